@@ -1,0 +1,28 @@
+/*
+ * Back handler for UserSignInitTask: it closes the choice dialog and, unless actionCode is -1,
+ * reports "E0001" with the task's job id, the same way the add-data back handler does.
+ */
+package cn.org.bjca.signet.keyboard;
+
+import android.view.View;
+
+import cn.org.bjca.signet.helper.utils.DialogUtils;
+import cn.org.bjca.signet.main.ErrorReporter;
+
+final class InitCancelListener implements View.OnClickListener {
+    private UserSignInitTask task;
+
+    InitCancelListener(UserSignInitTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int actionCode = task.actionCode;
+        DialogUtils.dismissChoiceDialog();
+        if (actionCode != -1) {
+            ErrorReporter errorReporter = new ErrorReporter(task.activity);
+            errorReporter.reportResult("", "", task.signDataJobId, "E0001", task.actionCode);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Sends the user's name, ID number and ID card head image, read from temp SignetPrefs, to
+ * "m2/uploadidcardimage", then returns the OCR fields to the calling Activity. onPreExecute builds
+ * the request on the UI thread and doInBackground sends it. onPostExecute either sets the activity
+ * result and finishes, or starts a new task with the same arguments. Every failure, from the
+ * server or from an exception, leads to one more identical task and shows no message.
+ */
+package cn.org.bjca.signet.task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import cn.org.bjca.signet.SignetPrefs;
+import cn.org.bjca.signet.helper.protocol.MSSPResponseBase;
+import cn.org.bjca.signet.helper.protocol.UploadIdCardInfoRequest;
+import cn.org.bjca.signet.helper.utils.HttpUtils;
+import cn.org.bjca.signet.helper.utils.JsonUtils;
+
+public final class UploadIdCardTask2 extends AsyncTask {  
+    private MSSPResponseBase response;  
+    private UploadIdCardInfoRequest request;  
+    private int requestCode;  
+    private Activity activity;  
+    private String appId;  
+    
+    public UploadIdCardTask2(String appId, Activity activity, int requestCode) {  
+        super();  
+        this.activity = activity;  
+        this.requestCode = requestCode;  
+        this.appId = appId;  
+    }  
+    
+    /**
+     * Returns true only for errCode "0"; exceptions are printed and count as failure.
+     */
+    private Boolean uploadIdCard() {  
+        Boolean retVal = false;  
+        try {  
+            response = HttpUtils.sendRequest("m2/uploadidcardimage", JsonUtils.toJson(request), MSSPResponseBase.class);  
+            if(response.getErrCode().equalsIgnoreCase("0")) {  
+                retVal = true;  
+            }  
+        } catch (Exception e) {  
+            e.printStackTrace();  
+        }  
+        return retVal;  
+    }  
+    
+    private void handleUploadResult(Boolean success) {  
+        if(success) {  
+            Intent intent = new Intent();  
+            intent.putExtra("requestCode", requestCode);  
+            // "0000" and "SUCCESS" are fixed; the three ocr extras are the same temp values the
+            // request was built from.
+            intent.putExtra("resultCode", "0000");  
+            intent.putExtra("resultMsg", "SUCCESS");  
+            intent.putExtra("ocrName", SignetPrefs.getTempString(activity, "KEY_USER_NAME_INFO"));  
+            intent.putExtra("ocrCardNumber", SignetPrefs.getTempString(activity, "KEY_USER_IDNUM_INFO"));  
+            intent.putExtra("ocrPeriod", SignetPrefs.getTempString(activity, "KEY_USER_PERIOD_INFO"));
+            // requestCode is used as the Activity result code, so the caller gets it both as the
+            // result code and in the extra.
+            activity.setResult(requestCode, intent);  
+            activity.finish();  
+        } else {  
+            // upload failed: start the upload again
+            UploadIdCardTask2 task = new UploadIdCardTask2(appId, activity, requestCode);  
+            task.execute(new Void[] {null});  
+        }  
+        super.onPostExecute(success);  
+    }
+
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+		Boolean retVal = uploadIdCard();
+		return retVal;
+	}
+	
+	@Override  
+    protected final void onPostExecute(Object result) {
+        Boolean success = (Boolean) result;
+
+        handleUploadResult(success);
+    }
+	
+	@Override  
+    protected final void onPreExecute() {  
+        super.onPreExecute();
+        String name = SignetPrefs.getTempString(activity, "KEY_USER_NAME_INFO");
+        String idNumber = SignetPrefs.getTempString(activity, "KEY_USER_IDNUM_INFO");
+        // The head image is sent exactly as stored under "KEY_IDCARD_HEAD_CODE".
+        String idCardHeadCode = SignetPrefs.getTempString(activity, "KEY_IDCARD_HEAD_CODE");
+        request = new UploadIdCardInfoRequest();  
+        request.setAppId(appId);  
+        request.setIdCard(idNumber);  
+        request.setIdCardType("SF");  
+        request.setImage(idCardHeadCode);  
+        request.setName(name);  
+    }
+
+}

@@ -1,0 +1,53 @@
+/*
+ * Shows yes/no questions, each numbered from its adapter position, and sends each answer to
+ * AddHealthyInfoActivity.setEpidemicAnswer along with the row position. The radio group is not set
+ * from the model when a row is bound; only the answers the user picks go back to the activity.
+ */
+package com.valsario.jianyitong.adapter.healthy;
+
+import android.widget.RadioGroup;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.AddHealModel;
+import com.valsario.jianyitong.ui.me.healthy.AddHealthyInfoActivity;
+
+import java.util.List;
+
+public class AddHealthyTwoAdapter extends BaseQuickAdapter {
+    private AddHealthyInfoActivity activity;
+    public AddHealthyTwoAdapter(@Nullable List<AddHealModel.AddHealRootModel> data,AddHealthyInfoActivity activity) {
+        super(R.layout.addhealty_two_item,data);
+        this.activity = activity;
+    }
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+        bindTwoItem(baseViewHolder, (AddHealModel.AddHealRootModel) o);
+    }
+
+    protected void bindTwoItem(final BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel model){
+        // The number is the position plus one, so position 0 shows "1、" followed by the template
+        // content.
+        baseViewHolder.setText(R.id.table_title_tv,(baseViewHolder.getAdapterPosition() + 1) + "、" + model.getHealth_template_content());
+        RadioGroup radioGroup = baseViewHolder.getView(R.id.radiogroup_view);
+        // A new listener replaces the old one on each bind, so answers go to the position of the
+        // row now held in this view.
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // "no" answers 2, "yes" answers 1
+                switch (checkedId){
+                    case R.id.no_view:
+                        activity.setEpidemicAnswer(baseViewHolder.getPosition(),2);
+                        break;
+                    case R.id.yes_view:
+                        activity.setEpidemicAnswer(baseViewHolder.getPosition(),1);
+                        break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Row holder for an approval item. Its views are bound by id through the annotations. bind casts
+ * the item to WaitMineApprovalData and passes it to bindApproval, which runs the base binding and
+ * then sets the time text.
+ */
+package com.valsario.jianyitong.adapter.waitmineapproval;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.base.BaseViewHolder;
+import com.valsario.jianyitong.model.WaitMineApprovalData;
+
+public class WaitMineApprovalHodler extends BaseViewHolder {
+    @BindView(R.id.tv_stutas)
+    AppCompatTextView tvStutas;
+    @BindView(R.id.titleTv)
+    TextView titleTv;
+    @BindView(R.id.usernameTv)
+    TextView usernameTv;
+    @BindView(R.id.timeTv)
+    TextView timeTv;
+    @BindView(R.id.contentTv)
+    TextView contentTv;
+    @BindView(R.id.remarkTv)
+    TextView remarkTv;
+
+    public WaitMineApprovalHodler(ViewGroup parent) {
+        super(parent, R.layout.alread_approval_layout);
+
+    }
+
+    @Override
+    public void bind(Object data) {
+        // The cast throws ClassCastException if any other type is passed in.
+        WaitMineApprovalData waitMineApprovalData = (WaitMineApprovalData) data;
+        bindApproval(waitMineApprovalData);
+    }
+
+    public void bindApproval(WaitMineApprovalData approvalData) {
+        super.bind(approvalData);
+        // The base binding runs even for null data; only the time text needs a non-null item.
+        if (approvalData == null) {
+            return;
+        }
+        timeTv.setText(approvalData.getTime());
+    }
+}

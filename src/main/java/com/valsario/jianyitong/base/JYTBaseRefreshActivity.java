@@ -1,0 +1,107 @@
+/*
+ * Base screen for list pages. onCreate sets the layout and binds views, then asks subclasses for
+ * the refresh layout, recycler view and adapter. It then wires refresh and load-more callbacks to
+ * the overridable onRefresh and onLoadMore hooks. Loaders call setNoMoreData to push end-of-list
+ * state back into both the refresh layout and the adapter.
+ */
+package com.valsario.jianyitong.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.g.b;
+import com.scwang.smartrefresh.layout.g.d_2;
+
+public abstract class JYTBaseRefreshActivity extends BasesActivity implements NoMoreDataListener {
+
+   private BaseRecyclerAdapter adapter;
+   private SmartRefreshLayout refreshLayout;
+   private RecyclerView recyclerView;
+   private Unbinder unbinder;
+
+   @Override
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(getLayoutResId());
+      // Binding runs before initViews, so bound fields are already set when the subclass create
+      // methods run.
+      unbinder = ButterKnife.bind(this);
+      initViews(savedInstanceState);
+      initAdapter(savedInstanceState);
+      // Must run last: initListeners skips all wiring while refreshLayout is still null.
+      initListeners();
+   }
+
+   protected void initViews(Bundle savedInstanceState) {
+      refreshLayout = createRefreshLayout();
+      recyclerView = createRecyclerView();
+   }
+
+   protected void initAdapter(Bundle savedInstanceState) {
+      adapter = createAdapter();
+   }
+
+   protected void initListeners() {
+      if (refreshLayout != null) {
+         refreshLayout.e0(new d_2() {
+            @Override
+            public void f(@NonNull i_2 refreshlayout) {
+               // Calls b0 with false on every refresh before handing off; setNoMoreData later
+               // passes the opposite of its flag to the same method.
+               getRefreshLayout(JYTBaseRefreshActivity.this).b0(false);
+               JYTBaseRefreshActivity.this.onRefresh(refreshlayout);
+            }
+         });
+         refreshLayout.M(new b() {
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+               JYTBaseRefreshActivity.this.onLoadMore(refreshLayout);
+            }
+         });
+      }
+   }
+
+   /**
+    * Static accessor the anonymous refresh listener uses to reach the private field.
+    */
+   public static SmartRefreshLayout getRefreshLayout(JYTBaseRefreshActivity jytBaseRefreshActivity) {
+      return jytBaseRefreshActivity.refreshLayout;
+   }
+
+   protected void onRefresh(i_2 refreshlayout) {
+   }
+
+   public void onLoadMore(i_2 refreshLayout) {
+   }
+
+   @Override
+   public void setNoMoreData(boolean noMoreData) {
+      if (refreshLayout != null) {
+         refreshLayout.G();
+         refreshLayout.e();
+         refreshLayout.b0(!noMoreData);
+      }
+      if (adapter != null) {
+         // Maps the flag to a code: true sends 1, false sends 2.
+         adapter.t(noMoreData ? 1 : 2);
+      }
+   }
+
+   protected abstract SmartRefreshLayout createRefreshLayout();
+
+   protected abstract RecyclerView createRecyclerView();
+
+   protected abstract BaseRecyclerAdapter createAdapter();
+
+   @LayoutRes
+   public abstract int getLayoutResId();
+}

@@ -1,0 +1,58 @@
+/*
+ * Fills the three @BindView fields of ContractHandoverDetailActivity from ids under a source view,
+ * and clears them again in a(). The one-argument constructor uses the activity's window decor view
+ * as the source, so the activity's layout must already be set when it runs.
+ */
+package com.valsario.jianyitong.ui.contract.handover;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.view.TitleView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ContractHandoverDetailActivity_ViewBinding implements Unbinder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Null after a(); a second a() call uses this to detect that the bindings were already
+     * cleared.
+     */
+    private ContractHandoverDetailActivity target;
+
+    @UiThread
+    public ContractHandoverDetailActivity_ViewBinding(ContractHandoverDetailActivity target2) {
+        this(target2, target2.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ContractHandoverDetailActivity_ViewBinding(ContractHandoverDetailActivity target2, View source) {
+        this.target = target2;
+        target2.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target2.magicIndicator = g_2.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target2.mViewPager = g_2.f(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        ContractHandoverDetailActivity target2 = this.target;
+        // A null target means a() already ran, so a second call throws instead of passing
+        // silently.
+        if (target2 == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target2.mTitleView = null;
+        target2.magicIndicator = null;
+        target2.mViewPager = null;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Connects RecordWorkStatisticsDetailActivity's fields to views found by id under a root view.
+ * These are the title bar, the worker name, group, unit and project labels, the date selector, the
+ * pie chart, two key/value text pairs, the list and a SmartRefreshLayout. No listeners are
+ * attached, so a() only has to null those fields. a() may run only once: the first call nulls
+ * target, and a second call throws IllegalStateException.
+ */
+package com.valsario.jianyitong.ui.labour.worker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.view.CustomMultiplePartPieChart;
+import com.valsario.jianyitong.view.MyDateSelectView;
+import com.valsario.jianyitong.view.TitleView;
+
+public class RecordWorkStatisticsDetailActivity_ViewBinding implements Unbinder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private RecordWorkStatisticsDetailActivity target;
+
+    @UiThread
+    public RecordWorkStatisticsDetailActivity_ViewBinding(RecordWorkStatisticsDetailActivity recordWorkStatisticsDetailActivity) {
+        // The window's decor view serves as the root, so every id in the activity's layout can be
+        // looked up from it.
+        this(recordWorkStatisticsDetailActivity, recordWorkStatisticsDetailActivity.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RecordWorkStatisticsDetailActivity_ViewBinding(RecordWorkStatisticsDetailActivity recordWorkStatisticsDetailActivity, View view) {
+        // The activity is stored so that a() knows which instance's fields to clear and can tell
+        // whether it has already run.
+        this.target = recordWorkStatisticsDetailActivity;
+        recordWorkStatisticsDetailActivity.mTitleView = g_2.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        recordWorkStatisticsDetailActivity.tvWorkName = g_2.f(view, R.id.tvWorkName, "field 'tvWorkName'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvWorkGroup = g_2.f(view, R.id.tvWorkGroup, "field 'tvWorkGroup'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvUnitName = g_2.f(view, R.id.tvUnitName, "field 'tvUnitName'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvProjectName = g_2.f(view, R.id.tvProjectName, "field 'tvProjectName'", TextView.class);
+        recordWorkStatisticsDetailActivity.mMyDateSelectView = g_2.f(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
+        recordWorkStatisticsDetailActivity.mMultiplePartPieChart = g_2.f(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
+        recordWorkStatisticsDetailActivity.tvKey1 = g_2.f(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvValue1 = g_2.f(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvKey2 = g_2.f(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvValue2 = g_2.f(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+        recordWorkStatisticsDetailActivity.recyclerView = g_2.f(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        // The refresh container is bound like the other fields. Its listeners, if any, are not set
+        // here.
+        recordWorkStatisticsDetailActivity.mSmartRefreshLayout = g_2.f(view, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        // The local copy lets target be nulled first while the fields below are still cleared on
+        // the same activity.
+        RecordWorkStatisticsDetailActivity recordWorkStatisticsDetailActivity = this.target;
+        if (recordWorkStatisticsDetailActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // Once a() has run, every view field of the activity is null, so the activity must not
+        // touch these views after unbinding.
+        recordWorkStatisticsDetailActivity.mTitleView = null;
+        recordWorkStatisticsDetailActivity.tvWorkName = null;
+        recordWorkStatisticsDetailActivity.tvWorkGroup = null;
+        recordWorkStatisticsDetailActivity.tvUnitName = null;
+        recordWorkStatisticsDetailActivity.tvProjectName = null;
+        recordWorkStatisticsDetailActivity.mMyDateSelectView = null;
+        recordWorkStatisticsDetailActivity.mMultiplePartPieChart = null;
+        recordWorkStatisticsDetailActivity.tvKey1 = null;
+        recordWorkStatisticsDetailActivity.tvValue1 = null;
+        recordWorkStatisticsDetailActivity.tvKey2 = null;
+        recordWorkStatisticsDetailActivity.tvValue2 = null;
+        recordWorkStatisticsDetailActivity.recyclerView = null;
+        recordWorkStatisticsDetailActivity.mSmartRefreshLayout = null;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Binds the five views of ConstructionLogDraftListActivity by resource id and clears them again.
+ * The one-argument constructor uses the window's decor view as the root. The two-argument one
+ * passes each id, a field label and the field's class to g_2.f and stores the result in the
+ * matching activity field, and unbind nulls those fields afterwards.
+ */
+package com.valsario.jianyitong.ui.log.construction;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.view.TitleView;
+
+public class ConstructionLogDraftListActivity_ViewBinding implements Unbinder
+{
+  public static ChangeQuickRedirect changeQuickRedirect;
+  private ConstructionLogDraftListActivity target;
+
+  @UiThread
+  public ConstructionLogDraftListActivity_ViewBinding(ConstructionLogDraftListActivity target)
+  {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ConstructionLogDraftListActivity_ViewBinding(ConstructionLogDraftListActivity target, View source)
+  {
+    this.target = target;
+    target.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loadEmptyLayout = g_2.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+    target.loadErrorView = g_2.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind()
+  {
+    // Copying target and clearing it first means a second unbind call throws IllegalStateException
+    // instead of running twice.
+    ConstructionLogDraftListActivity target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mTitleView = null;
+    target.recyclerView = null;
+    target.loadEmptyLayout = null;
+    target.loadErrorView = null;
+    target.smartRefreshLayout = null;
+  }
+}

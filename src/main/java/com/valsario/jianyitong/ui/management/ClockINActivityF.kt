@@ -1,0 +1,15 @@
+/*
+ * A () -> Unit callback whose invoke calls noop, which does nothing.
+ */
+package com.valsario.jianyitong.ui.management
+
+/**
+ * 空回调
+ */
+class ClockINActivityF: () -> Unit{
+    override fun invoke() {
+        noop()
+    }
+    fun noop(){
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Fills the four view fields of SelectProjectActivity by id from a root view, and clears them
+ * again on unbind. The one-argument constructor uses the activity's decor view as that root, so
+ * the content view must be set before binding.
+ */
+package com.valsario.jianyitong.ui.wisdomsite;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.view.TitleViewFormSearch;
+
+public class SelectProjectActivity_ViewBinding implements Unbinder {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  private SelectProjectActivity target;
+
+  @UiThread public SelectProjectActivity_ViewBinding(SelectProjectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectProjectActivity_ViewBinding(SelectProjectActivity target, View source) {
+    this.target = target;
+
+    target.titleView = g_2.f(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
+    target.recycelView = g_2.f(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
+    target.tvNodata = g_2.f(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
+    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper public void a() {
+    SelectProjectActivity target = this.target;
+    // Clearing sets target to null, so a second call throws IllegalStateException instead of
+    // clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.recycelView = null;
+    target.tvNodata = null;
+    target.smartRefreshLayout = null;
+  }
+}

@@ -1,0 +1,336 @@
+/*
+ * Turns up to five numeric strings into whole-number percentages in which every nonzero entry gets
+ * at least a minimum share and the computed entries add up to 100. A Builder collects the values,
+ * the slot count (2 to 5) and that minimum, then build runs calculate. That sets per-slot weights,
+ * divides each value's absolute amount by the total of all five, and hands any gap from 100 to the
+ * largest slot. Results are read back through the getters.
+ */
+package com.valsario.jianyitong.util;
+
+import android.util.Log;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import java.math.BigDecimal;
+
+public class ChatPercentageHelper {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Number of slots to fill; calculatePercentages handles only 2 to 5.
+     */
+    private int percentageCount;
+    /**
+     * Smallest percentage a nonzero value can receive; with the default 1.0 every nonzero slot
+     * shows at least 1.
+     */
+    private float ratio = 1.0f;
+    private String firstValue, secondValue, thirdValue, fourthValue, fifthValue;
+    /**
+     * Per-slot floor set by initWeights: ratio for a nonzero value, 0 for a zero one, so zero
+     * values are never lifted above 0.
+     */
+    private float firstWeight, secondWeight, thirdWeight, fourthWeight, fifthWeight;
+    /**
+     * Results; slots beyond percentageCount are not written and keep their previous value, which
+     * is 0 on a fresh helper.
+     */
+    private float firstPercent, secondPercent, thirdPercent, fourthPercent, fifthPercent;
+
+    private ChatPercentageHelper() {
+
+    }
+
+    /**
+     * Each Builder wraps a single helper, and build returns that same instance, so a setter called
+     * after build changes the object already handed out, and calling build again recomputes it in
+     * place.
+     */
+    public static class Builder{
+        public static ChangeQuickRedirect changeQuickRedirect;
+        private ChatPercentageHelper helper=new ChatPercentageHelper();
+
+        public ChatPercentageHelper build(){
+            if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20162, (Class[]) null, ChatPercentageHelper.class)){
+                return (ChatPercentageHelper) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 20162, (Class[]) null, ChatPercentageHelper.class);
+            }
+            ChatPercentageHelper.calculate(this.helper);
+            return this.helper;
+        }
+
+        public Builder setRatio(float f){
+            if(PatchProxy.isSupport(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class)){
+                return (Builder) PatchProxy.accessDispatch(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class);
+            }
+            // A ratio outside 0.01 to 1.0 is ignored without error, keeping the earlier value, 1.0
+            // by default.
+            if (f>=0.01&&f<=1.0f){
+                ChatPercentageHelper.setRatio(this.helper,f);
+            }
+            return this;
+        }
+
+        public Builder setFirstValue(String str) {
+            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class);
+            }
+            // Values stay strings until computePercent parses them with BigDecimal, so text that
+            // is not a decimal number fails there with NumberFormatException, not here.
+            ChatPercentageHelper.setFirstValue(this.helper,str);
+            return this;
+        }
+
+        public Builder setSecondValue(String str) {
+            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class);
+            }
+            ChatPercentageHelper.setSecondValue(this.helper,str);
+            return this;
+        }
+
+        public Builder setThirdValue(String str) {
+            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class);
+            }
+            ChatPercentageHelper.setThirdValue(this.helper,str);
+            return this;
+        }
+
+        public Builder setFourthValue(String str) {
+            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class);
+            }
+            ChatPercentageHelper.setFourthValue(this.helper,str);
+            return this;
+        }
+
+        public Builder setFifthValue(String str) {
+            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class);
+            }
+            ChatPercentageHelper.setFifthValue(this.helper,str);
+            return this;
+        }
+
+        public Builder setPercentageCount(int i){
+            if(PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class)){
+                return (Builder) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class);
+            }
+            // Checked only when build runs; an unsupported count logs an error and leaves all
+            // percentages unchanged.
+            ChatPercentageHelper.setPercentageCount(this.helper,i);
+            return this;
+        }
+
+    }
+
+    /**
+     * Static accessors the Builder uses to write the private fields; each returns what it stored
+     * and does no validation.
+     */
+    public static int setPercentageCount(ChatPercentageHelper chatPercentageHelper, int i) {
+        chatPercentageHelper.percentageCount = i;
+        return i;
+    }
+
+    public static float setRatio(ChatPercentageHelper chatPercentageHelper, float f) {
+        chatPercentageHelper.ratio = f;
+        return f;
+    }
+
+    public static String setFirstValue(ChatPercentageHelper chatPercentageHelper, String str) {
+        chatPercentageHelper.firstValue = str;
+        return str;
+    }
+
+    public static String setSecondValue(ChatPercentageHelper chatPercentageHelper, String str) {
+        chatPercentageHelper.secondValue = str;
+        return str;
+    }
+
+    public static String setThirdValue(ChatPercentageHelper chatPercentageHelper, String str) {
+        chatPercentageHelper.thirdValue = str;
+        return str;
+    }
+
+    public static String setFourthValue(ChatPercentageHelper chatPercentageHelper, String str) {
+        chatPercentageHelper.fourthValue = str;
+        return str;
+    }
+
+    public static String setFifthValue(ChatPercentageHelper chatPercentageHelper, String str) {
+        chatPercentageHelper.fifthValue = str;
+        return str;
+    }
+
+    public static void calculate(ChatPercentageHelper chatPercentageHelper) {
+        if (PatchProxy.isSupport(new Object[]{chatPercentageHelper}, (Object) null, changeQuickRedirect, true, 20154, new Class[]{ChatPercentageHelper.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{chatPercentageHelper}, (Object) null, changeQuickRedirect, true, 20154, new Class[]{ChatPercentageHelper.class}, Void.TYPE);
+        } else {
+            chatPercentageHelper.calculatePercentages();
+        }
+    }
+
+    private void calculatePercentages(){
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20150, (Class[]) null, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20150, (Class[]) null, Void.TYPE);
+            return;
+        }
+        // Weights must be set before any computePercent call, since each percentage is floored at
+        // its slot's weight.
+        initWeights();
+        // Each case computes its slots from the current field values and passes those results, in
+        // slot order, to distributeRemainder, so its argument index matches the numbering in
+        // addToPercent.
+        switch(this.percentageCount){
+            case 2:
+                this.firstPercent=computePercent(this.firstValue,this.firstWeight);
+                this.secondPercent=computePercent(this.secondValue,this.secondWeight);
+                distributeRemainder(firstPercent,secondPercent);
+                break;
+            case 3:
+                this.firstPercent=computePercent(this.firstValue,this.firstWeight);
+                this.secondPercent=computePercent(this.secondValue,this.secondWeight);
+                this.thirdPercent=computePercent(this.thirdValue,this.thirdWeight);
+                distributeRemainder(firstPercent,secondPercent,thirdPercent);
+                break;
+            case 4:
+                this.firstPercent=computePercent(this.firstValue,this.firstWeight);
+                this.secondPercent=computePercent(this.secondValue,this.secondWeight);
+                this.thirdPercent=computePercent(this.thirdValue,this.thirdWeight);
+                this.fourthPercent=computePercent(this.fourthValue,this.fourthWeight);
+                distributeRemainder(firstPercent,secondPercent,thirdPercent,fourthPercent);
+                break;
+            case 5:
+                this.firstPercent=computePercent(this.firstValue,this.firstWeight);
+                this.secondPercent=computePercent(this.secondValue,this.secondWeight);
+                this.thirdPercent=computePercent(this.thirdValue,this.thirdWeight);
+                this.fourthPercent=computePercent(this.fourthValue,this.fourthWeight);
+                this.fifthPercent=computePercent(this.fifthValue,this.fifthWeight);
+                distributeRemainder(firstPercent,secondPercent,thirdPercent,fourthPercent,fifthPercent);
+                break;
+            default:
+                // Counts below 2 or above 5 only log; nothing is computed.
+                Log.e("ChatPercentageHelp","percentageCount要大于1,小于6");
+        }
+    }
+
+    /**
+     * i is the position among the arguments passed to distributeRemainder, 0 for first up to 4 for
+     * fifth; any other index is ignored.
+     */
+    private void addToPercent(int i, float f) {
+        switch (i) {
+            case 0:
+                this.firstPercent += f;
+                return;
+            case 1:
+                this.secondPercent += f;
+                return;
+            case 2:
+                this.thirdPercent += f;
+                return;
+            case 3:
+                this.fourthPercent += f;
+                return;
+            case 4:
+                this.fifthPercent += f;
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Adds whatever is missing to reach 100 to the largest percentage
+    private void distributeRemainder(Float... fArr) {
+        if (PatchProxy.isSupport(new Object[]{fArr}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{fArr}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE);
+            return;
+        }
+        // With values 1, 1 and 1 each slot computes to 33, the sum is 99, and the gap of 1 goes to
+        // one slot, giving 34, 33, 33.
+        float f = 0.0f;
+        for (int i = 0; i < fArr.length; i++) {
+            f += fArr[i].floatValue();
+        }
+        float f2 = 100.0f - f;
+        // A gap of 100 means every slot is 0, so nothing is added; a negative gap, such as from a
+        // total of 101 after minimum floors, is subtracted from the largest slot.
+        if (f2 != 0.0f && f2 != 100.0f) {
+            float f3 = 0.0f;
+            int i2 = 0;
+            // The strict > keeps the first of several equal maxima, and the search starts from 0,
+            // so slot 0 is chosen when no value is positive.
+            for (int i3 = 0; i3 < fArr.length; i3++) {
+                if (fArr[i3].floatValue() > f3) {
+                    f3 = fArr[i3].floatValue();
+                    i2 = i3;
+                }
+            }
+            addToPercent(i2, f2);
+        }
+    }
+
+    private float computePercent(String value,float weight){
+        if (PatchProxy.isSupport(new Object[]{value, new Float(weight)}, this, changeQuickRedirect, false, 20152, new Class[]{String.class, Float.TYPE}, Float.TYPE)) {
+            return ((Float) PatchProxy.accessDispatch(new Object[]{value, new Float(weight)}, this, changeQuickRedirect, false, 20152, new Class[]{String.class, Float.TYPE}, Float.TYPE)).floatValue();
+        }
+        // The denominator always sums all five stored values, whatever percentageCount is, with
+        // values StringUtils2.isZeroValue reports as zero replaced by "0" before parsing.
+        String str = StringUtils2.isZeroValue(this.firstValue) ? "0" : this.firstValue;
+        String str2 = StringUtils2.isZeroValue(this.secondValue) ? "0" : this.secondValue;
+        String str3 = StringUtils2.isZeroValue(this.thirdValue) ? "0" : this.thirdValue;
+        String str4 = StringUtils2.isZeroValue(this.fourthValue) ? "0" : this.fourthValue;
+        String str5 = StringUtils2.isZeroValue(this.fifthValue) ? "0" : this.fifthValue;
+        // Returning here also keeps the division below from running with a zero total when every
+        // value is zero.
+        if (StringUtils2.isZeroValue(value)) {
+            return 0.0f;
+        }
+        // Divides absolute amounts to 2 decimal places with BigDecimal rounding mode 5
+        // (HALF_DOWN), so 2 of 3 gives 0.67 and 1 of 3 gives 0.33; a negative value counts by its
+        // size.
+        BigDecimal divide = new BigDecimal(value).abs().divide(new BigDecimal(str).abs().add(new BigDecimal(str2).abs()).add(new BigDecimal(str3).abs()).add(new BigDecimal(str4).abs()).add(new BigDecimal(str5).abs()), 2, 5);
+        // The share is scaled to 100, truncated to an int, then raised to at least the weight:
+        // values 1 and 999 give 0.00 and 1.00, so 0 is lifted to the ratio 1.0 and 100 stays,
+        // totalling 101 until distributeRemainder takes 1 from the 100.
+        return Math.max((int) (divide.floatValue() * 100), weight);
+    }
+
+    private void initWeights() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20151, (Class[]) null, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20151, (Class[]) null, Void.TYPE);
+            return;
+        }
+        // A value StringUtils2.isZeroValue reports as zero gets weight 0, so its slot stays at 0
+        // instead of being raised to ratio.
+        this.firstWeight = StringUtils2.isZeroValue(this.firstValue) ? 0.0f : this.ratio;
+        this.secondWeight = StringUtils2.isZeroValue(this.secondValue) ? 0.0f : this.ratio;
+        this.thirdWeight = StringUtils2.isZeroValue(this.thirdValue) ? 0.0f : this.ratio;
+        this.fourthWeight = StringUtils2.isZeroValue(this.fourthValue) ? 0.0f : this.ratio;
+        this.fifthWeight = StringUtils2.isZeroValue(this.fifthValue) ? 0.0f : this.ratio;
+    }
+
+    /**
+     * Read after build; the getters return stored results and never recompute.
+     */
+    public float getFirstPercent() {
+        return this.firstPercent;
+    }
+
+    public float getSecondPercent() {
+        return this.secondPercent;
+    }
+
+    public float getThirdPercent() {
+        return this.thirdPercent;
+    }
+
+    public float getFourthPercent() {
+        return this.fourthPercent;
+    }
+
+    public float getFifthPercent() {
+        return this.fifthPercent;
+    }
+}

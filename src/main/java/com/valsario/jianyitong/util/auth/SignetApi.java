@@ -1,0 +1,34 @@
+/*
+ * Declares the electronic-signature operations as one contract: four methods return i0 results for
+ * checks, signing, codes and records, while two void methods hand parameter maps on before
+ * signing.
+ */
+package com.valsario.jianyitong.util.auth;
+
+import android.app.Activity;
+
+import cn.org.bjca.signet.sdk.SignetSDKInstance;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+import g.b.e1.c.i0;
+
+import java.util.Map;
+
+/**
+ * 电子签名统一入口，约束所有签名动作
+ */
+public interface SignetApi {
+    i0<Boolean> checkAuthorized();
+
+    i0<Boolean> startSign(Activity act, SignetSDKInstance instance);
+
+    i0<String> fetchCode(int type, int verifyType, int x, int y);
+
+    i0<BaseResultModel> fetchRecord(int type, String email);
+
+    void prepareSign(Map<String, Object> params);
+
+    void submitSign(Map<String, Object> params);
+
+}

@@ -1,0 +1,84 @@
+/*
+ * Draws month cells for the calendar library's MonthView. v() fills a rounded rectangle with the
+ * inherited paint i, and w() writes the day number with a paint chosen from the selection, the
+ * scheme and the C()/D() results. h() derives radius and switches paint h to stroke style. The
+ * constructor puts the view in a software layer using paint i.
+ */
+package com.valsario.jianyitong.view.calendar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.MonthView;
+
+public class LabourSimpleMonthView extends MonthView {
+
+    public LabourSimpleMonthView(Context context) {
+        super(context);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+    }
+
+    private  int radius;
+
+    @Override
+    protected void q(int w, int h) {
+
+    }
+
+
+    @Override
+    protected void h() {
+        // The division happens before the doubling, so a minimum of 52 for q and p gives 20.
+        radius = Math.min(q, p) / 5 * 2;
+        h.setStyle(Paint.Style.STROKE);
+    }
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
+
+    }
+    @Override
+    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + q / 7;
+        int dx = x + q - q / 7;
+        // rounded rect two thirds of the item height, vertically centred
+        int cy = y + (p - p * 2 / 3) / 2;
+        // With p = 100, p*2/3 is 66, so cy is y+17 and dy is y+83. Integer division can leave the
+        // box a pixel off centre.
+        int dy = cy + p * 2 / 3;
+        RectF rectF = new RectF(cx,cy,dx,dy);
+
+        canvas.drawRoundRect(rectF, 10, 10, i);
+        return false;
+    }
+
+    @Override
+    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + r;
+        int cx = x + q / 2;
+
+        // k wins when the day is selected. Otherwise l is used when C() holds, then j or b
+        // (depending on hasScheme) when D() holds, and c for everything else.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+        } else if (hasScheme) {
+            canvas.drawText(String.valueOf(calendar.i()),
+                    cx,
+                    baselineY, calendar.C() ? l :
+                            calendar.D()  ? j:
+                                    c);
+        } else {
+            canvas.drawText(String.valueOf(calendar.i()),
+                    cx,
+                    baselineY, calendar.C() ? l :
+                            calendar.D()  ? b:
+                                    c);
+        }
+
+    }
+
+
+}

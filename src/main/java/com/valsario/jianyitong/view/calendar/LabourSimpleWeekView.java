@@ -1,0 +1,79 @@
+/*
+ * Draws one week row for the calendar library's WeekView. v() fills a rounded rectangle two thirds
+ * of p tall, w() writes the day number, and u() strokes a circle of radius around the cell centre
+ * with paint h. Vertical positions are measured from the row top at 0, because the week hooks get
+ * only x. h() sets radius, which u() reads, so a circle drawn before h() runs has radius 0.
+ */
+package com.valsario.jianyitong.view.calendar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekView;
+
+public class LabourSimpleWeekView extends WeekView {
+
+    public LabourSimpleWeekView(Context context) {
+        super(context);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+    }
+
+    private  int radius;
+
+
+    @Override
+    protected void h() {
+        // For min(q, p) = 52 this gives 52/5*2 = 20, because the division runs first.
+        radius = Math.min(q, p) / 5 * 2;
+        h.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + q / 7;
+        int dx = x + q - q / 7;
+        // rounded rect two thirds of the item height, vertically centred
+        int cy = (p - p * 2 / 3) / 2;
+        // Because there is no y offset, p = 90 gives cy = 15 and dy = 75 within the row.
+        int dy = cy + p * 2 / 3;
+        RectF rectF = new RectF(cx,cy,dx,dy);
+        canvas.drawRoundRect(rectF, 10, 10, i);
+
+        return false;
+    }
+
+    @Override
+    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        // The baseline sits r below the top of the row, since a week row has only one line.
+        float baselineY = r;
+        int cx = x + q / 2;
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+        } else if (hasScheme) {
+            // Unselected text uses l when C() holds. Otherwise it uses j with a scheme or b
+            // without one, whatever D() returns.
+            canvas.drawText(String.valueOf(calendar.i()),
+                    cx,
+                    baselineY, calendar.C() ? l :
+                            calendar.D()  ?j:
+                                    j);
+        } else {
+            canvas.drawText(String.valueOf(calendar.i()),
+                    cx,
+                    baselineY, calendar.C() ? l :
+                            calendar.D()  ?b:
+                                    b);
+        }
+
+    }
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x) {
+        // The circle is centred at the middle of the cell and at p/2. Paint h was switched to
+        // STROKE in h(), so this draws only an outline.
+        canvas.drawCircle(x + q / 2, p / 2, radius, h);
+    }
+}

@@ -1,0 +1,202 @@
+/*
+ * Draws month cells for the calendar library's MonthView, with a status mark under each day
+ * number. w() reads the scheme string from calendar.p() and compares it with the six SCHEME
+ * constants, then draws either a bitmap icon or the scheme character in a status colour below the
+ * number. The extra paints built in the constructor carry those colours at 12dp. v() fills the
+ * full cell height with paint i. The number, drawBitmapIcon and drawTextLabel all position
+ * themselves from r and p, so the number and its mark stay stacked inside the cell.
+ */
+package com.valsario.jianyitong.view.calendar;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.MonthView;
+import com.valsario.jianyitong.R;
+
+public class SimpleMonthView extends MonthView {
+    /**
+     * These are compared with equals against calendar.p(). RECORDED is shown as an icon; the
+     * others are shown as text labels.
+     */
+    public static String SCHEME_RECORDED="有";
+    public static String SCHEME_DRAFT="草";
+    public static String SCHEME_MAKEUP="补";
+    public static String SCHEME_SIGNED="签";
+    public static String SCHEME_STOPPED="停";
+    public static String SCHEME_ABNORMAL="异";
+    private int radius;
+    private Paint whitePaint;
+    private Paint redPaint;
+    private Paint bluePaint;
+    private Paint orangePaint;
+    private Paint boldOrangePaint;
+    public SimpleMonthView(Context context) {
+        super(context);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+
+        whitePaint = new Paint();
+        whitePaint.setAntiAlias(true);
+        whitePaint.setStyle(Paint.Style.FILL);
+        whitePaint.setTextSize(dpToPx(context, 12));
+        whitePaint.setColor(Color.WHITE);
+        whitePaint.setTextAlign(Paint.Align.CENTER);
+
+        bluePaint = new Paint();
+        bluePaint.setAntiAlias(true);
+        bluePaint.setStyle(Paint.Style.FILL);
+        bluePaint.setTextSize(dpToPx(context, 12));
+        bluePaint.setColor(Color.parseColor("#50AAE9"));
+        bluePaint.setTextAlign(Paint.Align.CENTER);
+
+        redPaint = new Paint();
+        redPaint.setAntiAlias(true);
+        redPaint.setStyle(Paint.Style.FILL);
+        redPaint.setTextSize(dpToPx(context, 12));
+        redPaint.setColor(Color.parseColor("#FF5064"));
+        redPaint.setTextAlign(Paint.Align.CENTER);
+
+        orangePaint = new Paint();
+        orangePaint.setAntiAlias(true);
+        orangePaint.setStyle(Paint.Style.FILL);
+        orangePaint.setTextSize(dpToPx(context, 12));
+        orangePaint.setColor(Color.parseColor("#FE8D00"));
+        orangePaint.setTextAlign(Paint.Align.CENTER);
+
+        // No text size is set here, because w() copies it from l before each use.
+        boldOrangePaint = new Paint();
+        boldOrangePaint.setAntiAlias(true);
+        boldOrangePaint.setTextAlign(Paint.Align.CENTER);
+        boldOrangePaint.setColor(Color.parseColor("#FE8D00"));
+        boldOrangePaint.setFakeBoldText(true);
+    }
+
+    /*
+    1. 有
+    2. 草
+    3. 补
+
+    4. 签
+    5. 停
+    6. 异
+     */
+
+
+    @Override
+    protected void h() {
+        // The division happens before the doubling, so min(q, p) = 52 gives 20.
+        radius = Math.min(q, p) / 5 * 2;
+        h.setStyle(Paint.Style.STROKE);
+    }
+
+    private static int dpToPx(Context context, float dp) {
+        // Adding 0.5 before truncating rounds to the nearest pixel. For example, 12dp at density
+        // 2.625 is 31.5, and adding 0.5 gives 32.
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+
+    }
+
+    @Override
+    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + q / 7;
+        int dx = x + q - q / 7;
+        // Unlike the labour views, this box spans the full height p from y to y+p, inset by q/7 on
+        // each side.
+        int cy = y;
+        int dy = y + p;
+        RectF rectF = new RectF(cx,cy,dx,dy);
+
+        canvas.drawRoundRect(rectF, 10, 10, i);
+
+        return false;
+    }
+
+    @Override
+    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + q / 2;
+        // Raising the number by p/6 leaves room for the mark below it. With p = 120 the number's
+        // baseline is at y - 20 + r.
+        int top = y - p / 6;
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.i()), cx, r + top, k);
+            // On a selected day every mark is white: the white icon for RECORDED, the scheme text
+            // for the five other constants, and the fixed label 无 when there is no matching
+            // scheme.
+            String str = calendar.p();
+            if (hasScheme && str.equals(SCHEME_RECORDED)) {
+                drawBitmapIcon(canvas, R.drawable.ic_calardar_white, x, y);
+            } else if (hasScheme && (str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)
+                    || str.equals(SCHEME_SIGNED) || str.equals(SCHEME_STOPPED) || str.equals(SCHEME_ABNORMAL))) {
+                drawTextLabel(canvas, whitePaint, str, cx, y);
+            } else {
+                drawTextLabel(canvas, whitePaint, "无", cx, y);
+            }
+        } else if (hasScheme) {
+            boldOrangePaint.setTextSize(l.getTextSize());
+            String str = calendar.p();
+            // For a scheme day, l wins when C() holds. Otherwise SIGNED and STOPPED days use the
+            // bold orange paint, and the rest use j when D() holds or c.
+            canvas.drawText(String.valueOf(calendar.i()), cx, r + top,
+                    calendar.C() ? l :
+                            !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
+                            ( calendar.D() ? j :c) : boldOrangePaint);
+            // Unlike the selected branch, DRAFT gets no mark here, and an unrecognised scheme
+            // draws nothing below the number.
+            if(str.equals(SCHEME_RECORDED)) {
+                drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
+            }else if(str.equals(SCHEME_MAKEUP)) {
+                drawTextLabel(canvas, bluePaint,str, cx, y);
+            }
+            else if (str.equals(SCHEME_SIGNED)) {
+                drawTextLabel(canvas, orangePaint, str, cx, y);
+            }
+            else if (str.equals(SCHEME_STOPPED)) {
+                drawTextLabel(canvas, orangePaint, str, cx, y);
+            }
+            else if (str.equals(SCHEME_ABNORMAL)) {
+                drawTextLabel(canvas, redPaint, str, cx, y);
+            }
+        } else {
+            // With no scheme, the paint is l when C() holds, b when D() holds, and c otherwise.
+            canvas.drawText(String.valueOf(calendar.i()),
+                    cx,
+                    r + top, calendar.C() ? l :
+                            ( calendar.D()  ?  b :
+                                    c));
+        }
+    }
+    private void drawBitmapIcon(Canvas canvas, int res, int x, int y) {
+        // The bitmap is decoded from resources on every draw and recycled right after, so it must
+        // not be kept or reused beyond this call.
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), res);
+        // The icon is centred horizontally in the cell. With q = 140 and a 40px-wide icon, its
+        // left edge is at x+50 and its top is r below y.
+        canvas.drawBitmap(bitmap, x + (q - bitmap.getWidth()) / 2, y  + r, e);
+        bitmap.recycle();
+    }
+
+    private void drawTextLabel(Canvas canvas, Paint textPaint,String label, int cx, int cy) {
+        float centerX = cx;
+        // The label baseline is p/5 below y + r, for example y + r + 24 when p = 120, so it sits
+        // under the raised day number.
+        canvas.drawText(label, centerX, cy + r  +p/5f, textPaint);
+    }
+
+    @Override
+    protected void q(int w, int h) {
+
+    }
+
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
+
+    }
+
+}

@@ -1,0 +1,111 @@
+/*
+ * Draws one row of day cells for a haibin WeekView: a circle centred in each cell and the text of
+ * calendar.i() on one shared baseline. h() computes the circle radius from q and p and sets paint
+ * h to stroke. The radius stays 0 until h() has run, so both circle methods depend on it. v()
+ * fills the circle with paint i, which the constructor gives a solid blur, and u() outlines the
+ * same circle with h. w() picks the text paint from the selection flag, the scheme flag and
+ * calendar.C().
+ */
+package com.valsario.jianyitong.view.calendar;
+
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekView;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class SimpleWeekView extends WeekView {
+    /**
+     * Each method passes this redirect and its own numeric id to PatchProxy; when isSupport
+     * answers true, the call is dispatched there and the local body is skipped.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Circle radius in pixels, shared by u() and v() and written only in h().
+     */
+    private int radius;
+
+    public SimpleWeekView(Context context) {
+        super(context);
+        // Mask filters need software rendering on many Android versions, so the view switches to a
+        // software layer before the blur is attached to paint i.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+    }
+
+    @Override
+    protected void h() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE);
+        } else {
+            // Divides before multiplying, so truncation comes first: with q=100 and p=84 the
+            // minimum is 84, 84/5 is 16, and the radius is 32 rather than 33.6.
+            radius = Math.min(q, p) / 5 * 2;
+            h.setStyle(Paint.Style.STROKE);
+        }
+    }
+
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21217, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21217, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        // Centre of the cell that starts at x; for example x=300, q=100 and p=80 give the point
+        // (350, 40).
+        int cx = x + q / 2;
+        int cy = p / 2;
+        canvas.drawCircle(cx, cy, radius, h);
+    }
+
+    @Override
+    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21216, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21216, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
+        }
+        int cx = x + q / 2;
+        int cy = p / 2;
+        canvas.drawCircle(cx, cy, radius, this.i);
+        // Returns false whether or not hasScheme is set.
+        return false;
+    }
+
+    @Override
+    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21218, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21218, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
+            return;
+        }
+        // All three branches draw on the same baseline r at the same cx; only the paint changes.
+        float baselineY = this.r;
+        int cx = x + q / 2;
+        // Selection takes priority over the scheme: a selected day always uses k.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+        } else if (hasScheme) {
+            Paint paint;
+            // calendar.C() overrides the scheme and plain choices alike with paint l.
+            if (calendar.C()) {
+                paint = this.l;
+            } else {
+                calendar.D();
+                paint = j;
+            }
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+        } else {
+            Paint paint;
+            if (calendar.C()) {
+                paint = this.l;
+            } else {
+                calendar.D();
+                paint = b;
+            }
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+/*
+ * Draws a week row the same way as SimpleWeekView, under its own Robust method ids. h() derives a
+ * circle radius from q and p and turns paint h into a stroke. The radius is 0 until h() runs. v()
+ * fills a blurred circle with paint i, u() outlines it with h, and w() writes the text of
+ * calendar.i() with a paint chosen from selection, scheme and calendar.C(). Each method first lets
+ * PatchProxy take over the call.
+ */
+package com.valsario.jianyitong.view.calendar;
+
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekView;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class SupervisionLogWeekView extends WeekView {
+    /**
+     * Checked with a distinct id at the top of each method; a true answer from isSupport skips the
+     * local drawing code.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Shared circle radius, written only in h() and read by u() and v().
+     */
+    private int radius;
+
+    public SupervisionLogWeekView(Context context) {
+        super(context);
+        // The blur mask filter needs software rendering on many Android versions, so the software
+        // layer is set before it is attached.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+    }
+
+    @Override
+    protected void h() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE);
+        } else {
+            // Integer division happens before the doubling: with q=120 and p=99, 99/5 is 19 and
+            // the radius is 38.
+            radius = Math.min(q, p) / 5 * 2;
+            h.setStyle(Paint.Style.STROKE);
+        }
+    }
+
+    @Override
+    protected void u(Canvas canvas, Calendar calendar, int x) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21227, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21227, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        // Centre of the cell starting at x: x=0, q=120 and p=90 give (60, 45).
+        int cx = x + q / 2;
+        int cy = p / 2;
+        canvas.drawCircle(cx, cy, radius, h);
+    }
+
+    @Override
+    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21226, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21226, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
+        }
+        int cx = x + q / 2;
+        int cy = p / 2;
+        canvas.drawCircle(cx, cy, radius, this.i);
+        // Always returns false.
+        return false;
+    }
+
+    @Override
+    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21228, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21228, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
+            return;
+        }
+        // One baseline r and one centre cx serve every branch; only the paint varies.
+        float baselineY = this.r;
+        int cx = x + q / 2;
+        // A selected day uses k even when it also has a scheme.
+        if (isSelected) {
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+        } else if (hasScheme) {
+            Paint paint;
+            // calendar.C() wins over both the scheme paint j and the plain paint b.
+            if (calendar.C()) {
+                paint = this.l;
+            } else {
+                calendar.D();
+                paint = j;
+            }
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+        } else {
+            Paint paint;
+            if (calendar.C()) {
+                paint = this.l;
+            } else {
+                calendar.D();
+                paint = b;
+            }
+            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+        }
+    }
+}

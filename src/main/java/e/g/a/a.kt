@@ -1,0 +1,31 @@
+/*
+ * Subscribers get D8's hookup first and then initialValue emitted, while C8 gives a view that does
+ * only the D8 hookup.
+ */
+package e.g.a
+
+import g.b.e1.c.Observable
+import g.b.e1.c.Observer
+
+abstract class a<T> : Observable<T>() {
+    protected abstract fun D8(observer: Observer<in T>)
+    protected abstract val initialValue: T
+
+    override fun subscribeActual(observer: Observer<in T>) {
+        val subscriber = observer
+        // D8 runs before the initial value is pushed.
+        D8(observer)
+        subscriber.onNext(initialValue)
+    }
+
+    /**
+     * The returned Observable skips initialValue.
+     */
+    fun C8(): g.b.e1.c.Observable<T> {
+        return object : g.b.e1.c.Observable<T>() {
+            override fun subscribeActual(observer: Observer<in T>) {
+                D8(observer)
+            }
+        }
+    }
+}

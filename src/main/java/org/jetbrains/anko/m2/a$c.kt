@@ -1,0 +1,20 @@
+/*
+ * Function object that holds one view and, each time it is invoked, passes its receiver and that
+ * view to a.a.c.
+ */
+package org.jetbrains.anko.m2
+
+import android.content.Context
+import android.view.View
+import org.jetbrains.anko.f
+
+internal class `a$c`(private val view: View) : (f<Context>) -> Unit {
+    override fun invoke(p0: f<Context>) {
+        b(p0)
+    }
+
+    // Hands the captured view to the given context.
+    fun b(receiver: f<Context>) {
+        a.a.c(receiver, view)
+    }
+}
