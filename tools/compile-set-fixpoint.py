@@ -29,7 +29,7 @@ while True:
         if r.returncode and not bad:
             bad = {os.path.relpath(k, root) for k in kts}
     open(out + '/files.txt', 'w').write('\n'.join([root + f for f in cand if f.endswith('.java')] + stubs + gen))
-    r = subprocess.run(['javac', '-J-Xss8m', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
+    r = subprocess.run(['javac', '-J-Xss8m', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
                         '-proc:none', '-implicit:none', '-d', out, '-cp', cp + ':' + out + '/k', '@' + out + '/files.txt'],
                        capture_output=True, text=True)
     bad |= {os.path.relpath(m, root) for m in re.findall(r'^(\S+?\.java):\d+: error', r.stderr, re.M) if m.startswith(root)}
