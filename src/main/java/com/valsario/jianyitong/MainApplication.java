@@ -37,10 +37,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.i.g_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.socialize.PlatformConfig;
@@ -556,15 +556,15 @@ public class MainApplication extends MultiDexApplication {
         } else {
             // Sets the default header for every SmartRefreshLayout created afterwards, so this
             // must run before any such layout is inflated.
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.c.b() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.api.DefaultRefreshHeaderCreator() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 @NonNull
-                public f_2 a(@NonNull Context context, @NonNull i_2 layout) {
+                public RefreshHeader a(@NonNull Context context, @NonNull RefreshLayout layout) {
 
-                    if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, i_2.class}, f_2.class)) {
-                        return (f_2) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, i_2.class}, f_2.class);
+                    if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, RefreshLayout.class}, RefreshHeader.class)) {
+                        return (RefreshHeader) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, RefreshLayout.class}, RefreshHeader.class);
                     } else {
                         // Before the custom header is returned, the layout's primary colors are
                         // set to the gray_6 resource.
@@ -575,14 +575,14 @@ public class MainApplication extends MultiDexApplication {
 
                 }
             });
-            SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.c.a() {
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.api.DefaultRefreshFooterCreator() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public e_2 a(Context context, i_2 layout) {
+                public RefreshFooter a(Context context, RefreshLayout layout) {
 
-                    if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, i_2.class}, e_2.class)) {
-                        return (e_2) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, i_2.class}, e_2.class);
+                    if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, RefreshLayout.class}, RefreshFooter.class)) {
+                        return (RefreshFooter) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, RefreshLayout.class}, RefreshFooter.class);
                     } else {
                         // Every SmartRefreshLayout gets a new ClassicsFooter, configured with
                         // t(20.0F).

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public abstract class JYTBaseRefreshActivity extends BasesActivity implements NoMoreDataListener {
 
@@ -52,18 +52,18 @@ public abstract class JYTBaseRefreshActivity extends BasesActivity implements No
 
    protected void initListeners() {
       if (refreshLayout != null) {
-         refreshLayout.e0(new d_2() {
+         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                // Calls b0 with false on every refresh before handing off; setNoMoreData later
                // passes the opposite of its flag to the same method.
                getRefreshLayout(JYTBaseRefreshActivity.this).b0(false);
                JYTBaseRefreshActivity.this.onRefresh(refreshlayout);
             }
          });
-         refreshLayout.M(new b() {
+         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                JYTBaseRefreshActivity.this.onLoadMore(refreshLayout);
             }
          });
@@ -77,18 +77,18 @@ public abstract class JYTBaseRefreshActivity extends BasesActivity implements No
       return jytBaseRefreshActivity.refreshLayout;
    }
 
-   protected void onRefresh(i_2 refreshlayout) {
+   protected void onRefresh(RefreshLayout refreshlayout) {
    }
 
-   public void onLoadMore(i_2 refreshLayout) {
+   public void onLoadMore(RefreshLayout refreshLayout) {
    }
 
    @Override
    public void setNoMoreData(boolean noMoreData) {
       if (refreshLayout != null) {
-         refreshLayout.G();
-         refreshLayout.e();
-         refreshLayout.b0(!noMoreData);
+         refreshLayout.finishRefresh();
+         refreshLayout.finishLoadMore();
+         refreshLayout.setEnableLoadMore(!noMoreData);
       }
       if (adapter != null) {
          // Maps the flag to a code: true sends 1, false sends 2.

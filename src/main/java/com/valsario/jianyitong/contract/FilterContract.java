@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.model.wisdomsite.PageBean;
 import com.valsario.jianyitong.view.FilterTimeView;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;

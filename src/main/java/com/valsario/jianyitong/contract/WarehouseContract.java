@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.model.materials.AllWareHouseBean;
 import com.valsario.jianyitong.model.materials.sort.MaterialsSortBean;
 

@@ -33,9 +33,9 @@ public class AddBatchDialog_ViewBinding implements Unbinder {
 
     // Utils.f finds the view by id and casts it to the given class; the quoted text names the
     // field being bound.
-    target.mAddText = Utils.f(source, R.id.add_Text, "field 'mAddText'", EditText.class);
-    target.tvLeftTile = Utils.f(source, R.id.tv_leftTile, "field 'tvLeftTile'", TextView.class);
-    target.tvRightTile = Utils.f(source, R.id.tv_rightTile, "field 'tvRightTile'", TextView.class);
+    target.mAddText = Utils.findRequiredViewAsType(source, R.id.add_Text, "field 'mAddText'", EditText.class);
+    target.tvLeftTile = Utils.findRequiredViewAsType(source, R.id.tv_leftTile, "field 'tvLeftTile'", TextView.class);
+    target.tvRightTile = Utils.findRequiredViewAsType(source, R.id.tv_rightTile, "field 'tvRightTile'", TextView.class);
   }
 
   @Override

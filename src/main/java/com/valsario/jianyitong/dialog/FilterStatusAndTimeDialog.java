@@ -226,7 +226,7 @@ public class FilterStatusAndTimeDialog extends Dialog implements DatePickerHelpe
         // Order matters: the layout is set and the ButterKnife call is made before initViews and
         // updateDateRange, which use the annotated view fields.
         setContentView(R.layout.dialog_filter_status);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         initViews();
         updateDateRange();
     }

@@ -330,7 +330,7 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
     private void init() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_select_department_post, null);
         setContentView(contentView);
-        unbinder = ButterKnife.b(this);
+        unbinder = ButterKnife.bind(this);
         Window window = getWindow();
         // Full width, half the screen height, anchored to the bottom.
         WindowManager.LayoutParams params = window.getAttributes();
@@ -542,7 +542,7 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
 
     @Override
     public void onDetachedFromWindow() {
-        unbinder.a();
+        unbinder.unbind();
         super.onDetachedFromWindow();
     }
 

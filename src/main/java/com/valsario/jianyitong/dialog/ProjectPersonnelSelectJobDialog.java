@@ -186,7 +186,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
             return;
         }
         // 解绑
-        unbinder.a();
+        unbinder.unbind();
         super.onDetachedFromWindow();
     }
 
@@ -240,7 +240,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_select_department_post, null);
         setContentView(view);
 
-        unbinder = ButterKnife.b(this);
+        unbinder = ButterKnife.bind(this);
 
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -8,7 +8,7 @@ package com.valsario.jianyitong.util;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.model.BasePageBean;
 
 /**
@@ -38,9 +38,9 @@ public class RefreshHelper {
         // Mode 1 calls G() and mode 2 calls e(); other values reach neither branch, so the call
         // has no effect.
         if (refreshOrLoading == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (refreshOrLoading == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -59,15 +59,15 @@ public class RefreshHelper {
         }
         if (refreshLayout == null) return;
         if (refreshOrLoading == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (refreshOrLoading == 2 && lastPage) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (refreshOrLoading == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
         // Runs for every mode, including 1 and unknown values: a maxPage of 0 or 1 passes true,
         // and a maxPage of 3 passes false.
-        refreshLayout.a(maxPage <= 1);
+        refreshLayout.setNoMoreData(maxPage <= 1);
     }
 
     /**
@@ -86,14 +86,14 @@ public class RefreshHelper {
         // every mode reads getPageTotal, so a null page throws NullPointerException.
         if (refreshLayout == null) return;
         if (refreshOrLoading == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (refreshOrLoading == 2 && basePage.isIfLastPage()) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (refreshOrLoading == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
         // Same rule as finishLoadingWithFlags, with maxPage taken from getPageTotal; for example,
         // a page total of 1 passes true.
-        refreshLayout.a(basePage.getPageTotal() <= 1);
+        refreshLayout.setNoMoreData(basePage.getPageTotal() <= 1);
     }
 }

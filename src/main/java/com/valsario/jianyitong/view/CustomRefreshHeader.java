@@ -25,7 +25,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 
-public class CustomRefreshHeader extends FrameLayout implements com.scwang.smartrefresh.layout.c.f_2 {
+public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart.refresh.layout.api.RefreshHeader {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ImageView imageView;
     private AnimationDrawable animation;
@@ -78,8 +78,8 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
 
     @NonNull
     @Override
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     /**
@@ -90,7 +90,7 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void l(@NonNull com.scwang.smartrefresh.layout.c.h_2 kernel, int height, int maxDragHeight) {
+    public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
@@ -108,17 +108,17 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void d(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, int height, int maxDragHeight) {
+    public void d(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, int height, int maxDragHeight) {
+    public void i(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int g(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, boolean success) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, Boolean.TYPE}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, Boolean.TYPE}, Integer.TYPE)).intValue();
+    public int g(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, Integer.TYPE)).intValue();
         }
         // new Handler() binds to the calling thread's Looper, so g must run on a thread that has
         // one. The stop happens 200 ms later, and only if an animation exists and is still
@@ -141,9 +141,9 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void c(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, @NonNull com.scwang.smartrefresh.layout.d.b oldState, @NonNull com.scwang.smartrefresh.layout.d.b newState) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, com.scwang.smartrefresh.layout.d.b.class, com.scwang.smartrefresh.layout.d.b.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, com.scwang.smartrefresh.layout.d.b.class, com.scwang.smartrefresh.layout.d.b.class}, Void.TYPE);
+    public void c(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, com.scwang.smart.refresh.layout.constant.RefreshState.class, com.scwang.smart.refresh.layout.constant.RefreshState.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, com.scwang.smart.refresh.layout.constant.RefreshState.class, com.scwang.smart.refresh.layout.constant.RefreshState.class}, Void.TYPE);
             return;
         }
         // Other states leave the current image and any running animation as they are.

@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 
 @SuppressLint("RestrictedApi")
-public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.smartrefresh.layout.c.f_2 {
+public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.smart.refresh.layout.api.RefreshHeader {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -104,15 +104,15 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public int g(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, boolean success) {
+    public int g(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         Object[] objArr = {refreshLayout, new Boolean(success)};
         ChangeQuickRedirect changeQuickRedirect = MyCustomRefreshHeader.changeQuickRedirect;
         Class[] clsArr = new Class[2];
-        clsArr[0] = com.scwang.smartrefresh.layout.c.i_2.class;
+        clsArr[0] = com.scwang.smart.refresh.layout.api.RefreshLayout.class;
         Class<Integer> intType = Integer.TYPE;
         clsArr[1] = Boolean.TYPE;
         if (PatchProxy.isSupport(objArr, this, changeQuickRedirect, false, 20681, clsArr, intType)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20681, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, Boolean.TYPE}, intType)).intValue();
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20681, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, intType)).intValue();
         }
         // new Handler() binds to the calling thread's Looper, so g must be called on a thread that
         // has one. The stop runs 400 ms later, apart from the 300 returned below.
@@ -131,24 +131,24 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public void d(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, int height, int maxDragHeight) {
+    public void d(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, int height, int maxDragHeight) {
+    public void i(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void c(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout, @NonNull com.scwang.smartrefresh.layout.d.b oldState, @NonNull com.scwang.smartrefresh.layout.d.b newState) {
+    public void c(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         Object[] objArr = {refreshLayout, oldState, newState};
         ChangeQuickRedirect changeQuickRedirect = MyCustomRefreshHeader.changeQuickRedirect;
         Class[] clsArr = new Class[3];
-        clsArr[0] = com.scwang.smartrefresh.layout.c.i_2.class;
-        Class stateType = com.scwang.smartrefresh.layout.d.b.class;
+        clsArr[0] = com.scwang.smart.refresh.layout.api.RefreshLayout.class;
+        Class stateType = com.scwang.smart.refresh.layout.constant.RefreshState.class;
         clsArr[1] = stateType;
         clsArr[2] = stateType;
         if (PatchProxy.isSupport(objArr, this, changeQuickRedirect, false, 20682, clsArr, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20682, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class, stateType, stateType}, Void.TYPE);
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20682, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, stateType, stateType}, Void.TYPE);
             return;
         }
         // Only these three states drive the animation view, and every other transition is ignored.
@@ -190,14 +190,14 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public void l(@NonNull com.scwang.smartrefresh.layout.c.h_2 kernel, int height, int maxDragHeight) {
+    public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @NonNull
     @Override
-    public com.scwang.smartrefresh.layout.d.c_2 getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         // Always returns the Translate constant, whatever the state.
-        return com.scwang.smartrefresh.layout.d.c_2.Translate;
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override

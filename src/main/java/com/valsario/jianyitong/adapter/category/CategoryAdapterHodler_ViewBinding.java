@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -29,8 +29,8 @@ public class CategoryAdapterHodler_ViewBinding implements Unbinder {
     @UiThread
     public CategoryAdapterHodler_ViewBinding(CategoryAdapterHodler target, View source) {
         this.holder = target;
-        target.tvCategoryName = g_2.f(source, R.id.tv_category_name, "field 'tvCategoryName'", AppCompatTextView.class);
-        target.topImg = g_2.f(source, R.id.topImg, "field 'topImg'", ImageView.class);
+        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tvCategoryName'", AppCompatTextView.class);
+        target.topImg = Utils.findRequiredViewAsType(source, R.id.topImg, "field 'topImg'", ImageView.class);
     }
 
     @CallSuper

@@ -26,9 +26,9 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.MessageAdapter;
 import com.valsario.jianyitong.administration.mybase.AdminBaseFragment;
@@ -41,7 +41,7 @@ import com.valsario.jianyitong.view.TitleView;
 /**
  * 消息中心
  */
-public class MsgFragment extends AdminBaseFragment implements com.scwang.smartrefresh.layout.g.b, d_2, AdapterView.OnItemClickListener {
+public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener {
 
     /**
      * Patch slot consulted by every PatchProxy guard in this class. When isSupport reports a
@@ -214,17 +214,17 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smartre
                         // the refresh layout, while initMode calls neither.
                         super.onFinish();
                         if (loadMode == loadMoreMode) {
-                            MsgFragment.this.mRefreshView.e();
+                            MsgFragment.this.mRefreshView.finishLoadMore();
                         } else if (loadMode == refreshMode) {
-                            MsgFragment.this.mRefreshView.G();
+                            MsgFragment.this.mRefreshView.finishRefresh();
                         }
                         // Runs after success or failure. b0 gets false only when the last loaded
                         // page equals the page total. Example: with totalPage 3, it gets true
                         // after page 2 and false after page 3.
                         if (getTotalPage(MsgFragment.this) == getPageIndex(MsgFragment.this)) {
-                            MsgFragment.this.mRefreshView.b0(false);
+                            MsgFragment.this.mRefreshView.setEnableLoadMore(false);
                         } else {
-                            MsgFragment.this.mRefreshView.b0(true);
+                            MsgFragment.this.mRefreshView.setEnableLoadMore(true);
                         }
                     }
                 });
@@ -264,9 +264,9 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smartre
      * Asks for the next page through loadMoreMode.
      */
     @Override
-    public void b(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 1277, new Class[]{i_2.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 1277, new Class[]{i_2.class}, void.class);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 1277, new Class[]{RefreshLayout.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 1277, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
         int loadMode = loadMoreMode;
@@ -277,9 +277,9 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smartre
      * Reloads from page 1 through refreshMode.
      */
     @Override
-    public void f(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 1278, new Class[]{i_2.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 1278, new Class[]{i_2.class}, void.class);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 1278, new Class[]{RefreshLayout.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 1278, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
         int loadMode = refreshMode;
@@ -318,8 +318,8 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smartre
         }
         super.initListener();
         messageListView.setOnItemClickListener(this);
-        mRefreshView.M(this);
-        mRefreshView.e0(this);
+        mRefreshView.setOnLoadMoreListener(this);
+        mRefreshView.setOnRefreshListener(this);
         btnReload.setOnClickListener(new android.view.View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override

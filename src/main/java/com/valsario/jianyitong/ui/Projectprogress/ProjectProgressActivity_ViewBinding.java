@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -36,10 +36,10 @@ public class ProjectProgressActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up by its id under source, with the field's name passed along with
         // it.
-        target.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleViewFormSearch.class);
-        target.build = g_2.f(source, R.id.build, "field 'build'", RadioButton.class);
-        target.history = g_2.f(source, R.id.history, "field 'history'", RadioButton.class);
-        target.radioGroup = g_2.f(source, R.id.radioGroup, "field 'radioGroup'", XRadioGroup.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleViewFormSearch.class);
+        target.build = Utils.findRequiredViewAsType(source, R.id.build, "field 'build'", RadioButton.class);
+        target.history = Utils.findRequiredViewAsType(source, R.id.history, "field 'history'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", XRadioGroup.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.Projectprogress.ProjectprogressAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -124,12 +124,12 @@ public class ProjectProgressFragment extends BaseFragmentV4{
      */
     private void finishRefreshOrLoad(BasePageBean page, int pageType) {
         if (pageType == 1)
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         else if (pageType == 2 && page.isIfLastPage())
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         else if (pageType == 2)
-            smartRefreshLayout.e();
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+            smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     /**

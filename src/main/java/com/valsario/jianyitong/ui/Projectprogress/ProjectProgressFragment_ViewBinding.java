@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class ProjectProgressFragment_ViewBinding implements Unbinder {
@@ -31,10 +31,10 @@ public class ProjectProgressFragment_ViewBinding implements Unbinder {
   public ProjectProgressFragment_ViewBinding(ProjectProgressFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-    target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+    target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.Projectprogress.ProjectprogressAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -137,16 +137,16 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
     private void bindRefreshListeners() {
         // Pull-down restarts at page 1 with type 1, so renderList replaces the adapter instead of
         // appending.
-        pullToRefresh.e0(new d_2() {
+        pullToRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout) {
+            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestLogs(1, false);
             }
         });
-        pullToRefresh.M(new com.scwang.smartrefresh.layout.g.b() {
+        pullToRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout) {
+            public void b(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before the request, and type 2 makes renderList append
                 // the new rows to the current list.
                 pageIndex++;
@@ -208,15 +208,15 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
         if (type == 1) {
             // Type 1 finishes the pull refresh, type 2 finishes load-more either with the
             // last-page call or normally, and type 0 reaches only the final line.
-            pullToRefresh.G();
+            pullToRefresh.finishRefresh();
         } else if (type == 2 && data.isIfLastPage()) {
-            pullToRefresh.s();
+            pullToRefresh.finishLoadMoreWithNoMoreData();
         } else if (type == 2) {
-            pullToRefresh.e();
+            pullToRefresh.finishLoadMore();
         }
         // Passes true when pageTotal is 0 or 1 and false otherwise; for example, pageTotal 3
         // passes false.
-        pullToRefresh.a(data.getPageTotal() <= 1 ? true : false);
+        pullToRefresh.setNoMoreData(data.getPageTotal() <= 1 ? true : false);
     }
 
     /**

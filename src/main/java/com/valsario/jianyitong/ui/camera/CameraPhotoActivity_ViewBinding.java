@@ -41,7 +41,7 @@ public class CameraPhotoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws IllegalStateException when the id is missing, and its message
         // names both the field and the onClick method that depend on it.
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
         // DebouncingOnClickListener ignores clicks that arrive before its re-enable post has run
         // on the main thread, so quick repeated taps reach onClick once.
@@ -59,9 +59,9 @@ public class CameraPhotoActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.camera_photo_img = Utils.f(source, R.id.camera_photo_img, "field 'camera_photo_img'", ImageView.class);
+        target.camera_photo_img = Utils.findRequiredViewAsType(source, R.id.camera_photo_img, "field 'camera_photo_img'", ImageView.class);
         View view2 = Utils.findRequiredView(source, R.id.camera_take_photo, "field 'camera_take_photo' and method 'onClick'");
-        target.camera_take_photo = Utils.c(view2, R.id.camera_take_photo, "field 'camera_take_photo'", ImageView.class);
+        target.camera_take_photo = Utils.castView(view2, R.id.camera_take_photo, "field 'camera_take_photo'", ImageView.class);
         this.takePhotoView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -76,7 +76,7 @@ public class CameraPhotoActivity_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.img_confirma, "field 'img_confirma' and method 'onClick'");
-        target.img_confirma = Utils.c(view3, R.id.img_confirma, "field 'img_confirma'", ImageView.class);
+        target.img_confirma = Utils.castView(view3, R.id.img_confirma, "field 'img_confirma'", ImageView.class);
         this.confirmView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -92,7 +92,7 @@ public class CameraPhotoActivity_ViewBinding implements Unbinder {
         });
         // switchbnt gets no listener here; the activity registers its own checked-change listener
         // in onCreate.
-        target.switchbnt = Utils.f(source, R.id.switchbnt, "field 'switchbnt'", SwitchButton.class);
+        target.switchbnt = Utils.findRequiredViewAsType(source, R.id.switchbnt, "field 'switchbnt'", SwitchButton.class);
     }
 
     @Override

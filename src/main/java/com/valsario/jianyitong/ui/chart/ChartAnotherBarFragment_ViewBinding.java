@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.valsario.jianyitong.R;
@@ -23,7 +23,7 @@ public class ChartAnotherBarFragment_ViewBinding implements Unbinder {
   public ChartAnotherBarFragment_ViewBinding(ChartAnotherBarFragment target, View source) {
     this.target = target;
 
-    target.chart = g_2.f(source, R.id.chartBar, "field 'chart'", BarChart.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chartBar, "field 'chart'", BarChart.class);
   }
 
   @Override

@@ -418,14 +418,14 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 		// Binds the annotated fields to this view; the returned unbinder is released in
 		// onDestroyView.
 		View view = inflater.inflate(R.layout.fragment_chart_curve_line, null);
-		unbinder = ButterKnife.f(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		return view;
 	}
 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		unbinder.a();
+		unbinder.unbind();
 	}
 
 	/**

@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,18 +38,18 @@ public class ContractListActivity_ViewBinding implements Unbinder {
   public ContractListActivity_ViewBinding(final ContractListActivity activity, View view) {
     this.activity = activity;
 
-    View view1 = g_2.e(view, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
-    activity.icBack = g_2.c(view1, R.id.ic_back, "field 'icBack'", ImageView.class);
+    View view1 = Utils.findRequiredView(view, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    activity.icBack = Utils.castView(view1, R.id.ic_back, "field 'icBack'", ImageView.class);
     // Kept so unbind can remove the click listener after the activity's field has been cleared.
     backView = view1;
-    view1.setOnClickListener(new c_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onViewClicked();
       }
     });
-    activity.magicIndicator = g_2.f(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    activity.mViewPager = g_2.f(view, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    activity.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    activity.mViewPager = Utils.findRequiredViewAsType(view, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

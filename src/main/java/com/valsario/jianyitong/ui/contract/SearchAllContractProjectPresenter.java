@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.ImageListContract;
@@ -214,9 +214,9 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
     }
 
     @Override
-    public void b(@NonNull i_2 mRefreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4994, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4994, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout mRefreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4994, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4994, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Ignores its parameter and requests the next page, which renderProjects appends.
@@ -224,9 +224,9 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
     }
 
     @Override
-    public void f(@NonNull i_2 mRefreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4993, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4993, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout mRefreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4993, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{mRefreshLayout}, this, changeQuickRedirect, false, 4993, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Ignores its parameter and reloads page 1 with type 1, which rebuilds the adapter when

@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.contract.SearchProjectModel;
@@ -177,9 +177,9 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5079, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5079, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5079, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5079, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Load-more path: fetches the next page and appends it.
@@ -187,9 +187,9 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5078, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5078, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5078, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5078, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Refresh path: restarts from page 1 with type 1, which rebuilds the list.

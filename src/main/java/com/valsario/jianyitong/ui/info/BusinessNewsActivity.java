@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.BussinessNewsAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -35,7 +35,7 @@ import com.valsario.jianyitong.view.TitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BusinessNewsActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, com.scwang.smartrefresh.layout.g.b, d_2 {
+public class BusinessNewsActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     private TitleView titleView;
     private LinearLayout menuLayout;
@@ -96,8 +96,8 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
         menuLayout.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         listView.setOnItemClickListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     private void findViews() {
@@ -148,13 +148,13 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
 
     // Load more
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(2);
     }
 
     // Pull to refresh
     @Override
-    public void f(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Empties the list at once; the callback clears it again before adding the new page 1.
         newsList.clear();
         currentPage = 1;
@@ -237,17 +237,17 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
                         // pageTotal keep their earlier values, so the check below uses the last
                         // successful page.
                         if (mode == 2) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (mode == 1) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
 
                         // b0 gets false only when the last loaded page equals pageTotal, e.g.
                         // pageTotal 3 right after page 3 loads; in every other case it gets true.
                         if (pageTotal == currentPage) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });

@@ -32,8 +32,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.UserInfoResult;
@@ -58,14 +58,14 @@ import java.util.List;
  * f callbacks from refreshLayout after onCreate registers it through M and e0.
  */
 public class ColumnActivity extends BaseActivity implements XRadioGroup.OnCheckedChangeListener,
-        AdapterView.OnItemClickListener, com.scwang.smartrefresh.layout.g.b, d_2 {
+        AdapterView.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     private XRadioGroup filterRadioGroup;
     private TextView txtProvince;
     private TextView txtCity;
     private TextView txtJob;
     private TextView selectedTextView;
     private View unlimitedView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ListView listView;
     private TitleView titleView;
     private View loadErrorView;
@@ -143,7 +143,7 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
         txtProvince = findViewById(R.id.txtProvice);
         txtCity = findViewById(R.id.txtCity);
         txtJob = findViewById(R.id.txtJob);
-        refreshLayout = (i_2) findViewById(R.id.refreshView);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshView);
         titleView = findViewById(R.id.titleView);
         loadErrorView = findViewById(R.id.loadErrorView);
 
@@ -157,8 +157,8 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
         listView = findViewById(R.id.listView);
         userAdapter = new UserListAdapter();
         listView.setAdapter(userAdapter);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // The first button is checked before the listener is attached, so this does not trigger
         // onCheckedChanged and a second request; loadData(0) below does the first load.
@@ -217,13 +217,13 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
 
     // Load the next page
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(PAGE_LOAD_MORE);
     }
 
     // Reload from the first page
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(PAGE_REFRESH);
     }
 
@@ -584,18 +584,18 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
                 // Only refresh and load-more pass results back to refreshLayout; the first load
                 // (status 0) skips both calls.
                 if (status == PAGE_LOAD_MORE) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (status == PAGE_REFRESH) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
 
                 // Once the loaded page reaches pageTotal, b0 gets false; for example with
                 // pageTotal 3, after page 3 is loaded currentPage is 3 and false is passed. On a
                 // failed request currentPage and totalPages keep their last values.
                 if (totalPages <= currentPage) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         };

@@ -25,9 +25,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.ControlBuAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Besides the click and item listeners it implements b and d_2; the b(...) and f(...) overrides
+ * Besides the click and item listeners it implements OnLoadMoreListener and OnRefreshListener; the b(...) and f(...) overrides
  * below start load-more and refresh requests.
  */
 public class ControlBusinessActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-        b, d_2 {
+        OnLoadMoreListener, OnRefreshListener {
     /**
      * Every method first asks PatchProxy whether a replacement is installed for it; if one is, the
      * call is dispatched there and the rest of the body is skipped.
@@ -56,7 +56,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
     private EditText keywordEdit;
     private ImageView searchButton;
     private ListView listView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private View loadErrorView;
     //    endregion 布局相关
     private ControlBuAdapter adapter;
@@ -137,8 +137,8 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
         menuLayout.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         listView.setOnItemClickListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     private void findViews() {
@@ -263,25 +263,25 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                         // mode 1; mode 0 calls neither.
                         super.onFinish();
                         if (mode == loadMoreMode) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (mode == refreshMode) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
                         // b0 receives false exactly when the last loaded page equals totalPages,
                         // e.g. pageIndex 5 of 5; otherwise it receives true.
                         if (totalPages == pageIndex) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12683, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12683, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12683, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12683, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Asks for the page after pageIndex; f(...) below restarts at page 1 instead.
@@ -289,9 +289,9 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12684, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12684, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12684, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12684, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         refreshData(refreshMode);

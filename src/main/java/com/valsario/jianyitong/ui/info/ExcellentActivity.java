@@ -27,9 +27,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.Company;
@@ -43,10 +43,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activity itself is passed as the b and d_2 listener to refreshLayout and as the grid's item
+ * The activity itself is passed as the b and OnRefreshListener listener to refreshLayout and as the grid's item
  * click listener. Its methods b and f are the entry points for load-more and refresh.
  */
-public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterView.OnItemClickListener {
+public class ExcellentActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener {
     /**
      * Robust redirect slot read by every PatchProxy guard below. While it is null or has no patch
      * for a method id, each method runs its own body.
@@ -79,7 +79,7 @@ public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterVi
 
 
     private TitleView titleView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
 
 
     private CompanyGridAdapter adapter;
@@ -99,11 +99,11 @@ public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterVi
         titleView = (TitleView) findViewById(R.id.titleView);
         errorView = findViewById(R.id.loadErrorView);
 
-        // The refresh view is taken as i_2, and this activity is handed to both M and e0 before
+        // The refresh view is taken as RefreshLayout, and this activity is handed to both M and e0 before
         // the first request starts.
-        refreshLayout = (i_2) findViewById(R.id.refreshView);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshView);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         companyGrid.setOnItemClickListener(this);
         adapter = new CompanyGridAdapter();
         companyGrid.setAdapter(adapter);
@@ -130,11 +130,11 @@ public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterVi
      * Asks for the page after pageIndex by passing loadMoreType.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12696, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12696, new Class[]{i_2.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12696, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12696, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         refreshOrLoadMore(loadMoreType);
@@ -144,11 +144,11 @@ public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterVi
      * Reloads from page 1 by passing refreshType.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
 
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12697, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12697, new Class[]{i_2.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12697, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12697, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         refreshOrLoadMore(refreshType);
@@ -267,19 +267,19 @@ public class ExcellentActivity extends BaseActivity implements b, d_2, AdapterVi
                 super.onFinish();
                 switch (type) {
                     case loadMoreType:
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMore();
                         break;
                     case refreshType:
-                        refreshLayout.G();
+                        refreshLayout.finishRefresh();
                         break;
                 }
                 // Passes false to b0 once the current page is the last one. For example, pageTotal
                 // 3 with page 3 loaded gives false. Before any reply, pageTotal is 0 and pageIndex
                 // is 1, so true is passed.
                 if (pageTotal == pageIndex) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         };

@@ -25,9 +25,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.Project;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 精选项目
  */
-public class ProjectRecActivity extends BaseActivity implements View.OnClickListener, b, d_2,AdapterView.OnItemClickListener {
+public class ProjectRecActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener,AdapterView.OnItemClickListener {
 
     /**
      * Static redirect handle passed to every PatchProxy.isSupport check in this class; a method
@@ -52,7 +52,7 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
     private TitleView titleView;
     private ListView listView;
     private View loadErrorView;
-    private i_2 refreshView;
+    private RefreshLayout refreshView;
     /**
      * Backing list for ProjectAdapter; it is changed only in onDataReceived, and each change is
      * followed by notifyDataSetChanged so the ListView never reads a new size without being told.
@@ -77,12 +77,12 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
             titleView = (TitleView) findViewById(R.id.titleView);
             listView = (ListView) findViewById(R.id.listView);
             loadErrorView = findViewById(R.id.loadErrorView);
-            refreshView = (i_2) findViewById(R.id.refreshView);
+            refreshView = (RefreshLayout) findViewById(R.id.refreshView);
             titleView.setTitleWithLeftIcon("精选项目", R.drawable.ic_back, this);
-            // The activity is passed to refreshView through M and e0; it implements b and d_2,
+            // The activity is passed to refreshView through M and e0; it implements OnLoadMoreListener and OnRefreshListener,
             // whose methods f and b below start a reload from page 1 or a next-page load.
-            refreshView.M(this);
-            refreshView.e0(this);
+            refreshView.setOnLoadMoreListener(this);
+            refreshView.setOnRefreshListener(this);
             listView.setOnItemClickListener(this);
             // The adapter must exist before any response arrives, since onDataReceived calls
             // notifyDataSetChanged on it.
@@ -178,18 +178,18 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
                                 // Mode 2 calls e and mode 1 calls G on refreshView; the first load
                                 // in mode 0 calls neither.
                                 if (loadType == 2) {
-                                    refreshView.e();
+                                    refreshView.finishLoadMore();
                                 } else if (loadType == 1) {
-                                    refreshView.G();
+                                    refreshView.finishRefresh();
                                 }
                                 // With pageTotal 3, finishing page 3 passes false to b0 while
                                 // pages 1 and 2 pass true; a response with pageTotal 0 never
                                 // equals currentPage, so true is passed. After a failure the
                                 // comparison uses the values left from the last success or reset.
                                 if (pageTotal == currentPage) {
-                                    refreshView.b0(false);
+                                    refreshView.setEnableLoadMore(false);
                                 } else {
-                                    refreshView.b0(true);
+                                    refreshView.setEnableLoadMore(true);
                                 }
                             }
                         }
@@ -232,18 +232,18 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12750, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12750, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12750, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12750, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadPage(1);
         }
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12749, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12749, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12749, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12749, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadPage(2);
         }

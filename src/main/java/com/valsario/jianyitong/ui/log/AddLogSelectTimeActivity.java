@@ -113,7 +113,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_log_selecttime);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Extras are read once here and kept in fields, while the navigation code later re-reads
         // further extras straight from getIntent().

@@ -45,7 +45,7 @@ public class JytServiceClauseActivity_ViewBinding implements Unbinder {
     @UiThread
     public JytServiceClauseActivity_ViewBinding(JytServiceClauseActivity jytServiceClauseActivity, View view) {
         this.target = jytServiceClauseActivity;
-        jytServiceClauseActivity.webView = Utils.f(view, R.id.webView, "field 'webView'", WebView.class);
-        jytServiceClauseActivity.mTitleView = Utils.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        jytServiceClauseActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+        jytServiceClauseActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
     }
 }

@@ -67,14 +67,14 @@ public class NewForgetPasswordActivity_ViewBinding implements Unbinder {
         // class argument is that field's declared type; an id or type changed on one side must be
         // changed on the other.
         this.target = newForgetPasswordActivity;
-        newForgetPasswordActivity.titleView = Utils.f(view, R.id.title_view, "field 'titleView'", TitleView.class);
-        newForgetPasswordActivity.titleTxt = Utils.f(view, R.id.titleTxt, "field 'titleTxt'", TextView.class);
-        newForgetPasswordActivity.phoneEditText = Utils.f(view, R.id.phoneEditText, "field 'phoneEditText'", TextInputEditText.class);
-        newForgetPasswordActivity.codeEditText = Utils.f(view, R.id.codeEditText, "field 'codeEditText'", TextInputEditText.class);
-        newForgetPasswordActivity.verificationCode = Utils.f(view, R.id.verification_code, "field 'verificationCode'", TextView.class);
-        newForgetPasswordActivity.btnLogin = Utils.f(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
-        newForgetPasswordActivity.imageClose = Utils.f(view, R.id.imageClose, "field 'imageClose'", ImageView.class);
-        newForgetPasswordActivity.phoneInputLayout = Utils.f(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", TextInputLayout.class);
-        newForgetPasswordActivity.codeInputLayout = Utils.f(view, R.id.codeInputLayout, "field 'codeInputLayout'", TextInputLayout.class);
+        newForgetPasswordActivity.titleView = Utils.findRequiredViewAsType(view, R.id.title_view, "field 'titleView'", TitleView.class);
+        newForgetPasswordActivity.titleTxt = Utils.findRequiredViewAsType(view, R.id.titleTxt, "field 'titleTxt'", TextView.class);
+        newForgetPasswordActivity.phoneEditText = Utils.findRequiredViewAsType(view, R.id.phoneEditText, "field 'phoneEditText'", TextInputEditText.class);
+        newForgetPasswordActivity.codeEditText = Utils.findRequiredViewAsType(view, R.id.codeEditText, "field 'codeEditText'", TextInputEditText.class);
+        newForgetPasswordActivity.verificationCode = Utils.findRequiredViewAsType(view, R.id.verification_code, "field 'verificationCode'", TextView.class);
+        newForgetPasswordActivity.btnLogin = Utils.findRequiredViewAsType(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+        newForgetPasswordActivity.imageClose = Utils.findRequiredViewAsType(view, R.id.imageClose, "field 'imageClose'", ImageView.class);
+        newForgetPasswordActivity.phoneInputLayout = Utils.findRequiredViewAsType(view, R.id.phoneInputLayout, "field 'phoneInputLayout'", TextInputLayout.class);
+        newForgetPasswordActivity.codeInputLayout = Utils.findRequiredViewAsType(view, R.id.codeInputLayout, "field 'codeInputLayout'", TextInputLayout.class);
     }
 }

@@ -33,9 +33,9 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.LocationPopupAdapter;
 import com.valsario.jianyitong.adapter.NewProjectFragmentAdapter;
@@ -61,7 +61,7 @@ import java.util.List;
  * popups, because every popup registers this fragment as its click listener; onRegionSelected
  * receives picks from all three location adapters.
  */
-public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickListener, e_2, LocationPopupAdapter.RegionSelectListener {
+public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickListener, OnRefreshLoadMoreListener, LocationPopupAdapter.RegionSelectListener {
     private TextView searchText;
     private TextView addNewText;
     private TextView historyOrNewText;
@@ -187,7 +187,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         historyOrNewLayout.setOnClickListener(this);
         locationLayout.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         //显示在建的项目列表(页面初次打开默认显示在建项目列表)
         refreshProjects(0);
@@ -615,8 +615,8 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.e();
-                refreshLayout.G();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -626,13 +626,13 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
     }
 
     @Override
-    public void b(@NonNull i_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         if (pageInfo == null) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         } else {
             if (pageInfo.isIfLastPage()) {
                 showShortToast("没有更多了");
-                refreshLayout.e();
+                refreshLayout.finishLoadMore();
             } else {
                 refreshProjects(2);//加载更多
             }
@@ -640,7 +640,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
     }
 
     @Override
-    public void f(@NonNull i_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         refreshProjects(1);//下拉刷新
     }
 

@@ -108,7 +108,7 @@ class CardRecordActivity:BaseFragmentActivity() {
             // A pull-down starts again from the first page before requesting.
             pageIndex = 1
             approvelist(selectedYear.toString(),selectedMonth.toString())
-            pullToRefresh.G()
+            pullToRefresh.finishRefresh()
         }
 
         pullToRefresh.M {
@@ -116,7 +116,7 @@ class CardRecordActivity:BaseFragmentActivity() {
             // covers records 41 to 60.
             pageIndex++
             approvelist(selectedYear.toString(),selectedMonth.toString())
-            pullToRefresh.e()
+            pullToRefresh.finishLoadMore()
         }
     }
     /**
@@ -142,10 +142,10 @@ class CardRecordActivity:BaseFragmentActivity() {
                         adapter.notifyDataSetChanged()
                     }
 
-                    // pullToRefresh.s() is called whenever the server marks the last page, even
+                    // pullToRefresh.finishLoadMoreWithNoMoreData() is called whenever the server marks the last page, even
                     // when data was empty.
                     if (page.isIfLastPage) {
-                        pullToRefresh.s()
+                        pullToRefresh.finishLoadMoreWithNoMoreData()
                     }
 
                 }

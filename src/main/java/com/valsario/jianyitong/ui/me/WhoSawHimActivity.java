@@ -20,9 +20,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.WhoSawHimAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -34,10 +34,10 @@ import com.valsario.jianyitong.view.TitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WhoSawHimActivity extends BaseActivity implements View.OnClickListener, b, d_2 {
+public class WhoSawHimActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private TitleView titleView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ListView listView;
     private WhoSawHimAdapter adapter;
 
@@ -63,9 +63,9 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         this.titleView = findViewById(R.id.who_titleView);
-        // The view is cast to i_2 so it can be passed to M and e0 and receive the calls made in
+        // The view is cast to RefreshLayout so it can be passed to M and e0 and receive the calls made in
         // onFinish.
-        this.refreshLayout = (i_2) findViewById(R.id.who_pullToRefresh);
+        this.refreshLayout = (RefreshLayout) findViewById(R.id.who_pullToRefresh);
         this.listView = findViewById(R.id.who_listView);
     }
 
@@ -87,16 +87,16 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15849, null, Void.TYPE);
             return;
         }
-        // The activity implements both b and d_2, so it is passed to both calls.
-        this.refreshLayout.M(this);
-        this.refreshLayout.e0(this);
+        // The activity implements both OnLoadMoreListener and OnRefreshListener, so it is passed to both calls.
+        this.refreshLayout.setOnLoadMoreListener(this);
+        this.refreshLayout.setOnRefreshListener(this);
     }
 
     // 加载下一页
     @Override
-    public void b(@NonNull i_2 refreshLayoutMakes) {
-        if (PatchProxy.isSupport(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15850, new Class[] {i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15850, new Class[] {i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayoutMakes) {
+        if (PatchProxy.isSupport(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15850, new Class[] {RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15850, new Class[] {RefreshLayout.class}, Void.TYPE);
             return;
         }
         // The counter goes up before the request so that the next page is asked for; going from 2
@@ -107,9 +107,9 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void f(@NonNull i_2 refreshLayoutMakes) {
-        if (PatchProxy.isSupport(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15851, new Class[] {i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15851, new Class[] {i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayoutMakes) {
+        if (PatchProxy.isSupport(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15851, new Class[] {RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[] {refreshLayoutMakes}, this, changeQuickRedirect, false, 15851, new Class[] {RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Clearing first means the page-1 response replaces the list instead of extending it. If
@@ -193,15 +193,15 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                     // After a later-page load (pageIndex above 1) e() is called; after a
                     // first-page load G() is called.
                     if (pageIndex > 1) {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMore();
                     } else if (pageIndex == 1) {
-                        refreshLayout.G();
+                        refreshLayout.finishRefresh();
                     }
                     // 已到最后一页时关闭加载更多
                     if (WhoSawHimActivity.this.pageIndex == WhoSawHimActivity.this.totalPages) {
-                        refreshLayout.b0(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.b0(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 }
             });

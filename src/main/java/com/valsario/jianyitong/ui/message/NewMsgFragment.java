@@ -37,10 +37,10 @@ import com.lzy.okgo.request.PostRequest;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.click.OnItemChildLongClickListener;
 import com.valsario.jianyitong.adapter.message.MessageListAdapter;
@@ -379,15 +379,15 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             return;
         }
         if (loadType == TYPE_REFRESH) {
-            this.smartRefreshLayout.G();
+            this.smartRefreshLayout.finishRefresh();
         } else if (loadType == TYPE_LOAD_MORE && pageBean.isIfLastPage()) {
-            this.smartRefreshLayout.s();
+            this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == TYPE_LOAD_MORE) {
-            this.smartRefreshLayout.e();
+            this.smartRefreshLayout.finishLoadMore();
         }
         // Runs for every load type. a receives true when the server reports at most one page in
         // total: pageTotal 1 gives true, pageTotal 3 gives false.
-        this.smartRefreshLayout.a(pageBean.getPageTotal() <= 1);
+        this.smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
 
     /**

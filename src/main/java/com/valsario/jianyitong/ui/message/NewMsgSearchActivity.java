@@ -33,10 +33,10 @@ import butterknife.ButterKnife;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.click.OnItemChildLongClickListener;
 import com.valsario.jianyitong.adapter.message.MessageListAdapter;
@@ -186,15 +186,15 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
 
     private void initRefreshLayout() {
         // Pull-to-refresh reloads page 1 through search(1).
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 search(1);
             }
         });
-        smartRefreshLayout.M(new b() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before the request and calls the request methods directly,
                 // because search would reset pageIndex to 1; load type 2 tells finishLoading this
                 // was a load-more.
@@ -344,15 +344,15 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
         // Load type 0 (a new search) takes none of these branches; only the final call runs for
         // it.
         if (loadType == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         }else if (loadType == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }else if (loadType == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Always runs, passing true exactly when the server reports at most one page; for example,
         // pageTotal 1 passes true and 3 passes false.
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     private void bindMessages(List<MessageBean> dataList, BasePageBean page) {

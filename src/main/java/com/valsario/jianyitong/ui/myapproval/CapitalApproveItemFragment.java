@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.CapitalApproveItemAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -71,7 +71,7 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
     // not this adapter.
     adapter = new CapitalApproveItemAdapter(getActivity(), approveType);
     recyclerView.setAdapter(adapter);
-    refreshLayout.B(this);
+    refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
@@ -152,8 +152,8 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
             listener.onApproveStatusChanged(1, title);
           }
           adapter.setItems(dataList);
-          refreshLayout.e();
-          refreshLayout.G();
+          refreshLayout.finishLoadMore();
+          refreshLayout.finishRefresh();
         }
 
         @Override
@@ -191,7 +191,7 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
     // On the last page the toast is shown and no request is made.
     if (lastPage) {
       showShortToast("没有更多数据了");
-      this.refreshLayout.e();
+      this.refreshLayout.finishLoadMore();
       return;
     }
     loadData(2, pageIndex + 1);

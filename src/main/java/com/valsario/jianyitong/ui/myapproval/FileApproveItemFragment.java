@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.alreadapproval.AlreadApprovalListRecyclerAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -170,17 +170,17 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                         if (type != 2) {
                             //刷新 替换列表数据
                             adapter.replaceItems(response.getData());
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         } else {
                             // A load-more past the last page is dropped instead of appended: with
                             // pageTotal 4, a request for page 5 adds nothing. e() is called on the
                             // refresh layout in both branches.
                             if (null != response.getPage() && response.getPage().getPageTotal() < pageIndex) {
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             } else {
                                 //追加数据
                                 adapter.appendItems(response.getData());
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -195,9 +195,9 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                         // A failed request leaves page null and so takes the true branch, the same
                         // as a response that is not marked as the last page.
                         if (null != page && page.isIfLastPage()) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });
@@ -267,9 +267,9 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
         });
         // Second listener registered through M; its b callback asks for the page after the last
         // one loaded, as type 2.
-        refreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 16491, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 16491, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;

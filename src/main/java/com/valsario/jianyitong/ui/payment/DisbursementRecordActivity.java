@@ -34,10 +34,10 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.funddetials.FundsDetialsAdapter;
 import com.valsario.jianyitong.adapter.payment.DisbursementRecordAdapter;
@@ -661,15 +661,15 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         // REQUEST_REFRESH calls G; REQUEST_LOAD_MORE calls s when the page reports it is the last
         // one and e otherwise; type 0 matches none of these and only reaches the final call.
         if (requestType == REQUEST_REFRESH) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (requestType == REQUEST_LOAD_MORE && pageBean.isIfLastPage()){
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (requestType == REQUEST_LOAD_MORE){
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // The flag is true when the server reports one page or fewer: a pageTotal of 1 gives
         // a(true), and a pageTotal of 3 gives a(false).
-        smartRefreshLayout.a(pageBean.getPageTotal() > 1 ? false : true);
+        smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() > 1 ? false : true);
     }
 
     /**

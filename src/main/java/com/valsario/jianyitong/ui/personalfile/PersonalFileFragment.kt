@@ -89,7 +89,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
 
                 // OkGo execute is asynchronous, so this call runs as soon as the request is
                 // queued, not when the response arrives.
-                bindview!!.pullToRefresh.G()
+                bindview!!.pullToRefresh.finishRefresh()
             }
         }
         bindview!!.pullToRefresh.M { refreshLayout ->
@@ -98,7 +98,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                 // pageIndex goes from 1 to 2.
                 pageIndex++
                 personalFileList()
-                bindview!!.pullToRefresh.e()
+                bindview!!.pullToRefresh.finishLoadMore()
             }
         }
     }

@@ -57,51 +57,51 @@ public class ExamineJournalActivity_ViewBinding implements Unbinder {
     @UiThread
     public ExamineJournalActivity_ViewBinding(ExamineJournalActivity activity, View source) {
         this.activity = activity;
-        activity.titleView = Utils.f(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        activity.txtProjectName = Utils.f(source, R.id.txt_projectName, "field 'txtProjectName'", TextView.class);
-        activity.txtDate = Utils.f(source, R.id.txt_date, "field 'txtDate'", TextView.class);
-        activity.txtTemperature = Utils.f(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
-        activity.txtForenoon = Utils.f(source, R.id.txt_forenoon, "field 'txtForenoon'", TextView.class);
-        activity.txtAfternoon = Utils.f(source, R.id.txt_afternoon, "field 'txtAfternoon'", TextView.class);
-        activity.txtPart = Utils.f(source, R.id.txt_part, "field 'txtPart'", TextView.class);
-        activity.txtNumberPeople = Utils.f(source, R.id.txt_numberPeople, "field 'txtNumberPeople'", TextView.class);
-        activity.txtPrincipal = Utils.f(source, R.id.txt_principal, "field 'txtPrincipal'", TextView.class);
+        activity.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        activity.txtProjectName = Utils.findRequiredViewAsType(source, R.id.txt_projectName, "field 'txtProjectName'", TextView.class);
+        activity.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+        activity.txtTemperature = Utils.findRequiredViewAsType(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
+        activity.txtForenoon = Utils.findRequiredViewAsType(source, R.id.txt_forenoon, "field 'txtForenoon'", TextView.class);
+        activity.txtAfternoon = Utils.findRequiredViewAsType(source, R.id.txt_afternoon, "field 'txtAfternoon'", TextView.class);
+        activity.txtPart = Utils.findRequiredViewAsType(source, R.id.txt_part, "field 'txtPart'", TextView.class);
+        activity.txtNumberPeople = Utils.findRequiredViewAsType(source, R.id.txt_numberPeople, "field 'txtNumberPeople'", TextView.class);
+        activity.txtPrincipal = Utils.findRequiredViewAsType(source, R.id.txt_principal, "field 'txtPrincipal'", TextView.class);
         // Four lists for the journal's content sections; examine, checkout and rest each also get
         // a container layout, bound a few lines down.
-        activity.constructionContent = Utils.f(source, R.id.constructionContent, "field 'constructionContent'", RecyclerView.class);
-        activity.examineContent = Utils.f(source, R.id.examineContent, "field 'examineContent'", RecyclerView.class);
-        activity.checkoutContent = Utils.f(source, R.id.checkoutContent, "field 'checkoutContent'", RecyclerView.class);
-        activity.restContent = Utils.f(source, R.id.restContent, "field 'restContent'", RecyclerView.class);
-        activity.txtUp = Utils.f(source, R.id.txt_up, "field 'txtUp'", LinearLayout.class);
-        activity.txtBelow = Utils.f(source, R.id.txt_below, "field 'txtBelow'", LinearLayout.class);
-        activity.examineContentLayout = Utils.f(source, R.id.examineContentLayout, "field 'examineContentLayout'", LinearLayout.class);
-        activity.checkoutContentLayout = Utils.f(source, R.id.checkoutContentLayout, "field 'checkoutContentLayout'", LinearLayout.class);
-        activity.restContentLayout = Utils.f(source, R.id.restContentLayout, "field 'restContentLayout'", LinearLayout.class);
+        activity.constructionContent = Utils.findRequiredViewAsType(source, R.id.constructionContent, "field 'constructionContent'", RecyclerView.class);
+        activity.examineContent = Utils.findRequiredViewAsType(source, R.id.examineContent, "field 'examineContent'", RecyclerView.class);
+        activity.checkoutContent = Utils.findRequiredViewAsType(source, R.id.checkoutContent, "field 'checkoutContent'", RecyclerView.class);
+        activity.restContent = Utils.findRequiredViewAsType(source, R.id.restContent, "field 'restContent'", RecyclerView.class);
+        activity.txtUp = Utils.findRequiredViewAsType(source, R.id.txt_up, "field 'txtUp'", LinearLayout.class);
+        activity.txtBelow = Utils.findRequiredViewAsType(source, R.id.txt_below, "field 'txtBelow'", LinearLayout.class);
+        activity.examineContentLayout = Utils.findRequiredViewAsType(source, R.id.examineContentLayout, "field 'examineContentLayout'", LinearLayout.class);
+        activity.checkoutContentLayout = Utils.findRequiredViewAsType(source, R.id.checkoutContentLayout, "field 'checkoutContentLayout'", LinearLayout.class);
+        activity.restContentLayout = Utils.findRequiredViewAsType(source, R.id.restContentLayout, "field 'restContentLayout'", LinearLayout.class);
         // Empty-state container; its text view, loadEmptyText, is bound separately further below.
-        activity.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        activity.repairImage = Utils.f(source, R.id.repairImage, "field 'repairImage'", ImageView.class);
-        activity.imageLayout = Utils.f(source, R.id.image_layout, "field 'imageLayout'", LinearLayout.class);
-        activity.selectImgGridView = Utils.f(source, R.id.selectImgGridView, "field 'selectImgGridView'", SelectImgGridView.class);
-        activity.videoRecyclerView = Utils.f(source, R.id.videoRecyclerView, "field 'videoRecyclerView'", RecyclerView.class);
-        activity.videoLayout = Utils.f(source, R.id.video_layout, "field 'videoLayout'", LinearLayout.class);
+        activity.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        activity.repairImage = Utils.findRequiredViewAsType(source, R.id.repairImage, "field 'repairImage'", ImageView.class);
+        activity.imageLayout = Utils.findRequiredViewAsType(source, R.id.image_layout, "field 'imageLayout'", LinearLayout.class);
+        activity.selectImgGridView = Utils.findRequiredViewAsType(source, R.id.selectImgGridView, "field 'selectImgGridView'", SelectImgGridView.class);
+        activity.videoRecyclerView = Utils.findRequiredViewAsType(source, R.id.videoRecyclerView, "field 'videoRecyclerView'", RecyclerView.class);
+        activity.videoLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'videoLayout'", LinearLayout.class);
         // Recorder key, value and time are three separate TextViews rather than one combined
         // field.
-        activity.tvRecorderKey = Utils.f(source, R.id.tvRecorderKey, "field 'tvRecorderKey'", TextView.class);
-        activity.tvRecorderValue = Utils.f(source, R.id.tvRecorderValue, "field 'tvRecorderValue'", TextView.class);
-        activity.tvRecorderTime = Utils.f(source, R.id.tvRecorderTime, "field 'tvRecorderTime'", TextView.class);
-        activity.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-        activity.personRecyclerView = Utils.f(source, R.id.personRecyclerView, "field 'personRecyclerView'", RecyclerView.class);
-        activity.personLayout = Utils.f(source, R.id.personLayout, "field 'personLayout'", LinearLayout.class);
+        activity.tvRecorderKey = Utils.findRequiredViewAsType(source, R.id.tvRecorderKey, "field 'tvRecorderKey'", TextView.class);
+        activity.tvRecorderValue = Utils.findRequiredViewAsType(source, R.id.tvRecorderValue, "field 'tvRecorderValue'", TextView.class);
+        activity.tvRecorderTime = Utils.findRequiredViewAsType(source, R.id.tvRecorderTime, "field 'tvRecorderTime'", TextView.class);
+        activity.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+        activity.personRecyclerView = Utils.findRequiredViewAsType(source, R.id.personRecyclerView, "field 'personRecyclerView'", RecyclerView.class);
+        activity.personLayout = Utils.findRequiredViewAsType(source, R.id.personLayout, "field 'personLayout'", LinearLayout.class);
         // btnSignet is bound with TextView as its expected class, so the field type must stay
         // compatible with that.
-        activity.btnSignet = Utils.f(source, R.id.btn_signet, "field 'btnSignet'", TextView.class);
-        activity.signetLayout = Utils.f(source, R.id.signetLayout, "field 'signetLayout'", RelativeLayout.class);
-        activity.lookUpDownDayLayout = Utils.f(source, R.id.lookUpDownDayLayout, "field 'lookUpDownDayLayout'", LinearLayout.class);
-        activity.logDateKey = Utils.f(source, R.id.logDateKey, "field 'logDateKey'", TextView.class);
+        activity.btnSignet = Utils.findRequiredViewAsType(source, R.id.btn_signet, "field 'btnSignet'", TextView.class);
+        activity.signetLayout = Utils.findRequiredViewAsType(source, R.id.signetLayout, "field 'signetLayout'", RelativeLayout.class);
+        activity.lookUpDownDayLayout = Utils.findRequiredViewAsType(source, R.id.lookUpDownDayLayout, "field 'lookUpDownDayLayout'", LinearLayout.class);
+        activity.logDateKey = Utils.findRequiredViewAsType(source, R.id.logDateKey, "field 'logDateKey'", TextView.class);
         // The last two fields, a NestedScrollView and a FrameLayout, are bound like all the
         // others, from the same source and regardless of which one the screen shows.
-        activity.layoutViewLog = Utils.f(source, R.id.layout_ViewLog, "field 'layoutViewLog'", NestedScrollView.class);
-        activity.layoutStoppageLog = Utils.f(source, R.id.layout_stoppageLog, "field 'layoutStoppageLog'", FrameLayout.class);
+        activity.layoutViewLog = Utils.findRequiredViewAsType(source, R.id.layout_ViewLog, "field 'layoutViewLog'", NestedScrollView.class);
+        activity.layoutStoppageLog = Utils.findRequiredViewAsType(source, R.id.layout_stoppageLog, "field 'layoutStoppageLog'", FrameLayout.class);
     }
 
     @Override

@@ -25,9 +25,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CommListBean;
@@ -124,7 +124,7 @@ public class SelectProjectActivity extends BaseFragmentActivity {
                 // On error the prompt shows the error code, and G is called on the refresh layout
                 // in every mode.
                 showPromptToast(errorCode);
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -181,11 +181,11 @@ public class SelectProjectActivity extends BaseFragmentActivity {
             return;
         }
         // Refresh sets pageIndex back to 1, then reloads in mode 1 without the dialog.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if(PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17688, new Class[]{i_2.class}, Void.TYPE)){
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17688, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if(PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17688, new Class[]{RefreshLayout.class}, Void.TYPE)){
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17688, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 getQueryBean(SelectProjectActivity.this).pageIndex = 1;
@@ -195,11 +195,11 @@ public class SelectProjectActivity extends BaseFragmentActivity {
 
         // Load-more increments pageIndex before the request, so it asks for the next page (1
         // becomes 2), then reloads in mode 2.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                if(PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17689, new Class[]{i_2.class}, Void.TYPE)){
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17689, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if(PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17689, new Class[]{RefreshLayout.class}, Void.TYPE)){
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 17689, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 getQueryBean(SelectProjectActivity.this).pageIndex++;
@@ -255,14 +255,14 @@ public class SelectProjectActivity extends BaseFragmentActivity {
             return;
         }
         if (page == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         }else if(page == 2 && bean.isIfLastPage()) {
             //已是最后一页
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }else if (page == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.a(bean.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(bean.getPageTotal() <= 1);
     }
 
     private void initTitleBar() {

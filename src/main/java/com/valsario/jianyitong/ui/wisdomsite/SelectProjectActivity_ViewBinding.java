@@ -13,10 +13,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
@@ -32,14 +32,14 @@ public class SelectProjectActivity_ViewBinding implements Unbinder {
   public SelectProjectActivity_ViewBinding(SelectProjectActivity target, View source) {
     this.target = target;
 
-    target.titleView = g_2.f(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
-    target.recycelView = g_2.f(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
-    target.tvNodata = g_2.f(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
-    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
+    target.recycelView = Utils.findRequiredViewAsType(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
+    target.tvNodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
-  @CallSuper public void a() {
+  @CallSuper public void unbind() {
     SelectProjectActivity target = this.target;
     // Clearing sets target to null, so a second call throws IllegalStateException instead of
     // clearing twice.

@@ -26,9 +26,9 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 项目审批----审批（审批已完成）fragment
  */
-public class ApprovalCompleteFragment extends BaseFragmentV4 implements e_2, AdapterView.OnItemClickListener {
+public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, AdapterView.OnItemClickListener {
     /**
      * Redirect handle read by every PatchProxy check in this class; the adapter and the request
      * callback each declare their own.
@@ -227,7 +227,7 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements e_2, Ada
         listView = (ListView) view.findViewById(R.id.listView);
         loadErrorView = view.findViewById(R.id.loadErrorView);
         emptyLayout = view.findViewById(R.id.load_empty_layout);
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
         // The adapter must exist before the first request below, because handleResult calls
         // notifyDataSetChanged on it; emptyLayout and refreshLayout are bound first for the same
@@ -431,9 +431,9 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements e_2, Ada
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3067, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3067, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3067, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3067, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // A refresh always restarts at page 1 with load type 1, so handleResult discards the old
@@ -442,9 +442,9 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements e_2, Ada
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3066, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3066, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3066, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3066, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Asks for the page after the last one loaded, with load type 2, so the new rows are

@@ -37,10 +37,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.apprivalfunds.ApprovalStatisticsAdapter;
 import com.valsario.jianyitong.adapter.apprivalfunds.ApprovalStatisticsListAdapter;
@@ -381,7 +381,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
         // and month mode.
         anYearBtn.setOnClickListener(this);
         anMothBtn.setOnClickListener(this);
-        smartApprovalRefreshLayout.b0(true);
+        smartApprovalRefreshLayout.setEnableLoadMore(true);
         smartApprovalRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
@@ -554,13 +554,13 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
             return;
         }
         if (requestCode == 1) {
-            smartApprovalRefreshLayout.G();
+            smartApprovalRefreshLayout.finishRefresh();
         } else if (requestCode == 2 && page.isIfLastPage()) {
-            smartApprovalRefreshLayout.s();
+            smartApprovalRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (requestCode == 2) {
-            smartApprovalRefreshLayout.e();
+            smartApprovalRefreshLayout.finishLoadMore();
         }
-        smartApprovalRefreshLayout.a(page.getPageTotal() <= 1);
+        smartApprovalRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     @Override

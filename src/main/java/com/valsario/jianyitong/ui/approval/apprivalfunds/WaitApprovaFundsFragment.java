@@ -27,9 +27,9 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -48,7 +48,7 @@ import java.util.List;
  * description 待审批--资金拨付页
  */
 
-public class WaitApprovaFundsFragment extends BaseFragmentV4 implements e_2, AdapterView.OnItemClickListener {
+public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, AdapterView.OnItemClickListener {
 
     /**
      * Robust redirect hook shared by all instances; every method below checks it through
@@ -223,7 +223,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements e_2, Ada
         errorView = view.findViewById(R.id.loadErrorView);
         emptyView = view.findViewById(R.id.load_empty_layout);
 
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         listView.setOnItemClickListener(this);
         adapter = new FundsAdapter();
@@ -464,11 +464,11 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements e_2, Ada
 
     // 加载更多
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                false, 3145, new Class[]{i_2.class}, void.class)) {
+                false, 3145, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                    false, 3145, new Class[]{i_2.class}, void.class);
+                    false, 3145, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
 
@@ -477,11 +477,11 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements e_2, Ada
 
     // 下拉刷新
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                false, 3146, new Class[]{i_2.class}, void.class)) {
+                false, 3146, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                    false, 3146, new Class[]{i_2.class}, void.class);
+                    false, 3146, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
 

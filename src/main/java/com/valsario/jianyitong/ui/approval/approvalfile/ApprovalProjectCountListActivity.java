@@ -26,8 +26,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.ApprovalCompanyResultModel;
@@ -195,7 +195,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
             this.loadErrorView = this.findViewById(R.id.loadErrorView);
             this.emptyLayout = this.findViewById(R.id.load_empty_layout);
             this.listView = (ListView)this.findViewById(R.id.listView);
-            this.refreshLayout.b0(false);
+            this.refreshLayout.setEnableLoadMore(false);
             this.refreshLayout.setOnRefreshListener(this);
             this.listView.setOnItemClickListener(this);
             this.backButton.setOnClickListener(this);
@@ -222,7 +222,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
             PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3213, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             // Flag 1 marks a pull refresh, which does not hand the error view to the callback and
-            // makes onFinish call refreshLayout.G().
+            // makes onFinish call refreshLayout.finishRefresh().
             this.loadData(1);
         }
     }
@@ -327,10 +327,10 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3221, (Class[])null, Void.TYPE);
                         } else {
                             super.onFinish();
-                            // Only a pull refresh (flag 1) calls refreshLayout.G(); the first load
+                            // Only a pull refresh (flag 1) calls refreshLayout.finishRefresh(); the first load
                             // skips it.
                             if(refreshFlag == 1) {
-                                ApprovalProjectCountListActivity.this.refreshLayout.G();
+                                ApprovalProjectCountListActivity.this.refreshLayout.finishRefresh();
                             }
                         }
 
@@ -395,7 +395,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                             super.onFinish();
                             // Same rule as the other branch: G() runs only after a pull refresh.
                             if(refreshFlag == 1) {
-                                ApprovalProjectCountListActivity.this.refreshLayout.G();
+                                ApprovalProjectCountListActivity.this.refreshLayout.finishRefresh();
                             }
                         }
 

@@ -26,8 +26,8 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.ApprovalCompanyResultModel;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 审批历史
  */
-public class ApprovalTab3Fragment extends BaseFragmentV4 implements d_2, AdapterView.OnItemClickListener {
+public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshListener, AdapterView.OnItemClickListener {
     /**
      * Read by the PatchProxy guards in this fragment's own methods. When a guard reports support,
      * the method body is skipped.
@@ -48,7 +48,7 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements d_2, Adapter
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private ListView listView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     /**
      * This list is shared by the adapter and the click handler. List positions match its entries
      * one to one, title rows included. handleModel reassigns it rather than changing it in place.
@@ -78,10 +78,10 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements d_2, Adapter
         refreshLayout = view.findViewById(R.id.refreshLayout);
         loadErrorView = view.findViewById(R.id.loadErrorView);
         emptyView = view.findViewById(R.id.load_empty_layout);
-        // This fragment is handed to the layout as its d_2 implementation, which is where f comes
+        // This fragment is handed to the layout as its OnRefreshListener implementation, which is where f comes
         // from.
-        refreshLayout.b0(false);
-        refreshLayout.e0(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         // Type 0 marks the first load, so the callback is built with loadErrorView rather than
         // false.
         fetchApprovals(0);
@@ -280,7 +280,7 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements d_2, Adapter
                 // Only the type 1 load calls G. onFinish runs whether the request succeeded or
                 // failed, so the call happens in either case.
                 if (type == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -306,9 +306,9 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements d_2, Adapter
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3266, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3266, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3266, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3266, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Reloads the history with type 1, which is the only path that calls G when it finishes.

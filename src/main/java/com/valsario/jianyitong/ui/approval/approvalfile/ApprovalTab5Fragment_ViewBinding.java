@@ -32,18 +32,18 @@ public class ApprovalTab5Fragment_ViewBinding implements Unbinder {
     @UiThread
     public ApprovalTab5Fragment_ViewBinding(ApprovalTab5Fragment fragment, View view) {
         this.fragment = fragment;
-        fragment.checked = Utils.f(view, R.id.checked, "field 'checked'", Button.class);
-        fragment.btnOption = Utils.f(view, R.id.btnOption, "field 'btnOption'", ImageButton.class);
-        fragment.moneyOne = Utils.f(view, R.id.money_one, "field 'moneyOne'", TextView.class);
-        fragment.countOne = Utils.f(view, R.id.count_one, "field 'countOne'", TextView.class);
-        fragment.moneyTwo = Utils.f(view, R.id.money_two, "field 'moneyTwo'", TextView.class);
-        fragment.countTwo = Utils.f(view, R.id.count_two, "field 'countTwo'", TextView.class);
-        fragment.adoptLayout = Utils.f(view, R.id.adopt_layout, "field 'adoptLayout'", LinearLayout.class);
-        fragment.appropriationLayout = Utils.f(view, R.id.appropriation_layout, "field 'appropriationLayout'", LinearLayout.class);
-        fragment.moneyThree = Utils.f(view, R.id.money_three, "field 'moneyThree'", TextView.class);
-        fragment.countThree = Utils.f(view, R.id.count_three, "field 'countThree'", TextView.class);
-        fragment.presonAppropriationLayout = Utils.f(view, R.id.preson_appropriation_layout, "field 'presonAppropriationLayout'", LinearLayout.class);
-        fragment.loadEmptyLayout = Utils.f(view, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        fragment.checked = Utils.findRequiredViewAsType(view, R.id.checked, "field 'checked'", Button.class);
+        fragment.btnOption = Utils.findRequiredViewAsType(view, R.id.btnOption, "field 'btnOption'", ImageButton.class);
+        fragment.moneyOne = Utils.findRequiredViewAsType(view, R.id.money_one, "field 'moneyOne'", TextView.class);
+        fragment.countOne = Utils.findRequiredViewAsType(view, R.id.count_one, "field 'countOne'", TextView.class);
+        fragment.moneyTwo = Utils.findRequiredViewAsType(view, R.id.money_two, "field 'moneyTwo'", TextView.class);
+        fragment.countTwo = Utils.findRequiredViewAsType(view, R.id.count_two, "field 'countTwo'", TextView.class);
+        fragment.adoptLayout = Utils.findRequiredViewAsType(view, R.id.adopt_layout, "field 'adoptLayout'", LinearLayout.class);
+        fragment.appropriationLayout = Utils.findRequiredViewAsType(view, R.id.appropriation_layout, "field 'appropriationLayout'", LinearLayout.class);
+        fragment.moneyThree = Utils.findRequiredViewAsType(view, R.id.money_three, "field 'moneyThree'", TextView.class);
+        fragment.countThree = Utils.findRequiredViewAsType(view, R.id.count_three, "field 'countThree'", TextView.class);
+        fragment.presonAppropriationLayout = Utils.findRequiredViewAsType(view, R.id.preson_appropriation_layout, "field 'presonAppropriationLayout'", LinearLayout.class);
+        fragment.loadEmptyLayout = Utils.findRequiredViewAsType(view, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -41,10 +41,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Acts as the refresh layout's listener through e_2 and as the list's click listener, so both
+ * Acts as the refresh layout's listener through OnRefreshLoadMoreListener and as the list's click listener, so both
  * kinds of event come back into this fragment.
  */
-public class ApprovalingListFragment extends BaseFragmentV4 implements e_2,
+public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener,
         AdapterView.OnItemClickListener {
 
     private View loadErrorView;
@@ -91,7 +91,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements e_2,
         loadErrorView = view.findViewById(R.id.loadErrorView);
         emptyLayout = view.findViewById(R.id.load_empty_layout);
 
-        smartRefreshLayout.B(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
         adapter = new ApprovalAdapter();
         listView.setAdapter(adapter);
@@ -270,7 +270,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements e_2,
      * 刷新
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Always reloads page 1 in mode 1, which clears the list and resets pageIndex to 1 once
         // the reply arrives.
         requestList(1, 1);
@@ -280,7 +280,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements e_2,
      * 加载更多
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the page after the last one that succeeded and appends it to the list in mode
         // 2.
         requestList(2, pageIndex + 1);

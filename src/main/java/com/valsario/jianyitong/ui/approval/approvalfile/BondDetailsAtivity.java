@@ -29,10 +29,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -275,8 +275,8 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
                     adapter.addData(model.getReturned());
 
                 }
-                refreshLayout.G();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
 
             }
@@ -295,13 +295,13 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
             return;
         }
         if (type == 1)
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         else if (type == 2 && basePageBean.isIfLastPage())
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         else if (type == 2)
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         boolean b = basePageBean.getPageTotal() <= 1;
-        refreshLayout.a(b);
+        refreshLayout.setNoMoreData(b);
     }
 
     /**

@@ -24,9 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -42,7 +42,7 @@ import com.valsario.jianyitong.view.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DealtListFragment extends BaseFragmentV4 implements e_2, AdapterView.OnItemClickListener {
+public class DealtListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, AdapterView.OnItemClickListener {
     private SmartRefreshLayout refreshLayout;
     private ListView listView;
     private View loadErrorView;
@@ -220,7 +220,7 @@ public class DealtListFragment extends BaseFragmentV4 implements e_2, AdapterVie
         listView = (ListView) view.findViewById(R.id.listView);
         loadErrorView = view.findViewById(R.id.loadErrorView);
         emptyView = view.findViewById(R.id.load_empty_layout);
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
         adapter = new DealtAdapter();
         listView.setAdapter(adapter);
@@ -229,13 +229,13 @@ public class DealtListFragment extends BaseFragmentV4 implements e_2, AdapterVie
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads page 1 with action 1, which replaces the list on success.
         loadPage(1, 1);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the page after the last one received, with action 2 so the results are
         // appended.
         loadPage(2, pageIndex + 1);

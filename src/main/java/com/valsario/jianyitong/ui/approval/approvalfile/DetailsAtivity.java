@@ -30,10 +30,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -264,8 +264,8 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 }
                 // Both refresh-layout calls run on every successful response, whichever gesture
                 // started the request, and before the list changes.
-                refreshLayout.G();
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A refresh replaces the rows. Clearing here in the callback, rather than before
                 // the request, keeps the old rows on screen until the new ones arrive.
                 if (operName == 1) {
@@ -301,15 +301,15 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
             return;
         }
         if (operName == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (operName == 2 && bean.isIfLastPage()) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (operName == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
         // A pageTotal of 1 or 0 passes true, for example a 12-row result with a page size of 15; a
         // pageTotal of 3 passes false.
-        refreshLayout.a(bean.getPageTotal() <= 1);
+        refreshLayout.setNoMoreData(bean.getPageTotal() <= 1);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleView;
 

@@ -25,9 +25,9 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -42,10 +42,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements e_2 so the fragment itself can be handed to the refresh layout and supply b and f,
+ * Implements OnRefreshLoadMoreListener so the fragment itself can be handed to the refresh layout and supply b and f,
  * and OnItemClickListener so row taps come back to onItemClick.
  */
-public class RejectListFragment extends BaseFragmentV4 implements e_2, AdapterView.OnItemClickListener {
+public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, AdapterView.OnItemClickListener {
     /**
      * Each method passes this field and its own number to PatchProxy.isSupport; a true answer
      * sends the call to accessDispatch and skips the body below it.
@@ -102,9 +102,9 @@ public class RejectListFragment extends BaseFragmentV4 implements e_2, AdapterVi
         listView = rootView.findViewById(R.id.listView);
         loadErrorView = rootView.findViewById(R.id.loadErrorView);
         emptyView = rootView.findViewById(R.id.load_empty_layout);
-        // Gives this fragment, which implements e_2 and supplies b and f, to B on the refresh
+        // Gives this fragment, which implements OnRefreshLoadMoreListener and supplies b and f, to B on the refresh
         // layout.
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
         adapter = new RejectAdapter();
         listView.setAdapter(adapter);
@@ -372,11 +372,11 @@ public class RejectListFragment extends BaseFragmentV4 implements e_2, AdapterVi
      * Asks for the page after the last one loaded, as type 2, so rows are appended on success.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (!PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3405, new Class[]{i_2.class}, Void.TYPE)) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (!PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3405, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             loadList(2, pageIndex + 1);
         } else {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3405, new Class[]{i_2.class}, Void.TYPE);
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3405, new Class[]{RefreshLayout.class}, Void.TYPE);
         }
     }
 
@@ -384,11 +384,11 @@ public class RejectListFragment extends BaseFragmentV4 implements e_2, AdapterVi
      * Reloads from page 1 as type 1, which clears the list before the new rows are added.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (!PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3406, new Class[]{i_2.class}, Void.TYPE)) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (!PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3406, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             loadList(1, 1);
         } else {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3406, new Class[]{i_2.class}, Void.TYPE);
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3406, new Class[]{RefreshLayout.class}, Void.TYPE);
         }
     }
 

@@ -24,9 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 档案审批-待处理Fragment
  */
-public class WaiteForDealListFragment extends BaseFragmentV4 implements e_2,
+public class WaiteForDealListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener,
         AdapterView.OnItemClickListener {
     private SmartRefreshLayout refreshLayout;
     private ListView listView;
@@ -86,8 +86,8 @@ public class WaiteForDealListFragment extends BaseFragmentV4 implements e_2,
         loadErrorView = rootView.findViewById(R.id.loadErrorView);
         emptyView = rootView.findViewById(R.id.load_empty_layout);
 
-        // Passes this fragment, which implements e_2 and supplies f and b, to the refresh layout.
-        refreshLayout.B(this);
+        // Passes this fragment, which implements OnRefreshLoadMoreListener and supplies f and b, to the refresh layout.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
 
         adapter = new ApprovalAdapter();
@@ -126,14 +126,14 @@ public class WaiteForDealListFragment extends BaseFragmentV4 implements e_2,
 
     // 下拉刷新
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Mode 1 reloads page 1 and replaces the list.
         loadApprovals(1, 1);
     }
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Mode 2 appends the next page after pageIndex.
         loadApprovals(2, pageIndex + 1);
     }

@@ -30,9 +30,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.BorrowListBean;
@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes itself to pullToRefresh.B in onCreateView; f and b below are its overrides of e_2.
+ * Passes itself to pullToRefresh.B in onCreateView; f and b below are its overrides of OnRefreshLoadMoreListener.
  */
-public class BorrowFragment extends BaseFragmentV4 implements e_2 {
+public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener {
     /**
      * When this holds a Robust patch for a method's index, PatchProxy.isSupport returns true and
      * the method returns through PatchProxy instead of running its own body; the same guard opens
@@ -153,9 +153,9 @@ public class BorrowFragment extends BaseFragmentV4 implements e_2 {
      * response succeeds.
      */
     @Override
-    public void f(@NonNull i_2 refreshlayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3494, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3494, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3494, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3494, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadData(1, 1);
         }
@@ -165,9 +165,9 @@ public class BorrowFragment extends BaseFragmentV4 implements e_2 {
      * Requests pageIndex + 1 with loadType 2. Once the last page is flagged, nothing is requested.
      */
     @Override
-    public void b(@NonNull i_2 refreshlayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3493, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3493, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3493, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3493, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else if (!ifLastPage) {
             loadData(2, pageIndex + 1);
         }
@@ -189,7 +189,7 @@ public class BorrowFragment extends BaseFragmentV4 implements e_2 {
         adapter = new MyAdpater();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
-        pullToRefresh.B(this);
+        pullToRefresh.setOnRefreshLoadMoreListener(this);
         loadData(0, 1);
         return rootView;
     }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class CalreadyFragment_ViewBinding implements Unbinder {

@@ -27,9 +27,9 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.CExamineAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -41,7 +41,7 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CwaitFragment extends BaseFragmentV4 implements e_2 {
+public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener {
     /**
      * Every method first asks PatchProxy, passing this field, whether a replacement is active. If
      * one is, the replacement runs and the body below is skipped, with the replacement's result
@@ -93,7 +93,7 @@ public class CwaitFragment extends BaseFragmentV4 implements e_2 {
         adapter = new CExamineAdapter(getActivity(), 0);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
-        pullToRefresh.B(this);
+        pullToRefresh.setOnRefreshLoadMoreListener(this);
         // Action 0 is the only action that hands loadErrorView to the callback. pageIndex is 1 on
         // first creation.
         loadData(0, pageIndex);
@@ -198,9 +198,9 @@ public class CwaitFragment extends BaseFragmentV4 implements e_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshlayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3563, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3563, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3563, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3563, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else if (!this.lastPage) {
             // Appends the next page with action 2; when the last response was the final page,
             // nothing is sent.
@@ -209,9 +209,9 @@ public class CwaitFragment extends BaseFragmentV4 implements e_2 {
     }
 
     @Override
-    public void f(@NonNull i_2 refreshlayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3564, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3564, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3564, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 3564, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             // Reloads from page 1 with action 1, which replaces the list but keeps the current
             // time filter.

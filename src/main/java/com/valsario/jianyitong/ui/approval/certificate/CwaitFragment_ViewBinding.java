@@ -12,10 +12,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class CwaitFragment_ViewBinding implements Unbinder {
@@ -27,10 +27,10 @@ public class CwaitFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup passes g_2.f the view id, a field description for messages, and the expected
         // view class.
-        target.mRecyclerView = g_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.pullToRefresh = g_2.f(source, R.id.pullToRefresh, "field 'pullToRefresh'", SmartRefreshLayout.class);
-        target.loadErrorView = g_2.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.loadEmptyLayout = g_2.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SmartRefreshLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.alreadapproval.AlreadApprovalListRecyclerAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -157,18 +157,18 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
                 // later page is appended.
                 if (isFirst) {
                     adapter.replaceItems(data.getData());
-                    refreshLoadMoreView.G();
+                    refreshLoadMoreView.finishRefresh();
                 } else {
                     // Example: with pageTotal 3, a load-more that asked for page 4 appends
                     // nothing. A null page skips this check and appends.
                     if (data.getPage() != null && data.getPage().getPageTotal() < pageIndex) {
-                        refreshLoadMoreView.e();
+                        refreshLoadMoreView.finishLoadMore();
                         return;
                     }
 
 
                     adapter.appendItems(data.getData());
-                    refreshLoadMoreView.e();
+                    refreshLoadMoreView.finishLoadMore();
                 }
 
             }
@@ -180,10 +180,10 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
                 // Runs after the request ends; if no data was received pageBean is still null, so
                 // the else branch calls b0(true).
                 if (pageBean != null && pageBean.isIfLastPage()) {
-                    refreshLoadMoreView.b0(false);
+                    refreshLoadMoreView.setEnableLoadMore(false);
 
                 } else {
-                    refreshLoadMoreView.b0(true);
+                    refreshLoadMoreView.setEnableLoadMore(true);
 
                 }
             }

@@ -61,13 +61,13 @@ public class BusinessTravelApprovalActivity_ViewBinding implements Unbinder {
     public BusinessTravelApprovalActivity_ViewBinding(final BusinessTravelApprovalActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
-        target.tabTitle1 = Utils.f(source, R.id.tabTitle1, "field 'tabTitle1'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
+        target.tabTitle1 = Utils.findRequiredViewAsType(source, R.id.tabTitle1, "field 'tabTitle1'", TextView.class);
         // findRequiredView fails when the id is missing; the description string names both the
         // field and the handler for that error message. The same view is then cast into tab1 and
         // kept in tab1View.
         View tab1View1 = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
-        target.tab1 = Utils.c(tab1View1, R.id.tab1, "field 'tab1'", RelativeLayout.class);
+        target.tab1 = Utils.castView(tab1View1, R.id.tab1, "field 'tab1'", RelativeLayout.class);
         this.tab1View = tab1View1;
         // DebouncingOnClickListener drops clicks that arrive right after an accepted one, so a
         // fast double tap reaches onViewClicked once.
@@ -85,9 +85,9 @@ public class BusinessTravelApprovalActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.tabTitle2 = Utils.f(source, R.id.tabTitle2, "field 'tabTitle2'", TextView.class);
+        target.tabTitle2 = Utils.findRequiredViewAsType(source, R.id.tabTitle2, "field 'tabTitle2'", TextView.class);
         View tab2View1 = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
-        target.tab2 = Utils.c(tab2View1, R.id.tab2, "field 'tab2'", RelativeLayout.class);
+        target.tab2 = Utils.castView(tab2View1, R.id.tab2, "field 'tab2'", RelativeLayout.class);
         this.tab2View = tab2View1;
         tab2View1.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -101,12 +101,12 @@ public class BusinessTravelApprovalActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.viewpagerBusiness = Utils.f(source, R.id.viewpager_business, "field 'viewpagerBusiness'", ViewPager.class);
-        target.IndicatorTab = Utils.f(source, R.id.Indicator_tab, "field 'IndicatorTab'", MagicIndicator.class);
+        target.viewpagerBusiness = Utils.findRequiredViewAsType(source, R.id.viewpager_business, "field 'viewpagerBusiness'", ViewPager.class);
+        target.IndicatorTab = Utils.findRequiredViewAsType(source, R.id.Indicator_tab, "field 'IndicatorTab'", MagicIndicator.class);
         // Same pattern as the tabs: the activity field keeps the name checkedBtnTiem, while the
         // retained view is stored as checkedBtnView.
         View checkedBtnTiemView = Utils.findRequiredView(source, R.id.checked_btn_tiem, "field 'checkedBtnTiem' and method 'onViewClicked'");
-        target.checkedBtnTiem = Utils.c(checkedBtnTiemView, R.id.checked_btn_tiem, "field 'checkedBtnTiem'", Button.class);
+        target.checkedBtnTiem = Utils.castView(checkedBtnTiemView, R.id.checked_btn_tiem, "field 'checkedBtnTiem'", Button.class);
         this.checkedBtnView = checkedBtnTiemView;
         checkedBtnTiemView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -31,10 +31,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.business.BusinessTravelApprivalAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -364,11 +364,11 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                             PageBean.class}, Void.TYPE);
         } else {
             if (type == 1) {
-                this.smartRefreshLayoutBusubess.G();
+                this.smartRefreshLayoutBusubess.finishRefresh();
             } else if (type == 2 && page.isIfLastPage()) {
-                this.smartRefreshLayoutBusubess.s();
+                this.smartRefreshLayoutBusubess.finishLoadMoreWithNoMoreData();
             } else if (type == 2) {
-                this.smartRefreshLayoutBusubess.e();
+                this.smartRefreshLayoutBusubess.finishLoadMore();
             }
 
             boolean singlePage;
@@ -378,7 +378,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                 singlePage = false;
             }
 
-            this.smartRefreshLayoutBusubess.a(singlePage);
+            this.smartRefreshLayoutBusubess.setNoMoreData(singlePage);
         }
     }
 

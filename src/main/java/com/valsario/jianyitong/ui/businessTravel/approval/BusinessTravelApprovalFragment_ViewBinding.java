@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class BusinessTravelApprovalFragment_ViewBinding implements Unbinder {
@@ -34,16 +34,16 @@ public class BusinessTravelApprovalFragment_ViewBinding implements Unbinder {
     public BusinessTravelApprovalFragment_ViewBinding(BusinessTravelApprovalFragment fragment, View source) {
         this.fragment = fragment;
 
-        fragment.recyclerViewBusubess = Utils.f(source, R.id.recyclerView_busubess, "field 'recyclerViewBusubess'", RecyclerView.class);
-        fragment.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-        fragment.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        fragment.showMessage = Utils.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-        fragment.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-        fragment.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-        fragment.btnReload = Utils.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-        fragment.reloadLayout = Utils.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-        fragment.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        fragment.smartRefreshLayoutBusubess = Utils.f(source, R.id.smartRefreshLayout_busubess, "field 'smartRefreshLayoutBusubess'", SmartRefreshLayout.class);
+        fragment.recyclerViewBusubess = Utils.findRequiredViewAsType(source, R.id.recyclerView_busubess, "field 'recyclerViewBusubess'", RecyclerView.class);
+        fragment.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+        fragment.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        fragment.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+        fragment.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+        fragment.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+        fragment.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+        fragment.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+        fragment.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        fragment.smartRefreshLayoutBusubess = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout_busubess, "field 'smartRefreshLayoutBusubess'", SmartRefreshLayout.class);
     }
 
     @CallSuper

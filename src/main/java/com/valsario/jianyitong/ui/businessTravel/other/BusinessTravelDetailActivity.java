@@ -764,7 +764,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         readIntentExtras();
         initTitleBar();
         bindClickListeners();

@@ -35,9 +35,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.business.BusinessRecordModel;
@@ -144,9 +144,9 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
     private void initRefresh() {
         // This callback starts over at page one with load type 1, which replaces the adapter
         // contents.
-        mSmartRefreshLayout.e0(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestRecords(1, false);
             }
@@ -154,9 +154,9 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
 
         // This callback advances pageIndex before requesting, so with load type 2 the next page of
         // 20 is appended to the existing adapter.
-        mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 requestRecords(2, false);
             }

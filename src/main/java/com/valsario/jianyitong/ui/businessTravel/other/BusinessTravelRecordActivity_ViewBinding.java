@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -41,16 +41,16 @@ public class BusinessTravelRecordActivity_ViewBinding implements Unbinder {
         // target is stored before any field is filled. unbind later relies on it being non-null to
         // tell a live binding from a cleared one.
         this.target = target;
-        target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.btRecyclerView = Utils.f(source, R.id.btRecyclerView, "field 'btRecyclerView'", RecyclerView.class);
-        target.tvBusinessNumber = Utils.f(source, R.id.tv_business_number, "field 'tvBusinessNumber'", TextView.class);
-        target.tvBusinessMoney = Utils.f(source, R.id.tv_business_money, "field 'tvBusinessMoney'", TextView.class);
-        target.toApply = Utils.f(source, R.id.toApply, "field 'toApply'", RelativeLayout.class);
-        target.llyEmptyLayout = Utils.f(source, R.id.lly_empty_layout, "field 'llyEmptyLayout'", LinearLayout.class);
-        target.mSmartRefreshLayout = Utils.f(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.mTitleText = Utils.f(source, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.btRecyclerView = Utils.findRequiredViewAsType(source, R.id.btRecyclerView, "field 'btRecyclerView'", RecyclerView.class);
+        target.tvBusinessNumber = Utils.findRequiredViewAsType(source, R.id.tv_business_number, "field 'tvBusinessNumber'", TextView.class);
+        target.tvBusinessMoney = Utils.findRequiredViewAsType(source, R.id.tv_business_money, "field 'tvBusinessMoney'", TextView.class);
+        target.toApply = Utils.findRequiredViewAsType(source, R.id.toApply, "field 'toApply'", RelativeLayout.class);
+        target.llyEmptyLayout = Utils.findRequiredViewAsType(source, R.id.lly_empty_layout, "field 'llyEmptyLayout'", LinearLayout.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.mTitleText, "field 'mTitleText'", TextView.class);
     }
 
     @Override

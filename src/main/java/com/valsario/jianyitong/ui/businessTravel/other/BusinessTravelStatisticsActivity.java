@@ -36,10 +36,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.CustomSeclectPersonBean;
@@ -360,19 +360,19 @@ public class BusinessTravelStatisticsActivity extends BaseFragmentActivity imple
   private void finishRefresh(int clickLoadCount, PageBean page) {
 
     if (clickLoadCount == 1) {
-      smartRefreshLayoutView.G();
+      smartRefreshLayoutView.finishRefresh();
     } else {
       if (clickLoadCount == 2 && page.isIfLastPage()) {
-        smartRefreshLayoutView.s();
+        smartRefreshLayoutView.finishLoadMoreWithNoMoreData();
       } else {
         if (clickLoadCount == 2) {
-          smartRefreshLayoutView.e();
+          smartRefreshLayoutView.finishLoadMore();
         }
       }
     }
     // Runs for every mode; the argument is true only when the server reports at most one page in
     // total.
-    smartRefreshLayoutView.a(page.getPageTotal() > 1 ? false : true);
+    smartRefreshLayoutView.setNoMoreData(page.getPageTotal() > 1 ? false : true);
   }
 
   /**

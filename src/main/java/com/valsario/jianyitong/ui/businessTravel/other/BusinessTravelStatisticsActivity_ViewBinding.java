@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
@@ -42,26 +42,26 @@ public class BusinessTravelStatisticsActivity_ViewBinding implements Unbinder {
     @UiThread
     public BusinessTravelStatisticsActivity_ViewBinding(BusinessTravelStatisticsActivity target, View source) {
         this.target = target;
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
-        target.businessNumberTv = Utils.f(source, R.id.business_number_tv, "field 'businessNumberTv'", TextView.class);
-        target.businessNumberLayout = Utils.f(source, R.id.business_number_layout, "field 'businessNumberLayout'", LinearLayout.class);
-        target.costEstimateTv = Utils.f(source, R.id.cost_estimate_tv, "field 'costEstimateTv'", TextView.class);
-        target.costEstimateLayout = Utils.f(source, R.id.cost_estimate_layout, "field 'costEstimateLayout'", LinearLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleViewFormSearch.class);
+        target.businessNumberTv = Utils.findRequiredViewAsType(source, R.id.business_number_tv, "field 'businessNumberTv'", TextView.class);
+        target.businessNumberLayout = Utils.findRequiredViewAsType(source, R.id.business_number_layout, "field 'businessNumberLayout'", LinearLayout.class);
+        target.costEstimateTv = Utils.findRequiredViewAsType(source, R.id.cost_estimate_tv, "field 'costEstimateTv'", TextView.class);
+        target.costEstimateLayout = Utils.findRequiredViewAsType(source, R.id.cost_estimate_layout, "field 'costEstimateLayout'", LinearLayout.class);
         // This field keeps its underscore spelling, matching the id, while its neighbours use
         // camel case. A rename in the activity must be repeated here and in unbind.
-        target.cost_estimate_list = Utils.f(source, R.id.cost_estimate_list, "field 'cost_estimate_list'", RecyclerView.class);
-        target.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.showMessage = Utils.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-        target.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-        target.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-        target.btnReload = Utils.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-        target.reloadLayout = Utils.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.smartRefreshLayoutView = Utils.f(source, R.id.smartRefresh_layout_view, "field 'smartRefreshLayoutView'", SmartRefreshLayout.class);
-        target.businessTripUserCountTv = Utils.f(source, R.id.businessTripUserCount_tv, "field 'businessTripUserCountTv'", TextView.class);
-        target.businessTripCountTv = Utils.f(source, R.id.businessTripCount_tv, "field 'businessTripCountTv'", TextView.class);
-        target.businessTripFundSumTv = Utils.f(source, R.id.businessTripFundSum_tv, "field 'businessTripFundSumTv'", TextView.class);
+        target.cost_estimate_list = Utils.findRequiredViewAsType(source, R.id.cost_estimate_list, "field 'cost_estimate_list'", RecyclerView.class);
+        target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+        target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+        target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+        target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.smartRefreshLayoutView = Utils.findRequiredViewAsType(source, R.id.smartRefresh_layout_view, "field 'smartRefreshLayoutView'", SmartRefreshLayout.class);
+        target.businessTripUserCountTv = Utils.findRequiredViewAsType(source, R.id.businessTripUserCount_tv, "field 'businessTripUserCountTv'", TextView.class);
+        target.businessTripCountTv = Utils.findRequiredViewAsType(source, R.id.businessTripCount_tv, "field 'businessTripCountTv'", TextView.class);
+        target.businessTripFundSumTv = Utils.findRequiredViewAsType(source, R.id.businessTripFundSum_tv, "field 'businessTripFundSumTv'", TextView.class);
     }
 
     @Override

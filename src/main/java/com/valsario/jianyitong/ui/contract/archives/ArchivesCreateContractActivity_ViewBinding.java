@@ -17,7 +17,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -49,32 +49,32 @@ public class ArchivesCreateContractActivity_ViewBinding implements Unbinder {
         // Some layout ids differ from the field names they feed; for example sfg_file_list feeds
         // mSelectFileGridView. Renaming an id in the layout means changing it here, not renaming
         // the field.
-        target.mTitleView = g_2.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.tv_endTime = g_2.f(view, R.id.tv_endTime, "field 'tv_endTime'", TextView.class);
-        target.mSelectFileGridView = g_2.f(view, R.id.sfg_file_list, "field 'mSelectFileGridView'", SelectFileGridView.class);
-        target.tvTypeOfContract = g_2.f(view, R.id.tv_type_of_contract, "field 'tvTypeOfContract'", TextView.class);
-        target.tv_startTime = g_2.f(view, R.id.tv_startTime, "field 'tv_startTime'", TextView.class);
-        target.tv_collect_money = g_2.f(view, R.id.tv_collect_money, "field 'tv_collect_money'", TextView.class);
-        target.tv_contract_status = g_2.f(view, R.id.tv_contract_status, "field 'tv_contract_status'", TextView.class);
-        target.etPartyA = g_2.f(view, R.id.et_PartyA, "field 'etPartyA'", EditText.class);
-        target.etPartyB = g_2.f(view, R.id.et_PartyB, "field 'etPartyB'", EditText.class);
-        target.tv_SignedDate = g_2.f(view, R.id.tv_SignedDate, "field 'tv_SignedDate'", TextView.class);
-        target.tv_settlement_method = g_2.f(view, R.id.tv_settlement_method, "field 'tv_settlement_method'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.tv_endTime = Utils.findRequiredViewAsType(view, R.id.tv_endTime, "field 'tv_endTime'", TextView.class);
+        target.mSelectFileGridView = Utils.findRequiredViewAsType(view, R.id.sfg_file_list, "field 'mSelectFileGridView'", SelectFileGridView.class);
+        target.tvTypeOfContract = Utils.findRequiredViewAsType(view, R.id.tv_type_of_contract, "field 'tvTypeOfContract'", TextView.class);
+        target.tv_startTime = Utils.findRequiredViewAsType(view, R.id.tv_startTime, "field 'tv_startTime'", TextView.class);
+        target.tv_collect_money = Utils.findRequiredViewAsType(view, R.id.tv_collect_money, "field 'tv_collect_money'", TextView.class);
+        target.tv_contract_status = Utils.findRequiredViewAsType(view, R.id.tv_contract_status, "field 'tv_contract_status'", TextView.class);
+        target.etPartyA = Utils.findRequiredViewAsType(view, R.id.et_PartyA, "field 'etPartyA'", EditText.class);
+        target.etPartyB = Utils.findRequiredViewAsType(view, R.id.et_PartyB, "field 'etPartyB'", EditText.class);
+        target.tv_SignedDate = Utils.findRequiredViewAsType(view, R.id.tv_SignedDate, "field 'tv_SignedDate'", TextView.class);
+        target.tv_settlement_method = Utils.findRequiredViewAsType(view, R.id.tv_settlement_method, "field 'tv_settlement_method'", TextView.class);
         // The three checkboxes are separate fields with separate ids, so adding a fourth needs
         // both a new assignment here and a new null line in unbind.
-        target.cb_view = g_2.f(view, R.id.cb_view, "field 'cb_view'", CheckBox.class);
-        target.cb_view_one = g_2.f(view, R.id.cb_view_one, "field 'cb_view_one'", CheckBox.class);
-        target.cb_view_two = g_2.f(view, R.id.cb_view_two, "field 'cb_view_two'", CheckBox.class);
+        target.cb_view = Utils.findRequiredViewAsType(view, R.id.cb_view, "field 'cb_view'", CheckBox.class);
+        target.cb_view_one = Utils.findRequiredViewAsType(view, R.id.cb_view_one, "field 'cb_view_one'", CheckBox.class);
+        target.cb_view_two = Utils.findRequiredViewAsType(view, R.id.cb_view_two, "field 'cb_view_two'", CheckBox.class);
         // This field is declared with the project's MoneyEditText rather than EditText, so the
         // layout element with this id must be of that type.
-        target.etdaContractAmount = g_2.f(view, R.id.etda_contract_amount, "field 'etdaContractAmount'", MoneyEditText.class);
-        target.edtWaingValue = g_2.f(view, R.id.edt_waing_value, "field 'edtWaingValue'", EditText.class);
-        target.edtProportionValue = g_2.f(view, R.id.edt_proportion_value, "field 'edtProportionValue'", EditText.class);
-        target.edtContractCode = g_2.f(view, R.id.edt_contract_code, "field 'edtContractCode'", EditText.class);
-        target.layoutBasicInfo = g_2.f(view, R.id.layout_basic_info, "field 'layoutBasicInfo'", LinearLayout.class);
-        target.edtContractName = g_2.f(view, R.id.edt_contract_name, "field 'edtContractName'", EditText.class);
-        target.tvProjectView = g_2.f(view, R.id.tv_project_view, "field 'tvProjectView'", TextView.class);
-        target.llViewText = g_2.f(view, R.id.ll_view_text, "field 'llViewText'", LinearLayout.class);
+        target.etdaContractAmount = Utils.findRequiredViewAsType(view, R.id.etda_contract_amount, "field 'etdaContractAmount'", MoneyEditText.class);
+        target.edtWaingValue = Utils.findRequiredViewAsType(view, R.id.edt_waing_value, "field 'edtWaingValue'", EditText.class);
+        target.edtProportionValue = Utils.findRequiredViewAsType(view, R.id.edt_proportion_value, "field 'edtProportionValue'", EditText.class);
+        target.edtContractCode = Utils.findRequiredViewAsType(view, R.id.edt_contract_code, "field 'edtContractCode'", EditText.class);
+        target.layoutBasicInfo = Utils.findRequiredViewAsType(view, R.id.layout_basic_info, "field 'layoutBasicInfo'", LinearLayout.class);
+        target.edtContractName = Utils.findRequiredViewAsType(view, R.id.edt_contract_name, "field 'edtContractName'", EditText.class);
+        target.tvProjectView = Utils.findRequiredViewAsType(view, R.id.tv_project_view, "field 'tvProjectView'", TextView.class);
+        target.llViewText = Utils.findRequiredViewAsType(view, R.id.ll_view_text, "field 'llViewText'", LinearLayout.class);
    }
 
     @Override

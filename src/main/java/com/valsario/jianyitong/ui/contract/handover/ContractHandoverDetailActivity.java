@@ -100,7 +100,7 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
         // be non-null before the calls below dereference mTitleView, magicIndicator and
         // mViewPager.
         setContentView(R.layout.activity_contract_handover_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The fragments must exist before initMagicIndicator installs the pager adapter whose
         // getItem returns them; in the reverse order getItem would hand back null.
         initTitleAndFragments();

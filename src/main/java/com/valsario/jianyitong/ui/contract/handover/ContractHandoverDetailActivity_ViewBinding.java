@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -36,14 +36,14 @@ public class ContractHandoverDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ContractHandoverDetailActivity_ViewBinding(ContractHandoverDetailActivity target2, View source) {
         this.target = target2;
-        target2.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target2.magicIndicator = g_2.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target2.mViewPager = g_2.f(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target2.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target2.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target2.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ContractHandoverDetailActivity target2 = this.target;
         // A null target means a() already ran, so a second call throws instead of passing
         // silently.

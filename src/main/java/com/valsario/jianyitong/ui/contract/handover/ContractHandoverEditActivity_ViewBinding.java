@@ -65,24 +65,24 @@ public class ContractHandoverEditActivity_ViewBinding implements Unbinder {
 
     // Reused for each clickable view in turn; the listener code reads target, not this local.
     View view;
-    target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-    target.tvContractNumber = Utils.f(source, R.id.tv_contract_number, "field 'tvContractNumber'", TextView.class);
-    target.tvProjectName = Utils.f(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
-    target.tvContractName = Utils.f(source, R.id.tv_contract_name, "field 'tvContractName'", TextView.class);
-    target.tvContractType = Utils.f(source, R.id.tv_contract_type, "field 'tvContractType'", TextView.class);
-    target.tvPartyA = Utils.f(source, R.id.tv_party_A, "field 'tvPartyA'", TextView.class);
-    target.tvPartyB = Utils.f(source, R.id.tv_party_B, "field 'tvPartyB'", TextView.class);
-    target.tvContractDate = Utils.f(source, R.id.tv_contract_date, "field 'tvContractDate'", TextView.class);
-    target.tvCloseAccountsStyle = Utils.f(source, R.id.tv_close_accounts_style, "field 'tvCloseAccountsStyle'", TextView.class);
-    target.tvStartDate = Utils.f(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = Utils.f(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.tvContractFunds = Utils.f(source, R.id.tv_contract_funds, "field 'tvContractFunds'", TextView.class);
-    target.tvContractStatus = Utils.f(source, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
-    target.mContractAnnexGridView = Utils.f(source, R.id.mContractAnnexGridView, "field 'mContractAnnexGridView'", SelectFileGridView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+    target.tvContractNumber = Utils.findRequiredViewAsType(source, R.id.tv_contract_number, "field 'tvContractNumber'", TextView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.tvContractName = Utils.findRequiredViewAsType(source, R.id.tv_contract_name, "field 'tvContractName'", TextView.class);
+    target.tvContractType = Utils.findRequiredViewAsType(source, R.id.tv_contract_type, "field 'tvContractType'", TextView.class);
+    target.tvPartyA = Utils.findRequiredViewAsType(source, R.id.tv_party_A, "field 'tvPartyA'", TextView.class);
+    target.tvPartyB = Utils.findRequiredViewAsType(source, R.id.tv_party_B, "field 'tvPartyB'", TextView.class);
+    target.tvContractDate = Utils.findRequiredViewAsType(source, R.id.tv_contract_date, "field 'tvContractDate'", TextView.class);
+    target.tvCloseAccountsStyle = Utils.findRequiredViewAsType(source, R.id.tv_close_accounts_style, "field 'tvCloseAccountsStyle'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvContractFunds = Utils.findRequiredViewAsType(source, R.id.tv_contract_funds, "field 'tvContractFunds'", TextView.class);
+    target.tvContractStatus = Utils.findRequiredViewAsType(source, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
+    target.mContractAnnexGridView = Utils.findRequiredViewAsType(source, R.id.mContractAnnexGridView, "field 'mContractAnnexGridView'", SelectFileGridView.class);
     // findRequiredView throws if the ID is missing from the layout; the description names both the
     // field and the method so the error points at the binding that failed.
     view = Utils.findRequiredView(source, R.id.tv_handover_date, "field 'tvHandoverDate' and method 'onViewClicked'");
-    target.tvHandoverDate = Utils.c(view, R.id.tv_handover_date, "field 'tvHandoverDate'", TextView.class);
+    target.tvHandoverDate = Utils.castView(view, R.id.tv_handover_date, "field 'tvHandoverDate'", TextView.class);
     handoverDateView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap should not reach
     // onViewClicked twice.
@@ -103,7 +103,7 @@ public class ContractHandoverEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_handover_person, "field 'tvHandoverPerson' and method 'onViewClicked'");
-    target.tvHandoverPerson = Utils.c(view, R.id.tv_handover_person, "field 'tvHandoverPerson'", TextView.class);
+    target.tvHandoverPerson = Utils.castView(view, R.id.tv_handover_person, "field 'tvHandoverPerson'", TextView.class);
     handoverPersonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -117,9 +117,9 @@ public class ContractHandoverEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editReceivePerson = Utils.f(source, R.id.edit_receive_person, "field 'editReceivePerson'", ContainsEmojiEditText.class);
-    target.editHandoverDescription = Utils.f(source, R.id.edit_handover_description, "field 'editHandoverDescription'", ContainsEmojiEditText.class);
-    target.mHandoverAnnexGridView = Utils.f(source, R.id.mHandoverAnnexGridView, "field 'mHandoverAnnexGridView'", SelectFileGridView.class);
+    target.editReceivePerson = Utils.findRequiredViewAsType(source, R.id.edit_receive_person, "field 'editReceivePerson'", ContainsEmojiEditText.class);
+    target.editHandoverDescription = Utils.findRequiredViewAsType(source, R.id.edit_handover_description, "field 'editHandoverDescription'", ContainsEmojiEditText.class);
+    target.mHandoverAnnexGridView = Utils.findRequiredViewAsType(source, R.id.mHandoverAnnexGridView, "field 'mHandoverAnnexGridView'", SelectFileGridView.class);
     // This view gets a listener but no field, so only the click is bound and the activity holds no
     // reference to the view.
     view = Utils.findRequiredView(source, R.id.img_receive_person, "method 'onViewClicked'");

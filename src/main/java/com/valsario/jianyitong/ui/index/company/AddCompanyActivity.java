@@ -30,8 +30,8 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.JoinCompanyInfoDialog;
@@ -129,7 +129,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void initListeners() {
-        pullToRefresh.B(this);
+        pullToRefresh.setOnRefreshLoadMoreListener(this);
         editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -199,13 +199,13 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        pullToRefresh.e().G();
+                        pullToRefresh.finishLoadMore().G();
                         // A missing pageBean counts the same as the last page, so b0 gets false
                         // after a first request that fails.
                         if (pageBean == null || pageBean.isIfLastPage()) {
-                            pullToRefresh.b0(false);
+                            pullToRefresh.setEnableLoadMore(false);
                         } else {
-                            pullToRefresh.b0(true);
+                            pullToRefresh.setEnableLoadMore(true);
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -52,7 +52,7 @@ public class AddCompanyActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the id is missing or the view has another type; the
         // description string only names the field in that error.
         target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
-        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", i_2.class);
+        target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", RefreshLayout.class);
         target.editSearch = Utils.findRequiredViewAsType(source, R.id.editSearch, "field 'editSearch'", EditText.class);
         // Looked up as a plain View first, so the same reference can be cast into the field and
         // also stored for unbinding.

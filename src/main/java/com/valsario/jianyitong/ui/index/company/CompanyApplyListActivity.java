@@ -31,9 +31,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.ApplyEnterpriseListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -358,13 +358,13 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         // The f callback of this listener starts a pull from the top: pageIndex goes back to 1 and
         // the load runs with false as holder and mode 1.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6224, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6224, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6224, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6224, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
 
@@ -376,14 +376,14 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         // The b callback loads more: nextPage raises pageIndex first, so the request asks for the
         // following page, whose rows handleListResult appends under mode 2.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6225, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6225, new Class[]{i_2.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6225, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6225, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
 
@@ -505,7 +505,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         // a(false) is called only when the last known page count is above 1; with a single page,
         // only the index is reset.
-        if (totalPages > 1) smartRefreshLayout.a(false);
+        if (totalPages > 1) smartRefreshLayout.setNoMoreData(false);
     }
 
     /**
@@ -541,15 +541,15 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
         }
 
         if (mode == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else {
             if (totalPages == 1) {
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setNoMoreData(true);
             } else {
                 if (mode == 2 && pageIndex >= totalPages) {
-                    smartRefreshLayout.s();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else if (mode == 2) {
-                    smartRefreshLayout.e();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         }

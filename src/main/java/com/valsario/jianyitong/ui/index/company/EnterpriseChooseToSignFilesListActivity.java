@@ -28,9 +28,9 @@ import cn.org.bjca.signet.sdk.UserEntity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.common.SigntureInfo;
@@ -250,15 +250,15 @@ public class EnterpriseChooseToSignFilesListActivity extends BaseActivity implem
         super.onFinish();
         // Ends the animation that matches the request type; a first load (0) started neither.
         if (loadType == 2) {
-          refreshLayout.e();
+          refreshLayout.finishLoadMore();
         } else if (loadType == 1) {
-          refreshLayout.G();
+          refreshLayout.finishRefresh();
         }
         //如果是最后一页，禁用上拉控件，否则打开上拉控件
         if (lastPage) {
-          refreshLayout.b0(false);
+          refreshLayout.setEnableLoadMore(false);
         } else {
-          refreshLayout.b0(true);
+          refreshLayout.setEnableLoadMore(true);
         }
       }
 

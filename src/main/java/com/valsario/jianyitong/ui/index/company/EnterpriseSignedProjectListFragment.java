@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.base.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
 
 public class EnterpriseSignedProjectListFragment
         extends BaseFragmentV4
-        implements e_2, BaseRecyclerAdapter.ItemClickListener {
+        implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.ItemClickListener {
     /**
      * Static field read by every PatchProxy.isSupport check in this class, each passing its own
      * method id alongside it.
@@ -153,16 +153,16 @@ public class EnterpriseSignedProjectListFragment
                 // Only load-more and refresh lead to a refreshLayout call here; an initial load
                 // (type 0) calls neither e() nor G().
                 if (type == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (type == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // b0 always receives the opposite of lastPage; after an error or an empty body,
                 // lastPage still holds the value from the last successful page.
                 if (lastPage) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         };
@@ -207,9 +207,9 @@ public class EnterpriseSignedProjectListFragment
 
     // load more
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6422, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6422, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6422, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6422, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             // Type 2 makes the callback append the page and then store currentPage + 1 as the new
             // currentPage.
@@ -219,9 +219,9 @@ public class EnterpriseSignedProjectListFragment
 
     // pull to refresh
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6421, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6421, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6421, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6421, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             // Refresh always restarts from index 1 with type 1, so the list is replaced rather
             // than extended.
@@ -275,7 +275,7 @@ public class EnterpriseSignedProjectListFragment
             adapter = new WaiteSignProjectAdapter(getActivity());
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            refreshLayout.B(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
             adapter.setItemClickListener(this);
             loadProjects(0, 1);
         }

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.base.BaseRecyclerAdapter;
@@ -98,18 +98,18 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
                 // Action 2 calls e and action 1 calls G on the refresh layout. The first load
                 // calls neither.
                 if(action == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if(action == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // Runs after the response is handled, so it uses the isLastPage value handleFiles
                 // just set: false once the last page is reached, true otherwise.
                 if(isLastPage) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 else
                 {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -184,7 +184,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setItemClickListener(this);
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         loadSignFiles(0, 1);
     }
 

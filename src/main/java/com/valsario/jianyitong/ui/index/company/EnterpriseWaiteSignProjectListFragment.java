@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.base.BaseRecyclerAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -37,7 +37,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentV4;
  * Registered as the listener for refreshLayout.B and for the adapter's item clicks in
  * onViewCreated, so f, b and onItemClick run as callbacks on this fragment.
  */
-public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 implements e_2, BaseRecyclerAdapter.OnItemClickListener {
+public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -155,17 +155,17 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                         // calls neither.
                         super.onFinish();
                         if (loadType == 2) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (loadType == 1) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
                         // b0 gets false when the latest response with items was the last page, and
                         // true otherwise. lastPage is set only in handleProject, so a load that
                         // brought no items reuses the previous value.
                         if (lastPage) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });
@@ -200,11 +200,11 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                false, 6451, new Class[]{i_2.class}, Void.TYPE)) {
+                false, 6451, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                    false, 6451, new Class[]{i_2.class}, Void.TYPE);
+                    false, 6451, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Reloads from page 1 with type 1, so on success the adapter contents are replaced and
@@ -214,11 +214,11 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                false, 6452, new Class[]{i_2.class}, Void.TYPE)) {
+                false, 6452, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect,
-                    false, 6452, new Class[]{i_2.class}, Void.TYPE);
+                    false, 6452, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Asks for the page after the last one loaded. With pageIndex at 2 this requests page 3 as
@@ -279,7 +279,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
         this.adapter = new WaiteSignProjectAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setItemClickListener(this);
         // The first load is type 0 for page 1, and it replaces whatever the adapter holds.
         loadProjects(0, 1);

@@ -28,9 +28,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.InventoryEditDialog;
@@ -52,8 +52,8 @@ import java.util.List;
  * 材料清单
  *
  */
-public class MaterialsInventoryActivity extends BaseActivity implements View.OnClickListener, d_2,
-        com.scwang.smartrefresh.layout.g.b {
+public class MaterialsInventoryActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * When this redirect is set, PatchProxy can take over any method here. Every method first asks
      * PatchProxy.isSupport; if it answers true, the arguments go to accessDispatch or
@@ -220,8 +220,8 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         });
         // The activity itself is registered twice; its f and b overrides below start a refresh and
         // a load-more respectively.
-        refreshLayout.e0(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void initViews() {
@@ -304,7 +304,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     titleView.setTitleWithLeftIconAndRightText("材料清单", R.drawable.ic_back, "保存", this, this);
                     editing = true;
                     adapter.setEditMode(true);
-                    refreshLayout.z(false);
+                    refreshLayout.setEnableRefresh(false);
                 } else {
                     // A second click saves every remaining name without closing the screen; the
                     // save callback is what leaves manage mode.
@@ -349,7 +349,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
             // exitEditMode does not touch the adapter, so its edit mode is cleared here, followed
             // by z(true) on the refresh layout.
             adapter.setEditMode(editing);
-            refreshLayout.z(true);
+            refreshLayout.setEnableRefresh(true);
         } else if (hasChanges()) {
             showSaveDialog();
         } else {
@@ -444,9 +444,9 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6474, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6474, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6474, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6474, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Pull-to-refresh reloads page 1 as loadType 1. This rebuilds items from fresh server
@@ -456,16 +456,16 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6473, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6473, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6473, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6473, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Load-more stops at the last page with a toast; otherwise it asks for the page after
         // pageIndex, which advances only if that load succeeds.
         if (lastPage) {
             showCenterToast("没有更多数据");
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
         } else {
             loadItems(2, pageIndex + 1);
         }
@@ -543,8 +543,8 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 adapter.setItems(items, editing);
                 // e() and G() are called on the refresh layout after every successful load,
                 // whichever gesture started it.
-                refreshLayout.e();
-                refreshLayout.G();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -608,7 +608,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 }
                 showCenterToast("保存成功");
                 addedItems.clear();
-                refreshLayout.z(true);
+                refreshLayout.setEnableRefresh(true);
                 exitEditMode();
                 loadItems(1, 1);
                 if (backAfterwards) {
@@ -685,7 +685,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 }
                 showCenterToast("保存成功");
                 addedItems.clear();
-                refreshLayout.z(true);
+                refreshLayout.setEnableRefresh(true);
                 exitEditMode();
                 loadItems(1, 1);
                 if (backAfterwards) {

@@ -48,8 +48,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.adress.AdressAdapter;
 import com.valsario.jianyitong.base.BaseRecyclerAdapter;
@@ -75,7 +75,7 @@ import java.util.List;
  * checkboxes and the refresh layout's b and f callbacks, so one instance receives all of these
  * events.
  */
-public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClickListener, AdapterView.OnItemClickListener, TextWatcher, com.scwang.smartrefresh.layout.g.b, d_2, CompoundButton.OnCheckedChangeListener {
+public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClickListener, AdapterView.OnItemClickListener, TextWatcher, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, CompoundButton.OnCheckedChangeListener {
     /**
      * Static, so it survives across fragment instances. It is set before launching
      * CreateProjectActivity and consumed once in onResume to reload page 1.
@@ -107,7 +107,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
      * change is followed by notifyDataSetChanged.
      */
     private List<Project> projects = new ArrayList<>();
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private PageInfo pageInfo;
     /**
      * Last page number that loaded successfully. Load-more requests pageIndex + 1, so a failed
@@ -269,16 +269,16 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
                 // Only the refresh and load-more modes call e and G on the layout; reset and mode
                 // 3 leave it alone.
                 if (mode == MODE_LOAD_MORE) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (mode == MODE_REFRESH) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // When no page has ever parsed, pageInfo is null and true is passed, the same as
                 // when more pages remain.
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -782,7 +782,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
      * Refresh layout callback that loads the next page.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloadProjects(MODE_LOAD_MORE);
     }
 
@@ -790,7 +790,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
      * Refresh layout callback that reloads page 1.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadProjects(MODE_REFRESH);
     }
 
@@ -949,7 +949,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
         loadErrorView = mView.findViewById(R.id.loadErrorView);
         searchButton = (ImageButton) mView.findViewById(R.id.btnSearch);
         searchEdit = (EditText) mView.findViewById(R.id.editSearch);
-        refreshLayout = (i_2) mView.findViewById(R.id.refreshView);
+        refreshLayout = (RefreshLayout) mView.findViewById(R.id.refreshView);
         optionButton = (ImageButton) mView.findViewById(R.id.btnOption);
         optionLayout = mView.findViewById(R.id.optionLayout);
         addQualityButton = mView.findViewById(R.id.addQuality);
@@ -960,8 +960,8 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
         optionButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         searchEdit.addTextChangedListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         updateAddButtonVisibility();
 

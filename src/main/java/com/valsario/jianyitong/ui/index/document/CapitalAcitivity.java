@@ -43,8 +43,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.AddCapitalDailog;
@@ -73,7 +73,7 @@ import l.a.a.e_2;
 /**
  * 项目资金变更记录界面
  */
-public class CapitalAcitivity extends BaseFragmentActivity implements View.OnClickListener, d_2, com.scwang.smartrefresh.layout.g.b {
+public class CapitalAcitivity extends BaseFragmentActivity implements View.OnClickListener, OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Robust patch hook. While it is null, every PatchProxy.isSupport guard in this class returns
@@ -91,7 +91,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
     private static final String TAG = "CapitalAcitivity";
     private TitleView titleView;
 
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private ProgressBar contractProgressBar;
     private ProgressBar receiveProgressBar;
@@ -196,10 +196,10 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         addCapitalButton = findViewById(R.id.btnAddCapital);
         addCapitalButton.setOnClickListener(this);
 
-        // The activity implements d_2 and com.scwang.smartrefresh.layout.g.b and is handed to the
+        // The activity implements OnRefreshListener and com.scwang.smart.refresh.layout.listener.OnLoadMoreListener and is handed to the
         // layout through e0 and M. Its b and f methods below start list loads.
-        refreshLayout.e0(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new FundListAdapter(this);
 
@@ -251,9 +251,9 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8431, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8431, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8431, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8431, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Requests the page after the last one received, or page 1 if none has arrived. It does
@@ -262,9 +262,9 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8432, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8432, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8432, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8432, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // capitalList is emptied right away. The mode 1 callback clears it again when the response
@@ -716,17 +716,17 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                         // Mode 2 finishes with e and mode 1 with G on refreshLayout; mode 0 calls
                         // neither.
                         if (loadingMode == 2) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (loadingMode == 1) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
 
                         // b0 gets false once the server reports the last page, and true otherwise,
                         // including when no paging info has been parsed yet.
                         if (pageInfo != null && pageInfo.isIfLastPage()) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });

@@ -45,9 +45,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.FileSendDialog;
@@ -366,17 +366,17 @@ public class FilesSearchFragment extends RxBaseFragment
                 // A new search (type 0) calls neither method, since the refresh widget did not
                 // start it.
                 if (type == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (type == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
 
                 // b0 gets false once the server marks the last page, and true otherwise, including
                 // while pageInfo is still null.
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -450,8 +450,8 @@ public class FilesSearchFragment extends RxBaseFragment
         searchList.setAdapter(adapter);
         searchList.setOnItemClickListener(this);
         searchButton.setOnClickListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         focusSearchInput();
     }

@@ -45,8 +45,8 @@ import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.PageInfo;
@@ -70,7 +70,7 @@ import java.util.List;
  * same paging and filter fields below.
  */
 public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnClickListener,
-        AdapterView.OnItemClickListener, TextWatcher, com.scwang.smartrefresh.layout.g.b, d_2,
+        AdapterView.OnItemClickListener, TextWatcher, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener,
         CompoundButton.OnCheckedChangeListener {
 
     //View相关
@@ -84,7 +84,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
      */
     private PageInfo pageInfo;
     private PopupWindow filterPopup;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ImageButton optionButton;
     private View optionLayout;
     /**
@@ -270,15 +270,15 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
                         // In load-more mode this calls e() on refreshLayout and in refresh mode it
                         // calls G(); init and search call neither.
                         if (mode == modeLoadMore) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (mode == modeRefresh) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
                         //根据是否最后一页切换加载更多
                         if (pageInfo != null && pageInfo.isIfLastPage()) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });
@@ -577,14 +577,14 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
 
     //上拉加载更多
     @Override
-    public void b(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Asks for the page after pageIndex with the current search text.
         loadByMode(modeLoadMore);
     }
 
     //下拉刷新
     @Override
-    public void f(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Reloads page 1 with the current search text.
         loadByMode(modeRefresh);
     }
@@ -895,7 +895,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
         loadErrorView = view.findViewById(R.id.loadErrorView);
         searchButton = (ImageButton) view.findViewById(R.id.btnSearch);
         searchEditText = (EditText) view.findViewById(R.id.editSearch);
-        refreshLayout = (i_2) view.findViewById(R.id.refreshView);
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshView);
         optionButton = (ImageButton) view.findViewById(R.id.btnOption);
         optionLayout =  view.findViewById(R.id.optionLayout);
         addButton = (ImageView) view.findViewById(R.id.addQuality);
@@ -905,8 +905,8 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
         optionButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         searchEditText.addTextChangedListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         refreshAddButton();
         addButton.setOnClickListener(this);
         loadByMode(0);

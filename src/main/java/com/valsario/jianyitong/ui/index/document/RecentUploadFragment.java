@@ -39,8 +39,8 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.FileSendDialog;
@@ -74,7 +74,7 @@ import java.util.List;
  * 文档——最近
  */
 public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClickListener,
-        com.scwang.smartrefresh.layout.g.b, d_2, AdapterView.OnItemClickListener, SelectionCallback {
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener, SelectionCallback {
 
     public static final String KEY_CHOOSED_PERSON = "key_choosed_person";
     public static final String KEY_FILED_ID = "key_filed_id";
@@ -96,7 +96,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
      * load-more asks for.
      */
     private PageInfo pageInfo;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private TextView filterText;
 
     private View searchLayout;
@@ -231,12 +231,12 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
     }
 
     @Override
-    public void b(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         loadPage(2, pageInfo.getPageIndex() + 1);
     }
 
     @Override
-    public void f(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadPage(1, 1);
     }
 
@@ -259,7 +259,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         // Only looks up views here; listeners, the adapter and the first load are set up in
         // onActivityCreated.
         View root = inflater.inflate(R.layout.index_doc_recent_upload_fragment, null);
-        refreshLayout = (i_2) root.findViewById(R.id.refreshView);
+        refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshView);
         deleteButton = (ImageButton) root.findViewById(R.id.btnDel);
         listView = (ListView) root.findViewById(R.id.listView);
         filterText = (TextView) root.findViewById(R.id.txtFilter);
@@ -277,8 +277,8 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         deleteButton.setOnClickListener(this);
         searchLayout.setOnClickListener(this);
         listView.setOnItemClickListener(this);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new FileListAdapter();
         listView.setAdapter(adapter);
         downloader = new com.valsario.jianyitong.ui.main.FileDownloader();
@@ -335,16 +335,16 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                 super.onFinish();
                 // Mode 0 makes neither call, since neither b nor f started it.
                 if (mode == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (mode == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // b0 gets false only when pageInfo reports the last page; it gets true in every
                 // other case, including a still-null pageInfo after a failed first load.
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 

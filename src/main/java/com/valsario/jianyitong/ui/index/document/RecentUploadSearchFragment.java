@@ -46,8 +46,8 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -84,7 +84,7 @@ import java.util.List;
  * two refresh-layout callbacks b and f, and FileSendDialog's SelectionCallback, so most user
  * actions come back into this one class.
  */
-public class RecentUploadSearchFragment extends RxBaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback, com.scwang.smartrefresh.layout.g.b, d_2, SelectionCallback {
+public class RecentUploadSearchFragment extends RxBaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, SelectionCallback {
 
     public static final String KEY_CHOOSED_PERSON = "key_choosed_person";
     public static final String KEY_FILED_ID = "key_filed_id";
@@ -120,7 +120,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
      * query and render.
      */
     private int listType = 0;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     /**
      * The last "page" block parsed from a search response. onFinish reads it to decide the
      * argument it passes to refreshLayout.b0.
@@ -199,8 +199,8 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
         searchList = root.findViewById(R.id.searchList);
         searchEdit = root.findViewById(R.id.editSearch);
         searchButton = root.findViewById(R.id.btnSearch);
-        // Cast to i_2 because the refresh calls made on this field use that type's methods.
-        refreshLayout = (i_2) root.findViewById(R.id.refreshView);
+        // Cast to RefreshLayout because the refresh calls made on this field use that type's methods.
+        refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshView);
         clearImage = root.findViewById(R.id.cleanPasswordImg);
         return root;
     }
@@ -221,8 +221,8 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
         searchButton.setOnClickListener(this);
         // Hands this fragment to refreshLayout twice, through M and e0. The fragment implements
         // both b and f, which route to loadFilesPage(2) and loadFilesPage(1) respectively.
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
         //弹出键盘
         showSearchKeyboard();
@@ -541,19 +541,19 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                     return;
                 }
                 super.onFinish();
-                // Calls refreshLayout.e() for a load-more and refreshLayout.G() for a refresh. A
+                // Calls refreshLayout.finishLoadMore() for a load-more and refreshLayout.finishRefresh() for a refresh. A
                 // typed search (type 0) calls neither.
                 if (pageType == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (pageType == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
 
                 //最后一页则不显示加载更多
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         };
@@ -1055,9 +1055,9 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
     }
 
     @Override
-    public void b(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 8906, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 8906, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 8906, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 8906, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // loadFilesPage(2) requests the page after pageIndex and appends it.
@@ -1065,9 +1065,9 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
     }
 
     @Override
-    public void f(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 8907, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 8907, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 8907, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 8907, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // loadFilesPage(1) reloads page 1 of the current keyword and replaces the list.

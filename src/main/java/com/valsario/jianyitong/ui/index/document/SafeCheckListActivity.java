@@ -25,8 +25,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.ChoiceDialog;
@@ -46,7 +46,7 @@ import java.util.List;
  * The activity is handed to refreshLayout in onCreate, and its b and f overrides feed requestPage
  * with modes 2 and 1.
  */
-public class SafeCheckListActivity extends BaseActivity implements AdapterView.OnItemClickListener, com.scwang.smartrefresh.layout.g.b, d_2, View.OnClickListener {
+public class SafeCheckListActivity extends BaseActivity implements AdapterView.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
 
     /**
      * Read from the "project_id" extra but passed on to other screens under the key "projectId";
@@ -55,7 +55,7 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
     private     long projectId = 0;
     private     TitleView titleView;
     private     View loadErrorView;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ListView listView;
     private    ImageView  addQualityButton;
 
@@ -127,8 +127,8 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
         adapter = new SafeCheckAdapter();
         listView.setAdapter(adapter);
 
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         addQualityButton.setOnClickListener(this);
         listView.setOnItemClickListener(this);
         // Mode 0 is the only mode that hands loadErrorView to the callback.
@@ -216,15 +216,15 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                             super.onFinish();
                             // Mode 0 calls neither e nor G; only the b0 call below runs for it.
                             if (mode == 2) {
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             } else if (mode == 1) {
-                                refreshLayout.G();
+                                refreshLayout.finishRefresh();
                             }
                             // While pageInfo is still null (no success yet), b0 receives true.
                             if (pageInfo != null && pageInfo.isIfLastPage()) {
-                                refreshLayout.b0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.b0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                     }
@@ -259,19 +259,19 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                                 qualityList.addAll(obj.getProjectQualityList());
                                 // Load-more appends and calls e; modes 0 and 1 replace the list
                                 // and call G.
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             } else {
                                 qualityList.clear();
                                 qualityList.addAll(obj.getProjectQualityList());
-                                refreshLayout.G();
+                                refreshLayout.finishRefresh();
                             }
                             adapter.notifyDataSetChanged();
                             // b0 gets false once the server marks this as the last page, true
                             // otherwise.
                             if (pageInfo.isIfLastPage()) {
-                                refreshLayout.b0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.b0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                     }
@@ -323,13 +323,13 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Mode 2 requests page + 1 and appends the result.
         requestPage(2);
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Mode 1 requests page 1 and replaces the list.
         requestPage(1);
     }

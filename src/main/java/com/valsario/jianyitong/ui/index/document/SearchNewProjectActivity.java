@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.NewProjectFragmentAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -55,10 +55,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements View.OnClickListener for both the main views and the popup rows, and e_2, whose
+ * Implements View.OnClickListener for both the main views and the popup rows, and OnRefreshLoadMoreListener, whose
  * callbacks b and f are implemented below.
  */
-public class SearchNewProjectActivity extends BaseActivity implements View.OnClickListener, e_2 {
+public class SearchNewProjectActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * A single list instance, cleared or appended in place and handed to the adapter again after
      * every change.
@@ -192,7 +192,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
      */
     private void initListeners() {
         // Passes this activity, whose b and f methods appear below, to the refresh layout.
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         typeLayout.setOnClickListener(this);
         cancelText.setOnClickListener(this);
         clearSearchButton.setOnClickListener(this);
@@ -305,36 +305,36 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
                 }
                 // e() and G() are called whatever the mode; b and f use the same calls when they
                 // return early.
-                refreshLayout.e();
-                refreshLayout.G();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // With an empty search box no request is made, so a load-more gesture never lists all
         // projects.
         if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
             return;
         }
         // If the last page info reports a first page, a "no more" toast is shown; otherwise the
         // page after pageIndex is appended, e.g. pageIndex 2 requests page 3 with mode 2.
         if (pageInfo.isIfFirstPage()) {
             showCenterToast("没有更多了");
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
         } else {
             loadProjects(pageIndex + 1, searchEditText.getText().toString().trim(), 2);
         }
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1 with mode 1, which replaces the list; an empty
         // search box skips the request.
         if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
-            this.refreshLayout.G();
+            this.refreshLayout.finishRefresh();
             return;
         }
         loadProjects(1, searchEditText.getText().toString().trim(), 1);
@@ -389,7 +389,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
                 // An empty box returns before pendingSearch is reset, so the flag stays set for
                 // the next resume.
                 if (TextUtils.isEmpty(searchEditText.getText().toString().trim())) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 loadProjects(1, searchEditText.getText().toString().trim(), 1);

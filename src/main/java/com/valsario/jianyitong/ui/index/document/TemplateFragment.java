@@ -25,10 +25,10 @@ import androidx.annotation.Nullable;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.FileUrlBean;
@@ -182,16 +182,16 @@ public class TemplateFragment extends BaseFragmentV4 implements View.OnClickList
                 // The type passed to loadTemplates decides which refresh-layout method runs when
                 // the request ends.
                 if (type==2){
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 }else if(type==1){
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // The layout gets false once the last page has been loaded, for example pageTotal
                 // 3 with pageIndex 3, and true on any earlier page.
                 if (pageTotal==pageIndex){
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

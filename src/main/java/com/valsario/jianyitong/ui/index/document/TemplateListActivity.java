@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.TemplateListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -127,8 +127,8 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
 
         // The search box is part of the shared layout but is never shown on this screen.
         searchLayout.setVisibility(View.GONE);
-        refreshLayout.b0(false);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     public void loadFileList(int ownerId) {

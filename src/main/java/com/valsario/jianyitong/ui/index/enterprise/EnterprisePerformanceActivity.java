@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.EnterprisePerformanceAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -89,8 +89,8 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
         } else {
             // Registers this activity for both refresh and load-more; onRefresh and onLoadMore are
             // the entry points from the gestures.
-            refreshLayout.M(this);
-            refreshLayout.e0(this);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setOnRefreshListener(this);
         }
     }
 
@@ -182,15 +182,15 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                         // animation of the gesture that started it; a first load (type 0) ends
                         // none.
                         if (type == 2)
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         else if (type == 1)
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         // Load-more is turned off once the last loaded page equals the total, e.g.
                         // totalPage 3 with currentPage 3 disables it, while currentPage 2 keeps it
                         // on.
                         if (totalPage == currentPage)
-                            refreshLayout.b0(false);
-                        else refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(false);
+                        else refreshLayout.setEnableLoadMore(true);
                     }
 
                     @Override

@@ -20,9 +20,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.EnterprisePersonnelAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -34,14 +34,14 @@ import com.valsario.jianyitong.view.TitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EnterprisePersonnelActivity extends BaseActivity implements View.OnClickListener, b, d_2 {
+public class EnterprisePersonnelActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Set by Robust when a patch is loaded; while it is null, the PatchProxy checks fall through
      * to the normal method bodies.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     private EnterprisePersonnelAdapter adapter;
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ListView listView;
     private TitleView titleView;
     /**
@@ -114,9 +114,9 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
      * page after currentPage.
      */
     @Override
-    public void b(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11986, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11986, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11986, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11986, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         loadData(2);
@@ -129,8 +129,8 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
         }
         // Registers this activity with the refresh layout through both M and e0, which is how b
         // and f get called.
-        this.refreshLayout.M(this);
-        this.refreshLayout.e0(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
+        this.refreshLayout.setOnRefreshListener(this);
     }
 
     public void findViews() {
@@ -139,7 +139,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
             return;
         }
         this.titleView = (TitleView) findViewById(R.id.enterprisePersonnel_titleView);
-        this.refreshLayout = (i_2) findViewById(R.id.enterprisePersonnel_pullToRefresh);
+        this.refreshLayout = (RefreshLayout) findViewById(R.id.enterprisePersonnel_pullToRefresh);
         this.listView = (ListView) findViewById(R.id.enterprisePersonnel_listView);
         this.loadErrorView = findViewById(R.id.loadErrorView);
     }
@@ -220,14 +220,14 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
                 }
                 super.onFinish();
                 if (type == 2) {
-                    EnterprisePersonnelActivity.this.refreshLayout.e();
+                    EnterprisePersonnelActivity.this.refreshLayout.finishLoadMore();
                 } else if (type == 1) {
-                    EnterprisePersonnelActivity.this.refreshLayout.G();
+                    EnterprisePersonnelActivity.this.refreshLayout.finishRefresh();
                 }
                 if (EnterprisePersonnelActivity.this.pageBean == null || !EnterprisePersonnelActivity.this.pageBean.isIfLastPage()) {
-                    EnterprisePersonnelActivity.this.refreshLayout.b0(true);
+                    EnterprisePersonnelActivity.this.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    EnterprisePersonnelActivity.this.refreshLayout.b0(false);
+                    EnterprisePersonnelActivity.this.refreshLayout.setEnableLoadMore(false);
                 }
             }
         };
@@ -238,9 +238,9 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
      * Called by the refresh layout; it reloads page 1 and replaces the list.
      */
     @Override
-    public void f(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11987, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11987, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11987, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11987, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         loadData(1);

@@ -24,9 +24,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.ConditionSelectAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -152,8 +152,8 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
         });
 
 
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
     }
 
@@ -329,17 +329,17 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                         // refresh and leads to G().
                         super.onFinish();
                         if (pageIndex > 1) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (pageIndex == 1) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
                         // b0 receives false when the current page equals the total and true
                         // otherwise. For example, pageTotal 3 with pageIndex 3 gives false, and
                         // with pageIndex 2 gives true.
                         if (pageTotal == pageIndex) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
                 });
@@ -430,16 +430,16 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
 
                 super.onFinish();
                 if (pageIndex > 1) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (pageIndex == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // The same end-of-data rule as the company callback, using the pageTotal from this
                 // response.
                 if (pageTotal == pageIndex) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

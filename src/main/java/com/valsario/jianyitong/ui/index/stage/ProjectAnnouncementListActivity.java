@@ -30,8 +30,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.index.AnnouncementListModel;
@@ -143,8 +143,8 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
 
         // The two lambdas route the refresh layout's callbacks to onRefresh and onLoadMore, which
         // share the requestNotices path.
-        mSflAnnouncementList.e0(refreshLayout -> onRefresh(refreshLayout));
-        mSflAnnouncementList.M(refreshLayout -> onLoadMore(refreshLayout));
+        mSflAnnouncementList.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mSflAnnouncementList.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
     // 点击页面返回按钮
     private void onBackClick(View v) {

@@ -43,16 +43,16 @@ public class ProjectStageActivity_ViewBinding implements Unbinder {
   public ProjectStageActivity_ViewBinding(ProjectStageActivity target, View source) {
     this.target = target;
 
-    target.viewTitle = Utils.f(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
-    target.elvStageList = Utils.f(source, R.id.elv_stage_list, "field 'elvStageList'", ExpandableListView.class);
-    target.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-    target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-    target.showMessage = Utils.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-    target.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-    target.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-    target.btnReload = Utils.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-    target.reloadLayout = Utils.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-    target.mLoadErrorView = Utils.f(source, R.id.loadErrorView, "field 'mLoadErrorView'", FrameLayout.class);
+    target.viewTitle = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
+    target.elvStageList = Utils.findRequiredViewAsType(source, R.id.elv_stage_list, "field 'elvStageList'", ExpandableListView.class);
+    target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+    target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+    target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+    target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+    target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+    target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+    target.mLoadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'mLoadErrorView'", FrameLayout.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.index.ProjectStageDetailsListModel;
@@ -243,8 +243,8 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
         } else {
             // onRefreshRequested is registered through e0 and onLoadMoreRequested through M; both
             // paths end in requestPage.
-            sflStageDetailsList.e0(refreshLayout -> onRefreshRequested(refreshLayout));
-            sflStageDetailsList.M(refreshLayout -> onLoadMoreRequested(refreshLayout));
+            sflStageDetailsList.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
+            sflStageDetailsList.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
         }
     }
 

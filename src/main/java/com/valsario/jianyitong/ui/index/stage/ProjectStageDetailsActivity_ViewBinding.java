@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -45,17 +45,17 @@ public class ProjectStageDetailsActivity_ViewBinding implements Unbinder {
     public ProjectStageDetailsActivity_ViewBinding(ProjectStageDetailsActivity target, View source) {
         this.target = target;
 
-        target.viewTitle = Utils.f(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
-        target.rvStageDetailsList = Utils.f(source, R.id.rv_stage_details_list, "field 'rvStageDetailsList'", RecyclerView.class);
-        target.sflStageDetailsList = Utils.f(source, R.id.sfl_stage_details_list, "field 'sflStageDetailsList'", SmartRefreshLayout.class);
-        target.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.showMessage = Utils.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-        target.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-        target.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-        target.btnReload = Utils.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-        target.reloadLayout = Utils.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.viewTitle = Utils.findRequiredViewAsType(source, R.id.view_title, "field 'viewTitle'", TitleView.class);
+        target.rvStageDetailsList = Utils.findRequiredViewAsType(source, R.id.rv_stage_details_list, "field 'rvStageDetailsList'", RecyclerView.class);
+        target.sflStageDetailsList = Utils.findRequiredViewAsType(source, R.id.sfl_stage_details_list, "field 'sflStageDetailsList'", SmartRefreshLayout.class);
+        target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+        target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+        target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+        target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_stage_edit);
         // Binding must happen before initViews, which writes to the bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initIntentData();
         initViews();
 

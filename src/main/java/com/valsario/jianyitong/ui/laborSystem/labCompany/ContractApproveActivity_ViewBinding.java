@@ -70,7 +70,7 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
     // The description names both the field and the click method, so ButterKnife's error for a
     // missing id says which binding failed.
     view = Utils.findRequiredView(source, R.id.approvalRejected, "field 'approvalRejected' and method 'onViewClicked'");
-    target.approvalRejected = Utils.c(view, R.id.approvalRejected, "field 'approvalRejected'", TextView.class);
+    target.approvalRejected = Utils.castView(view, R.id.approvalRejected, "field 'approvalRejected'", TextView.class);
     area = view;
     // DebouncingOnClickListener suppresses rapid repeated clicks, so a double tap does not run
     // onViewClicked twice.
@@ -91,7 +91,7 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.approvalPass, "field 'approvalPass' and method 'onViewClicked'");
-    target.approvalPass = Utils.c(view, R.id.approvalPass, "field 'approvalPass'", TextView.class);
+    target.approvalPass = Utils.castView(view, R.id.approvalPass, "field 'approvalPass'", TextView.class);
     approvalPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -107,10 +107,10 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
     });
     // bottomLayout and mTitleView get no listener, so no view is kept for them and unbind only
     // nulls the fields.
-    target.bottomLayout = Utils.f(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
-    target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.c(view, R.id.close, "field 'close'", ImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -124,11 +124,11 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.contractName = Utils.f(source, R.id.contractName, "field 'contractName'", TextView.class);
-    target.projectName = Utils.f(source, R.id.projectName, "field 'projectName'", TextView.class);
-    target.companyName = Utils.f(source, R.id.companyName, "field 'companyName'", TextView.class);
+    target.contractName = Utils.findRequiredViewAsType(source, R.id.contractName, "field 'contractName'", TextView.class);
+    target.projectName = Utils.findRequiredViewAsType(source, R.id.projectName, "field 'projectName'", TextView.class);
+    target.companyName = Utils.findRequiredViewAsType(source, R.id.companyName, "field 'companyName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lookContractDetail, "field 'lookContractDetail' and method 'onViewClicked'");
-    target.lookContractDetail = Utils.c(view, R.id.lookContractDetail, "field 'lookContractDetail'", TextView.class);
+    target.lookContractDetail = Utils.castView(view, R.id.lookContractDetail, "field 'lookContractDetail'", TextView.class);
     area2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -142,12 +142,12 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgApproval = Utils.f(source, R.id.img_approval, "field 'imgApproval'", ImageView.class);
+    target.imgApproval = Utils.findRequiredViewAsType(source, R.id.img_approval, "field 'imgApproval'", ImageView.class);
     // Only the RecyclerView reference is bound here; no adapter or layout manager is set by this
     // class.
-    target.approveRecyclerView = Utils.f(source, R.id.approveRecyclerView, "field 'approveRecyclerView'", RecyclerView.class);
+    target.approveRecyclerView = Utils.findRequiredViewAsType(source, R.id.approveRecyclerView, "field 'approveRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvInitiateApproval, "field 'tvInitiateApproval' and method 'onViewClicked'");
-    target.tvInitiateApproval = Utils.c(view, R.id.tvInitiateApproval, "field 'tvInitiateApproval'", TextView.class);
+    target.tvInitiateApproval = Utils.castView(view, R.id.tvInitiateApproval, "field 'tvInitiateApproval'", TextView.class);
     initiateApprovalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -161,7 +161,7 @@ public class ContractApproveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlApproveProgressText = Utils.f(source, R.id.rlApproveProgressText, "field 'rlApproveProgressText'", RelativeLayout.class);
+    target.rlApproveProgressText = Utils.findRequiredViewAsType(source, R.id.rlApproveProgressText, "field 'rlApproveProgressText'", RelativeLayout.class);
   }
 
   @Override

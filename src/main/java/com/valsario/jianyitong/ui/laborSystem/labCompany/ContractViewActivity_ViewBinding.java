@@ -46,9 +46,9 @@ public class ContractViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-    target.close = Utils.c(view, R.id.close, "field 'close'", ImageView.class);
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -63,12 +63,12 @@ public class ContractViewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.topLayout = Utils.f(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
-    target.approveContract = Utils.f(source, R.id.approveContract, "field 'approveContract'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+    target.approveContract = Utils.findRequiredViewAsType(source, R.id.approveContract, "field 'approveContract'", TextView.class);
     // A whole RelativeLayout is the click target, so a tap anywhere inside it that no child
     // consumes reaches onViewClicked.
     view = Utils.findRequiredView(source, R.id.bottomLayout, "field 'bottomLayout' and method 'onViewClicked'");
-    target.bottomLayout = Utils.c(view, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
+    target.bottomLayout = Utils.castView(view, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
     bottomLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -83,8 +83,8 @@ public class ContractViewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFrameLayout = Utils.f(source, R.id.mFrameLayout, "field 'mFrameLayout'", FrameLayout.class);
-    target.tvPageIndicator = Utils.f(source, R.id.tvPageIndicator, "field 'tvPageIndicator'", TextView.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.mFrameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    target.tvPageIndicator = Utils.findRequiredViewAsType(source, R.id.tvPageIndicator, "field 'tvPageIndicator'", TextView.class);
   }
 
   @Override

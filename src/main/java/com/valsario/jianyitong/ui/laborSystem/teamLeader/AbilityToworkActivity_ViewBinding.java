@@ -46,26 +46,26 @@ public class AbilityToworkActivity_ViewBinding implements Unbinder {
         // Each call receives the root, the layout id, a label naming the field and the field's
         // declared class. The ids and classes here must stay in step with the activity's fields
         // and its layout.
-        abilityToworkActivity.bgImg = Utils.f(view, R.id.bgImg, "field 'bgImg'", ImageView.class);
-        abilityToworkActivity.tvUser = Utils.f(view, R.id.tvUser, "field 'tvUser'", ImageView.class);
-        abilityToworkActivity.close = Utils.f(view, R.id.close, "field 'close'", ImageView.class);
-        abilityToworkActivity.titleLayout = Utils.f(view, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-        abilityToworkActivity.leftTv = Utils.f(view, R.id.left_tv, "field 'leftTv'", TextView.class);
-        abilityToworkActivity.abilityList = Utils.f(view, R.id.ability_list, "field 'abilityList'", RecyclerView.class);
-        abilityToworkActivity.uploadIamgeList = Utils.f(view, R.id.upload_iamge_list, "field 'uploadIamgeList'", SelectImgGridView.class);
-        abilityToworkActivity.uploadList = Utils.f(view, R.id.upload_list, "field 'uploadList'", SelectImgGridView.class);
-        abilityToworkActivity.scrollviewLayout = Utils.f(view, R.id.scrollview_layout, "field 'scrollviewLayout'", NestedScrollView.class);
-        abilityToworkActivity.titleLayoutRe = Utils.f(view, R.id.title_layout_re, "field 'titleLayoutRe'", RelativeLayout.class);
+        abilityToworkActivity.bgImg = Utils.findRequiredViewAsType(view, R.id.bgImg, "field 'bgImg'", ImageView.class);
+        abilityToworkActivity.tvUser = Utils.findRequiredViewAsType(view, R.id.tvUser, "field 'tvUser'", ImageView.class);
+        abilityToworkActivity.close = Utils.findRequiredViewAsType(view, R.id.close, "field 'close'", ImageView.class);
+        abilityToworkActivity.titleLayout = Utils.findRequiredViewAsType(view, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+        abilityToworkActivity.leftTv = Utils.findRequiredViewAsType(view, R.id.left_tv, "field 'leftTv'", TextView.class);
+        abilityToworkActivity.abilityList = Utils.findRequiredViewAsType(view, R.id.ability_list, "field 'abilityList'", RecyclerView.class);
+        abilityToworkActivity.uploadIamgeList = Utils.findRequiredViewAsType(view, R.id.upload_iamge_list, "field 'uploadIamgeList'", SelectImgGridView.class);
+        abilityToworkActivity.uploadList = Utils.findRequiredViewAsType(view, R.id.upload_list, "field 'uploadList'", SelectImgGridView.class);
+        abilityToworkActivity.scrollviewLayout = Utils.findRequiredViewAsType(view, R.id.scrollview_layout, "field 'scrollviewLayout'", NestedScrollView.class);
+        abilityToworkActivity.titleLayoutRe = Utils.findRequiredViewAsType(view, R.id.title_layout_re, "field 'titleLayoutRe'", RelativeLayout.class);
         // heardLayout is looked up with findRequiredView and no class, so it stays a plain View.
         // Butter Knife throws if the id is absent from the tree.
         abilityToworkActivity.heardLayout = Utils.findRequiredView(view, R.id.heard_layout, "field 'heardLayout'");
-        abilityToworkActivity.titleTv = Utils.f(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        abilityToworkActivity.submitTv = Utils.f(view, R.id.submit_tv, "field 'submitTv'", TextView.class);
-        abilityToworkActivity.workTypeIdTv = Utils.f(view, R.id.workTypeId_tv, "field 'workTypeIdTv'", TextView.class);
-        abilityToworkActivity.userEducation = Utils.f(view, R.id.userEducation, "field 'userEducation'", TextView.class);
-        abilityToworkActivity.yearEditext = Utils.f(view, R.id.year_editext, "field 'yearEditext'", EditText.class);
-        abilityToworkActivity.userWeightTv = Utils.f(view, R.id.userWeight_tv, "field 'userWeightTv'", EditText.class);
-        abilityToworkActivity.userHeightTv = Utils.f(view, R.id.userHeight_tv, "field 'userHeightTv'", EditText.class);
+        abilityToworkActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        abilityToworkActivity.submitTv = Utils.findRequiredViewAsType(view, R.id.submit_tv, "field 'submitTv'", TextView.class);
+        abilityToworkActivity.workTypeIdTv = Utils.findRequiredViewAsType(view, R.id.workTypeId_tv, "field 'workTypeIdTv'", TextView.class);
+        abilityToworkActivity.userEducation = Utils.findRequiredViewAsType(view, R.id.userEducation, "field 'userEducation'", TextView.class);
+        abilityToworkActivity.yearEditext = Utils.findRequiredViewAsType(view, R.id.year_editext, "field 'yearEditext'", EditText.class);
+        abilityToworkActivity.userWeightTv = Utils.findRequiredViewAsType(view, R.id.userWeight_tv, "field 'userWeightTv'", EditText.class);
+        abilityToworkActivity.userHeightTv = Utils.findRequiredViewAsType(view, R.id.userHeight_tv, "field 'userHeightTv'", EditText.class);
     }
 
     @Override

@@ -47,33 +47,33 @@ public class AbilityToworkDetialsActivity_ViewBinding implements Unbinder {
         // Every call passes the root, the layout id, a label quoting the field name and the
         // field's declared class. Changing a field's type or id in the activity or the layout
         // means changing the matching line here.
-        abilityToworkDetialsActivity.bgImg = Utils.f(view, R.id.bgImg, "field 'bgImg'", ImageView.class);
-        abilityToworkDetialsActivity.tvUser = Utils.f(view, R.id.tvUser, "field 'tvUser'", ImageView.class);
-        abilityToworkDetialsActivity.close = Utils.f(view, R.id.close, "field 'close'", ImageView.class);
-        abilityToworkDetialsActivity.titleLayout = Utils.f(view, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-        abilityToworkDetialsActivity.leftTv = Utils.f(view, R.id.left_tv, "field 'leftTv'", TextView.class);
-        abilityToworkDetialsActivity.abilityList = Utils.f(view, R.id.ability_list, "field 'abilityList'", RecyclerView.class);
-        abilityToworkDetialsActivity.uploadIamgeList = Utils.f(view, R.id.upload_iamge_list, "field 'uploadIamgeList'", SelectImgGridView.class);
-        abilityToworkDetialsActivity.uploadList = Utils.f(view, R.id.upload_list, "field 'uploadList'", SelectImgGridView.class);
-        abilityToworkDetialsActivity.scrollviewLayout = Utils.f(view, R.id.scrollview_layout, "field 'scrollviewLayout'", NestedScrollView.class);
-        abilityToworkDetialsActivity.titleLayoutRe = Utils.f(view, R.id.title_layout_re, "field 'titleLayoutRe'", RelativeLayout.class);
+        abilityToworkDetialsActivity.bgImg = Utils.findRequiredViewAsType(view, R.id.bgImg, "field 'bgImg'", ImageView.class);
+        abilityToworkDetialsActivity.tvUser = Utils.findRequiredViewAsType(view, R.id.tvUser, "field 'tvUser'", ImageView.class);
+        abilityToworkDetialsActivity.close = Utils.findRequiredViewAsType(view, R.id.close, "field 'close'", ImageView.class);
+        abilityToworkDetialsActivity.titleLayout = Utils.findRequiredViewAsType(view, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+        abilityToworkDetialsActivity.leftTv = Utils.findRequiredViewAsType(view, R.id.left_tv, "field 'leftTv'", TextView.class);
+        abilityToworkDetialsActivity.abilityList = Utils.findRequiredViewAsType(view, R.id.ability_list, "field 'abilityList'", RecyclerView.class);
+        abilityToworkDetialsActivity.uploadIamgeList = Utils.findRequiredViewAsType(view, R.id.upload_iamge_list, "field 'uploadIamgeList'", SelectImgGridView.class);
+        abilityToworkDetialsActivity.uploadList = Utils.findRequiredViewAsType(view, R.id.upload_list, "field 'uploadList'", SelectImgGridView.class);
+        abilityToworkDetialsActivity.scrollviewLayout = Utils.findRequiredViewAsType(view, R.id.scrollview_layout, "field 'scrollviewLayout'", NestedScrollView.class);
+        abilityToworkDetialsActivity.titleLayoutRe = Utils.findRequiredViewAsType(view, R.id.title_layout_re, "field 'titleLayoutRe'", RelativeLayout.class);
         // Only heardLayout is resolved with findRequiredView and no class, so it is held as a
         // plain View. Butter Knife throws if that id is missing.
         abilityToworkDetialsActivity.heardLayout = Utils.findRequiredView(view, R.id.heard_layout, "field 'heardLayout'");
-        abilityToworkDetialsActivity.titleTv = Utils.f(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        abilityToworkDetialsActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
         // From here on the ids are specific to this details screen. modifyLayout is a
         // RelativeLayout, the value fields are TextViews, and project_experience, bound last, is a
         // LinearLayout.
-        abilityToworkDetialsActivity.modifyLayout = Utils.f(view, R.id.modify_layout, "field 'modifyLayout'", RelativeLayout.class);
-        abilityToworkDetialsActivity.workYearTv = Utils.f(view, R.id.workYear_tv, "field 'workYearTv'", TextView.class);
-        abilityToworkDetialsActivity.bmiTv = Utils.f(view, R.id.bmi_tv, "field 'bmiTv'", TextView.class);
-        abilityToworkDetialsActivity.ageTv = Utils.f(view, R.id.age_tv, "field 'ageTv'", TextView.class);
-        abilityToworkDetialsActivity.userEducationTv = Utils.f(view, R.id.userEducation_tv, "field 'userEducationTv'", TextView.class);
-        abilityToworkDetialsActivity.managementSkillTv = Utils.f(view, R.id.managementSkill_tv, "field 'managementSkillTv'", TextView.class);
-        abilityToworkDetialsActivity.scoreCompetenceTv = Utils.f(view, R.id.scoreCompetence_tv, "field 'scoreCompetenceTv'", TextView.class);
-        abilityToworkDetialsActivity.integrativeCompetenceTv = Utils.f(view, R.id.integrativeCompetence_tv, "field 'integrativeCompetenceTv'", TextView.class);
-        abilityToworkDetialsActivity.TypeofworkTv = Utils.f(view, R.id.Typeofwork_tv, "field 'TypeofworkTv'", TextView.class);
-        abilityToworkDetialsActivity.project_experience = Utils.f(view, R.id.project_experience, "field 'project_experience'", LinearLayout.class);
+        abilityToworkDetialsActivity.modifyLayout = Utils.findRequiredViewAsType(view, R.id.modify_layout, "field 'modifyLayout'", RelativeLayout.class);
+        abilityToworkDetialsActivity.workYearTv = Utils.findRequiredViewAsType(view, R.id.workYear_tv, "field 'workYearTv'", TextView.class);
+        abilityToworkDetialsActivity.bmiTv = Utils.findRequiredViewAsType(view, R.id.bmi_tv, "field 'bmiTv'", TextView.class);
+        abilityToworkDetialsActivity.ageTv = Utils.findRequiredViewAsType(view, R.id.age_tv, "field 'ageTv'", TextView.class);
+        abilityToworkDetialsActivity.userEducationTv = Utils.findRequiredViewAsType(view, R.id.userEducation_tv, "field 'userEducationTv'", TextView.class);
+        abilityToworkDetialsActivity.managementSkillTv = Utils.findRequiredViewAsType(view, R.id.managementSkill_tv, "field 'managementSkillTv'", TextView.class);
+        abilityToworkDetialsActivity.scoreCompetenceTv = Utils.findRequiredViewAsType(view, R.id.scoreCompetence_tv, "field 'scoreCompetenceTv'", TextView.class);
+        abilityToworkDetialsActivity.integrativeCompetenceTv = Utils.findRequiredViewAsType(view, R.id.integrativeCompetence_tv, "field 'integrativeCompetenceTv'", TextView.class);
+        abilityToworkDetialsActivity.TypeofworkTv = Utils.findRequiredViewAsType(view, R.id.Typeofwork_tv, "field 'TypeofworkTv'", TextView.class);
+        abilityToworkDetialsActivity.project_experience = Utils.findRequiredViewAsType(view, R.id.project_experience, "field 'project_experience'", LinearLayout.class);
     }
 
     @Override

@@ -994,7 +994,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             super.onCreate(savedInstanceState);
             this.getWindow().addFlags(67108864);
             this.setContentView(R.layout.quote_details_activity);
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             this.loadPageData();
         }
 

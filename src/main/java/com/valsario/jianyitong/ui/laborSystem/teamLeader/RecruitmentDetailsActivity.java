@@ -129,7 +129,7 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.recruitment_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         recruitmentModel = (RecruitmentModel) getIntent().getSerializableExtra("RecruitmentModel");
         hallFlag = getIntent().getStringExtra("isRecruitmentHall");
         if (recruitmentModel == null && TextUtils.isEmpty(hallFlag)) {

@@ -27,10 +27,10 @@ import butterknife.Unbinder;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.laborSystem.teamLeader.contract.RecruitmentContract;
@@ -77,11 +77,11 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
    }
     // Registers an anonymous b through M; its b callback passes the layout that fired straight to
     // presenter.onLoadMore.
-    refreshLayout.M(new b() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void b(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13305, new Class[]{RefreshLayout.class}, Void.TYPE)) {
      PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13305, new Class[]{RefreshLayout.class}, Void.TYPE);
      return;
@@ -90,13 +90,13 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
       }
     });
 
-    // Likewise, an anonymous d_2 registered through e0 forwards its f callback to
+    // Likewise, an anonymous OnRefreshListener registered through e0 forwards its f callback to
     // presenter.onRefresh.
-    refreshLayout.e0(new d_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void f(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13306, new Class[]{RefreshLayout.class}, Void.TYPE)) {
      PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13306, new Class[]{RefreshLayout.class}, Void.TYPE);
      return;

@@ -21,7 +21,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -55,51 +55,51 @@ public class ReleaseRecruitActivity_ViewBinding implements Unbinder {
     public ReleaseRecruitActivity_ViewBinding(ReleaseRecruitActivity target, View source) {
         this.target = target;
 
-        target.bgImg = g_2.f(source, R.id.bgImg, "field 'bgImg'", ImageView.class);
-        target.close = g_2.f(source, R.id.close, "field 'close'", ImageView.class);
-        target.rdGroup = g_2.f(source, R.id.rd_group, "field 'rdGroup'", RadioGroup.class);
-        target.diangong = g_2.f(source, R.id.diangong, "field 'diangong'", RadioButton.class);
-        target.baogong = g_2.f(source, R.id.baogong, "field 'baogong'", RadioButton.class);
-        target.EstimateLayout = g_2.f(source, R.id.Estimate_layout, "field 'EstimateLayout'", RelativeLayout.class);
-        target.nightShiftLayout = g_2.f(source, R.id.night_shift_layout, "field 'nightShiftLayout'", RelativeLayout.class);
-        target.companyLayout = g_2.f(source, R.id.company_layout, "field 'companyLayout'", RelativeLayout.class);
-        target.commpanyTv = g_2.f(source, R.id.commpany_tv, "field 'commpanyTv'", TextView.class);
-        target.TypeofworkLayout = g_2.f(source, R.id.TypeofworkLayout, "field 'TypeofworkLayout'", RelativeLayout.class);
+        target.bgImg = Utils.findRequiredViewAsType(source, R.id.bgImg, "field 'bgImg'", ImageView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.rdGroup = Utils.findRequiredViewAsType(source, R.id.rd_group, "field 'rdGroup'", RadioGroup.class);
+        target.diangong = Utils.findRequiredViewAsType(source, R.id.diangong, "field 'diangong'", RadioButton.class);
+        target.baogong = Utils.findRequiredViewAsType(source, R.id.baogong, "field 'baogong'", RadioButton.class);
+        target.EstimateLayout = Utils.findRequiredViewAsType(source, R.id.Estimate_layout, "field 'EstimateLayout'", RelativeLayout.class);
+        target.nightShiftLayout = Utils.findRequiredViewAsType(source, R.id.night_shift_layout, "field 'nightShiftLayout'", RelativeLayout.class);
+        target.companyLayout = Utils.findRequiredViewAsType(source, R.id.company_layout, "field 'companyLayout'", RelativeLayout.class);
+        target.commpanyTv = Utils.findRequiredViewAsType(source, R.id.commpany_tv, "field 'commpanyTv'", TextView.class);
+        target.TypeofworkLayout = Utils.findRequiredViewAsType(source, R.id.TypeofworkLayout, "field 'TypeofworkLayout'", RelativeLayout.class);
         // The project_name id is bound as a RelativeLayout container. The project name text sits
         // in the separate projectNameTextview field.
-        target.projectName = g_2.f(source, R.id.project_name, "field 'projectName'", RelativeLayout.class);
-        target.projectNameTextview = g_2.f(source, R.id.project_name_textview, "field 'projectNameTextview'", TextView.class);
-        target.workTypeNameTv = g_2.f(source, R.id.workTypeName_tv, "field 'workTypeNameTv'", TextView.class);
-        target.skillRequirementsName = g_2.f(source, R.id.skill_requirements_name, "field 'skillRequirementsName'", TextView.class);
-        target.skillRequirementsLayout = g_2.f(source, R.id.skill_requirements_layout, "field 'skillRequirementsLayout'", RelativeLayout.class);
-        target.addressDetailTv = g_2.f(source, R.id.addressDetail_tv, "field 'addressDetailTv'", TextView.class);
-        target.buildScaleTv = g_2.f(source, R.id.buildScale_tv, "field 'buildScaleTv'", TextView.class);
-        target.estimateTv = g_2.f(source, R.id.estimate_tv, "field 'estimateTv'", TextView.class);
-        target.theteam = g_2.f(source, R.id.theteam, "field 'theteam'", RelativeLayout.class);
-        target.teamNameTv = g_2.f(source, R.id.team_name_tv, "field 'teamNameTv'", TextView.class);
-        target.LatestArrivalTimelayout = g_2.f(source, R.id.LatestArrivalTimelayout, "field 'LatestArrivalTimelayout'", RelativeLayout.class);
-        target.LatestArrivalTime_tv = g_2.f(source, R.id.LatestArrivalTime_tv, "field 'LatestArrivalTime_tv'", TextView.class);
-        target.unit_layout = g_2.f(source, R.id.unit_layout, "field 'unit_layout'", RelativeLayout.class);
-        target.unit_tv = g_2.f(source, R.id.unit_tv, "field 'unit_tv'", TextView.class);
-        target.releaseView = g_2.f(source, R.id.release_view, "field 'releaseView'", CardView.class);
-        target.CasualworkerBtn = g_2.f(source, R.id.Casualworker_btn, "field 'CasualworkerBtn'", RadioButton.class);
-        target.timeBtn = g_2.f(source, R.id.time_btn, "field 'timeBtn'", RadioButton.class);
-        target.recruitNumberEdt = g_2.f(source, R.id.recruitNumber_edt, "field 'recruitNumberEdt'", EditText.class);
-        target.ifRoomBoardYes = g_2.f(source, R.id.ifRoomBoard_yes, "field 'ifRoomBoardYes'", RadioButton.class);
-        target.ifRoomBoardNo = g_2.f(source, R.id.ifRoomBoard_no, "field 'ifRoomBoardNo'", RadioButton.class);
-        target.ifApplyTravelYes = g_2.f(source, R.id.ifApplyTravel_yes, "field 'ifApplyTravelYes'", RadioButton.class);
-        target.ifApplyTravelNo = g_2.f(source, R.id.ifApplyTravel_no, "field 'ifApplyTravelNo'", RadioButton.class);
-        target.estimatedWorkloadEdt = g_2.f(source, R.id.estimatedWorkload_edt, "field 'estimatedWorkloadEdt'", EditText.class);
+        target.projectName = Utils.findRequiredViewAsType(source, R.id.project_name, "field 'projectName'", RelativeLayout.class);
+        target.projectNameTextview = Utils.findRequiredViewAsType(source, R.id.project_name_textview, "field 'projectNameTextview'", TextView.class);
+        target.workTypeNameTv = Utils.findRequiredViewAsType(source, R.id.workTypeName_tv, "field 'workTypeNameTv'", TextView.class);
+        target.skillRequirementsName = Utils.findRequiredViewAsType(source, R.id.skill_requirements_name, "field 'skillRequirementsName'", TextView.class);
+        target.skillRequirementsLayout = Utils.findRequiredViewAsType(source, R.id.skill_requirements_layout, "field 'skillRequirementsLayout'", RelativeLayout.class);
+        target.addressDetailTv = Utils.findRequiredViewAsType(source, R.id.addressDetail_tv, "field 'addressDetailTv'", TextView.class);
+        target.buildScaleTv = Utils.findRequiredViewAsType(source, R.id.buildScale_tv, "field 'buildScaleTv'", TextView.class);
+        target.estimateTv = Utils.findRequiredViewAsType(source, R.id.estimate_tv, "field 'estimateTv'", TextView.class);
+        target.theteam = Utils.findRequiredViewAsType(source, R.id.theteam, "field 'theteam'", RelativeLayout.class);
+        target.teamNameTv = Utils.findRequiredViewAsType(source, R.id.team_name_tv, "field 'teamNameTv'", TextView.class);
+        target.LatestArrivalTimelayout = Utils.findRequiredViewAsType(source, R.id.LatestArrivalTimelayout, "field 'LatestArrivalTimelayout'", RelativeLayout.class);
+        target.LatestArrivalTime_tv = Utils.findRequiredViewAsType(source, R.id.LatestArrivalTime_tv, "field 'LatestArrivalTime_tv'", TextView.class);
+        target.unit_layout = Utils.findRequiredViewAsType(source, R.id.unit_layout, "field 'unit_layout'", RelativeLayout.class);
+        target.unit_tv = Utils.findRequiredViewAsType(source, R.id.unit_tv, "field 'unit_tv'", TextView.class);
+        target.releaseView = Utils.findRequiredViewAsType(source, R.id.release_view, "field 'releaseView'", CardView.class);
+        target.CasualworkerBtn = Utils.findRequiredViewAsType(source, R.id.Casualworker_btn, "field 'CasualworkerBtn'", RadioButton.class);
+        target.timeBtn = Utils.findRequiredViewAsType(source, R.id.time_btn, "field 'timeBtn'", RadioButton.class);
+        target.recruitNumberEdt = Utils.findRequiredViewAsType(source, R.id.recruitNumber_edt, "field 'recruitNumberEdt'", EditText.class);
+        target.ifRoomBoardYes = Utils.findRequiredViewAsType(source, R.id.ifRoomBoard_yes, "field 'ifRoomBoardYes'", RadioButton.class);
+        target.ifRoomBoardNo = Utils.findRequiredViewAsType(source, R.id.ifRoomBoard_no, "field 'ifRoomBoardNo'", RadioButton.class);
+        target.ifApplyTravelYes = Utils.findRequiredViewAsType(source, R.id.ifApplyTravel_yes, "field 'ifApplyTravelYes'", RadioButton.class);
+        target.ifApplyTravelNo = Utils.findRequiredViewAsType(source, R.id.ifApplyTravel_no, "field 'ifApplyTravelNo'", RadioButton.class);
+        target.estimatedWorkloadEdt = Utils.findRequiredViewAsType(source, R.id.estimatedWorkload_edt, "field 'estimatedWorkloadEdt'", EditText.class);
         // Bound as the app's own EditTextDecimalAddUnit widget, not as a plain TextView, even
         // though the id ends in tv.
-        target.unitPicTv = g_2.f(source, R.id.unit_pic_tv, "field 'unitPicTv'", EditTextDecimalAddUnit.class);
-        target.NightPriceAmplificationTv = g_2.f(source, R.id.NightPriceAmplification_tv, "field 'NightPriceAmplificationTv'", EditText.class);
-        target.recruitComment_tv = g_2.f(source, R.id.recruitComment_tv, "field 'recruitComment_tv'", EditText.class);
-        target.tvBackClos = g_2.f(source, R.id.tv_back_clos, "field 'tvBackClos'", ImageView.class);
+        target.unitPicTv = Utils.findRequiredViewAsType(source, R.id.unit_pic_tv, "field 'unitPicTv'", EditTextDecimalAddUnit.class);
+        target.NightPriceAmplificationTv = Utils.findRequiredViewAsType(source, R.id.NightPriceAmplification_tv, "field 'NightPriceAmplificationTv'", EditText.class);
+        target.recruitComment_tv = Utils.findRequiredViewAsType(source, R.id.recruitComment_tv, "field 'recruitComment_tv'", EditText.class);
+        target.tvBackClos = Utils.findRequiredViewAsType(source, R.id.tv_back_clos, "field 'tvBackClos'", ImageView.class);
         // The add_project id goes into a field named addprojecttv. Field names don't always mirror
         // the ids, so match by id when the layout changes.
-        target.addprojecttv = g_2.f(source, R.id.add_project, "field 'addprojecttv'", TextView.class);
-        target.unit_tv_tv = g_2.f(source, R.id.unit_tv_tv, "field 'unit_tv_tv'", TextView.class);
+        target.addprojecttv = Utils.findRequiredViewAsType(source, R.id.add_project, "field 'addprojecttv'", TextView.class);
+        target.unit_tv_tv = Utils.findRequiredViewAsType(source, R.id.unit_tv_tv, "field 'unit_tv_tv'", TextView.class);
     }
 
     @Override

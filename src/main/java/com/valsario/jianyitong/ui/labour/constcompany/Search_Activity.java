@@ -33,9 +33,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.labour.Search_Adapter;
 import com.valsario.jianyitong.adapter.labour.Search_History_Adapter;
@@ -332,8 +332,8 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
         // instead of waiting for a first result.
         if (!TextUtils.isEmpty(this.typeName)) {
             searchEditText.setHint(this.typeName);
-            smartRefreshLayout.z(false);
-            smartRefreshLayout.b0(false);
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             smartRefreshLayout.setVisibility(0);
         } else if (this.showHistoryFlag.equals("showHistory")) {
             loadSurverList();
@@ -417,25 +417,25 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
         }
         // Pull-to-refresh restarts at page 1 with mode 1, and load-more asks for the next page
         // with mode 2; both reuse the current edit-text text as the project name.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13622, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13622, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13622, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13622, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
                     Search_Activity.this.resetAndSearch(1);
                 }
             }
         });
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13623, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13623, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13623, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13623, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
                     Search_Activity.this.loadNextPage();
                 }
@@ -552,15 +552,15 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         if (mode == 1) {
-            this.smartRefreshLayout.G();
+            this.smartRefreshLayout.finishRefresh();
         } else if (mode == 2 && basePageBean.isIfLastPage()) {
-            this.smartRefreshLayout.s();
+            this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (mode == 2) {
-            this.smartRefreshLayout.e();
+            this.smartRefreshLayout.finishLoadMore();
         }
         // Always runs, passing true when the server reports at most one page: pageTotal 0 or 1
         // gives a(true), pageTotal 3 gives a(false).
-        this.smartRefreshLayout.a(basePageBean.getPageTotal() <= 1);
+        this.smartRefreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1);
     }
 
     private void showHistoryAdapter(List<SurverBean.SurverRootBean> list) {

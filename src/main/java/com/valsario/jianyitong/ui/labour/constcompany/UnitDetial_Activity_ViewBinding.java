@@ -15,7 +15,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -37,12 +37,12 @@ public class UnitDetial_Activity_ViewBinding implements Unbinder {
     @UiThread
     public UnitDetial_Activity_ViewBinding(UnitDetial_Activity unitDetial_Activity, View view) {
         this.target = unitDetial_Activity;
-        unitDetial_Activity.controlbu_titleView = Utils.f(view, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleView.class);
-        unitDetial_Activity.labour_name = Utils.f(view, R.id.labour_name, "field 'labour_name'", TextView.class);
-        unitDetial_Activity.company_tv = Utils.f(view, R.id.company_tv, "field 'company_tv'", TextView.class);
-        unitDetial_Activity.labour_activty = Utils.f(view, R.id.labour_activty, "field 'labour_activty'", LinearLayout.class);
-        unitDetial_Activity.projectname_tv = Utils.f(view, R.id.projectname_tv, "field 'projectname_tv'", TextView.class);
-        unitDetial_Activity.recyclerview_list = Utils.f(view, R.id.recyclerview_list, "field 'recyclerview_list'", RecyclerView.class);
+        unitDetial_Activity.controlbu_titleView = Utils.findRequiredViewAsType(view, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleView.class);
+        unitDetial_Activity.labour_name = Utils.findRequiredViewAsType(view, R.id.labour_name, "field 'labour_name'", TextView.class);
+        unitDetial_Activity.company_tv = Utils.findRequiredViewAsType(view, R.id.company_tv, "field 'company_tv'", TextView.class);
+        unitDetial_Activity.labour_activty = Utils.findRequiredViewAsType(view, R.id.labour_activty, "field 'labour_activty'", LinearLayout.class);
+        unitDetial_Activity.projectname_tv = Utils.findRequiredViewAsType(view, R.id.projectname_tv, "field 'projectname_tv'", TextView.class);
+        unitDetial_Activity.recyclerview_list = Utils.findRequiredViewAsType(view, R.id.recyclerview_list, "field 'recyclerview_list'", RecyclerView.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -55,13 +55,13 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddRecordWorkActivity_ViewBinding(final AddRecordWorkActivity addRecordWorkActivity, View view) {
         this.target = addRecordWorkActivity;
-        addRecordWorkActivity.mTitleView = Utils.f(view, R.id.mTitleView, "field 'mTitleView'", TextView.class);
-        addRecordWorkActivity.calendarView = Utils.f(view, R.id.calendarView, "field 'calendarView'", CalendarView.class);
+        addRecordWorkActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TextView.class);
+        addRecordWorkActivity.calendarView = Utils.findRequiredViewAsType(view, R.id.calendarView, "field 'calendarView'", CalendarView.class);
 
         // findRequiredView throws, quoting the description string, when btnDianWork is missing
         // from the layout, so a renamed id fails at bind time rather than on the first click.
         View btnDianWorkView = Utils.findRequiredView(view, R.id.btnDianWork, "field 'btnDianWork' and method 'onViewClicked'");
-        addRecordWorkActivity.btnDianWork = Utils.c(btnDianWorkView, R.id.btnDianWork, "field 'btnDianWork'", Button.class);
+        addRecordWorkActivity.btnDianWork = Utils.castView(btnDianWorkView, R.id.btnDianWork, "field 'btnDianWork'", Button.class);
         this.viewBtnDianWork = btnDianWorkView;
         // DebouncingOnClickListener lets one click through and ignores further clicks on any
         // debounced view until the main thread re-enables it, so a double tap doesn't call
@@ -81,7 +81,7 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
             }
         });
         View btnBaoWorkView = Utils.findRequiredView(view, R.id.btnBaoWork, "field 'btnBaoWork' and method 'onViewClicked'");
-        addRecordWorkActivity.btnBaoWork = Utils.c(btnBaoWorkView, R.id.btnBaoWork, "field 'btnBaoWork'", Button.class);
+        addRecordWorkActivity.btnBaoWork = Utils.castView(btnBaoWorkView, R.id.btnBaoWork, "field 'btnBaoWork'", Button.class);
         this.viewBtnBaoWork = btnBaoWorkView;
         btnBaoWorkView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -95,12 +95,12 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
                 addRecordWorkActivity.onViewClicked(v);
             }
         });
-        addRecordWorkActivity.nestedScrollView = Utils.f(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        addRecordWorkActivity.calendarLayout = Utils.f(view, R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
+        addRecordWorkActivity.nestedScrollView = Utils.findRequiredViewAsType(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        addRecordWorkActivity.calendarLayout = Utils.findRequiredViewAsType(view, R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
         // The layout id is left_view while the activity's field is leftView; both names appear in
         // the failure description.
         View leftViewView = Utils.findRequiredView(view, R.id.left_view, "field 'leftView' and method 'onViewClicked'");
-        addRecordWorkActivity.leftView = Utils.c(leftViewView, R.id.left_view, "field 'leftView'", ImageView.class);
+        addRecordWorkActivity.leftView = Utils.castView(leftViewView, R.id.left_view, "field 'leftView'", ImageView.class);
         this.viewLeftView = leftViewView;
         leftViewView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -114,11 +114,11 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
                 addRecordWorkActivity.onViewClicked(v);
             }
         });
-        addRecordWorkActivity.noRecordWorkTotal = Utils.f(view, R.id.noRecordWorkTotal, "field 'noRecordWorkTotal'", TextView.class);
+        addRecordWorkActivity.noRecordWorkTotal = Utils.findRequiredViewAsType(view, R.id.noRecordWorkTotal, "field 'noRecordWorkTotal'", TextView.class);
         // The select-all text view is clickable, so it goes through findRequiredView and a
         // listener just like the buttons.
         View selectAllView = Utils.findRequiredView(view, R.id.selectAllNoRecordWork, "field 'selectAllNoRecordWork' and method 'onViewClicked'");
-        addRecordWorkActivity.selectAllNoRecordWork = Utils.c(selectAllView, R.id.selectAllNoRecordWork, "field 'selectAllNoRecordWork'", TextView.class);
+        addRecordWorkActivity.selectAllNoRecordWork = Utils.castView(selectAllView, R.id.selectAllNoRecordWork, "field 'selectAllNoRecordWork'", TextView.class);
         this.viewSelectAllNoRecordWork = selectAllView;
         selectAllView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -132,16 +132,16 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
                 addRecordWorkActivity.onViewClicked(v);
             }
         });
-        addRecordWorkActivity.noRecordWorkHintText = Utils.f(view, R.id.noRecordWorkHintText, "field 'noRecordWorkHintText'", TextView.class);
-        addRecordWorkActivity.noRecordWorkRecyclerView = Utils.f(view, R.id.noRecordWorkRecyclerView, "field 'noRecordWorkRecyclerView'", RecyclerView.class);
-        addRecordWorkActivity.alreadyRecordWorkTotal = Utils.f(view, R.id.alreadyRecordWorkTotal, "field 'alreadyRecordWorkTotal'", TextView.class);
-        addRecordWorkActivity.alreadyRecordWorkHint = Utils.f(view, R.id.alreadyRecordWorkHint, "field 'alreadyRecordWorkHint'", TextView.class);
-        addRecordWorkActivity.llyAlreadyRecordWorkHead = Utils.f(view, R.id.llyAlreadyRecordWorkHead, "field 'llyAlreadyRecordWorkHead'", LinearLayout.class);
-        addRecordWorkActivity.alreadyRecordWorkRecyclerView = Utils.f(view, R.id.alreadyRecordWorkRecyclerView, "field 'alreadyRecordWorkRecyclerView'", RecyclerView.class);
+        addRecordWorkActivity.noRecordWorkHintText = Utils.findRequiredViewAsType(view, R.id.noRecordWorkHintText, "field 'noRecordWorkHintText'", TextView.class);
+        addRecordWorkActivity.noRecordWorkRecyclerView = Utils.findRequiredViewAsType(view, R.id.noRecordWorkRecyclerView, "field 'noRecordWorkRecyclerView'", RecyclerView.class);
+        addRecordWorkActivity.alreadyRecordWorkTotal = Utils.findRequiredViewAsType(view, R.id.alreadyRecordWorkTotal, "field 'alreadyRecordWorkTotal'", TextView.class);
+        addRecordWorkActivity.alreadyRecordWorkHint = Utils.findRequiredViewAsType(view, R.id.alreadyRecordWorkHint, "field 'alreadyRecordWorkHint'", TextView.class);
+        addRecordWorkActivity.llyAlreadyRecordWorkHead = Utils.findRequiredViewAsType(view, R.id.llyAlreadyRecordWorkHead, "field 'llyAlreadyRecordWorkHead'", LinearLayout.class);
+        addRecordWorkActivity.alreadyRecordWorkRecyclerView = Utils.findRequiredViewAsType(view, R.id.alreadyRecordWorkRecyclerView, "field 'alreadyRecordWorkRecyclerView'", RecyclerView.class);
 
         // Last of the five click targets; its listener follows the same path into onViewClicked.
         View btnToRecordWorkView = Utils.findRequiredView(view, R.id.btnToRecordWork, "field 'btnToRecordWork' and method 'onViewClicked'");
-        addRecordWorkActivity.btnToRecordWork = Utils.c(btnToRecordWorkView, R.id.btnToRecordWork, "field 'btnToRecordWork'", Button.class);
+        addRecordWorkActivity.btnToRecordWork = Utils.castView(btnToRecordWorkView, R.id.btnToRecordWork, "field 'btnToRecordWork'", Button.class);
         this.viewBtnToRecordWork = btnToRecordWorkView;
         btnToRecordWorkView.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -155,9 +155,9 @@ public class AddRecordWorkActivity_ViewBinding implements Unbinder {
                 addRecordWorkActivity.onViewClicked(v);
             }
         });
-        addRecordWorkActivity.imgExpandedCalendar = Utils.f(view, R.id.imgExpandedCalendar, "field 'imgExpandedCalendar'", ImageView.class);
-        addRecordWorkActivity.tvKey2 = Utils.f(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
-        addRecordWorkActivity.tvKey3 = Utils.f(view, R.id.tvKey3, "field 'tvKey3'", TextView.class);
+        addRecordWorkActivity.imgExpandedCalendar = Utils.findRequiredViewAsType(view, R.id.imgExpandedCalendar, "field 'imgExpandedCalendar'", ImageView.class);
+        addRecordWorkActivity.tvKey2 = Utils.findRequiredViewAsType(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
+        addRecordWorkActivity.tvKey3 = Utils.findRequiredViewAsType(view, R.id.tvKey3, "field 'tvKey3'", TextView.class);
     }
 
     @Override

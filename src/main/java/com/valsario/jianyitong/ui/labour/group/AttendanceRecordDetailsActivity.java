@@ -29,9 +29,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.group.GroupRecordWorkDetailAdapter;
 import com.valsario.jianyitong.adapter.work.PersonalClockingDetailAdapter;
@@ -222,33 +222,33 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
         // Type 1 calls z(false) and b0(false) on the layout and registers no listeners, matching
         // its single unpaged request.
         if (type == 1) {
-            mSmartRefreshLayout.z(false);
-            mSmartRefreshLayout.b0(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             // Both listeners feed loadAttendance. f starts again from page 1 with mode 1, so the
             // list is replaced, while b moves to the next page with mode 2, so rows are appended.
-            mSmartRefreshLayout.e0(new d_2() {
+            mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void f(@NonNull i_2 refreshLayout) {
-                    if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13777, new Class[]{i_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13777, new Class[]{i_2.class}, Void.TYPE);
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                    if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13777, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13777, new Class[]{RefreshLayout.class}, Void.TYPE);
                         return;
                     }
                     pageIndex = 1;
                     loadAttendance(1, false);
                 }
             });
-            mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+            mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void b(@NonNull i_2 refreshLayout) {
-                    if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13778, new Class[]{i_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13778, new Class[]{i_2.class}, Void.TYPE);
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                    if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13778, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13778, new Class[]{RefreshLayout.class}, Void.TYPE);
                         return;
                     }
                     // pageIndex is raised before the request so that requestAttendancePage sends

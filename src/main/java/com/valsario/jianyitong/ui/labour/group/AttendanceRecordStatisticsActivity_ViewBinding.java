@@ -64,16 +64,16 @@ public class AttendanceRecordStatisticsActivity_ViewBinding implements Unbinder 
         // Each lookup passes the layout id, a field description and the expected class for one
         // activity field. The ids and classes must match the activity's @BindView declarations.
         this.target = attendanceRecordStatisticsActivity;
-        attendanceRecordStatisticsActivity.mTitleView = Utils.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        attendanceRecordStatisticsActivity.tvGroupName = Utils.f(view, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
-        attendanceRecordStatisticsActivity.tvUnitName = Utils.f(view, R.id.tvUnitName, "field 'tvUnitName'", TextView.class);
-        attendanceRecordStatisticsActivity.tvProjectName = Utils.f(view, R.id.tvProjectName, "field 'tvProjectName'", TextView.class);
-        attendanceRecordStatisticsActivity.mMyDateSelectView = Utils.f(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
-        attendanceRecordStatisticsActivity.mMultiplePartPieChart = Utils.f(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
-        attendanceRecordStatisticsActivity.tvKey1 = Utils.f(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
-        attendanceRecordStatisticsActivity.tvValue1 = Utils.f(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
-        attendanceRecordStatisticsActivity.tvKey2 = Utils.f(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
-        attendanceRecordStatisticsActivity.tvValue2 = Utils.f(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
-        attendanceRecordStatisticsActivity.mRecyclerView = Utils.f(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        attendanceRecordStatisticsActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        attendanceRecordStatisticsActivity.tvGroupName = Utils.findRequiredViewAsType(view, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
+        attendanceRecordStatisticsActivity.tvUnitName = Utils.findRequiredViewAsType(view, R.id.tvUnitName, "field 'tvUnitName'", TextView.class);
+        attendanceRecordStatisticsActivity.tvProjectName = Utils.findRequiredViewAsType(view, R.id.tvProjectName, "field 'tvProjectName'", TextView.class);
+        attendanceRecordStatisticsActivity.mMyDateSelectView = Utils.findRequiredViewAsType(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
+        attendanceRecordStatisticsActivity.mMultiplePartPieChart = Utils.findRequiredViewAsType(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
+        attendanceRecordStatisticsActivity.tvKey1 = Utils.findRequiredViewAsType(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
+        attendanceRecordStatisticsActivity.tvValue1 = Utils.findRequiredViewAsType(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+        attendanceRecordStatisticsActivity.tvKey2 = Utils.findRequiredViewAsType(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
+        attendanceRecordStatisticsActivity.tvValue2 = Utils.findRequiredViewAsType(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+        attendanceRecordStatisticsActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 }

@@ -28,9 +28,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.labour.SelectTeam_Adapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -197,13 +197,13 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         btn_submit.setOnClickListener(this);
         // This callback restarts paging at page 1 with 20 rows and reloads with load type 1, so
         // the response replaces the list instead of adding to it.
-        smartrefreshlayout.e0(new d_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13964, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13964, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13964, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13964, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 SelectTeam_Activity.this.pageIndex = 1;
@@ -213,13 +213,13 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         });
         // pageIndex is raised before the request so that loadTeamList sends the next page number;
         // load type 2 makes applyTeamResult append.
-        smartrefreshlayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartrefreshlayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13965, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13965, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13965, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13965, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 SelectTeam_Activity.this.pageIndex++;
@@ -276,8 +276,8 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
             loadTeams(1);
         } else {
             searchMembers("");
-            smartrefreshlayout.b0(false);
-            smartrefreshlayout.z(false);
+            smartrefreshlayout.setEnableLoadMore(false);
+            smartrefreshlayout.setEnableRefresh(false);
         }
     }
 
@@ -443,14 +443,14 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
             return;
         }
         if (loadType == 1) {
-            smartrefreshlayout.G();
+            smartrefreshlayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {
-            smartrefreshlayout.s();
+            smartrefreshlayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            smartrefreshlayout.e();
+            smartrefreshlayout.finishLoadMore();
         }
         // Runs for every load type, so a refresh that leaves only one page also gets true.
-        smartrefreshlayout.a(page.getPageTotal() <= 1);
+        smartrefreshlayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     /**

@@ -186,7 +186,7 @@ public class TeamManage_Activity extends BaseFragmentActivity {
         setContentView(R.layout.activity_team_manage_);
         // Binding must come before initTitleView, which uses controlbu_titleView, and before any
         // response reaches initRecyclerView, which uses team_list.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.projectId = getIntent().getIntExtra("projectid", -1);
         this.projectName = getIntent().getStringExtra("projectname");
         // The request is asynchronous, so starting it before the title setup does not race with

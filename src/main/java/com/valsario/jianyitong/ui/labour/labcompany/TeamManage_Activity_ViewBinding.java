@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -32,13 +32,13 @@ public class TeamManage_Activity_ViewBinding implements Unbinder {
     @UiThread
     public TeamManage_Activity_ViewBinding(TeamManage_Activity teamManage_Activity, View view) {
         this.target = teamManage_Activity;
-        teamManage_Activity.controlbu_titleView = g_2.f(view, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleViewFormSearch.class);
-        teamManage_Activity.team_list = g_2.f(view, R.id.team_list, "field 'team_list'", RecyclerView.class);
+        teamManage_Activity.controlbu_titleView = Utils.findRequiredViewAsType(view, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleViewFormSearch.class);
+        teamManage_Activity.team_list = Utils.findRequiredViewAsType(view, R.id.team_list, "field 'team_list'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         TeamManage_Activity teamManage_Activity = this.target;
         if (teamManage_Activity == null) {
             throw new IllegalStateException("Bindings already cleared.");

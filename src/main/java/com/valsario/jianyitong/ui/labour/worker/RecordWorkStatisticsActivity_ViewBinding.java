@@ -15,8 +15,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -44,26 +44,26 @@ public class RecordWorkStatisticsActivity_ViewBinding implements Unbinder {
     @UiThread
     public RecordWorkStatisticsActivity_ViewBinding(final RecordWorkStatisticsActivity recordWorkStatisticsActivity, View view) {
         this.target = recordWorkStatisticsActivity;
-        recordWorkStatisticsActivity.mTitleView = g_2.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        recordWorkStatisticsActivity.mMyDateSelectView = g_2.f(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
-        recordWorkStatisticsActivity.tvKey1 = g_2.f(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
-        recordWorkStatisticsActivity.tvValue1 = g_2.f(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
-        recordWorkStatisticsActivity.tvKey2 = g_2.f(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
-        recordWorkStatisticsActivity.tvValue2 = g_2.f(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
-        recordWorkStatisticsActivity.mMultiplePartPieChart = g_2.f(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
-        recordWorkStatisticsActivity.tvProjectNum = g_2.f(view, R.id.tvProjectNum, "field 'tvProjectNum'", TextView.class);
+        recordWorkStatisticsActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        recordWorkStatisticsActivity.mMyDateSelectView = Utils.findRequiredViewAsType(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
+        recordWorkStatisticsActivity.tvKey1 = Utils.findRequiredViewAsType(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
+        recordWorkStatisticsActivity.tvValue1 = Utils.findRequiredViewAsType(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+        recordWorkStatisticsActivity.tvKey2 = Utils.findRequiredViewAsType(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
+        recordWorkStatisticsActivity.tvValue2 = Utils.findRequiredViewAsType(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+        recordWorkStatisticsActivity.mMultiplePartPieChart = Utils.findRequiredViewAsType(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
+        recordWorkStatisticsActivity.tvProjectNum = Utils.findRequiredViewAsType(view, R.id.tvProjectNum, "field 'tvProjectNum'", TextView.class);
         // tvSelect is looked up once, and that same view object becomes both the typed tvSelect
         // field and the click source stored in tvSelectView.
-        View e = g_2.e(view, R.id.tvSelect, "field 'tvSelect' and method 'onViewClicked'");
-        recordWorkStatisticsActivity.tvSelect = g_2.c(e, R.id.tvSelect, "field 'tvSelect'", TextView.class);
+        View e = Utils.findRequiredView(view, R.id.tvSelect, "field 'tvSelect' and method 'onViewClicked'");
+        recordWorkStatisticsActivity.tvSelect = Utils.castView(e, R.id.tvSelect, "field 'tvSelect'", TextView.class);
         this.tvSelectView = e;
         // The anonymous listener captures the activity parameter, which is why it is final. The
         // view holds on to the activity through this listener until a() removes it.
-        e.setOnClickListener(new c_2() {
+        e.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14036, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14036, new Class[]{View.class}, Void.TYPE);
                     return;
@@ -73,12 +73,12 @@ public class RecordWorkStatisticsActivity_ViewBinding implements Unbinder {
                 recordWorkStatisticsActivity.onViewClicked(view);
             }
         });
-        recordWorkStatisticsActivity.recyclerView = g_2.f(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        recordWorkStatisticsActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // Unlike the other unbind methods shown here, this one also asks PatchProxy first and
         // skips the body when a redirect is installed.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14035, null, Void.TYPE)) {

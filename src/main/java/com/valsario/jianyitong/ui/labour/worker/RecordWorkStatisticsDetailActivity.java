@@ -27,10 +27,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.work.PersonalClockingDetailAdapter;
 import com.valsario.jianyitong.adapter.work.RecordWorkStatisticsDetailAdapter;
@@ -202,8 +202,8 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         // Salary mode attaches no refresh or load-more listeners, so its list is only ever
         // reloaded from the first page by a date change.
         if (type == 1) {
-            mSmartRefreshLayout.z(false);
-            mSmartRefreshLayout.b0(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -15,10 +15,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.CustomMultiplePartPieChart;
 import com.valsario.jianyitong.view.MyDateSelectView;
@@ -40,26 +40,26 @@ public class RecordWorkStatisticsDetailActivity_ViewBinding implements Unbinder 
         // The activity is stored so that a() knows which instance's fields to clear and can tell
         // whether it has already run.
         this.target = recordWorkStatisticsDetailActivity;
-        recordWorkStatisticsDetailActivity.mTitleView = g_2.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        recordWorkStatisticsDetailActivity.tvWorkName = g_2.f(view, R.id.tvWorkName, "field 'tvWorkName'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvWorkGroup = g_2.f(view, R.id.tvWorkGroup, "field 'tvWorkGroup'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvUnitName = g_2.f(view, R.id.tvUnitName, "field 'tvUnitName'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvProjectName = g_2.f(view, R.id.tvProjectName, "field 'tvProjectName'", TextView.class);
-        recordWorkStatisticsDetailActivity.mMyDateSelectView = g_2.f(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
-        recordWorkStatisticsDetailActivity.mMultiplePartPieChart = g_2.f(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
-        recordWorkStatisticsDetailActivity.tvKey1 = g_2.f(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvValue1 = g_2.f(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvKey2 = g_2.f(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
-        recordWorkStatisticsDetailActivity.tvValue2 = g_2.f(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
-        recordWorkStatisticsDetailActivity.recyclerView = g_2.f(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        recordWorkStatisticsDetailActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        recordWorkStatisticsDetailActivity.tvWorkName = Utils.findRequiredViewAsType(view, R.id.tvWorkName, "field 'tvWorkName'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvWorkGroup = Utils.findRequiredViewAsType(view, R.id.tvWorkGroup, "field 'tvWorkGroup'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvUnitName = Utils.findRequiredViewAsType(view, R.id.tvUnitName, "field 'tvUnitName'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvProjectName = Utils.findRequiredViewAsType(view, R.id.tvProjectName, "field 'tvProjectName'", TextView.class);
+        recordWorkStatisticsDetailActivity.mMyDateSelectView = Utils.findRequiredViewAsType(view, R.id.mMyDateSelectView, "field 'mMyDateSelectView'", MyDateSelectView.class);
+        recordWorkStatisticsDetailActivity.mMultiplePartPieChart = Utils.findRequiredViewAsType(view, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", CustomMultiplePartPieChart.class);
+        recordWorkStatisticsDetailActivity.tvKey1 = Utils.findRequiredViewAsType(view, R.id.tvKey1, "field 'tvKey1'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvValue1 = Utils.findRequiredViewAsType(view, R.id.tvValue1, "field 'tvValue1'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvKey2 = Utils.findRequiredViewAsType(view, R.id.tvKey2, "field 'tvKey2'", TextView.class);
+        recordWorkStatisticsDetailActivity.tvValue2 = Utils.findRequiredViewAsType(view, R.id.tvValue2, "field 'tvValue2'", TextView.class);
+        recordWorkStatisticsDetailActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The refresh container is bound like the other fields. Its listeners, if any, are not set
         // here.
-        recordWorkStatisticsDetailActivity.mSmartRefreshLayout = g_2.f(view, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        recordWorkStatisticsDetailActivity.mSmartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // The local copy lets target be nulled first while the fields below are still cleared on
         // the same activity.
         RecordWorkStatisticsDetailActivity recordWorkStatisticsDetailActivity = this.target;

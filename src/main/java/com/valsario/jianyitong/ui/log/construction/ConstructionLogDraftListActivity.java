@@ -26,9 +26,9 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.log.DraftLogListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -125,10 +125,10 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
 
     private void initRefreshListeners()
     {
-        smartRefreshLayout.e0(new d_2()
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener()
         {
             @Override
-            public void f(@NonNull i_2 refreshLayout)
+            public void onRefresh(@NonNull RefreshLayout refreshLayout)
             {
                 // Pull-down starts over from page 1 with LogStatusRefresh, so the list is replaced
                 // rather than appended to.
@@ -136,10 +136,10 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
                 fetchLogs(LogStatusRefresh, false);
             }
         });
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b()
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener()
         {
             @Override
-            public void b(@NonNull i_2 refreshLayout)
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout)
             {
                 // The page advances before the request, so at 20 per page the first pull-up asks
                 // for page 2, items 21 to 40.
@@ -211,20 +211,20 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
     {
         if (status == LogStatusRefresh)
         {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (status == LogStatusLoadMore)
         {
             // Only load-more looks at the server's last-page flag; the initial LogStatusLoad takes
             // neither branch.
             if (pageBean.isIfLastPage())
             {
-                smartRefreshLayout.s();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else
             {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishLoadMore();
             }
         }
-        smartRefreshLayout.a(pageBean.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
 
     private void applyLogs(int status, List<DraftLogListData.LogsBean> logs)

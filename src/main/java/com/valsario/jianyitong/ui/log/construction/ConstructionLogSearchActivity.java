@@ -38,10 +38,10 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.MyApprovalAdapter;
 import com.valsario.jianyitong.adapter.MyLogAdapter;
@@ -186,16 +186,16 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
         // Mode 0, the first or typed search, matches none of these branches and only reaches the
         // footer setting below.
         if (mode == 1) {
-            pullToRefresh.G();
+            pullToRefresh.finishRefresh();
         } else if (mode == 2 && pageBean.isIfLastPage()) {
-            pullToRefresh.s();   // 结束上拉加载并标记没有更多数据
+            pullToRefresh.finishLoadMoreWithNoMoreData();   // 结束上拉加载并标记没有更多数据
         } else if (mode == 2) {
-            pullToRefresh.e();
+            pullToRefresh.finishLoadMore();
         }
 
         // Example: pageTotal 1 gives true, so a one-page result shows the no-more-data footer in
         // any mode; pageTotal 3 gives false.
-        pullToRefresh.a(pageBean.getPageTotal() <= 1);    // 设置 Footer 是否是 没有更多数据的状态
+        pullToRefresh.setNoMoreData(pageBean.getPageTotal() <= 1);    // 设置 Footer 是否是 没有更多数据的状态
     }
 
 
@@ -613,7 +613,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     // This path also calls the same refresh-layout method that finishRefresh uses
                     // for mode 1, after showing the toast.
                     ConstructionLogSearchActivity.this.showPromptToast(msg);
-                    pullToRefresh.G();
+                    pullToRefresh.finishRefresh();
                 }
 
                 @Override

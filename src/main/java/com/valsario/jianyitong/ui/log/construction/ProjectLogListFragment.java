@@ -29,9 +29,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.log.ProjectLogListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -164,13 +164,13 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         }
         // Pull-down callback: returns to page 1 in mode 1, which rebuilds the adapter and calls G
         // on the layout when the reply arrives.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14214, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14214, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14214, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14214, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 page = 1;
@@ -180,13 +180,13 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
 
         // Load-more callback: moves to the next page in mode 2, which appends to the existing
         // adapter.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
                     page++;
                     fetchLogs(2, false);
@@ -306,11 +306,11 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         // Mode 0 calls none of G, s or e; only mode 1 calls G, and mode 2 calls s on the last page
         // and e otherwise.
         if (i == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (i == 2 && bean.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (i == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Example: a pageTotal of 0 or 1 passes true to a, and a pageTotal of 3 passes false; this
         // runs for every mode.
@@ -318,7 +318,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         if (bean.getPageTotal() <= 1) {
             z = true;
         }
-        smartRefreshLayout.a(z);
+        smartRefreshLayout.setNoMoreData(z);
     }
 
     private void refreshEmptyState() {

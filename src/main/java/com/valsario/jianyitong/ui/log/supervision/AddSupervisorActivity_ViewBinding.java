@@ -62,100 +62,100 @@ public class AddSupervisorActivity_ViewBinding implements Unbinder {
         // Each line pairs one resource id with one field. The quoted string names that field, and
         // the class argument is the widget type expected at that id, so a type change in the
         // layout means changing the class here and the field in AddSupervisorActivity together.
-        target.btnBack = Utils.f(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
-        target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-        target.btnSubmit = Utils.f(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
-        target.titleView = Utils.f(source, R.id.title_view, "field 'titleView'", RelativeLayout.class);
-        target.projectName_add = Utils.f(source, R.id.projectName_add, "field 'projectName_add'", TextView.class);
-        target.txtDate = Utils.f(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", RelativeLayout.class);
+        target.projectName_add = Utils.findRequiredViewAsType(source, R.id.projectName_add, "field 'projectName_add'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
         // txtTemperature is bound as an EditText, unlike its neighbours txtDate, txtPart and
         // txtNumberPeople, which are plain TextView fields.
-        target.txtTemperature = Utils.f(source, R.id.txt_temperature, "field 'txtTemperature'", EditText.class);
-        target.txtPart = Utils.f(source, R.id.txt_part, "field 'txtPart'", TextView.class);
-        target.txtNumberPeople = Utils.f(source, R.id.txt_numberPeople, "field 'txtNumberPeople'", TextView.class);
-        target.txtPrincipal = Utils.f(source, R.id.txt_principal, "field 'txtPrincipal'", TextView.class);
+        target.txtTemperature = Utils.findRequiredViewAsType(source, R.id.txt_temperature, "field 'txtTemperature'", EditText.class);
+        target.txtPart = Utils.findRequiredViewAsType(source, R.id.txt_part, "field 'txtPart'", TextView.class);
+        target.txtNumberPeople = Utils.findRequiredViewAsType(source, R.id.txt_numberPeople, "field 'txtNumberPeople'", TextView.class);
+        target.txtPrincipal = Utils.findRequiredViewAsType(source, R.id.txt_principal, "field 'txtPrincipal'", TextView.class);
         // iphoneGrlod and, further down, VideoGrlod are the two RecyclerView fields here; this
         // binding only assigns them and sets no adapter or layout manager on either.
-        target.iphoneGrlod = Utils.f(source, R.id.iphone_grlod, "field 'iphoneGrlod'", RecyclerView.class);
-        target.txtRewriting = Utils.f(source, R.id.txt_rewriting, "field 'txtRewriting'", TextView.class);
-        target.txtSave = Utils.f(source, R.id.txt_save, "field 'txtSave'", TextView.class);
+        target.iphoneGrlod = Utils.findRequiredViewAsType(source, R.id.iphone_grlod, "field 'iphoneGrlod'", RecyclerView.class);
+        target.txtRewriting = Utils.findRequiredViewAsType(source, R.id.txt_rewriting, "field 'txtRewriting'", TextView.class);
+        target.txtSave = Utils.findRequiredViewAsType(source, R.id.txt_save, "field 'txtSave'", TextView.class);
         // afternoonLayout (id afternoon_Layout) and AfternoonLayout below (id Afternoonlayout) are
         // two separate fields that differ only in letter case, each tied to its own id; confusing
         // them silently switches which view is used.
-        target.afternoonLayout = Utils.f(source, R.id.afternoon_Layout, "field 'afternoonLayout'", LinearLayout.class);
-        target.addWaterLayout = Utils.f(source, R.id.add_water_layout, "field 'addWaterLayout'", LinearLayout.class);
-        target.waterTv = Utils.f(source, R.id.water_tv, "field 'waterTv'", TextView.class);
-        target.mainconstruction = Utils.f(source, R.id.mainconstruction, "field 'mainconstruction'", LinearLayout.class);
-        target.lableTv1 = Utils.f(source, R.id.lable_tv1, "field 'lableTv1'", TextView.class);
-        target.lableTv2 = Utils.f(source, R.id.lable_tv2, "field 'lableTv2'", TextView.class);
-        target.mainWork = Utils.f(source, R.id.main_work, "field 'mainWork'", LinearLayout.class);
-        target.lableTv3 = Utils.f(source, R.id.lable_tv3, "field 'lableTv3'", TextView.class);
-        target.problemHandle = Utils.f(source, R.id.problem_handle, "field 'problemHandle'", LinearLayout.class);
-        target.addShuiliLayout = Utils.f(source, R.id.add_shuili_layout, "field 'addShuiliLayout'", LinearLayout.class);
-        target.addShizhengLayout = Utils.f(source, R.id.add_shizheng_layout, "field 'addShizhengLayout'", LinearLayout.class);
-        target.forenoonTxtTv = Utils.f(source, R.id.forenoonTxt_tv, "field 'forenoonTxtTv'", TextView.class);
-        target.forenoonLayout = Utils.f(source, R.id.forenoon_Layout, "field 'forenoonLayout'", LinearLayout.class);
-        target.afternoonTxtTv = Utils.f(source, R.id.afternoonTxt_tv, "field 'afternoonTxtTv'", TextView.class);
-        target.addgonglulayout = Utils.f(source, R.id.addgonglulayout, "field 'addgonglulayout'", LinearLayout.class);
-        target.timerTv = Utils.f(source, R.id.timer_tv, "field 'timerTv'", TextView.class);
-        target.timerLayout = Utils.f(source, R.id.timer_layout, "field 'timerLayout'", LinearLayout.class);
-        target.lableTv4 = Utils.f(source, R.id.lable_tv4, "field 'lableTv4'", TextView.class);
-        target.resuAlllTv = Utils.f(source, R.id.resu_alll_tv, "field 'resuAlllTv'", TextView.class);
-        target.resuAlllayout = Utils.f(source, R.id.resu_alllayout, "field 'resuAlllayout'", LinearLayout.class);
-        target.lableTv5 = Utils.f(source, R.id.lable_tv5, "field 'lableTv5'", TextView.class);
-        target.securityTv = Utils.f(source, R.id.security_tv, "field 'securityTv'", TextView.class);
-        target.securityLayout = Utils.f(source, R.id.security_layout, "field 'securityLayout'", LinearLayout.class);
-        target.lableTv6 = Utils.f(source, R.id.lable_tv6, "field 'lableTv6'", TextView.class);
-        target.lable_tv9 = Utils.f(source, R.id.lable_tv9, "field 'lable_tv9'", TextView.class);
-        target.lable_tv8 = Utils.f(source, R.id.lable_tv8, "field 'lable_tv8'", TextView.class);
-        target.problemTv = Utils.f(source, R.id.problem_tv, "field 'problemTv'", TextView.class);
-        target.problemLayout = Utils.f(source, R.id.problem_layout, "field 'problemLayout'", LinearLayout.class);
-        target.gongliLayout = Utils.f(source, R.id.gongli_layout, "field 'gongliLayout'", LinearLayout.class);
-        target.timeTv = Utils.f(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-        target.morningTv = Utils.f(source, R.id.morning_tv, "field 'morningTv'", TextView.class);
-        target.morningLayout = Utils.f(source, R.id.morning_layout, "field 'morningLayout'", LinearLayout.class);
+        target.afternoonLayout = Utils.findRequiredViewAsType(source, R.id.afternoon_Layout, "field 'afternoonLayout'", LinearLayout.class);
+        target.addWaterLayout = Utils.findRequiredViewAsType(source, R.id.add_water_layout, "field 'addWaterLayout'", LinearLayout.class);
+        target.waterTv = Utils.findRequiredViewAsType(source, R.id.water_tv, "field 'waterTv'", TextView.class);
+        target.mainconstruction = Utils.findRequiredViewAsType(source, R.id.mainconstruction, "field 'mainconstruction'", LinearLayout.class);
+        target.lableTv1 = Utils.findRequiredViewAsType(source, R.id.lable_tv1, "field 'lableTv1'", TextView.class);
+        target.lableTv2 = Utils.findRequiredViewAsType(source, R.id.lable_tv2, "field 'lableTv2'", TextView.class);
+        target.mainWork = Utils.findRequiredViewAsType(source, R.id.main_work, "field 'mainWork'", LinearLayout.class);
+        target.lableTv3 = Utils.findRequiredViewAsType(source, R.id.lable_tv3, "field 'lableTv3'", TextView.class);
+        target.problemHandle = Utils.findRequiredViewAsType(source, R.id.problem_handle, "field 'problemHandle'", LinearLayout.class);
+        target.addShuiliLayout = Utils.findRequiredViewAsType(source, R.id.add_shuili_layout, "field 'addShuiliLayout'", LinearLayout.class);
+        target.addShizhengLayout = Utils.findRequiredViewAsType(source, R.id.add_shizheng_layout, "field 'addShizhengLayout'", LinearLayout.class);
+        target.forenoonTxtTv = Utils.findRequiredViewAsType(source, R.id.forenoonTxt_tv, "field 'forenoonTxtTv'", TextView.class);
+        target.forenoonLayout = Utils.findRequiredViewAsType(source, R.id.forenoon_Layout, "field 'forenoonLayout'", LinearLayout.class);
+        target.afternoonTxtTv = Utils.findRequiredViewAsType(source, R.id.afternoonTxt_tv, "field 'afternoonTxtTv'", TextView.class);
+        target.addgonglulayout = Utils.findRequiredViewAsType(source, R.id.addgonglulayout, "field 'addgonglulayout'", LinearLayout.class);
+        target.timerTv = Utils.findRequiredViewAsType(source, R.id.timer_tv, "field 'timerTv'", TextView.class);
+        target.timerLayout = Utils.findRequiredViewAsType(source, R.id.timer_layout, "field 'timerLayout'", LinearLayout.class);
+        target.lableTv4 = Utils.findRequiredViewAsType(source, R.id.lable_tv4, "field 'lableTv4'", TextView.class);
+        target.resuAlllTv = Utils.findRequiredViewAsType(source, R.id.resu_alll_tv, "field 'resuAlllTv'", TextView.class);
+        target.resuAlllayout = Utils.findRequiredViewAsType(source, R.id.resu_alllayout, "field 'resuAlllayout'", LinearLayout.class);
+        target.lableTv5 = Utils.findRequiredViewAsType(source, R.id.lable_tv5, "field 'lableTv5'", TextView.class);
+        target.securityTv = Utils.findRequiredViewAsType(source, R.id.security_tv, "field 'securityTv'", TextView.class);
+        target.securityLayout = Utils.findRequiredViewAsType(source, R.id.security_layout, "field 'securityLayout'", LinearLayout.class);
+        target.lableTv6 = Utils.findRequiredViewAsType(source, R.id.lable_tv6, "field 'lableTv6'", TextView.class);
+        target.lable_tv9 = Utils.findRequiredViewAsType(source, R.id.lable_tv9, "field 'lable_tv9'", TextView.class);
+        target.lable_tv8 = Utils.findRequiredViewAsType(source, R.id.lable_tv8, "field 'lable_tv8'", TextView.class);
+        target.problemTv = Utils.findRequiredViewAsType(source, R.id.problem_tv, "field 'problemTv'", TextView.class);
+        target.problemLayout = Utils.findRequiredViewAsType(source, R.id.problem_layout, "field 'problemLayout'", LinearLayout.class);
+        target.gongliLayout = Utils.findRequiredViewAsType(source, R.id.gongli_layout, "field 'gongliLayout'", LinearLayout.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.morningTv = Utils.findRequiredViewAsType(source, R.id.morning_tv, "field 'morningTv'", TextView.class);
+        target.morningLayout = Utils.findRequiredViewAsType(source, R.id.morning_layout, "field 'morningLayout'", LinearLayout.class);
         // This is the capital-A field bound to Afternoonlayout, not the afternoonLayout field
         // assigned earlier from afternoon_Layout.
-        target.AfternoonLayout = Utils.f(source, R.id.Afternoonlayout, "field 'AfternoonLayout'", LinearLayout.class);
-        target.shigong_layout = Utils.f(source, R.id.shigong_layout, "field 'shigong_layout'", LinearLayout.class);
-        target.logContentTv = Utils.f(source, R.id.log_content_tv, "field 'logContentTv'", TextView.class);
-        target.logContentLayout = Utils.f(source, R.id.log_content_layout, "field 'logContentLayout'", LinearLayout.class);
-        target.jinali_layout = Utils.f(source, R.id.jinali_layout, "field 'jinali_layout'", LinearLayout.class);
-        target.other_layout = Utils.f(source, R.id.other_layout, "field 'other_layout'", LinearLayout.class);
-        target.AfternoonTv_ = Utils.f(source, R.id.Afternoon_tv_, "field 'AfternoonTv_'", TextView.class);
-        target.lableTv7 = Utils.f(source, R.id.lable_tv7, "field 'lableTv7'", TextView.class);
-        target.other_tv = Utils.f(source, R.id.other_tv, "field 'other_tv'", TextView.class);
-        target.problem_tview = Utils.f(source, R.id.problem_tview, "field 'problem_tview'", TextView.class);
-        target.Opinion_tv = Utils.f(source, R.id.Opinion_tv, "field 'Opinion_tv'", TextView.class);
-        target.lable_tv10 = Utils.f(source, R.id.lable_tv10, "field 'lable_tv10'", TextView.class);
+        target.AfternoonLayout = Utils.findRequiredViewAsType(source, R.id.Afternoonlayout, "field 'AfternoonLayout'", LinearLayout.class);
+        target.shigong_layout = Utils.findRequiredViewAsType(source, R.id.shigong_layout, "field 'shigong_layout'", LinearLayout.class);
+        target.logContentTv = Utils.findRequiredViewAsType(source, R.id.log_content_tv, "field 'logContentTv'", TextView.class);
+        target.logContentLayout = Utils.findRequiredViewAsType(source, R.id.log_content_layout, "field 'logContentLayout'", LinearLayout.class);
+        target.jinali_layout = Utils.findRequiredViewAsType(source, R.id.jinali_layout, "field 'jinali_layout'", LinearLayout.class);
+        target.other_layout = Utils.findRequiredViewAsType(source, R.id.other_layout, "field 'other_layout'", LinearLayout.class);
+        target.AfternoonTv_ = Utils.findRequiredViewAsType(source, R.id.Afternoon_tv_, "field 'AfternoonTv_'", TextView.class);
+        target.lableTv7 = Utils.findRequiredViewAsType(source, R.id.lable_tv7, "field 'lableTv7'", TextView.class);
+        target.other_tv = Utils.findRequiredViewAsType(source, R.id.other_tv, "field 'other_tv'", TextView.class);
+        target.problem_tview = Utils.findRequiredViewAsType(source, R.id.problem_tview, "field 'problem_tview'", TextView.class);
+        target.Opinion_tv = Utils.findRequiredViewAsType(source, R.id.Opinion_tv, "field 'Opinion_tv'", TextView.class);
+        target.lable_tv10 = Utils.findRequiredViewAsType(source, R.id.lable_tv10, "field 'lable_tv10'", TextView.class);
         // amWeather, pmWeather and institution_edt are EditText inputs; together with
         // txtTemperature they are the only EditText fields in this binding.
-        target.amWeather = Utils.f(source, R.id.amWeather, "field 'amWeather'", EditText.class);
-        target.pmWeather = Utils.f(source, R.id.pmWeather, "field 'pmWeather'", EditText.class);
-        target.institution_edt = Utils.f(source, R.id.institution_edt, "field 'institution_edt'", EditText.class);
-        target.deleatTv = Utils.f(source, R.id.deleat_tv, "field 'deleatTv'", TextView.class);
-        target.allRightLayout = Utils.f(source, R.id.all_right_layout, "field 'allRightLayout'", RelativeLayout.class);
+        target.amWeather = Utils.findRequiredViewAsType(source, R.id.amWeather, "field 'amWeather'", EditText.class);
+        target.pmWeather = Utils.findRequiredViewAsType(source, R.id.pmWeather, "field 'pmWeather'", EditText.class);
+        target.institution_edt = Utils.findRequiredViewAsType(source, R.id.institution_edt, "field 'institution_edt'", EditText.class);
+        target.deleatTv = Utils.findRequiredViewAsType(source, R.id.deleat_tv, "field 'deleatTv'", TextView.class);
+        target.allRightLayout = Utils.findRequiredViewAsType(source, R.id.all_right_layout, "field 'allRightLayout'", RelativeLayout.class);
         // The field name drops the trailing underscore of the id projectname_tv_. Names and ids do
         // not always match exactly, so trace a view by its id; rbtn_normal_rabtn and
         // rbtn_workstoppage_ra below are further examples.
-        target.projectnameTv = Utils.f(source, R.id.projectname_tv_, "field 'projectnameTv'", TextView.class);
-        target.projectNameTvShuili = Utils.f(source, R.id.project_name_tv_shuili, "field 'projectNameTvShuili'", TextView.class);
-        target.submitTv = Utils.f(source, R.id.submit_tv, "field 'submitTv'", TextView.class);
-        target.saveSubmitLayout = Utils.f(source, R.id.save_submit_layout, "field 'saveSubmitLayout'", LinearLayout.class);
-        target.gongluRepairImage = Utils.f(source, R.id.gonglu_repairImage, "field 'gongluRepairImage'", ImageView.class);
-        target.shuiliRepair = Utils.f(source, R.id.shuili_repair, "field 'shuiliRepair'", ImageView.class);
-        target.shizhengRepairImage = Utils.f(source, R.id.shizheng_repair_image, "field 'shizhengRepairImage'", ImageView.class);
-        target.VideoGrlod = Utils.f(source, R.id.Video_grlod, "field 'VideoGrlod'", RecyclerView.class);
-        target.imgHint = Utils.f(source, R.id.imgHint, "field 'imgHint'", TextView.class);
+        target.projectnameTv = Utils.findRequiredViewAsType(source, R.id.projectname_tv_, "field 'projectnameTv'", TextView.class);
+        target.projectNameTvShuili = Utils.findRequiredViewAsType(source, R.id.project_name_tv_shuili, "field 'projectNameTvShuili'", TextView.class);
+        target.submitTv = Utils.findRequiredViewAsType(source, R.id.submit_tv, "field 'submitTv'", TextView.class);
+        target.saveSubmitLayout = Utils.findRequiredViewAsType(source, R.id.save_submit_layout, "field 'saveSubmitLayout'", LinearLayout.class);
+        target.gongluRepairImage = Utils.findRequiredViewAsType(source, R.id.gonglu_repairImage, "field 'gongluRepairImage'", ImageView.class);
+        target.shuiliRepair = Utils.findRequiredViewAsType(source, R.id.shuili_repair, "field 'shuiliRepair'", ImageView.class);
+        target.shizhengRepairImage = Utils.findRequiredViewAsType(source, R.id.shizheng_repair_image, "field 'shizhengRepairImage'", ImageView.class);
+        target.VideoGrlod = Utils.findRequiredViewAsType(source, R.id.Video_grlod, "field 'VideoGrlod'", RecyclerView.class);
+        target.imgHint = Utils.findRequiredViewAsType(source, R.id.imgHint, "field 'imgHint'", TextView.class);
         // The two RadioButton fields are only assigned here; this binding attaches no check
         // listener, grouping or default state to them.
-        target.rbtnNormal = Utils.f(source, R.id.rbtn_normal_rabtn, "field 'rbtnNormal'", RadioButton.class);
-        target.rbtnWorkstoppage = Utils.f(source, R.id.rbtn_workstoppage_ra, "field 'rbtnWorkstoppage'", RadioButton.class);
+        target.rbtnNormal = Utils.findRequiredViewAsType(source, R.id.rbtn_normal_rabtn, "field 'rbtnNormal'", RadioButton.class);
+        target.rbtnWorkstoppage = Utils.findRequiredViewAsType(source, R.id.rbtn_workstoppage_ra, "field 'rbtnWorkstoppage'", RadioButton.class);
         // stop_fragment is the only field bound as a FrameLayout.
-        target.stop_fragment = Utils.f(source, R.id.stop_fragment, "field 'stop_fragment'", FrameLayout.class);
+        target.stop_fragment = Utils.findRequiredViewAsType(source, R.id.stop_fragment, "field 'stop_fragment'", FrameLayout.class);
         // This is the last assignment; once the constructor returns, every field in the list has
         // been assigned from source.
-        target.layout_select_type_add = Utils.f(source, R.id.layout_select_type_add, "field 'layout_select_type_add'", LinearLayout.class);
+        target.layout_select_type_add = Utils.findRequiredViewAsType(source, R.id.layout_select_type_add, "field 'layout_select_type_add'", LinearLayout.class);
     }
 
     /**

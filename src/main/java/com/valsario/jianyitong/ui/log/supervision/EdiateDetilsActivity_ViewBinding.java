@@ -34,9 +34,9 @@ public class EdiateDetilsActivity_ViewBinding implements Unbinder {
         // as an EditText; the one-argument constructor above passes the decor view as source.
         this.target = target;
 
-        target.titleView = Utils.f(source, R.id.title_view, "field 'titleView'", TitleView.class);
-        target.contentText = Utils.f(source, R.id.contentText, "field 'contentText'", TextView.class);
-        target.edit = Utils.f(source, R.id.edit, "field 'edit'", EditText.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.contentText, "field 'contentText'", TextView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
     }
 
     @Override

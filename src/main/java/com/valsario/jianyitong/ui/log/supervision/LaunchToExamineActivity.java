@@ -147,7 +147,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch_to_examine);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // initViews reads reStarCommitApprove and the bound views, so the intent must be read and
         // the views bound before it runs.

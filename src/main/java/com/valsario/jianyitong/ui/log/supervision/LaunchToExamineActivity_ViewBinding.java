@@ -37,13 +37,13 @@ public class LaunchToExamineActivity_ViewBinding implements Unbinder {
 
         // This binding looks up the id titleView in camel case, while the EdiateDetilsActivity
         // binding uses title_view; each binding fixes its own ids.
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
-        target.txt_approva_user_name_1 = Utils.f(source, R.id.txt_approva_user_name_1, "field 'txt_approva_user_name_1'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.txt_approva_user_name_1 = Utils.findRequiredViewAsType(source, R.id.txt_approva_user_name_1, "field 'txt_approva_user_name_1'", TextView.class);
         // btnApprovaBtn1 is held as an ImageView despite its btn prefix, and submit_btn as a
         // TextView; those are the classes expected at these ids.
-        target.btnApprovaBtn1 = Utils.f(source, R.id.btn_approva_btn_1, "field 'btnApprovaBtn1'", ImageView.class);
-        target.approvaUserLayout1 = Utils.f(source, R.id.approva_user_layout_1, "field 'approvaUserLayout1'", LinearLayout.class);
-        target.submit_btn = Utils.f(source, R.id.submit_btn, "field 'submit_btn'", TextView.class);
+        target.btnApprovaBtn1 = Utils.findRequiredViewAsType(source, R.id.btn_approva_btn_1, "field 'btnApprovaBtn1'", ImageView.class);
+        target.approvaUserLayout1 = Utils.findRequiredViewAsType(source, R.id.approva_user_layout_1, "field 'approvaUserLayout1'", LinearLayout.class);
+        target.submit_btn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'submit_btn'", TextView.class);
     }
 
     @Override

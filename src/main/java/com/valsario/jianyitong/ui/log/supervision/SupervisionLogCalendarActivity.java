@@ -103,7 +103,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supervision_log_calendar);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // initData reads calendarView and the presenter, so it must run after the layout is set
         // and the views are bound.
         initData();

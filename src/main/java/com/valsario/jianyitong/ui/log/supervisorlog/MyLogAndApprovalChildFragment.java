@@ -33,9 +33,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.MyApprovalAdapter;
 import com.valsario.jianyitong.adapter.MyLogAdapter;
@@ -118,13 +118,13 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
       return;
     }
     if (reloadType == 1) {
-      smartRefreshLayout.G();
+      smartRefreshLayout.finishRefresh();
     }else if (reloadType == 2 && pageInfo.isIfLastPage()) {
-      smartRefreshLayout.s();
+      smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }else if (reloadType == 2){
-      smartRefreshLayout.e();
+      smartRefreshLayout.finishLoadMore();
     }
-    smartRefreshLayout.a(pageInfo.getPageTotal()<= 1);
+    smartRefreshLayout.setNoMoreData(pageInfo.getPageTotal()<= 1);
   }
   /**
    * Always hides the error view, then shows the empty layout when the current mode's adapter is
@@ -212,7 +212,7 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
         // The failure message is shown centred and G() is called on the refresh layout, whichever
         // loadType started the request.
         MyLogAndApprovalChildFragment.this.showToastCenter(detailMsg);
-        smartRefreshLayout.G();
+        smartRefreshLayout.finishRefresh();
       }
 
       public void handleStatisticData(StatisticDataBean jsonBean) {
@@ -322,25 +322,25 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14474, null, Void.TYPE);
       return;
     }
-    smartRefreshLayout.e0(new d_2() {
+    smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
       @Override
-      public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14485, new Class[]{i_2.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14485, new Class[]{i_2.class}, Void.TYPE);
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14485, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14485, new Class[]{RefreshLayout.class}, Void.TYPE);
           return;
         }
         params.pageIndex = 1;
         loadPage(1, false);
       }
     });
-    smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+    smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14486, new Class[]{i_2.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14486, new Class[]{i_2.class}, Void.TYPE);
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14486, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14486, new Class[]{RefreshLayout.class}, Void.TYPE);
           return;
         }
         params.pageIndex++;
@@ -412,7 +412,7 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
     // Inflated without a parent; the Unbinder returned by ButterKnife is kept so that
     // onDestroyView can release the bound views.
     View view = inflater.inflate(R.layout.logconstr_item_list, null);
-    unbinder = ButterKnife.f(this,view);
+    unbinder = ButterKnife.bind(this,view);
 
     return view;
   }
@@ -426,7 +426,7 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
       // views afterwards; the receiver is unregistered before the superclass call.
       OkGo.getInstance().cancelTag(this);
       getActivity().unregisterReceiver(refreshReceiver);
-      this.unbinder.a();
+      this.unbinder.unbind();
       super.onDestroyView();
     }
   }

@@ -13,10 +13,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class MyLogAndApprovalChildFragment_ViewBinding implements Unbinder {
@@ -29,15 +29,15 @@ public class MyLogAndApprovalChildFragment_ViewBinding implements Unbinder {
   @UiThread
   public MyLogAndApprovalChildFragment_ViewBinding(MyLogAndApprovalChildFragment frag, View source) {
     this.fragment = frag;
-    frag.mRecyclerView = g_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    frag.smartRefreshLayout = g_2.f(source, R.id.pullToRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    frag.loadEmptyLayout = g_2.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-    frag.loadErrorView = g_2.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+    frag.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    frag.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    frag.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+    frag.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
   }
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     MyLogAndApprovalChildFragment frag = this.fragment;
     if (frag == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -16,8 +16,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -52,16 +52,16 @@ public class SupervisorLogActivity_ViewBinding implements Unbinder {
   public SupervisorLogActivity_ViewBinding(final SupervisorLogActivity target, View source) {
     this.target = target;
 
-    target.titleView = g_2.f(source, R.id.title_view, "field \'titleView\'", TitleViewFormSearch.class);
-    target.magicIndicator = g_2.f(source, R.id.magic_indicator, "field \'magicIndicator\'", MagicIndicator.class);
-    target.tabTitle1 = g_2.f(source, R.id.tabTitle1, "field \'tabTitle1\'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field \'titleView\'", TitleViewFormSearch.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field \'magicIndicator\'", MagicIndicator.class);
+    target.tabTitle1 = Utils.findRequiredViewAsType(source, R.id.tabTitle1, "field \'tabTitle1\'", TextView.class);
     // The same view serves as the tab1 field and as the click source for onViewClicked.
-    View tab1 = g_2.e(source, R.id.tab1, "field \'tab1\' and method \'onViewClicked\'");
-    target.tab1 = g_2.c(tab1, R.id.tab1, "field \'tab1\'", RelativeLayout.class);
+    View tab1 = Utils.findRequiredView(source, R.id.tab1, "field \'tab1\' and method \'onViewClicked\'");
+    target.tab1 = Utils.castView(tab1, R.id.tab1, "field \'tab1\'", RelativeLayout.class);
     tab1View = tab1;
-    tab1.setOnClickListener(new c_2() {
+    tab1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 14518, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 14518, new Class[]{View.class}, Void.TYPE);
           return;
@@ -70,13 +70,13 @@ public class SupervisorLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tabTitle2 = g_2.f(source, R.id.tabTitle2, "field \'tabTitle2\'", TextView.class);
-    View tab2 = g_2.e(source, R.id.tab2, "field \'tab2\' and method \'onViewClicked\'");
-    target.tab2 = g_2.c(tab2, R.id.tab2, "field \'tab2\'", RelativeLayout.class);
+    target.tabTitle2 = Utils.findRequiredViewAsType(source, R.id.tabTitle2, "field \'tabTitle2\'", TextView.class);
+    View tab2 = Utils.findRequiredView(source, R.id.tab2, "field \'tab2\' and method \'onViewClicked\'");
+    target.tab2 = Utils.castView(tab2, R.id.tab2, "field \'tab2\'", RelativeLayout.class);
     tab2View = tab2;
-    tab2.setOnClickListener(new c_2() {
+    tab2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 14519, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 14519, new Class[]{View.class}, Void.TYPE);
           return;
@@ -84,7 +84,7 @@ public class SupervisorLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.log_viewPager = g_2.f(source, R.id.log_viewPager, "field \'log_viewPager\'", ViewPager.class);
+    target.log_viewPager = Utils.findRequiredViewAsType(source, R.id.log_viewPager, "field \'log_viewPager\'", ViewPager.class);
   }
 
   @Override

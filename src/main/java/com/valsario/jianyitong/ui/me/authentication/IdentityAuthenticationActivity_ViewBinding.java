@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -34,8 +34,8 @@ public class IdentityAuthenticationActivity_ViewBinding implements Unbinder {
     public IdentityAuthenticationActivity_ViewBinding(IdentityAuthenticationActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.frameLayout = Utils.f(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

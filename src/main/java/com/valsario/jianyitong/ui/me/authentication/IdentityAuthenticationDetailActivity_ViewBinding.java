@@ -15,8 +15,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -42,20 +42,20 @@ public class IdentityAuthenticationDetailActivity_ViewBinding implements Unbinde
     public IdentityAuthenticationDetailActivity_ViewBinding(IdentityAuthenticationDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvBirthday = Utils.f(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
-        target.tvGender = Utils.f(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-        target.tvNational = Utils.f(source, R.id.tvNational, "field 'tvNational'", TextView.class);
-        target.tvAddress = Utils.f(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-        target.tvIdNumber = Utils.f(source, R.id.tvIdNumber, "field 'tvIdNumber'", TextView.class);
-        target.tvLicenseIssuingAgencies = Utils.f(source, R.id.tvLicenseIssuingAgencies, "field 'tvLicenseIssuingAgencies'", TextView.class);
-        target.tvValidTerm = Utils.f(source, R.id.tvValidTerm, "field 'tvValidTerm'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
+        target.tvGender = Utils.findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+        target.tvNational = Utils.findRequiredViewAsType(source, R.id.tvNational, "field 'tvNational'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.tvIdNumber = Utils.findRequiredViewAsType(source, R.id.tvIdNumber, "field 'tvIdNumber'", TextView.class);
+        target.tvLicenseIssuingAgencies = Utils.findRequiredViewAsType(source, R.id.tvLicenseIssuingAgencies, "field 'tvLicenseIssuingAgencies'", TextView.class);
+        target.tvValidTerm = Utils.findRequiredViewAsType(source, R.id.tvValidTerm, "field 'tvValidTerm'", TextView.class);
         View view;
         // The submit view is found once through findRequiredView and then serves both the button
         // field and the click listener below.
         view = Utils.findRequiredView(source, R.id.btnSubmitAudit, "field 'btnSubmitAudit' and method 'onViewClicked'");
-        target.btnSubmitAudit = Utils.c(view, R.id.btnSubmitAudit, "field 'btnSubmitAudit'", Button.class);
+        target.btnSubmitAudit = Utils.castView(view, R.id.btnSubmitAudit, "field 'btnSubmitAudit'", Button.class);
         // Stored in its own field because target is nulled during unbind, while the listener still
         // has to be removed from this view afterwards.
         submitAuditView = view;

@@ -166,7 +166,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_healthy_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
         loadHealthTemplates();
         requestLocationPermission();

@@ -46,17 +46,17 @@ public class AddHealthyInfoActivity_ViewBinding implements Unbinder {
 
         // Each assignment fills one activity field with the view found by that layout id inside
         // the source hierarchy; the quoted text names the field.
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
-        target.addressName = Utils.f(source, R.id.address_name, "field 'addressName'", TextView.class);
-        target.modifyTv = Utils.f(source, R.id.modify_tv, "field 'modifyTv'", TextView.class);
-        target.timerTv = Utils.f(source, R.id.timer_tvview, "field 'timerTv'", TextView.class);
-        target.selectTimerLayout = Utils.f(source, R.id.select_timer_layout, "field 'selectTimerLayout'", CardView.class);
-        target.SymptomList = Utils.f(source, R.id.Symptom_list, "field 'SymptomList'", RecyclerView.class);
-        target.timeMm = Utils.f(source, R.id.time_mm, "field 'timeMm'", TextView.class);
-        target.leftepidemicTv = Utils.f(source, R.id.leftepidemic_tv, "field 'leftepidemicTv'", TextView.class);
-        target.SymptomEpidemicList = Utils.f(source, R.id.Symptom_epidemic_list, "field 'SymptomEpidemicList'", RecyclerView.class);
-        target.temperatureTv = Utils.f(source, R.id.temperature_tv, "field 'temperatureTv'", EditText.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.addressName = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'addressName'", TextView.class);
+        target.modifyTv = Utils.findRequiredViewAsType(source, R.id.modify_tv, "field 'modifyTv'", TextView.class);
+        target.timerTv = Utils.findRequiredViewAsType(source, R.id.timer_tvview, "field 'timerTv'", TextView.class);
+        target.selectTimerLayout = Utils.findRequiredViewAsType(source, R.id.select_timer_layout, "field 'selectTimerLayout'", CardView.class);
+        target.SymptomList = Utils.findRequiredViewAsType(source, R.id.Symptom_list, "field 'SymptomList'", RecyclerView.class);
+        target.timeMm = Utils.findRequiredViewAsType(source, R.id.time_mm, "field 'timeMm'", TextView.class);
+        target.leftepidemicTv = Utils.findRequiredViewAsType(source, R.id.leftepidemic_tv, "field 'leftepidemicTv'", TextView.class);
+        target.SymptomEpidemicList = Utils.findRequiredViewAsType(source, R.id.Symptom_epidemic_list, "field 'SymptomEpidemicList'", RecyclerView.class);
+        target.temperatureTv = Utils.findRequiredViewAsType(source, R.id.temperature_tv, "field 'temperatureTv'", EditText.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
     }
 
     @Override

@@ -38,9 +38,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.HealthyListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -68,7 +68,7 @@ import java.util.List;
  * 健康上报列表
  */
 
-public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDialog.ConfirmListener {
+public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, OptionDialog.ConfirmListener {
 
     public static final String CLASS_NAME = "com.valsario.jianyitong.ui.me.healthy.HealthyListFragment";
 
@@ -296,7 +296,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDi
         MyCustomRefreshHeader refreshHeader = new MyCustomRefreshHeader(getContext());
         refreshHeader.hide();
         smartRefreshLayout.t(refreshHeader);
-        smartRefreshLayout.B(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // fromInit true makes the chart response also request the first list page.
         loadChartData(true);
@@ -420,8 +420,8 @@ public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDi
             @Override
             public void showError(String msg, String code) {
                 showToastCenter(msg);
-                smartRefreshLayout.G();
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -467,18 +467,18 @@ public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDi
     private void updateRefreshState(int dataPage, PageBean data) {
         // Only refresh and load-more end a gesture here; a first load has no gesture to finish.
         if (dataPage == LOAD_PAGE_REFRESH) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (dataPage == LOAD_PAGE_LOAD_MORE) {
             if (data.isIfLastPage()) {
-                smartRefreshLayout.s();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishLoadMore();
             }
         }
         // Computed from the page total whatever dataPage is: a pageTotal of 0 or 1 gives true, and
         // 3 gives false.
         boolean noMorePages = data.getPageTotal() <= 1;
-        smartRefreshLayout.a(noMorePages);
+        smartRefreshLayout.setNoMoreData(noMorePages);
     }
 
     private void showListData(int dataPage, List<HealthDetailBean.Box> data) {
@@ -548,7 +548,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDi
 
     // 下拉刷新
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-down reloads the chart without chaining (fromInit false) and requests page 1
         // itself, so the two requests run side by side.
         pageIndex = 1;
@@ -558,7 +558,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements e_2, OptionDi
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request, so each load-more asks for the page after the last one
         // requested.
         ++pageIndex;

@@ -27,7 +27,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ObservableAlphaScrollView;
 
@@ -58,16 +58,16 @@ public class HealthyListFragment_ViewBinding implements Unbinder {
     public HealthyListFragment_ViewBinding(final HealthyListFragment target, View source) {
         this.target = target;
 
-        target.mHeaderContent = Utils.f(source, R.id.ll_header_content, "field 'mHeaderContent'", LinearLayout.class);
-        target.mObservableScrollView = Utils.f(source, R.id.mObservableScrollView, "field 'mObservableScrollView'", ObservableAlphaScrollView.class);
-        target.mLlScHead = Utils.f(source, R.id.mLlScHead, "field 'mLlScHead'", RelativeLayout.class);
+        target.mHeaderContent = Utils.findRequiredViewAsType(source, R.id.ll_header_content, "field 'mHeaderContent'", LinearLayout.class);
+        target.mObservableScrollView = Utils.findRequiredViewAsType(source, R.id.mObservableScrollView, "field 'mObservableScrollView'", ObservableAlphaScrollView.class);
+        target.mLlScHead = Utils.findRequiredViewAsType(source, R.id.mLlScHead, "field 'mLlScHead'", RelativeLayout.class);
         // One local variable is reused for each clickable view, so each must be saved into its own
         // field before the next lookup overwrites it.
         View view;
         // Looked up by id with the label naming both the field and the click method, so a missing
         // view reports both uses.
         view = Utils.findRequiredView(source, R.id.iv_header_left, "field 'ivHeaderLeft' and method 'onViewClicked'");
-        target.ivHeaderLeft = Utils.c(view, R.id.iv_header_left, "field 'ivHeaderLeft'", ImageView.class);
+        target.ivHeaderLeft = Utils.castView(view, R.id.iv_header_left, "field 'ivHeaderLeft'", ImageView.class);
         // Keeping the view here, not only in the fragment's field, lets unbind() reach it after
         // the fragment field has been nulled.
         ivHeaderLeftView = view;
@@ -88,15 +88,15 @@ public class HealthyListFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.tvHeaderTitle = Utils.f(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-        target.ivHeaderImg = Utils.f(source, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
-        target.tvHeaderText = Utils.f(source, R.id.tv_header_text, "field 'tvHeaderText'", TextView.class);
-        target.rlayoutTitle = Utils.f(source, R.id.rlayout_title, "field 'rlayoutTitle'", RelativeLayout.class);
-        target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
+        target.ivHeaderImg = Utils.findRequiredViewAsType(source, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
+        target.tvHeaderText = Utils.findRequiredViewAsType(source, R.id.tv_header_text, "field 'tvHeaderText'", TextView.class);
+        target.rlayoutTitle = Utils.findRequiredViewAsType(source, R.id.rlayout_title, "field 'rlayoutTitle'", RelativeLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The date text gets the same debounced routing to onViewClicked as the header back icon.
         view = Utils.findRequiredView(source, R.id.tv_datetime, "field 'tvDatetime' and method 'onViewClicked'");
-        target.tvDatetime = Utils.c(view, R.id.tv_datetime, "field 'tvDatetime'", TextView.class);
+        target.tvDatetime = Utils.castView(view, R.id.tv_datetime, "field 'tvDatetime'", TextView.class);
         tvDatetimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -111,7 +111,7 @@ public class HealthyListFragment_ViewBinding implements Unbinder {
         });
         // The state selector layout is bound and routed to onViewClicked in the same way.
         view = Utils.findRequiredView(source, R.id.layout_state, "field 'layoutState' and method 'onViewClicked'");
-        target.layoutState = Utils.c(view, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
+        target.layoutState = Utils.castView(view, R.id.layout_state, "field 'layoutState'", LinearLayout.class);
         layoutStateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -124,16 +124,16 @@ public class HealthyListFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.tvSelectState = Utils.f(source, R.id.tv_select_state, "field 'tvSelectState'", TextView.class);
-        target.lineChart = Utils.f(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.tvSum = Utils.f(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
-        target.tvAbnormal = Utils.f(source, R.id.tv_abnormal, "field 'tvAbnormal'", TextView.class);
+        target.tvSelectState = Utils.findRequiredViewAsType(source, R.id.tv_select_state, "field 'tvSelectState'", TextView.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+        target.tvAbnormal = Utils.findRequiredViewAsType(source, R.id.tv_abnormal, "field 'tvAbnormal'", TextView.class);
         // The right-hand layout is the fourth clickable view and is saved in layoutRightView for
         // unbinding.
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
-        target.layoutRight = Utils.c(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
+        target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
         layoutRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -146,14 +146,14 @@ public class HealthyListFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.tvNotReport = Utils.f(source, R.id.tv_not_report, "field 'tvNotReport'", LinearLayout.class);
-        target.llayoutChart = Utils.f(source, R.id.llayout_chart, "field 'llayoutChart'", LinearLayout.class);
-        target.layoutNotList = Utils.f(source, R.id.layout_not_list, "field 'layoutNotList'", LinearLayout.class);
-        target.tvChartEmpty = Utils.f(source, R.id.tvChartEmpty, "field 'tvChartEmpty'", TextView.class);
+        target.tvNotReport = Utils.findRequiredViewAsType(source, R.id.tv_not_report, "field 'tvNotReport'", LinearLayout.class);
+        target.llayoutChart = Utils.findRequiredViewAsType(source, R.id.llayout_chart, "field 'llayoutChart'", LinearLayout.class);
+        target.layoutNotList = Utils.findRequiredViewAsType(source, R.id.layout_not_list, "field 'layoutNotList'", LinearLayout.class);
+        target.tvChartEmpty = Utils.findRequiredViewAsType(source, R.id.tvChartEmpty, "field 'tvChartEmpty'", TextView.class);
         // The last clickable view; from here on every click view and field has been set, which
         // unbind() relies on when it detaches all five listeners without null checks.
         view = Utils.findRequiredView(source, R.id.tv_look_healthy, "field 'tvLookHealthy' and method 'onViewClicked'");
-        target.tvLookHealthy = Utils.c(view, R.id.tv_look_healthy, "field 'tvLookHealthy'", TextView.class);
+        target.tvLookHealthy = Utils.castView(view, R.id.tv_look_healthy, "field 'tvLookHealthy'", TextView.class);
         tvLookHealthyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -25,9 +25,9 @@ import com.bin.david.form.core.SmartTable;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.TableInfo;
@@ -159,16 +159,16 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
      * table.
      */
     private void initRefreshLayout(){
-        mSmartRefreshLayout.z(false);
-        mSmartRefreshLayout.b0(true);
-        mSmartRefreshLayout.B(new e_2() {
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is raised before the request is built, because the loader reads the
                 // field when it adds the "pageIndex" parameter.
                 pageIndex++;

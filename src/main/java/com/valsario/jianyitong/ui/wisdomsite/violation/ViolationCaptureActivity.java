@@ -25,10 +25,10 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.PageBean;
@@ -229,15 +229,15 @@ public class ViolationCaptureActivity extends BaseFragmentActivity {
         // Branches on pageType: 1 always calls G; 2 calls s when the page is flagged as last and e
         // otherwise; 0 calls neither.
         if (pageType == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (pageType == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (pageType == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Runs for every pageType and passes true when the total page count is 0 or 1, e.g.
         // pageTotal 1 gives true and pageTotal 3 gives false.
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     /**

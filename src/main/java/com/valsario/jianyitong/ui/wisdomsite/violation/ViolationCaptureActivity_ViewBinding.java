@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 /**
@@ -44,12 +44,12 @@ public class ViolationCaptureActivity_ViewBinding implements Unbinder {
         // Each lookup passes the id, a description naming the target field and the expected class,
         // and the result is assigned directly into the activity's field, which therefore cannot be
         // private.
-        activity.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        activity.loadErrorView = Utils.f(source, R.id.loadErrorView,"field 'loadErrorView'", FrameLayout.class);
-        activity.recycelView_car_list = Utils.f(source, R.id.recycelView_car_list, "field 'recycelView_car_list'", RecyclerView.class);
-        activity.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        activity.imageButton_clos = Utils.f(source, R.id.imageButton_clos, "field 'imageButton_clos'", ImageButton.class);
-        activity.imageButton2 = Utils.f(source, R.id.imageButton2, "field 'imageButton2'", TextView.class);
+        activity.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        activity.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView,"field 'loadErrorView'", FrameLayout.class);
+        activity.recycelView_car_list = Utils.findRequiredViewAsType(source, R.id.recycelView_car_list, "field 'recycelView_car_list'", RecyclerView.class);
+        activity.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        activity.imageButton_clos = Utils.findRequiredViewAsType(source, R.id.imageButton_clos, "field 'imageButton_clos'", ImageButton.class);
+        activity.imageButton2 = Utils.findRequiredViewAsType(source, R.id.imageButton2, "field 'imageButton2'", TextView.class);
     }
 
     @Override

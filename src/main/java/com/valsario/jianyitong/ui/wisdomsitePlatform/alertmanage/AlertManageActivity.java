@@ -27,10 +27,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.wisdomsitePlatformadapter.AlertManageAdapter;
 import com.valsario.jianyitong.api.ApiEndpoints;
@@ -189,7 +189,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
         this.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+            @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 19215, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 19215, new Class[]{RefreshLayout.class}, Void.TYPE);
@@ -204,7 +204,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
         this.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+            @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 19216, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 19216, new Class[]{RefreshLayout.class}, Void.TYPE);
@@ -281,17 +281,17 @@ public class AlertManageActivity extends BaseFragmentActivity {
         // Branches on loadType: refresh (1) calls G(), and load-more (2) calls s() when the page
         // says it is the last one and e() otherwise. First load (0) calls none of these.
         if (loadType == 1) {
-            this.smartRefreshLayout.G();
+            this.smartRefreshLayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {
-            this.smartRefreshLayout.s();
+            this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            this.smartRefreshLayout.e();
+            this.smartRefreshLayout.finishLoadMore();
         }
         // a(...) receives true when the total page count is 1 or less, so pageTotal 1 gives true
         // and pageTotal 3 gives false. Any exception raised here, including from a null page, is
         // printed and not rethrown.
         try {
-            this.smartRefreshLayout.a(page.getPageTotal() <= 1);
+            this.smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,10 +30,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.wisdomsitePlatformadapter.SearItemAdapter;
 import com.valsario.jianyitong.api.ApiEndpoints;
@@ -453,17 +453,17 @@ public class SearchAlertActivity extends BaseFragmentActivity {
         // Mode 1 calls G(); mode 2 calls s() when the server flags the last page and e()
         // otherwise; mode 0 calls none of them.
         if (pageNumber == 1) {
-            smartRefreshlayout.G();
+            smartRefreshlayout.finishRefresh();
         } else if (pageNumber == 2 && pageBean.isIfLastPage()) {
-            smartRefreshlayout.s();
+            smartRefreshlayout.finishLoadMoreWithNoMoreData();
         } else if (pageNumber == 2) {
-            smartRefreshlayout.e();
+            smartRefreshlayout.finishLoadMore();
         }
 
         try {
             // Passes true when the server reports at most one page, e.g. pageTotal 1 gives a(true)
             // and pageTotal 4 gives a(false); any exception is printed and ignored.
-            smartRefreshlayout.a(pageBean.getPageTotal() <= 1);
+            smartRefreshlayout.setNoMoreData(pageBean.getPageTotal() <= 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

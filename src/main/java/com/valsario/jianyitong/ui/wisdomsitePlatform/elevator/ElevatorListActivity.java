@@ -27,9 +27,9 @@ import butterknife.ButterKnife;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.wisdom.ElevatorListAdapter;
 import com.valsario.jianyitong.api.ApiEndpoints;
@@ -131,11 +131,11 @@ public class ElevatorListActivity extends BaseFragmentActivity {
 
         // Load-more path: the callback advances pageIndex and requests with state 2, so the
         // response is appended and the load-more branch of updateRefreshState runs.
-        smartrefreshlayoutLayoutview.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartrefreshlayoutLayoutview.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19251, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19251, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19251, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19251, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 pageIndex++;
@@ -146,11 +146,11 @@ public class ElevatorListActivity extends BaseFragmentActivity {
 
         // Pull-to-refresh path: pageIndex goes back to 1 and the request uses state 1, so the
         // response replaces the list.
-        smartrefreshlayoutLayoutview.e0(new d_2() {
+        smartrefreshlayoutLayoutview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshlayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19252, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19252, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19252, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 19252, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 pageIndex = 1;
@@ -192,18 +192,18 @@ public class ElevatorListActivity extends BaseFragmentActivity {
         // 0 (first load or new search) matches none, so only the pageTotal step below runs.
         // Example: loading more on the last page calls s(), and on an earlier page calls e().
         if (RefreshState == 1) {
-            smartrefreshlayoutLayoutview.G();
+            smartrefreshlayoutLayoutview.finishRefresh();
         } else if (RefreshState == 2 && pageBean.isIfLastPage()) {
-            smartrefreshlayoutLayoutview.s();
+            smartrefreshlayoutLayoutview.finishLoadMoreWithNoMoreData();
         } else if (RefreshState == 2) {
-            smartrefreshlayoutLayoutview.e();
+            smartrefreshlayoutLayoutview.finishLoadMore();
         }
 
         try {
             // Example: pageTotal 0 or 1 gives true, and pageTotal 3 gives false. Any exception
             // thrown while reading the page bean is printed and otherwise ignored.
             boolean tag = pageBean.getPageTotal() <= 1;
-            smartrefreshlayoutLayoutview.a(tag);
+            smartrefreshlayoutLayoutview.setNoMoreData(tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,10 +14,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
@@ -38,17 +38,17 @@ public class ElevatorListActivity_ViewBinding implements Unbinder {
         
         // Each assignment pairs a layout id with the name and type of the field it fills; renaming
         // a field or id means changing both places.
-        target.titleText = g_2.f(source, R.id.titleText, "field 'titleText'", TitleViewFormSearch.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TitleViewFormSearch.class);
         
-        target.elecatorList = g_2.f(source, R.id.elecator_list, "field 'elecatorList'", RecyclerView.class);
+        target.elecatorList = Utils.findRequiredViewAsType(source, R.id.elecator_list, "field 'elecatorList'", RecyclerView.class);
         
-        target.towerCraneName = g_2.f(source, R.id.towerCraneName, "field 'towerCraneName'", TextView.class);
+        target.towerCraneName = Utils.findRequiredViewAsType(source, R.id.towerCraneName, "field 'towerCraneName'", TextView.class);
         
-        target.employtLayout = g_2.f(source, R.id.employt_layout, "field 'employtLayout'", RelativeLayout.class);
+        target.employtLayout = Utils.findRequiredViewAsType(source, R.id.employt_layout, "field 'employtLayout'", RelativeLayout.class);
         
-        target.smartrefreshlayoutLayoutview = g_2.f(source, R.id.smartrefreshlayout_layoutview, "field 'smartrefreshlayoutLayoutview'", SmartRefreshLayout.class);
+        target.smartrefreshlayoutLayoutview = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_layoutview, "field 'smartrefreshlayoutLayoutview'", SmartRefreshLayout.class);
         
-        target.finshBack = g_2.f(source, R.id.finsh_back, "field 'finshBack'", RelativeLayout.class);
+        target.finshBack = Utils.findRequiredViewAsType(source, R.id.finsh_back, "field 'finshBack'", RelativeLayout.class);
     }
 
     @CallSuper

@@ -25,10 +25,10 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.wisdom.TowerListAdapter;
 import com.valsario.jianyitong.api.ApiEndpoints;
@@ -181,14 +181,14 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
      */
     private void updateRefreshState(BasePageBean bean, int loadType) {
         if (loadType == 1) {
-            smartrefreshlayoutView.G();
+            smartrefreshlayoutView.finishRefresh();
         } else if (loadType == 2 && bean.isIfLastPage()) {
-            smartrefreshlayoutView.s();
+            smartrefreshlayoutView.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            smartrefreshlayoutView.e();
+            smartrefreshlayoutView.finishLoadMore();
         }
         try {
-            smartrefreshlayoutView.a(bean.getPageTotal() <= 1);
+            smartrefreshlayoutView.setNoMoreData(bean.getPageTotal() <= 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

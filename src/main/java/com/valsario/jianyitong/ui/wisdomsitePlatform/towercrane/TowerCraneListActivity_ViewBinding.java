@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
@@ -38,12 +38,12 @@ public class TowerCraneListActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the id, a description naming the field, and the view class the field
     // expects.
-    target.titleText = Utils.f(source, R.id.titleText, "field 'titleText'", TitleViewFormSearch.class);
-    target.elecatorList = Utils.f(source, R.id.elecator_list, "field 'elecatorList'", RecyclerView.class);
-    target.towerCraneName = Utils.f(source, R.id.towerCraneName, "field 'towerCraneName'", TextView.class);
-    target.employtLayout = Utils.f(source, R.id.employt_layout, "field 'employtLayout'", RelativeLayout.class);
-    target.smartrefreshlayoutView = Utils.f(source, R.id.smartrefreshlayout_view, "field 'smartrefreshlayoutView'", SmartRefreshLayout.class);
-    target.finshBack = Utils.f(source, R.id.finsh_back, "field 'finshBack'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TitleViewFormSearch.class);
+    target.elecatorList = Utils.findRequiredViewAsType(source, R.id.elecator_list, "field 'elecatorList'", RecyclerView.class);
+    target.towerCraneName = Utils.findRequiredViewAsType(source, R.id.towerCraneName, "field 'towerCraneName'", TextView.class);
+    target.employtLayout = Utils.findRequiredViewAsType(source, R.id.employt_layout, "field 'employtLayout'", RelativeLayout.class);
+    target.smartrefreshlayoutView = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_view, "field 'smartrefreshlayoutView'", SmartRefreshLayout.class);
+    target.finshBack = Utils.findRequiredViewAsType(source, R.id.finsh_back, "field 'finshBack'", RelativeLayout.class);
   }
 
   @Override // butterknife.Unbinder

@@ -573,7 +573,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
         // initViews passes this value, as a string, when it loads the camera list.
         intentProjectId = intent.getIntExtra("projectId", -1);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 

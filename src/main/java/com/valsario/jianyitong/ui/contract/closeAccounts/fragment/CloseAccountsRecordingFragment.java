@@ -35,7 +35,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.contract.CompanyContractSettlementDetailsModel;
@@ -120,8 +120,8 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5454, null, Void.TYPE);
             return;
         }
-        this.sflSettlementList.z(false);
-        this.sflSettlementList.b0(false);
+        this.sflSettlementList.setEnableRefresh(false);
+        this.sflSettlementList.setEnableLoadMore(false);
     }
 
     /**

@@ -18,12 +18,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
@@ -44,14 +44,14 @@ public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
         this.target = target;
         // The message names both a field and a method because this one view backs tvAddSettlement
         // and the click handler attached below.
-        View view = g_2.e(source, R.id.tv_add_settlement, "field 'tvAddSettlement' and method 'onViewClicked'");
-        target.tvAddSettlement = g_2.c(view, R.id.tv_add_settlement, "field 'tvAddSettlement'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_add_settlement, "field 'tvAddSettlement' and method 'onViewClicked'");
+        target.tvAddSettlement = Utils.castView(view, R.id.tv_add_settlement, "field 'tvAddSettlement'", TextView.class);
         this.viewAddSettlement = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // When PatchProxy reports a patch registered through changeQuickRedirect for this
                 // method, the call goes to it and the forward to the fragment is skipped; the same
                 // guard opens every method in these files.
@@ -63,21 +63,21 @@ public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
             }
         });
         // The remaining views are only assigned, with no listeners, so a() only has to null them.
-        target.mRvSettlementList = g_2.f(source, R.id.rv_settlement_list, "field 'mRvSettlementList'", RecyclerView.class);
-        target.sflSettlementList = g_2.f(source, R.id.sfl_settlement_list, "field 'sflSettlementList'", SmartRefreshLayout.class);
-        target.loadEmptyText = g_2.f(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
-        target.loadEmptyLayout = g_2.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.showMessage = g_2.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-        target.imgErrorImg = g_2.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-        target.tvErrorHint = g_2.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-        target.btnReload = g_2.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-        target.reloadLayout = g_2.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-        target.loadErrorView = g_2.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.mRvSettlementList = Utils.findRequiredViewAsType(source, R.id.rv_settlement_list, "field 'mRvSettlementList'", RecyclerView.class);
+        target.sflSettlementList = Utils.findRequiredViewAsType(source, R.id.sfl_settlement_list, "field 'sflSettlementList'", SmartRefreshLayout.class);
+        target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+        target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+        target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+        target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5468, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5468, null, Void.TYPE);
             return;

@@ -26,7 +26,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -636,9 +636,9 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * current list.
      */
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{i_2.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{i_2.class}, void.class);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
         this.pageHelper.advance();
@@ -665,9 +665,9 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * Clears the tracker state and issues a type-1 request, which replaces the list data.
      */
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{i_2.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{i_2.class}, void.class);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class);
             return;
         }
         this.pageHelper.clearState();

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -372,14 +372,14 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances the tracker before requesting page 2, which appends the returned rows.
         scrollTracker.advance();
         requestList(2, false, false);
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears the tracker state and requests page 1, which replaces the list.
         scrollTracker.clearState();
         requestList(1, false, false);

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -447,7 +447,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Advances the tracker, then loads with type 2, which appends the response to the current
         // list.
         pager.nextPage();
@@ -463,7 +463,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Clears the tracker state and loads with type 1, which replaces the list.
         pager.clearState();
         loadPage(1, false, false);

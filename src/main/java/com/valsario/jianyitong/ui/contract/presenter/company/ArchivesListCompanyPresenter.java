@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.DeleteDialog;
@@ -359,7 +359,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The tracker is advanced first so the request asks for the next page, and type 2 makes
         // updateList append the rows.
         scrollTracker.advance();
@@ -380,7 +380,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Tracker state is reset so the reload starts from fresh paging values and replaces the
         // rows.
         scrollTracker.clearState();

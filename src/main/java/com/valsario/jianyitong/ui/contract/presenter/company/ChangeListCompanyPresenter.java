@@ -26,7 +26,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -566,9 +566,9 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * Advances the tracker, then requests code 2 so that renderList appends the rows.
      */
     @Override
-    public void onLoadNextPage(@NonNull i_2 refreshLayout) {
-        if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{i_2.class},void.class)){
-             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{i_2.class},void.class);
+    public void onLoadNextPage(@NonNull RefreshLayout refreshLayout) {
+        if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{RefreshLayout.class},void.class)){
+             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{RefreshLayout.class},void.class);
 
         }else{
         pageHelper.nextPage();
@@ -581,9 +581,9 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * without the prepareReload/finishReload pair that loadFirstPage uses.
      */
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
-        if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{i_2.class},void.class)){
-             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{i_2.class},void.class);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{RefreshLayout.class},void.class)){
+             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{RefreshLayout.class},void.class);
 
         }else{
         pageHelper.resetPage();

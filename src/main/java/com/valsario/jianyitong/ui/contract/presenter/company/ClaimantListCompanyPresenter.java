@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -145,12 +145,12 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
   /**
    * Load type 2 is the only type that showClaimants appends; every other type replaces the rows.
    */
-  @Override public void onLoadMore(@NonNull i_2 refreshLayout) {
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     pageHelper.advance();
     requestClaimants(2, false, false);
   }
 
-  @Override public void onRefresh(@NonNull i_2 refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     pageHelper.clearState();
     requestClaimants(1, false, false);
   }

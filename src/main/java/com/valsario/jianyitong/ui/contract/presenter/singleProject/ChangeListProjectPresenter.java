@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.RefreshContract;
@@ -155,7 +155,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves the pager forward before requesting, and mode 2 makes renderList append the new
         // rows instead of replacing them.
         pager.advance();
@@ -163,7 +163,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets paging so that mode 1 loads from the first page again and replaces the whole
         // list.
         pager.clearState();

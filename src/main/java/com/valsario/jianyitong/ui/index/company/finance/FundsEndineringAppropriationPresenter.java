@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.contract.FilterContract;
@@ -277,7 +277,7 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
      * Advances the application list by one page and appends it with actionType 2.
      */
     @Override
-    public void onRefreshAgain(i_2 refreshLayout) {
+    public void onRefreshAgain(RefreshLayout refreshLayout) {
         filterDetails.pageIndex++;
         loadDetailPage(2, false);
     }
@@ -286,7 +286,7 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
      * Full reload, the same as onSearch but without the page-0 guard or the static reset.
      */
     @Override
-    public void onLoadMoreAgain(i_2 refreshLayout) {
+    public void onLoadMoreAgain(RefreshLayout refreshLayout) {
         fetchFundingSummary(1, false);
 
         filterDetails.pageIndex = 1;
@@ -300,7 +300,7 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
      * Advances the per-person list by one page and appends it with actionType 2.
      */
     @Override
-    public void onRefreshData(i_2 refreshLayout) {
+    public void onRefreshData(RefreshLayout refreshLayout) {
         filterPerson.pageIndex++;
         loadPersonPage(2, false);
     }

@@ -33,9 +33,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.contract.FilterContract;
 import com.valsario.jianyitong.model.FundingSummaryResult;
@@ -219,11 +219,11 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
     }
 
     private void setupListeners() {
-        smartRefreshLayout.b0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Load-more requests go to the presenter no matter which page is showing.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMoreAgain(refreshLayout);
             }
         });
@@ -231,13 +231,13 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
         // and page 1 through onRefreshData.
         detailFragment.setListener(new FundsProjectStatisticsFragment.RefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefreshAgain(refreshLayout);
             }
         });
         personFragment.setListener(new FundsProjectStatisticsFragment.RefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefreshData(refreshLayout);
             }
         });
@@ -388,19 +388,19 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    public void onPageLoaded(int loadType, PageBean info, i_2 refreshLayout) {
+    public void onPageLoaded(int loadType, PageBean info, RefreshLayout refreshLayout) {
         // loadType 1 and 2 take different branches, and for 2 the last-page flag chooses between
         // two calls; any other loadType only reaches the final call.
         if (loadType == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (loadType == 2 && info.isIfLastPage()) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
         // Gets true when the result has at most one page, for example pageTotal 1 gives true and
         // pageTotal 3 gives false.
-        refreshLayout.a(info.getPageTotal() <= 1);
+        refreshLayout.setNoMoreData(info.getPageTotal() <= 1);
     }
 
     @Override

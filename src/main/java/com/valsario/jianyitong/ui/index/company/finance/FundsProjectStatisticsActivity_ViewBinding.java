@@ -25,7 +25,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ClearEditText;
 import com.valsario.jianyitong.view.FilterTimeView;
@@ -68,12 +68,12 @@ public class FundsProjectStatisticsActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public FundsProjectStatisticsActivity_ViewBinding(final FundsProjectStatisticsActivity activity, View source) {
 		this.activity = activity;
-		this.activity.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-		this.activity.mMultiplePartPieChart = Utils.f(source, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", SmartMultiplePartPieChart.class);
+		this.activity.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+		this.activity.mMultiplePartPieChart = Utils.findRequiredViewAsType(source, R.id.mMultiplePartPieChart, "field 'mMultiplePartPieChart'", SmartMultiplePartPieChart.class);
 		// Taken as a plain View because the same object is both stored in tabDetail and given the
 		// listener, and the message names both uses for the lookup error.
 		View tabDetail = Utils.findRequiredView(source, R.id.tabDetail, "field 'tabDetail' and method 'onViewClicked'");
-		this.activity.tabDetail = Utils.c(tabDetail, R.id.tabDetail, "field 'tabDetail'", TextView.class);
+		this.activity.tabDetail = Utils.castView(tabDetail, R.id.tabDetail, "field 'tabDetail'", TextView.class);
 		this.tabDetailView = tabDetail;
 		// The debouncing listener drops clicks that arrive too soon after an accepted one, so a
 		// quick double tap reaches onViewClicked once; both tabs share that method, which tells
@@ -95,7 +95,7 @@ public class FundsProjectStatisticsActivity_ViewBinding implements Unbinder {
 			}
 		});
 		View tabPerson = Utils.findRequiredView(source, R.id.tabPerson, "field 'tabPerson' and method 'onViewClicked'");
-		this.activity.tabPerson = Utils.c(tabPerson, R.id.tabPerson, "field 'tabPerson'", TextView.class);
+		this.activity.tabPerson = Utils.castView(tabPerson, R.id.tabPerson, "field 'tabPerson'", TextView.class);
 		this.tabPersonView = tabPerson;
 		tabPerson.setOnClickListener(new DebouncingOnClickListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -111,20 +111,20 @@ public class FundsProjectStatisticsActivity_ViewBinding implements Unbinder {
 				}
 			}
 		});
-		this.activity.magicIndicator = Utils.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-		this.activity.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-		this.activity.mViewPager = Utils.f(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-		this.activity.filterLayout = Utils.f(source, R.id.filterLayout, "field 'filterLayout'", FilterTimeView.class);
-		this.activity.clearEditText = Utils.f(source, R.id.clearEditText, "field 'clearEditText'", ClearEditText.class);
-		this.activity.searchLayout = Utils.f(source, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
-		this.activity.lly = Utils.f(source, R.id.lly, "field 'lly'", LinearLayout.class);
-		this.activity.appbar = Utils.f(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-		this.activity.projectName = Utils.f(source, R.id.project_name, "field 'projectName'", TextView.class);
-		this.activity.hsvTitle = Utils.f(source, R.id.hsv_title, "field 'hsvTitle'", HorizontalScrollView.class);
-		this.activity.tvTotalAmount = Utils.f(source, R.id.tv_totalAmount, "field 'tvTotalAmount'", TextView.class);
-		this.activity.addQuality = Utils.f(source, R.id.addQuality, "field 'addQuality'", ImageView.class);
-		this.activity.imgArrow = Utils.f(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-		this.activity.topStatisticsLayout = Utils.f(source, R.id.top_statistics_layout, "field 'topStatisticsLayout'", RelativeLayout.class);
+		this.activity.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+		this.activity.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+		this.activity.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+		this.activity.filterLayout = Utils.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", FilterTimeView.class);
+		this.activity.clearEditText = Utils.findRequiredViewAsType(source, R.id.clearEditText, "field 'clearEditText'", ClearEditText.class);
+		this.activity.searchLayout = Utils.findRequiredViewAsType(source, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
+		this.activity.lly = Utils.findRequiredViewAsType(source, R.id.lly, "field 'lly'", LinearLayout.class);
+		this.activity.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+		this.activity.projectName = Utils.findRequiredViewAsType(source, R.id.project_name, "field 'projectName'", TextView.class);
+		this.activity.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", HorizontalScrollView.class);
+		this.activity.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_totalAmount, "field 'tvTotalAmount'", TextView.class);
+		this.activity.addQuality = Utils.findRequiredViewAsType(source, R.id.addQuality, "field 'addQuality'", ImageView.class);
+		this.activity.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+		this.activity.topStatisticsLayout = Utils.findRequiredViewAsType(source, R.id.top_statistics_layout, "field 'topStatisticsLayout'", RelativeLayout.class);
 	}
 
 	/**

@@ -28,7 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -709,9 +709,9 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
      * with type 0 so they are replaced.
      */
     @Override
-    public void onLoadMoreAgain(i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6724, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6724, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMoreAgain(RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6724, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6724, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         this.detailPageIndex = 1;
@@ -726,9 +726,9 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
      * applyDetailList appends.
      */
     @Override
-    public void onRefreshAgain(i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6725, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6725, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefreshAgain(RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6725, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6725, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         this.detailPageIndex++;
@@ -740,9 +740,9 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
      * appends.
      */
     @Override
-    public void onRefreshData(i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6726, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6726, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefreshData(RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 6726, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 6726, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         this.personPageIndex++;

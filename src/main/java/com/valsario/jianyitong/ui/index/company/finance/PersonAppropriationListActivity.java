@@ -29,9 +29,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.FilterDialog;
@@ -173,9 +173,9 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
     private void initListeners() {
         // This callback resets to page 1 and loads with type 1, so the list is replaced rather
         // than appended.
-        mSmartRefreshLayout.e0(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadRecords(1, false);
             }
@@ -183,9 +183,9 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
 
         // This callback moves to the next page before loading with type 2, which makes bindRecords
         // append to the existing adapter.
-        mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex += 1;
                 loadRecords(2, false);
             }

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.FilterTimeView;
 import com.valsario.jianyitong.view.TitleView;
@@ -44,13 +44,13 @@ public class PersonAppropriationListActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public PersonAppropriationListActivity_ViewBinding(PersonAppropriationListActivity activity, View source) {
 		this.activity = activity;
-		this.activity.mTitleView = Utils.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-		this.activity.projectName = Utils.f(source, R.id.projectName, "field 'projectName'", TextView.class);
-		this.activity.mRecyclerView = Utils.f(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-		this.activity.mSmartRefreshLayout = Utils.f(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-		this.activity.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-		this.activity.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-		this.activity.filterLayout = Utils.f(source, R.id.filterLayout, "field 'filterLayout'", FilterTimeView.class);
+		this.activity.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+		this.activity.projectName = Utils.findRequiredViewAsType(source, R.id.projectName, "field 'projectName'", TextView.class);
+		this.activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+		this.activity.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+		this.activity.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+		this.activity.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+		this.activity.filterLayout = Utils.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", FilterTimeView.class);
 	}
 
 	/**

@@ -34,9 +34,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.guarantee.GmApprovalListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -410,15 +410,15 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6906, new Class[0], Void.TYPE);
             return;
         }
-        // The d_2 callback passed to e0 sets up the mode 1 path.
-        smartRefreshLayout.e0(new d_2() {
+        // The OnRefreshListener callback passed to e0 sets up the mode 1 path.
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override public void f(@NonNull i_2 refreshLayout) {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6926,
-                        new Class[]{i_2.class}, Void.TYPE)) {
+                        new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6926,
-                            new Class[]{i_2.class}, Void.TYPE);
+                            new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 // Resets to page one so the rebuilt adapter starts from the first rows again.
@@ -427,14 +427,14 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             }
         });
         // The callback passed to M sets up the mode 2 path, which appends rows.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override public void b(@NonNull i_2 refreshLayout) {
+            @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false,
-                        6927, new Class[]{i_2.class}, Void.TYPE)) {
+                        6927, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false,
-                            6927, new Class[]{i_2.class}, Void.TYPE);
+                            6927, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 // Increments pageIndex before requesting, so requestList sends the next page
@@ -522,7 +522,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
     }
 
     /**
-     * refreshMode is 0 for the first load and filter reloads, 1 from the d_2 callback and 2 from
+     * refreshMode is 0 for the first load and filter reloads, 1 from the OnRefreshListener callback and 2 from
      * the load-more callback. The mode decides both how rows are bound and how the refresh layout
      * is finished.
      */
@@ -646,15 +646,15 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             return;
         }
         if (refreshMode == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (refreshMode == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (refreshMode == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Always called, with true when the result has at most one page; for example, pageTotal 3
         // passes false.
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     /**

@@ -123,7 +123,7 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
             // The layout must be set before the init calls, because initTitleView and the posted
             // indicator setup use the views declared above.
             this.setContentView(R.layout.activity_gm_approve_list);
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             // Fragments must exist before initMagicIndicator, since its posted runnable installs
             // the pager adapter that returns these fields.
             this.initFragments();

@@ -34,9 +34,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.guarantee.GmListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -60,7 +60,7 @@ import java.util.List;
  * adapter's item click listener, so all three kinds of event land in this one instance.
  */
 public class GuaranteeMoneyFragment extends BaseFragmentV4
-        implements com.scwang.smartrefresh.layout.g.b, d_2, BaseQuickAdapter.OnItemClickListener{
+        implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener{
 
     /**
      * Broadcast action that makes the list reload from page 1; registerRefreshReceiver filters on
@@ -279,8 +279,8 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
 
                 }
             });
-            this.smartRefreshLayout.M(this);
-            this.smartRefreshLayout.e0(this);
+            this.smartRefreshLayout.setOnLoadMoreListener(this);
+            this.smartRefreshLayout.setOnRefreshListener(this);
             // First load: loadStatus 0, page 1, with loadErrorView as the callback's load view.
             this.requestDepositList(0, 1, this.loadErrorView);
         }
@@ -409,29 +409,29 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
             // Each condition below is tested on its own, so a single load can trigger several
             // calls on the refresh layout.
             if (loadStatus == 0) {
-                this.smartRefreshLayout.a(false);
+                this.smartRefreshLayout.setNoMoreData(false);
             }
 
             if (loadStatus == 1) {
-                this.smartRefreshLayout.G();
-                this.smartRefreshLayout.a(false);
+                this.smartRefreshLayout.finishRefresh();
+                this.smartRefreshLayout.setNoMoreData(false);
             }
 
             // Checked for every load kind and after the a(false) calls above, so with a single
             // page in total a(true) is the last of these calls and its value is the one left in
             // place.
             if (this.pageBean.getPageTotal() <= 1) {
-                this.smartRefreshLayout.a(true);
+                this.smartRefreshLayout.setNoMoreData(true);
             }
 
             // Example: loading page 3 of 3 with ifLastPage true calls s() and then e(), while page
             // 2 of 3 calls only e().
             if (loadStatus == 2 && this.pageBean.isIfLastPage()) {
-                this.smartRefreshLayout.s();
+                this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             if (loadStatus == 2) {
-                this.smartRefreshLayout.e();
+                this.smartRefreshLayout.finishLoadMore();
             }
 
         }
@@ -548,9 +548,9 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
 
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6980, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6980, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6980, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6980, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             // Pull-to-refresh: page 1 with loadStatus 1, so showDepositList rebuilds the adapter
             // and updateLoadState takes the refresh branch; false is passed as the load view
@@ -560,9 +560,9 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6981, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6981, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6981, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6981, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else if (this.pageBean != null && !this.pageBean.isIfLastPage()) {
             // The next page is the current index plus one, for example 2 after the first page;
             // nothing is requested while pageBean is null or already marks the last page.

@@ -28,9 +28,9 @@ import androidx.annotation.Nullable;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.SelectPhotoDialog;
@@ -167,8 +167,8 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                 showAddDialog();
             }
         });
-        refreshLayout.e0(this);
-        refreshLayout.M(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void initViews(View view) {
@@ -213,7 +213,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
         // further request is sent until a refresh or reload fetches a newer flag.
         if (lastPage) {
             showShortToast("没有更多数据了");
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
             return;
         }
         loadFundList(true,currentPage + 1,2);
@@ -365,8 +365,8 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                         // Pushes the merged rows into the adapter's own list, which then redraws
                         // the ListView.
                         fundAdapter.setData(fundList);
-                        refreshLayout.e();
-                        refreshLayout.G();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

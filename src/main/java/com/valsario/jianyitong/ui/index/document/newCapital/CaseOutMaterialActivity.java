@@ -42,9 +42,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.CaseOutMaterialAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -72,10 +72,10 @@ import java.util.List;
 import l.a.a.d_2;
 
 /**
- * Also acts as the click listener for save, submit and back, and implements e_2, whose f and b
+ * Also acts as the click listener for save, submit and back, and implements OnRefreshLoadMoreListener, whose f and b
  * methods trigger reloading and paging.
  */
-public class CaseOutMaterialActivity extends BaseActivity implements View.OnClickListener, e_2 {
+public class CaseOutMaterialActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
  public static ChangeQuickRedirect changeQuickRedirect;
  /**
   * Matched in photoReceiver, where this action closes the screen.
@@ -243,9 +243,9 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   saveView.setOnClickListener(this);
   submitButton.setOnClickListener(this);
   backButton.setOnClickListener(this);
-  refreshLayout.B(this);
-  refreshLayout.b0(false);
-  refreshLayout.z(false);
+  refreshLayout.setOnRefreshLoadMoreListener(this);
+  refreshLayout.setEnableLoadMore(false);
+  refreshLayout.setEnableRefresh(false);
   // Row taps record the position first, because the dialog, camera and album results all write
   // into paymentList at currentPosition.
   adapter.setOpenListener(new CaseOutMaterialAdapter.FileOpenListener() {
@@ -514,9 +514,9 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   * Reloads from page 1 with loadType 1, which replaces the list.
   */
  @Override
- public void f(@NonNull i_2 refreshLayout) {
-  if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10643, new Class[]{i_2.class}, Void.TYPE)) {
-   PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10643, new Class[]{i_2.class}, Void.TYPE);
+ public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+  if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10643, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+   PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10643, new Class[]{RefreshLayout.class}, Void.TYPE);
    return;
   }
   loadPayments(1, 1);
@@ -527,14 +527,14 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   * last page.
   */
  @Override
- public void b(@NonNull i_2 refreshLayout) {
-  if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10642, new Class[]{i_2.class}, Void.TYPE)) {
-   PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10642, new Class[]{i_2.class}, Void.TYPE);
+ public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+  if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10642, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+   PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10642, new Class[]{RefreshLayout.class}, Void.TYPE);
    return;
   }
   if (isLastPage) {
    showCenterToast("没有更多数据了");
-   this.refreshLayout.e();
+   this.refreshLayout.finishLoadMore();
   } else {
    loadPayments(2, pageIndex + 1);
   }
@@ -616,8 +616,8 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
     // isLastPage comes from the response's page info and controls whether b requests more.
     isLastPage = bean.getPage().isIfLastPage();
     pageIndex = page;
-    refreshLayout.e();
-    refreshLayout.G();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
    }
 
    public void showError(String errorMsg, String responseCode) {

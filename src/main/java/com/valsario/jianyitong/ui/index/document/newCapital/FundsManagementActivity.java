@@ -36,10 +36,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.FundsManagementAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -533,13 +533,13 @@ public class FundsManagementActivity extends BaseFragmentActivity
         // Mode 1 calls G() and mode 2 calls e() on the refresh layout. Mode 0, the first load,
         // filter or reload, calls neither.
         if (type == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (type == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Passes true whenever this response held fewer than 20 items, whatever the mode. For
         // example, 12 items gives a(true) and 20 items gives a(false).
-        smartRefreshLayout.a(list.size() < 20);
+        smartRefreshLayout.setNoMoreData(list.size() < 20);
     }
 
     /**

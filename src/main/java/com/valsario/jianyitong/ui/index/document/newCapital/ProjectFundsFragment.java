@@ -25,9 +25,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.ProjectPaymentAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -44,10 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Acts as its own click listener and as the e_2 listener handed to the refresh layout, so the
+ * Acts as its own click listener and as the OnRefreshLoadMoreListener listener handed to the refresh layout, so the
  * callbacks b and f below are invoked on this instance.
  */
-public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClickListener, e_2 {
+public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * Static field that every PatchProxy.isSupport check reads; when a check succeeds, the call is
      * forwarded through PatchProxy.accessDispatch and the method body that follows is skipped.
@@ -171,7 +171,7 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
         // The same listener serves every clickable view; onClick switches on the view id.
         addQualityButton.setOnClickListener(this);
         // register this fragment as the refresh / load-more listener
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void initAdapter() {
@@ -308,16 +308,16 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
 
     // load more
     @Override
-    public void b(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10782, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10782, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10782, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10782, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // When the last page is already known, no request is sent; the layout is still told to
         // finish through e(), as after a normal load.
         if (isLastPage) {
             showShortToast("没有更多数据了");
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
             return;
         }
         // Asks for the page after the last one that succeeded; for example, with pageIndex 2 it
@@ -327,9 +327,9 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
 
     // pull to refresh
     @Override
-    public void f(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10783, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10783, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10783, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10783, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Always restarts at page 1 and replaces the list, whatever page was loaded before.
@@ -401,8 +401,8 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                 // far.
                 adapter.updateData(projectPaymentList);
                 // Both layout calls run after every successful load, whichever action started it.
-                refreshLayout.e();
-                refreshLayout.G();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override

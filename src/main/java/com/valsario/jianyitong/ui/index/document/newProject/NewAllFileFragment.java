@@ -48,9 +48,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.NewAllFileAdapter;
 import com.valsario.jianyitong.adapter.NewFileFlagItemAdapter;
@@ -102,7 +102,7 @@ import l.a.a.e_2;
  * requests read the project id and type from it. It is also its own file-action listener, item
  * listener and selection callback for the dialogs it opens.
  */
-public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.smartrefresh.layout.g.b, d_2, View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, SelectionCallback, OpenFileDialog.FileActionListener {
+public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, SelectionCallback, OpenFileDialog.FileActionListener {
     /**
      * Read by the guard at the top of every method: when PatchProxy.isSupport returns true, the
      * call is handed to accessDispatch or accessDispatchVoid, and its result is returned without
@@ -325,8 +325,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             return;
         }
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         addFolderButton.setOnClickListener(this);
@@ -729,8 +729,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                         // The empty view depends on the adapter count after the update, not on the
                         // size of this page alone.
                         emptyView.setVisibility(fileAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
-                        refreshLayout.e();
-                        refreshLayout.G();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -1117,7 +1117,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     } else if (pendingFiles.size() == 0) {
                         showShortToast("请选择图片");
                     } else {
-                        // Collects the files that the d_2 builder hands back, one call of a(File)
+                        // Collects the files that the OnRefreshListener builder hands back, one call of a(File)
                         // per input path.
                         List<File> compressed = new ArrayList<>();
                         // The chain gets the absolute paths of the queued images and the number
@@ -1862,15 +1862,15 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
      * has been reached.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10877, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10877, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10877, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10877, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // After the last page no request is sent; only e() is called on the layout.
         if (noMoreData) {
             showShortToast("没有更多数据了");
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
             return;
         }
         // For example, with pageIndex 3 this asks for page 4 and pageIndex becomes 4 after
@@ -1882,9 +1882,9 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
      * Called with the refresh layout; reloads page 1 in replace mode.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10878, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10878, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10878, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10878, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         loadFileList(1, 1, false, null, Boolean.FALSE);

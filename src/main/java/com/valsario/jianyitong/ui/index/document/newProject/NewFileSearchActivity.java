@@ -38,9 +38,9 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.NewAllFileAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -82,7 +82,7 @@ import java.util.List;
  * FileSendDialog, and the action listener for OpenFileDialog, so all of these share the fields
  * below.
  */
-public class NewFileSearchActivity extends BaseActivity implements com.scwang.smartrefresh.layout.g.b, d_2,
+public class NewFileSearchActivity extends BaseActivity implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener,
         View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
         SelectionCallback, OpenFileDialog.FileActionListener {
 
@@ -407,8 +407,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         } else {
             // The refresh layout receives this activity through M and e0; b() and f() in this
             // class are the methods the layout then calls.
-            refreshLayout.M(this);
-            refreshLayout.e0(this);
+            refreshLayout.setOnLoadMoreListener(this);
+            refreshLayout.setOnRefreshListener(this);
             searchButton.setOnClickListener(this);
             listView.setOnItemClickListener(this);
             listView.setOnItemLongClickListener(this);
@@ -998,8 +998,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             // a search with no hits shows it and the next non-empty load hides it.
                             emptyLayout.setVisibility(fileAdapter.getCount() > 0 ?
                                     View.GONE : View.VISIBLE);
-                            refreshLayout.e();
-                            refreshLayout.G();
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
 
                         }
 
@@ -1304,18 +1304,18 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * Called by the refresh layout with layout i_2. When the last page has already arrived it
-     * shows a toast and calls refreshLayout.e() with no request; otherwise it asks for the next
+     * Called by the refresh layout with layout RefreshLayout. When the last page has already arrived it
+     * shows a toast and calls refreshLayout.finishLoadMore() with no request; otherwise it asks for the next
      * page in append mode.
      */
     @Override
-    public void b(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10990, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10990, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10990, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10990, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             if (lastPage) {
                 showCenterToast("没有更多数据了");
-                refreshLayout.e();
+                refreshLayout.finishLoadMore();
             } else {
                 loadFileList(2, pageIndex + 1, searchKeyword);
             }
@@ -1436,13 +1436,13 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * Called by the refresh layout with layout i_2; it reloads page 1 of the current search and
+     * Called by the refresh layout with layout RefreshLayout; it reloads page 1 of the current search and
      * keeps the current folder filter.
      */
     @Override
-    public void f(@NonNull i_2 layout) {
-        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10991, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10991, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 10991, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 10991, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadFileList(1, 1, searchKeyword);
         }

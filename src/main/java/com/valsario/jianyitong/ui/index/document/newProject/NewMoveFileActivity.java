@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.NewAllFileAdapter;
 import com.valsario.jianyitong.adapter.NewFileFlagItemAdapter;
@@ -47,7 +47,7 @@ import com.valsario.jianyitong.view.TitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewMoveFileActivity extends BaseActivity implements b, d_2, View.OnClickListener, AdapterView.OnItemClickListener {
+public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener, AdapterView.OnItemClickListener {
 
     /**
      * 文件头部路径
@@ -252,8 +252,8 @@ public class NewMoveFileActivity extends BaseActivity implements b, d_2, View.On
     }
 
     private void initListeners() {
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         listView.setOnItemClickListener(this);
         addFolderButton.setOnClickListener(this);
         uploadButton.setOnClickListener(this);
@@ -462,8 +462,8 @@ public class NewMoveFileActivity extends BaseActivity implements b, d_2, View.On
                             // onItemClick depends on when it maps a tapped row to an entry.
                             fileAdapter.setFiles(fileList);
                         }
-                        refreshLayout.e();
-                        refreshLayout.G();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         // The empty hint depends on the adapter's count after this response, so an
                         // appended empty page does not hide rows that are already loaded.
                         emptyLayout.setVisibility(fileAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
@@ -477,10 +477,10 @@ public class NewMoveFileActivity extends BaseActivity implements b, d_2, View.On
      * keeps the current keyword.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (isLastPage) {
             showCenterToast("没有更多数据了");
-            this.refreshLayout.e();
+            this.refreshLayout.finishLoadMore();
         } else {
             loadFileList(2, currentPage + 1, searchKeyword, false);
         }
@@ -490,7 +490,7 @@ public class NewMoveFileActivity extends BaseActivity implements b, d_2, View.On
      * Reloads from page 1 with type 1, so the list is replaced, using the stored search keyword.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadFileList(1, 1, searchKeyword, false);
     }
 

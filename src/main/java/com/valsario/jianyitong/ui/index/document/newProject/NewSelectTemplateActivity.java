@@ -27,9 +27,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.FileListAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -51,7 +51,7 @@ import java.util.List;
  * 模板选择：分页加载项目模板列表，支持按文件名搜索
  */
 public class NewSelectTemplateActivity extends BaseActivity implements View.OnClickListener,
-        com.scwang.smartrefresh.layout.g.b, d_2 {
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Every method here checks this through PatchProxy.isSupport first; when that returns true,
@@ -169,8 +169,8 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
         // the activity.
         registerReceiver(refreshReceiver, filter);
         listView.setAdapter(adapter);
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         searchLayout.setOnClickListener(this);
         // loadType 0 marks the first load. It is the only case where loadErrorView goes to the
         // callback, and onFinish calls neither refresh-completion method for it.
@@ -192,9 +192,9 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11119, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11119, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11119, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11119, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else if (!isSearching) {
             loadTemplates(2, currentIndex + 1);
         } else {
@@ -203,9 +203,9 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11120, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11120, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11120, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11120, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else if (!isSearching) {
             loadTemplates(1, 1);
         } else {
@@ -288,17 +288,17 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                 // Which completion method runs depends on how the load began; the first load
                 // (loadType 0) runs neither.
                 if (loadType == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (loadType == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // Passes false only when the requested page equals the page total. With 4 pages,
                 // index 4 gives false and index 3 gives true. If no response arrived, totalPages
                 // keeps its old value for this check.
                 if (totalPages == index) {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -443,16 +443,16 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                 }
                 super.onFinish();
                 if (loadType == 2) {
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMore();
                 } else if (loadType == 1) {
-                    refreshLayout.G();
+                    refreshLayout.finishRefresh();
                 }
                 // A missing pageInfo counts as "not the last page", so true is passed until a
                 // parsed page reports its last page; only that case passes false.
                 if (pageInfo == null || !pageInfo.isIfLastPage()) {
-                    refreshLayout.b0(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.b0(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -39,8 +39,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.FileSendDialog;
@@ -77,14 +77,14 @@ import java.util.List;
  * Implements the click, refresh callback (b and f below), item click and SelectionCallback
  * interfaces itself, so views, the refresh layout and dialogs all report back to this one object.
  */
-public class RecentUploadActivity extends BaseFragmentActivity implements View.OnClickListener, com.scwang.smartrefresh.layout.g.b, d_2, AdapterView.OnItemClickListener, SelectionCallback {
+public class RecentUploadActivity extends BaseFragmentActivity implements View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener, SelectionCallback {
 
     private TitleViewFormSearch titleView;
     /**
      * Refresh layout around the list; this activity passes itself to it and overrides b for
      * loading more and f for refreshing.
      */
-    private i_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private ListView listView;
     private TextView filterText;
     /**
@@ -213,8 +213,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
 
         // Hands this activity to the refresh layout; its b and f overrides below drive load-more
         // and refresh.
-        refreshLayout.M(this);
-        refreshLayout.e0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         adapter = new RecentUploadAdapter();
         listView.setAdapter(adapter);
         fileDownloader = new FileDownloader();
@@ -229,7 +229,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      */
     private void bindViews() {
         titleView = (TitleViewFormSearch) findViewById(R.id.mTitle);
-        refreshLayout = (i_2) findViewById(R.id.refreshView);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshView);
         deleteButton = (TextView) findViewById(R.id.btnDel);
         listView = (ListView) findViewById(R.id.listView);
         filterText = (TextView) findViewById(R.id.txtFilter);
@@ -306,16 +306,16 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                         super.onFinish();
                         // Calls e after a load-more and G after a refresh; type 0 calls neither.
                         if (type == 2) {
-                            refreshLayout.e();
+                            refreshLayout.finishLoadMore();
                         } else if (type == 1) {
-                            refreshLayout.G();
+                            refreshLayout.finishRefresh();
                         }
                         // b0 gets false once the page reports the last page, and true otherwise,
                         // including when no page has loaded yet.
                         if (pageInfo != null && pageInfo.isIfLastPage()) {
-                            refreshLayout.b0(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.b0(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -607,7 +607,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * fetches page 4 and appends it.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestFileList(2, (pageInfo.getPageIndex() + 1));
     }
 
@@ -615,7 +615,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * Pull-to-refresh callback: reloads page 1 with the current date filter and replaces the list.
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestFileList(1, 1);
     }
 

@@ -160,7 +160,7 @@ public class NewSubmitRectificationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_submit_rectification_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must run before initRecordList, which copies securityId and checkType into the result,
         // and initRecordList must run before initStaffListener, which uses the adapter it creates.
         initIntentData();

@@ -22,8 +22,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -73,7 +73,7 @@ public class NewSubmitRectificationActivity_ViewBinding implements Unbinder {
     public NewSubmitRectificationActivity_ViewBinding(final NewSubmitRectificationActivity target, View source) {
         this.target = target;
 
-        target.title2 = Utils.f(source, R.id.title2, "field 'title2'", TextView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
         // Reused for each clickable view: it carries the found view from the lookup to the cast,
         // the kept reference and the listener.
         View view;
@@ -105,13 +105,13 @@ public class NewSubmitRectificationActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.title1 = Utils.f(source, R.id.title1, "field 'title1'", TextView.class);
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
         // line and viewLine are taken as plain View with no cast, so any view type in the layout
         // is accepted for them.
         target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.collapsingToobar = Utils.f(source, R.id.collapsing_toobar, "field 'collapsingToobar'", CollapsingToolbarLayout.class);
-        target.appBarLayout = Utils.f(source, R.id.center_appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.collapsingToobar = Utils.findRequiredViewAsType(source, R.id.collapsing_toobar, "field 'collapsingToobar'", CollapsingToolbarLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.center_appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
         view = Utils.findRequiredView(source, R.id.rectify_measure, "field 'rectifyMeasure' and method 'onViewClicked'");
         target.rectifyMeasure = Utils.castView(view, R.id.rectify_measure, "field 'rectifyMeasure'", TextView.class);
         rectifyMeasureView = view;
@@ -159,7 +159,7 @@ public class NewSubmitRectificationActivity_ViewBinding implements Unbinder {
         });
         // The list itself gets no listener; taps are handled on the addInformStaff view bound next
         // to it.
-        target.informStaffList = Utils.f(source, R.id.inform_staff_list, "field 'informStaffList'", RecyclerView.class);
+        target.informStaffList = Utils.findRequiredViewAsType(source, R.id.inform_staff_list, "field 'informStaffList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.add_inform_staff, "field 'addInformStaff' and method 'onViewClicked'");
         target.addInformStaff = Utils.castView(view, R.id.add_inform_staff, "field 'addInformStaff'", TextView.class);
         addInformStaffView = view;
@@ -190,11 +190,11 @@ public class NewSubmitRectificationActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.nScrollView = Utils.f(source, R.id.n_scroll_view, "field 'nScrollView'", NestedScrollView.class);
+        target.nScrollView = Utils.findRequiredViewAsType(source, R.id.n_scroll_view, "field 'nScrollView'", NestedScrollView.class);
         target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
-        target.listLayout = Utils.f(source, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
-        target.llIsPackUp = Utils.f(source, R.id.ll_is_pack_up, "field 'llIsPackUp'", LinearLayout.class);
-        target.select_accessory = Utils.f(source, R.id.select_accessory, "field 'select_accessory'", SelectImgGridView.class);
+        target.listLayout = Utils.findRequiredViewAsType(source, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
+        target.llIsPackUp = Utils.findRequiredViewAsType(source, R.id.ll_is_pack_up, "field 'llIsPackUp'", LinearLayout.class);
+        target.select_accessory = Utils.findRequiredViewAsType(source, R.id.select_accessory, "field 'select_accessory'", SelectImgGridView.class);
         view = Utils.findRequiredView(source, R.id.txt_submit, "field 'txt_submit' and method 'onViewClicked'");
         target.txt_submit = Utils.castView(view, R.id.txt_submit, "field 'txt_submit'", TextView.class);
         txtSubmitView = view;
@@ -210,15 +210,15 @@ public class NewSubmitRectificationActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.txt_username = Utils.f(source, R.id.txt_username, "field 'txt_username'", TextView.class);
+        target.txt_username = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'txt_username'", TextView.class);
         // The six history rows are bound one by one into separate fields, and unbind clears them
         // in the same order.
-        target.checkHistor1 = Utils.f(source, R.id.check_histor_1, "field 'checkHistor1'", TextView.class);
-        target.checkHistor2 = Utils.f(source, R.id.check_histor_2, "field 'checkHistor2'", TextView.class);
-        target.checkHistor3 = Utils.f(source, R.id.check_histor_3, "field 'checkHistor3'", TextView.class);
-        target.checkHistor4 = Utils.f(source, R.id.check_histor_4, "field 'checkHistor4'", TextView.class);
-        target.checkHistor5 = Utils.f(source, R.id.check_histor_5, "field 'checkHistor5'", TextView.class);
-        target.checkHistor6 = Utils.f(source, R.id.check_histor_6, "field 'checkHistor6'", TextView.class);
+        target.checkHistor1 = Utils.findRequiredViewAsType(source, R.id.check_histor_1, "field 'checkHistor1'", TextView.class);
+        target.checkHistor2 = Utils.findRequiredViewAsType(source, R.id.check_histor_2, "field 'checkHistor2'", TextView.class);
+        target.checkHistor3 = Utils.findRequiredViewAsType(source, R.id.check_histor_3, "field 'checkHistor3'", TextView.class);
+        target.checkHistor4 = Utils.findRequiredViewAsType(source, R.id.check_histor_4, "field 'checkHistor4'", TextView.class);
+        target.checkHistor5 = Utils.findRequiredViewAsType(source, R.id.check_histor_5, "field 'checkHistor5'", TextView.class);
+        target.checkHistor6 = Utils.findRequiredViewAsType(source, R.id.check_histor_6, "field 'checkHistor6'", TextView.class);
         // The whole LinearLayout row is the click target here, not a single text view inside it.
         view = Utils.findRequiredView(source, R.id.ll_relative_description, "field 'llRelativeDescription' and method 'onViewClicked'");
         target.llRelativeDescription = Utils.castView(view, R.id.ll_relative_description, "field 'llRelativeDescription'", LinearLayout.class);

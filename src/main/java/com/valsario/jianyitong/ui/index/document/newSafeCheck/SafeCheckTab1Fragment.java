@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.SafeCheckTab1FragmentAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -40,7 +40,7 @@ import com.valsario.jianyitong.util.OnItemSelectedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SafeCheckTab1Fragment extends BaseFragmentV4 implements e_2, OnItemSelectedListener {
+public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, OnItemSelectedListener {
     /**
      * Each method first passes its arguments to PatchProxy.isSupport with this field. When that
      * returns true, the call goes to PatchProxy.accessDispatch and the normal body is skipped.
@@ -355,9 +355,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements e_2, OnItem
      * Appends the next page through loadData mode 2.
      */
     @Override
-    public void b(@NonNull i_2 i_2Var) {
-        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout i_2Var) {
+        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadData(2);
         }
@@ -367,9 +367,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements e_2, OnItem
      * Reloads from page 1 through loadData mode 1, replacing the list.
      */
     @Override
-    public void f(@NonNull i_2 i_2Var) {
-        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout i_2Var) {
+        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadData(1);
         }
@@ -413,7 +413,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements e_2, OnItem
         this.recyclerView.setAdapter(safeCheckTab1FragmentAdapter);
         // Passes this fragment to the refresh layout's B, and the layout later calls the b and f
         // methods shown here. The fragment also becomes the adapter's item-selected listener.
-        this.refreshLayout.B(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
         this.adapter.setOnItemSelectedListener(this);
         // The first load is started only after the views, adapter and listeners are in place,
         // because its callbacks use all of them.

@@ -27,9 +27,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.SafeCheckTab1FragmentAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements e_2 through b and f, XRadioGroup.OnCheckedChangeListener through onCheckedChanged,
+ * Implements OnRefreshLoadMoreListener through b and f, XRadioGroup.OnCheckedChangeListener through onCheckedChanged,
  * and SelectionCallback through onSelected; all three are registered in onCreateView.
  */
-public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
+public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener,
         XRadioGroup.OnCheckedChangeListener, SelectionCallback {
 
     /**
@@ -131,7 +131,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SafeCheckTab1FragmentAdapter(getActivity(), type, true);
         recyclerView.setAdapter(adapter);
-        refreshLayout.B(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         radioGroup.setOnCheckedChangeListener(this);
         // onSelected below is the SelectionCallback method handed to the adapter here.
         adapter.setSelectionCallback(this);
@@ -147,9 +147,9 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
      * @param refreshLayout
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
-            if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11426, new Class[]{i_2.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11426, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11426, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11426, new Class[]{RefreshLayout.class}, Void.TYPE);
 
                 return;
             }
@@ -163,9 +163,9 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
      * @param refreshLayout
      */
     @Override
-    public void f(@NonNull i_2 refreshLayout) {
-            if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11427, new Class[]{i_2.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11427, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11427, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 11427, new Class[]{RefreshLayout.class}, Void.TYPE);
 
                 return;
             }
@@ -308,16 +308,16 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
                             // rather than in the data handler: e for mode 2, G for mode 1, and
                             // neither for mode 0.
                             if (loadType == 2) {
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             } else if (loadType == 1) {
-                                refreshLayout.G();
+                                refreshLayout.finishRefresh();
                             }
                             // The null check covers a finish before any page info has arrived; in
                             // that case b0 gets true.
                             if (pageInfo != null && pageInfo.isIfLastPage()) {
-                                refreshLayout.b0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.b0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                 });
@@ -383,11 +383,11 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
                             pageInfo = bean.getPage();
                             if (loadType == 2) {
                                 qualityList.addAll(bean.getProjectQualityList());
-                                refreshLayout.e();
+                                refreshLayout.finishLoadMore();
                             } else {
                                 qualityList.clear();
                                 qualityList.addAll(bean.getProjectQualityList());
-                                refreshLayout.G();
+                                refreshLayout.finishRefresh();
                             }
                             if (qualityList.size() == 0) {
                                 emptyLayout.setVisibility(View.VISIBLE);
@@ -398,9 +398,9 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements e_2,
                             // b0 gets false when the server marks this page as the last one, and
                             // true otherwise.
                             if (pageInfo.isIfLastPage()) {
-                                refreshLayout.b0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.b0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                 });

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lzy.okgo.OkGo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.adapter.newqualitysafety.InspectionRecordsAdapter

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lzy.okgo.OkGo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.i_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.api.ApiUrls
@@ -104,7 +104,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
         findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).M(::loadMoreData)
     }
 
-    private fun refreshData(it: i_2) {
+    private fun refreshData(it: RefreshLayout) {
         // The request is asynchronous, so the call on the next line after getMyRectify runs before
         // the new data arrives.
         pageIndex = 1
@@ -112,7 +112,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
         findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).G()
     }
 
-    private fun loadMoreData(it: i_2) {
+    private fun loadMoreData(it: RefreshLayout) {
         pageIndex++
         getMyRectify()
         findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).e()

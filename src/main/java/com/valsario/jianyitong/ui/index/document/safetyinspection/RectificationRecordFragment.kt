@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack

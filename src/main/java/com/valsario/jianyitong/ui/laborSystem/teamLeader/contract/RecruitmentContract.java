@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.contract.PagingConstants;
 
 public interface RecruitmentContract {
     interface Presenter extends PagingConstants {
 
-        void onLoadMore(i_2 refreshLayout);
+        void onLoadMore(RefreshLayout refreshLayout);
 
-        void onRefresh(i_2 refreshLayout);
+        void onRefresh(RefreshLayout refreshLayout);
 
         void reload();
 

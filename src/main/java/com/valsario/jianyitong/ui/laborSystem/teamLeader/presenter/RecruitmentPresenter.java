@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ContractorApi;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -79,13 +79,13 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
         }
 
         if (mode == 1) {
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
         } else if (mode == 2 && basePageBean.isIfLastPage()) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (mode == 2) {
-            refreshLayout.e();
+            refreshLayout.finishLoadMore();
         }
-        refreshLayout.a(basePageBean.getPageTotal() <= 1);
+        refreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1);
     }
 
     /**
@@ -177,9 +177,9 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13362, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13362, new Class[]{i_2.class}, Void.TYPE);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13362, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13362, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Incremented before the request. With page 1 shown, the next call asks for page 2.
@@ -188,9 +188,9 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13363, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13363, new Class[]{i_2.class}, Void.TYPE);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13363, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13363, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Back to page 1 before the request. Mode 1 then makes handleResult clear the old rows.

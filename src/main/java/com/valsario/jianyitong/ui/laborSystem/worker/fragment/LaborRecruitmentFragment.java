@@ -45,8 +45,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ContractorApi;
 import com.valsario.jianyitong.model.laborSystem.RecruitingMode;
@@ -429,8 +429,8 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             return;
         }
         // The two lambdas route the refresh layout's callbacks to onRefresh and onLoadMore below.
-        smartRefreshLayout.e0(refreshLayout -> onRefresh(refreshLayout));
-        smartRefreshLayout.M(refreshLayout -> onLoadMore(refreshLayout));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     /**
@@ -447,8 +447,8 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
     /**
      * 下拉刷新
      */
-    private void onRefresh(i_2 refreshLayout) {
-        if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13506, new Class[]{i_2.class}, Void.TYPE).isSupported) {
+    private void onRefresh(RefreshLayout refreshLayout) {
+        if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13506, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
             return;
         }
         // A pull-down restarts at page 1 and uses refreshType 1, which rebuilds the adapter.
@@ -459,8 +459,8 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(i_2 refreshLayout) {
-        if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13505, new Class[]{i_2.class}, Void.TYPE).isSupported) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 13505, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
             return;
         }
         // The page is advanced before the request, e.g. after pages 1 and 2 have loaded the next

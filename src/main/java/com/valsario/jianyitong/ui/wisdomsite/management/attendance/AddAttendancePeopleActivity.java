@@ -128,7 +128,7 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_attendance_people);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Missing extras fall back to 0 for all three ids.
         projectId = getIntent().getIntExtra("projectId", 0);
         attendanceRuleId = getIntent().getIntExtra("AttendanceRuleId", 0);

@@ -163,7 +163,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
 
         super.onCreate(savedInstanceState);
         setContentView(com.valsario.jianyitong.R.layout.activity_add_attendance_time);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The extras are read before initViews runs because initViews chooses the title bar by
         // isEdit.
         projectId = getIntent().getIntExtra("projectId", 0);

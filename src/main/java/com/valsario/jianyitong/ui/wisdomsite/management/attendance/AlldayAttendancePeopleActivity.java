@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -123,7 +123,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allday_attendance_people);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         projectId = getIntent().getIntExtra("projectId", 0);
         attendanceRuleId = getIntent().getIntExtra("AttendanceRuleId", 0);
         // Both setup calls work on the view fields, so they must run after setContentView.
@@ -202,7 +202,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
             }
 
             public void onAttendanceLoaded(AddAttendanceRuleuserModel model) {
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
                 // The adapter is rebuilt from the response list on each load, and the layout
                 // manager is set again alongside it.
                 adapter = new AlldayAttendancePeopleAdapter(model.getAttendanceRuleUserVOS());
@@ -225,10 +225,10 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
      * the current filters.
      */
     private void initRefreshLayout() {
-        smartRefreshLayout.b0(false);
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshlayout) {
+            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 refreshList(AlldayAttendancePeopleActivity.this);
             }
         });

@@ -26,7 +26,7 @@ import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
@@ -106,9 +106,9 @@ public class AlldayAttendancePeopleActivity_ViewBinding implements Unbinder {
       // Plain field bindings are looked up directly under source. Click bindings first call
       // findRequiredView, which fails with the quoted description if the id is missing. The field
       // assignment then passes that same view.
-      target.searchEditText = Utils.f(source, R.id.searchEditText, "field \'searchEditText\'", ContainsEmojiEditText.class);
+      target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field \'searchEditText\'", ContainsEmojiEditText.class);
       View view = Utils.findRequiredView(source, R.id.clearSearchText, "field \'clearSearchText\' and method \'onViewClicked\'");
-      target.clearSearchText = Utils.c(view, R.id.clearSearchText, "field \'clearSearchText\'", ImageView.class);
+      target.clearSearchText = Utils.castView(view, R.id.clearSearchText, "field \'clearSearchText\'", ImageView.class);
       this.clearSearchTextView = view;
       // All four listeners forward to the single onViewClicked(View), so the activity must tell
       // them apart by the clicked view's id. DebouncingOnClickListener filters out rapid repeat
@@ -127,11 +127,11 @@ public class AlldayAttendancePeopleActivity_ViewBinding implements Unbinder {
             }
          }
       });
-      target.searchLayout = Utils.f(source, R.id.searchLayout, "field \'searchLayout\'", LinearLayout.class);
+      target.searchLayout = Utils.findRequiredViewAsType(source, R.id.searchLayout, "field \'searchLayout\'", LinearLayout.class);
       // The local view is reused for every clickable lookup. Each one must be stored in its field
       // and given its listener before the next reassignment overwrites it.
       view = Utils.findRequiredView(source, R.id.tv_screen, "field \'tvScreen\' and method \'onViewClicked\'");
-      target.tvScreen = Utils.c(view, R.id.tv_screen, "field \'tvScreen\'", TextView.class);
+      target.tvScreen = Utils.castView(view, R.id.tv_screen, "field \'tvScreen\'", TextView.class);
       this.tvScreenView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public static ChangeQuickRedirect changeQuickRedirect;
@@ -145,19 +145,19 @@ public class AlldayAttendancePeopleActivity_ViewBinding implements Unbinder {
             }
          }
       });
-      target.recycelView = Utils.f(source, R.id.recycelView, "field \'recycelView\'", RecyclerView.class);
-      target.loadEmptyText = Utils.f(source, R.id.load_empty_text, "field \'loadEmptyText\'", TextView.class);
-      target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field \'loadEmptyLayout\'", FrameLayout.class);
-      target.showMessage = Utils.f(source, R.id.show_message, "field \'showMessage\'", TextView.class);
-      target.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field \'imgErrorImg\'", ImageView.class);
-      target.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field \'tvErrorHint\'", TextView.class);
-      target.btnReload = Utils.f(source, R.id.btnReload, "field \'btnReload\'", Button.class);
-      target.reloadLayout = Utils.f(source, R.id.reloadLayout, "field \'reloadLayout\'", FrameLayout.class);
-      target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field \'loadErrorView\'", FrameLayout.class);
-      target.scrollView = Utils.f(source, R.id.scroll_view, "field \'scrollView\'", NestedScrollView.class);
-      target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+      target.recycelView = Utils.findRequiredViewAsType(source, R.id.recycelView, "field \'recycelView\'", RecyclerView.class);
+      target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field \'loadEmptyText\'", TextView.class);
+      target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field \'loadEmptyLayout\'", FrameLayout.class);
+      target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field \'showMessage\'", TextView.class);
+      target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field \'imgErrorImg\'", ImageView.class);
+      target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field \'tvErrorHint\'", TextView.class);
+      target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field \'btnReload\'", Button.class);
+      target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field \'reloadLayout\'", FrameLayout.class);
+      target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field \'loadErrorView\'", FrameLayout.class);
+      target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'", NestedScrollView.class);
+      target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
       view = Utils.findRequiredView(source, R.id.icon_close, "field \'iconClose\' and method \'onViewClicked\'");
-      target.iconClose = Utils.c(view, R.id.icon_close, "field \'iconClose\'", ImageView.class);
+      target.iconClose = Utils.castView(view, R.id.icon_close, "field \'iconClose\'", ImageView.class);
       this.iconCloseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public static ChangeQuickRedirect changeQuickRedirect;
@@ -171,11 +171,11 @@ public class AlldayAttendancePeopleActivity_ViewBinding implements Unbinder {
             }
          }
       });
-      target.title = Utils.f(source, R.id.title, "field \'title\'", TextView.class);
+      target.title = Utils.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
       // Last clickable binding. Like the other three, it lands in onViewClicked with its own view
       // as the argument.
       view = Utils.findRequiredView(source, R.id.tv_right_text, "field \'tvRightText\' and method \'onViewClicked\'");
-      target.tvRightText = Utils.c(view, R.id.tv_right_text, "field \'tvRightText\'", TextView.class);
+      target.tvRightText = Utils.castView(view, R.id.tv_right_text, "field \'tvRightText\'", TextView.class);
       this.tvRightTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public static ChangeQuickRedirect changeQuickRedirect;

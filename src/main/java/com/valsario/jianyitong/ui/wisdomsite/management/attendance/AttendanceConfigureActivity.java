@@ -36,8 +36,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.dialog.standard.StandardConfirmDialog;
@@ -194,7 +194,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             StatusBarUtil.setColor(this, this.getResources().getColor(R.color.wisdom_site_back));
             this.setContentView(R.layout.activity_attendance_configure);
             projectId = getIntent().getIntExtra("projectId", 0);
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             initViews();
             initRecyclerView();
             // The first request uses loadType 0, which clears the list and then adds page 1
@@ -395,7 +395,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                         AttendanceConfigureActivity.this.showPromptToast(message);
                         // On error the toast is shown and G is called on the refresh layout, the
                         // same call updateRefreshState makes after a successful refresh.
-                        smartRefreshLayout.G();
+                        smartRefreshLayout.finishRefresh();
                     }
 
                 }
@@ -449,8 +449,8 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         } else {
             // Pull-to-refresh is routed to onRefresh and load-more to onLoadMore through the
             // layout's e0 and M registration calls.
-            this.smartRefreshLayout.e0(refreshlayout -> onRefresh(refreshlayout));
-            this.smartRefreshLayout.M(refreshlayout -> onLoadMore(refreshlayout));
+            this.smartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+            this.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
         }
     }
 
@@ -481,22 +481,22 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         }
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh: reset to the first page and reload as type 1, which replaces the rows
         // and calls G when done.
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{i_2.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             pageIndex = 1;
             loadAttendanceRules(1, false);
         }
     }
 
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more: advance to the next page before requesting it. For example, pageIndex 3
         // becomes 4 and the response is appended as type 2.
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18160, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18160, new Class[]{i_2.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18160, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18160, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             ++pageIndex;
             loadAttendanceRules(2, false);
@@ -524,11 +524,11 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{page, loadType}, this, changeQuickRedirect, false, 18158, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
         } else {
             if (loadType == 1) {
-                this.smartRefreshLayout.G();
+                this.smartRefreshLayout.finishRefresh();
             } else if (loadType == 2 && page.isIfLastPage()) {
-                this.smartRefreshLayout.s();
+                this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else if (loadType == 2) {
-                this.smartRefreshLayout.e();
+                this.smartRefreshLayout.finishLoadMore();
             }
 
             SmartRefreshLayout refreshLayout = this.smartRefreshLayout;
@@ -540,7 +540,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 singlePage = true;
             }
 
-            refreshLayout.a(singlePage);
+            refreshLayout.setNoMoreData(singlePage);
         }
     }
 

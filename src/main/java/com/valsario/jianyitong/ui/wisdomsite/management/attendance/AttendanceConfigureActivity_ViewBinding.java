@@ -22,7 +22,7 @@ import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class AttendanceConfigureActivity_ViewBinding implements Unbinder {
@@ -74,9 +74,9 @@ public class AttendanceConfigureActivity_ViewBinding implements Unbinder {
    @UiThread
    public AttendanceConfigureActivity_ViewBinding(final AttendanceConfigureActivity target, View source) {
       this.target = target;
-      target.addattendan_list = Utils.f(source, R.id.addattendan_list, "field \'addattendan_list\'", RecyclerView.class);
+      target.addattendan_list = Utils.findRequiredViewAsType(source, R.id.addattendan_list, "field \'addattendan_list\'", RecyclerView.class);
       View view = Utils.findRequiredView(source, R.id.to_project_wis, "field \'to_project_wis\' and method \'onViewClicked\'");
-      target.to_project_wis = Utils.c(view, R.id.to_project_wis, "field \'to_project_wis\'", TextView.class);
+      target.to_project_wis = Utils.castView(view, R.id.to_project_wis, "field \'to_project_wis\'", TextView.class);
       this.toProjectWisView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public static ChangeQuickRedirect changeQuickRedirect;
@@ -90,12 +90,12 @@ public class AttendanceConfigureActivity_ViewBinding implements Unbinder {
             }
          }
       });
-      target.load_empty_layout = Utils.f(source, R.id.load_empty_layout, "field \'load_empty_layout\'", FrameLayout.class);
-      target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+      target.load_empty_layout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field \'load_empty_layout\'", FrameLayout.class);
+      target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
       // The field name rly_delete and the id rly_delete_tl differ. Renaming either side must keep
       // this mapping in step.
-      target.rly_delete = Utils.f(source, R.id.rly_delete_tl, "field \'rly_delete\'", RelativeLayout.class);
-      target.ll_Allday = Utils.f(source, R.id.ll_Allday, "field \'ll_Allday\'", LinearLayout.class);
+      target.rly_delete = Utils.findRequiredViewAsType(source, R.id.rly_delete_tl, "field \'rly_delete\'", RelativeLayout.class);
+      target.ll_Allday = Utils.findRequiredViewAsType(source, R.id.ll_Allday, "field \'ll_Allday\'", LinearLayout.class);
       // The source parameter is overwritten with the close icon here. Any lookup added after this
       // line would search under the icon instead of the layout root, so add new bindings above it
       // or use a separate variable.

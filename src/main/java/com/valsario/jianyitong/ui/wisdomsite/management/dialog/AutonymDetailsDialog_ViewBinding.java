@@ -46,30 +46,30 @@ public class AutonymDetailsDialog_ViewBinding implements Unbinder {
     @UiThread
     public AutonymDetailsDialog_ViewBinding(AutonymDetailsDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.tvExit = Utils.f(view, R.id.tv_exit, "field 'tvExit'", ImageView.class);
-        dialog.layoutTitle = Utils.f(view, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-        dialog.imgAvatar = Utils.f(view, R.id.imgAvatar, "field 'imgAvatar'", SexSideImageView.class);
-        dialog.identityName = Utils.f(view, R.id.identityName, "field 'identityName'", TextView.class);
-        dialog.tvSex = Utils.f(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        dialog.tv_native_place = Utils.f(view, R.id.tv_native_place, "field 'tv_native_place'", TextView.class);
-        dialog.tv_date_of_birth = Utils.f(view, R.id.tv_date_of_birth, "field 'tv_date_of_birth'", TextView.class);
-        dialog.tv_identId = Utils.f(view, R.id.tv_identId, "field 'tv_identId'", TextView.class);
-        dialog.tv_location = Utils.f(view, R.id.tv_location, "field 'tv_location'", TextView.class);
-        dialog.tv_office = Utils.f(view, R.id.tv_office, "field 'tv_office'", TextView.class);
-        dialog.tv_validity = Utils.f(view, R.id.tv_validity, "field 'tv_validity'", TextView.class);
-        dialog.tv_project = Utils.f(view, R.id.tv_project, "field 'tv_project'", TextView.class);
-        dialog.tv_unit = Utils.f(view, R.id.tv_unit, "field 'tv_unit'", TextView.class);
-        dialog.tv_class = Utils.f(view, R.id.tv_class, "field 'tv_class'", TextView.class);
-        dialog.iv_head_portrait = Utils.f(view, R.id.iv_head_portrait, "field 'iv_head_portrait'", ImageView.class);
-        dialog.tvMobile = Utils.f(view, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-        dialog.layoutMoblie = Utils.f(view, R.id.layout_moblie, "field 'layoutMoblie'", RelativeLayout.class);
-        dialog.tvEdit = Utils.f(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-        dialog.scrollView = Utils.f(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        dialog.tvAttendanceArea = Utils.f(view, R.id.tv_attendance_area, "field 'tvAttendanceArea'", TextView.class);
-        dialog.mAreaRecyclerView = Utils.f(view, R.id.mAreaRecyclerView, "field 'mAreaRecyclerView'", RecyclerView.class);
-        dialog.tvAttendanceRule = Utils.f(view, R.id.tv_attendance_rule, "field 'tvAttendanceRule'", TextView.class);
-        dialog.llyAttendanceRule = Utils.f(view, R.id.lly_attendance_rule, "field 'llyAttendanceRule'", LinearLayout.class);
-        dialog.tvAttendanceRuleContent = Utils.f(view, R.id.tv_attendance_rule_content, "field 'tvAttendanceRuleContent'", TextView.class);
+        dialog.tvExit = Utils.findRequiredViewAsType(view, R.id.tv_exit, "field 'tvExit'", ImageView.class);
+        dialog.layoutTitle = Utils.findRequiredViewAsType(view, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+        dialog.imgAvatar = Utils.findRequiredViewAsType(view, R.id.imgAvatar, "field 'imgAvatar'", SexSideImageView.class);
+        dialog.identityName = Utils.findRequiredViewAsType(view, R.id.identityName, "field 'identityName'", TextView.class);
+        dialog.tvSex = Utils.findRequiredViewAsType(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        dialog.tv_native_place = Utils.findRequiredViewAsType(view, R.id.tv_native_place, "field 'tv_native_place'", TextView.class);
+        dialog.tv_date_of_birth = Utils.findRequiredViewAsType(view, R.id.tv_date_of_birth, "field 'tv_date_of_birth'", TextView.class);
+        dialog.tv_identId = Utils.findRequiredViewAsType(view, R.id.tv_identId, "field 'tv_identId'", TextView.class);
+        dialog.tv_location = Utils.findRequiredViewAsType(view, R.id.tv_location, "field 'tv_location'", TextView.class);
+        dialog.tv_office = Utils.findRequiredViewAsType(view, R.id.tv_office, "field 'tv_office'", TextView.class);
+        dialog.tv_validity = Utils.findRequiredViewAsType(view, R.id.tv_validity, "field 'tv_validity'", TextView.class);
+        dialog.tv_project = Utils.findRequiredViewAsType(view, R.id.tv_project, "field 'tv_project'", TextView.class);
+        dialog.tv_unit = Utils.findRequiredViewAsType(view, R.id.tv_unit, "field 'tv_unit'", TextView.class);
+        dialog.tv_class = Utils.findRequiredViewAsType(view, R.id.tv_class, "field 'tv_class'", TextView.class);
+        dialog.iv_head_portrait = Utils.findRequiredViewAsType(view, R.id.iv_head_portrait, "field 'iv_head_portrait'", ImageView.class);
+        dialog.tvMobile = Utils.findRequiredViewAsType(view, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+        dialog.layoutMoblie = Utils.findRequiredViewAsType(view, R.id.layout_moblie, "field 'layoutMoblie'", RelativeLayout.class);
+        dialog.tvEdit = Utils.findRequiredViewAsType(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        dialog.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        dialog.tvAttendanceArea = Utils.findRequiredViewAsType(view, R.id.tv_attendance_area, "field 'tvAttendanceArea'", TextView.class);
+        dialog.mAreaRecyclerView = Utils.findRequiredViewAsType(view, R.id.mAreaRecyclerView, "field 'mAreaRecyclerView'", RecyclerView.class);
+        dialog.tvAttendanceRule = Utils.findRequiredViewAsType(view, R.id.tv_attendance_rule, "field 'tvAttendanceRule'", TextView.class);
+        dialog.llyAttendanceRule = Utils.findRequiredViewAsType(view, R.id.lly_attendance_rule, "field 'llyAttendanceRule'", LinearLayout.class);
+        dialog.tvAttendanceRuleContent = Utils.findRequiredViewAsType(view, R.id.tv_attendance_rule_content, "field 'tvAttendanceRuleContent'", TextView.class);
     }
 
   @Override

@@ -33,10 +33,10 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CommListBean;
@@ -194,7 +194,7 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
             @Override
             public void showError(String msg, String errorCode) {
                 CommonUtils.showErrorToast(CarDetailsDialog.this.getContext(), msg);
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -242,18 +242,18 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
      */
     private void updatePageState(int i, PageBean page) {
         if (i == refreshMode) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (i == loadMoreMode) {
             if (page.isIfLastPage()) {
-                smartRefreshLayout.s();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.e();
+                smartRefreshLayout.finishLoadMore();
             }
         }
         // Only one page of results in total, e.g. pageTotal 1, gives true here.
         boolean isNoMoreData = page.getPageTotal() <= 1;
         listSize.setText("共计（" + page.getRecordTotal() + "）条");
-        smartRefreshLayout.a(isNoMoreData);
+        smartRefreshLayout.setNoMoreData(isNoMoreData);
     }
 
     private void updateStatistics(TodayCarBean response) {

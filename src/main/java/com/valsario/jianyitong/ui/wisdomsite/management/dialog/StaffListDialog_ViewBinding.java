@@ -56,24 +56,24 @@ public class StaffListDialog_ViewBinding implements Unbinder {
 
         // These ids match the @BindView annotations in StaffListDialog, so renaming an id in the
         // layout or in the dialog means changing it here as well.
-        target.tvExit = Utils.f(source, R.id.tv_exit, "field 'tvExit'", ImageView.class);
-        target.layoutTitle = Utils.f(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-        target.tvTitleDatatime = Utils.f(source, R.id.tv_title_datatime, "field 'tvTitleDatatime'", TextView.class);
-        target.tvGrantTime = Utils.f(source, R.id.tv_grant_time, "field 'tvGrantTime'", TextView.class);
-        target.tvUnitName = Utils.f(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.listTitle = Utils.f(source, R.id.list_title, "field 'listTitle'", TextView.class);
-        target.listSize = Utils.f(source, R.id.list_size, "field 'listSize'", TextView.class);
-        target.appbarLayout = Utils.f(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
-        target.recycelView = Utils.f(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
-        target.loadEmptyLayout = Utils.f(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
-        target.showMessage = Utils.f(source, R.id.show_message, "field 'showMessage'", TextView.class);
-        target.imgErrorImg = Utils.f(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
-        target.tvErrorHint = Utils.f(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
-        target.btnReload = Utils.f(source, R.id.btnReload, "field 'btnReload'", Button.class);
-        target.reloadLayout = Utils.f(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.nScrollView = Utils.f(source, R.id.n_scroll_view, "field 'nScrollView'", NestedScrollView.class);
+        target.tvExit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tvExit'", ImageView.class);
+        target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+        target.tvTitleDatatime = Utils.findRequiredViewAsType(source, R.id.tv_title_datatime, "field 'tvTitleDatatime'", TextView.class);
+        target.tvGrantTime = Utils.findRequiredViewAsType(source, R.id.tv_grant_time, "field 'tvGrantTime'", TextView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.listTitle = Utils.findRequiredViewAsType(source, R.id.list_title, "field 'listTitle'", TextView.class);
+        target.listSize = Utils.findRequiredViewAsType(source, R.id.list_size, "field 'listSize'", TextView.class);
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.recycelView = Utils.findRequiredViewAsType(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
+        target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
+        target.showMessage = Utils.findRequiredViewAsType(source, R.id.show_message, "field 'showMessage'", TextView.class);
+        target.imgErrorImg = Utils.findRequiredViewAsType(source, R.id.imgErrorImg, "field 'imgErrorImg'", ImageView.class);
+        target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tvErrorHint, "field 'tvErrorHint'", TextView.class);
+        target.btnReload = Utils.findRequiredViewAsType(source, R.id.btnReload, "field 'btnReload'", Button.class);
+        target.reloadLayout = Utils.findRequiredViewAsType(source, R.id.reloadLayout, "field 'reloadLayout'", FrameLayout.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.nScrollView = Utils.findRequiredViewAsType(source, R.id.n_scroll_view, "field 'nScrollView'", NestedScrollView.class);
 
     }
 

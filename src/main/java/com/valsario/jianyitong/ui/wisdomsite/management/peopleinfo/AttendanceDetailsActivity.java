@@ -38,9 +38,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.AttendanceDetailsDialogModel;
@@ -650,8 +650,8 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     return;
                 }
                 // Stops the pull state before the views are rebound.
-                topsmartRefreshLayout.b0(false);
-                topsmartRefreshLayout.G();
+                topsmartRefreshLayout.setEnableLoadMore(false);
+                topsmartRefreshLayout.finishRefresh();
 
                 // The shared list is emptied and then refilled from listRecords, so each response
                 // replaces the earlier records instead of adding a page to them.
@@ -735,16 +735,16 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         // Starts the first load (page argument 0, refresh) before the listeners are set, so the
         // screen loads without any pull gesture.
         loadAttendance(typeZero, true);
-        bottomSmartRefreshLayout.b0(false);
-        bottomSmartRefreshLayout.z(false);
+        bottomSmartRefreshLayout.setEnableLoadMore(false);
+        bottomSmartRefreshLayout.setEnableRefresh(false);
         // Pull-down reloads with z true, which resets pageIndex to 1.
-        topsmartRefreshLayout.e0(new d_2() {
+        topsmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18591, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18591, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18591, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18591, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 reloadAttendance(AttendanceDetailsActivity.this, 1, true);
@@ -752,13 +752,13 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         });
         // Second listener: it reloads with z false, so pageIndex advances by one before the
         // request goes out.
-        topsmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        topsmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18592, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18592, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18592, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18592, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 reloadAttendance(AttendanceDetailsActivity.this, 1, false);
@@ -1066,8 +1066,8 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     return;
                 }
 
-                topsmartRefreshLayout.b0(false);
-                topsmartRefreshLayout.G();
+                topsmartRefreshLayout.setEnableLoadMore(false);
+                topsmartRefreshLayout.finishRefresh();
                 if (getUserAttendanceDetails2(AttendanceDetailsActivity.this).size() != 0) {
                     getUserAttendanceDetails2(AttendanceDetailsActivity.this).clear();
                 }

@@ -41,8 +41,8 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -250,7 +250,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                         // Shows the message centred, then calls G on the refresh layout, the same
                         // call updatePageInfo makes after a successful refresh.
                         ServiceFragment.this.showToastCenter(errmsg);
-                        ServiceFragment.this.smartRefreshLayout.G();
+                        ServiceFragment.this.smartRefreshLayout.finishRefresh();
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{errmsg, code}, this, changeQuickRedirect, false, 18688, new Class[]{String.class, String.class}, Void.TYPE);
                     }
@@ -408,8 +408,8 @@ public class ServiceFragment extends BaseFragmentV4 {
 
     private void initRefreshLayout() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18671, null, Void.TYPE)) {
-            this.smartRefreshLayout.e0(refreshLayout -> onRefreshAction(refreshLayout));
-            this.smartRefreshLayout.M(refreshLayout -> onLoadMoreAction(refreshLayout));
+            this.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshAction(refreshLayout));
+            this.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreAction(refreshLayout));
             return;
         }
         PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18671, null, Void.TYPE);
@@ -527,13 +527,13 @@ public class ServiceFragment extends BaseFragmentV4 {
             // Type 1 calls G. Type 2 calls s when the page reports it is the last one, and e
             // otherwise. Type 0 calls neither.
             if (loadType == 1) {
-                this.smartRefreshLayout.G();
+                this.smartRefreshLayout.finishRefresh();
             } else if (loadType != 2) {
             } else {
                 if (page.isIfLastPage()) {
-                    this.smartRefreshLayout.s();
+                    this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    this.smartRefreshLayout.e();
+                    this.smartRefreshLayout.finishLoadMore();
                 }
             }
             // Derived only from pageTotal, not from pageIndex: a pageTotal of 1 gives true and 4
@@ -542,7 +542,7 @@ public class ServiceFragment extends BaseFragmentV4 {
             // Shows the server's total record count; for example, a recordTotal of 42 displays
             // 共计（42）条.
             this.listSize.setText("共计（" + page.getRecordTotal() + "）条");
-            this.smartRefreshLayout.a(isLastPage);
+            this.smartRefreshLayout.setNoMoreData(isLastPage);
             return;
         }
         PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), page}, this, changeQuickRedirect, false, 18675, new Class[]{Integer.TYPE, PageBean.class}, Void.TYPE);

@@ -41,9 +41,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -318,9 +318,9 @@ public class StatisticsFragment extends BaseFragmentV4 {
         recycelView.setNestedScrollingEnabled(false);
         // Pull-to-refresh resets to page 1 and uses type 1, so the callback clears the old rows
         // before adding new ones.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestAttendanceList(pageIndex, 1);
             }
@@ -328,9 +328,9 @@ public class StatisticsFragment extends BaseFragmentV4 {
 
         // Load-more increments pageIndex first. From page 1 it requests page 2 with type 2, and
         // the callback appends those rows.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 requestAttendanceList(pageIndex, 2);
             }
@@ -431,8 +431,8 @@ public class StatisticsFragment extends BaseFragmentV4 {
                 // whatever the request type; applyPageState has already called the type-specific
                 // one.
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.e();
-                    smartRefreshLayout.G();
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 // The adapter receives the current time range on each response, so it matches the
@@ -469,16 +469,16 @@ public class StatisticsFragment extends BaseFragmentV4 {
         if (type == 1) {
             // Type 1 (refresh) calls G. For type 2 (load-more), it calls s on the last page and e
             // otherwise. Type 0 calls neither.
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (type == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (type == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // This receives true when the server reports at most one page. For example, 15 records at
         // size 20 give pageTotal 1 and pass true.
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
 
     }
 

@@ -34,10 +34,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.OnRefreshListener;
-import com.scwang.smartrefresh.layout.g.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CommListBean;
@@ -162,18 +162,18 @@ public class CarHomeActivity extends BaseFragmentActivity {
      * 初始化刷新
      */
     private void initRefresh() {
-        smartRefreshLayout.e0(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1, so the list is rebuilt by showCarList
                 // (type 1) rather than appended.
                 pageParams.pageIndex = 1;
                 dispatchLoadCarList(CarHomeActivity.this, 1, Boolean.FALSE);
             }
         });
-        smartRefreshLayout.M(new OnLoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is advanced before the request, so the request asks for the next page
                 // and type 2 appends its rows to the adapter.
                 pageParams.pageIndex++;
@@ -217,7 +217,7 @@ public class CarHomeActivity extends BaseFragmentActivity {
                 // On failure the user sees the message, and the list and counters keep their
                 // previous contents.
                 showPromptToast(msg);
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
 
@@ -290,17 +290,17 @@ public class CarHomeActivity extends BaseFragmentActivity {
     private void updateRefreshState(int type, PageBean pageBean) {
         // Type 0 matches no branch, so only the shared steps below run for a first load or reload.
         if (type == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (type == 2 && pageBean.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (type == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // True when the server reports at most one page; for example pageTotal 1 gives true and
         // pageTotal 3 gives false, and this flag is passed to a.
         boolean noMoreData = pageBean.getPageTotal() <= 1;
         listSize.setText("共计（" + pageBean.getRecordTotal() + "）条");
-        smartRefreshLayout.a(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     private void updateStatistics(TodayCarBean bean) {

@@ -33,10 +33,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CarRecordBean;
@@ -163,7 +163,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
              // Toasts the server message and calls G on the refresh layout; the list, counts and
              // ring keep their previous content.
              showPromptToast(message);
-             smartRefreshLayout.G();
+             smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -194,16 +194,16 @@ public class CarRecordActivity extends BaseFragmentActivity {
         // The first listener restarts at page 1 as type 1; the second advances pageIndex before
         // requesting as type 2, so pageIndex already names the wanted page when fetchRecords reads
         // it.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 listParams.pageIndex = 1;
                 dispatchFetch(CarRecordActivity.this,1,false);
             }
         });
-        smartRefreshLayout.M(new b() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             listParams.pageIndex += 1;
             dispatchFetch(CarRecordActivity.this,2,false);
             }
@@ -270,16 +270,16 @@ public class CarRecordActivity extends BaseFragmentActivity {
         // Type 0 makes none of these calls; type 1 calls G, and type 2 calls s on the last page
         // and e otherwise.
         if (loadType == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // Recomputed on every response whatever the load type: a total of 0 or 1 pages gives true,
         // more gives false.
         boolean noMoreData = page.getPageTotal() <= 1;
-        smartRefreshLayout.a(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
 
     }
 

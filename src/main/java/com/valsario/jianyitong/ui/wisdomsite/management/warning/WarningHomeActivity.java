@@ -33,9 +33,9 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.AlarmListBean;
@@ -246,7 +246,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                 WarningHomeActivity.this.showPromptToast(errMsg);
                 // On any error, whatever the request type, the layout gets the same G() call that
                 // finishPaging makes after a refresh.
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
             public void handleAlarmData(AlarmListBean data) {
@@ -308,12 +308,12 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         }
         // Pull to refresh: the listener registered through e0 resets to page 1 and requests with
         // type 1, which replaces the list.
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void f(@NonNull i_2 refreshlayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18933, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18933, new Class[]{i_2.class}, Void.TYPE);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18933, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18933, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 commListBean.pageIndex = 1;
@@ -323,12 +323,12 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         // Load more: the listener registered through M advances pageIndex by one before the
         // request, so with pageIndex 2 the next call asks for page 3 and the result is appended as
         // type 2.
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18934, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18934, new Class[]{i_2.class}, Void.TYPE);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18934, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 18934, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 commListBean.pageIndex += 1;
@@ -360,15 +360,15 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         // Type 1 calls G(). Type 2 calls s() when the server flags the last page and e()
         // otherwise. Type 0 makes none of these calls.
         if (type == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (type == 2 && pageData.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (type == 2){
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // a() receives true when the server reports at most one page: a pageTotal of 0 or 1 gives
         // true, and a pageTotal of 3 gives false.
-        smartRefreshLayout.a((pageData.getPageTotal() <= 1));
+        smartRefreshLayout.setNoMoreData((pageData.getPageTotal() <= 1));
     }
     private void showStatistics(AlarmListBean alarmData) {
         if (PatchProxy.isSupport(new Object[]{alarmData}, this, changeQuickRedirect, false, 18922, new Class[]{AlarmListBean.class}, Void.TYPE)) {

@@ -1218,7 +1218,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setColor(TowerCraneDetailsActivity.this, getResources().getColor(R.color.wisdom_site_back));
         setContentView(R.layout.activity_tower_crane_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The two extras use different key casing: "towerCraneId" and the lowercase "projectid".
         towerCraneId = getIntent().getStringExtra("towerCraneId");
         projectId = getIntent().getStringExtra("projectid");

@@ -386,7 +386,7 @@ public class PlatformLaborRealnameDetailsActivity extends BaseFragmentActivity {
         // Order matters: the layout is set, views are bound, the extra is read and the request
         // sent, and only then is the title built from the project fields.
         setContentView(R.layout.activity_platform_labor_realname_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initProjectData();
         initTitleView();
 

@@ -29,10 +29,10 @@ import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CommListBean;
@@ -151,7 +151,7 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
             @Override
             public void onError(String msg, String code) {
                 showToastCenter(msg);
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -218,13 +218,13 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
      */
     private void finishRefresh(int type, PageBean page) {
         if (type == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (type == 2 && page.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (type == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
-        smartRefreshLayout.a(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     private void updateEmptyView() {

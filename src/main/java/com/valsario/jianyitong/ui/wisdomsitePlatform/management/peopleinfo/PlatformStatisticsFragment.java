@@ -31,10 +31,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.AttendanceStatisticsBean;
@@ -226,7 +226,7 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
                 }
                 // Errors are shown as a centered toast before the refresh layout is updated.
                 PlatformStatisticsFragment.this.showToastCenter(errorMsg);
-                PlatformStatisticsFragment.this.smartRefreshLayout.G();
+                PlatformStatisticsFragment.this.smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -317,13 +317,13 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
             return;
         }
         if (mode == 1) {
-            this.smartRefreshLayout.G();
+            this.smartRefreshLayout.finishRefresh();
         } else if (mode == 2 && pageBean.isIfLastPage()) {
-            this.smartRefreshLayout.s();
+            this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (mode == 2) {
-            this.smartRefreshLayout.e();
+            this.smartRefreshLayout.finishLoadMore();
         }
-        this.smartRefreshLayout.a(pageBean.getPageTotal() <= 1);
+        this.smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
 
     /**

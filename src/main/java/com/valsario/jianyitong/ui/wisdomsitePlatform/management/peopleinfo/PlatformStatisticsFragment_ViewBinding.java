@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 
 public class PlatformStatisticsFragment_ViewBinding implements Unbinder {
@@ -32,10 +32,10 @@ public class PlatformStatisticsFragment_ViewBinding implements Unbinder {
         this.target = fragment;
         // Each lookup gives the view id, a field description and the expected class, matching the
         // fragment's @BindView declarations.
-        fragment.recycelView = Utils.f(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
-        fragment.tvNodata = Utils.f(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
-        fragment.scrollView = Utils.f(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-        fragment.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        fragment.recycelView = Utils.findRequiredViewAsType(source, R.id.recycelView, "field 'recycelView'", RecyclerView.class);
+        fragment.tvNodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tvNodata'", TextView.class);
+        fragment.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        fragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

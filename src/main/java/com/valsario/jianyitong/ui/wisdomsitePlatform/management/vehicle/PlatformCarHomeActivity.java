@@ -30,10 +30,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.CommListBean;
@@ -211,7 +211,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                 PlatformCarHomeActivity.this.showPromptToast(msg);
                 // On error the layout gets the same G() call that updateRefreshState makes after a
                 // successful refresh.
-                smartRefreshLayout.G();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -358,16 +358,16 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
         // pageType 1 calls G(). pageType 2 calls s() when the page reports isIfLastPage and e()
         // otherwise. pageType 0 calls none of these.
         if (pageType == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (pageType == 2 && currentPage.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (pageType == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // For every pageType, a(...) is then called with true when pageTotal is 0 or 1. For
         // example, a pageTotal of 3 passes false.
         boolean noMoreData = currentPage.getPageTotal() <= 1;
-        smartRefreshLayout.a(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     /**

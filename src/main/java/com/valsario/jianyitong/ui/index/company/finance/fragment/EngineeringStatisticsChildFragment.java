@@ -36,9 +36,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -129,23 +129,23 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
     }
 
     private void initRefresh() {
-        topSmartRefreshLayout.b0(false);
-        bottomSmartRefreshLayout.z(false);
+        topSmartRefreshLayout.setEnableLoadMore(false);
+        bottomSmartRefreshLayout.setEnableRefresh(false);
 
         // The listener body restarts paging at 1 and loads in mode 1, so the list is replaced
         // rather than appended to.
-        topSmartRefreshLayout.e0(new d_2() {
+        topSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadStatistics(1, false);
             }
         });
         // This listener increments pageIndex before loading in mode 2, so the request asks for the
         // next page and its rows are appended.
-        bottomSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        bottomSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadStatistics(2, false);
             }

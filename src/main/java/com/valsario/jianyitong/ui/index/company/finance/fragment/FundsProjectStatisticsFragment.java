@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 
@@ -148,12 +148,12 @@ public class FundsProjectStatisticsFragment extends BaseFragmentV4 {
         }
         // Calls z(false) on the refresh layout and registers, through M, an anonymous g.b. Its b
         // method forwards each refresh to the listener.
-        mSmartRefreshLayout.z(false);
-        mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6879, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6879, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;

@@ -30,9 +30,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.guarantee.GmApprovalListAdapter;
 import com.valsario.jianyitong.adapter.guarantee.GmListAdapter;
@@ -103,7 +103,7 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gm_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Read once at creation, so the screen keeps one mode for its whole life.
         isFinance = getIntent().getBooleanExtra("is_finance", false);
@@ -389,30 +389,30 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
      * always called, e.g. loading the final page calls s then e.
      */
     private void updateRefreshState(int mode) {
-        if (mode == 0) smartRefreshLayout.a(false);
+        if (mode == 0) smartRefreshLayout.setNoMoreData(false);
         if (mode == 1) {
-            smartRefreshLayout.G();
-            smartRefreshLayout.a(false);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.setNoMoreData(false);
         }
-        if (pageBean.getPageTotal() <= 1) smartRefreshLayout.a(true);
-        if (mode == 2 && pageBean.isIfLastPage()) smartRefreshLayout.s();
-        if (mode == 2) smartRefreshLayout.e();
+        if (pageBean.getPageTotal() <= 1) smartRefreshLayout.setNoMoreData(true);
+        if (mode == 2 && pageBean.isIfLastPage()) smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        if (mode == 2) smartRefreshLayout.finishLoadMore();
     }
 
     // ─── Refresh Setup ───────────────────────────────────────────────────────
 
     private void setupRefresh() {
-        smartRefreshLayout.e0(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1 with the current text and passes false as
                 // the error view.
                 requestSearch(1, gmSearchEditText.getText().toString(), 1, false);
             }
         });
-        smartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more requests the page after the last one received, e.g. after page 2 it
                 // asks for page 3; nothing is requested once the server reports the last page.
                 if (!pageBean.isIfLastPage()) {

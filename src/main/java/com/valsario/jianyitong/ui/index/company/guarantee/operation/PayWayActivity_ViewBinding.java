@@ -15,7 +15,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.valsario.jianyitong.R;
@@ -39,11 +39,11 @@ public class PayWayActivity_ViewBinding implements Unbinder {
     public PayWayActivity_ViewBinding(PayWayActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.addPhoto = g_2.f(source, R.id.addPhoto, "field 'addPhoto'", ImageView.class);
-        target.mEditText = g_2.f(source, R.id.mEditText, "field 'mEditText'", ContainsEmojiEditText.class);
-        target.mCommitBtn = g_2.f(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
-        target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.addPhoto = Utils.findRequiredViewAsType(source, R.id.addPhoto, "field 'addPhoto'", ImageView.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.mEditText, "field 'mEditText'", ContainsEmojiEditText.class);
+        target.mCommitBtn = Utils.findRequiredViewAsType(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

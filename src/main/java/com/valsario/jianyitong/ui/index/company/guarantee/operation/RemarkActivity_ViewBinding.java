@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
@@ -34,9 +34,9 @@ public class RemarkActivity_ViewBinding implements Unbinder {
 
         // Each field is assigned the result of g_2.f for its id, a description string and the
         // expected view class.
-        target.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.remarkEditText = g_2.f(source, R.id.remarkEditText, "field 'remarkEditText'", ContainsEmojiEditText.class);
-        target.mCommitBtn = g_2.f(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.remarkEditText = Utils.findRequiredViewAsType(source, R.id.remarkEditText, "field 'remarkEditText'", ContainsEmojiEditText.class);
+        target.mCommitBtn = Utils.findRequiredViewAsType(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
     }
 
     @Override

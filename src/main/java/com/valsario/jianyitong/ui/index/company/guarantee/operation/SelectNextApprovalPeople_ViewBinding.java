@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
@@ -36,11 +36,11 @@ public class SelectNextApprovalPeople_ViewBinding implements Unbinder {
 
         // Each field is assigned the result of g_2.f for its id, a description string used in
         // messages, and the expected view class.
-        target.mTitleView = g_2.f(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        target.selectNextApprovalPeople = g_2.f(source, R.id.selectNextApprovalPeople, "field 'selectNextApprovalPeople'", TextView.class);
-        target.editText = g_2.f(source, R.id.editText, "field 'editText'", ContainsEmojiEditText.class);
-        target.mCommitBtn = g_2.f(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
-        target.selectNextApprovalPeopleImg = g_2.f(source, R.id.selectNextApprovalPeopleImg, "field 'selectNextApprovalPeopleImg'", ImageView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        target.selectNextApprovalPeople = Utils.findRequiredViewAsType(source, R.id.selectNextApprovalPeople, "field 'selectNextApprovalPeople'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", ContainsEmojiEditText.class);
+        target.mCommitBtn = Utils.findRequiredViewAsType(source, R.id.mCommitBtn, "field 'mCommitBtn'", TextView.class);
+        target.selectNextApprovalPeopleImg = Utils.findRequiredViewAsType(source, R.id.selectNextApprovalPeopleImg, "field 'selectNextApprovalPeopleImg'", ImageView.class);
     }
 
     @Override

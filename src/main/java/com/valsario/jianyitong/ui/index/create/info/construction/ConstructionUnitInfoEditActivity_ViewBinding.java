@@ -22,8 +22,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -95,13 +95,13 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         // Fields that take no clicks are assigned straight from source. titleView is one of them,
         // so it has no listener and no stored view reference, and unbind only nulls the activity
         // field.
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
         // The view returned here is what the next three statements use: the typed field
         // assignment, the stored reference and the listener.
         view = Utils.findRequiredView(source, R.id.tenderWay, "field 'tenderWay' and method 'onViewClicked'");
         // The class argument matches the declared type of the activity's tenderWay field, so
         // changing that field's type in the activity means changing it here too.
-        target.tenderWay = Utils.c(view, R.id.tenderWay, "field 'tenderWay'", TextView.class);
+        target.tenderWay = Utils.castView(view, R.id.tenderWay, "field 'tenderWay'", TextView.class);
         // Kept only for unbind, which detaches the listener through this reference. Without it the
         // listener would stay on the view after the activity's fields are cleared.
         tenderWayView = view;
@@ -136,7 +136,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         // onViewClicked, each with its own v; the same text-and-image pairing repeats for every
         // clickable field below.
         view = Utils.findRequiredView(source, R.id.tenderWayImg, "field 'tenderWayImg' and method 'onViewClicked'");
-        target.tenderWayImg = Utils.c(view, R.id.tenderWayImg, "field 'tenderWayImg'", ImageView.class);
+        target.tenderWayImg = Utils.castView(view, R.id.tenderWayImg, "field 'tenderWayImg'", ImageView.class);
         tenderWayImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -155,7 +155,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         // tenderFrom and its image repeat the look-up, assign, store and listen sequence, each
         // with its own stored view field.
         view = Utils.findRequiredView(source, R.id.tenderFrom, "field 'tenderFrom' and method 'onViewClicked'");
-        target.tenderFrom = Utils.c(view, R.id.tenderFrom, "field 'tenderFrom'", TextView.class);
+        target.tenderFrom = Utils.castView(view, R.id.tenderFrom, "field 'tenderFrom'", TextView.class);
         tenderFromView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -172,7 +172,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tenderFromImg, "field 'tenderFromImg' and method 'onViewClicked'");
-        target.tenderFromImg = Utils.c(view, R.id.tenderFromImg, "field 'tenderFromImg'", ImageView.class);
+        target.tenderFromImg = Utils.castView(view, R.id.tenderFromImg, "field 'tenderFromImg'", ImageView.class);
         tenderFromImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -190,10 +190,10 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         });
         // Money inputs and their images get no listener here, so they have no stored view field
         // and unbind only nulls them on the activity.
-        target.tenderOkMoney = Utils.f(source, R.id.tenderOkMoney, "field 'tenderOkMoney'", MoneyEditTextUnit.class);
-        target.tenderOkMoneyImg = Utils.f(source, R.id.tenderOkMoneyImg, "field 'tenderOkMoneyImg'", ImageView.class);
+        target.tenderOkMoney = Utils.findRequiredViewAsType(source, R.id.tenderOkMoney, "field 'tenderOkMoney'", MoneyEditTextUnit.class);
+        target.tenderOkMoneyImg = Utils.findRequiredViewAsType(source, R.id.tenderOkMoneyImg, "field 'tenderOkMoneyImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tenderOkDate, "field 'tenderOkDate' and method 'onViewClicked'");
-        target.tenderOkDate = Utils.c(view, R.id.tenderOkDate, "field 'tenderOkDate'", TextView.class);
+        target.tenderOkDate = Utils.castView(view, R.id.tenderOkDate, "field 'tenderOkDate'", TextView.class);
         tenderOkDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -210,7 +210,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tenderOkDateImg, "field 'tenderOkDateImg' and method 'onViewClicked'");
-        target.tenderOkDateImg = Utils.c(view, R.id.tenderOkDateImg, "field 'tenderOkDateImg'", ImageView.class);
+        target.tenderOkDateImg = Utils.castView(view, R.id.tenderOkDateImg, "field 'tenderOkDateImg'", ImageView.class);
         tenderOkDateImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -228,13 +228,13 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         });
         // tenderOkUnit sits between the clickable tenderOkDate pair and the next inputs but is
         // bound without a handler, so a tap on it never reaches onViewClicked through this class.
-        target.tenderOkUnit = Utils.f(source, R.id.tenderOkUnit, "field 'tenderOkUnit'", TextView.class);
-        target.projectManagerPeople = Utils.f(source, R.id.projectManagerPeople, "field 'projectManagerPeople'", ContainsEmojiEditText.class);
-        target.projectManagerPeopleImg = Utils.f(source, R.id.projectManagerPeopleImg, "field 'projectManagerPeopleImg'", ImageView.class);
-        target.bargainMoney = Utils.f(source, R.id.bargainMoney, "field 'bargainMoney'", MoneyEditTextUnit.class);
-        target.bargainMoneyImg = Utils.f(source, R.id.bargainMoneyImg, "field 'bargainMoneyImg'", ImageView.class);
+        target.tenderOkUnit = Utils.findRequiredViewAsType(source, R.id.tenderOkUnit, "field 'tenderOkUnit'", TextView.class);
+        target.projectManagerPeople = Utils.findRequiredViewAsType(source, R.id.projectManagerPeople, "field 'projectManagerPeople'", ContainsEmojiEditText.class);
+        target.projectManagerPeopleImg = Utils.findRequiredViewAsType(source, R.id.projectManagerPeopleImg, "field 'projectManagerPeopleImg'", ImageView.class);
+        target.bargainMoney = Utils.findRequiredViewAsType(source, R.id.bargainMoney, "field 'bargainMoney'", MoneyEditTextUnit.class);
+        target.bargainMoneyImg = Utils.findRequiredViewAsType(source, R.id.bargainMoneyImg, "field 'bargainMoneyImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.bargainDate, "field 'bargainDate' and method 'onViewClicked'");
-        target.bargainDate = Utils.c(view, R.id.bargainDate, "field 'bargainDate'", TextView.class);
+        target.bargainDate = Utils.castView(view, R.id.bargainDate, "field 'bargainDate'", TextView.class);
         bargainDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -251,7 +251,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bargainDateImg, "field 'bargainDateImg' and method 'onViewClicked'");
-        target.bargainDateImg = Utils.c(view, R.id.bargainDateImg, "field 'bargainDateImg'", ImageView.class);
+        target.bargainDateImg = Utils.castView(view, R.id.bargainDateImg, "field 'bargainDateImg'", ImageView.class);
         bargainDateImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -269,10 +269,10 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         });
         // workCardNumber and its image are plain field assignments; workCardGetTime below starts
         // the next clickable pair.
-        target.workCardNumber = Utils.f(source, R.id.workCardNumber, "field 'workCardNumber'", ContainsEmojiEditText.class);
-        target.workCardNumberImg = Utils.f(source, R.id.workCardNumberImg, "field 'workCardNumberImg'", ImageView.class);
+        target.workCardNumber = Utils.findRequiredViewAsType(source, R.id.workCardNumber, "field 'workCardNumber'", ContainsEmojiEditText.class);
+        target.workCardNumberImg = Utils.findRequiredViewAsType(source, R.id.workCardNumberImg, "field 'workCardNumberImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.workCardGetTime, "field 'workCardGetTime' and method 'onViewClicked'");
-        target.workCardGetTime = Utils.c(view, R.id.workCardGetTime, "field 'workCardGetTime'", TextView.class);
+        target.workCardGetTime = Utils.castView(view, R.id.workCardGetTime, "field 'workCardGetTime'", TextView.class);
         workCardGetTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -289,7 +289,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.workCardGetTimeImg, "field 'workCardGetTimeImg' and method 'onViewClicked'");
-        target.workCardGetTimeImg = Utils.c(view, R.id.workCardGetTimeImg, "field 'workCardGetTimeImg'", ImageView.class);
+        target.workCardGetTimeImg = Utils.castView(view, R.id.workCardGetTimeImg, "field 'workCardGetTimeImg'", ImageView.class);
         workCardGetTimeImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -309,7 +309,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.realStartWorkDate, "field 'realStartWorkDate' and method 'onViewClicked'");
-        target.realStartWorkDate = Utils.c(view, R.id.realStartWorkDate, "field 'realStartWorkDate'", TextView.class);
+        target.realStartWorkDate = Utils.castView(view, R.id.realStartWorkDate, "field 'realStartWorkDate'", TextView.class);
         realStartWorkDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -326,7 +326,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.realStartWorkDateImg, "field 'realStartWorkDateImg' and method 'onViewClicked'");
-        target.realStartWorkDateImg = Utils.c(view, R.id.realStartWorkDateImg, "field 'realStartWorkDateImg'", ImageView.class);
+        target.realStartWorkDateImg = Utils.castView(view, R.id.realStartWorkDateImg, "field 'realStartWorkDateImg'", ImageView.class);
         realStartWorkDateImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -343,7 +343,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.realEndWorkDate, "field 'realEndWorkDate' and method 'onViewClicked'");
-        target.realEndWorkDate = Utils.c(view, R.id.realEndWorkDate, "field 'realEndWorkDate'", TextView.class);
+        target.realEndWorkDate = Utils.castView(view, R.id.realEndWorkDate, "field 'realEndWorkDate'", TextView.class);
         realEndWorkDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -360,7 +360,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.realEndWorkDateImg, "field 'realEndWorkDateImg' and method 'onViewClicked'");
-        target.realEndWorkDateImg = Utils.c(view, R.id.realEndWorkDateImg, "field 'realEndWorkDateImg'", ImageView.class);
+        target.realEndWorkDateImg = Utils.castView(view, R.id.realEndWorkDateImg, "field 'realEndWorkDateImg'", ImageView.class);
         realEndWorkDateImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -379,7 +379,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         // The examineDate pair is the last clickable set. Adding another clickable view means a
         // new stored field, a block like this one, and a matching pair of lines in unbind.
         view = Utils.findRequiredView(source, R.id.examineDate, "field 'examineDate' and method 'onViewClicked'");
-        target.examineDate = Utils.c(view, R.id.examineDate, "field 'examineDate'", TextView.class);
+        target.examineDate = Utils.castView(view, R.id.examineDate, "field 'examineDate'", TextView.class);
         examineDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -396,7 +396,7 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.examineDateImg, "field 'examineDateImg' and method 'onViewClicked'");
-        target.examineDateImg = Utils.c(view, R.id.examineDateImg, "field 'examineDateImg'", ImageView.class);
+        target.examineDateImg = Utils.castView(view, R.id.examineDateImg, "field 'examineDateImg'", ImageView.class);
         examineDateImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -414,17 +414,17 @@ public class ConstructionUnitInfoEditActivity_ViewBinding implements Unbinder {
         });
         // The remaining fields take no clicks, so they follow the plain assignment form with their
         // exact layout classes.
-        target.realCost = Utils.f(source, R.id.realCost, "field 'realCost'", MoneyEditTextUnit.class);
-        target.realCostImg = Utils.f(source, R.id.realCostImg, "field 'realCostImg'", ImageView.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.othersCustomLly = Utils.f(source, R.id.othersCustomLly, "field 'othersCustomLly'", LinearLayout.class);
+        target.realCost = Utils.findRequiredViewAsType(source, R.id.realCost, "field 'realCost'", MoneyEditTextUnit.class);
+        target.realCostImg = Utils.findRequiredViewAsType(source, R.id.realCostImg, "field 'realCostImg'", ImageView.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.othersCustomLly = Utils.findRequiredViewAsType(source, R.id.othersCustomLly, "field 'othersCustomLly'", LinearLayout.class);
         // Nothing in this class sets an adapter or layout manager on customContentRecyclerView;
         // the binding only hands the view to the activity.
-        target.customContentRecyclerView = Utils.f(source, R.id.customContentRecyclerView, "field 'customContentRecyclerView'", RecyclerView.class);
-        target.projectTechnologyPeople = Utils.f(source, R.id.projectTechnologyPeople, "field 'projectTechnologyPeople'", ContainsEmojiEditText.class);
+        target.customContentRecyclerView = Utils.findRequiredViewAsType(source, R.id.customContentRecyclerView, "field 'customContentRecyclerView'", RecyclerView.class);
+        target.projectTechnologyPeople = Utils.findRequiredViewAsType(source, R.id.projectTechnologyPeople, "field 'projectTechnologyPeople'", ContainsEmojiEditText.class);
         // projectTechnologyPeopleImg is the last binding, and the constructor ends without
         // attaching a listener to it.
-        target.projectTechnologyPeopleImg = Utils.f(source, R.id.projectTechnologyPeopleImg, "field 'projectTechnologyPeopleImg'", ImageView.class);
+        target.projectTechnologyPeopleImg = Utils.findRequiredViewAsType(source, R.id.projectTechnologyPeopleImg, "field 'projectTechnologyPeopleImg'", ImageView.class);
     }
 
     @Override

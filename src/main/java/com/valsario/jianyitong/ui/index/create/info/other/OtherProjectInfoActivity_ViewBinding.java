@@ -34,9 +34,9 @@ public class OtherProjectInfoActivity_ViewBinding implements Unbinder {
     public OtherProjectInfoActivity_ViewBinding(OtherProjectInfoActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
-        target.loadErrorView = Utils.f(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
-        target.foldRecyclerView = Utils.f(source, R.id.foldRecyclerView, "field 'foldRecyclerView'", RecyclerView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+        target.loadErrorView = Utils.findRequiredViewAsType(source, R.id.loadErrorView, "field 'loadErrorView'", FrameLayout.class);
+        target.foldRecyclerView = Utils.findRequiredViewAsType(source, R.id.foldRecyclerView, "field 'foldRecyclerView'", RecyclerView.class);
     }
 
     @Override

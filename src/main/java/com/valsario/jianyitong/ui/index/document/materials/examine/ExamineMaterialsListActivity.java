@@ -38,8 +38,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.model.index.AcceptanceMaterialList;
@@ -286,10 +286,10 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9400, null, Void.TYPE);
             return;
         }
-        smartRefreshLayout.e0((refreshLayout) -> {
+        smartRefreshLayout.setOnRefreshListener((refreshLayout) -> {
             onRefresh(refreshLayout);
         });
-        smartRefreshLayout.M((refreshLayout) -> {
+        smartRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -320,9 +320,9 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
      * A pull-down always starts from page 1 with the current filters; false is passed as the
      * loading target.
      */
-    private void onRefresh(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9412, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9412, new Class[]{i_2.class}, Void.TYPE);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9412, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9412, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         pageIndex = 1;
@@ -333,9 +333,9 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
      * The page number goes up before the request, so with pageSize 20 the second load-more asks
      * for records 41 to 60.
      */
-    private void onLoadMore(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9411, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9411, new Class[]{i_2.class}, Void.TYPE);
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9411, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9411, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         pageIndex++;
@@ -384,7 +384,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
                     return;
                 }
                 ExamineMaterialsListActivity.this.showPromptToast(message);
-                ExamineMaterialsListActivity.this.smartRefreshLayout.G();
+                ExamineMaterialsListActivity.this.smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -452,11 +452,11 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
             return;
         }
         if (loadType == 1) {
-            smartRefreshLayout.G();
+            smartRefreshLayout.finishRefresh();
         } else if (loadType == 2 && pageBean.isIfLastPage()) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishLoadMore();
         }
         // With a single page or fewer there is nothing to load: pageTotal 1 gives true, pageTotal
         // 3 gives false, and the result goes to a on the refresh layout.
@@ -464,7 +464,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
         // The count comes from the server total and not from the rows on screen; a recordTotal of
         // 45 shows 45 even after only the first 20 are loaded.
         tvRecordCount.setText("共" + pageBean.getRecordTotal() + "条验收记录");
-        smartRefreshLayout.a(noMoreData);
+        smartRefreshLayout.setNoMoreData(noMoreData);
 
     }
 

@@ -36,9 +36,9 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -267,9 +267,9 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         // With the material list open (tab title 材料列表), this reloads page 1 using loadStyle 1 for
         // the last tab item, or for the root tag when there is none. Otherwise no data is loaded,
         // and the layout call is posted after 1000 ms.
-        mSmartRefreshLayout.e0(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (selector.getTitle().equals("材料列表")) {
                     InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
                     if (materialSort == null) {
@@ -280,7 +280,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                     handler3.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mSmartRefreshLayout.G();
+                            mSmartRefreshLayout.finishRefresh();
                         }
                     }, 1000L);
                 }
@@ -288,9 +288,9 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         });
         // Fetches the next page with loadStyle 2 for the same node rule as above. The new rows are
         // appended to that node's detail list.
-        mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
                 if (materialSort == null) {
                     materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getTag();
@@ -525,8 +525,8 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
     }
 
     private void setRefreshEnabled(boolean enabled) {
-        mSmartRefreshLayout.z(enabled);
-        mSmartRefreshLayout.b0(enabled);
+        mSmartRefreshLayout.setEnableRefresh(enabled);
+        mSmartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -711,7 +711,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_inventory_materials);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         projectId = intent.getStringExtra("projectId");
         warehouseId = intent.getStringExtra("warehouseInventoryId");

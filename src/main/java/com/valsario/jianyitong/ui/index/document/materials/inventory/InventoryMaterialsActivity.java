@@ -36,8 +36,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.model.index.QueryWarehouseInventory;
@@ -451,18 +451,18 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9568, null, Void.TYPE);
             return;
         }
-        mSmartRefreshLayout.e0(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadFirstPage(refreshLayout);
         });
 
-        mSmartRefreshLayout.M(refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage(refreshLayout);
         });
     }
 
-    private void reloadFirstPage(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9579, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9579, new Class[]{i_2.class}, Void.TYPE);
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9579, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9579, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Reset before requesting so the mode 1 response replaces the list with page 1.
@@ -470,9 +470,9 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
         requestInventoryList(1, Boolean.FALSE);
     }
 
-    private void loadNextPage(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9578, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9578, new Class[]{i_2.class}, Void.TYPE);
+    private void loadNextPage(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9578, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9578, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // Incremented before the request, so from pageIndex 1 this asks for page 2 with mode 2; a
@@ -491,13 +491,13 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
             return;
         }
         if (loadMode == 1){
-            mSmartRefreshLayout.G();
+            mSmartRefreshLayout.finishRefresh();
         } else if (loadMode == 2 && page.isIfLastPage()){
-            mSmartRefreshLayout.s();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadMode == 2){
-            mSmartRefreshLayout.e();
+            mSmartRefreshLayout.finishLoadMore();
         }
-        mSmartRefreshLayout.a(page.getPageTotal() <= 1);
+        mSmartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
     }
 
     /**

@@ -97,23 +97,23 @@ public class InventoryMaterialsDetailsActivity_ViewBinding implements Unbinder {
         // Stored first so unbind can later find and clear the activity that these fields belong
         // to.
         this.target = inventoryMaterialsDetailsActivity;
-        inventoryMaterialsDetailsActivity.titleView = Utils.f(view, R.id.titleView, "field 'titleView'", TitleView.class);
-        inventoryMaterialsDetailsActivity.tvInventoryTitle = Utils.f(view, R.id.tv_inventory_title, "field 'tvInventoryTitle'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvInventoryTime = Utils.f(view, R.id.tv_inventory_time, "field 'tvInventoryTime'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvInventoryMoney = Utils.f(view, R.id.tv_inventory_money, "field 'tvInventoryMoney'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvCailiao = Utils.f(view, R.id.tv_cailiao, "field 'tvCailiao'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvMaterialClerk = Utils.f(view, R.id.tv_material_clerk, "field 'tvMaterialClerk'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvShigong = Utils.f(view, R.id.tv_shigong, "field 'tvShigong'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvConstructionWorker = Utils.f(view, R.id.tv_construction_worker, "field 'tvConstructionWorker'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvFuheren = Utils.f(view, R.id.tv_fuheren, "field 'tvFuheren'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvReviewer = Utils.f(view, R.id.tv_reviewer, "field 'tvReviewer'", TextView.class);
-        inventoryMaterialsDetailsActivity.selectImgGridView = Utils.f(view, R.id.selectImgGridView, "field 'selectImgGridView'", SelectImgGridView.class);
-        inventoryMaterialsDetailsActivity.one = Utils.f(view, R.id.one, "field 'one'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvFew = Utils.f(view, R.id.tv_few, "field 'tvFew'", TextView.class);
+        inventoryMaterialsDetailsActivity.titleView = Utils.findRequiredViewAsType(view, R.id.titleView, "field 'titleView'", TitleView.class);
+        inventoryMaterialsDetailsActivity.tvInventoryTitle = Utils.findRequiredViewAsType(view, R.id.tv_inventory_title, "field 'tvInventoryTitle'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvInventoryTime = Utils.findRequiredViewAsType(view, R.id.tv_inventory_time, "field 'tvInventoryTime'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvInventoryMoney = Utils.findRequiredViewAsType(view, R.id.tv_inventory_money, "field 'tvInventoryMoney'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvCailiao = Utils.findRequiredViewAsType(view, R.id.tv_cailiao, "field 'tvCailiao'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvMaterialClerk = Utils.findRequiredViewAsType(view, R.id.tv_material_clerk, "field 'tvMaterialClerk'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvShigong = Utils.findRequiredViewAsType(view, R.id.tv_shigong, "field 'tvShigong'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvConstructionWorker = Utils.findRequiredViewAsType(view, R.id.tv_construction_worker, "field 'tvConstructionWorker'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvFuheren = Utils.findRequiredViewAsType(view, R.id.tv_fuheren, "field 'tvFuheren'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvReviewer = Utils.findRequiredViewAsType(view, R.id.tv_reviewer, "field 'tvReviewer'", TextView.class);
+        inventoryMaterialsDetailsActivity.selectImgGridView = Utils.findRequiredViewAsType(view, R.id.selectImgGridView, "field 'selectImgGridView'", SelectImgGridView.class);
+        inventoryMaterialsDetailsActivity.one = Utils.findRequiredViewAsType(view, R.id.one, "field 'one'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvFew = Utils.findRequiredViewAsType(view, R.id.tv_few, "field 'tvFew'", TextView.class);
         // This view is looked up once and used for both the fewClick field and the click listener,
         // which is why its description names both the field and onViewClicked.
         View viewE = Utils.findRequiredView(view, R.id.few_click, "field 'fewClick' and method 'onViewClicked'");
-        inventoryMaterialsDetailsActivity.fewClick = Utils.c(viewE, R.id.few_click, "field 'fewClick'", RelativeLayout.class);
+        inventoryMaterialsDetailsActivity.fewClick = Utils.castView(viewE, R.id.few_click, "field 'fewClick'", RelativeLayout.class);
         this.fewClickView = viewE;
         // DebouncingOnClickListener lets only the first of several rapid taps reach doClick, so
         // onViewClicked is not triggered repeatedly by a double tap.
@@ -133,9 +133,9 @@ public class InventoryMaterialsDetailsActivity_ViewBinding implements Unbinder {
         });
         // The remaining fields are independent lookups; binding them after the listener changes
         // nothing, since none of them depends on fewClick.
-        inventoryMaterialsDetailsActivity.tvCailiaoType = Utils.f(view, R.id.tv_cailiao_type, "field 'tvCailiaoType'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvShigongType = Utils.f(view, R.id.tv_shigong_type, "field 'tvShigongType'", TextView.class);
-        inventoryMaterialsDetailsActivity.tvFuherenType = Utils.f(view, R.id.tv_fuheren_type, "field 'tvFuherenType'", TextView.class);
-        inventoryMaterialsDetailsActivity.layoutNoImg = Utils.f(view, R.id.layout_noImg, "field 'layoutNoImg'", LinearLayout.class);
+        inventoryMaterialsDetailsActivity.tvCailiaoType = Utils.findRequiredViewAsType(view, R.id.tv_cailiao_type, "field 'tvCailiaoType'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvShigongType = Utils.findRequiredViewAsType(view, R.id.tv_shigong_type, "field 'tvShigongType'", TextView.class);
+        inventoryMaterialsDetailsActivity.tvFuherenType = Utils.findRequiredViewAsType(view, R.id.tv_fuheren_type, "field 'tvFuherenType'", TextView.class);
+        inventoryMaterialsDetailsActivity.layoutNoImg = Utils.findRequiredViewAsType(view, R.id.layout_noImg, "field 'layoutNoImg'", LinearLayout.class);
     }
 }

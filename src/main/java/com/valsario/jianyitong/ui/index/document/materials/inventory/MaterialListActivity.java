@@ -29,8 +29,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -126,7 +126,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_list);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         titleView.setTitleWithLeftIcon("材料清单", R.drawable.ic_back, this::onBackClicked);
 
@@ -427,11 +427,11 @@ public class MaterialListActivity extends BaseFragmentActivity {
             return;
         }
         // Pull-down goes to onRefresh.
-        this.srlMaterialList.e0(refreshLayout -> {
+        this.srlMaterialList.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         // Pull-up goes to onLoadMore.
-        this.srlMaterialList.M(refreshLayout -> {
+        this.srlMaterialList.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -585,15 +585,15 @@ public class MaterialListActivity extends BaseFragmentActivity {
         // A refresh (type 1) and a load-more (type 2) each get their own call. A load-more also
         // depends on isIfLastPage. Type 0 gets none of these three calls.
         if (type == 1) {
-            this.srlMaterialList.G();
+            this.srlMaterialList.finishRefresh();
         } else if (type == 2 && pageBean.isIfLastPage()) {
-            this.srlMaterialList.s();
+            this.srlMaterialList.finishLoadMoreWithNoMoreData();
         } else if (type == 2) {
-            this.srlMaterialList.e();
+            this.srlMaterialList.finishLoadMore();
         }
         // Receives true when pageTotal is 0 or 1, e.g. pageTotal 1 gives true and pageTotal 3
         // gives false.
-        this.srlMaterialList.a(pageBean.getPageTotal() <= 1);
+        this.srlMaterialList.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
 
     /**

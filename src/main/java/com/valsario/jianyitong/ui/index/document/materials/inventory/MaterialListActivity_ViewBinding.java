@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -56,11 +56,11 @@ public class MaterialListActivity_ViewBinding implements Unbinder {
         this.target = materialListActivity;
         // Each field is looked up by its own id; the tv_Few id is spelled with a capital F, so it
         // has to match the layout exactly as written.
-        materialListActivity.titleView = Utils.f(view, R.id.titleView, "field 'titleView'", TitleView.class);
-        materialListActivity.magicIndicator = Utils.f(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        materialListActivity.mRecyclerView = Utils.f(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        materialListActivity.tvFew = Utils.f(view, R.id.tv_Few, "field 'tvFew'", TextView.class);
-        materialListActivity.rvMaterialList = Utils.f(view, R.id.rv_material_list, "field 'rvMaterialList'", RecyclerView.class);
-        materialListActivity.srlMaterialList = Utils.f(view, R.id.srl_material_list, "field 'srlMaterialList'", SmartRefreshLayout.class);
+        materialListActivity.titleView = Utils.findRequiredViewAsType(view, R.id.titleView, "field 'titleView'", TitleView.class);
+        materialListActivity.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        materialListActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        materialListActivity.tvFew = Utils.findRequiredViewAsType(view, R.id.tv_Few, "field 'tvFew'", TextView.class);
+        materialListActivity.rvMaterialList = Utils.findRequiredViewAsType(view, R.id.rv_material_list, "field 'rvMaterialList'", RecyclerView.class);
+        materialListActivity.srlMaterialList = Utils.findRequiredViewAsType(view, R.id.srl_material_list, "field 'srlMaterialList'", SmartRefreshLayout.class);
     }
 }

@@ -48,8 +48,8 @@ public class SelectEntrepotDialog_ViewBinding implements Unbinder {
     public SelectEntrepotDialog_ViewBinding(SelectEntrepotDialog selectEntrepotDialog, View view) {
         // The search root is the view passed in, so every id below must exist inside it.
         this.target = selectEntrepotDialog;
-        selectEntrepotDialog.tvExit = Utils.f(view, R.id.tv_exit, "field 'tvExit'", TextView.class);
-        selectEntrepotDialog.tvAffirm = Utils.f(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
-        selectEntrepotDialog.wheelView = Utils.f(view, R.id.wheelView, "field 'wheelView'", WheelView.class);
+        selectEntrepotDialog.tvExit = Utils.findRequiredViewAsType(view, R.id.tv_exit, "field 'tvExit'", TextView.class);
+        selectEntrepotDialog.tvAffirm = Utils.findRequiredViewAsType(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+        selectEntrepotDialog.wheelView = Utils.findRequiredViewAsType(view, R.id.wheelView, "field 'wheelView'", WheelView.class);
     }
 }

@@ -18,8 +18,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -51,14 +51,14 @@ public class SelectSignatoryActivity_ViewBinding implements Unbinder {
   public SelectSignatoryActivity_ViewBinding(SelectSignatoryActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
-    target.tvMaterialClerk = Utils.f(source, R.id.tv_Material_Clerk, "field 'tvMaterialClerk'", TextView.class);
-    target.tvConstructionWorker = Utils.f(source, R.id.tv_ConstructionWorker, "field 'tvConstructionWorker'", TextView.class);
-    target.tvReviewer = Utils.f(source, R.id.tv_Reviewer, "field 'tvReviewer'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
+    target.tvMaterialClerk = Utils.findRequiredViewAsType(source, R.id.tv_Material_Clerk, "field 'tvMaterialClerk'", TextView.class);
+    target.tvConstructionWorker = Utils.findRequiredViewAsType(source, R.id.tv_ConstructionWorker, "field 'tvConstructionWorker'", TextView.class);
+    target.tvReviewer = Utils.findRequiredViewAsType(source, R.id.tv_Reviewer, "field 'tvReviewer'", TextView.class);
     // One lookup serves both the field and the click binding; the description names both members
     // so a missing id reports what needed it.
     View view = Utils.findRequiredView(source, R.id.rbtn_Whethertosign, "field 'rbtnWhethertosign' and method 'onViewClicked'");
-    target.rbtnWhethertosign = Utils.c(view, R.id.rbtn_Whethertosign, "field 'rbtnWhethertosign'", RadioButton.class);
+    target.rbtnWhethertosign = Utils.castView(view, R.id.rbtn_Whethertosign, "field 'rbtnWhethertosign'", RadioButton.class);
     signatureToggleView = view;
     // Clicks reach the activity's onViewClicked through doClick, the hook this listener type
     // overrides.
@@ -79,7 +79,7 @@ public class SelectSignatoryActivity_ViewBinding implements Unbinder {
     // The three role rows repeat the same pattern, and the activity tells them apart only by view
     // id.
     view = Utils.findRequiredView(source, R.id.Material_Clerk_layout, "field 'MaterialClerkLayout' and method 'onViewClicked'");
-    target.MaterialClerkLayout = Utils.c(view, R.id.Material_Clerk_layout, "field 'MaterialClerkLayout'", RelativeLayout.class);
+    target.MaterialClerkLayout = Utils.castView(view, R.id.Material_Clerk_layout, "field 'MaterialClerkLayout'", RelativeLayout.class);
     materialClerkLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -94,7 +94,7 @@ public class SelectSignatoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ConstructionWorker_layout, "field 'ConstructionWorkerLayout' and method 'onViewClicked'");
-    target.ConstructionWorkerLayout = Utils.c(view, R.id.ConstructionWorker_layout, "field 'ConstructionWorkerLayout'", RelativeLayout.class);
+    target.ConstructionWorkerLayout = Utils.castView(view, R.id.ConstructionWorker_layout, "field 'ConstructionWorkerLayout'", RelativeLayout.class);
     constructionWorkerLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
@@ -109,7 +109,7 @@ public class SelectSignatoryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.Reviewer_layout, "field 'ReviewerLayout' and method 'onViewClicked'");
-    target.ReviewerLayout = Utils.c(view, R.id.Reviewer_layout, "field 'ReviewerLayout'", RelativeLayout.class);
+    target.ReviewerLayout = Utils.castView(view, R.id.Reviewer_layout, "field 'ReviewerLayout'", RelativeLayout.class);
     reviewerLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;

@@ -38,10 +38,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.dialog.FilterDialog;
@@ -427,7 +427,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
         // True when the server reports zero or one page in total; for example, pageTotal 1 gives
         // true and pageTotal 3 gives false. It is passed to a in every mode.
         boolean noMoreData = pageData.getPageTotal() <= 1;
-        warehousePullToRefresh.a(noMoreData);
+        warehousePullToRefresh.setNoMoreData(noMoreData);
     }
 
     /**

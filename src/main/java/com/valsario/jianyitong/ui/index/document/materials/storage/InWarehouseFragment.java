@@ -40,9 +40,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.dialog.FilterDialog;
@@ -179,16 +179,16 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 
 	private void initRefresh() {
 		// Pull-down handler: restarts at page 1 with loadType 1 and no progress indicator.
-		warehousePullToRefresh.e0(new d_2() {
+		warehousePullToRefresh.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void f(@NonNull i_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				pageIndex = 1;
 				requestData(1, false);
 			}
 		});
-		warehousePullToRefresh.M(new com.scwang.smartrefresh.layout.g.b() {
+		warehousePullToRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 			@Override
-			public void b(@NonNull i_2 refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// Load-more handler: asks for the next page with loadType 2, so the results are
 				// appended.
 				pageIndex = pageIndex + 1;
@@ -258,17 +258,17 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 	private void finishLoad(BasePageBean pageBean, int loadType) {
 		// 刷新加载更多
 		if (loadType == 1) {
-			warehousePullToRefresh.G();
+			warehousePullToRefresh.finishRefresh();
 		} else if (loadType == 2 && pageBean.isIfLastPage()) {
-			warehousePullToRefresh.s();
+			warehousePullToRefresh.finishLoadMoreWithNoMoreData();
 		} else if (loadType == 2) {
-			warehousePullToRefresh.e();
+			warehousePullToRefresh.finishLoadMore();
 		}
 		// pageTotal 0 or 1 passes true; for example, pageTotal 3 passes false.
 		if (pageBean.getPageTotal() <= 1) {
-			warehousePullToRefresh.a(true);
+			warehousePullToRefresh.setNoMoreData(true);
 		} else {
-			warehousePullToRefresh.a(false);
+			warehousePullToRefresh.setNoMoreData(false);
 		}
 	}
 
@@ -435,7 +435,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 			public void onError(String message, String code) {
 				showToastCenter(message);
 				// Every failed request makes this same call, whatever its loadType.
-				warehousePullToRefresh.G();
+				warehousePullToRefresh.finishRefresh();
 			}
 
 			@Override

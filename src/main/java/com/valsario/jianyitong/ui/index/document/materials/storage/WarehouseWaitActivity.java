@@ -40,9 +40,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.log.SelectImgAdapter;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
@@ -295,14 +295,14 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         }
         // Callback b advances pageIndex and requests with loadType 2. handleDetail then appends
         // the rows without clearing, and finishLoading takes its loadType 2 branches.
-        smartRefrshlayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        smartRefrshlayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9951, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9951, new Class[]{i_2.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9951, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9951, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 pageIndex++;
@@ -311,14 +311,14 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         });
         // Callback f resets to page 1 and requests with loadType 1. handleDetail therefore
         // replaces the rows, and finishLoading takes its loadType 1 branch.
-        smartRefrshlayout.e0(new d_2() {
+        smartRefrshlayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void f(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
-                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9952, new Class[]{i_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9952, new Class[]{i_2.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9952, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 9952, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
                 pageIndex = 1;
@@ -547,15 +547,15 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         // second on the last page and the third otherwise. Type 0 takes none of them and reaches
         // only the final call.
         if (loadType == 1) {//刷新
-            smartRefrshlayout.G();
+            smartRefrshlayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {//上拉
-            smartRefrshlayout.s();
+            smartRefrshlayout.finishLoadMoreWithNoMoreData();
         } else if (loadType == 2) {
-            smartRefrshlayout.e();
+            smartRefrshlayout.finishLoadMore();
         }
         // The flag depends only on pageTotal. A total of 1 or 0 passes true, and a total of 3
         // passes false, whatever loadType is.
-        smartRefrshlayout.a(page.getPageTotal() <= 1);//没有更多数据
+        smartRefrshlayout.setNoMoreData(page.getPageTotal() <= 1);//没有更多数据
     }
 
     @Override

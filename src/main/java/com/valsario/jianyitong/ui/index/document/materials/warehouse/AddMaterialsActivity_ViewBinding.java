@@ -56,11 +56,11 @@ public class AddMaterialsActivity_ViewBinding implements Unbinder {
         this.target = addMaterialsActivity;
         // Each view is looked up by id under the root, and the quoted text names the field that
         // the lookup fills.
-        addMaterialsActivity.mTitleView = Utils.f(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
-        addMaterialsActivity.editMaterialsName = Utils.f(view, R.id.editMaterialsName, "field 'editMaterialsName'", ContainsEmojiEditText.class);
-        addMaterialsActivity.editSpecification = Utils.f(view, R.id.editSpecification, "field 'editSpecification'", ContainsEmojiEditText.class);
-        addMaterialsActivity.editModel = Utils.f(view, R.id.editModel, "field 'editModel'", ContainsEmojiEditText.class);
-        addMaterialsActivity.tvUnit = Utils.f(view, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        addMaterialsActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
+        addMaterialsActivity.editMaterialsName = Utils.findRequiredViewAsType(view, R.id.editMaterialsName, "field 'editMaterialsName'", ContainsEmojiEditText.class);
+        addMaterialsActivity.editSpecification = Utils.findRequiredViewAsType(view, R.id.editSpecification, "field 'editSpecification'", ContainsEmojiEditText.class);
+        addMaterialsActivity.editModel = Utils.findRequiredViewAsType(view, R.id.editModel, "field 'editModel'", ContainsEmojiEditText.class);
+        addMaterialsActivity.tvUnit = Utils.findRequiredViewAsType(view, R.id.tvUnit, "field 'tvUnit'", TextView.class);
         // Clickable rows are found as plain views first, then cast into the typed field, and the
         // plain reference is kept for unbind.
         View view2 = Utils.findRequiredView(view, R.id.linUnit, "field 'linUnit' and method 'onViewClicked'");
@@ -80,7 +80,7 @@ public class AddMaterialsActivity_ViewBinding implements Unbinder {
                 addMaterialsActivity.onViewClicked(view);
             }
         });
-        addMaterialsActivity.tvSortValue = Utils.f(view, R.id.tvSortValue, "field 'tvSortValue'", TextView.class);
+        addMaterialsActivity.tvSortValue = Utils.findRequiredViewAsType(view, R.id.tvSortValue, "field 'tvSortValue'", TextView.class);
         View view3 = Utils.findRequiredView(view, R.id.linSort, "field 'linSort' and method 'onViewClicked'");
         addMaterialsActivity.linSort = Utils.castView(view3, R.id.linSort, "field 'linSort'", LinearLayout.class);
         this.linSortView = view3;
@@ -114,8 +114,8 @@ public class AddMaterialsActivity_ViewBinding implements Unbinder {
             }
         });
         // The warning input and its unit label are bound last and get no listener.
-        addMaterialsActivity.warningEditText = Utils.f(view, R.id.warningEditText, "field 'warningEditText'", EditTextDecimalAddUnit.class);
-        addMaterialsActivity.warningUnit = Utils.f(view, R.id.warningUnit, "field 'warningUnit'", TextView.class);
+        addMaterialsActivity.warningEditText = Utils.findRequiredViewAsType(view, R.id.warningEditText, "field 'warningEditText'", EditTextDecimalAddUnit.class);
+        addMaterialsActivity.warningUnit = Utils.findRequiredViewAsType(view, R.id.warningUnit, "field 'warningUnit'", TextView.class);
     }
 
     @Override

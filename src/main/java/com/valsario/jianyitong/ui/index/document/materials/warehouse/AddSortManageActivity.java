@@ -69,7 +69,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_sort_manage);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Defaults to 0 when the extra is missing; the value is sent both inside the URL and as a
         // request parameter.
         projectId = getIntent().getLongExtra("projectId", 0l);

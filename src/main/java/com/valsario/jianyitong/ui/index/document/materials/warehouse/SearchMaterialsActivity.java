@@ -38,7 +38,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -432,13 +432,13 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 
 		// Listener passed to e0: resets pageIndex to 1 and reloads in mode 1 with the box's
 		// current text, without the loading flag.
-		mSmartRefreshLayout.e0(new com.scwang.smartrefresh.layout.g.d_2() {
+		mSmartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void f(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout) {
-				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class}, void.class)) {
-					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class}, void.class);
+			public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class)) {
+					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class);
 					return;
 				}
 
@@ -449,13 +449,13 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 
 		// Listener passed to M: advances pageIndex before querying in mode 2 so the next page is
 		// appended, e.g. pages 1 and 2 together fill 40 rows.
-		mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+		mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void b(@NonNull com.scwang.smartrefresh.layout.c.i_2 refreshLayout) {
-				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class}, void.class)) {
-					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smartrefresh.layout.c.i_2.class}, void.class);
+			public void b(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class)) {
+					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class);
 					return;
 				}
 

@@ -32,9 +32,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.i_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.contract.WarehouseContract;
 import com.valsario.jianyitong.model.materials.AllWareHouseBean;
@@ -299,7 +299,7 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
         setContentView(R.layout.activity_materials_warehouse);
         // Views must be bound here, because initViews and the popup helper both use the bound
         // fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The receiver stays registered until onDestroy, so broadcasts sent while another screen
         // is on top are still recorded.
         IntentFilter intentFilter = new IntentFilter();
@@ -372,16 +372,16 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
     private void initRefresh() {
         // The two listeners only forward to the presenter, passing it the refresh layout, for a
         // refresh and for a load-more.
-        mSmartRefreshLayout.e0(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh(mSmartRefreshLayout);
             }
         });
 
-        mSmartRefreshLayout.M(new com.scwang.smartrefresh.layout.g.b() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore(mSmartRefreshLayout);
             }
         });

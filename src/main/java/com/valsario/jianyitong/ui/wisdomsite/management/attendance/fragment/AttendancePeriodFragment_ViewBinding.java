@@ -37,28 +37,28 @@ public class AttendancePeriodFragment_ViewBinding implements Unbinder {
   public AttendancePeriodFragment_ViewBinding(AttendancePeriodFragment target, View source) {
     this.target = target;
 
-    target.tv_attendanceRuleName = Utils.f(source, R.id.tv_attendanceRuleName, "field 'tv_attendanceRuleName'", TextView.class);
-    target.tv_moring_one = Utils.f(source, R.id.tv_moring_one, "field 'tv_moring_one'", TextView.class);
-    target.tv_moring_two = Utils.f(source, R.id.tv_moring_two, "field 'tv_moring_two'", TextView.class);
-    target.moring_layout = Utils.f(source, R.id.moring_layout, "field 'moring_layout'", RelativeLayout.class);
-    target.afternoon_layout = Utils.f(source, R.id.afternoon_layout, "field 'afternoon_layout'", RelativeLayout.class);
-    target.night_layout = Utils.f(source, R.id.night_layout, "field 'night_layout'", RelativeLayout.class);
-    target.overtime_layout = Utils.f(source, R.id.overtime_layout, "field 'overtime_layout'", RelativeLayout.class);
-    target.elasticity_layout = Utils.f(source, R.id.elasticity_layout, "field 'elasticity_layout'", RelativeLayout.class);
-    target.tv_afternoon_one = Utils.f(source, R.id.tv_afternoon_one, "field 'tv_afternoon_one'", TextView.class);
-    target.tv_afternoon_two = Utils.f(source, R.id.tv_afternoon_two, "field 'tv_afternoon_two'", TextView.class);
-    target.tv_night_one = Utils.f(source, R.id.tv_night_one, "field 'tv_night_one'", TextView.class);
-    target.tv_night_two = Utils.f(source, R.id.tv_night_two, "field 'tv_night_two'", TextView.class);
-    target.tv_elasticity = Utils.f(source, R.id.tv_elasticity, "field 'tv_elasticity'", TextView.class);
-    target.tv_Late = Utils.f(source, R.id.tv_Late, "field 'tv_Late'", TextView.class);
-    target.tv_overtime_one = Utils.f(source, R.id.tv_overtime_one, "field 'tv_overtime_one'", TextView.class);
-    target.tv_overtime_two = Utils.f(source, R.id.tv_overtime_two, "field 'tv_overtime_two'", TextView.class);
-    target.tv_attendanceType = Utils.f(source, R.id.tv_attendanceType, "field 'tv_attendanceType'", TextView.class);
-    target.tv_year_moth = Utils.f(source, R.id.tv_year_moth, "field 'tv_year_moth'", TextView.class);
-    target.calendarView_v_period = Utils.f(source, R.id.calendarView_v_period, "field 'calendarView_v_period'", CalendarView.class);
-    target.calendar_layout = Utils.f(source, R.id.calendar_layout, "field 'calendar_layout'", LinearLayout.class);
-    target.chidao_layout = Utils.f(source, R.id.chidao_layout, "field 'chidao_layout'", RelativeLayout.class);
-    target.load_empty_layout = Utils.f(source, R.id.load_empty_layout, "field 'load_empty_layout'", FrameLayout.class);
+    target.tv_attendanceRuleName = Utils.findRequiredViewAsType(source, R.id.tv_attendanceRuleName, "field 'tv_attendanceRuleName'", TextView.class);
+    target.tv_moring_one = Utils.findRequiredViewAsType(source, R.id.tv_moring_one, "field 'tv_moring_one'", TextView.class);
+    target.tv_moring_two = Utils.findRequiredViewAsType(source, R.id.tv_moring_two, "field 'tv_moring_two'", TextView.class);
+    target.moring_layout = Utils.findRequiredViewAsType(source, R.id.moring_layout, "field 'moring_layout'", RelativeLayout.class);
+    target.afternoon_layout = Utils.findRequiredViewAsType(source, R.id.afternoon_layout, "field 'afternoon_layout'", RelativeLayout.class);
+    target.night_layout = Utils.findRequiredViewAsType(source, R.id.night_layout, "field 'night_layout'", RelativeLayout.class);
+    target.overtime_layout = Utils.findRequiredViewAsType(source, R.id.overtime_layout, "field 'overtime_layout'", RelativeLayout.class);
+    target.elasticity_layout = Utils.findRequiredViewAsType(source, R.id.elasticity_layout, "field 'elasticity_layout'", RelativeLayout.class);
+    target.tv_afternoon_one = Utils.findRequiredViewAsType(source, R.id.tv_afternoon_one, "field 'tv_afternoon_one'", TextView.class);
+    target.tv_afternoon_two = Utils.findRequiredViewAsType(source, R.id.tv_afternoon_two, "field 'tv_afternoon_two'", TextView.class);
+    target.tv_night_one = Utils.findRequiredViewAsType(source, R.id.tv_night_one, "field 'tv_night_one'", TextView.class);
+    target.tv_night_two = Utils.findRequiredViewAsType(source, R.id.tv_night_two, "field 'tv_night_two'", TextView.class);
+    target.tv_elasticity = Utils.findRequiredViewAsType(source, R.id.tv_elasticity, "field 'tv_elasticity'", TextView.class);
+    target.tv_Late = Utils.findRequiredViewAsType(source, R.id.tv_Late, "field 'tv_Late'", TextView.class);
+    target.tv_overtime_one = Utils.findRequiredViewAsType(source, R.id.tv_overtime_one, "field 'tv_overtime_one'", TextView.class);
+    target.tv_overtime_two = Utils.findRequiredViewAsType(source, R.id.tv_overtime_two, "field 'tv_overtime_two'", TextView.class);
+    target.tv_attendanceType = Utils.findRequiredViewAsType(source, R.id.tv_attendanceType, "field 'tv_attendanceType'", TextView.class);
+    target.tv_year_moth = Utils.findRequiredViewAsType(source, R.id.tv_year_moth, "field 'tv_year_moth'", TextView.class);
+    target.calendarView_v_period = Utils.findRequiredViewAsType(source, R.id.calendarView_v_period, "field 'calendarView_v_period'", CalendarView.class);
+    target.calendar_layout = Utils.findRequiredViewAsType(source, R.id.calendar_layout, "field 'calendar_layout'", LinearLayout.class);
+    target.chidao_layout = Utils.findRequiredViewAsType(source, R.id.chidao_layout, "field 'chidao_layout'", RelativeLayout.class);
+    target.load_empty_layout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'load_empty_layout'", FrameLayout.class);
   }
 
   @Override

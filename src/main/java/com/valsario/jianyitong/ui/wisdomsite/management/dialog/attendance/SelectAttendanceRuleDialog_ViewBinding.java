@@ -38,11 +38,11 @@ public class SelectAttendanceRuleDialog_ViewBinding implements Unbinder {
   public SelectAttendanceRuleDialog_ViewBinding(SelectAttendanceRuleDialog target, View source) {
     this.target = target;
 
-    target.tvExit = Utils.f(source, R.id.tv_exit, "field 'tvExit'", ImageView.class);
-    target.tvAffirm = Utils.f(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
-    target.layoutTitle = Utils.f(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-    target.rvAttendanceRuleList = Utils.f(source, R.id.rv_attendance_rule_list, "field 'rvAttendanceRuleList'", RecyclerView.class);
-    target.tvDialogTitle = Utils.f(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvExit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tvExit'", ImageView.class);
+    target.tvAffirm = Utils.findRequiredViewAsType(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+    target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+    target.rvAttendanceRuleList = Utils.findRequiredViewAsType(source, R.id.rv_attendance_rule_list, "field 'rvAttendanceRuleList'", RecyclerView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override

@@ -52,28 +52,28 @@ public class IssueMaterialsDialog_ViewBinding implements Unbinder {
     @UiThread
     public IssueMaterialsDialog_ViewBinding(IssueMaterialsDialog target2, View view) {
         this.target = target2;
-        target2.canclTv = Utils.f(view, R.id.cancl_tv, "field 'canclTv'", TextView.class);
-        target2.submitTv = Utils.f(view, R.id.submit_tv, "field 'submitTv'", TextView.class);
-        target2.layoutTitle = Utils.f(view, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-        target2.SpecificationsTv = Utils.f(view, R.id.Specifications_tv, "field 'SpecificationsTv'", TextView.class);
-        target2.modelTv = Utils.f(view, R.id.model_tv, "field 'modelTv'", TextView.class);
-        target2.ManufacturerTv = Utils.f(view, R.id.Manufacturer_tv, "field 'ManufacturerTv'", TextView.class);
-        target2.InboundQuantityAcceptanceResults = Utils.f(view, R.id.InboundQuantity_Acceptance_Results, "field 'InboundQuantityAcceptanceResults'", TextView.class);
-        target2.TotalPriceTv = Utils.f(view, R.id.Total_price_tv, "field 'TotalPriceTv'", TextView.class);
-        target2.WarehouseTipsTv = Utils.f(view, R.id.Warehouse_tips_tv, "field 'WarehouseTipsTv'", TextView.class);
-        target2.detailsLayout = Utils.f(view, R.id.details_layout, "field 'detailsLayout'", LinearLayout.class);
-        target2.MaterialNameTv = Utils.f(view, R.id.MaterialName_tv, "field 'MaterialNameTv'", TextView.class);
-        target2.produceTv = Utils.f(view, R.id.produce_tv, "field 'produceTv'", TextView.class);
-        target2.tipsUnit = Utils.f(view, R.id.tips_unit, "field 'tipsUnit'", TextView.class);
-        target2.unitNumber = Utils.f(view, R.id.unit_number, "field 'unitNumber'", TextView.class);
-        target2.AcceptanceQuantityAndAcceptanceResultLayout = Utils.f(view, R.id.Acceptance_quantity_and_acceptance_result_layout, "field 'AcceptanceQuantityAndAcceptanceResultLayout'", LinearLayout.class);
-        target2.unitPriceTv = Utils.f(view, R.id.unit_price_tv, "field 'unitPriceTv'", TextView.class);
-        target2.warehouseNumber = Utils.f(view, R.id.warehouse_number, "field 'warehouseNumber'", TextView.class);
-        target2.createTimeTv = Utils.f(view, R.id.createTime_tv, "field 'createTimeTv'", TextView.class);
-        target2.IssueAmount = Utils.f(view, R.id.Issue_amount, "field 'IssueAmount'", TextView.class);
-        target2.Constructionlocation = Utils.f(view, R.id.Constructionlocation, "field 'Constructionlocation'", EditText.class);
-        target2.quantityIssuedTv = Utils.f(view, R.id.quantityIssued_tv, "field 'quantityIssuedTv'", EditTextDecimalAddUnit.class);
-        target2.unitNameTv = Utils.f(view, R.id.unit_name_tv, "field 'unitNameTv'", TextView.class);
+        target2.canclTv = Utils.findRequiredViewAsType(view, R.id.cancl_tv, "field 'canclTv'", TextView.class);
+        target2.submitTv = Utils.findRequiredViewAsType(view, R.id.submit_tv, "field 'submitTv'", TextView.class);
+        target2.layoutTitle = Utils.findRequiredViewAsType(view, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+        target2.SpecificationsTv = Utils.findRequiredViewAsType(view, R.id.Specifications_tv, "field 'SpecificationsTv'", TextView.class);
+        target2.modelTv = Utils.findRequiredViewAsType(view, R.id.model_tv, "field 'modelTv'", TextView.class);
+        target2.ManufacturerTv = Utils.findRequiredViewAsType(view, R.id.Manufacturer_tv, "field 'ManufacturerTv'", TextView.class);
+        target2.InboundQuantityAcceptanceResults = Utils.findRequiredViewAsType(view, R.id.InboundQuantity_Acceptance_Results, "field 'InboundQuantityAcceptanceResults'", TextView.class);
+        target2.TotalPriceTv = Utils.findRequiredViewAsType(view, R.id.Total_price_tv, "field 'TotalPriceTv'", TextView.class);
+        target2.WarehouseTipsTv = Utils.findRequiredViewAsType(view, R.id.Warehouse_tips_tv, "field 'WarehouseTipsTv'", TextView.class);
+        target2.detailsLayout = Utils.findRequiredViewAsType(view, R.id.details_layout, "field 'detailsLayout'", LinearLayout.class);
+        target2.MaterialNameTv = Utils.findRequiredViewAsType(view, R.id.MaterialName_tv, "field 'MaterialNameTv'", TextView.class);
+        target2.produceTv = Utils.findRequiredViewAsType(view, R.id.produce_tv, "field 'produceTv'", TextView.class);
+        target2.tipsUnit = Utils.findRequiredViewAsType(view, R.id.tips_unit, "field 'tipsUnit'", TextView.class);
+        target2.unitNumber = Utils.findRequiredViewAsType(view, R.id.unit_number, "field 'unitNumber'", TextView.class);
+        target2.AcceptanceQuantityAndAcceptanceResultLayout = Utils.findRequiredViewAsType(view, R.id.Acceptance_quantity_and_acceptance_result_layout, "field 'AcceptanceQuantityAndAcceptanceResultLayout'", LinearLayout.class);
+        target2.unitPriceTv = Utils.findRequiredViewAsType(view, R.id.unit_price_tv, "field 'unitPriceTv'", TextView.class);
+        target2.warehouseNumber = Utils.findRequiredViewAsType(view, R.id.warehouse_number, "field 'warehouseNumber'", TextView.class);
+        target2.createTimeTv = Utils.findRequiredViewAsType(view, R.id.createTime_tv, "field 'createTimeTv'", TextView.class);
+        target2.IssueAmount = Utils.findRequiredViewAsType(view, R.id.Issue_amount, "field 'IssueAmount'", TextView.class);
+        target2.Constructionlocation = Utils.findRequiredViewAsType(view, R.id.Constructionlocation, "field 'Constructionlocation'", EditText.class);
+        target2.quantityIssuedTv = Utils.findRequiredViewAsType(view, R.id.quantityIssued_tv, "field 'quantityIssuedTv'", EditTextDecimalAddUnit.class);
+        target2.unitNameTv = Utils.findRequiredViewAsType(view, R.id.unit_name_tv, "field 'unitNameTv'", TextView.class);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.contract.FrameContract;
@@ -166,13 +166,13 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
             return;
         }
         if (p == 1) {
-            view.getRefreshLayout().G();
+            view.getRefreshLayout().finishRefresh();
         } else if (p == 2 && pagebean.isIfLastPage()) {
-            view.getRefreshLayout().s();
+            view.getRefreshLayout().finishLoadMoreWithNoMoreData();
         } else if (p == 2) {
-            view.getRefreshLayout().e();
+            view.getRefreshLayout().finishLoadMore();
         }
-        view.getRefreshLayout().a(pagebean.getPageTotal() <= 1);
+        view.getRefreshLayout().setNoMoreData(pagebean.getPageTotal() <= 1);
     }
 
     /**
@@ -194,9 +194,9 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
 
     // Loads the next page
     @Override
-    public void j(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{i_2.class}, Void.TYPE);
+    public void j(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // The page number goes up before the request is sent, so the request carries the new
@@ -208,9 +208,9 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
 
     // Reloads from the first page
     @Override
-    public void m(i_2 refreshLayout) {
-        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{i_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{i_2.class}, Void.TYPE);
+    public void m(RefreshLayout refreshLayout) {
+        if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
         // A refresh always restarts at page 1, and mode 1 rebuilds the adapter from scratch.

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.contract.FrameContract;
@@ -116,17 +116,17 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
         // Mode 1 calls G(); mode 2 calls s() on the last page and e() otherwise; mode 0 calls none
         // of these.
         if (refreshMode == 1) {
-            view.getRefreshLayout().G();
+            view.getRefreshLayout().finishRefresh();
         } else if (refreshMode == 2 && page.isIfLastPage()) {
-            view.getRefreshLayout().s();
+            view.getRefreshLayout().finishLoadMoreWithNoMoreData();
         } else if (refreshMode == 2){
-            view.getRefreshLayout().e();
+            view.getRefreshLayout().finishLoadMore();
         }
 
         // The flag is true only when there is at most one page, so a pageTotal of 3 passes false
         // to a().
         boolean enableLoadMore = page.getPageTotal() <= 1;
-        view.getRefreshLayout().a(enableLoadMore);
+        view.getRefreshLayout().setNoMoreData(enableLoadMore);
     }
 
     /**
@@ -188,7 +188,7 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
 
     // 下拉刷新
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always starts again from the first page and replaces the list.
         pageIndex = 1;
         requestMaterials(1, false);
@@ -196,7 +196,7 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
 
     // 上拉加载更多
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the first load-more asks for page 2.
         pageIndex++;
         requestMaterials(2, false);

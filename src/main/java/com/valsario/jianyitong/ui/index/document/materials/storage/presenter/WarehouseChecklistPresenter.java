@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.model.BasePageBean;
@@ -124,14 +124,14 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
             // Only refresh (1) and load-more (2) change the layout's loading state here, and a
             // first load (0) goes straight to the final call.
             if (mode == 1) {
-                view.getRefreshLayout().G();
+                view.getRefreshLayout().finishRefresh();
             } else if (mode == 2 && page.isIfLastPage()) {
-                view.getRefreshLayout().s();
+                view.getRefreshLayout().finishLoadMoreWithNoMoreData();
             } else if (mode == 2) {
-                view.getRefreshLayout().e();
+                view.getRefreshLayout().finishLoadMore();
             }
             // Passes true when pageTotal is 0 or 1; for example, a pageTotal of 3 passes false.
-            view.getRefreshLayout().a( page.getPageTotal() <= 1);
+            view.getRefreshLayout().setNoMoreData( page.getPageTotal() <= 1);
     }
 
 
@@ -211,13 +211,13 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
     }
 
     @Override
-    public void j(i_2 refreshLayout) { //加载下一页数据
+    public void j(RefreshLayout refreshLayout) { //加载下一页数据
         // The page number is advanced before the request, so the call asks for the next page.
         pageIndex++;
         requestPage(2, Boolean.FALSE);
     }
     @Override
-    public void m(i_2 refreshLayout) { // 重新加载第一页
+    public void m(RefreshLayout refreshLayout) { // 重新加载第一页
         pageIndex = 1;
         requestPage(1, Boolean.FALSE);
 

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.contract.WarehouseContract;
@@ -275,19 +275,19 @@ public class InWarehouseSelectPresenter implements WarehouseContract.WarehousePr
         // LOAD_COMPLETE calls G(); LOAD_MORE calls s() on the last page and e() on any other page;
         // LOAD_REFRESH calls neither.
         if(loadType == LOAD_COMPLETE) {
-            view.getRefreshLayout().G();
+            view.getRefreshLayout().finishRefresh();
         }
         else if(loadType == LOAD_MORE && page.isIfLastPage()) {
-            view.getRefreshLayout().s();
+            view.getRefreshLayout().finishLoadMoreWithNoMoreData();
         }
         else if(loadType == LOAD_MORE) {
-            view.getRefreshLayout().e();
+            view.getRefreshLayout().finishLoadMore();
         }
 
         // Depends only on the total page count: a total of 0 or 1 gives true, and 3 gives false
         // even on page 3.
         boolean noMoreData = page.getPageTotal() <= 1;
-        view.getRefreshLayout().a(noMoreData);
+        view.getRefreshLayout().setNoMoreData(noMoreData);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.MaterialWarehouseApi;
 import com.valsario.jianyitong.contract.WarehouseContract;
@@ -281,16 +281,16 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
             PatchProxy.accessDispatchVoid(new Object[]{page, loadType}, this, changeQuickRedirect, false, 10518, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
         } else {
             if (loadType == 1) {
-                this.view.getRefreshLayout().G();
+                this.view.getRefreshLayout().finishRefresh();
             } else if (loadType == 2 && page.isIfLastPage()) {
-                this.view.getRefreshLayout().s();
+                this.view.getRefreshLayout().finishLoadMoreWithNoMoreData();
             } else if (loadType == 2) {
-                this.view.getRefreshLayout().e();
+                this.view.getRefreshLayout().finishLoadMore();
             }
 
             // Always runs and passes whether the whole result fits on one page: a pageTotal of 1
             // or 0 passes true, and a pageTotal of 3 passes false.
-            this.view.getRefreshLayout().a(page.getPageTotal() <= 1);
+            this.view.getRefreshLayout().setNoMoreData(page.getPageTotal() <= 1);
         }
     }
 
