@@ -44,11 +44,11 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.log.construction.CalendarLogActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -108,12 +108,12 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
         // Combines the text stream with the focus stream, so the clear button shows only when the
         // text is non-empty and the field has focus; for example, empty text with focus gives
         // false and hides the button.
-        i0.g0(b1.j(searchText), i_2.i(searchText), new c_2<CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(searchText), RxView.focusChanges(searchText), new BiFunction<CharSequence, Boolean, Boolean>() {
             @Override
-            public Boolean a(CharSequence charSequence, Boolean isHasFocus) throws Throwable {
+            public Boolean apply(CharSequence charSequence, Boolean isHasFocus) throws Throwable {
                 return !TextUtils.isEmpty(charSequence) && isHasFocus;
             }
-        }).a(new SimpleObserver<Boolean>() {
+        }).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 clearSearchText.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
@@ -121,7 +121,7 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
         });
 
         // 输入停止600毫秒后按新内容重新搜索
-        b1.j(searchText).C8().v1(600, TimeUnit.MILLISECONDS).p0(bindToLifecycle()).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchText).skipInitialValue().debounce(600, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<CharSequence>() {
             @Override
             public void onNext(CharSequence searchContent) {
                 // The keyword and page are reset before the request because requestLogs reads

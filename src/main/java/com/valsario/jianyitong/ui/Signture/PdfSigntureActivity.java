@@ -65,9 +65,9 @@ import com.valsario.jianyitong.util.FileBtnHelp;
 import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.Observable;
-import g.b.e1.g.Consumer;
-import g.b.e1.g.Predicate;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.io.File;
 import java.io.Serializable;
@@ -589,13 +589,13 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                     // The predicate and the observer pass only when suggestions is as long as
                     // signatures: with three entries the sizes reach 1, 2, 3, so only the third
                     // item sets the result and finishes.
-                    Observable.V2(signatures).q4(g.b.e1.n.Schedulers.e())//被观察者，需要遍历的列表
-                            .a2(new Consumer() {
+                    Observable.fromIterable(signatures).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())//被观察者，需要遍历的列表
+                            .doOnNext(new Consumer() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 // Converts one advice entry; createPassableSignature takes the
                                 // activity as its context.
-                                public void a(Signature signature) throws Exception {
+                                public void accept(Signature signature) throws Exception {
                                     if (PatchProxy.isSupport(new Object[]{signature}, this, changeQuickRedirect, false, 2999, new Class[]{Signature.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{signature}, this, changeQuickRedirect, false, 2999, new Class[]{Signature.class}, Void.TYPE);
                                         return;
@@ -612,12 +612,12 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                                         a((Signature) o);
                                     }
                                 }
-                            }).j2(new Predicate() {
+                            }).filter(new Predicate() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         // Lets an item through only once every signature has been converted, so
                         // the main-thread observer sees at most the final one.
-                        public boolean a(Signature signature) throws Exception {
+                        public boolean test(Signature signature) throws Exception {
                             if (PatchProxy.isSupport(new Object[]{signature}, this, changeQuickRedirect, false, 2997, new Class[]{Signature.class}, Boolean.TYPE)) {
                                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{signature}, this, changeQuickRedirect, false, 2997, new Class[]{Signature.class}, Boolean.TYPE)).booleanValue();
                             } else if (signatures.size() == suggestions.size()) {
@@ -635,8 +635,8 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                                 return a((Signature) o);
                             }
                         }
-                    }).q4(g.b.e1.a.e.AndroidSchedulers.mainThread())
-                            .a(new SimpleObserver() {
+                    }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SimpleObserver() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override

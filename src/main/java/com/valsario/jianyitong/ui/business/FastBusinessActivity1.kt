@@ -41,7 +41,7 @@ import com.valsario.jianyitong.util.ListUtils
 import com.valsario.jianyitong.view.ContainsEmojiEditText
 import com.valsario.jianyitong.view.MoneyEditTextUnit
 import com.valsario.jianyitong.view.TitleView
-import e.g.a.n.b1
+import com.jakewharton.rxbinding4.widget.RxTextView
 import java.io.File
 import java.io.Serializable
 import java.util.Hashtable
@@ -119,7 +119,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
 
         for (editText in imageViewMap.keys) {
             val targetImageView = imageViewMap[editText]
-            b1.j(editText).a(TextVisibilitySubscriber(targetImageView))
+            RxTextView.textChanges(editText).a(TextVisibilitySubscriber(targetImageView))
             targetImageView!!.setOnClickListener { v -> clearEditText(editText, v) }
         }
     }

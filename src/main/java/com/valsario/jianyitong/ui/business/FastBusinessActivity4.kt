@@ -49,9 +49,9 @@ import com.valsario.jianyitong.util.PrivilegeLoader
 import com.valsario.jianyitong.view.ContainsEmojiEditText
 import com.valsario.jianyitong.view.MoneyEditTextUnit
 import com.valsario.jianyitong.view.TitleView
-import e.g.a.n.b1
-import g.b.e1.a.e.b
-import g.b.e1.c.i0
+import com.jakewharton.rxbinding4.widget.RxTextView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Hashtable
 import java.util.concurrent.TimeUnit
@@ -504,9 +504,9 @@ class FastBusinessActivity4 : BaseFragmentV4() {
     private fun startTimer() {
         view?.findViewById<TextView>(R.id.code_tv)!!.isEnabled = false
         val count: Long = 60
-        disposable = i0.u3(0, count - 1, 0, 1000, TimeUnit.MILLISECONDS)
-                .p0(fastBusinessActivity.m1())
-                .q4(b.d())
+        disposable = Observable.intervalRange(0, count - 1, 0, 1000, TimeUnit.MILLISECONDS)
+                .compose(fastBusinessActivity.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .T1 { onTimerFinished(this@FastBusinessActivity4) }
                 .b6 { l -> onTimerTick(this@FastBusinessActivity4, l) }
     }

@@ -57,7 +57,7 @@ import com.valsario.jianyitong.ui.contract.presenter.singleProject.HandoverListP
 import com.valsario.jianyitong.util.ReceiverUtil;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -249,11 +249,11 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
         });
 
         // Search after the input has been idle for 800 ms
-        b1.j(editSearch)
-                .C8()
-                .v1(800L, TimeUnit.MILLISECONDS)
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(editSearch)
+                .skipInitialValue()
+                .debounce(800L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver() {
                     // Converts the emitted text to a String before handing it to the presenter.
                     public void search(CharSequence val) {
                         presenter.search(val.toString());

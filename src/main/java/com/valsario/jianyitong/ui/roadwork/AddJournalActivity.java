@@ -87,8 +87,8 @@ import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import e.i.a.j_2;
 
-import g.b.e1.b.f_2;
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -760,7 +760,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         // For example, if picDataList holds five pictures and three of their URLs are in pics, the
         // result is 3. A null pics gives 0.
         final int[] result = {0};
-        i0.V2(picDataList).a(new SimpleObserver<NewLogBean.PicsDataBean>() {
+        Observable.fromIterable(picDataList).subscribe(new SimpleObserver<NewLogBean.PicsDataBean>() {
             @Override
             public void onNext(NewLogBean.PicsDataBean bean) {
                 if (pics != null && pics.contains(bean.getPicUrl())) {
@@ -774,7 +774,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     private int countSelectedVideos(List<String> videoPaths) {
         // Same counting as countSelectedPics, over videoDataList and video URLs.
         final int[] result = {0};
-        i0.V2(videoDataList).a(new SimpleObserver<NewLogBean.VideoListBean>() {
+        Observable.fromIterable(videoDataList).subscribe(new SimpleObserver<NewLogBean.VideoListBean>() {
             @Override
             public void onNext(NewLogBean.VideoListBean bean) {
                 if (videoPaths != null && videoPaths.contains(bean.getVideoUrl())) {
@@ -1578,10 +1578,10 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         // the minimum to 0.
         if (isCollectPersonLog) {
             LogUpdateCountRepository.fetchLogUpdateCount()
-                    .p0(bindUntilDestroy())
-                    .a(new BaseLoadingObserver<LogUpdateCountModel>(this, false, false) {
+                    .compose(bindUntilDestroy())
+                    .subscribe(new BaseLoadingObserver<LogUpdateCountModel>(this, false, false) {
                         @Override
-                        public void onNext(@f_2 LogUpdateCountModel result) {
+                        public void onNext(@NonNull LogUpdateCountModel result) {
                             if (result != null) {
                                 if (result.getCompanySetting() != null) {
                                     picMinCount = result.getCompanySetting().getConstructionLogPicNum();

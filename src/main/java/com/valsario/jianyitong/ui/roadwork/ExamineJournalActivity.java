@@ -55,7 +55,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SelectImgGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -623,8 +623,8 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 		// reads it whole.
 		List picUrls = new ArrayList();
 		// collect every picture url, then show them all once the stream completes
-		i0.V2(pics)
-				.T1(new g.b.e1.g.a() {
+		Observable.fromIterable(pics)
+				.doOnComplete(new io.reactivex.rxjava3.functions.Action() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -636,7 +636,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 						showImagesFor(ExamineJournalActivity.this, picUrls);
 					}
 				})
-				.a(new SimpleObserver() {
+				.subscribe(new SimpleObserver() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					public void addPicUrl(NewLogBean.PicsDataBean picsDataBean) {

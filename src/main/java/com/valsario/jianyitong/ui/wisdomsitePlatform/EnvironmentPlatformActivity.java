@@ -51,7 +51,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.StatusBarUtil;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -415,7 +415,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
             // Holds the device names offered by the dialog. The observer's onNext fills it, with
             // each call going through collectName.
             final ArrayList<String> items = new ArrayList<>();
-            i0.V2(data).a(new SimpleObserver() {
+            Observable.fromIterable(data).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void collectName(EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean.AllEnvironmentalMonitoringDateBean bean) {

@@ -34,7 +34,7 @@ import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ApproveAgreeActivity extends BaseFragmentActivity {
             // A final copy lets the anonymous observer keep its own row index, so each name view
             // updates only its matching close icon.
             final int index = i;
-            b1.j(approverNameViews.get(i)).a(new SimpleObserver<CharSequence>() {
+            RxTextView.textChanges(approverNameViews.get(i)).subscribe(new SimpleObserver<CharSequence>() {
                 @Override
                 public void onNext(CharSequence charSequence) {
                     updateCloseIcon(charSequence);

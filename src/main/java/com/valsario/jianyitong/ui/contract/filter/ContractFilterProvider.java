@@ -27,8 +27,8 @@ import com.valsario.jianyitong.network.ModelResponseTransformer;
 import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ContractFilterProvider {
    * Yields a chain for the change-type options labelled with the given id and title; id, title and
    * currentId are final because the anonymous o below captures them.
    */
-  public i0<FilterStatusBean> getChangeTypeFilter(
+  public Observable<FilterStatusBean> getChangeTypeFilter(
       Context context, final int id, final String title, final int currentId) {
     // isSupport and accessDispatch get identical arguments, so edit them together; the ints are
     // boxed with Integer.valueOf because they travel in an Object array, while Integer.TYPE
@@ -70,10 +70,10 @@ public class ContractFilterProvider {
         false,
         5576,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      // Patched path: the replacement's result is cast to the raw i0 type and none of the request
+        Observable.class)) {
+      // Patched path: the replacement's result is cast to the raw Observable type and none of the request
       // code below is built.
-      return (i0)
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -81,7 +81,7 @@ public class ContractFilterProvider {
               false,
               5576,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // The ResponseSupplier holds the HTTP call; the wrapped result goes to p0 with a
     // ModelResponseTransformer for ContractChange and then to O3 with the o below, so that
@@ -112,9 +112,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.changeTypeUrl).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractChange.class))
-        .O3(
-            new o<ContractChange, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractChange.class))
+        .map(
+            new Function<ContractChange, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -171,7 +171,7 @@ public class ContractFilterProvider {
    * Same shape as getChangeTypeFilter, but the request goes to processingStatusUrl and the options
    * come from ContractClaimant's getProcessingStatus list.
    */
-  public i0<FilterStatusBean> getClaimantFilter(
+  public Observable<FilterStatusBean> getClaimantFilter(
       Context context, final int id, final String title, final int currentId) {
     // Its arguments mirror the accessDispatch call below and must be changed together.
     if (PatchProxy.isSupport(
@@ -181,8 +181,8 @@ public class ContractFilterProvider {
         false,
         5577,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -190,7 +190,7 @@ public class ContractFilterProvider {
               false,
               5577,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // ModelResponseTransformer must be given ContractClaimant here, matching the input type of the
     // o handed to O3.
@@ -216,9 +216,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.processingStatusUrl).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractClaimant.class))
-        .O3(
-            new o<ContractClaimant, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractClaimant.class))
+        .map(
+            new Function<ContractClaimant, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -270,7 +270,7 @@ public class ContractFilterProvider {
    * Settlement-method group: requests settlementMethodAltUrl and reads the options from
    * ContractSettlementMethod's getSettlementMethod.
    */
-  public i0<FilterStatusBean> getSettlementMethodFilter(
+  public Observable<FilterStatusBean> getSettlementMethodFilter(
       Context context, final int id, final String title, final int currentId) {
     // The integer and parameter types here differ from the sibling methods only in that integer,
     // which must match the one in the accessDispatch call below.
@@ -281,8 +281,8 @@ public class ContractFilterProvider {
         false,
         5578,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -290,7 +290,7 @@ public class ContractFilterProvider {
               false,
               5578,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // The model class given to the transformer and the o's input type are both
     // ContractSettlementMethod.
@@ -317,9 +317,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.settlementMethodAltUrl).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractSettlementMethod.class))
-        .O3(
-            new o<ContractSettlementMethod, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractSettlementMethod.class))
+        .map(
+            new Function<ContractSettlementMethod, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -373,7 +373,7 @@ public class ContractFilterProvider {
    * Contract-status group: requests contractStatusAltUrl and builds the children from
    * ContractStatus's getContractStatus.
    */
-  public i0<FilterStatusBean> getContractStatusFilter(
+  public Observable<FilterStatusBean> getContractStatusFilter(
       Context context, final int id, final String title, final int currentId) {
     if (PatchProxy.isSupport(
         new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
@@ -382,8 +382,8 @@ public class ContractFilterProvider {
         false,
         5574,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -391,7 +391,7 @@ public class ContractFilterProvider {
               false,
               5574,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // The supplier is built fresh on every call, so two calls to this method make two separate
     // requests.
@@ -423,9 +423,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.contractStatusAltUrl).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractStatus.class))
-        .O3(
-            new o<ContractStatus, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractStatus.class))
+        .map(
+            new Function<ContractStatus, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -476,7 +476,7 @@ public class ContractFilterProvider {
    * Company contract-type group: unlike the status groups, its options are keyed by classify id
    * and labelled by classify name.
    */
-  public i0<FilterStatusBean> getCompanyTypeFilter(
+  public Observable<FilterStatusBean> getCompanyTypeFilter(
       Context context, final int id, final String title, final int currentId) {
     if (PatchProxy.isSupport(
         new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
@@ -485,8 +485,8 @@ public class ContractFilterProvider {
         false,
         5572,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -494,7 +494,7 @@ public class ContractFilterProvider {
               false,
               5572,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // ContractTypeOfCompany is the model class expected after the transformer and the o's input
     // type.
@@ -526,9 +526,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.queryCompanyContractClassifyAlt2Url).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractTypeOfCompany.class))
-        .O3(
-            new o<ContractTypeOfCompany, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractTypeOfCompany.class))
+        .map(
+            new Function<ContractTypeOfCompany, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -579,7 +579,7 @@ public class ContractFilterProvider {
    * Project contract-type group: same id and name mapping as the company variant, but it parses
    * ContractTypeOfProject and reads getContractClassifies.
    */
-  public i0<FilterStatusBean> getProjectTypeFilter(
+  public Observable<FilterStatusBean> getProjectTypeFilter(
       Context context, final int id, final String title, final int currentId) {
     if (PatchProxy.isSupport(
         new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
@@ -588,8 +588,8 @@ public class ContractFilterProvider {
         false,
         5573,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -597,7 +597,7 @@ public class ContractFilterProvider {
               false,
               5573,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // The model class given to the transformer must match the o's input type,
     // ContractTypeOfProject.
@@ -629,9 +629,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.contractClassificationAlt2Url).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractTypeOfProject.class))
-        .O3(
-            new o<ContractTypeOfProject, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractTypeOfProject.class))
+        .map(
+            new Function<ContractTypeOfProject, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -683,7 +683,7 @@ public class ContractFilterProvider {
    * Warning-type group: parses ContractWarning and keys each child by warning type id, labelled by
    * warning type name.
    */
-  public i0<FilterStatusBean> getWarningTypeFilter(
+  public Observable<FilterStatusBean> getWarningTypeFilter(
       Context context, final int id, final String title, final int currentId) {
     if (PatchProxy.isSupport(
         new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
@@ -692,8 +692,8 @@ public class ContractFilterProvider {
         false,
         5575,
         new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-        i0.class)) {
-      return (i0)
+        Observable.class)) {
+      return (Observable)
           PatchProxy.accessDispatch(
               new Object[] {context, Integer.valueOf(id), title, Integer.valueOf(currentId)},
               this,
@@ -701,7 +701,7 @@ public class ContractFilterProvider {
               false,
               5575,
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
-              i0.class);
+              Observable.class);
     }
     // ContractWarning is the model class given to the transformer and the o's input type.
     return RequestWrapper.wrap(
@@ -732,9 +732,9 @@ public class ContractFilterProvider {
                 return OkGo.post(ApiUrls.contractWarningTypeListUrl).execute();
               }
             })
-        .p0(new ModelResponseTransformer<>(ContractWarning.class))
-        .O3(
-            new o<ContractWarning, FilterStatusBean>() {
+        .compose(new ModelResponseTransformer<>(ContractWarning.class))
+        .map(
+            new Function<ContractWarning, FilterStatusBean>() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override

@@ -16,7 +16,7 @@ import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 import com.valsario.jianyitong.model.BaseResultModel;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.Response;
 
@@ -31,7 +31,7 @@ public class ContractRequests {
     }
 
     //删除公司合同
-    public i0<BaseResultModel> loadContract(final int contractId){
+    public Observable<BaseResultModel> loadContract(final int contractId){
         // Creating the supplier sends nothing. The POST runs only when onCreate is invoked, and
         // any exception from execute leaves through its throws clause.
         return RequestWrapper.wrap(new ResponseSupplier() {
@@ -43,13 +43,13 @@ public class ContractRequests {
                         .params("contractId",contractId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //删除公司合同变更
-    public i0<BaseResultModel> loadChange( final int changeId) {
+    public Observable<BaseResultModel> loadChange( final int changeId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -59,13 +59,13 @@ public class ContractRequests {
                         .params("changeId",changeId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //删除公司合同索赔
-    public i0<BaseResultModel> loadClaim(final int claimId) {
+    public Observable<BaseResultModel> loadClaim(final int claimId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -74,13 +74,13 @@ public class ContractRequests {
                         .params("claimId",claimId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //删除项目合同
-    public i0<BaseResultModel>loadContractRecord(final int contractId, final int projectId) {
+    public Observable<BaseResultModel>loadContractRecord(final int contractId, final int projectId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -91,13 +91,13 @@ public class ContractRequests {
                         .params("contractId",contractId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //删除项目合同变更
-    public i0<BaseResultModel>  loadChangeRecord(final int changeId, final  int projectId){
+    public Observable<BaseResultModel>  loadChangeRecord(final int changeId, final  int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -107,13 +107,13 @@ public class ContractRequests {
                         .params("changeId",changeId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     //删除项目合同索赔
-    public i0<BaseResultModel> loadClaimRecord(final int contractClaimId, final  int projectId){
+    public Observable<BaseResultModel> loadClaimRecord(final int contractClaimId, final  int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -123,15 +123,15 @@ public class ContractRequests {
                         .params("contractClaimId", contractClaimId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
 
     //删除某次交底记录
-    public i0<BaseResultModel> loadPresentationRecord(final int presentationId,final int projectId){
+    public Observable<BaseResultModel> loadPresentationRecord(final int presentationId,final int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -141,8 +141,8 @@ public class ContractRequests {
                         .params("presentationId", presentationId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d());
+        }).compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

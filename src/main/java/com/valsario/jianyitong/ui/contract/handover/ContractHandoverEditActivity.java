@@ -50,13 +50,13 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.SelectFileGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.n0;
-import g.b.e1.g.c_2;
-import g.b.e1.g.g_2;
-import g.b.e1.g.h_2;
-import g.b.e1.g.o;
-import g.b.e1.n.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -220,25 +220,25 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
         // deleteFileIds.
         collectSelectedFiles();
         // Compress the picked images, add the other new files and upload them together
-        i0.y3(picPaths)
-                .q4(b.e())
-                .p2(new o<List<String>, n0<List<File>>>() {
+        Observable.just(picPaths)
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<List<String>, ObservableSource<List<File>>>() {
                     @Override
-                    public n0<List<File>> apply(List<String> strings) throws Exception {
+                    public ObservableSource<List<File>> apply(List<String> strings) throws Exception {
                         try {
                             // The d_2 builder is given the picked image paths; its resulting files
                             // go on down the chain, and an IOException is turned into an
                             // ApiException error instead.
                             List<File> files = d_2.m(ContractHandoverEditActivity.this).l(strings).h(100).g();
-                            i0<List<File>> observable = i0.y3(files);
+                            Observable<List<File>> observable = Observable.just(files);
                             return observable;
                         } catch (IOException e) {
-                            return i0.i2(new ApiException("图片出错！"));
+                            return Observable.error(new ApiException("图片出错！"));
                         }
                     }
                 })
-                .p0(this.lifecycleProvider())
-                .a2(new g_2<List<File>>() {
+                .compose(this.lifecycleProvider())
+                .doOnNext(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
                         // Local non-image files are added after the processed images, so one
@@ -246,7 +246,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                         files.addAll(newFiles);
                     }
                 })
-                .O3(new o<List<File>, Response>() {
+                .map(new Function<List<File>, Response>() {
                     @Override
                     public Response apply(List<File> files) throws Exception {
                         // A new record posts contractId as its own parameter as well; an edit
@@ -275,8 +275,8 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
 
                     }
                 })
-                .p0(new ModelResponseTransformer<>(BaseResultModel.class))
-                .a(new BaseLoadingObserver<BaseResultModel>(this, true) {
+                .compose(new ModelResponseTransformer<>(BaseResultModel.class))
+                .subscribe(new BaseLoadingObserver<BaseResultModel>(this, true) {
                     @Override
                     public void onNext(BaseResultModel model) {
                         showInfoToast("提交成功!");
@@ -436,9 +436,9 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
 
     private void loadData() {
         // The -1/-2 and 0 arguments are passed to ContractFilterProvider unchanged.
-        i0<FilterStatusBean> mLoadPaymentFilterStatus = ContractFilterProvider.create().getSettlementMethodFilter(this, -1, "结算方式", 0);
-        i0<FilterStatusBean> mLoadConractStatusFilter = ContractFilterProvider.create().getContractStatusFilter(this, -2, "合同状态", 0);
-        i0<ContractHandoverBaseInfo> mLoadData = RequestWrapper.wrap(new ResponseSupplier() {
+        Observable<FilterStatusBean> mLoadPaymentFilterStatus = ContractFilterProvider.create().getSettlementMethodFilter(this, -1, "结算方式", 0);
+        Observable<FilterStatusBean> mLoadConractStatusFilter = ContractFilterProvider.create().getContractStatusFilter(this, -2, "合同状态", 0);
+        Observable<ContractHandoverBaseInfo> mLoadData = RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 return OkGo.post(ApiUrls.getContractHandoverInfoUrl(String.valueOf(projectId)))
@@ -446,9 +446,9 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                         .params("contractId", contractId)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(ContractHandoverBaseInfo.class));
+        }).compose(new ModelResponseTransformer<>(ContractHandoverBaseInfo.class));
         // Left null when adding; it is only read inside the edit branch below.
-        i0<ContractHandoverDetail> mLoadDetail;
+        Observable<ContractHandoverDetail> mLoadDetail;
         if (!isAdd) {
             mLoadDetail = RequestWrapper.wrap(new ResponseSupplier() {
                 @Override
@@ -458,15 +458,15 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                             .params("presentationId", presentationId)
                             .execute();
                 }
-            }).p0(new ModelResponseTransformer<>(ContractHandoverDetail.class));
+            }).compose(new ModelResponseTransformer<>(ContractHandoverDetail.class));
         } else mLoadDetail = null;
 
         // The callback's parameters follow the order of the three sources, payment first and then
         // status. It stores both filters and passes the contract info on, so getPaymentName and
         // getStatusName can find names by the time onNext runs.
-        i0 mLoadRequestObservable = i0.q8(mLoadPaymentFilterStatus, mLoadConractStatusFilter, mLoadData, new h_2<FilterStatusBean, FilterStatusBean, ContractHandoverBaseInfo, ContractHandoverBaseInfo>() {
+        Observable mLoadRequestObservable = Observable.zip(mLoadPaymentFilterStatus, mLoadConractStatusFilter, mLoadData, new Function3<FilterStatusBean, FilterStatusBean, ContractHandoverBaseInfo, ContractHandoverBaseInfo>() {
             @Override
-            public ContractHandoverBaseInfo a(FilterStatusBean paymentBean, FilterStatusBean statusBean, ContractHandoverBaseInfo contractHandoverBaseInfo) throws Exception {
+            public ContractHandoverBaseInfo apply(FilterStatusBean paymentBean, FilterStatusBean statusBean, ContractHandoverBaseInfo contractHandoverBaseInfo) throws Exception {
                 paymentFilter = paymentBean;
                 statusFilter = statusBean;
                 return contractHandoverBaseInfo;
@@ -477,16 +477,16 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
         if (!isAdd) {
             // When editing, a second callback pairs the contract info with the saved detail. It
             // stores the detail in presentationDetail and passes only the contract info on.
-            mLoadRequestObservable = mLoadRequestObservable.x8(mLoadDetail, new c_2<ContractHandoverBaseInfo, ContractHandoverDetail, ContractHandoverBaseInfo>() {
+            mLoadRequestObservable = mLoadRequestObservable.zipWith(mLoadDetail, new BiFunction<ContractHandoverBaseInfo, ContractHandoverDetail, ContractHandoverBaseInfo>() {
                 @Override
-                public ContractHandoverBaseInfo a(ContractHandoverBaseInfo contractHandoverBaseInfo, ContractHandoverDetail contractHandoverDetail) throws Exception {
+                public ContractHandoverBaseInfo apply(ContractHandoverBaseInfo contractHandoverBaseInfo, ContractHandoverDetail contractHandoverDetail) throws Exception {
                     presentationDetail = contractHandoverDetail;
 
                     return contractHandoverBaseInfo;
                 }
             });
         }
-        mLoadRequestObservable.f6(b.e()).q4(g.b.e1.a.e.b.d()).a(new BaseLoadingObserver<ContractHandoverBaseInfo>(this, true) {
+        mLoadRequestObservable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseLoadingObserver<ContractHandoverBaseInfo>(this, true) {
             @Override
             public void onNext(ContractHandoverBaseInfo contractHandoverBaseInfo) {
                 // If the contract info or contract is missing, nothing is shown, and the handover

@@ -41,7 +41,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -656,10 +656,10 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
         // the screen goes away.
         showSuccessToast("添加成功");
         // 500ms之后关闭页面
-        i0.l7(500L, TimeUnit.MILLISECONDS)
-                .p0(this.bindToLifecycle())
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<Long>() {
+        Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .compose(this.bindToLifecycle())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Long>() {
                     // Runs when the delayed value arrives and passes it to onDelayElapsed, which
                     // closes the screen.
                     @Override

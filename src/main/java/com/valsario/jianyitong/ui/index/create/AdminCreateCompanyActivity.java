@@ -38,7 +38,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -121,8 +121,8 @@ public class AdminCreateCompanyActivity extends BaseActivity {
             final ImageView clearIcon = clearMaps.get(editText);
             // The observer's onNext receives CharSequence values from the subscription built on
             // this EditText and forwards each one to updateClearIcon.
-            b1.j(editText)
-                    .a(new SimpleObserver<CharSequence>() {
+            RxTextView.textChanges(editText)
+                    .subscribe(new SimpleObserver<CharSequence>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         public void updateClearIcon(CharSequence charSequence) {

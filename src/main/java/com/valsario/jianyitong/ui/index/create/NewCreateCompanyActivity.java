@@ -52,7 +52,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.io.File;
 import java.io.Serializable;
@@ -666,9 +666,9 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
 
         for (EditText editText : hashtable.keySet()) {
             final ImageView indicator = hashtable.get(editText);
-            // Each value b1.j emits for the field is cast to CharSequence and toggles the icon:
+            // Each value RxTextView.j emits for the field is cast to CharSequence and toggles the icon:
             // shown when non-empty, hidden when empty.
-            b1.j(editText).a(new SimpleObserver() {
+            RxTextView.textChanges(editText).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

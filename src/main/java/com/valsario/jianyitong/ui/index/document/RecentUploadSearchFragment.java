@@ -70,10 +70,10 @@ import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.view.XRadioGroup;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -229,8 +229,8 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
 
         // Each value emitted here rereads the EditText instead of using the emitted content, then
         // starts a fresh page-1 search through applySearchText.
-        b1.j(searchEdit)
-                .a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchEdit)
+                .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence content) {
                         if (PatchProxy.isSupport(new Object[]{content}, this, changeQuickRedirect, false, 8933, new Class[]{CharSequence.class}, Void.TYPE)) {
@@ -243,10 +243,10 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                 });
 
         //有输入内容且获得焦点时显示清除按钮
-        i0
-                .g0(b1.j(searchEdit), e.g.a.k.i_2.i(searchEdit), new c_2<CharSequence, Boolean, Boolean>() {
+        Observable
+                .g0(RxTextView.textChanges(searchEdit), com.jakewharton.rxbinding4.view.RxView.focusChanges(searchEdit), new BiFunction<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence charSequence, Boolean aBoolean) {
+                    public Boolean apply(CharSequence charSequence, Boolean aBoolean) {
                         if (PatchProxy.isSupport(new Object[]{charSequence, aBoolean}, this, changeQuickRedirect, false, 8948, new Class[]{CharSequence.class, Boolean.class}, Boolean.class)) {
                             return (Boolean) PatchProxy.accessDispatch(new Object[]{charSequence, aBoolean}, this, changeQuickRedirect, false, 8948, new Class[]{CharSequence.class, Boolean.class}, Boolean.class);
                         }
@@ -255,7 +255,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                         return !TextUtils.isEmpty(charSequence) && aBoolean;
                     }
                 })
-                .a(new SimpleObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (PatchProxy.isSupport(new Object[]{aBoolean}, this, changeQuickRedirect, false, 8946, new Class[]{Boolean.class}, Void.TYPE)) {
@@ -1142,7 +1142,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                         holderView.imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_file_type_folder));
                         break;
                     case 2: {
-                        com.bumptech.glide.b.C(getActivity()).q(fileBean.getFileUrl()).k1(holderView.imageView);
+                        com.bumptech.glide.b.C(getActivity()).q(fileBean.getFileUrl()).bindUntilEvent(holderView.imageView);
                     }
                     break;
                     case 3:

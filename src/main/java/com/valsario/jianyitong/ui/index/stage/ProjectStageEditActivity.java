@@ -45,11 +45,11 @@ import com.valsario.jianyitong.view.SelectFileGridView;
 import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.n0;
-import g.b.e1.g.g_2;
-import g.b.e1.g.o;
-import g.b.e1.n.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -460,25 +460,25 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
         // deletedFileIds it rebuilds.
         collectFiles();
         // 压缩图片后与其他新文件一起上传
-        i0.y3(imagePaths).q4(b.e()).p2(new o<List<String>, n0<List<File>>>() {
+        Observable.just(imagePaths).observeOn(Schedulers.io()).flatMap(new Function<List<String>, ObservableSource<List<File>>>() {
             @Override
-            public n0<List<File>> apply(List<String> strings) throws Exception {
+            public ObservableSource<List<File>> apply(List<String> strings) throws Exception {
                 try {
                     // An IOException from the d_2 chain over the image paths becomes an error
                     // carrying an ApiException message instead of escaping the operator.
-                    return i0.y3(d_2.m(ProjectStageEditActivity.this).l(strings).h(100).g());
+                    return Observable.just(d_2.m(ProjectStageEditActivity.this).l(strings).h(100).g());
                 } catch (IOException e) {
-                    return i0.i2(new ApiException("图片出错！"));
+                    return Observable.error(new ApiException("图片出错！"));
                 }
             }
-        }).p0(bindToLife()).a2(new g_2<List<File>>() {
+        }).compose(bindToLife()).doOnNext(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> o) throws Throwable {
                 // Appends the other local files to the list built from the image paths, so a
                 // single files list is uploaded.
                 o.addAll(newFiles);
             }
-        }).O3(new o<List<File>, Response>() {
+        }).map(new Function<List<File>, Response>() {
             @Override
             public Response apply(List<File> files) throws Exception {
                 // A blocking OkGo execute() posts the form fields plus every file under the
@@ -488,7 +488,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
                         .params(buildParams())
                         .addFileParams("files", files).execute();
             }
-        }).p0(new ModelResponseTransformer<BaseResultModel>(BaseResultModel.class)).a(new BaseLoadingObserver<BaseResultModel>(this, true) {
+        }).compose(new ModelResponseTransformer<BaseResultModel>(BaseResultModel.class)).subscribe(new BaseLoadingObserver<BaseResultModel>(this, true) {
             @Override
             public void onNext(BaseResultModel result) {
                 showInfoToast("上报成功!");

@@ -25,8 +25,8 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
-import e.j.a.f.a;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import java.util.Locale;
 
@@ -83,9 +83,9 @@ public class ApprovePassRejectOnlyTextActivity extends BaseFragmentActivity impl
         editCause.setHint(isPass ? "请填写通过原因" : "请填写驳回原因(必填项)");
 
         // 监听输入内容，实时更新字数
-        b1.j(editCause)
-                .p0(k1(a.DESTROY))
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(editCause)
+                .compose(k1(a.DESTROY))
+                .subscribe(new SimpleObserver() {
                     // This counts String.length(), the same unit the LengthFilter limits, so the
                     // counter never passes the cap.
                     public void onTextChanged(CharSequence text) {

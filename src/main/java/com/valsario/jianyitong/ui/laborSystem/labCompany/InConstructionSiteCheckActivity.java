@@ -39,7 +39,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SelectImgGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.n.b;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -300,7 +300,7 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
                         .addFileParams("multipartFileList", files)
                         .execute();
             }
-        }).p0(lifecycleProvider()).f6(b.e()).p0(new ModelResponseTransformer<CommitConstractCheckResult>(CommitConstractCheckResult.class) {}).a(new BaseLoadingObserver<CommitConstractCheckResult>(this, true) {
+        }).compose(lifecycleProvider()).subscribeOn(Schedulers.io()).compose(new ModelResponseTransformer<CommitConstractCheckResult>(CommitConstractCheckResult.class) {}).subscribe(new BaseLoadingObserver<CommitConstractCheckResult>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

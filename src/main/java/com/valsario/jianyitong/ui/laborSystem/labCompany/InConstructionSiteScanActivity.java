@@ -58,10 +58,10 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.n0;
-import g.b.e1.g.o;
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                 // grant result as a Boolean.
                 new RxPermissions(this)
                         .request(Manifest.permission.CAMERA)
-                        .a(new SimpleObserver() {
+                        .subscribe(new SimpleObserver() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void onPermissionResult(Boolean isGranted) {
@@ -313,8 +313,8 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
             return;
         }
         // Projects already loaded are shown directly; only an empty list triggers a request
-        i0.y3(projectList)
-                .j2(new r() {
+        Observable.just(projectList)
+                .filter(new Predicate() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Returns true only when the activity's projectList is still empty; otherwise
@@ -341,17 +341,17 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                         return needsLoading((List) value);
                     }
                 })
-                .q4(g.b.e1.n.b.e())
-                .p2(new o() {
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .flatMap(new Function() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Wraps a blocking project request into a stream for RequestWrapper; the
                     // company id is read again from the current user here rather than from the
                     // companyId field.
-                    public n0<Response> requestProjects(List<CompanyProjects.ProjectBean> projectBeans)
+                    public ObservableSource<Response> requestProjects(List<CompanyProjects.ProjectBean> projectBeans)
                             throws Exception {
-                        if (PatchProxy.isSupport(new Object[]{projectBeans}, this, changeQuickRedirect, false, 12997, new Class[]{List.class}, n0.class)) {
-                            return (n0) PatchProxy.accessDispatch(new Object[]{projectBeans}, this, changeQuickRedirect, false, 12997, new Class[]{List.class}, n0.class);
+                        if (PatchProxy.isSupport(new Object[]{projectBeans}, this, changeQuickRedirect, false, 12997, new Class[]{List.class}, ObservableSource.class)) {
+                            return (ObservableSource) PatchProxy.accessDispatch(new Object[]{projectBeans}, this, changeQuickRedirect, false, 12997, new Class[]{List.class}, ObservableSource.class);
                         }
                         return RequestWrapper.wrap(new ResponseSupplier() {
                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -378,9 +378,9 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                         return requestProjects((List) value);
                     }
                 })
-                .p0(lifecycleProvider())
-                .p0(new ModelResponseTransformer<CompanyProjects>(CompanyProjects.class) {})
-                .a(new BaseLoadingObserver(InConstructionSiteScanActivity.this, true) {
+                .compose(lifecycleProvider())
+                .compose(new ModelResponseTransformer<CompanyProjects>(CompanyProjects.class) {})
+                .subscribe(new BaseLoadingObserver(InConstructionSiteScanActivity.this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Keeps the server list in projectList so later taps reuse it, then opens the

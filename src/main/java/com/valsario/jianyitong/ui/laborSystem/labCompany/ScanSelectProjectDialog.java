@@ -40,7 +40,7 @@ import com.valsario.jianyitong.model.laborSystem.CompanyProjects.ProjectBean;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,8 +198,8 @@ public class ScanSelectProjectDialog extends Dialog {
         // the current search text.
         b1
                 .j(searchProject)
-                .C8()
-                .a(new SimpleObserver() {
+                .skipInitialValue()
+                .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -52,10 +52,10 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.view.SelectImgGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function7;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,21 +272,21 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
         }
         // The seven views are the same ones validateAndSubmit reads, and the callback below is
         // given seven values, one named for each of them.
-        i0.b0(
-                b1.j(etBankcardNum),
-                b1.j(tvAccountBank),
-                b1.j(tvAccountName),
-                b1.j(tvAccountOutlets),
-                b1.j(etEmergencyContact),
-                b1.j(etEmergencyPhone),
-                b1.j(tvEmergencyRelationship),
-                new l_2<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.b0(
+                RxTextView.textChanges(etBankcardNum),
+                RxTextView.textChanges(tvAccountBank),
+                RxTextView.textChanges(tvAccountName),
+                RxTextView.textChanges(tvAccountOutlets),
+                RxTextView.textChanges(etEmergencyContact),
+                RxTextView.textChanges(etEmergencyPhone),
+                RxTextView.textChanges(tvEmergencyRelationship),
+                new Function7<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Reduces the seven values to one flag through allNotEmpty, which is true only
                     // when none of them is empty.
                     @Override
-                    public Boolean a(CharSequence bankCardNumber, CharSequence bankName, CharSequence bankAccount, CharSequence bankAddress,
+                    public Boolean apply(CharSequence bankCardNumber, CharSequence bankName, CharSequence bankAccount, CharSequence bankAddress,
                                      CharSequence emergencyName, CharSequence emergencyPhone, CharSequence emergencyRelationship
                     ) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{bankCardNumber, bankName, bankAccount, bankAddress, emergencyName, emergencyPhone, emergencyRelationship}, this, changeQuickRedirect, false, 13395, new Class[]{CharSequence.class, CharSequence.class, CharSequence.class, CharSequence.class, CharSequence.class, CharSequence.class, CharSequence.class}, Boolean.class)) {
@@ -304,7 +304,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
                     }
                 }
 
-        ).a(new SimpleObserver<Boolean>() {
+        ).subscribe(new SimpleObserver<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -38,9 +38,9 @@ import com.valsario.jianyitong.ui.laborSystem.MainLauncher;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Arrays;
 
@@ -249,11 +249,11 @@ public class RecruitmentOfferActivity extends BaseFragmentActivity {
 
     // Enables the submit button only while unit price, night price and arrival time are all filled in.
     private void watchFormForNightPrice() {
-        i0
-                .f0(b1.j(etUnitPrice), b1.j(etNightPriceAmplification),
-                        b1.j(tvArrivalTime),
+        Observable
+                .f0(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(etNightPriceAmplification),
+                        RxTextView.textChanges(tvArrivalTime),
                         this::allFieldsFilled)
-                .a(new SimpleObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
                     public void onNext(Boolean value) {
@@ -274,9 +274,9 @@ public class RecruitmentOfferActivity extends BaseFragmentActivity {
     private void watchFormForDayPrice() {
         // Used for every price type other than 1, so only the unit price and the arrival time are
         // watched.
-        i0
-                .g0(b1.j(etUnitPrice), b1.j(tvArrivalTime), this::allFieldsFilled)
-                .a(new SimpleObserver<Boolean>() {
+        Observable
+                .g0(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(tvArrivalTime), this::allFieldsFilled)
+                .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override
                     public void onNext(Boolean value) {

@@ -48,7 +48,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.KeyboardHeightObserver;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
         }
         // The observer's onNext casts each value it receives to CharSequence and routes it to
         // onTextChanged, which picks the search path by whether typeName is set.
-        b1.j(searchEditText).a(new SimpleObserver() {
+        RxTextView.textChanges(searchEditText).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {

@@ -32,7 +32,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MoneyEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 public class DianWageFragment extends BaseFragmentV4 {
     @BindView(R.id.dayWageNormCheckBox)
@@ -247,8 +247,8 @@ public class DianWageFragment extends BaseFragmentV4 {
      * price field follows whatever is currently typed.
      */
     private void bindUnitPriceInputs() {
-        b1.j(dayUnitPriceEdit)
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(dayUnitPriceEdit)
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         onTextChange((CharSequence) o);
@@ -258,8 +258,8 @@ public class DianWageFragment extends BaseFragmentV4 {
                         dayUnitPrice = CommonUtils.parseDoubleDigits(dayUnitPriceEdit.getMoneyText());
                     }
                 });
-        b1.j(mothUnitPriceEdit)
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(mothUnitPriceEdit)
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         onTextChange((CharSequence) o);

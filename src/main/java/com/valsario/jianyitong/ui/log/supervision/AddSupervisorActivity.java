@@ -76,7 +76,7 @@ import com.valsario.jianyitong.util.ShareData;
 
 import e.i.a.j_2;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.text.ParseException;
@@ -527,14 +527,14 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         registerPhotoReceiver();
         // 查询日志更新接口，获取配置的图片数量
         LogUpdateCountRepository.fetchLogUpdateCount()
-                .p0(bindToLifecycle())
-                .a(new BaseLoadingObserver(this, false, false) {
+                .compose(bindToLifecycle())
+                .subscribe(new BaseLoadingObserver(this, false, false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     // Reads the company's minimum photo count. The count is updated only when both
                     // the response and its company setting are present; otherwise the default of 6
                     // stays.
-                    public void onLogUpdateCount(@g.b.e1.b.f_2 LogUpdateCountModel response) {
+                    public void onLogUpdateCount(@io.reactivex.rxjava3.annotations.NonNull LogUpdateCountModel response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 14252, new Class[]{LogUpdateCountModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 14252, new Class[]{LogUpdateCountModel.class}, Void.TYPE);
                             return;
@@ -554,7 +554,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     }
 
                     @Override
-                    public void onNext(@g.b.e1.b.f_2 Object obj) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -948,7 +948,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         // Nine is the grid's total capacity, including the add tile. For example, 4 items already
         // shown gives leftSize 5, and that value is passed to the stream.
         int leftSize = 9 - imgAdapter.getItemCount();
-        i0.V2(imagePaths).w6(leftSize).a(new SimpleObserver() {
+        Observable.fromIterable(imagePaths).take(leftSize).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void addBean(GmFileSizeBean str) {

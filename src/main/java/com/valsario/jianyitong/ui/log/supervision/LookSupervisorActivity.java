@@ -64,7 +64,7 @@ import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.GlideImageLoader;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -987,7 +987,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLog
         approvalList.add(process);
         // Each item the observer receives in onNext is cast to ApproveNodeBean and appended to
         // approvalList in arrival order.
-        i0.V2(bean.getApproveNode()).a(new SimpleObserver() {
+        Observable.fromIterable(bean.getApproveNode()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onApproveNode(SupervisionLogBean.ApproveNodeBean node) {

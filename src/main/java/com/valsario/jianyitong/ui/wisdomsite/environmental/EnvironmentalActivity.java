@@ -36,7 +36,7 @@ import com.valsario.jianyitong.util.StatusBarUtil;
 import com.valsario.jianyitong.view.StatisticsView;
 import com.valsario.jianyitong.view.ValueHolder;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             final ArrayList<String> deviceNames = new ArrayList<>();
             // Each name collected in onNext is appended to deviceNames, and the selection listener
             // below relies on these names being in deviceList order.
-            i0.V2(deviceList).a(new SimpleObserver<EnvironmentalDeviceListModel.EnvironmentMonitoringListBean>() {
+            Observable.fromIterable(deviceList).subscribe(new SimpleObserver<EnvironmentalDeviceListModel.EnvironmentMonitoringListBean>() {
                 @Override
                 public void onNext(EnvironmentalDeviceListModel.EnvironmentMonitoringListBean macEndBean) {
                     deviceNames.add(macEndBean.getEnvironmentMonitoringName());

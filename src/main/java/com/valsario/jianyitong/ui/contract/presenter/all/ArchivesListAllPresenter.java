@@ -49,9 +49,9 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
-import g.b.e1.g.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -278,9 +278,9 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                                 return;
                             }
                             ContractBean contractBean = (ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getItem(position);
-                            // Errors reach the g_2 callback passed to Y1, and results reach the
+                            // Errors reach the Consumer callback passed to Y1, and results reach the
                             // BaseLoadingObserver passed to a.
-                            ContractRequests.newInstance().loadContractRecord(contractBean.getContractId(), contractBean.getProjectId()).Y1(new g_2() {
+                            ContractRequests.newInstance().loadContractRecord(contractBean.getContractId(), contractBean.getProjectId()).doOnError(new Consumer() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void handleError(Throwable th) throws Exception {
@@ -301,7 +301,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                                     // report the failure on the dialog.
                                     handleError((Throwable) obj);
                                 }
-                            }).a(new BaseLoadingObserver(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), true) {
+                            }).subscribe(new BaseLoadingObserver(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), true) {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void onSuccess(BaseResultModel baseResultModel) {
@@ -598,11 +598,11 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             // The group ids -1, -2 and -3 given to the providers are the same parent ids that
             // FilterStatusObserver stores and that findChildId later matches. Each provider also
             // receives the currently selected value of its group.
-            i0.q8(ContractFilterProvider.create().getProjectTypeFilter(this.context, -1, "合同类型", this.contractClassifyId), ContractFilterProvider.create().getContractStatusFilter(this.context, -2, "合同状态", this.contractStatus), ContractFilterProvider.create().getWarningTypeFilter(this.context, -3, "预警状态", this.warningStatus), new h_2() {
+            Observable.zip(ContractFilterProvider.create().getProjectTypeFilter(this.context, -1, "合同类型", this.contractClassifyId), ContractFilterProvider.create().getContractStatusFilter(this.context, -2, "合同状态", this.contractStatus), ContractFilterProvider.create().getWarningTypeFilter(this.context, -3, "预警状态", this.warningStatus), new Function3() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public Object a(Object filterStatusBean, Object filterStatusBean2, Object filterStatusBean3) throws Throwable {
+                public Object apply(Object filterStatusBean, Object filterStatusBean2, Object filterStatusBean3) throws Throwable {
                     if (PatchProxy.isSupport(new Object[]{filterStatusBean, filterStatusBean2, filterStatusBean3}, this, changeQuickRedirect, false, 5622, new Class[]{Object.class, Object.class, Object.class}, Object.class)) {
                         return PatchProxy.accessDispatch(new Object[]{filterStatusBean, filterStatusBean2, filterStatusBean3}, this, changeQuickRedirect, false, 5622, new Class[]{Object.class, Object.class, Object.class}, Object.class);
                     }
@@ -621,7 +621,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                     arrayList.add(filterStatusBean3);
                     return arrayList;
                 }
-            }).f6(g.b.e1.n.b.e()).q4(g.b.e1.a.e.b.d()).a(new FilterStatusObserver(this, this.context, true, -1, -2, -3));
+            }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FilterStatusObserver(this, this.context, true, -1, -2, -3));
         } else {
             // The dialog is reused, so its state is pushed back from the presenter fields before
             // it is shown.

@@ -47,10 +47,10 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.a.e.b;
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -161,12 +161,12 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                             // the dialog shows a failure; on success it shows success and the
                             // first page is reloaded, keeping the scroll position.
                             ContractRequests.newInstance().loadChangeRecord(listBean.getChangeId(), listBean.getProjectId())
-                                    .Y1(new g_2<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             deleteDialog.showDeleteFailed();
                                         }
-                                    }).a(new BaseLoadingObserver(context, true) {
+                                    }).subscribe(new BaseLoadingObserver(context, true) {
                                 public void onSuccess(BaseResultModel baseResultModel) {
                                     deleteDialog.showSuccess();
                                     reloadFirstPage();
@@ -251,14 +251,14 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
         }
         // The change type names are fetched on every list request, so contractChange is refreshed
         // together with the rows.
-        i0<ContractChange> changeObservable = RequestWrapper.wrap(new ResponseSupplier() {
+        Observable<ContractChange> changeObservable = RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 return OkGo.<String>post(ApiUrls.changeTypeUrl).execute();
             }
-        }).p0(new ModelResponseTransformer<>(ContractChange.class));
+        }).compose(new ModelResponseTransformer<>(ContractChange.class));
 
-        i0<ChangeProject> projectObservable = RequestWrapper.wrap(new ResponseSupplier() {
+        Observable<ChangeProject> projectObservable = RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 // pageIndex and pageSize come from scrollTracker, not from page. The request is
@@ -270,11 +270,11 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                         .params(params)
                         .execute();
             }
-        }).p0(new ModelResponseTransformer<>(ChangeProject.class));
+        }).compose(new ModelResponseTransformer<>(ChangeProject.class));
 
-        i0.r8(changeObservable, projectObservable, new c_2() {
+        Observable.zip(changeObservable, projectObservable, new BiFunction() {
             @Override
-            public Object a(Object first, Object second) throws Throwable {
+            public Object apply(Object first, Object second) throws Throwable {
                 return apply((ContractChange) first, (ChangeProject) second);
             }
 
@@ -284,7 +284,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                 contractChange = contractChange1;
                 return changeProject;
             }
-        }).f6(g.b.e1.n.b.e()).q4(b.d()).a(new BaseLoadingObserver(context, loadingView) {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseLoadingObserver(context, loadingView) {
             @Override
             protected void onReload() {
                 super.onReload();
@@ -321,11 +321,11 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
             // The parent ids -1 and -2 given here are the same ones passed to
             // FilterStatusCallback, which later uses them to tell classify choices from change
             // type choices.
-            i0<FilterStatusBean> classifyFilter = ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", contractClassifyId);
-            i0<FilterStatusBean> typeFilter = ContractFilterProvider.create().getChangeTypeFilter(context, -2, "变更类型", changeType);
-            i0.r8(classifyFilter, typeFilter, new c_2() {
+            Observable<FilterStatusBean> classifyFilter = ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", contractClassifyId);
+            Observable<FilterStatusBean> typeFilter = ContractFilterProvider.create().getChangeTypeFilter(context, -2, "变更类型", changeType);
+            Observable.zip(classifyFilter, typeFilter, new BiFunction() {
                 @Override
-                public Object a(Object first, Object second) throws Throwable {
+                public Object apply(Object first, Object second) throws Throwable {
                     return apply((FilterStatusBean) first, (FilterStatusBean) second);
                 }
 
@@ -335,7 +335,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                     list.add(typeBean);
                     return list;
                 }
-            }).f6(g.b.e1.n.b.e()).q4(b.d()).a(new FilterStatusCallback(this, context, true, -1, -2));
+            }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new FilterStatusCallback(this, context, true, -1, -2));
         }
 
     }

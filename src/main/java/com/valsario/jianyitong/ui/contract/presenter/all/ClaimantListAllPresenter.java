@@ -47,9 +47,9 @@ import com.valsario.jianyitong.util.auth.ScrollTrackers;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -233,7 +233,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                             // deleted claim drops out of the list.
                             ContractRequests.newInstance()
                                     .loadClaimRecord(item.getClaimId(),item.getProjectId())
-                                    .Y1(new g_2<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Throwable {
                                             onError(throwable);
@@ -243,7 +243,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                                             getDeleteDialog().showDeleteFailed();
                                         }
                                     })
-                                    .a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                    .subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
                                         @Override
                                         public void onNext(BaseResultModel response) {
                                             onDeleteSuccess(response);
@@ -391,14 +391,14 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
             // list, type first, which FilterStatusObserver turns into the dialog. The values -1
             // and -2 are passed to the observer as the parent ids later used to pick out the
             // applied type and status.
-            i0.r8(
+            Observable.zip(
                     ContractFilterProvider.create()
                             .getProjectTypeFilter(context, -1,"合同类型",contractClassifyId),
                     ContractFilterProvider.create()
                             .getClaimantFilter(context, -2, "状态", claimStatus),
-                    new c_2<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
+                    new BiFunction<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
                         @Override
-                        public List<FilterStatusBean> a(FilterStatusBean first, FilterStatusBean second) throws Throwable {
+                        public List<FilterStatusBean> apply(FilterStatusBean first, FilterStatusBean second) throws Throwable {
                             return combineFilters(first, second);
                         }
 
@@ -410,9 +410,9 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                         }
                     }
             )
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
-                    .a(new FilterStatusObserver(this, context, true, -1, -2));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new FilterStatusObserver(this, context, true, -1, -2));
         } else {
             // Restores the saved time range and checked options so the reused dialog matches the
             // filters currently in effect.

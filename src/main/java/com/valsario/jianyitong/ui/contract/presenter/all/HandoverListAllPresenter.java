@@ -44,8 +44,8 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.g.g_2;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -115,9 +115,9 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
         // preselected; FilterListSubscriber gets the same -1, which FilterChangeListener later
         // uses to pick the chosen type.
         ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", contractClassifyId)
-                .f6(g.b.e1.n.b.e())
-                .q4(g.b.e1.a.e.b.d())
-                .O3(new o<FilterStatusBean, List<FilterStatusBean>>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Function<FilterStatusBean, List<FilterStatusBean>>() {
                     @Override
                     public List<FilterStatusBean> apply(FilterStatusBean filterStatusBean) throws Throwable {
                         // The subscriber takes a list, so the single option group is wrapped in a
@@ -304,13 +304,13 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
                             // a result shows success and reloads page 1.
                             ContractRequests.newInstance()
                                     .loadPresentationRecord(projectsBean.getPresentationId(), projectsBean.getProjectId())
-                                    .Y1(new g_2<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Throwable {
                                             deleteDialog.showDeleteFailed();
                                         }
                                     })
-                                    .a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                    .subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
                                         @Override
                                         public void onNext(BaseResultModel data) {
                                             deleteDialog.showSuccess();

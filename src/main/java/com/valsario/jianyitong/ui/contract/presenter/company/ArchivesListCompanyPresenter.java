@@ -46,9 +46,9 @@ import com.valsario.jianyitong.util.RefreshUtil;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
-import g.b.e1.g.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,7 +152,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                                 // captured on the long press.
                                 ContractBean item = (ContractBean) ArchivesListCompanyPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadContract(item.getContractId())
-                                        .Y1(new g_2<Throwable>() {
+                                        .doOnError(new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
                                                 // On failure the dialog switches to its failed state
@@ -160,7 +160,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                                                 deleteDialog.showDeleteFailed();
                                             }
                                         })
-                                        .a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                        .subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
                                             @Override
                                             public void onNext(BaseResultModel baseResultModel) {
                                                 deleteDialog.showSuccess();
@@ -284,14 +284,14 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
             needsReload = false;
 
             // -1, -2 and -3 are the parent ids of the three filter groups
-            i0.q8(ContractFilterProvider.create().getCompanyTypeFilter(context, -1, "合同类型", classifyId),
+            Observable.zip(ContractFilterProvider.create().getCompanyTypeFilter(context, -1, "合同类型", classifyId),
                     ContractFilterProvider.create().getContractStatusFilter(context, -2, "合同状态", statusId),
                     ContractFilterProvider.create().getWarningTypeFilter(context, -3, "预警状态", warningId),
-                    new h_2<FilterStatusBean, FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
+                    new Function3<FilterStatusBean, FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
                         // The combiner keeps the order type, status, warning, matching the parent
                         // ids -1, -2 and -3 handed to FilterLoadSubscriber.
                         @Override
-                        public List<FilterStatusBean> a(FilterStatusBean filterStatusBean, FilterStatusBean filterStatusBean2, FilterStatusBean filterStatusBean3) throws Exception {
+                        public List<FilterStatusBean> apply(FilterStatusBean filterStatusBean, FilterStatusBean filterStatusBean2, FilterStatusBean filterStatusBean3) throws Exception {
                             List<FilterStatusBean> filters = new ArrayList<>();
                             filters.add(filterStatusBean);
                             filters.add(filterStatusBean2);
@@ -299,8 +299,8 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                             return filters;
                         }
                     })
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new FilterLoadSubscriber(this, context, true,
                             -1, -2, -3));
         }

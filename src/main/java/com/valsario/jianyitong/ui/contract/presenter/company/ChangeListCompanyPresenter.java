@@ -49,8 +49,8 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.g.g_2;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -196,7 +196,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                 // The consumer given here forwards its argument to onError, which
                                 // marks the dialog as failed. The observer below casts its result
                                 // to BaseResultModel and reports success.
-                                ContractRequests.newInstance().loadChange(item.getChangeId()).Y1 (new g_2() {
+                                ContractRequests.newInstance().loadChange(item.getChangeId()).Y1 (new Consumer() {
 
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -219,7 +219,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                         onError((Throwable) o1);
                                         }
                                     }
-                                }).a(new BaseLoadingObserver(context, true) {
+                                }).subscribe(new BaseLoadingObserver(context, true) {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
                                     public void onSuccess(BaseResultModel baseResultModel) {
@@ -417,9 +417,9 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
             // is confirmed.
             ContractFilterProvider.create()
                     .getCompanyTypeFilter(context, -1, "合同类型", contractClassifyId)
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
-                    .O3(new o() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new Function() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         // Wraps the single filter group in a one-element list, which is the shape

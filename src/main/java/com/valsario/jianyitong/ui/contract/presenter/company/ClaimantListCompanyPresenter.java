@@ -47,8 +47,8 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,20 +118,20 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
       filterStale = false;
       // The -1 and -2 ids passed here must match the parent ids given to FilterOptionsSubscriber,
       // because findFilterChildId uses them to sort the checked children into type and status.
-      i0.r8(ContractFilterProvider.create().getCompanyTypeFilter(context, -1, "合同类型", contractClassifyId),
+      Observable.zip(ContractFilterProvider.create().getCompanyTypeFilter(context, -1, "合同类型", contractClassifyId),
           ContractFilterProvider.create().getClaimantFilter(context, -2, "状态", claimStatus),
-          new g.b.e1.g.c_2<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
+          new io.reactivex.rxjava3.functions.BiFunction<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
             // Keeps a fixed order, type group first and status group second, which is the order
             // the dialog receives.
-            @Override public List<FilterStatusBean> a(FilterStatusBean filterClassify, FilterStatusBean projectInfo) throws Exception {
+            @Override public List<FilterStatusBean> apply(FilterStatusBean filterClassify, FilterStatusBean projectInfo) throws Exception {
               List<FilterStatusBean> result = new ArrayList<>();
               result.add(filterClassify);
               result.add(projectInfo);
               return result;
             }
           })
-          .f6(g.b.e1.n.b.e())
-          .q4(g.b.e1.a.e.b.d())
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           .a(new FilterOptionsSubscriber(this, context, true, -1, -2));
     } else {
       // The dialog is shown again with the last confirmed date mode, range and checked children,
@@ -290,12 +290,12 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
                 // The position captured at long-press time is resolved only when the user
                 // confirms.
                 ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
-                ContractRequests.newInstance().loadClaim(entry.getClaimId()).Y1(new g_2<Throwable>() {
+                ContractRequests.newInstance().loadClaim(entry.getClaimId()).doOnError(new Consumer<Throwable>() {
                   @Override public void accept(Throwable throwable) throws Exception {
                     // On failure the dialog shows its failure state and the list is not reloaded.
                     deleteDialog.showDeleteFailed();
                   }
-                }).a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                }).subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
                   @Override public void onNext(BaseResultModel loadResult) {
                     deleteDialog.showSuccess();
                     // After a successful delete the list is reloaded from the first page, keeping

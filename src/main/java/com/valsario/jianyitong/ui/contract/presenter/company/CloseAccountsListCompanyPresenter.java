@@ -40,7 +40,7 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -126,9 +126,9 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
             // findChildId uses it to pick the type child.
             ContractFilterProvider.create()
                     .getCompanyTypeFilter(context, -1, "合同类型", classifyId)
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
-                    .O3(new o<FilterStatusBean, List<FilterStatusBean>>() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new Function<FilterStatusBean, List<FilterStatusBean>>() {
                         @Override
                         public List<FilterStatusBean> apply(FilterStatusBean filterStatusBean) throws Throwable {
                             // Wraps the single filter bean into a one-element list, the shape that

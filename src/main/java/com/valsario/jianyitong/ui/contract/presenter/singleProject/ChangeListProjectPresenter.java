@@ -50,10 +50,10 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.a.e.b;
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -249,21 +249,21 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
         // The current classifyId and changeTypeId go to the providers so the fetched groups can
         // reflect the current choice. The ids -1 and -2 tag the two groups and are passed again to
         // the subscriber so it can match the selections back.
-        i0.r8(
+        Observable.zip(
                 ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", classifyId),
                 ContractFilterProvider.create().getChangeTypeFilter(context, -2, "变更类型", changeTypeId),
-                new c_2<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
+                new BiFunction<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
                     // Puts the contract-type group first and the change-type group second, in the
                     // order the dialog lists them.
                     @Override
-                    public List<FilterStatusBean> a(FilterStatusBean filterStatusBean1, FilterStatusBean filterStatusBean2) throws Exception {
+                    public List<FilterStatusBean> apply(FilterStatusBean filterStatusBean1, FilterStatusBean filterStatusBean2) throws Exception {
                         List<FilterStatusBean> filterStatuses = new ArrayList<>();
                         filterStatuses.add(filterStatusBean1);
                         filterStatuses.add(filterStatusBean2);
                         return filterStatuses;
                     }
-                }).f6(g.b.e1.n.b.e())
-                .q4(b.d()).a(new ChangeFilterSubscriber(this, context, true, -1, -2));
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).a(new ChangeFilterSubscriber(this, context, true, -1, -2));
     }
 
     /**
@@ -375,12 +375,12 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
                                 // throwable the dialog shows the failure, and on success it shows
                                 // success and reloads the list at the saved scroll position.
                                 ContractRequests.newInstance()
-                                        .loadChangeRecord(contractChangeBean.getChangeId(), contractChangeBean.getProjectId()).Y1(new g_2<Throwable>() {
+                                        .loadChangeRecord(contractChangeBean.getChangeId(), contractChangeBean.getProjectId()).doOnError(new Consumer<Throwable>() {
                                     @Override
                                     public void accept(@NonNull Throwable throwable) throws Exception {
                                         deleteDialog.showDeleteFailed();
                                     }
-                                }).a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                }).subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
                                     @Override
                                     public void onNext(BaseResultModel baseResultModel) {
                                         deleteDialog.showSuccess();
@@ -455,12 +455,12 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
         }
         // The change-type list is requested along with every page so that row labels can be
         // resolved.
-        i0.r8(RequestWrapper.wrap(new ResponseSupplier() {
+        Observable.zip(RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 return OkGo.<String>post(ApiUrls.changeTypeUrl).execute();
             }
-        }).p0(new ModelResponseTransformer<ContractChange>(ContractChange.class)), RequestWrapper.wrap(new ResponseSupplier() {
+        }).compose(new ModelResponseTransformer<ContractChange>(ContractChange.class)), RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 // The page index and page size come from the pager at the moment the request is
@@ -470,16 +470,16 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
                         .params("pageSize", pager.getCurrentValue())
                         .params(params).execute();
             }
-        }).p0(new ModelResponseTransformer<ChangeProject>(ChangeProject.class)), new c_2<ContractChange, ChangeProject, ChangeProject>() {
+        }).compose(new ModelResponseTransformer<ChangeProject>(ChangeProject.class)), new BiFunction<ContractChange, ChangeProject, ChangeProject>() {
             // Stores the change types on the presenter and passes only the page result on to the
             // observer, so rows rendered from it can be labelled.
             @Override
-            public ChangeProject a(ContractChange contractChange1, ChangeProject changeProject) throws Exception {
+            public ChangeProject apply(ContractChange contractChange1, ChangeProject changeProject) throws Exception {
                 contractChange = contractChange1;
                 return changeProject;
             }
-        }).f6(g.b.e1.n.b.e()).q4(b.d())
-                .a(new BaseLoadingObserver<ChangeProject>(context, loadStateView) {
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseLoadingObserver<ChangeProject>(context, loadStateView) {
             @Override
             protected void onReload() {
                 super.onReload();

@@ -46,8 +46,8 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -169,18 +169,18 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
             // -2, and passes the current contractClassifyId and claimStatus so those entries can
             // start checked. The same -1 and -2 go to FilterStatusObserver, which later uses them
             // to pick the chosen ids out of the confirmed children.
-            i0.r8(ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", contractClassifyId),
+            Observable.zip(ContractFilterProvider.create().getProjectTypeFilter(context, -1, "合同类型", contractClassifyId),
                     ContractFilterProvider.create().getClaimantFilter(context, -2, "状态", claimStatus),
-                    new c_2<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
+                    new BiFunction<FilterStatusBean, FilterStatusBean, List<FilterStatusBean>>() {
                         @Override
-                        public List<FilterStatusBean> a(FilterStatusBean contractTypeBean, FilterStatusBean paymentBean) throws Exception {
+                        public List<FilterStatusBean> apply(FilterStatusBean contractTypeBean, FilterStatusBean paymentBean) throws Exception {
                             // The order is fixed: contract type first, status second.
                             List<FilterStatusBean> list = new ArrayList<>();
                             list.add(contractTypeBean);
                             list.add(paymentBean);
                             return list;
                         }
-                    }).f6(g.b.e1.n.b.e()).q4(g.b.e1.a.e.b.d()).
+                    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
                     a(new FilterStatusObserver(this, context, true, -1, -2));
         }
     }

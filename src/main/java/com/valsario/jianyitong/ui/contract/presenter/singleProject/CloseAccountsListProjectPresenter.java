@@ -147,9 +147,9 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
 
             ContractFilterProvider.create()
                     .getProjectTypeFilter(context,-1,"合同类型", classifyId)
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
-                    .O3(res -> {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(res -> {
                         // Wraps the single filter group in a list, because the dialog and
                         // CheckedFilterCollector work on lists of groups.
                         List<FilterStatusBean> list = new ArrayList<>();

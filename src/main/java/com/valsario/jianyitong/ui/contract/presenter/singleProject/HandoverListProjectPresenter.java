@@ -49,8 +49,8 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
-import g.b.e1.g.g_2;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -195,9 +195,9 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
             // FilterObserver (parentId -1) builds and shows a fresh dialog from that list.
             ContractFilterProvider.create()
                     .getChangeTypeFilter(context, -1, "合同类型", classifyId)
-                    .f6(g.b.e1.n.b.e())
-                    .q4(g.b.e1.a.e.b.d())
-                    .O3(new o() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new Function() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         // Wraps a single bean because showFilterDialog and the dialog constructor
@@ -219,7 +219,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                             return wrapInList((FilterStatusBean) o1);
                         }
                     })
-                    .a(new FilterObserver(this, context, true, -1));
+                    .subscribe(new FilterObserver(this, context, true, -1));
         }
     }
 
@@ -490,7 +490,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                 // below reports failures and the observer reports success.
                                 ContractRequests.newInstance()
                                         .loadPresentationRecord(entity.getPresentationId(), entity.getProjectId())
-                                        .Y1(new g_2() {
+                                        .doOnError(new Consumer() {
                                             public static ChangeQuickRedirect changeQuickRedirect;
 
                                             // Any error only switches the dialog to its failure
@@ -514,7 +514,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                                 handleError((Throwable) o);
                                             }
                                         })
-                                        .a(new BaseLoadingObserver(context, true) {
+                                        .subscribe(new BaseLoadingObserver(context, true) {
                                             public static ChangeQuickRedirect changeQuickRedirect;
 
                                             // Marks the deletion as done and reloads the list via

@@ -48,7 +48,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -829,7 +829,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             }
         });
         // Reload the person list 600 ms after the search text stops changing.
-        b1.j(this.view.getSearchEdit()).C8().v1(600L, TimeUnit.MILLISECONDS).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver() {
+        RxTextView.textChanges(this.view.getSearchEdit()).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Each debounced value resets the person page and reloads with tag false; the text

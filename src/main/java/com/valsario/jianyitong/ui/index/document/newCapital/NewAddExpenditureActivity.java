@@ -51,7 +51,7 @@ import com.valsario.jianyitong.util.StringUtils2;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -346,8 +346,8 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         // The picker cap is 8 photos and the adapter also holds the add button, so e.g. with 3
         // photos present (4 items) room is left for 5 more.
         int remainingSize = photoPickerMaxNum + 1 - imgAdapter.getItemCount();
-        i0<GmFileSizeBean> observable = i0.V2(fileSizeBeans)
-                .w6(remainingSize);
+        Observable<GmFileSizeBean> observable = Observable.fromIterable(fileSizeBeans)
+                .take(remainingSize);
         observable.a(new SimpleObserver<GmFileSizeBean>() {
             @Override
             public void onNext(GmFileSizeBean gmFileSizeBean) {

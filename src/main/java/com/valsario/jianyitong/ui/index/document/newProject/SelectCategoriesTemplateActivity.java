@@ -48,9 +48,9 @@ import com.valsario.jianyitong.ui.Signture.PdfSigntureActivity;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.index.document.TemplateActivity;
 
-import g.b.e1.c.i0;
-import g.b.e1.d.f_2;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -245,9 +245,9 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
 
         // The popup is closed only after a 100 ms timer, so the new mark shows briefly; this runs
         // for every tap, even one that matched no case.
-        f_2 disposable = i0.l7(100L, TimeUnit.MILLISECONDS)
-                .q4(g.b.e1.a.e.b.d())
-                .b6(new g_2<Long>() {
+        Disposable disposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long along) {
                         //关闭弹出选择

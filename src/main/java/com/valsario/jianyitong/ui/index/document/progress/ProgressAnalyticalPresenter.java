@@ -44,9 +44,9 @@ import com.valsario.jianyitong.view.catalogue.bottom.CatalogueBodyView;
 import com.valsario.jianyitong.view.catalogue.bottom.DateUtils;
 import com.valsario.jianyitong.view.catalogue.group.CatalogueGroupView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -407,13 +407,13 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             List<CalendarBean> dates = buildTimeColumns(byDay);
             List<CatalogueBean> list = new ArrayList<>();
             // Build the catalogue off the main thread, then bind it on the main thread
-            i0.y3("").p0(((ProjectProgressAnalyticalActivity) context).k1(e.j.a.f.a.DESTROY)).j2(new r() {
+            Observable.just("").compose(((ProjectProgressAnalyticalActivity) context).bindUntilEvent(com.trello.rxlifecycle4.android.ActivityEvent.DESTROY)).filter(new Predicate() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 // Looks only at the first top-level quest and returns true only when its progress
                 // entry has both a plan start and a plan end; otherwise it shows the title and the
                 // left view and returns false.
-                public boolean a(String value) throws Exception {
+                public boolean test(String value) throws Exception {
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11651, new Class[]{String.class}, Boolean.TYPE)) {
                         return ((Boolean) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 11651, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
                     }
@@ -434,13 +434,13 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     }
                     return a((String) value);
                 }
-            }).q4(g.b.e1.n.b.e()).a2(new g_2() {
+            }).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new Consumer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 // Builds the first row from the first top-level quest with item type 17, then
                 // appends its whole subtree of type-34 rows, starting with an empty ancestor
                 // chain.
-                public void a(String value) throws Exception {
+                public void accept(String value) throws Exception {
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11649, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 11649, new Class[]{String.class}, Void.TYPE);
                         return;
@@ -466,7 +466,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                         a((String) value);
                     }
                 }
-            }).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver() {
+            }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void a(String value) {

@@ -43,11 +43,11 @@ import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -376,16 +376,16 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
      */
     private void initSearch() {
         // 有文字且获得焦点时显示清除按钮
-        i0.g0(b1.j(searchEditText), i_2.i(searchEditText),
-                new c_2<CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(searchEditText), RxView.focusChanges(searchEditText),
+                new BiFunction<CharSequence, Boolean, Boolean>() {
 
                     @Override
-                    public Boolean a(CharSequence text, Boolean isFocus) throws Throwable {
+                    public Boolean apply(CharSequence text, Boolean isFocus) throws Throwable {
                         // The combined value is true only when the box has text and has focus at
                         // the same moment.
                         return !TextUtils.isEmpty(text) && isFocus;
                     }
-                }).a(new SimpleObserver<Boolean>() {
+                }).subscribe(new SimpleObserver<Boolean>() {
                           @Override
                           public void onNext(Boolean active) {
                               // The clear button is shown or hidden by the combined value computed
@@ -402,12 +402,12 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
         );
 
         // 输入停止 600 毫秒后按关键字重新加载
-        b1.j(searchEditText)
-                .C8()
-                .v1(600, TimeUnit.MILLISECONDS)
-                .p0(this.m1())
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchEditText)
+                .skipInitialValue()
+                .debounce(600, TimeUnit.MILLISECONDS)
+                .compose(this.bindToLifecycle())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence text) {
                         onSearchTextChanged(text);

@@ -44,11 +44,11 @@ import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.ScreenServ
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -236,18 +236,18 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
 
     private void initSearch() {
         // The clear button is shown only while the field has focus and contains text
-        i0.g0(
-                b1.j(searchEditText),
-                i_2.i(searchEditText),
-                new c_2<CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(
+                RxTextView.textChanges(searchEditText),
+                RxView.focusChanges(searchEditText),
+                new BiFunction<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence str, Boolean isFocus) throws Throwable {
+                    public Boolean apply(CharSequence str, Boolean isFocus) throws Throwable {
                         // For example, text "ab" without focus gives false and hides the button;
                         // the same text with focus gives true and shows it. Empty text always
                         // gives false.
                         return !TextUtils.isEmpty(str) && isFocus;
                     }
-                }).a(new SimpleObserver<Boolean>() {
+                }).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 updateClearButton(aBoolean);
@@ -260,12 +260,12 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
 
         // A second subscription on the same field: each value it emits is stored as the search
         // filter and triggers a reload.
-        b1.j(searchEditText)
-                .C8()
-                .v1(600, TimeUnit.MILLISECONDS)
-                .p0(m1())
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchEditText)
+                .skipInitialValue()
+                .debounce(600, TimeUnit.MILLISECONDS)
+                .compose(m1())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence charSequence) {
                         onSearchTextChanged(charSequence);

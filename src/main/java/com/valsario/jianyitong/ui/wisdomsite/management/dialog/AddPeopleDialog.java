@@ -39,7 +39,7 @@ import com.valsario.jianyitong.model.wisdomsite.LaborUnitPersonModel;
 import com.valsario.jianyitong.ui.wisdomsite.gender.GenderLabel;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -196,7 +196,7 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
         selectedCount = 0;
         // selectedCount is read when the label is set below, so it includes only the onNext calls
         // made before this subscribing call returns.
-        i0.V2(people).a(new SimpleObserver() {
+        Observable.fromIterable(people).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -242,7 +242,7 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
         // Declared final so the anonymous observer can add to it.
         final List<Integer> selectedIds = new ArrayList<>();
         if (people != null) {
-            i0.V2(people).a(new SimpleObserver() {
+            Observable.fromIterable(people).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -415,7 +415,7 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
                 // label to "取消全选", and any other text clears everyone. Row taps never change this
                 // label, so the next press follows the label, not the current flags.
                 if (people!=null && tvSelect.getText().equals("全选")){
-                    i0.V2(people).a(new SimpleObserver() {
+                    Observable.fromIterable(people).subscribe(new SimpleObserver() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -442,7 +442,7 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
                     tvSelect.setText("取消全选");
                 }else{
                     if (people != null) {
-                        i0.V2(people).a(new SimpleObserver() {
+                        Observable.fromIterable(people).subscribe(new SimpleObserver() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override

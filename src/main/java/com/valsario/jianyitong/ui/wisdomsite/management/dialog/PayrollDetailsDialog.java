@@ -38,7 +38,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SelectImgGridView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,9 +186,9 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
 
                 // Each picture object reaching onNext is cast to PicsBean, and its URL is appended
                 // to picUrls in arrival order.
-                i0.
+                Observable.
                         V2(bean.getData().getPics())
-                        .a(new SimpleObserver() {
+                        .subscribe(new SimpleObserver() {
                           public static ChangeQuickRedirect changeQuickRedirect;
 
                           public void collectPic(QueryLaborSalaryDetailModel.DataBean.PicsBean pic) {

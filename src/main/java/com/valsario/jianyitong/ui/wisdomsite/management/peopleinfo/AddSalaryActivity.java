@@ -42,7 +42,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.SelectImgGridView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -320,8 +320,8 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                 if (labors != null) {
                     // Each unit reaches onNext, which casts it back to LaborListModel.DataBean and
                     // appends its project department name, keeping the order of labors.
-                    i0.V2(labors)
-                            .a(new SimpleObserver() {
+                    Observable.fromIterable(labors)
+                            .subscribe(new SimpleObserver() {
                                 public void addCompanyName(LaborListModel.DataBean dataBean) {
                                     if (PatchProxy.isSupport(new Object[]{dataBean}, this, changeQuickRedirect, false, 18537, new Class[]{LaborListModel.DataBean.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{dataBean}, this, changeQuickRedirect, false, 18537, new Class[]{LaborListModel.DataBean.class}, Void.TYPE);

@@ -60,7 +60,7 @@ import com.valsario.jianyitong.util.ReceiverUtil;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -362,11 +362,11 @@ public class ServiceFragment extends BaseFragmentV4 {
             // value, before reaching the observer. Each value that arrives resets to page 1 and
             // reloads as a first load; the emitted text itself is unused, because loadList reads
             // the edit text directly.
-            b1.j(this.searchEditText).C8().v1(600L, TimeUnit.MILLISECONDS).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver() {
+            RxTextView.textChanges(this.searchEditText).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onNext(@g.b.e1.b.f_2 Object value) {
+                public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object value) {
                     if (!PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 18686, new Class[]{Object.class}, Void.TYPE)) {
                         onTextChanged((CharSequence) value);
                     } else {
@@ -374,7 +374,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                     }
                 }
 
-                public void onTextChanged(@g.b.e1.b.f_2 CharSequence charSequence) {
+                public void onTextChanged(@io.reactivex.rxjava3.annotations.NonNull CharSequence charSequence) {
                     if (!PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 18685, new Class[]{CharSequence.class}, Void.TYPE)) {
                         ServiceFragment.getCommListBean(ServiceFragment.this).pageIndex = 1;
                         ServiceFragment.callLoadList(ServiceFragment.this, 0, Boolean.FALSE);

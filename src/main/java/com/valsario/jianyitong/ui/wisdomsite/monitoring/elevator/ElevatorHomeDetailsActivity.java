@@ -51,8 +51,8 @@ import com.valsario.jianyitong.view.StatisticsView;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 import com.valsario.jianyitong.view.ValueHolder;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -412,7 +412,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // Points are added from realTimeDataList inside the accept callback of
                         // this chain, each load parsed as a float and keyed by its device time;
                         // onNext then refreshes the helper and calls Q on the chart.
-                        i0.y3("").q4(g.b.e1.n.b.e()).a2(new g_2<String>() {
+                        Observable.just("").observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Throwable {
                                 for (int i = 0; i < realTimeDataList.size(); i++) {
@@ -421,7 +421,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                                             realTimeDataList.get(i).getDeviceTime());
                                 }
                             }
-                        }).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver<String>() {
+                        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<String>() {
                             @Override
                             public void onNext(String s) {
                                 trendChartHelper.refresh();

@@ -55,8 +55,8 @@ import com.valsario.jianyitong.view.ValueHolder;
 
 import e.i.a.j_2;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -373,9 +373,9 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // The threshold is passed as the reference value, and its label reads 额定 plus the raw
         // threshold text and unit.
         helper.setData(computeAxisMax(max), xLabels, Float.parseFloat(windSpeedThreshold), "额定" + windSpeedThreshold + "m/s");
-        i0.y3("")
-                .q4(g.b.e1.n.b.e())
-                .a2(new Consumer<String>() {
+        Observable.just("")
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19040, new Class[]{String.class}, Void.TYPE)) {
@@ -395,8 +395,8 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         }
                     }
                 })
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<String>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19038, new Class[]{String.class}, Void.TYPE)) {
@@ -440,9 +440,9 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // threshold of "50" the maximum is 50, which computeAxisMax raises to 110.
         float max = getMaxRealTimeValue(dataList, "radius") > Float.parseFloat(radiusThreshold) ? getMaxRealTimeValue(dataList, "radius") : Float.parseFloat(radiusThreshold);
         helper.setData(computeAxisMax(max), xValues, Float.parseFloat(radiusThreshold), "额定" + radiusThreshold + "米");
-        i0.y3("")
-                .q4(g.b.e1.n.b.e())
-                .a2(new Consumer<String>() {
+        Observable.just("")
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19014, new Class[]{String.class}, Void.TYPE)) {
@@ -462,8 +462,8 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         }
                     }
                 })
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<String>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19012, new Class[]{String.class}, Void.TYPE)) {
@@ -507,9 +507,9 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // maps to 4500.
         float max = getMaxRealTimeValue(dataList, "load") > Float.parseFloat(loadThreshold) ? getMaxRealTimeValue(dataList, "load") : Float.parseFloat(loadThreshold);
         helper.setData(computeAxisMax(max), xValues, Float.parseFloat(loadThreshold), "额定" + loadThreshold + "千克");
-        i0.y3("")
-                .q4(g.b.e1.n.b.e())
-                .a2(new Consumer<String>() {
+        Observable.just("")
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19022, new Class[]{String.class}, Void.TYPE)) {
@@ -527,8 +527,8 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         }
                     }
                 })
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<String>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19020, new Class[]{String.class}, Void.TYPE)) {
@@ -568,9 +568,9 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         helper.setData(computeAxisMax(max), xValues, Float.parseFloat(heightThreshold), "额定" + heightThreshold + "米");
         // The Consumer below reads the samples through this final alias.
         final ArrayList<TowerCraneRealTimeModel.TowerCraneRealTimeDataList> finalDataList = dataList;
-        i0.y3("")
-                .q4(g.b.e1.n.b.e())
-                .a2(new Consumer<String>() {
+        Observable.just("")
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19018, new Class[]{String.class}, Void.TYPE)) {
@@ -590,8 +590,8 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         }
                     }
                 })
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver<String>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 19016, new Class[]{String.class}, Void.TYPE)) {

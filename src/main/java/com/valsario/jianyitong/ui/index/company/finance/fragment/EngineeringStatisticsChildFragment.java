@@ -53,7 +53,7 @@ import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ClearEditText;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,11 +168,11 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
 
         // A second path reloads from typed text: onNext casts each emitted value to CharSequence
         // and reloads page 1 in mode 0 without the loading flag, unlike the search action above.
-        b1.j(clearEditText)
-                .C8()
-                .v1(600, TimeUnit.MILLISECONDS)
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(clearEditText)
+                .skipInitialValue()
+                .debounce(600, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver() {
                     public void onTextChanged(CharSequence s) {
                         pageIndex = 1;
                         loadStatistics(0, false);

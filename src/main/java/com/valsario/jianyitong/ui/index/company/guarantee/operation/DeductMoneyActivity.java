@@ -38,7 +38,7 @@ import com.valsario.jianyitong.view.MoneyEditText;
 import com.valsario.jianyitong.view.ScrollEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,8 +207,8 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
                 lp.height = CommonUtils.dpToPx(this, 60);
                 view.setLayoutParams(lp);
                 //监听文本改变
-                b1.j(tvCostValue)
-                        .a(new SimpleObserver() {
+                RxTextView.textChanges(tvCostValue)
+                        .subscribe(new SimpleObserver() {
                             // Every text change in any row recomputes the whole total instead of
                             // adjusting it by the difference.
                             public void onTextChanged(CharSequence charSequence) {

@@ -82,16 +82,16 @@ import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import e.g.a.a;
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
-import e.g.a.n.w1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.TextViewBeforeTextChangeEvent;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.k0;
-import g.b.e1.c.l0;
-import g.b.e1.g.c_2;
-import g.b.e1.g.j_2;
-import g.b.e1.g.n;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function5;
+import io.reactivex.rxjava3.functions.Function9;
 
 import java.io.File;
 import java.io.Serializable;
@@ -317,14 +317,14 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
    */
   private LoadingDialog loadingDialog;
   /** 申请附件变化通知 */
-  private i0<Long> accessoryObservable = i0.u1(new l0<Long>() {
+  private Observable<Long> accessoryObservable = Observable.create(new ObservableOnSubscribe<Long>() {
     @Override
-    public void a(k0<Long> emitter) {
+    public void subscribe(ObservableEmitter<Long> emitter) {
       if (changeQuickRedirect != null && PatchProxy
           .isSupport(new Object[]{emitter}, this, changeQuickRedirect, false, 7128,
-              new Class[]{k0.class}, Void.TYPE)) {
+              new Class[]{ObservableEmitter.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{emitter}, this, changeQuickRedirect, false,
-            7128, new Class[]{k0.class}, Void.TYPE);
+            7128, new Class[]{ObservableEmitter.class}, Void.TYPE);
         return;
       }
       // Keeping the emitter in a field lets code outside this callback emit. onCreate calls
@@ -333,7 +333,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       accessoryEmitter = emitter;
     }
   });
-  private k0<Long> accessoryEmitter;
+  private ObservableEmitter<Long> accessoryEmitter;
   private GmSelectImgAdapter accessoryAdapter;
   /**
    * Set by the CameraImageHelper callback in onClick. The camera branch of onActivityResult reads
@@ -356,21 +356,21 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
    */
   private String defaultTime;
   /** 缴纳方式变化通知 */
-  private i0<Long> payWayObservable = i0.u1(new l0<Long>() {
+  private Observable<Long> payWayObservable = Observable.create(new ObservableOnSubscribe<Long>() {
     @Override
-    public void a(k0<Long> emitter) {
+    public void subscribe(ObservableEmitter<Long> emitter) {
       if (changeQuickRedirect != null && PatchProxy
           .isSupport(new Object[]{emitter}, this, changeQuickRedirect, false, 7143,
-              new Class[]{k0.class}, Void.TYPE)) {
+              new Class[]{ObservableEmitter.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{emitter}, this, changeQuickRedirect, false,
-            7143, new Class[]{k0.class}, Void.TYPE);
+            7143, new Class[]{ObservableEmitter.class}, Void.TYPE);
         return;
       }
       payWayEmitter = emitter;
     }
   });
   /** 缴纳方式变化发射器 */
-  private k0<Long> payWayEmitter;
+  private ObservableEmitter<Long> payWayEmitter;
   /** 转账金额相关 */
   private double transferAmount;
   /**
@@ -484,10 +484,10 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
     //转账金额不小于保证金金额时，记录两者当前的输入内容
-    i0.g0(b1.b(shiftToMoneyValue1), b1.b(shiftToMoneyValue2),
-        new c_2() {
+    Observable.combineLatest(RxTextView.beforeTextChangeEvents(shiftToMoneyValue1), RxTextView.beforeTextChangeEvents(shiftToMoneyValue2),
+        new BiFunction() {
           @Override
-          public Object a(Object first, Object second) throws Throwable {
+          public Object apply(Object first, Object second) throws Throwable {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{first, second}, this, changeQuickRedirect, false, 7161,
                     new Class[]{Object.class, Object.class}, Object.class)) {
@@ -495,18 +495,18 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                   changeQuickRedirect, false, 7161, new Class[]{Object.class, Object.class},
                   Object.class);
             }
-            // The combiner receives one w1 per money field and reads its text through k().
-            return combine((w1) first, (w1) second);
+            // The combiner receives one TextViewBeforeTextChangeEvent per money field and reads its text through k().
+            return combine((TextViewBeforeTextChangeEvent) first, (TextViewBeforeTextChangeEvent) second);
           }
 
-          public Boolean combine(w1 transferEvent, w1 guaranteeEvent) throws Exception {
+          public Boolean combine(TextViewBeforeTextChangeEvent transferEvent, TextViewBeforeTextChangeEvent guaranteeEvent) throws Exception {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{transferEvent, guaranteeEvent}, this,
                     changeQuickRedirect, false, 7160,
-                    new Class[]{w1.class, w1.class}, Boolean.class)) {
+                    new Class[]{TextViewBeforeTextChangeEvent.class, TextViewBeforeTextChangeEvent.class}, Boolean.class)) {
               return (Boolean) PatchProxy.accessDispatch(
                   new Object[]{transferEvent, guaranteeEvent}, this, changeQuickRedirect,
-                  false, 7160, new Class[]{w1.class, w1.class}, Boolean.class);
+                  false, 7160, new Class[]{TextViewBeforeTextChangeEvent.class, TextViewBeforeTextChangeEvent.class}, Boolean.class);
             }
             // Both snapshots are taken only while the pair is in order, so a later revert always
             // returns to a pair that was valid.
@@ -516,7 +516,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             }
             return true;
           }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
       @Override
       public void onNext(Object o) {
         if (changeQuickRedirect != null && PatchProxy
@@ -533,7 +533,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       public void handle(Boolean result) {
       }
     });
-    b1.j(shiftToMoneyValue1).a(new SimpleObserver() {
+    RxTextView.textChanges(shiftToMoneyValue1).subscribe(new SimpleObserver() {
       public void onTextChanged(CharSequence charSequence) {
         if (changeQuickRedirect != null && PatchProxy
             .isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 7162,
@@ -567,7 +567,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
         onTextChanged((CharSequence) o);
       }
     });
-    b1.j(shiftToMoneyValue2).a(new SimpleObserver() {
+    RxTextView.textChanges(shiftToMoneyValue2).subscribe(new SimpleObserver() {
       public void onTextChanged(CharSequence charSequence) {
         if (changeQuickRedirect != null && PatchProxy
             .isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 7164,
@@ -986,8 +986,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     int imageLimit = 9;
     //计算还能添加多少个图片
     int count = imageLimit - accessoryAdapter.getItemCount();
-    i0.V2(imagePathList).w6(count)
-        .a(new SimpleObserver() {
+    Observable.fromIterable(imagePathList).take(count)
+        .subscribe(new SimpleObserver() {
           public void onFile(GmFileSizeBean o) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{o}, this, changeQuickRedirect, false, 7141,
@@ -2022,8 +2022,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
   //根据焦点和内容显示清除按钮，并显示金额大写
   public void bindClearButton(final EditText editText, final ImageView imageView) {
-    // For one field, combines the Boolean from i_2.i, which the combiner names hasFocus, with the
-    // text from b1.j. The result decides whether the field's clear button shows. As a side effect
+    // For one field, combines the Boolean from RxView.i, which the combiner names hasFocus, with the
+    // text from RxTextView.j. The result decides whether the field's clear button shows. As a side effect
     // the combiner refreshes the Chinese uppercase amount under the two money fields. The stream
     // is bound to the lifecycle through bindToLifecycle.
     if (changeQuickRedirect != null && PatchProxy
@@ -2034,10 +2034,10 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
 
-    i0.g0(i_2.i(editText),
-        b1.j(editText), new c_2() {
+    Observable.combineLatest(RxView.focusChanges(editText),
+        RxTextView.textChanges(editText), new BiFunction() {
           @Override
-          public Object a(Object first, Object second) throws Throwable {
+          public Object apply(Object first, Object second) throws Throwable {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{first, second}, this, changeQuickRedirect, false, 7169,
                     new Class[]{Object.class, Object.class}, Object.class)) {
@@ -2084,7 +2084,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             // The button shows only when the field has focus and is non-empty.
             return hasFocus && !charSequence.toString().isEmpty();
           }
-        }).p0(bindToLifecycle()).a(new SimpleObserver() {
+        }).compose(bindToLifecycle()).subscribe(new SimpleObserver() {
       public void onVisibleChanged(Boolean aBoolean) {
         if (changeQuickRedirect != null && PatchProxy
             .isSupport(new Object[]{aBoolean}, this, changeQuickRedirect, false, 7166,
@@ -2128,7 +2128,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                   new Class[]{View.class}, Void.TYPE);
           return;
         }
-        // Setting empty text makes b1.j emit again, which hides this button and, for a money
+        // Setting empty text makes RxTextView.j emit again, which hides this button and, for a money
         // field, its uppercase line.
         editText.setText("");
       }
@@ -2264,7 +2264,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
    * 根据必填内容控制提交按钮的选中状态
    */
   public void setupCommitButton() {
-    // Nine text streams are combined by i0.Z into one all-filled Boolean. The j_2 combiner then
+    // Nine text streams are combined by Observable.Z into one all-filled Boolean. The Function5 combiner then
     // receives that Boolean, the category and manager texts, and the two change-signal
     // observables, and its result sets mCommitBtn's selected state. The Long timestamps only
     // trigger a new evaluation; the attachment and pay-way checks read accessoryAdapter and
@@ -2277,21 +2277,21 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
 
-    a project = b1.j(projectNameValue);
-    a account1 = b1.j(userNameValue1);
-    a bankAccount1 = b1.j(bankAccountValue1);
-    a openBank1 = b1.j(openBankValue1);
-    a shiftToMoney1 = b1.j(shiftToMoneyValue1);
-    a shiftTime1 = b1.j(shiftTimeValue1);
-    a guaranteeMoney2 = b1.j(shiftToMoneyValue2);
-    a endTime = b1.j(endTimeValue);
-    a approver = b1.j(approvalPeopleValue);
+    a project = RxTextView.textChanges(projectNameValue);
+    a account1 = RxTextView.textChanges(userNameValue1);
+    a bankAccount1 = RxTextView.textChanges(bankAccountValue1);
+    a openBank1 = RxTextView.textChanges(openBankValue1);
+    a shiftToMoney1 = RxTextView.textChanges(shiftToMoneyValue1);
+    a shiftTime1 = RxTextView.textChanges(shiftTimeValue1);
+    a guaranteeMoney2 = RxTextView.textChanges(shiftToMoneyValue2);
+    a endTime = RxTextView.textChanges(endTimeValue);
+    a approver = RxTextView.textChanges(approvalPeopleValue);
 
-    i0.d0(b1.j(gmCategoryValue), b1.j(manageProjectPeopleValue), i0
+    Observable.combineLatest(RxTextView.textChanges(gmCategoryValue), RxTextView.textChanges(manageProjectPeopleValue), Observable
         .Z(project, account1, bankAccount1, openBank1, shiftToMoney1, shiftTime1,
-            guaranteeMoney2, endTime, approver, new n() {
+            guaranteeMoney2, endTime, approver, new Function9() {
               @Override
-              public Object a(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6,
+              public Object apply(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6,
                   Object o7, Object o8, Object o9) throws Throwable {
                 if (changeQuickRedirect != null && PatchProxy
                     .isSupport(new Object[]{o1, o2, o3, o4, o5, o6, o7, o8, o9}, this,
@@ -2332,9 +2332,9 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                     item5, item6, item7, item8);
               }
             }), accessoryObservable, payWayObservable,
-        new j_2() {
+        new Function5() {
           @Override
-          public Object a(Object o1, Object o2, Object o3, Object o4, Object o5) throws Throwable {
+          public Object apply(Object o1, Object o2, Object o3, Object o4, Object o5) throws Throwable {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{o1, o2, o3, o4, o5}, this, changeQuickRedirect, false,
                     7135,
@@ -2371,9 +2371,9 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                 && accessoryAdapter.getItemCount() > 0
                 && hasPayWay();
           }
-        }).p0(bindToLifecycle())
+        }).compose(bindToLifecycle())
 
-        .a(new SimpleObserver() {
+        .subscribe(new SimpleObserver() {
           public void onStateChanged(Boolean aBoolean) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{aBoolean}, this, changeQuickRedirect, false, 7132,

@@ -65,7 +65,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -594,8 +594,8 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
     public void addSelectedImages(List<String> paths) {
         List<GmSelectImgBean> toAdds = new ArrayList<>();//添加空间剩余的值
         int toAddCount = 10 - selectImgAdapter.getItemCount();
-        i0.V2(paths)/*rx遍历集合*/
-                .w6(toAddCount) // 最多取剩余可添加的数量
+        Observable.fromIterable(paths)/*rx遍历集合*/
+                .take(toAddCount) // 最多取剩余可添加的数量
                 .a(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String path) {
@@ -1155,7 +1155,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
         List<File> files = new Vector<>();
         List<String> paths = new ArrayList<>();
 
-        i0.V2(selectImgAdapter.getData())/*rx遍历集合*/
+        Observable.fromIterable(selectImgAdapter.getData())/*rx遍历集合*/
                 .G5(1L) // 跳过第一项添加按钮
                 .a(new SimpleObserver<GmSelectImgBean>() {
                     @Override

@@ -66,7 +66,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -285,10 +285,10 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         final List<File> files = new Vector<>();
         final List<String> selectImgPath = new ArrayList<>();
         //跳过第一项（添加按钮）
-        i0 fromIterable = i0.V2(addReceiptAdapter.getData());
+        Observable fromIterable = Observable.fromIterable(addReceiptAdapter.getData());
         // Each emitted item is cast to GmSelectImgBean and its path appended, so selectImgPath
         // ends up holding one entry per real image.
-        fromIterable.G5(1L).a(new SimpleObserver() {
+        fromIterable.G5(1L).subscribe(new SimpleObserver() {
 
             public void addPath(GmSelectImgBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 7330, new Class[]{GmSelectImgBean.class}, Void.TYPE)) {
@@ -358,8 +358,8 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         int size = 10 - addReceiptAdapter.getItemCount();
         // The paths are wrapped and passed to w6 with size; each item that reaches onNext becomes
         // an image item.
-        i0 fromIterable = i0.V2(selectImgPath);
-        fromIterable.w6(size).a(new SimpleObserver() {
+        Observable fromIterable = Observable.fromIterable(selectImgPath);
+        fromIterable.take(size).subscribe(new SimpleObserver() {
 
             public void addImage(String path) {
                 if (PatchProxy.isSupport(new Object[]{path}, this, changeQuickRedirect, false, 7357, new Class[]{String.class}, Void.TYPE)) {

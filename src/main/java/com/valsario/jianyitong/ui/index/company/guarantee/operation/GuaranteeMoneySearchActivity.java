@@ -46,9 +46,9 @@ import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,9 +146,9 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
         });
 
         // text changes: empty text shows the history, otherwise search after a pause in typing
-        b1.j(gmSearchEditText)
-                .q4(g.b.e1.a.e.b.d())
-                .j2(new r<CharSequence>() {
+        RxTextView.textChanges(gmSearchEditText)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean test(CharSequence charSequence) throws Exception {
                         // Returning false for empty text stops it from reaching the observer
@@ -164,8 +164,8 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                         gmSearchTextClean.setVisibility(View.VISIBLE);
                         return true;
                     }
-                }).v1(800, TimeUnit.MILLISECONDS)
-                .a(new SimpleObserver<CharSequence>() {
+                }).debounce(800, TimeUnit.MILLISECONDS)
+                .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence charSequence) {
                         // Reads the box's current text rather than the emitted value, so the

@@ -41,12 +41,12 @@ import com.valsario.jianyitong.util.CameraImageHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.k0;
-import g.b.e1.c.l0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +98,14 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
      * change calls onNext on it with the current time, so it must already be set when
      * initRecyclerView, loadIntentData or any later photo change runs.
      */
-    private k0<Long> timeEmitter;
-    private i0<Long> timeObservable = i0.u1(new l0<Long>() {
+    private ObservableEmitter<Long> timeEmitter;
+    private Observable<Long> timeObservable = Observable.create(new ObservableOnSubscribe<Long>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a(k0<Long> emitter) {
-            if (PatchProxy.isSupport(new Object[]{emitter}, this, changeQuickRedirect, false, 7416, new Class[]{k0.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{emitter}, this, changeQuickRedirect, false, 7416, new Class[]{k0.class}, Void.TYPE);
+        public void subscribe(ObservableEmitter<Long> emitter) {
+            if (PatchProxy.isSupport(new Object[]{emitter}, this, changeQuickRedirect, false, 7416, new Class[]{ObservableEmitter.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{emitter}, this, changeQuickRedirect, false, 7416, new Class[]{ObservableEmitter.class}, Void.TYPE);
                 return;
             }
             timeEmitter = emitter;
@@ -217,11 +217,11 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
         // Each value coming out of this combination of the note text and the latest timestamp is
         // mapped by canCommit to a Boolean. The observer below turns that Boolean into the
         // button's selected state.
-        i0<Boolean> enableObservable = i0.g0(b1.j(mEditText), timeObservable, new c_2() {
+        Observable<Boolean> enableObservable = Observable.combineLatest(RxTextView.textChanges(mEditText), timeObservable, new BiFunction() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public Object a(Object text, Object time) throws Throwable {
+            public Object apply(Object text, Object time) throws Throwable {
                 if (PatchProxy.isSupport(new Object[]{text, time}, this, changeQuickRedirect, false, 7420, new Class[]{Object.class, Object.class}, Object.class)) {
                     return PatchProxy.accessDispatch(new Object[]{text, time}, this, changeQuickRedirect, false, 7420, new Class[]{Object.class, Object.class}, Object.class);
                 }
@@ -294,7 +294,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
         int maxCount = 10 - photoAdapter.getItemCount();
         // maxCount is the room left under nine photos. With the tile and three photos,
         // getItemCount() is 4, so maxCount is 6 and six more photos fit.
-        i0.V2(newAttachments).w6(maxCount).a(new SimpleObserver() {
+        Observable.fromIterable(newAttachments).take(maxCount).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void addItem(String item) {

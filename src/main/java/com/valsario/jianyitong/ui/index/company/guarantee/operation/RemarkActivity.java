@@ -27,7 +27,7 @@ import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * 编辑备注或审核驳回原因
@@ -84,7 +84,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
             remarkEditText.setText(text);
         }
         // The commit button is only selectable when the remark is not empty
-        b1.j(remarkEditText).a(new SimpleObserver() {
+        RxTextView.textChanges(remarkEditText).subscribe(new SimpleObserver() {
             public void onTextChanged(CharSequence value) {
                 mCommitBtn.setSelected(!value.toString().isEmpty());
             }

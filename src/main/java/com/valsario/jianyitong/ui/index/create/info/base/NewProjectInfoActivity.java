@@ -48,7 +48,7 @@ import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.ClockProgressView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -178,8 +178,8 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
         // Each item received in onNext becomes one GmShowImgBean carrying the picture URL, an
         // empty second field and the over-30MB flag copied from the server object. Beans are
         // appended in the order onNext receives them.
-        i0.V2(pictures)
-                .a(new SimpleObserver() {
+        Observable.fromIterable(pictures)
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         ProjectBaseInfo.DataBean.Pictures picture = (ProjectBaseInfo.DataBean.Pictures) o;
@@ -215,7 +215,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
     private void animateProgress(final int progress) {
         // 异步更新进度
         TimerUtils.timer(500L, this)
-                .a(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     void updateProgress(Long aLong) {
                         clockProgressView.setProgress(progress, true);
                     }

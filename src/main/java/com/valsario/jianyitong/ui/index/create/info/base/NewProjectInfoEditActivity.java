@@ -58,10 +58,10 @@ import com.valsario.jianyitong.view.EditTextUnit;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -273,7 +273,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         for (Iterator it = set.iterator(); it.hasNext(); ) {
             EditText editText = (EditText) it.next();
             ImageView clearIcon = (ImageView) map.get(editText);
-            b1.j(editText).a(new SimpleObserver() {
+            RxTextView.textChanges(editText).subscribe(new SimpleObserver() {
                 public void onTextChanged(CharSequence charSequence) {
                     clearIcon.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
                     // Text set before the load response arrives is not recorded. Text set by
@@ -303,7 +303,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         // cMode's icon both opens the selector and clears the field: it shows icon_goto while the
         // field is empty and the close icon once it has text, which matches the branch in
         // onViewClicked.
-        b1.j(cMode).a(new SimpleObserver() {
+        RxTextView.textChanges(cMode).subscribe(new SimpleObserver() {
             public void onTextChanged(CharSequence charSequence) {
                 cModeImg.setImageResource(TextUtils.isEmpty(charSequence) ? R.drawable.icon_goto : R.drawable.ic_circle_gray_close);
                 if (information != null) {
@@ -695,7 +695,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         // compares its size.
         List<File> compressedFiles = new Vector<>();
 
-        i0.V2(data).j2(new r() {
+        Observable.fromIterable(data).filter(new Predicate() {
 
             private boolean isLocalImage(GmSelectImgBean imgBean) {
                 // Server pictures carry their URL as path and the add entry has an empty path, so
@@ -707,7 +707,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
             public boolean test(Object o) throws Throwable {
                 return isLocalImage((GmSelectImgBean) o);
             }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 collectImagePath((GmSelectImgBean) o);

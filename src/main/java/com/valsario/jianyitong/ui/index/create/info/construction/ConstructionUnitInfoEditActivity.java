@@ -47,7 +47,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -233,7 +233,7 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
             final ImageView imageView = clearButtons.get(text);
             // The observer's onNext casts each value to CharSequence and hides the icon for empty
             // text, showing it otherwise.
-            b1.j(text).a(new SimpleObserver() {
+            RxTextView.textChanges(text).subscribe(new SimpleObserver() {
                 public void onTextChanged(CharSequence value) {
                     imageView.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
                 }

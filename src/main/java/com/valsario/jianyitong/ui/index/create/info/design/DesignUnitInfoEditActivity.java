@@ -47,7 +47,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -249,7 +249,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
 
             // Subscribes an observer for this input; every value delivered to onNext is cast to
             // CharSequence and used to show or hide the matching clear icon.
-            b1.j(input).a(new SimpleObserver()
+            RxTextView.textChanges(input).subscribe(new SimpleObserver()
             {
                 public void updateClearVisibility(CharSequence s)
                 {

@@ -45,7 +45,7 @@ import com.valsario.jianyitong.util.DatePickerUtil;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -261,7 +261,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
             final ImageView img = clearMap.get(text);
             // The observer's onNext casts each value it receives to CharSequence and uses it to
             // set the icon's visibility.
-            b1.j(text).a(new SimpleObserver() {
+            RxTextView.textChanges(text).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void updateImageVisibility(CharSequence charSequence) {

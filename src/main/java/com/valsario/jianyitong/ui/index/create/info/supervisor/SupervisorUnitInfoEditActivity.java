@@ -47,7 +47,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,7 +210,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             ImageView clearView = map.get(editText);
             // The observer treats every value it receives as the input's current text and
             // recomputes the icon's visibility from it.
-            b1.j(editText).a(new SimpleObserver() {
+            RxTextView.textChanges(editText).subscribe(new SimpleObserver() {
                 // Each anonymous class carries its own redirect field, so its methods are guarded
                 // independently of the activity's.
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -54,7 +54,7 @@ import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MaskView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -304,7 +304,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         setRefreshEnabled(false);
 
         // 查询
-        e.g.a.k.i_2.i(searchEditText).C8().a(new SimpleObserver<Boolean>() {
+        com.jakewharton.rxbinding4.view.RxView.focusChanges(searchEditText).skipInitialValue().subscribe(new SimpleObserver<Boolean>() {
             // Does nothing until the adapter exists, because the type tree is not loaded yet. The
             // first true value with no snapshot pending marks one and runs refreshList, which
             // saves the state and shows the filtered list. Every other value clears the query
@@ -325,7 +325,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         });
         // Each new query text re-runs refreshList. While searching this re-filters the flat list;
         // otherwise it restores the saved browsing state.
-        b1.j(searchEditText).C8().a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchEditText).skipInitialValue().subscribe(new SimpleObserver<CharSequence>() {
             @Override
             public void onNext(CharSequence text) {
                 refreshList();
@@ -353,7 +353,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
             // cloned, renamed 全部 and used as the target, so the original node's details are left
             // alone. With no tab item the target is null, and the results are attached to the root
             // tag.
-            e.g.a.k.i_2.c(headView).N6(500L, TimeUnit.MILLISECONDS).a(new SimpleObserver<Object>() {
+            com.jakewharton.rxbinding4.view.RxView.clicks(headView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
                     InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
@@ -1033,7 +1033,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                 nameView = itemView.findViewById(R.id.tvMaterialName);
                 // A node with no children is reported as a leaf, and the activity opens its
                 // details instead of a deeper level.
-                e.g.a.k.i_2.c(itemView).N6(500L, TimeUnit.MILLISECONDS).a(new SimpleObserver<Object>() {
+                com.jakewharton.rxbinding4.view.RxView.clicks(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {
@@ -1058,7 +1058,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                 nameView = itemView.findViewById(R.id.tvMaterialName);
                 dateView = itemView.findViewById(R.id.tvDate);
                 completeView = itemView.findViewById(R.id.tvComplete);
-                e.g.a.k.i_2.c(itemView).N6(500L, TimeUnit.MILLISECONDS).a(new SimpleObserver<Object>() {
+                com.jakewharton.rxbinding4.view.RxView.clicks(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) {

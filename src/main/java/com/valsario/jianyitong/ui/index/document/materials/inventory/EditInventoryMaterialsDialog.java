@@ -34,7 +34,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.math.BigDecimal;
 
@@ -153,7 +153,7 @@ public class EditInventoryMaterialsDialog extends Dialog {
 
     private void bindData() {
         editInventoryNum.setDigitsAndUnit(10, 2, "");
-        b1.j(editInventoryNum).a(new SimpleObserver() {
+        RxTextView.textChanges(editInventoryNum).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object textChangeEvent) {
                 onTextChanged((CharSequence) textChangeEvent);
@@ -179,7 +179,7 @@ public class EditInventoryMaterialsDialog extends Dialog {
                 }
             }
         });
-        b1.j(editRemark).a(new SimpleObserver() {
+        RxTextView.textChanges(editRemark).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object textChangeEvent) {
                 onTextChanged((CharSequence) textChangeEvent);

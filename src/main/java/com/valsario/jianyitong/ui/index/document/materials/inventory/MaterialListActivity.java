@@ -379,7 +379,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
                 return;
             }
             // 防止重复点击
-            e.g.a.k.i_2.c(holder.itemView).N6(500, TimeUnit.MILLISECONDS).a(
+            com.jakewharton.rxbinding4.view.RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                     new SimpleObserver<Object>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -649,7 +649,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
                 return;
             }
             // 防止重复点击
-            e.g.a.k.i_2.c(holder.itemView).N6(500, TimeUnit.MILLISECONDS).a(
+            com.jakewharton.rxbinding4.view.RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
                     new SimpleObserver<Object>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -49,7 +49,7 @@ import com.valsario.jianyitong.ui.index.document.materials.storage.WarehouseChoo
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -595,7 +595,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
         if (materialApprovalProcessVOListBeans != null && materialApprovalProcessVOListBeans.size() > 0) {
             // The observer's onNext passes each delivered element to handleItem, which appends the
             // rows for that step.
-            i0.V2(materialApprovalProcessVOListBeans).a(new SimpleObserver() {
+            Observable.fromIterable(materialApprovalProcessVOListBeans).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 // Each approval step yields a "submitted" entry followed by the approver's result

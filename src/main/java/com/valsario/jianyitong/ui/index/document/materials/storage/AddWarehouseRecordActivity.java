@@ -49,7 +49,7 @@ import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.MaskView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -402,7 +402,7 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
         // The photo grid is capped at nine tiles, counting the add tile. For example, three photos
         // plus the add tile give a count of 4, so i = 9 - 4 = 5 is passed on.
         int i = 9 - selectAdapter.getItemCount();
-        i0.V2(photoList).w6(i).a(new SimpleObserver() {
+        Observable.fromIterable(photoList).take(i).subscribe(new SimpleObserver() {
             // Each collected item becomes a type-2 tile that carries its path, its over-30MB flag
             // and its picture id. It is gathered into newBeanList, not added to the grid directly.
             public void collectBean(GmFileSizeBean item) {

@@ -59,7 +59,7 @@ import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -391,9 +391,9 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
 
         // 最多 9 项（含添加按钮）
         int count = 9 - annexAdapter.getItemCount();
-        i0.V2(photoList)
-                .w6(count)
-                .a(new SimpleObserver() {
+        Observable.fromIterable(photoList)
+                .take(count)
+                .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void addSelectedImage(GmFileSizeBean photo) {

@@ -52,9 +52,9 @@ import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MaskView;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,11 +379,11 @@ public class ManageSortActivity extends BaseFragmentActivity {
         // Search pipeline on the text field: the predicate below drops blank input after restoring
         // the tree view, and each value that passes reaches filterSearch through the observer's
         // onNext.
-        b1.j(searchEditText)
-                .C8()
-                .p0(bindToLifecycle())
-                .q4(g.b.e1.a.e.b.d())
-                .j2(new r() {
+        RxTextView.textChanges(searchEditText)
+                .skipInitialValue()
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(new Predicate() {
                     public boolean shouldSearch(CharSequence searchText)
                             throws Exception {
                         if (PatchProxy.isSupport(new Object[]{searchText}, this, changeQuickRedirect, false, 10251, new Class[]{CharSequence.class}, Boolean.TYPE)) {
@@ -407,9 +407,9 @@ public class ManageSortActivity extends BaseFragmentActivity {
                         return shouldSearch((CharSequence) o);
                     }
                 })
-                .v1(800, TimeUnit.MILLISECONDS)
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver() {
+                .debounce(800, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 10250, new Class[]{Object.class}, Void.TYPE)) {

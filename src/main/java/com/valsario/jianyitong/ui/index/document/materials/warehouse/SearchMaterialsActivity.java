@@ -51,7 +51,7 @@ import com.valsario.jianyitong.util.StringUtils2;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.k.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -377,10 +377,10 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 		}
 
 		// 监控搜索框焦点权转移
-		i_2.i(searchEditText)
-				.p0(bindToLifecycle())
-				.q4(g.b.e1.a.e.b.d())
-				.a(new SimpleObserver() {
+		RxView.focusChanges(searchEditText)
+				.compose(bindToLifecycle())
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new SimpleObserver() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					// Called from onNext with each emitted value cast to Boolean. Gaining focus

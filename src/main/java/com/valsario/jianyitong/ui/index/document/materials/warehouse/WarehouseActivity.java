@@ -49,7 +49,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MaskView;
 import com.valsario.jianyitong.callback.SimpleObserver;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 public class WarehouseActivity extends BaseFragmentActivity implements WarehouseContract.WarehouseView {
     /**
@@ -197,9 +197,9 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
 
         // Each char sequence emitted for the search field reaches onNext, which passes it as a
         // String to presenter.onSearch.
-        b1.j(searchEditText)
-                .C8()
-                .p0(m1()).a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(searchEditText)
+                .skipInitialValue()
+                .compose(m1()).subscribe(new SimpleObserver<CharSequence>() {
             @Override
             public void onNext(CharSequence charSequence) {
                 presenter.onSearch(charSequence.toString());

@@ -17,8 +17,8 @@ import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 import com.valsario.jianyitong.model.wisdomsite.SelectAttendanceRuleModel;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import okhttp3.Response;
 
@@ -29,9 +29,9 @@ public class AttendanceRuleRepository {
      * Returns the rule whose getAttendanceRuleId equals selectedRuleId, or null when no such rule
      * is found.
      */
-    public static i0<SelectAttendanceRuleModel.AttendanceRulesBean> loadAttendanceRule(int projectId, int selectedRuleId) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(projectId), new Integer(selectedRuleId)}, null, changeQuickRedirect, true, 18828, new Class[]{Integer.TYPE, Integer.TYPE}, i0.class)) {
-            return (i0) PatchProxy.accessDispatch(new Object[]{new Integer(projectId), new Integer(selectedRuleId)}, null, changeQuickRedirect, true, 18828, new Class[]{Integer.TYPE, Integer.TYPE}, i0.class);
+    public static Observable<SelectAttendanceRuleModel.AttendanceRulesBean> loadAttendanceRule(int projectId, int selectedRuleId) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(projectId), new Integer(selectedRuleId)}, null, changeQuickRedirect, true, 18828, new Class[]{Integer.TYPE, Integer.TYPE}, Observable.class)) {
+            return (Observable) PatchProxy.accessDispatch(new Object[]{new Integer(projectId), new Integer(selectedRuleId)}, null, changeQuickRedirect, true, 18828, new Class[]{Integer.TYPE, Integer.TYPE}, Observable.class);
         } else {
             return RequestWrapper.wrap(new ResponseSupplier() {
                                            public static ChangeQuickRedirect changeQuickRedirect;
@@ -51,8 +51,8 @@ public class AttendanceRuleRepository {
                                                }
 
                                            }
-                                       }).p0(new ModelResponseTransformer<SelectAttendanceRuleModel>(SelectAttendanceRuleModel.class))
-                    .O3(new o<SelectAttendanceRuleModel, SelectAttendanceRuleModel.AttendanceRulesBean>() {
+                                       }).compose(new ModelResponseTransformer<SelectAttendanceRuleModel>(SelectAttendanceRuleModel.class))
+                    .map(new Function<SelectAttendanceRuleModel, SelectAttendanceRuleModel.AttendanceRulesBean>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

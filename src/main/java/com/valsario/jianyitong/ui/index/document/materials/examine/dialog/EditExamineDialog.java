@@ -36,7 +36,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * 修改验收信息弹窗
@@ -177,7 +177,7 @@ public class EditExamineDialog extends Dialog {
 
         // Keeps the remark aligned to the end while it fits on one line, and aligns it to the
         // start once the text wraps.
-        b1.j(editRemark).C8().a(new SimpleObserver() {
+        RxTextView.textChanges(editRemark).skipInitialValue().subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {
@@ -206,7 +206,7 @@ public class EditExamineDialog extends Dialog {
 
         // Mirrors the supplier text into the shared record on every emission, so the record
         // follows the field even if the user never confirms.
-        b1.j(editManufacturer).a(new SimpleObserver() {
+        RxTextView.textChanges(editManufacturer).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {
@@ -227,7 +227,7 @@ public class EditExamineDialog extends Dialog {
             }
         });
 
-        b1.j(editPrice).a(new SimpleObserver() {
+        RxTextView.textChanges(editPrice).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {
@@ -250,7 +250,7 @@ public class EditExamineDialog extends Dialog {
             }
         });
 
-        b1.j(editAcceptanceQuantity).a(new SimpleObserver() {
+        RxTextView.textChanges(editAcceptanceQuantity).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {
@@ -272,7 +272,7 @@ public class EditExamineDialog extends Dialog {
             }
         });
 
-        b1.j(editRemark).a(new SimpleObserver() {
+        RxTextView.textChanges(editRemark).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onTextChanged(CharSequence charSequence) {
