@@ -45,8 +45,8 @@ import com.jakewharton.rxbinding4.widget.RxTextView
 import java.io.File
 import java.io.Serializable
 import java.util.Hashtable
-import l.a.a.d_2
-import l.a.a.e_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectListener {
     private var picSelectSimple: ImagePickerHelper? = null
@@ -73,8 +73,8 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
         loadingDialog=LoadingDialog(context)
         loadingDialog!!.show()
         fileSize=paths.size
-        d_2.m(context).l(paths).n(object : e_2 {
-            override fun a(file: File) {
+        Luban.with(context).load(paths).setCompressListener(object : OnCompressListener {
+            override fun onSuccess(file: File) {
                 if(photoType==companyCodeImgType){
                     companyInfo!!.companyCodeImg.add(file)
                 }else{
@@ -84,7 +84,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
             }
             override fun onStart() {}
             override fun onError(e: Throwable) {}
-        }).i()
+        }).launch()
     }
     /**
      * Reads the name and code straight from the fields rather than from the companion values, and

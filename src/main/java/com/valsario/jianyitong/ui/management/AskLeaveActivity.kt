@@ -55,8 +55,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import l.a.a.d_2
-import l.a.a.e_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import org.jetbrains.anko.startActivity
 
 /**
@@ -549,15 +549,15 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
         // This snapshot's size is the target count that the callback compares against.
         val selectAllFilePath = mSelectFileGridView.selectAllFilePath //路径list
         if (selectAllFilePath.size > 0) {
-            d_2.m(this)
-                    .h(150)
-                    .l(selectAllFilePath)
-                    .n(object : e_2 {
+            Luban.with(this)
+                    .ignoreBy(150)
+                    .load(selectAllFilePath)
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
 
                         }
 
-                        override fun a(file: File) {
+                        override fun onSuccess(file: File) {
 
                             mLocalFiles.add(file)
                             mLoadingDialog!!.dismiss()
@@ -570,7 +570,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
 
                         }
                     })
-                    .i()
+                    .launch()
         }
     }
 

@@ -732,8 +732,8 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         )
         val files = selectFileGridView.getSelectAllFilePath()
         if (files.size > 0) {
-            l.a.a.d.m(this@EditPersonalFileActivity).h(150)
-                .l(files).n(object : l.a.a.e {
+            top.zibin.luban.Luban.with(this@EditPersonalFileActivity).ignoreBy(150)
+                .load(files).setCompressListener(object : top.zibin.luban.OnCompressListener {
                     override fun onStart() {
                     }
 
@@ -741,7 +741,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
                     // selected paths is the dialog closed and the form submitted, so it is
                     // submitted once. Example: with one selected path, the first delivery triggers
                     // the submit.
-                    override fun a(file: File) {
+                    override fun onSuccess(file: File) {
                         localFiles.add(file)
                         // 全部压缩完成后再提交
                         if (files.size == localFiles.size) {
@@ -752,7 +752,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
 
                     override fun onError(e: Throwable) {
                     }
-                }).i()
+                }).launch()
         }
     }
 

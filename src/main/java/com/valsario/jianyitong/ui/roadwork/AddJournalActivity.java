@@ -99,8 +99,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Implements NewAddJournalAdapter.ItemClickListener so that all four section adapters report taps
@@ -873,12 +873,12 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         // Each file passed to a(File) is added to picFiles, and when their number equals
         // localPics.size() the upload step starts. onError only shows a message, so a failed file
         // keeps the count short and the upload never starts.
-        d_2.m(this)
-                .h(100)
-                .l(localPics)
-                .n(new e_2() {
+        Luban.with(this)
+                .ignoreBy(100)
+                .load(localPics)
+                .setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         picFiles.add(file);
                         if (localPics.size() == picFiles.size()) {
                             uploadPicFiles(submitStage);
@@ -893,7 +893,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     @Override
                     public void onStart() {
                     }
-                }).i();
+                }).launch();
     }
 
     /**

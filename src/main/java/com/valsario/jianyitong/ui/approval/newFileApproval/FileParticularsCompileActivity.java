@@ -45,8 +45,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 文件说明编辑页
@@ -394,10 +394,10 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
         } else {
             // The local paths go to the d_2 chain, and the callback below collects each File it
             // delivers.
-            d_2.m(this)
-                    .l(toFilePaths(localFiles))
-                    .h(50)
-                    .n(new e_2() {
+            Luban.with(this)
+                    .load(toFilePaths(localFiles))
+                    .ignoreBy(50)
+                    .setCompressListener(new OnCompressListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -405,7 +405,7 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 3916, new Class[]{File.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 3916, new Class[]{File.class}, Void.TYPE);
                                 return;
@@ -428,7 +428,7 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                                 FileParticularsCompileActivity.this.showCenterToast(e.getMessage());
                             }
                         }
-                    }).i();
+                    }).launch();
         }
     }
 

@@ -1644,25 +1644,25 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Passes the chosen path into the l.a.a.d_2 chain. The File handed to the callback's a method
+     * Passes the chosen path into the top.zibin.luban.Luban chain. The File handed to the callback's a method
      * goes on to uploadImage, while onStart and onError do nothing, so a failure leaves the screen
      * unchanged.
      */
     public void compressAndUploadPhoto(String path) {
-        l.a.a.d_2.m(this).k(path).h(50).n(new l.a.a.e_2() {
+        top.zibin.luban.Luban.with(this).load(path).ignoreBy(50).setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void a(File compressedFiles) {
+            public void onSuccess(File compressedFiles) {
                 uploadImage(compressedFiles);
             }
 
             @Override
             public void onError(Throwable e) {
             }
-        }).i();
+        }).launch();
     }
 
     /**

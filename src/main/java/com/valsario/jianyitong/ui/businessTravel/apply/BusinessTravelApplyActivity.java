@@ -85,8 +85,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 //出差申请
 public class BusinessTravelApplyActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -450,13 +450,13 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
             compressedFiles.clear();
             // The local paths go through the d_2 chain with callbacks in e_2. Each File it yields
             // arrives in a, and onError ends the commit with a toast.
-            d_2.m(this).l(needUploadList).h(100).n(new e_2() {
+            Luban.with(this).load(needUploadList).ignoreBy(100).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 4208, new Class[]{File.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 4208, new Class[]{File.class}, Void.TYPE);
                         return;
@@ -481,7 +481,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
                     loadingDialog.dismiss();
                     showPromptToast("图片压缩出错");
                 }
-            }).i();
+            }).launch();
         } else {
             // With no local images, the request goes straight out with no file parts.
             submitApplication(new ArrayList<File>());

@@ -63,7 +63,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.d_2;
+import top.zibin.luban.Luban;
 
 import okhttp3.Response;
 
@@ -229,7 +229,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                             // The d_2 builder is given the picked image paths; its resulting files
                             // go on down the chain, and an IOException is turned into an
                             // ApiException error instead.
-                            List<File> files = d_2.m(ContractHandoverEditActivity.this).l(strings).h(100).g();
+                            List<File> files = Luban.with(ContractHandoverEditActivity.this).load(strings).ignoreBy(100).get();
                             Observable<List<File>> observable = Observable.just(files);
                             return observable;
                         } catch (IOException e) {

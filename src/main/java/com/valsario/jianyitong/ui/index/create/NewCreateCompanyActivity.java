@@ -62,8 +62,8 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Serves as the radio listener for the applicant choice and as the image listener for the picker
@@ -569,9 +569,9 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
         uploadTotal = images.size();
         // Passes the paths to d_2 and handles each File it hands back in the callback below; every
         // file is appended as it arrives, and the preview check runs after each one.
-        d_2.m(this)
-                .l(images)
-                .n(new e_2() {
+        Luban.with(this)
+                .load(images)
+                .setCompressListener(new OnCompressListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -579,7 +579,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 7586, new Class[]{File.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 7586, new Class[]{File.class}, Void.TYPE);
                             return;
@@ -599,7 +599,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).i();
+                }).launch();
 
     }
 

@@ -78,8 +78,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class AddSafeCheckActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, TextWatcher, SelectionCallback, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
     /**
@@ -437,14 +437,14 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             final List<File> files = new ArrayList<>();
             // The chain gets this activity, the value 500, the path list and the callback, and i()
             // is called last.
-            d_2.m(this).h(500).l(photoPaths)
-                    .n(new e_2() {
+            Luban.with(this).ignoreBy(500).load(photoPaths)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             if(PatchProxy.isSupport(new Object[]{file},this, changeQuickRedirect,false,8328,new Class[]{File.class},Void.TYPE)){
                                 PatchProxy.accessDispatchVoid(new Object[]{file},this, changeQuickRedirect,false,8328,new Class[]{File.class},Void.TYPE);
                                 return;
@@ -468,7 +468,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void onError(Throwable e) {
                         }
-                    }).i();
+                    }).launch();
         }else{
             // Without photos both upload methods receive null as the file list.
             if(checkType == 0){

@@ -68,7 +68,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.e_2;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 项目资金变更记录界面
@@ -808,7 +808,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
 
     /**
      * Saves the form. With no pictures it sends at once; otherwise it waits until one File per
-     * picture has come back from l.a.a.d_2. In both cases editMode picks updateFund or
+     * picture has come back from top.zibin.luban.Luban. In both cases editMode picks updateFund or
      * submitNewFund, and deleteIds is passed only to updateFund.
      */
     public void saveFund(View v, final double fundAmount, final String remark, List<String> pictures, final List<Integer> deleteIds) {
@@ -832,9 +832,9 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             return;
         }
 
-        // The pictures go to l.a.a.d_2 with an e_2 listener. onStart hides the keyboard, and a
+        // The pictures go to top.zibin.luban.Luban with an e_2 listener. onStart hides the keyboard, and a
         // collects each File it receives.
-        l.a.a.d_2.m(this).l(pictures).n(new e_2() {
+        top.zibin.luban.Luban.with(this).load(pictures).setCompressListener(new OnCompressListener() {
 
             @Override
             public void onStart() {
@@ -846,7 +846,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 8455, new Class[]{File.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 8455, new Class[]{File.class}, Void.TYPE);
                     return;
@@ -871,7 +871,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             public void onError(Throwable e) {
 
             }
-        }).i();
+        }).launch();
 
     }
 

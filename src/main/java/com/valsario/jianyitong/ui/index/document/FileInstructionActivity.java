@@ -67,8 +67,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 文件描述
@@ -295,11 +295,11 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
         // album or camera, enter the chain; server URLs are skipped.
         for (FileInstructionResult.Attachment attachment : attachments) {
             if (!attachment.getDisplayUrl().startsWith("http")) {
-                d_2.m(this).k(attachment.getDisplayUrl())
-                        .h(50)
-                        .n(new e_2() {
+                Luban.with(this).load(attachment.getDisplayUrl())
+                        .ignoreBy(50)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a(File compressedFile) {
+                            public void onSuccess(File compressedFile) {
                                 if (PatchProxy.isSupport(new Object[]{compressedFile}, this, changeQuickRedirect, false, 8537, new Class[]{File.class}, Void.TYPE)) {
                                     PatchProxy.accessDispatchVoid(new Object[]{compressedFile}, this, changeQuickRedirect, false, 8537, new Class[]{File.class}, Void.TYPE);
                                     return;
@@ -329,7 +329,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
                                 // called from it.
                                 showCenterToast(e.getMessage());
                             }
-                        }).i();
+                        }).launch();
             }
         }
     }

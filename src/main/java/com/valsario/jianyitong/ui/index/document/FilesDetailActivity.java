@@ -91,8 +91,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 项目文件夹详情
@@ -1462,7 +1462,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                     // anonymous e_2 collects each File delivered to a(), and the upload is sent
                     // once as many have arrived as photos were picked; three photos give one
                     // request after the third call.
-                    d_2.m(FilesDetailActivity.this).l(toFilePaths(FilesDetailActivity.this, getPhotoFiles(FilesDetailActivity.this))).h(500).n(new e_2() {
+                    Luban.with(FilesDetailActivity.this).load(toFilePaths(FilesDetailActivity.this, getPhotoFiles(FilesDetailActivity.this))).ignoreBy(500).setCompressListener(new OnCompressListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -1471,7 +1471,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 8629, new Class[]{File.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 8629, new Class[]{File.class}, Void.TYPE);
                                 return;
@@ -1493,7 +1493,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                             // uploaded.
                             showCenterToast(e.getMessage());
                         }
-                    }).i();
+                    }).launch();
                     // The dialog is cleared and dismissed at once, without waiting for the
                     // callbacks or the upload. photoFiles stays intact, since a() compares against
                     // its size.

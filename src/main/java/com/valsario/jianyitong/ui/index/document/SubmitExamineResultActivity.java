@@ -71,8 +71,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen for entering a check result. It serves as its own click listener, as the
@@ -917,10 +917,10 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
             final List<File> newFiles = new ArrayList<>();
             // The chain receives every path in photoPaths. Its callbacks decide when the submit
             // happens.
-            d_2.m(SubmitExamineResultActivity.this)
-                    .h(500)
-                    .l(photoPaths)
-                    .n(new e_2() {
+            Luban.with(SubmitExamineResultActivity.this)
+                    .ignoreBy(500)
+                    .load(photoPaths)
+                    .setCompressListener(new OnCompressListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -929,7 +929,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 9132, new Class[]{File.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 9132, new Class[]{File.class}, Void.TYPE);
                                 return;
@@ -950,7 +950,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
                         public void onError(Throwable e) {
 
                         }
-                    }).i();
+                    }).launch();
         }else{
             // With no photos, null is passed as the file list, and both submit methods hand it
             // straight to addFileParams.

@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a.d_2;
+import top.zibin.luban.Luban;
 
 import okhttp3.Response;
 
@@ -466,7 +466,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
                 try {
                     // An IOException from the d_2 chain over the image paths becomes an error
                     // carrying an ApiException message instead of escaping the operator.
-                    return Observable.just(d_2.m(ProjectStageEditActivity.this).l(strings).h(100).g());
+                    return Observable.just(Luban.with(ProjectStageEditActivity.this).load(strings).ignoreBy(100).get());
                 } catch (IOException e) {
                     return Observable.error(new ApiException("图片出错！"));
                 }

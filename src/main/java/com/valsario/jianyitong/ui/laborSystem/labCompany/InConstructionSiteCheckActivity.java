@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import top.zibin.luban.Luban;
 
 import okhttp3.Response;
 
@@ -275,9 +275,9 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
               }
               // The file list for the multipart upload is produced by the d_2 chain from the
               // selected image paths, not from the raw paths themselves.
-              List files = d_2.m(InConstructionSiteCheckActivity.this)
-                        .l(mSelectImgGridView.getSelectFilePath())
-                        .g();
+              List files = Luban.with(InConstructionSiteCheckActivity.this)
+                        .load(mSelectImgGridView.getSelectFilePath())
+                        .get();
                 // 1: certificate true, 0: certificate false, 2: uncertain
                 int trueOrFalse;
                 if (certificateTrue.isChecked()) {

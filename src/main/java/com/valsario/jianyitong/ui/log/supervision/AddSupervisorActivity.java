@@ -87,8 +87,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Acts as the single click listener for every bound view; onClick routes each one by view id.
@@ -695,9 +695,9 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         }
         // Configured with the quality value 100, the list of source paths and the callback below,
         // then started. Results arrive one File at a time through a(File).
-        d_2.m(this).h(100)
-                .l(outListPath)
-                .n(new e_2() {
+        Luban.with(this).ignoreBy(100)
+                .load(outListPath)
+                .setCompressListener(new OnCompressListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -705,7 +705,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 14254, new Class[]{File.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 14254, new Class[]{File.class}, Void.TYPE);
                             return;
@@ -729,7 +729,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                             showToastWarning("图片压缩出错");
                         }
                     }
-                }).i();
+                }).launch();
         // Returns the same list that a(File) appends to. A caller reading it right away may see it
         // still being filled.
         return outListFile;

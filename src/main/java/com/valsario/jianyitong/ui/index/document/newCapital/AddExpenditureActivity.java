@@ -64,8 +64,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Implements OnClickListener so that a single onClick handles every button by switching on the
@@ -427,15 +427,15 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
         if (imagePaths.size() == 0) {
             uploadRecord(amount, remark, files);
         } else {
-            d_2.m(this)
-                    .l(imagePaths)
-                    .n(new e_2() {
+            Luban.with(this)
+                    .load(imagePaths)
+                    .setCompressListener(new OnCompressListener() {
                         // Shown in onStart and dismissed either when the last file arrives or on
                         // error.
                         LoadingDialog loadingDialog = new LoadingDialog(AddExpenditureActivity.this);
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             files.add(file);
                             // upload once every image has been compressed
                             if (files.size() == imagePaths.size()) {
@@ -462,7 +462,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
                             hideSoftInput();
                             loadingDialog.show();
                         }
-                    }).i();
+                    }).launch();
         }
 
     }

@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * Also acts as the click listener for save, submit and back, and implements OnRefreshLoadMoreListener, whose f and b
@@ -779,9 +779,9 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   // Filled from the a(File) callback; final so the anonymous callback can add to it.
   List<File> compressedFiles = new ArrayList<>();
   if (newFilePaths.size() > 0) {
-   d_2.m(this)
-    .l(newFilePaths)
-    .n(new l.a.a.e_2() {
+   Luban.with(this)
+    .load(newFilePaths)
+    .setCompressListener(new top.zibin.luban.OnCompressListener() {
      public static ChangeQuickRedirect changeQuickRedirect;
 
      @Override
@@ -793,7 +793,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
      }
 
      @Override
-     public void a(File compressedFile) {
+     public void onSuccess(File compressedFile) {
       if (PatchProxy.isSupport(new Object[]{compressedFile}, this, changeQuickRedirect, false, 10670, new Class[]{File.class}, Void.TYPE)) {
        PatchProxy.accessDispatchVoid(new Object[]{compressedFile}, this, changeQuickRedirect, false, 10670, new Class[]{File.class}, Void.TYPE);
        return;
@@ -807,7 +807,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
        submitPayment(params, paymentIndex);
       }
      }
-    }).i();
+    }).launch();
   } else if (deletedFileIds.size() > 0) {
    submitPayment(params, paymentIndex);
   } else {

@@ -60,8 +60,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class NewAddExpenditureActivity extends BaseFragmentActivity {
 
@@ -285,16 +285,16 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
 
         // Submission happens inside the per-file callback rather than after this chain, so the
         // method returns before the upload is sent.
-        d_2.m(NewAddExpenditureActivity.this)
-                .h(100)
-                .l(selectedPhotos) // 加载要压缩的图片
-                .n(new e_2() {
+        Luban.with(NewAddExpenditureActivity.this)
+                .ignoreBy(100)
+                .load(selectedPhotos) // 加载要压缩的图片
+                .n(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         outFiles.add(file);
                         // Fires submitRecord only when the number of compressed files equals the
                         // number of requested paths; e.g. with 3 paths, the third callback
@@ -309,7 +309,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                     public void onError(Throwable e) {
                         showPromptToast("图片压缩出错");
                     }
-                }).i();
+                }).launch();
         return outFiles;
     }
 

@@ -95,7 +95,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.e_2;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Must be hosted by a NewProjectFileActivity, because onAttach casts the context to it and the
@@ -1122,16 +1122,16 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                         List<File> compressed = new ArrayList<>();
                         // The chain gets the absolute paths of the queued images and the number
                         // 500, and reports through the e_2 callback; i() is the last call.
-                        l.a.a.d_2.m(getActivity())
-                                .l(toPathList(pendingFiles))
-                                .h(500)
-                                .n(new e_2() {
+                        top.zibin.luban.Luban.with(getActivity())
+                                .load(toPathList(pendingFiles))
+                                .ignoreBy(500)
+                                .setCompressListener(new OnCompressListener() {
                                     @Override
                                     public void onStart() {
                                     }
 
                                     @Override
-                                    public void a(File file) {
+                                    public void onSuccess(File file) {
                                         if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 10946, new Class[]{File.class}, Void.TYPE)) {
                                             PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 10946, new Class[]{File.class}, Void.TYPE);
                                             return;
@@ -1159,7 +1159,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                                         }
                                         showShortToast(e.getMessage());
                                     }
-                                }).i();
+                                }).launch();
                         // Removes every child but the last; all adds and removals in uploadLayout
                         // keep that last child in place. The queue itself is cleared later by the
                         // upload's outcome.

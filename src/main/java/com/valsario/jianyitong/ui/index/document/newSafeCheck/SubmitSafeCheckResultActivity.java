@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class SubmitSafeCheckResultActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
     private ImageView backButton;
@@ -250,14 +250,14 @@ private void compressAndSubmit(String s, String trim) {
         // Shared with the callback; its size is compared against imageList to detect the final
         // file.
         List<File> files = new ArrayList<>();
-        d_2.m(this).h(500).l(imageList).n(new e_2() {
+        Luban.with(this).ignoreBy(500).load(imageList).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 files.add(file);
                 // submit once every image has been compressed
                 if (files.size() == imageList.size()) {
@@ -275,7 +275,7 @@ private void compressAndSubmit(String s, String trim) {
             public void onError(Throwable e) {
 
             }
-        }).i();
+        }).launch();
     } else {
         if (type == 0) {
             submitSafeCheckResult(s, trim, null);

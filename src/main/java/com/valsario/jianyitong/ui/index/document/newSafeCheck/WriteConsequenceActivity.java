@@ -62,8 +62,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * The activity is its own click, grid item click, long click and radio-change listener, so
@@ -341,11 +341,11 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             // The list below is captured by the callback and grows as each File arrives. With
             // three paths in resultImages, the third call to a() is the one that starts the
             // submission.
-            d_2.m(this).h(500).l(this.resultImages).n(new e_2() {
+            Luban.with(this).ignoreBy(500).load(this.resultImages).setCompressListener(new OnCompressListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 11542, new Class[]{File.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 11542, new Class[]{File.class}, Void.TYPE);
                         return;
@@ -375,7 +375,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onError(Throwable e) {
                 }
-            }).i();
+            }).launch();
         }
     }
 

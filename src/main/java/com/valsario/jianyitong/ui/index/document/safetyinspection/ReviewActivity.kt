@@ -33,8 +33,8 @@ import com.valsario.jianyitong.util.afterDate
 import com.valsario.jianyitong.view.SelectFileGridView
 import com.valsario.jianyitong.view.datepicker.CustomDatePicker
 import kotlinx.android.synthetic.main.activity_review.*
-import l.a.a.d_2
-import l.a.a.e_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -146,8 +146,8 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
         mLocalFiles.clear()
         val b = mSelectFileGridView.getSelectAllFilePath()
         if (b.size > 0) { //　有需要上传图片
-            d_2.m(this).h(150).l(b).n(object : e_2 {
-                override fun a(compressedFile: File) {
+            Luban.with(this).ignoreBy(150).load(b).setCompressListener(object : OnCompressListener {
+                override fun onSuccess(compressedFile: File) {
                     mLocalFiles.add(compressedFile)
                     loadingDialog!!.dismiss()
                     // Submit waits until one callback has arrived per selected path; with 3
@@ -161,7 +161,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
 
                 override fun onError(e: Throwable) {
                 }
-            }).i()
+            }).launch()
         }
     }
 

@@ -51,8 +51,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * <p>Description  :工资发放单添加.</p>
@@ -564,17 +564,17 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
 
         // Hands the paths to d_2 with the values given here; each resulting file arrives in
         // a(File).
-        d_2.m(this)
-                .l(filePathList)
-                .h(300)
-                .n(new e_2() {
+        Luban.with(this)
+                .load(filePathList)
+                .ignoreBy(300)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 18552, new Class[]{File.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 18552, new Class[]{File.class}, Void.TYPE);
                         } else {
@@ -592,7 +592,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     public void onError(Throwable e) {
 
                     }
-                }).i();
+                }).launch();
     }
 
     private void uploadImages(List<File> imageFiles) {

@@ -108,8 +108,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Also receives clicks on the attachment list's child views; every such click is treated as a
@@ -1368,16 +1368,16 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
     int imageSize = 100;
-    d_2.m(this)
-        .h(imageSize)
-        .l(list)
-        .n(new e_2() {
+    Luban.with(this)
+        .ignoreBy(imageSize)
+        .load(list)
+        .setCompressListener(new OnCompressListener() {
           @Override
           public void onStart() {
           }
 
           @Override
-          public void a(File file) {
+          public void onSuccess(File file) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{file}, this, changeQuickRedirect, false, 7145,
                     new Class[]{File.class}, Void.TYPE)) {
@@ -1402,7 +1402,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             }
             onCompressFailed();
           }
-        }).i();
+        }).launch();
   }
 
   /**

@@ -73,8 +73,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -1165,15 +1165,15 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                 });
 
         //先压缩再上传
-        d_2.m(this).l(paths)
-                .h(50)
-                .n(new e_2() {
+        Luban.with(this).load(paths)
+                .ignoreBy(50)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         files.add(file);
 
                         // The upload starts only after the last compressed file arrives. For
@@ -1188,7 +1188,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                     @Override
                     public void onError(Throwable t) {
                     }
-                }).i();
+                }).launch();
     }
 
     /**

@@ -74,8 +74,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * DESC 退还金申请
@@ -311,14 +311,14 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         // The a(File) callback appends each File and compares the count with the number of paths.
         // Example: three images gives three paths, and the third callback brings files to size 3,
         // dismisses the dialog and uploads all three. onStart and onError have empty bodies.
-        d_2.m(this).l(selectImgPath).h(50).n(new e_2() {
+        Luban.with(this).load(selectImgPath).ignoreBy(50).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 7332, new Class[]{File.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 7332, new Class[]{File.class}, Void.TYPE);
                     return;
@@ -337,7 +337,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             public void onError(Throwable e) {
 
             }
-        }).i();
+        }).launch();
     }
 
 

@@ -73,8 +73,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -720,10 +720,10 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         // With local paths, the request is sent only after as many files have come back as there
         // were paths. With none, it is sent at once with an empty file list.
         if (paths.size() > 0) {
-            d_2.m(NewProjectInfoEditActivity.this)
-                    .l(paths)
-                    .h(50)
-                    .n(new e_2() {
+            Luban.with(NewProjectInfoEditActivity.this)
+                    .load(paths)
+                    .ignoreBy(50)
+                    .setCompressListener(new OnCompressListener() {
 
                         @Override
                         public void onStart() {
@@ -731,7 +731,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             compressedFiles.add(file);
                             // The size check makes submitProject run once, when the last file
                             // arrives, for example on the 3rd file when 3 paths were collected.
@@ -746,7 +746,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                         public void onError(Throwable e) {
                         }
                     })
-                    .i();
+                    .launch();
         } else {
             loadingDialog.dismiss();
             submitProject(compressedFiles);

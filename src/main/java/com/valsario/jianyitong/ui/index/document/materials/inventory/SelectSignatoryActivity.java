@@ -45,8 +45,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 选择签字人
@@ -314,16 +314,16 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
         // With no images the request goes out at once; otherwise it waits for every per-image
         // result.
         if (imagePaths.size() > 0) {
-            d_2.m(this)
-                    .h(100)
-                    .l(imagePaths)
-                    .n(new e_2() {
+            Luban.with(this)
+                    .ignoreBy(100)
+                    .load(imagePaths)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             // Submission fires when the received count reaches the path count. For
                             // example, three paths give three callbacks, and only the third calls
                             // submitRequest.
@@ -344,7 +344,7 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
                             showSuccessToast("压缩图片出错");
                         }
                     })
-                    .i();
+                    .launch();
         } else {
             submitRequest();
         }
