@@ -1,0 +1,13 @@
+// Stand-in for MagicIndicator 1.7 (not served by any registry): one tab's title, told when it is
+// selected, left or entered.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent);
+
+    void onEnter(int index, int totalCount, float enterPercent);
+}
