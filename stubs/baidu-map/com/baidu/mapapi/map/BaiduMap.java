@@ -1,0 +1,113 @@
+// Plain stand-in for the Baidu Map SDK (a map service; not served by any registry): a map that draws nothing.
+// It keeps the overlays, info window, my-location data and camera state it is given; it never loads
+// tiles, so the map-loaded callback is not called and there is no screen projection (null, as the SDK
+// answers before its map is ready). Marker clicks come only from taps on drawn markers, so none arrive.
+package com.baidu.mapapi.map;
+
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+    public static final int MAP_TYPE_SATELLITE = 2;
+
+    private final List<Overlay> overlays = new ArrayList<>();
+    private MapStatus mapStatus = new MapStatus.Builder().build();
+    private int mapType;
+    private InfoWindow infoWindow;
+    private boolean myLocationEnabled;
+    private MyLocationData myLocationData;
+    OnMapTouchListener onMapTouchListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnMapStatusChangeListener onMapStatusChangeListener;
+    private OnMapLoadedCallback onMapLoadedCallback;
+
+    BaiduMap() {
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        mapStatus = update.applyTo(mapStatus);
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        setMapStatus(update);
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.newOverlay();
+        overlays.add(overlay);
+        return overlay;
+    }
+
+    public void clear() {
+        overlays.clear();
+        infoWindow = null;
+    }
+
+    public void showInfoWindow(InfoWindow infoWindow) {
+        this.infoWindow = infoWindow;
+    }
+
+    public void hideInfoWindow() {
+        infoWindow = null;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        myLocationData = data;
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public Projection getProjection() {
+        return null;
+    }
+
+    public void setOnMapTouchListener(OnMapTouchListener listener) {
+        onMapTouchListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        onMapStatusChangeListener = listener;
+    }
+
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        onMapLoadedCallback = callback;
+    }
+
+    public interface OnMapTouchListener {
+        void onTouch(MotionEvent event);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapStatusChangeListener {
+        void onMapStatusChangeStart(MapStatus status);
+
+        void onMapStatusChangeStart(MapStatus status, int reason);
+
+        void onMapStatusChange(MapStatus status);
+
+        void onMapStatusChangeFinish(MapStatus status);
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+}

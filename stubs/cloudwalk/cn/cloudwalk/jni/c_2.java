@@ -1,0 +1,6 @@
+// Plain stand-in for the CloudWalk ID-card detector (a vendor native library; not served by any registry):
+// the detector's callback type, under the name the app's code gives it.
+package cn.cloudwalk.jni;
+
+public interface c_2 {
+}
