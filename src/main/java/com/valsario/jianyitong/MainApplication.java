@@ -36,12 +36,12 @@ import com.meituan.robust.PatchProxy;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.i.g_2;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
@@ -57,8 +57,9 @@ import com.valsario.jianyitong.util.RegionData;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.MyCustomRefreshHeader;
 
-import e.i.a.j_2;
-import e.i.a.l_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -160,13 +161,13 @@ public class MainApplication extends MultiDexApplication {
             UMShareAPI.get(this);
             PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
             PushManager.init(this, getLoginInfo());
-            // The anonymous adapter below overrides b to return false for every priority and tag.
-            l_2 setting = l_2.k().e(false).c(0).d(7).f("Logger").a();
-            j_2.a(new e.i.a.a(setting) {
+            // The anonymous adapter below overrides isLoggable to return false for every priority and tag.
+            PrettyFormatStrategy setting = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).tag("Logger").build();
+            Logger.addLogAdapter(new AndroidLogAdapter(setting) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public boolean b(int priority, @Nullable String tag) {
+                public boolean isLoggable(int priority, @Nullable String tag) {
                     return false;
                 }
             });
@@ -244,7 +245,7 @@ public class MainApplication extends MultiDexApplication {
         } else {
             f.a.a.a.b(this);
             // If this check fails, the code only logs an error. Startup carries on either way.
-            if (!j.a.a.j_2.h(context).e()) {
+            if (!nl.bravobit.ffmpeg.FFmpeg.getInstance(context).isSupported()) {
                 Log.e("ZApplication", "Android cup arch not supported!");
             }
         }
@@ -257,19 +258,19 @@ public class MainApplication extends MultiDexApplication {
         } else {
             // Images use the default avatar drawable and RGB_565 decoding, which stores two bytes
             // per pixel instead of the four of ARGB_8888.
-            DisplayImageOptions options = new DisplayImageOptions.Builder().M(R.drawable.ic_user_avatar_default).w(true).z(true).B(true).t(Bitmap.Config.RGB_565).u();
+            DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_user_avatar_default).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
             ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
-            config.R(3);
-            config.v();
-            config.E(new e.h.a.a.a.d.c_2());
+            config.threadPriority(3);
+            config.denyCacheImageMultipleSizesInMemory();
+            config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
             // 52428800 equals 50 × 1024 × 1024.
-            config.F(52428800);
-            config.P(g_2.LIFO);
-            config.S();
-            config.u(options);
+            config.diskCacheSize(52428800);
+            config.tasksProcessingOrder(QueueProcessingType.LIFO);
+            config.writeDebugLogs();
+            config.defaultDisplayImageOptions(options);
             // The finished configuration goes to the ImageLoader singleton. Image requests should
             // only be made after this has run.
-            ImageLoader.v().A(config.t());
+            ImageLoader.getInstance().init(config.build());
         }
     }
 
@@ -556,12 +557,12 @@ public class MainApplication extends MultiDexApplication {
         } else {
             // Sets the default header for every SmartRefreshLayout created afterwards, so this
             // must run before any such layout is inflated.
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.api.DefaultRefreshHeaderCreator() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 @NonNull
-                public RefreshHeader a(@NonNull Context context, @NonNull RefreshLayout layout) {
+                public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
 
                     if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, RefreshLayout.class}, RefreshHeader.class)) {
                         return (RefreshHeader) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 374, new Class[]{Context.class, RefreshLayout.class}, RefreshHeader.class);
@@ -575,18 +576,18 @@ public class MainApplication extends MultiDexApplication {
 
                 }
             });
-            SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.api.DefaultRefreshFooterCreator() {
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public RefreshFooter a(Context context, RefreshLayout layout) {
+                public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
                     if (PatchProxy.isSupport(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, RefreshLayout.class}, RefreshFooter.class)) {
                         return (RefreshFooter) PatchProxy.accessDispatch(new Object[]{context, layout}, this, changeQuickRedirect, false, 375, new Class[]{Context.class, RefreshLayout.class}, RefreshFooter.class);
                     } else {
                         // Every SmartRefreshLayout gets a new ClassicsFooter, configured with
-                        // t(20.0F).
-                        return new ClassicsFooter(context).t(20.0F);
+                        // setTextSizeTitle(20.0F).
+                        return new ClassicsFooter(context).setTextSizeTitle(20.0F);
                     }
 
                 }

@@ -1,15 +1,15 @@
 /*
- * Base p0 implementation that leaves d and onComplete empty and prints the stack trace of any
+ * Base Observer implementation that leaves onSubscribe and onComplete empty and prints the stack trace of any
  * error, so subclasses need only supply the remaining callbacks.
  */
 package com.valsario.jianyitong.callback;
 
-import g.b.e1.c.p0;
-import g.b.e1.d.f_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public abstract class SimpleObserver<T> implements p0<T> {
+public abstract class SimpleObserver<T> implements Observer<T> {
   @Override
-  public void d(f_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 

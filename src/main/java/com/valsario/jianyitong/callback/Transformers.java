@@ -1,15 +1,15 @@
 /*
- * Factory methods that each return a new anonymous o0, whose d method rebuilds the upstream i0 by
+ * Factory methods that each return a new anonymous ObservableTransformer, whose apply method rebuilds the upstream Observable by
  * chaining calls. No state is shared between the returned objects. The filter variants pass values
- * to j2 through an r predicate that returns the Boolean value itself. The On variants apply
- * converter.m1() through p0 before any other step.
+ * to filter through a Predicate that returns the Boolean value itself. The On variants apply
+ * converter.bindToLifecycle() through compose before any other step.
  */
 package com.valsario.jianyitong.callback;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.n0;
-import g.b.e1.c.o0;
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * 变换器
@@ -18,12 +18,12 @@ public class Transformers {
   /**
    * 线程切换到IO和Main
    */
-  public static <T> o0<T, T> ioToMain() {
-    return new o0<T, T>() {
+  public static <T> ObservableTransformer<T, T> ioToMain() {
+    return new ObservableTransformer<T, T>() {
       @Override
-      public n0<T> d(i0<T> upstream) {
-        return upstream.f6(g.b.e1.n.b.e())
-            .q4(g.b.e1.a.e.b.d());
+      public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       }
     };
   }
@@ -32,11 +32,11 @@ public class Transformers {
   /**
    * 只放行值为 true 的数据
    */
-  public static <T extends Boolean> o0<T, T> filterTrue() {
-    return new o0<T, T>() {
+  public static <T extends Boolean> ObservableTransformer<T, T> filterTrue() {
+    return new ObservableTransformer<T, T>() {
       @Override
-      public n0<T> d(i0<T> upstream) {
-        return upstream.j2(new r<T>() {
+      public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.filter(new Predicate<T>() {
           @Override
           public boolean test(T t) throws Throwable {
             // Auto-unboxes the Boolean, so a null value throws a NullPointerException inside test.
@@ -50,13 +50,13 @@ public class Transformers {
   /**
    * 先经 converter 变换，再只放行值为 true 的数据
    */
-  public static <T extends Boolean> o0<T, T> filterTrueOn(e.j.a.b<e.j.a.f.a> converter) {
-    return new o0<T, T>() {
+  public static <T extends Boolean> ObservableTransformer<T, T> filterTrueOn(com.trello.rxlifecycle4.LifecycleProvider<com.trello.rxlifecycle4.android.ActivityEvent> converter) {
+    return new ObservableTransformer<T, T>() {
       @Override
-      public n0<T> d(i0<T> upstream) {
-        // p0 with the converter runs first, so the predicate is attached after it.
-        return upstream.p0(converter.m1())
-            .j2(new r<T>() {
+      public ObservableSource<T> apply(Observable<T> upstream) {
+        // compose with the converter runs first, so the predicate is attached after it.
+        return upstream.compose(converter.bindToLifecycle())
+            .filter(new Predicate<T>() {
               @Override
               public boolean test(T t) throws Throwable {
                 return t;
@@ -69,15 +69,15 @@ public class Transformers {
   /**
    * 先经 converter 变换，再切换到IO和Main
    */
-  public static <T> o0<T, T> ioToMainOn(e.j.a.b<e.j.a.f.a> converter) {
-    return new o0<T, T>() {
+  public static <T> ObservableTransformer<T, T> ioToMainOn(com.trello.rxlifecycle4.LifecycleProvider<com.trello.rxlifecycle4.android.ActivityEvent> converter) {
+    return new ObservableTransformer<T, T>() {
       @Override
-      public n0<T> d(i0<T> upstream) {
-        // The converter step wraps the original upstream; f6 and q4 are then chained onto that
+      public ObservableSource<T> apply(Observable<T> upstream) {
+        // The converter step wraps the original upstream; subscribeOn and observeOn are then chained onto that
         // result in this order.
-        return upstream.p0(converter.m1())
-            .f6(g.b.e1.n.b.e())
-            .q4(g.b.e1.a.e.b.d());
+        return upstream.compose(converter.bindToLifecycle())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       }
     };
   }

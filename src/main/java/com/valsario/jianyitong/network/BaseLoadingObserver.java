@@ -23,15 +23,15 @@ import com.valsario.jianyitong.dialog.LoadingDialog;
 import com.valsario.jianyitong.net.okgo.ApiException;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import g.b.e1.c.p0;
-import g.b.e1.d.f_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 网络请求观察者基类
  *
  * @param <T> 泛型
  */
-public abstract class BaseLoadingObserver<T> implements p0<T> {
+public abstract class BaseLoadingObserver<T> implements Observer<T> {
 
     /**
      * Every method below first passes this to PatchProxy.isSupport; when that returns true, the
@@ -251,10 +251,10 @@ public abstract class BaseLoadingObserver<T> implements p0<T> {
 
     //订阅时显示Loading并绑定重新加载按钮
     @Override
-    public void d(f_2 d) {
-        // The f_2 argument is not stored, so this class never keeps a handle to it.
-        if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 2796, new Class[]{f_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{d}, this, changeQuickRedirect, false, 2796, new Class[]{f_2.class}, Void.TYPE);
+    public void onSubscribe(Disposable d) {
+        // The Disposable argument is not stored, so this class never keeps a handle to it.
+        if (PatchProxy.isSupport(new Object[]{d}, this, changeQuickRedirect, false, 2796, new Class[]{Disposable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{d}, this, changeQuickRedirect, false, 2796, new Class[]{Disposable.class}, Void.TYPE);
             return;
         }
         if (showLoading) {

@@ -1,14 +1,14 @@
 /*
- * Writes a successful response's body to folder/fileName and returns i0.y3 with that file; an
- * unsuccessful response returns i0.i2 with an ApiException instead. All reading and writing
- * happens synchronously on the calling thread, before the returned i0 exists.
+ * Writes a successful response's body to folder/fileName and returns Observable.just with that file; an
+ * unsuccessful response returns Observable.error with an ApiException instead. All reading and writing
+ * happens synchronously on the calling thread, before the returned Observable exists.
  */
 package com.valsario.jianyitong.network;
 
 import com.lzy.okgo.utils.IOUtils;
 import com.valsario.jianyitong.net.okgo.ApiException;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class FileDownloader {
-  public static i0<File> downloadFile(Response response, String
+  public static Observable<File> downloadFile(Response response, String
       folder, String fileName) throws Throwable {
     if (response.isSuccessful()) {
       String url = response.request().url().toString();
@@ -36,7 +36,7 @@ public class FileDownloader {
       try {
         ResponseBody body = response.body();
         if (body == null) {
-          // A missing body returns null rather than an i0, even though the folder has already been
+          // A missing body returns null rather than an Observable, even though the folder has already been
           // created and the old file deleted.
           return null;
         }
@@ -47,7 +47,7 @@ public class FileDownloader {
           fileOutputStream.write(bytes, 0, len);
         }
         fileOutputStream.flush();
-        return i0.y3(file);
+        return Observable.just(file);
       } finally {
         // Both streams are closed on every path, including the null-body return and any read or
         // write exception, which still propagates to the caller.
@@ -55,7 +55,7 @@ public class FileDownloader {
         IOUtils.closeQuietly(fileOutputStream);
       }
     } else {
-      return i0.i2(new ApiException("下载文件失败！"));
+      return Observable.error(new ApiException("下载文件失败！"));
     }
   }
 }

@@ -1,12 +1,12 @@
 /*
- * Turns a ResponseSupplier into an i0 that emits one Response and then completes, with f6 applied
- * to the result. The supplier is called only when the l0 callback runs, not when wrap is called.
+ * Turns a ResponseSupplier into an Observable that emits one Response and then completes, with subscribeOn applied
+ * to the result. The supplier is called only when the ObservableOnSubscribe callback runs, not when wrap is called.
  */
 package com.valsario.jianyitong.network;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.k0;
-import g.b.e1.c.l0;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import okhttp3.Response;
 
@@ -17,10 +17,10 @@ public class RequestWrapper {
   private RequestWrapper() {
   }
 
-  public static i0<Response> wrap(final ResponseSupplier supplier) {
-    return i0.u1(new l0<Response>() {
+  public static Observable<Response> wrap(final ResponseSupplier supplier) {
+    return Observable.create(new ObservableOnSubscribe<Response>() {
       @Override
-      public void a(k0<Response> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<Response> emitter) throws Exception {
         try {
           emitter.onNext(supplier.onCreate());
           emitter.onComplete();
@@ -33,6 +33,6 @@ public class RequestWrapper {
           }
         }
       }
-    }).f6(g.b.e1.n.b.e());
+    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
   }
 }

@@ -26,10 +26,10 @@ import com.valsario.jianyitong.util.LogUtil;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.util.StringUtils2;
 
-import g.b.e1.b.f_2;
-import g.b.e1.c.n0;
-import g.b.e1.g.g_2;
-import g.b.e1.g.o;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 
@@ -92,21 +92,21 @@ public class PatchUpdater {
               return (Response)OkGo.get(PatchUpdater.patchInfo.getPatchUrl()).execute();
             }
           }
-        }).p2(new o() {
+        }).flatMap(new Function() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
-          public n0<File> toFile(Response response) throws Throwable {
-            return (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 2779, new Class[]{Response.class}, n0.class)) ? (n0)PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 2779, new Class[]{Response.class}, n0.class) : FileDownloader.downloadFile(response, PatchUpdater.patchInfo.getPatchDownloadFolder(), PatchUpdater.patchInfo.getPatchNameAddSuffix());
+          public ObservableSource<File> toFile(Response response) throws Throwable {
+            return (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 2779, new Class[]{Response.class}, ObservableSource.class)) ? (ObservableSource)PatchProxy.accessDispatch(new Object[]{response}, this, changeQuickRedirect, false, 2779, new Class[]{Response.class}, ObservableSource.class) : FileDownloader.downloadFile(response, PatchUpdater.patchInfo.getPatchDownloadFolder(), PatchUpdater.patchInfo.getPatchNameAddSuffix());
           }
 
           @Override
           public Object apply(Object value) throws Throwable {
             return (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 2780, new Class[]{Object.class}, Object.class)) ? PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 2780, new Class[]{Object.class}, Object.class) : this.toFile((Response)value);
           }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
-          public void onFileDownloaded(@f_2 File file) {
+          public void onFileDownloaded(@NonNull File file) {
             if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 2777, new Class[]{File.class}, Void.TYPE)) {
               PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 2777, new Class[]{File.class}, Void.TYPE);
             } else {
@@ -116,7 +116,7 @@ public class PatchUpdater {
           }
 
           @Override
-          public void onNext(@f_2 Object value) {
+          public void onNext(@NonNull Object value) {
             if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 2778, new Class[]{Object.class}, Void.TYPE)) {
               PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 2778, new Class[]{Object.class}, Void.TYPE);
             } else {
@@ -212,7 +212,7 @@ public class PatchUpdater {
               return (Response)request.execute();
             }
           }
-        }).p0(new ModelResponseTransformer(ApkPathModel.class, true)).Y1(new g_2() {
+        }).compose(new ModelResponseTransformer(ApkPathModel.class, true)).doOnError(new Consumer() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
           public void logError(Throwable error) throws Throwable {
@@ -231,10 +231,10 @@ public class PatchUpdater {
               this.logError((Throwable)value);
             }
           }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
-          public void onPatchInfoReceived(@f_2 ApkPathModel model) {
+          public void onPatchInfoReceived(@NonNull ApkPathModel model) {
             if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 2772, new Class[]{ApkPathModel.class}, Void.TYPE)) {
               PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 2772, new Class[]{ApkPathModel.class}, Void.TYPE);
             } else {
@@ -249,7 +249,7 @@ public class PatchUpdater {
           }
 
           @Override
-          public void onNext(@f_2 Object value) {
+          public void onNext(@NonNull Object value) {
             if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 2773, new Class[]{Object.class}, Void.TYPE)) {
               PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 2773, new Class[]{Object.class}, Void.TYPE);
             } else {

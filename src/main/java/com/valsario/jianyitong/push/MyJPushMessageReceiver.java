@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.util.ShareData;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,9 +56,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(sequence), alias}, this, changeQuickRedirect, false, 2729, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE);
         } else {
             // 60秒后重新设置别名
-            i0.l7(60000L, TimeUnit.MILLISECONDS)
-                    .q4(g.b.e1.a.e.b.d())
-                    .a(new SimpleObserver() {
+            Observable.timer(60000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SimpleObserver() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         // Does the delayed setAlias when the emission arrives. The emitted number

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.model.CustomCalendarDataBean;
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ public class CalendarDataFactory {
         }
         final List<CustomCalendarDataBean> header = new ArrayList<>();
         List<CustomCalendarDataBean> dates = new ArrayList<>();
-        i0.D4(0, 7).a(new SimpleObserver() {
+        Observable.range(0, 7).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer number) {
@@ -129,7 +129,7 @@ public class CalendarDataFactory {
         final int lastYear = realLastYear;
         final int lastMonth = realLastMonth;
         // trailing days of the previous month before the first weekday
-        i0.D4(1, currentMonthFirstWeek).a(new SimpleObserver() {
+        Observable.range(1, currentMonthFirstWeek).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer number) {
@@ -172,7 +172,7 @@ public class CalendarDataFactory {
                 onNextValue((Integer) value);
             }
         });
-        i0.D4(1, currentMonthDays).a(new SimpleObserver() {
+        Observable.range(1, currentMonthDays).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer number) {
@@ -217,7 +217,7 @@ public class CalendarDataFactory {
         final int finalRealNextYear = realNextYear;
         final int finalNextIncrement = nextIncrement;
         // fill the 6x7 grid with leading days of the next month
-        i0.D4(1, 42 - dates.size()).a(new SimpleObserver() {
+        Observable.range(1, 42 - dates.size()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer number) {
@@ -254,7 +254,7 @@ public class CalendarDataFactory {
                 onNextValue((Integer) value);
             }
         });
-        i0.D4(0, dates.size()).a(new SimpleObserver() {
+        Observable.range(0, dates.size()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer index) {
@@ -291,7 +291,7 @@ public class CalendarDataFactory {
             return (List) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19661, null, List.class);
         }
         final List<CustomCalendarDataBean> header = new ArrayList<>();
-        i0.D4(0, 7).a(new SimpleObserver() {
+        Observable.range(0, 7).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onNextValue(Integer number) {

@@ -17,12 +17,12 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.resource.bitmap.e0;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.s.h;
-import com.bumptech.glide.s.i;
-import com.bumptech.glide.s.n.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.MainApplication;
@@ -34,27 +34,27 @@ import java.io.File;
  * Static helpers need no instance; an instance holds only the two option sets that its overridden
  * methods reuse.
  */
-public class GlideImageLoader implements e.f.a.b.g.b {
+public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageLoader {
   /**
    * Every PatchProxy guard in the outer class reads this one static field, while each anonymous
    * target declares its own.
    */
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
-   * Built once per loader instance and reused by every k0 call, so a change here affects all
+   * Built once per loader instance and reused by every loadImage call, so a change here affects all
    * images loaded that way; it combines the icon_image_default and icon_image_error mipmaps with
    * PREFER_RGB_565.
    */
-  private i defaultOptions = new i().c()
-      .C(com.bumptech.glide.load.b.PREFER_RGB_565)
-      .w0(R.mipmap.icon_image_default)
-      .x(R.mipmap.icon_image_error);
+  private RequestOptions defaultOptions = new RequestOptions().centerCrop()
+      .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+      .placeholder(R.mipmap.icon_image_default)
+      .error(R.mipmap.icon_image_error);
   /**
-   * Reused by every E0 call; unlike defaultOptions it names only the icon_image_error mipmap and
-   * passes true to G0.
+   * Reused by every loadPreImage call; unlike defaultOptions it names only the icon_image_error mipmap and
+   * passes true to skipMemoryCache.
    */
-  private i noAnimationOptions = new i().G0(true)
-          .x(R.mipmap.icon_image_error);
+  private RequestOptions noAnimationOptions = new RequestOptions().skipMemoryCache(true)
+          .error(R.mipmap.icon_image_error);
 
   /**
    * 源图片大小填入给定范围的图片大小
@@ -136,13 +136,13 @@ public class GlideImageLoader implements e.f.a.b.g.b {
     }
     // Width and height are read at the moment of the call, so a view that has not been laid out
     // yet passes 0 for both; each call builds new options, so requests share no option state.
-    i options = new i()
-        .P0(new n())
-        .s()
-        .v0(image.getWidth(), image.getHeight());
+    RequestOptions options = new RequestOptions()
+        .transform(new CircleCrop())
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
     // The same request chain ends most helpers: the context, then the data, then the options
     // object, then the target image.
-    b.E(context).l(data).a(options).k1(image);
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   public static void loadCenteredWithPlaceholder(Context context, ImageView image, Object data, int placeholder, int error) {
@@ -150,13 +150,13 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(placeholder), new Integer(error)}, null, changeQuickRedirect, true, 19917, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
       return;
     }
-    i option = (i) ((i) ((i) new i()
-        .P0(new n())
-        .v0(image.getWidth(), image.getHeight()))
-        .s())
-        .w0(error)
-        .x(placeholder);
-    b.E(context).l(data).a(option).k1(image);
+    RequestOptions option = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+        .transform(new CircleCrop())
+        .override(image.getWidth(), image.getHeight()))
+        .dontAnimate())
+        .placeholder(error)
+        .error(placeholder);
+    Glide.with(context).load(data).apply(option).into(image);
   }
 
   public static void loadResourceId(Context context, ImageView image, int resId) {
@@ -164,12 +164,12 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, new Integer(resId)}, null, changeQuickRedirect, true, 19922, new Class[]{Context.class, ImageView.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // resId must be a resource id; it goes through m rather than the l used for generic Object
+    // resId must be a resource id; it goes through load(Integer) rather than the load(Object) used for generic Object
     // data.
-    i options = new i()
-        .s()
-        .v0(image.getWidth(), image.getHeight());
-    b.E(context).m(resId).a(options).k1(image);
+    RequestOptions options = new RequestOptions()
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
+    Glide.with(context).load(resId).apply(options).into(image);
   }
 
   public static void loadFile(Context context, ImageView image, File file) {
@@ -177,11 +177,11 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, file}, null, changeQuickRedirect, true, 19921, new Class[]{Context.class, ImageView.class, File.class}, Void.TYPE);
       return;
     }
-    // A File goes through h instead of l, but the options match loadResourceId.
-    i options = new i()
-        .s()
-        .v0(image.getWidth(), image.getHeight());
-    b.E(context).h(file).a(options).k1(image);
+    // A File goes through load(File) instead of load(Object), but the options match loadResourceId.
+    RequestOptions options = new RequestOptions()
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
+    Glide.with(context).load(file).apply(options).into(image);
   }
 
   /**
@@ -192,11 +192,11 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data}, null, changeQuickRedirect, true, 19911, new Class[]{Context.class, ImageView.class, Object.class}, Void.TYPE);
       return;
     }
-    // The same steps as loadCentered without the P0(new n()) step, chained in a different order.
-    i options = new i()
-        .v0(image.getWidth(), image.getHeight())
-        .s();
-    b.E(context).l(data).a(options).k1(image);
+    // The same steps as loadCentered without the transform(new CircleCrop()) step, chained in a different order.
+    RequestOptions options = new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate();
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   /**
@@ -207,13 +207,13 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(errorId)}, null, changeQuickRedirect, true, 19909, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // A fresh i is built, not the instance fields, so errorId is the only resource applied here;
+    // A fresh RequestOptions is built, not the instance fields, so errorId is the only resource applied here;
     // static methods cannot reach defaultOptions.
-    i options = new i()
-        .v0(image.getWidth(), image.getHeight())
-        .s()
-        .x(errorId);
-    b.E(context).l(data).a(options).k1(image);
+    RequestOptions options = new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate()
+        .error(errorId);
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   public static void loadWithPlaceholderAndError(Context context, ImageView image, Object data, int placeholder, int error) {
@@ -222,12 +222,12 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       return;
     }
     // The same resource pair as loadWithPlaceholder, with the view's current size added.
-    i options = new i()
-        .v0(image.getWidth(), image.getHeight())
-        .w0(error)
-        .s()
-        .x(placeholder);
-    b.E(context).l(data).a(options).k1(image);
+    RequestOptions options = new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .placeholder(error)
+        .dontAnimate()
+        .error(placeholder);
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   public static void loadWithPlaceholder(Context context, ImageView image, Object data, int placeholder, int error) {
@@ -237,29 +237,29 @@ public class GlideImageLoader implements e.f.a.b.g.b {
     }
     // Unlike the other helpers, this one never calls v0, so the view's current width and height
     // are not read.
-    i options = new i()
+    RequestOptions options = new RequestOptions()
 
-        .w0(error)
-        .s()
-        .x(placeholder);
-    b.E(context).l(data).a(options).k1(image);
+        .placeholder(error)
+        .dontAnimate()
+        .error(placeholder);
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   /**
    * 带监听器加载
    */
-  public static void loadWithListener(Context context, ImageView image, Object data, h<Drawable> listener) {
+  public static void loadWithListener(Context context, ImageView image, Object data, RequestListener<Drawable> listener) {
     if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE);
       return;
     }
-    i options = new i()
-        .v0(image.getWidth(), image.getHeight())
-        .s();
-    // The Drawable-typed listener is attached through m1 before the target view is given to k1.
-    b.E(context).l(data).a(options)
-        .m1(listener)
-        .k1(image);
+    RequestOptions options = new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate();
+    // The Drawable-typed listener is attached through listener before the target view is given to into.
+    Glide.with(context).load(data).apply(options)
+        .listener(listener)
+        .into(image);
   }
 
   public static void loadWithDiskCache(Context context, ImageView image, Object data, int errorId) {
@@ -267,14 +267,13 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(errorId)}, null, changeQuickRedirect, true, 19910, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // Matches loadWithError except for the added r(...) step, which uses a constant from Glide's
-    // load.o.j package.
-    i options = new i()
-        .v0(image.getWidth(), image.getHeight())
-        .s()
-        .r(com.bumptech.glide.load.o.j.b)
-        .x(errorId);
-    b.E(context).l(data).a(options).k1(image);
+    // Matches loadWithError except for the added diskCacheStrategy(...) step.
+    RequestOptions options = new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate()
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .error(errorId);
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   public static void loadAdjustBounds(Context context, ImageView image, Object data) {
@@ -283,14 +282,14 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       return;
     }
 
-    // No options object is applied, and an anonymous target takes the place of k1(image), so this
+    // No options object is applied, and an anonymous target takes the place of into(image), so this
     // code alone puts the drawable on image.
-    b.E(context).l((data)).h1(new com.bumptech.glide.s.m.n() {
+    Glide.with(context).load((data)).into(new com.bumptech.glide.request.target.SimpleTarget() {
       // Each anonymous target has its own guard field, separate from the outer class's.
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void d(Object resource, f transition) {
+      public void onResourceReady(Object resource, Transition transition) {
         if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, f.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, f.class}, Void.TYPE);
           return;
@@ -300,7 +299,7 @@ public class GlideImageLoader implements e.f.a.b.g.b {
         applyDrawableSize((Drawable) resource, transition);
       }
 
-      public void applyDrawableSize(Drawable drawable, f<? super Drawable> transition) {
+      public void applyDrawableSize(Drawable drawable, Transition<? super Drawable> transition) {
         if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, f.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, f.class}, Void.TYPE);
           return;
@@ -332,11 +331,11 @@ public class GlideImageLoader implements e.f.a.b.g.b {
     }
     // Same flow as loadAdjustBounds, but the view size comes from computeFitSize; the int bounds
     // widen to double for that call.
-    b.E(context).l(data).h1(new com.bumptech.glide.s.m.n() {
+    Glide.with(context).load(data).into(new com.bumptech.glide.request.target.SimpleTarget() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void d(Object resource, f transition) {
+      public void onResourceReady(Object resource, Transition transition) {
         if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, f.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, f.class}, Void.TYPE);
           return;
@@ -344,7 +343,7 @@ public class GlideImageLoader implements e.f.a.b.g.b {
         applyDrawableSize((Drawable) resource, transition);
       }
 
-      public void applyDrawableSize(Drawable drawable, f<? super Drawable> transition) {
+      public void applyDrawableSize(Drawable drawable, Transition<? super Drawable> transition) {
         if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, f.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, f.class}, Void.TYPE);
           return;
@@ -376,15 +375,15 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, new Integer(radius), date, new Integer(errorId), new Integer(placeHolderId)}, null, changeQuickRedirect, true, 19920, new Class[]{Context.class, ImageView.class, Integer.TYPE, Object.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // radius goes into e0, the same type that loadSmallRounded builds with a fixed 10, and the two
+    // radius goes into RoundedCorners, the same type that loadSmallRounded builds with a fixed 10, and the two
     // resource ids are chained before the view's size is read.
-    i options = (i) ((i) ((i) ((i) ((i) new i()
-        .P0(new e0(radius))
-        .w0(placeHolderId))
-        .x(errorId))
-        .s())
-        .v0(image.getWidth(), image.getHeight()));
-    b.E(context).l(date).a(options).k1(image);
+    RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+        .transform(new RoundedCorners(radius))
+        .placeholder(placeHolderId))
+        .error(errorId))
+        .dontAnimate())
+        .override(image.getWidth(), image.getHeight()));
+    Glide.with(context).load(date).apply(options).into(image);
   }
 
   /**
@@ -397,11 +396,11 @@ public class GlideImageLoader implements e.f.a.b.g.b {
     }
     // The radius of 10 is fixed here, so changing it affects every loadSmallRounded caller;
     // loadRoundedWithListener uses the same value.
-    i options = new i()
-        .P0(new e0(10))
-        .v0(image.getWidth(), image.getHeight())
-        .s();
-    b.E(context).l(data).a(options).k1(image);
+    RequestOptions options = new RequestOptions()
+        .transform(new RoundedCorners(10))
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate();
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   /**
@@ -412,47 +411,46 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(radius)}, null, changeQuickRedirect, true, 19919, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    i options = new i()
-        .P0(new e0(radius))
-        .s()
-        .v0(image.getWidth(), image.getHeight());
-    b.E(context).l(data).a(options).k1(image);
+    RequestOptions options = new RequestOptions()
+        .transform(new RoundedCorners(radius))
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   /**
    * 监听器，这里是默认圆角，不支持传进圆角
    */
-  public static void loadRoundedWithListener(Context context, ImageView image, Object data, h<Drawable> listener) {
+  public static void loadRoundedWithListener(Context context, ImageView image, Object data, RequestListener<Drawable> listener) {
     if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE);
       return;
     }
-    // The e0 step goes through J0 here rather than the P0 used by the other rounded helpers, with
-    // the same fixed 10 as loadSmallRounded.
-    i options = (i) new i()
-        .v0(image.getWidth(), image.getHeight())
-        .J0(new e0(10))
-        .s();
-    b.E(context).l(data).a(options)
-        .m1(listener)
-        .k1(image);
+    // The RoundedCorners step comes after override here, with the same fixed 10 as loadSmallRounded.
+    RequestOptions options = (RequestOptions) new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .transform(new RoundedCorners(10))
+        .dontAnimate();
+    Glide.with(context).load(data).apply(options)
+        .listener(listener)
+        .into(image);
   }
 
   /**
    * 监听器，支持传进圆角
    */
-  public static void loadRoundedWithListenerRadius(Context context, ImageView image, Object data, h<Drawable> listener, int radius) {
+  public static void loadRoundedWithListenerRadius(Context context, ImageView image, Object data, RequestListener<Drawable> listener, int radius) {
     if (PatchProxy.isSupport(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, h.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, h.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // Like loadRoundedWithListener, but the caller supplies radius and no s() step is chained.
-    i options = (i) new i()
-        .v0(image.getWidth(), image.getHeight())
-        .J0(new e0(radius));
-    b.E(context).l(data).a(options)
-        .m1(listener)
-        .k1(image);
+    // Like loadRoundedWithListener, but the caller supplies radius and no dontAnimate step is chained.
+    RequestOptions options = (RequestOptions) new RequestOptions()
+        .override(image.getWidth(), image.getHeight())
+        .transform(new RoundedCorners(radius));
+    Glide.with(context).load(data).apply(options)
+        .listener(listener)
+        .into(image);
   }
 
   /**
@@ -463,52 +461,52 @@ public class GlideImageLoader implements e.f.a.b.g.b {
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data}, null, changeQuickRedirect, true, 19912, new Class[]{Context.class, ImageView.class, Object.class}, Void.TYPE);
       return;
     }
-    // Combines the JPEG compress format, the number 60 passed to w, and PREFER_RGB_565 as in
+    // Combines the JPEG compress format, the encode quality 60, and PREFER_RGB_565 as in
     // defaultOptions, then adds the view's size last.
-    i options = (i) ((i) ((i) new i()
-        .v(Bitmap.CompressFormat.JPEG)
-        .C(com.bumptech.glide.load.b.PREFER_RGB_565)
-        .w(60)
-        .s())
-        .v0(image.getWidth(), image.getHeight()));
-    b.E(context).l(data).a(options).k1(image);
+    RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+        .encodeFormat(Bitmap.CompressFormat.JPEG)
+        .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+        .encodeQuality(60)
+        .dontAnimate())
+        .override(image.getWidth(), image.getHeight()));
+    Glide.with(context).load(data).apply(options).into(image);
   }
 
   @Override
-  public void E0(ImageView imageView, String imagePath) {
+  public void loadPreImage(ImageView imageView, String imagePath) {
     if (PatchProxy.isSupport(new Object[]{imageView, imagePath}, this, changeQuickRedirect, false, 19927, new Class[]{ImageView.class, String.class}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{imageView, imagePath}, this, changeQuickRedirect, false, 19927, new Class[]{ImageView.class, String.class}, Void.TYPE);
       return;
     }
-    // The context comes from the view itself, so callers of E0 pass no Context; the shared
+    // The context comes from the view itself, so callers of loadPreImage pass no Context; the shared
     // noAnimationOptions is reused rather than rebuilt.
-    b.E(imageView.getContext())
-            .q(imagePath)
-            .a(noAnimationOptions)
-            .k1(imageView);
+    Glide.with(imageView.getContext())
+            .load(imagePath)
+            .apply(noAnimationOptions)
+            .into(imageView);
   }
 
   @Override
-  public void k0(ImageView imageView, String imagePath) {
+  public void loadImage(ImageView imageView, String imagePath) {
     if (PatchProxy.isSupport(new Object[]{imageView, imagePath}, this, changeQuickRedirect, false, 19926, new Class[]{ImageView.class, String.class}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{imageView, imagePath}, this, changeQuickRedirect, false, 19926, new Class[]{ImageView.class, String.class}, Void.TYPE);
       return;
     }
-    // Same as E0 apart from using defaultOptions.
-    b.E(imageView.getContext())
-        .q(imagePath)
-        .a(defaultOptions)
-        .k1(imageView);
+    // Same as loadPreImage apart from using defaultOptions.
+    Glide.with(imageView.getContext())
+        .load(imagePath)
+        .apply(defaultOptions)
+        .into(imageView);
   }
 
   @Override
-  public void l() {
+  public void clearMemoryCache() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 19928, null, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19928, null, Void.TYPE);
       return;
     }
     // Uses the application instance's base context rather than a view or Activity, so no view is
     // needed here; MainApplication.getInstance() must already be set.
-    b.e(MainApplication.getInstance().getBaseContext()).c();
+    Glide.get(MainApplication.getInstance().getBaseContext()).clearMemory();
   }
 }

@@ -34,8 +34,8 @@ import com.valsario.jianyitong.model.LocalFileBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
 import com.valsario.jianyitong.ui.personalfile.model.EducationFileUploadBean;
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -71,10 +71,10 @@ public class ImagePickerHelper {
     private void requestCameraAndTakePhoto(final FragmentActivity activity) {
         // Asks for camera and storage read access; the observer below receives the outcome as a
         // Boolean.
-        new RxPermissions(activity).q(
+        new RxPermissions(activity).request(
             "android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE"
-        ).a(new SimpleObserver() {
+        ).subscribe(new SimpleObserver() {
             public void onPermissionResult(Boolean bool) {
                 // Storage is checked before the permission result, so unavailable storage shows
                 // its toast even when permission was denied.
@@ -124,9 +124,9 @@ public class ImagePickerHelper {
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
         if (paths.size() > 0) {
-            d_2.m(context).h(100).l(paths).n(new e_2() {
+            Luban.with(context).ignoreBy(100).load(paths).setCompressListener(new OnCompressListener() {
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     compressedFiles.add(file);
                     // Completion is decided by counting, not by order, so files may arrive in any
                     // order but each path must produce exactly one callback.
@@ -149,7 +149,7 @@ public class ImagePickerHelper {
                 @Override
                 public void onStart() {
                 }
-            }).i();
+            }).launch();
         } else {
             // With no paths the dialog is closed at once and the empty list just cleared is still
             // sent to the server.
@@ -215,7 +215,7 @@ public class ImagePickerHelper {
     }
 
     // 新建实例
-    public static ImagePickerHelper newInstance(@g.b.t0.f_2 String str, @g.b.t0.f_2 ImageSelectListener imageSelectListener) {
+    public static ImagePickerHelper newInstance(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener) {
         // Instances built here keep the default codes 12346 and 12347.
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
@@ -232,7 +232,7 @@ public class ImagePickerHelper {
     /**
      * Here i becomes the camera request code and i2 the file request code.
      */
-    public static ImagePickerHelper newInstanceWithSize(@g.b.t0.f_2 String str, @g.b.t0.f_2 ImageSelectListener imageSelectListener, int i, int i2, int maxSize) {
+    public static ImagePickerHelper newInstanceWithSize(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i, int i2, int maxSize) {
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.maxSize = maxSize;
         imagePickerHelper.resultListener = imageSelectListener;
@@ -244,7 +244,7 @@ public class ImagePickerHelper {
     }
 
     // 使用请求码新建实例
-    public static ImagePickerHelper newInstanceWithRequestCode(@g.b.t0.f_2 String str, @g.b.t0.f_2 ImageSelectListener imageSelectListener, int i) {
+    public static ImagePickerHelper newInstanceWithRequestCode(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i) {
         // Only the camera code is replaced; the file code stays 12347.
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
@@ -254,7 +254,7 @@ public class ImagePickerHelper {
     }
 
     // 使用代码新建实例
-    public static ImagePickerHelper newInstanceWithCodes(@g.b.t0.f_2 String str, @g.b.t0.f_2 ImageSelectListener imageSelectListener, int i, int i2) {
+    public static ImagePickerHelper newInstanceWithCodes(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i, int i2) {
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
         imagePickerHelper.broadcastAction = str;
@@ -372,7 +372,7 @@ public class ImagePickerHelper {
         } else if (requestCode == fileRequestCode && resultCode == -1 && fileCallback != null) {
             // The result Intent is mapped to a LocalFileBean through FileChooser.resolveFileBean
             // before the listener is called.
-            g.b.e1.c.i0.y3(data).f6(g.b.e1.n.b.e()).O3(new g.b.e1.g.o() {
+            io.reactivex.rxjava3.core.Observable.just(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function() {
                 public LocalFileBean resolveFile(Intent intent) throws Exception {
                     return FileChooser.resolveFileBean(data);
                 }
@@ -381,7 +381,7 @@ public class ImagePickerHelper {
                 public Object apply(Object o) throws Throwable {
                     return resolveFile((Intent) o);
                 }
-            }).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver() {
+            }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
                 public void onFileLoaded(LocalFileBean localFileBean) {
                     // Passes the path, the file name and the more100M flag to the file listener.
                     fileCallback.onFileSelected(localFileBean.getPath(), localFileBean.getFileName(), localFileBean.more100M());
@@ -432,7 +432,7 @@ public class ImagePickerHelper {
         }
         } else if (requestCode == fileRequestCode && resultCode == -1 && fileCallback != null) {
             // File results are handled exactly as in handleActivityResult and are not uploaded.
-            g.b.e1.c.i0.y3(data).f6(g.b.e1.n.b.e()).O3(new g.b.e1.g.o() {
+            io.reactivex.rxjava3.core.Observable.just(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function() {
                 public LocalFileBean resolveFile(Intent intent) throws Exception {
                     return FileChooser.resolveFileBean(data);
                 }
@@ -441,7 +441,7 @@ public class ImagePickerHelper {
                 public Object apply(Object o) throws Throwable {
                     return resolveFile((Intent) o);
                 }
-            }).q4(g.b.e1.a.e.b.d()).a(new SimpleObserver() {
+            }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
                 public void onFileLoaded(LocalFileBean localFileBean) {
                     fileCallback.onFileSelected(localFileBean.getPath(), localFileBean.getFileName(), localFileBean.more100M());
                 }

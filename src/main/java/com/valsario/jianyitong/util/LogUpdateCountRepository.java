@@ -1,7 +1,7 @@
 /*
  * Builds the request for LogUpdateCountModel. fetchLogUpdateCount hands RequestWrapper an
  * anonymous ResponseSupplier whose onCreate posts to ApiUrls.companySettingUrl. It then passes the
- * result to p0 with a ModelResponseTransformer for LogUpdateCountModel. The method itself sends
+ * result to compose with a ModelResponseTransformer for LogUpdateCountModel. The method itself sends
  * nothing; the POST only runs when onCreate is invoked.
  */
 package com.valsario.jianyitong.util;
@@ -15,18 +15,18 @@ import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 import com.valsario.jianyitong.model.log.LogUpdateCountModel;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import okhttp3.Response;
 
 public class LogUpdateCountRepository {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static i0<LogUpdateCountModel> fetchLogUpdateCount() {
+    public static Observable<LogUpdateCountModel> fetchLogUpdateCount() {
         // Being static, this check passes null as the target and true as the flag, unlike the
         // instance checks, which pass this and false.
-        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 19442, null, i0.class)) {
-            return (i0<LogUpdateCountModel>) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19442, null, i0.class);
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 19442, null, Observable.class)) {
+            return (Observable<LogUpdateCountModel>) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19442, null, Observable.class);
         }
 
         return RequestWrapper.<LogUpdateCountModel>wrap(new ResponseSupplier() {
@@ -42,7 +42,7 @@ public class LogUpdateCountRepository {
                 // Failures surface as the exception onCreate declares.
                 return OkGo.<String>post(ApiUrls.companySettingUrl).execute();
             }
-        }).p0(new ModelResponseTransformer<>(LogUpdateCountModel.class));
+        }).compose(new ModelResponseTransformer<>(LogUpdateCountModel.class));
     }
 
 }

@@ -40,9 +40,9 @@ import com.valsario.jianyitong.ui.approval.certificate.CertificateActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FileDownloader;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.a;
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         // Filled by the observer below, one CommonApprovalProcess per log entry, in the order
         // onNext delivers them.
         List<CommonApprovalProcess> approvalProcesses = new ArrayList<>();
-        i0.V2(logStatusLists).a(new SimpleObserver() {
+        Observable.fromIterable(logStatusLists).subscribe(new SimpleObserver() {
             private void addItem(CertificateDetailBean.DataBean.LogStatusBean logStatus) {
                 // The displayed state comes from the before/after pair rather than one field. For
                 // example, before 5 and after 1 gives code 2, which is then used both as the
@@ -179,7 +179,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             // "A/B" once the trailing slash is trimmed. With no types it stays empty and nothing
             // is trimmed.
             StringBuilder types = new StringBuilder();
-            i0.V2(personCredentialsBean.getCredentialTypes()).a(new SimpleObserver() {
+            Observable.fromIterable(personCredentialsBean.getCredentialTypes()).subscribe(new SimpleObserver() {
                 private void appendType(String type) {
                     types.append(type);
                     types.append("/");
@@ -229,7 +229,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         temp.add(approvals.get(approvals.size() - 2));
         temp.add(approvals.get(approvals.size() - 1));
 
-        i0.y3(temp).j2(new r() {
+        Observable.just(temp).filter(new Predicate() {
             private boolean matchesPending(List<CommonApprovalProcess> approvals) {
                 // Side effect: canReceive becomes true only when the newest entry is by the
                 // current user and has status code 1 (a 5→0 transition). The predicate returns
@@ -242,7 +242,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             public boolean test(Object o) throws Throwable {
                 return matchesPending((List<CommonApprovalProcess>) o);
             }
-        }).j2(new r() {
+        }).filter(new Predicate() {
             private boolean matchesApproved(List<CommonApprovalProcess> approvals) {
                 // Side effect: canApprove becomes true when the newest entry is by the current
                 // user with code 2 or 9. The predicate returns true only when canApprove is false
@@ -257,7 +257,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             public boolean test(Object o) throws Throwable {
                 return matchesApproved((List<CommonApprovalProcess>) o);
             }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
             private void applyFlags(List<CommonApprovalProcess> approvals) {
                 // Overwrites canApprove using the second-to-last entry instead: true only if that
                 // entry is by the current user with code 2 or 9.
@@ -305,9 +305,9 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         // FileDownloader.downloadFiles. Both adapters must already exist, since getData is called
         // on them directly.
         final List<String> paths = new ArrayList<>();
-        i0
-                .s0(i0.V2(companyAdapter.getData()), i0.V2(personAdapter.getData()))
-                .T1(new a() {
+        Observable
+                .concat(Observable.fromIterable(companyAdapter.getData()), Observable.fromIterable(personAdapter.getData()))
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
                         FileDownloader.downloadFiles(context, paths, new FileDownloader.DownloadCallback() {
@@ -335,7 +335,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                         });
                     }
                 })
-                .a(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     private void addPics(CertificateDetailGlobal global) {
                         if (global.getPics() != null) {
                             paths.addAll(global.getPics());

@@ -37,10 +37,10 @@ import com.valsario.jianyitong.network.StringResponseTransformer;
 import com.valsario.jianyitong.net.okgo.ApiException;
 import com.valsario.jianyitong.ui.index.company.CompanySigntureRegistActivity;
 
-import g.b.e1.c.i0;
-import g.b.e1.c.n0;
-import g.b.e1.g.o;
-import g.b.e1.n.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -68,13 +68,13 @@ public class EnterpriseSealHelper {
     /**
      * 检测印章是否开通
      */
-    public i0<Boolean> checkOrgRegistration() {
+    public Observable<Boolean> checkOrgRegistration() {
         // Resolves to true only when the server reports a nonzero status together with a non-empty
         // organizationCode, as decided in queryOrgRegistered.
-        return queryOrgRegistered().f6(b.e());
+        return queryOrgRegistered().subscribeOn(Schedulers.io());
     }
 
-    private i0<Boolean> queryOrgRegistered() {
+    private Observable<Boolean> queryOrgRegistered() {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -83,10 +83,10 @@ public class EnterpriseSealHelper {
                         ;
             }
         })
-        .p0(new StringResponseTransformer())
-        .p2(new o<String, n0<Boolean>>() {
+        .compose(new StringResponseTransformer())
+        .flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public n0<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 try {
                     // A body without a "data" object throws here, so it ends in the ApiException
                     // below rather than in false.
@@ -96,14 +96,14 @@ public class EnterpriseSealHelper {
                     // Both fields must be set. Status 1 with an empty organizationCode gives
                     // false, and so does status 0 with any code. A missing status counts as 0.
                     if (status == 0 || TextUtils.isEmpty(organizationCode)) {
-                        return i0.y3(false);
+                        return Observable.just(false);
                     }
-                    return i0.y3(true);
+                    return Observable.just(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Reached only when parsing threw, because every successful parse returns above.
-                return i0.i2(new ApiException("解析数据出错"));
+                return Observable.error(new ApiException("解析数据出错"));
             }
         });
     }
@@ -119,19 +119,19 @@ public class EnterpriseSealHelper {
      *            文件ID，用于签署印章
      * @return docId
      */
-    public i0<String> signAndStamp(final int xPoint, final int yPoint, final int type, final int fileId) {
+    public Observable<String> signAndStamp(final int xPoint, final int yPoint, final int type, final int fileId) {
         // The steps are ordered because each needs the previous one: the stamp image string feeds
         // the upload, and the docId is requested for the same fileId only after the upload step
         // yields its Boolean.
-        return fetchCompanyStampImage().f6(b.e())
-                .p2(new o<String, n0<Boolean>>() {
+        return fetchCompanyStampImage().subscribeOn(Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<Boolean>>() {
                     @Override
-                    public n0<Boolean> apply(String s) throws Exception {
+                    public ObservableSource<Boolean> apply(String s) throws Exception {
                         return uploadStampImage(xPoint, yPoint, type, fileId, s);
                     }
-                }).p2(new o<Boolean, n0<String>>() {
+                }).flatMap(new Function<Boolean, ObservableSource<String>>() {
                     @Override
-                    public n0<String> apply(Boolean aBoolean) throws Exception {
+                    public ObservableSource<String> apply(Boolean aBoolean) throws Exception {
                         // The upload's Boolean is not used; the docId request depends only on
                         // fileId and formParams.
                         return requestDocId(fileId);
@@ -139,7 +139,7 @@ public class EnterpriseSealHelper {
                 });
     }
 
-    private i0<String> fetchCompanyStampImage() {
+    private Observable<String> fetchCompanyStampImage() {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -148,28 +148,28 @@ public class EnterpriseSealHelper {
                         .execute();
             }
         })
-                .f6(b.e())
-                .p0(new ModelResponseTransformer<EnterPriseSigntureInfo>(EnterPriseSigntureInfo.class) {})
-                .p2(new o<EnterPriseSigntureInfo, n0<String>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(new ModelResponseTransformer<EnterPriseSigntureInfo>(EnterPriseSigntureInfo.class) {})
+                .flatMap(new Function<EnterPriseSigntureInfo, ObservableSource<String>>() {
                     @Override
-                    public n0<String> apply(EnterPriseSigntureInfo enterPriseSigntureInfo) throws Exception {
+                    public ObservableSource<String> apply(EnterPriseSigntureInfo enterPriseSigntureInfo) throws Exception {
                         // Only the first signature's img is used. A null model or an empty list
                         // becomes an ApiException instead of an empty image string.
                         if (enterPriseSigntureInfo != null) {
                             List<EnterPriseSigntureInfo.CompanySignature> data = enterPriseSigntureInfo.getData();
                             if (data != null && data.size() > 0) {
-                                return i0.y3(enterPriseSigntureInfo.getData().get(0).getImg());
+                                return Observable.just(enterPriseSigntureInfo.getData().get(0).getImg());
                             }
                         }
-                        return i0.i2(new ApiException(null, "获取公司章图片出错！"));
+                        return Observable.error(new ApiException(null, "获取公司章图片出错！"));
                     }
                 });
     }
 
-    public i0<Boolean> checkRegistration(final Activity activity, final SignetSDKInstance instance) {
+    public Observable<Boolean> checkRegistration(final Activity activity, final SignetSDKInstance instance) {
         return fetchCertRegistInfo()
-                .f6(b.e())
-                .O3(new o<CertRegistInfo, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<CertRegistInfo, Boolean>() {
                     @Override
                     public Boolean apply(CertRegistInfo certRegistInfo) throws Exception {
                         // The Boolean comes from checkCert, which also shows a dialog for every
@@ -182,7 +182,7 @@ public class EnterpriseSealHelper {
     /**
      * 0，尚未注册，1，已注册未绑定 2，已绑定，3已过期 4已被他人开通
      */
-    private i0<CertRegistInfo> fetchCertRegistInfo() {
+    private Observable<CertRegistInfo> fetchCertRegistInfo() {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -190,7 +190,7 @@ public class EnterpriseSealHelper {
                 return OkGo.<String>post(ApiUrls.signMsspIdEnterUrl).tag(this).execute();
             }
         })
-                .p0(new ModelResponseTransformer<CertRegistInfo>(CertRegistInfo.class));
+                .compose(new ModelResponseTransformer<CertRegistInfo>(CertRegistInfo.class));
     }
 
     private boolean checkCert(Activity activity, SignetSDKInstance instance, CertRegistInfo certRegistInfo) {
@@ -334,7 +334,7 @@ public class EnterpriseSealHelper {
         }).show();
     }
 
-    private i0<Boolean> uploadStampImage(int xPoint, int yPoint, int type, int fileId, String stampImage) throws Exception {
+    private Observable<Boolean> uploadStampImage(int xPoint, int yPoint, int type, int fileId, String stampImage) throws Exception {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -353,19 +353,19 @@ public class EnterpriseSealHelper {
                         .params("img", stampImage)
                         .execute();
             }
-        }).f6(b.e())
-                .p0(new StringResponseTransformer(){})
-                .p2(new o<String, n0<Boolean>>() {
+        }).subscribeOn(Schedulers.io())
+                .compose(new StringResponseTransformer(){})
+                .flatMap(new Function<String, ObservableSource<Boolean>>() {
                     @Override
-                    public n0<Boolean> apply(String s) throws Exception {
+                    public ObservableSource<Boolean> apply(String s) throws Exception {
                         // The response text is not examined; any string the transformer passes on
                         // becomes true.
-                        return i0.y3(true);
+                        return Observable.just(true);
                     }
                 });
     }
 
-    private i0<String> requestDocId(int fileId) {
+    private Observable<String> requestDocId(int fileId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -392,30 +392,30 @@ public class EnterpriseSealHelper {
                 }
                 return postRequest.execute();
             }
-        }).f6(b.e())
-                .p0(new ModelResponseTransformer<>(SimpleDataModel.class))
-                .p2(new o<SimpleDataModel, n0<String>>() {
+        }).subscribeOn(Schedulers.io())
+                .compose(new ModelResponseTransformer<>(SimpleDataModel.class))
+                .flatMap(new Function<SimpleDataModel, ObservableSource<String>>() {
                     @Override
-                    public n0<String> apply(SimpleDataModel model) throws Exception {
+                    public ObservableSource<String> apply(SimpleDataModel model) throws Exception {
                         String docId = model.getData();
                         // A null data field becomes an error, but an empty string still passes
                         // through as a docId.
                         if (docId == null) {
-                            return i0.i2(new ApiException("获取docId错误！"));
+                            return Observable.error(new ApiException("获取docId错误！"));
                         }
-                        return i0.y3(docId);
+                        return Observable.just(docId);
                     }
                 });
     }
 
-    public i0<BaseResultModel> fetchBaseResult(final int fileId, final String docId) {
+    public Observable<BaseResultModel> fetchBaseResult(final int fileId, final String docId) {
         // Expects the docId yielded by signAndStamp together with the same fileId that produced
         // it.
         return requestBaseResult(fileId, docId)
-                .f6(b.e());
+                .subscribeOn(Schedulers.io());
     }
 
-    private i0<BaseResultModel> requestBaseResult(final int fileId, final String docId) {
+    private Observable<BaseResultModel> requestBaseResult(final int fileId, final String docId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -440,7 +440,7 @@ public class EnterpriseSealHelper {
                 }
                 return baseRequest.execute();
             }
-        }).p0(new ModelResponseTransformer<BaseResultModel>(BaseResultModel.class));
+        }).compose(new ModelResponseTransformer<BaseResultModel>(BaseResultModel.class));
     }
 
     public void setFormParams(Map<String, Object> params) {

@@ -1,5 +1,5 @@
 /*
- * Declares the electronic-signature operations as one contract: four methods return i0 results for
+ * Declares the electronic-signature operations as one contract: four methods return Observable results for
  * checks, signing, codes and records, while two void methods hand parameter maps on before
  * signing.
  */
@@ -11,7 +11,7 @@ import cn.org.bjca.signet.sdk.SignetSDKInstance;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -19,13 +19,13 @@ import java.util.Map;
  * 电子签名统一入口，约束所有签名动作
  */
 public interface SignetApi {
-    i0<Boolean> checkAuthorized();
+    Observable<Boolean> checkAuthorized();
 
-    i0<Boolean> startSign(Activity act, SignetSDKInstance instance);
+    Observable<Boolean> startSign(Activity act, SignetSDKInstance instance);
 
-    i0<String> fetchCode(int type, int verifyType, int x, int y);
+    Observable<String> fetchCode(int type, int verifyType, int x, int y);
 
-    i0<BaseResultModel> fetchRecord(int type, String email);
+    Observable<BaseResultModel> fetchRecord(int type, String email);
 
     void prepareSign(Map<String, Object> params);
 

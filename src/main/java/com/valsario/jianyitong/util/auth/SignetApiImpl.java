@@ -11,7 +11,7 @@ import cn.org.bjca.signet.sdk.SignetSDKInstance;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -32,24 +32,24 @@ public class SignetApiImpl implements SignetApi {
     }
 
     @Override
-    public i0<Boolean> checkAuthorized() {
+    public Observable<Boolean> checkAuthorized() {
         return helper.checkOrgRegistration();
     }
 
     @Override
-    public i0<Boolean> startSign(Activity act, SignetSDKInstance instance) {
+    public Observable<Boolean> startSign(Activity act, SignetSDKInstance instance) {
         return helper.checkRegistration(act, instance);
     }
 
     @Override
-    public i0<String> fetchCode(int type, int verifyType, int x, int y) {
+    public Observable<String> fetchCode(int type, int verifyType, int x, int y) {
         // fetchCode is backed by signAndStamp, and its four ints are passed through in the same
         // order.
         return helper.signAndStamp(type, verifyType, x, y);
     }
 
     @Override
-    public i0<BaseResultModel> fetchRecord(int type, String email) {
+    public Observable<BaseResultModel> fetchRecord(int type, String email) {
         return helper.fetchBaseResult(type, email);
     }
 

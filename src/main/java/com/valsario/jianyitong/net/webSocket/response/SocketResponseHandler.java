@@ -22,7 +22,7 @@ import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.LoginDialogs;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -46,7 +46,7 @@ public class SocketResponseHandler {
         } else {
             try {
                 JSONObject o = new JSONObject(message);
-                j_2.h(o.toString());
+                Logger.json(o.toString());
                 int code = o.optInt("code", -1);
                 String errorCode = o.optString("errorCode");
                 if (code == 1) {
