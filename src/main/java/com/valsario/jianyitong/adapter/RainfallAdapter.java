@@ -27,7 +27,7 @@ import com.valsario.jianyitong.ui.wisdomsite.floodseason.RainfallFragment;
 import com.valsario.jianyitong.ui.wisdomsite.history.LoadHistoryActivity;
 import com.valsario.jianyitong.util.TrendChartHelper;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,10 +91,10 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
                 rainDataAvgVOListList.remove(i);
             }
         }
-        // With no points left, the method stops after calling r() on the chart, so no labels or
+        // With no points left, the method stops after calling clear() on the chart, so no labels or
         // points are set.
         if(rainDataAvgVOListList.size() == 0) {
-            chart.r();
+            chart.clear();
             return;
         }
         try {
@@ -127,20 +127,20 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
             // The threshold is drawn as a labelled line, for example 阈值20mm for a threshold of
             // "20".
             trendChartHelper.setData(max, xList, Float.parseFloat(rainValueThreshold), "阈值" + rainValueThreshold + "mm");
-            // Points are appended one by one inside this chain's accept callback, and Q() is
+            // Points are appended one by one inside this chain's accept callback, and notifyDataSetChanged() is
             // called on the chart after each. The emitted empty string is never used.
-            i0.y3("").q4(g.b.e1.n.b.e()).a2(new g.b.e1.g.g_2<String>() {
+            Observable.just("").observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new io.reactivex.rxjava3.functions.Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     for (int i = 0; i < rainDataAvgVOListList.size(); i++) {
                         String values = TextUtils.isEmpty(rainDataAvgVOListList.get(i).getRainValue()) ? "0" :
                                 rainDataAvgVOListList.get(i).getRainValue();
                         trendChartHelper.appendPoint(Float.parseFloat(values),rainDataAvgVOListList.get(i).getDeviceTime());
-                        chart.Q();
+                        chart.notifyDataSetChanged();
                     }
 
                 }
-            }).q4(g.b.e1.a.e.b.d()) .a(new SimpleObserver<String>() {
+            }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new SimpleObserver<String>() {
                 @Override
                 public void onNext(String s) {
                     // The points are already added above; nothing to do with the result

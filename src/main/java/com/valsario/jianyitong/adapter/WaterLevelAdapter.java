@@ -30,8 +30,8 @@ import com.valsario.jianyitong.ui.wisdomsite.floodseason.WaterLevelFragment;
 import com.valsario.jianyitong.ui.wisdomsite.history.LoadHistoryActivity;
 import com.valsario.jianyitong.util.TrendChartHelper;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
         }
         // Nothing is left to plot when every reading was empty.
         if (item.getWaterLevelDataVOList().size() == 0) {
-            lc_water_level.r();
+            lc_water_level.clear();
             return;
         }
         for (int i = 0; i < item.getWaterLevelDataVOList().size(); i++) {
@@ -207,11 +207,11 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
         // The threshold's own text is reused in the legend, for example "阈值150cm".
         util.setData(TrendChartHelper.niceAxisMax(maxWaterLevel)
                 , labels, Float.parseFloat(Threshold), "阈值" + Threshold + "cm");
-        // The points are appended inside the accept callback of the g_2 passed to a2; the observer
-        // passed to a has an empty handleText, so nothing further happens on delivery.
-        i0.y3("")
-                .q4(g.b.e1.n.b.e())
-                .a2(new g_2() {
+        // The points are appended inside the accept callback of the Consumer passed to doOnNext; the observer
+        // passed to subscribe has an empty handleText, so nothing further happens on delivery.
+        Observable.just("")
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnNext(new Consumer() {
                     public void applyValues(String s) throws Exception {
                         // Each remaining reading becomes one appended point, with its device time
                         // kept alongside the value.
@@ -222,7 +222,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
                             util.appendPoint(Float.parseFloat(waterLevelValue),
                                     item.getWaterLevelDataVOList().get(i).getDeviceTime());
                             // Called after each point rather than once at the end.
-                            lc_water_level.Q();
+                            lc_water_level.notifyDataSetChanged();
 
 
                         }
@@ -233,8 +233,8 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
                         applyValues((String) o);
                     }
                 })
-                .q4(g.b.e1.a.e.b.d())
-                .a(new SimpleObserver() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleText((String) o);

@@ -29,7 +29,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.text.MessageFormat;
 
@@ -99,7 +99,7 @@ public class JoinCompanyInfoDialog extends Dialog implements View.OnClickListene
         hintTextView = contentView.findViewById(R.id.hintTv);
 
         // Show the clear button only while the name field has text
-        b1.j(nameEdit).a(new SimpleObserver() {
+        RxTextView.textChanges(nameEdit).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onNext(Object o) {

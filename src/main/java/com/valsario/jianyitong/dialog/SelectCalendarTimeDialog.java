@@ -80,11 +80,11 @@ public class SelectCalendarTimeDialog extends Dialog implements View.OnClickList
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(selectedTime));
         // Calendar.MONTH counts from zero, so +1 gives 1 to 12, and March (2) is passed as 3.
-        calendarView.x(calendar.get(Calendar.YEAR),
+        calendarView.scrollToCalendar(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        calendarView.H();
+        calendarView.update();
     }
 
     private void updateSelectedDate() {
@@ -111,8 +111,8 @@ public class SelectCalendarTimeDialog extends Dialog implements View.OnClickList
     @Override
     public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
         // selectedDate is not changed here, so it keeps its earlier value.
-        calendarView.l();
-        calendarView.i();
+        calendarView.clearSingleSelect();
+        calendarView.scrollToCurrent();
     }
 
     @Override

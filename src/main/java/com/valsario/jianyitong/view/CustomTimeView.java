@@ -15,18 +15,18 @@ public class CustomTimeView extends TextView {
         super(context);
     }
 
-    public CustomTimeView(Context context, @Nullable @k.f.a.e_2 AttributeSet attrs) {
+    public CustomTimeView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CustomTimeView(Context context, @Nullable @k.f.a.e_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomTimeView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     /**
      * The four-argument TextView constructor exists only from API level 21.
      */
-    public CustomTimeView(Context context, @Nullable @k.f.a.e_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CustomTimeView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Shows a marker over a LineChart with a date line and up to seven key/value rows, one row per
  * data set in the chart. Callers set it up first: setValueCount hides unused rows and limits how
- * many data sets a reads, setKeyLabels and the color setters fill and tint the rows, setUnit and
+ * many data sets refreshContent reads, setKeyLabels and the color setters fill and tint the rows, setUnit and
  * setValueShowType choose the value format, and setData_x supplies the labels used as dates. When
- * a runs, the entry's H() value cast to int becomes one shared index into the label list and every
- * data set. b records where the marker was drawn, and onTouchEvent turns a short press into a
+ * refreshContent runs, the entry's getX() value cast to int becomes one shared index into the label list and every
+ * data set. draw records where the marker was drawn, and onTouchEvent turns a short press into a
  * callback carrying the label at that index.
  */
 package com.valsario.jianyitong.view;
@@ -22,9 +22,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineRadarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.wisdomsite.environmental.EnvironmentChartHelper;
@@ -34,15 +34,15 @@ import com.valsario.jianyitong.util.ListUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import e.c.a.a.h.d_2;
-import e.c.a.a.o.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * @ClassName MultiLineMarkerView
  * @Description 多条折线的markerView
  */
 @SuppressLint("ViewConstructor")
-public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
+public class MultiLineMarkerView extends com.github.mikephil.charting.components.MarkerView {
 
     /**
      * Read by every PatchProxy.isSupport guard in this class; when a guard reports a redirect, the
@@ -60,7 +60,7 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
      */
     private LinearLayout keyLayout, contentLayout;
     /**
-     * Its data is read again on every a call, so the chart must hold at least valueCount data
+     * Its data is read again on every refreshContent call, so the chart must hold at least valueCount data
      * sets, in the same order as the rows.
      */
     private LineChart chart;
@@ -86,7 +86,7 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
     //绘制位置
     protected float offsetX;
     /**
-     * Draw position plus the c and d fields of the object returned by c(posX, posY); rewritten on
+     * Draw position plus the x and y fields of the object returned by getOffsetForDrawingAtPoint(posX, posY); rewritten on
      * every b call.
      */
     protected float offsetY;
@@ -154,34 +154,34 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
      * @param highlight  高亮信息
      */
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (PatchProxy.isSupport(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20627,
-                new Class[]{Entry.class,d_2.class},
+                new Class[]{Entry.class,Highlight.class},
                 void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20627, new Class[]{Entry.class,d_2.class},
+            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20627, new Class[]{Entry.class,Highlight.class},
                     void.class);
             return;
         }
 
-        // The k(i) calls below always include index 0 and include index i only when valueCount
+        // The getDataSetByIndex(i) calls below always include index 0 and include index i only when valueCount
         // exceeds i.
-        n lineData = (n) chart.getData();
+        LineData lineData = (LineData) chart.getData();
         //按绘制顺序获取各条线的数据集
-        m dataSet = (o) lineData.k(0);
+        LineRadarDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);
         // Example: with valueCount 3, data sets 1 and 2 are read, and dataSet4 to dataSet7 stay
         // null, so rows 4 to 7 keep whatever text they had.
-        m dataSet2 = valueCount > 1 ? (o) lineData.k(1) : null;
-        m dataSet3 = valueCount > 2 ? (o) lineData.k(2) : null;
-        m dataSet4 = valueCount > 3 ? (o) lineData.k(3) : null;
-        m dataSet5 = valueCount > 4 ? (o) lineData.k(4) : null;
-        m dataSet6 = valueCount > 5 ? (o) lineData.k(5) : null;
-        m dataSet7 = valueCount > 6 ? (o) lineData.k(6) : null;
+        LineRadarDataSet dataSet2 = valueCount > 1 ? (LineDataSet) lineData.getDataSetByIndex(1) : null;
+        LineRadarDataSet dataSet3 = valueCount > 2 ? (LineDataSet) lineData.getDataSetByIndex(2) : null;
+        LineRadarDataSet dataSet4 = valueCount > 3 ? (LineDataSet) lineData.getDataSetByIndex(3) : null;
+        LineRadarDataSet dataSet5 = valueCount > 4 ? (LineDataSet) lineData.getDataSetByIndex(4) : null;
+        LineRadarDataSet dataSet6 = valueCount > 5 ? (LineDataSet) lineData.getDataSetByIndex(5) : null;
+        LineRadarDataSet dataSet7 = valueCount > 6 ? (LineDataSet) lineData.getDataSetByIndex(6) : null;
         // A CandleEntry skips every text update, so the marker keeps the previous date and values,
-        // but super.a is still called.
+        // but super.refreshContent is still called.
         if (!(e instanceof CandleEntry)) {
             // The int cast truncates, e.g. 4.0 gives 4; the same idx indexes items and every data
             // set, so each must have more than idx elements in matching order.
-            int idx = (int)e.H();
+            int idx = (int)e.getX();
             // Kept so onTouchEvent reports the label of the latest selection.
             selectedIndex = idx;
 
@@ -196,8 +196,8 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
             //设置数值
             if(dataSet != null){
                 //设置对应数组index的数值
-                String markStr = valueShowType ? (int) (((Entry) dataSet.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet.O1().get(idx)).y() + ""), unit);
-                // Example: a y() of 12.7 with unit "℃" shows "12℃" in integer mode, because the
+                String markStr = valueShowType ? (int) (((Entry) dataSet.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet.getValues().get(idx)).getY() + ""), unit);
+                // Example: a getY() of 12.7 with unit "℃" shows "12℃" in integer mode, because the
                 // cast drops the fraction; otherwise the text is CommonUtils.formatAmount applied
                 // to "12.7" and the unit.
                 valueText1.setText(markStr);
@@ -207,43 +207,43 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
             // same idx.
             if(dataSet2 != null){
                 //设置对应数组index的数值
-                String markStr2 = valueShowType ? (int) (((Entry) dataSet2.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet2.O1().get(idx)).y() + ""), unit);
+                String markStr2 = valueShowType ? (int) (((Entry) dataSet2.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet2.getValues().get(idx)).getY() + ""), unit);
                 valueText2.setText(markStr2);
             }
 
             if(dataSet3 != null){
                 //设置对应数组index的数值
-                String markStr3 = valueShowType ? (int) (((Entry) dataSet3.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet3.O1().get(idx)).y() + ""), unit);
+                String markStr3 = valueShowType ? (int) (((Entry) dataSet3.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet3.getValues().get(idx)).getY() + ""), unit);
                 valueText3.setText(markStr3);
             }
 
             if(dataSet4 != null){
                 //设置对应数组index的数值
-                String markStr4 = valueShowType ? (int) (((Entry) dataSet4.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet4.O1().get(idx)).y() + ""), unit);
+                String markStr4 = valueShowType ? (int) (((Entry) dataSet4.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet4.getValues().get(idx)).getY() + ""), unit);
                 valueText4.setText(markStr4);
             }
 
             if(dataSet5 != null){
                 //设置对应数组index的数值
-                String markStr5 = valueShowType ? (int) (((Entry) dataSet5.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet5.O1().get(idx)).y() + ""), unit);
+                String markStr5 = valueShowType ? (int) (((Entry) dataSet5.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet5.getValues().get(idx)).getY() + ""), unit);
                 valueText5.setText(markStr5);
             }
 
             if(dataSet6 != null){
                 //设置对应数组index的数值
-                String markStr6 = valueShowType ? (int) (((Entry) dataSet6.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet6.O1().get(idx)).y() + ""), unit);
+                String markStr6 = valueShowType ? (int) (((Entry) dataSet6.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet6.getValues().get(idx)).getY() + ""), unit);
                 valueText6.setText(markStr6);
             }
 
             if(dataSet7 != null){
                 //设置对应数组index的数值
-                String markStr7 = valueShowType ? (int) (((Entry) dataSet7.O1().get(idx)).y()) + unit : CommonUtils.formatAmount((((Entry) dataSet7.O1().get(idx)).y() + ""), unit);
+                String markStr7 = valueShowType ? (int) (((Entry) dataSet7.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet7.getValues().get(idx)).getY() + ""), unit);
                 valueText7.setText(markStr7);
             }
         }
 
         // Reached for every entry type unless the patch guard returned early.
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     /**
@@ -251,7 +251,7 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
      * stored values.
      */
     @Override
-    public void b(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
         if (PatchProxy.isSupport(new Object[]{canvas,posX,posY}, this, changeQuickRedirect, false, 20630,
                 new Class[]{Canvas.class,float.class,float.class},
                 void.class)) {
@@ -260,13 +260,13 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
             return;
         }
 
-        super.b(canvas, posX, posY);
+        super.draw(canvas, posX, posY);
 
-        // Example: posX 300 and posY 200 with returned c = -80 and d = -120 store offsetX 220 and
+        // Example: posX 300 and posY 200 with returned x = -80 and y = -120 store offsetX 220 and
         // offsetY 80.
-        g_2 offset = c(posX, posY);
-        offsetX = offset.c + posX;
-        offsetY = offset.d + posY;
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
+        offsetX = offset.x + posX;
+        offsetY = offset.y + posY;
     }
 
     /**
@@ -355,16 +355,16 @@ public class MultiLineMarkerView extends e.c.a.a.e.i_2 {
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 20628,
                 null,
-                g_2.class)) {
-            return (g_2) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20628, null,
-                    g_2.class);
+                MPPointF.class)) {
+            return (MPPointF) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20628, null,
+                    MPPointF.class);
         }
         // Centers the marker horizontally on the point and lifts it by its full height; with
         // integer division, width 201 and height 90 give -100 and -90.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Shows the selected value in a single text view, rewrites it on each a call, then calls super.a;
+ * Shows the selected value in a single text view, rewrites it on each refreshContent call, then calls super.refreshContent;
  * getOffset places the view centered above the point.
  */
 package com.valsario.jianyitong.view;
@@ -13,17 +13,17 @@ import com.github.mikephil.charting.data.Entry;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 
-import e.c.a.a.e.i_2;
-import e.c.a.a.h.d_2;
-import e.c.a.a.o.g_2;
-import e.c.a.a.o.k_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * @ClassName ValueMarkerView
  * @Description 内容，常见折线点击弹窗
  */
 @SuppressLint("ViewConstructor")
-public class ValueMarkerView extends i_2 {
+public class ValueMarkerView extends MarkerView {
 
     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     private final TextView contentText;
@@ -37,34 +37,34 @@ public class ValueMarkerView extends i_2 {
     }
 
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (PatchProxy.isSupport(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20728,
-                new Class[]{Entry.class,d_2.class},
+                new Class[]{Entry.class,Highlight.class},
                 void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20728, new Class[]{Entry.class,d_2.class},
+            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20728, new Class[]{Entry.class,Highlight.class},
                     void.class);
             return;
         }
-        // Both branches pass the same extra arguments to k_2.o and differ only in reading M() for
-        // a CandleEntry and y() for any other entry.
+        // Both branches pass the same extra arguments to Utils.formatNumber and differ only in reading getHigh() for
+        // a CandleEntry and getY() for any other entry.
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            contentText.setText(k_2.o(ce.M(), 0, true));
+            contentText.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
-            contentText.setText(k_2.o(e.y(), 0, true));
+            contentText.setText(Utils.formatNumber(e.getY(), 0, true));
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 20729,
                 null,
-                g_2.class)) {
-            return (g_2) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20729, null,
-                    g_2.class);
+                MPPointF.class)) {
+            return (MPPointF) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20729, null,
+                    MPPointF.class);
         }
         // Integer division: width 121 gives -60 horizontally and the full height vertically.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

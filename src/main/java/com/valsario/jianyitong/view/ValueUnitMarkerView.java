@@ -1,7 +1,7 @@
 /*
  * Shows the selected value in one text view and a unit in a separate one; both are looked up by id
- * in the layout passed to the constructor. The unit is set once through setUnit and stays, while a
- * rewrites the value on each selection and then calls super.a. getOffset places the view centered
+ * in the layout passed to the constructor. The unit is set once through setUnit and stays, while refreshContent
+ * rewrites the value on each selection and then calls super.refreshContent. getOffset places the view centered
  * above the point.
  */
 package com.valsario.jianyitong.view;
@@ -15,17 +15,17 @@ import com.github.mikephil.charting.data.Entry;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 
-import e.c.a.a.e.i_2;
-import e.c.a.a.h.d_2;
-import e.c.a.a.o.g_2;
-import e.c.a.a.o.k_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * @ClassName ValueUnitMarkerView
  * @Description  设置y轴单位
  */
 @SuppressLint("ViewConstructor")
-public class ValueUnitMarkerView extends i_2 {
+public class ValueUnitMarkerView extends MarkerView {
 
     /**
      * Read by the PatchProxy guards below; when a redirect is reported, the method body is
@@ -46,41 +46,41 @@ public class ValueUnitMarkerView extends i_2 {
 
     // 常见折线点击弹窗类型
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (PatchProxy.isSupport(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20665,
-                new Class[]{Entry.class,d_2.class},
+                new Class[]{Entry.class,Highlight.class},
                 void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20665, new Class[]{Entry.class,d_2.class},
+            PatchProxy.accessDispatchVoid(new Object[]{e,highlight}, this, changeQuickRedirect, false, 20665, new Class[]{Entry.class,Highlight.class},
                     void.class);
             return;
         }
-        // A CandleEntry is shown through k_2.o with M(); any other entry prints y() through %s
-        // with no formatting, unlike ValueMarkerView, which uses k_2.o in both branches.
+        // A CandleEntry is shown through Utils.formatNumber with getHigh(); any other entry prints getY() through %s
+        // with no formatting, unlike ValueMarkerView, which uses Utils.formatNumber in both branches.
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            contentText.setText(k_2.o(ce.M(), 0, true));
+            contentText.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
-            contentText.setText(String.format("%s", e.y()));
+            contentText.setText(String.format("%s", e.getY()));
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 20666,
                 null,
-                g_2.class)) {
-            return (g_2) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20666, null,
-                    g_2.class);
+                MPPointF.class)) {
+            return (MPPointF) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20666, null,
+                    MPPointF.class);
         }
         // Half the width to the left and the full height up; width 150 and height 60 give -75 and
         // -60.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 
     /**
-     * Changes only the unit view; the value text keeps its content until the next a call.
+     * Changes only the unit view; the value text keeps its content until the next refreshContent call.
      */
     public void setUnit(String unit) {
         if (PatchProxy.isSupport(new Object[]{unit}, this, changeQuickRedirect, false, 20664,

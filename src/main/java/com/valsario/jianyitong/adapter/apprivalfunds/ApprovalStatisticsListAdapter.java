@@ -25,7 +25,7 @@ import com.valsario.jianyitong.util.ChatPercentageHelper;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class ApprovalStatisticsListAdapter extends BaseQuickAdapter<ApprivalFund
             float percent2 = percentageHelper.getSecondPercent();
             float percent3 = percentageHelper.getThirdPercent();
 
-            j_2.e(modelData.getProjectName() + "************percent1:" + percent1 + "percent2:" + percent2 + "percent3:" + percent3);
-            j_2.e(modelData.getProjectName() + "************Remaining:" + (100 - (percent1 + percent2)));
+            Logger.e(modelData.getProjectName() + "************percent1:" + percent1 + "percent2:" + percent2 + "percent3:" + percent3);
+            Logger.e(modelData.getProjectName() + "************Remaining:" + (100 - (percent1 + percent2)));
 
             // Slices keep the order passed, rejected, pending. Math.abs draws a negative
             // percentage at its positive size. Each amount label is run through formatTwoDecimals,

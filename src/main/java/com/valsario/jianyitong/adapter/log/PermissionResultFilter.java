@@ -7,9 +7,9 @@ package com.valsario.jianyitong.adapter.log;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public class PermissionResultFilter implements r {
+public class PermissionResultFilter implements Predicate {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Set from the tap that created this filter. test does not read it.

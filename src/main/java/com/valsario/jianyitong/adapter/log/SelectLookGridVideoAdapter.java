@@ -30,7 +30,7 @@ import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.model.guarantee.GmSelectImgBean;
 import com.valsario.jianyitong.util.CameraImageHelper;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -116,7 +116,7 @@ public class SelectLookGridVideoAdapter extends BaseMultiItemQuickAdapter<GmSele
 
             // onNext routes each received bean to countItem; the checks below read count[0] and
             // addCount[0] directly after this subscription call.
-            i0.V2(lists).a(new SimpleObserver<GmSelectImgBean>() {
+            Observable.fromIterable(lists).subscribe(new SimpleObserver<GmSelectImgBean>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void countItem(GmSelectImgBean item) {

@@ -34,7 +34,7 @@ import com.valsario.jianyitong.ui.log.supervision.AddSupervisorActivity;
 import com.valsario.jianyitong.ui.roadwork.AddJournalActivity;
 import com.valsario.jianyitong.util.CameraImageHelper;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
                             return;
                         }
 
-                        j_2.e("**********" + item.getId() + "postion:" + holder.getAdapterPosition());
+                        Logger.e("**********" + item.getId() + "postion:" + holder.getAdapterPosition());
                         deleteVideo(item.getId(), holder.getAdapterPosition());
 
                     }

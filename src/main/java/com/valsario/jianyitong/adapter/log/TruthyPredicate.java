@@ -4,9 +4,9 @@
  */
 package com.valsario.jianyitong.adapter.log;
 
-import g.b.e1.g.r;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public class TruthyPredicate implements r {
+public class TruthyPredicate implements Predicate {
     final ImageItemClickListener listener;
 
     TruthyPredicate(ImageItemClickListener listener) {

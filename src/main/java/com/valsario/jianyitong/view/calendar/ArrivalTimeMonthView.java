@@ -33,7 +33,7 @@ public class ArrivalTimeMonthView extends MonthView {
     public ArrivalTimeMonthView(Context context) {
         super(context);
         //兼容硬件加速无效的代码
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         greenTextPaint = new Paint();
         //设置抗锯齿
         greenTextPaint.setAntiAlias(true);
@@ -68,49 +68,49 @@ public class ArrivalTimeMonthView extends MonthView {
      * Only the style of h is changed here, to outline drawing.
      */
     @Override
-    protected void h() {
-        h.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
-
-    }
-
-    @Override
-    protected void q(int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onLoopStart(int x, int y) {
+
+    }
+
+    @Override
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Insets by one seventh of q on each side with integer division: with x = 0 and q = 140, q
         // / 7 = 20, so left = 20, right = 120, and the rect spans y to y + p.
-        int left = x + q / 7;
-        int right = x + q - q / 7;
-        canvas.drawRoundRect(new RectF(left, y, right, y + p),
+        int left = x + mItemWidth / 7;
+        int right = x + mItemWidth - mItemWidth / 7;
+        canvas.drawRoundRect(new RectF(left, y, right, y + mItemHeight),
                 10, 10,
-                i);
+                mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // The baseline is r shifted by y, so every row draws its text at the same offset from its
         // own y.
-        final float baselineY = r + y;
+        final float baselineY = mTextBaseLine + y;
         // greenTextPaint and whiteTextPaint are center-aligned, so month labels are centered on
         // cx; for example, x = 0 and q = 140 give cx = 70.
-        final int cx = x + q / 2;
+        final int cx = x + mItemWidth / 2;
         //x轴左坐标
-        final int left = x + q / 7;
+        final int left = x + mItemWidth / 7;
         //x轴右坐标
-        final int right = x + q - q / 7;
+        final int right = x + mItemWidth - mItemWidth / 7;
         Paint paintForThirdText = new Paint();
         Canvas canvasForThirdText = new Canvas();
         // This uses the same inset as v, so the green_212 highlight lines up with the shape drawn
         // there.
-        RectF rectForThirdText = new RectF(left, y, right, y + p);
+        RectF rectForThirdText = new RectF(left, y, right, y + mItemHeight);
         canvasForThirdText.drawRect(rectForThirdText, paintForThirdText);
         // This color applies to the drawRoundRect calls in the hasScheme and plain branches below.
         paintForThirdText.setColor(getResources().getColor(R.color.green_212));
@@ -118,36 +118,36 @@ public class ArrivalTimeMonthView extends MonthView {
         // Branch order matters: isSelected wins over hasScheme, so a selected day never gets the
         // green_212 rectangle, even when calendar.C() is true.
         if (isSelected) {
-            if (calendar.i() == 1) {
+            if (calendar.getDay() == 1) {
                 drawMonthLabel(canvas, calendar, whiteTextPaint, cx, baselineY);
             } else {
-                canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
             }
         } else if (hasScheme) {
             // The rectangle is drawn before the text so that the number or month label lands on
             // top of it; both corner radii are 10.
-            if (calendar.C()) {
+            if (calendar.isCurrentDay()) {
                 canvas.drawRoundRect(rectForThirdText, 10, 10, paintForThirdText);
             }
-            if (calendar.i() == 1) {
+            if (calendar.getDay() == 1) {
                 drawMonthLabel(canvas, calendar, greenTextPaint, cx, baselineY);
             } else {
                 // The paint is chosen by nested tests: l when calendar.C() is true, else j when
                 // calendar.D() is true, else c.
-                canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, calendar.C() ? l : calendar.D() ?
-                        j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ?
+                        mSchemeTextPaint : mOtherMonthTextPaint);
             }
         } else {
             // This matches the hasScheme branch except that days where calendar.D() is true use b
             // instead of j.
-            if (calendar.C()) {
+            if (calendar.isCurrentDay()) {
                 canvas.drawRoundRect(rectForThirdText, 10, 10, paintForThirdText);
             }
-            if (calendar.i() == 1) {
+            if (calendar.getDay() == 1) {
                 drawMonthLabel(canvas, calendar, greenTextPaint, cx, baselineY);
             } else {
-                canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, calendar.C() ? l : calendar.D() ?
-                        b : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ?
+                        mCurMonthTextPaint : mOtherMonthTextPaint);
             }
         }
     }
@@ -164,7 +164,7 @@ public class ArrivalTimeMonthView extends MonthView {
     private void drawMonthLabel(Canvas canvas, Calendar calendar, Paint textPaint, int x, float y) {
         // Maps calendar.o() values 1 to 12 to the labels 1月 to 12月; for example, o() = 10 draws
         // 10月 at (x, y). Any other value reaches the default branch, which passes no month text.
-        switch (calendar.o()) {
+        switch (calendar.getMonth()) {
             case 1:
                 drawText(canvas, textPaint, "1月", x, y);
                 break;

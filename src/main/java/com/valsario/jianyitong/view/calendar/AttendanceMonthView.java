@@ -26,7 +26,7 @@ public class AttendanceMonthView extends MultiMonthView{
     public AttendanceMonthView(Context context) {
         super(context);
         //兼容硬件加速无效的代码
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
 
         //设置粗体
         Typeface font = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
@@ -46,39 +46,39 @@ public class AttendanceMonthView extends MultiMonthView{
     }
 
     @Override
-    protected void h() {
-        h.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void q(int x, int y) {
+    protected void onLoopStart(int x, int y) {
 
     }
     @Override
-    protected boolean y(Canvas canvas, Calendar calendar, int x, int y,
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y,
                         boolean hasScheme, boolean isSelected, boolean isOtherDayIgnored) {
         // drawRoundRect(RectF rect, float rx, float ry, Paint paint)
         // 参数一：RectF对象，一个矩形对象，也可以说成是一个区域
         // 参数二：椭圆横轴半径
         // 参数三：椭圆纵轴半径
         // 参数四：绘制时所采用的画笔
-        int left = x + q / 7;
-        int right = x + q - q / 7;
+        int left = x + mItemWidth / 7;
+        int right = x + mItemWidth - mItemWidth / 7;
         RectF rectF = new RectF(left, y,
-                right, y + p);
+                right, y + mItemHeight);
         // The color of i is set on every call, so the fill is always #8B69FF whatever color i held
         // before.
-        i.setColor(Color.parseColor("#8B69FF"));
+        mSelectedPaint.setColor(Color.parseColor("#8B69FF"));
         canvas.drawRoundRect(rectF, 10, 10,
-                i);
+                mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void z(Canvas canvas, Calendar calendar, int x, int y,
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y,
                           boolean hasScheme, boolean isSelected) {
-        final float baselineY = r + y;
-        final int cx = x + q / 2;
+        final float baselineY = mTextBaseLine + y;
+        final int cx = x + mItemWidth / 2;
 
         // A new Paint is built on each call; it is used only for scheme days where calendar.C() is
         // true.
@@ -88,28 +88,28 @@ public class AttendanceMonthView extends MultiMonthView{
         // isSelected is tested first, so selected days always draw with k, whatever the scheme
         // flags are.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            if (calendar.C()) {
-                drawText(canvas, paintForThirdText, String.valueOf(calendar.i()), cx, y);
+            if (calendar.isCurrentDay()) {
+                drawText(canvas, paintForThirdText, String.valueOf(calendar.getDay()), cx, y);
             } else {
                 // Inside this else, calendar.C() is already false, so the paint is j when
                 // calendar.D() is true and c otherwise.
-                canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, calendar.C() ?
-                        l : calendar.D() ? j : c);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ?
+                        mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             }
         } else {
             // l is set to #8B69FF before drawing, so days without a scheme where calendar.C() is
             // true show in that color.
-            l.setColor(Color.parseColor("#8B69FF"));
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, calendar.C() ?
-                    l : calendar.D() ? b : c);
+            mCurDayTextPaint.setColor(Color.parseColor("#8B69FF"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
     }
 

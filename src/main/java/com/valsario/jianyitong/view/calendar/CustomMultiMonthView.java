@@ -28,63 +28,63 @@ public class CustomMultiMonthView extends MultiMonthView {
     private  int radius;
 
     @Override
-    protected void h() {
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected boolean y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isWeekEnd, boolean isMonthOfToday) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isWeekEnd, boolean isMonthOfToday) {
         // The box is inset by a seventh of q on the left and right and by 20 on the top and
         // bottom. With q = 140 and p = 100 it spans x+20..x+120 and y+20..y+80.
-        int cx = x + q / 7;
+        int cx = x + mItemWidth / 7;
         int cy = y + 20;
-        int dx = x + q - q / 7;
-        int dy = y+ p - 20;
+        int dx = x + mItemWidth - mItemWidth / 7;
+        int dy = y+ mItemHeight - 20;
         RectF rectF = new RectF(cx,cy,dx,dy);
         // The colour is set on the shared paint i on every call, so any later drawing with i also
         // uses it.
-        i.setColor(Color.parseColor("#8B69FF"));
-        canvas.drawRoundRect(rectF, 10, 10, i);
+        mSelectedPaint.setColor(Color.parseColor("#8B69FF"));
+        canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, int y, boolean isCurMonth) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isCurMonth) {
         // This is the same box and colour as y(), so both hooks paint an identical shape.
-        int cx = x + q / 7;
+        int cx = x + mItemWidth / 7;
         int cy = y + 20;
-        int dx = x + q - q / 7;
-        int dy = y+ p - 20;
+        int dx = x + mItemWidth - mItemWidth / 7;
+        int dy = y+ mItemHeight - 20;
         RectF rectF = new RectF(cx,cy,dx,dy);
-        i.setColor(Color.parseColor("#8B69FF"));
-        canvas.drawRoundRect(rectF, 10, 10, i);
+        mSelectedPaint.setColor(Color.parseColor("#8B69FF"));
+        canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
     }
 
     @Override
-    protected void z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
-        boolean isInRange = d(calendar);
-        boolean isEnable = !f(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
         // The paint is chosen in this order: k when selected. Otherwise l when C() holds.
         // Otherwise j (with a scheme) or b (without one) only when D(), d() and the negation of
         // f() all hold. Anything else gets c.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D() && isInRange && isEnable ? j :
-                                    c);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint :
+                                    mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D() && isInRange && isEnable ? b :
-                                    c);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint :
+                                    mOtherMonthTextPaint);
         }
     }
 }

@@ -19,63 +19,63 @@ public class LabourSimpleMonthView extends MonthView {
 
     public LabourSimpleMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
     }
 
     private  int radius;
 
     @Override
-    protected void q(int w, int h) {
+    protected void onLoopStart(int w, int h) {
 
     }
 
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // The division happens before the doubling, so a minimum of 52 for q and p gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + q / 7;
-        int dx = x + q - q / 7;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 7;
+        int dx = x + mItemWidth - mItemWidth / 7;
         // rounded rect two thirds of the item height, vertically centred
-        int cy = y + (p - p * 2 / 3) / 2;
+        int cy = y + (mItemHeight - mItemHeight * 2 / 3) / 2;
         // With p = 100, p*2/3 is 66, so cy is y+17 and dy is y+83. Integer division can leave the
         // box a pixel off centre.
-        int dy = cy + p * 2 / 3;
+        int dy = cy + mItemHeight * 2 / 3;
         RectF rectF = new RectF(cx,cy,dx,dy);
 
-        canvas.drawRoundRect(rectF, 10, 10, i);
+        canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
 
         // k wins when the day is selected. Otherwise l is used when C() holds, then j or b
         // (depending on hasScheme) when D() holds, and c for everything else.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D()  ? j:
-                                    c);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth()  ? mSchemeTextPaint:
+                                    mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D()  ? b:
-                                    c);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth()  ? mCurMonthTextPaint:
+                                    mOtherMonthTextPaint);
         }
 
     }

@@ -19,61 +19,61 @@ public class LabourSimpleWeekView extends WeekView {
 
     public LabourSimpleWeekView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
     }
 
     private  int radius;
 
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // For min(q, p) = 52 this gives 52/5*2 = 20, because the division runs first.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + q / 7;
-        int dx = x + q - q / 7;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 7;
+        int dx = x + mItemWidth - mItemWidth / 7;
         // rounded rect two thirds of the item height, vertically centred
-        int cy = (p - p * 2 / 3) / 2;
+        int cy = (mItemHeight - mItemHeight * 2 / 3) / 2;
         // Because there is no y offset, p = 90 gives cy = 15 and dy = 75 within the row.
-        int dy = cy + p * 2 / 3;
+        int dy = cy + mItemHeight * 2 / 3;
         RectF rectF = new RectF(cx,cy,dx,dy);
-        canvas.drawRoundRect(rectF, 10, 10, i);
+        canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
 
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         // The baseline sits r below the top of the row, since a week row has only one line.
-        float baselineY = r;
-        int cx = x + q / 2;
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             // Unselected text uses l when C() holds. Otherwise it uses j with a scheme or b
             // without one, whatever D() returns.
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D()  ?j:
-                                    j);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth()  ?mSchemeTextPaint:
+                                    mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    baselineY, calendar.C() ? l :
-                            calendar.D()  ?b:
-                                    b);
+                    baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth()  ?mCurMonthTextPaint:
+                                    mCurMonthTextPaint);
         }
 
     }
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // The circle is centred at the middle of the cell and at p/2. Paint h was switched to
         // STROKE in h(), so this draws only an outline.
-        canvas.drawCircle(x + q / 2, p / 2, radius, h);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
     }
 }

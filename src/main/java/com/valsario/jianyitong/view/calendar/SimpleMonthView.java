@@ -40,7 +40,7 @@ public class SimpleMonthView extends MonthView {
     private Paint boldOrangePaint;
     public SimpleMonthView(Context context) {
         super(context);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
 
         whitePaint = new Paint();
         whitePaint.setAntiAlias(true);
@@ -90,10 +90,10 @@ public class SimpleMonthView extends MonthView {
 
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // The division happens before the doubling, so min(q, p) = 52 gives 20.
-        radius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     private static int dpToPx(Context context, float dp) {
@@ -104,32 +104,32 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + q / 7;
-        int dx = x + q - q / 7;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 7;
+        int dx = x + mItemWidth - mItemWidth / 7;
         // Unlike the labour views, this box spans the full height p from y to y+p, inset by q/7 on
         // each side.
         int cy = y;
-        int dy = y + p;
+        int dy = y + mItemHeight;
         RectF rectF = new RectF(cx,cy,dx,dy);
 
-        canvas.drawRoundRect(rectF, 10, 10, i);
+        canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
 
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // Raising the number by p/6 leaves room for the mark below it. With p = 120 the number's
         // baseline is at y - 20 + r.
-        int top = y - p / 6;
+        int top = y - mItemHeight / 6;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, r + top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
             // On a selected day every mark is white: the white icon for RECORDED, the scheme text
             // for the five other constants, and the fixed label 无 when there is no matching
             // scheme.
-            String str = calendar.p();
+            String str = calendar.getScheme();
             if (hasScheme && str.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_white, x, y);
             } else if (hasScheme && (str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)
@@ -139,14 +139,14 @@ public class SimpleMonthView extends MonthView {
                 drawTextLabel(canvas, whitePaint, "无", cx, y);
             }
         } else if (hasScheme) {
-            boldOrangePaint.setTextSize(l.getTextSize());
-            String str = calendar.p();
+            boldOrangePaint.setTextSize(mCurDayTextPaint.getTextSize());
+            String str = calendar.getScheme();
             // For a scheme day, l wins when C() holds. Otherwise SIGNED and STOPPED days use the
             // bold orange paint, and the rest use j when D() holds or c.
-            canvas.drawText(String.valueOf(calendar.i()), cx, r + top,
-                    calendar.C() ? l :
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
                             !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
-                            ( calendar.D() ? j :c) : boldOrangePaint);
+                            ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
             // Unlike the selected branch, DRAFT gets no mark here, and an unrecognised scheme
             // draws nothing below the number.
             if(str.equals(SCHEME_RECORDED)) {
@@ -165,11 +165,11 @@ public class SimpleMonthView extends MonthView {
             }
         } else {
             // With no scheme, the paint is l when C() holds, b when D() holds, and c otherwise.
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    r + top, calendar.C() ? l :
-                            ( calendar.D()  ?  b :
-                                    c));
+                    mTextBaseLine + top, calendar.isCurrentDay() ? mCurDayTextPaint :
+                            ( calendar.isCurrentMonth()  ?  mCurMonthTextPaint :
+                                    mOtherMonthTextPaint));
         }
     }
     private void drawBitmapIcon(Canvas canvas, int res, int x, int y) {
@@ -178,7 +178,7 @@ public class SimpleMonthView extends MonthView {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), res);
         // The icon is centred horizontally in the cell. With q = 140 and a 40px-wide icon, its
         // left edge is at x+50 and its top is r below y.
-        canvas.drawBitmap(bitmap, x + (q - bitmap.getWidth()) / 2, y  + r, e);
+        canvas.drawBitmap(bitmap, x + (mItemWidth - bitmap.getWidth()) / 2, y  + mTextBaseLine, mSelectedLunarTextPaint);
         bitmap.recycle();
     }
 
@@ -186,16 +186,16 @@ public class SimpleMonthView extends MonthView {
         float centerX = cx;
         // The label baseline is p/5 below y + r, for example y + r + 24 when p = 120, so it sits
         // under the raised day number.
-        canvas.drawText(label, centerX, cy + r  +p/5f, textPaint);
+        canvas.drawText(label, centerX, cy + mTextBaseLine  +mItemHeight/5f, textPaint);
     }
 
     @Override
-    protected void q(int w, int h) {
+    protected void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 

@@ -34,78 +34,78 @@ public class SimpleWeekView extends WeekView {
         super(context);
         // Mask filters need software rendering on many Android versions, so the view switches to a
         // software layer before the blur is attached to paint i.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE);
         } else {
             // Divides before multiplying, so truncation comes first: with q=100 and p=84 the
             // minimum is 84, 84/5 is 16, and the radius is 32 rather than 33.6.
-            radius = Math.min(q, p) / 5 * 2;
-            h.setStyle(Paint.Style.STROKE);
+            radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+            mSchemePaint.setStyle(Paint.Style.STROKE);
         }
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21217, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21217, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Centre of the cell that starts at x; for example x=300, q=100 and p=80 give the point
         // (350, 40).
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, radius, h);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21216, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21216, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, radius, this.i);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, radius, this.mSelectedPaint);
         // Returns false whether or not hasScheme is set.
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21218, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21218, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
         // All three branches draw on the same baseline r at the same cx; only the paint changes.
-        float baselineY = this.r;
-        int cx = x + q / 2;
+        float baselineY = this.mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         // Selection takes priority over the scheme: a selected day always uses k.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             Paint paint;
             // calendar.C() overrides the scheme and plain choices alike with paint l.
-            if (calendar.C()) {
-                paint = this.l;
+            if (calendar.isCurrentDay()) {
+                paint = this.mCurDayTextPaint;
             } else {
-                calendar.D();
-                paint = j;
+                calendar.isCurrentMonth();
+                paint = mSchemeTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, paint);
         } else {
             Paint paint;
-            if (calendar.C()) {
-                paint = this.l;
+            if (calendar.isCurrentDay()) {
+                paint = this.mCurDayTextPaint;
             } else {
-                calendar.D();
-                paint = b;
+                calendar.isCurrentMonth();
+                paint = mCurMonthTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, paint);
         }
     }
 }

@@ -71,7 +71,7 @@ public class SupervisionLogMonthView extends MonthView {
     public SupervisionLogMonthView(Context context) {
         super(context);
         // The value 1 is View.LAYER_TYPE_SOFTWARE, so the view renders in software with paint i.
-        setLayerType(1, i);
+        setLayerType(1, mSelectedPaint);
         this.labelPaint = new Paint();
         this.labelPaint.setAntiAlias(true);
         this.labelPaint.setStyle(Paint.Style.FILL);
@@ -107,52 +107,52 @@ public class SupervisionLogMonthView extends MonthView {
     }
 
     @Override
-    protected void q(int w, int h) {
+    protected void onLoopStart(int w, int h) {
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21219, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21219, null, Void.TYPE);
         } else {
             // Same truncating formula as the week views: a minimum of 84 gives 84/5=16, and
             // 16*2=32.
-            this.circleRadius = Math.min(q, p) / 5 * 2;
-            h.setStyle(Paint.Style.STROKE);
+            this.circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+            mSchemePaint.setStyle(Paint.Style.STROKE);
         }
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21220, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21220, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
         // The rectangle is inset by q/7 on each side and spans height p from y, with corner radius
         // 10. For x=0 and q=140 it runs from 20 to 120.
-        canvas.drawRoundRect(new RectF((float) (x + (q / 7)), (float) y, (float) ((x + q) - (q / 7)), (float) (p + y)), 10.0f, 10.0f, this.i);
+        canvas.drawRoundRect(new RectF((float) (x + (mItemWidth / 7)), (float) y, (float) ((x + mItemWidth) - (mItemWidth / 7)), (float) (mItemHeight + y)), 10.0f, 10.0f, this.mSelectedPaint);
         // Returns false in every case.
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21221, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21221, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        int cx = x + (q / 2);
+        int cx = x + (mItemWidth / 2);
         // Raises the number by p/6 before the baseline offset r is added. For y=200 and p=120, cy
         // is 180 and the baseline is 180+r.
-        int cy = y - (p / 6);
+        int cy = y - (mItemHeight / 6);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, ((float) cy) + r, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, mSelectTextPaint);
             // Because of &&, status is dereferenced only when hasScheme is true, so a selected day
             // without a scheme may have a null status.
-            String status = calendar.p();
+            String status = calendar.getScheme();
             if (hasScheme && status.equals(statusRecorded)) {
                 drawIcon(canvas, R.drawable.ic_calardar_white, x, y);
             } else if (hasScheme && status.equals(statusRejected)) {
@@ -167,13 +167,13 @@ public class SupervisionLogMonthView extends MonthView {
         } else if (hasScheme) {
             // The size must be copied before the paint is chosen below, because boldPaint has no
             // size of its own.
-            this.boldPaint.setTextSize(this.l.getTextSize());
+            this.boldPaint.setTextSize(this.mCurDayTextPaint.getTextSize());
             // status2 is dereferenced without a null check, so on a scheme day calendar.p() must
             // not be null.
-            String status2 = calendar.p();
+            String status2 = calendar.getScheme();
             // Paint priority for the number: calendar.C() picks l; otherwise stopped, review or
             // signed picks boldPaint; otherwise calendar.D() chooses between j and c.
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, ((float) cy) + r, calendar.C() ? this.l : (status2.equals(statusStopped) || status2.equals(statusReview) || status2.equals(statusSigned)) ? this.boldPaint : calendar.D() ? j : this.c);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : (status2.equals(statusStopped) || status2.equals(statusReview) || status2.equals(statusSigned)) ? this.boldPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
             if (status2.equals(statusRecorded)) {
                 drawIcon(canvas, R.drawable.ic_calardar_green, x, y);
             } else if (status2.equals(statusRejected)) {
@@ -188,7 +188,7 @@ public class SupervisionLogMonthView extends MonthView {
         } else {
             // Days without a scheme use l when calendar.C() is true, otherwise b or c depending on
             // calendar.D().
-            canvas.drawText(String.valueOf(calendar.i()), (float) cx, ((float) cy) + r, calendar.C() ? this.l : calendar.D() ? b : this.c);
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : this.mOtherMonthTextPaint);
         }
     }
 
@@ -202,7 +202,7 @@ public class SupervisionLogMonthView extends MonthView {
         Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), resid);
         // Centres the bitmap in the cell and places its top r below y. For q=140 and a
         // 40-pixel-wide icon, the left edge is x+50.
-        canvas.drawBitmap(iconBitmap, (float) (((q - iconBitmap.getWidth()) / 2) + x), (float) (r + y), this.e);
+        canvas.drawBitmap(iconBitmap, (float) (((mItemWidth - iconBitmap.getWidth()) / 2) + x), (float) (mTextBaseLine + y), this.mSelectedLunarTextPaint);
         iconBitmap.recycle();
     }
 
@@ -214,6 +214,6 @@ public class SupervisionLogMonthView extends MonthView {
         // The baseline sits p/5 lower than the icon's top edge. Callers pass cx as x, and the
         // centre alignment centres the text under the number. For y=200 and p=120 the baseline is
         // 224+r.
-        canvas.drawText(label, (float) x, r + ((float) y) + (((float) p) / 5.0f), labelPaint2);
+        canvas.drawText(label, (float) x, mTextBaseLine + ((float) y) + (((float) mItemHeight) / 5.0f), labelPaint2);
     }
 }

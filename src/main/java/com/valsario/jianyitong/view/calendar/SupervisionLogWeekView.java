@@ -33,77 +33,77 @@ public class SupervisionLogWeekView extends WeekView {
         super(context);
         // The blur mask filter needs software rendering on many Android versions, so the software
         // layer is set before it is attached.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE);
         } else {
             // Integer division happens before the doubling: with q=120 and p=99, 99/5 is 19 and
             // the radius is 38.
-            radius = Math.min(q, p) / 5 * 2;
-            h.setStyle(Paint.Style.STROKE);
+            radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+            mSchemePaint.setStyle(Paint.Style.STROKE);
         }
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21227, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21227, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Centre of the cell starting at x: x=0, q=120 and p=90 give (60, 45).
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, radius, h);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, radius, mSchemePaint);
     }
 
     @Override
-    protected boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21226, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21226, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        int cx = x + q / 2;
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, radius, this.i);
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, radius, this.mSelectedPaint);
         // Always returns false.
         return false;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21228, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21228, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
         // One baseline r and one centre cx serve every branch; only the paint varies.
-        float baselineY = this.r;
-        int cx = x + q / 2;
+        float baselineY = this.mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         // A selected day uses k even when it also has a scheme.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             Paint paint;
             // calendar.C() wins over both the scheme paint j and the plain paint b.
-            if (calendar.C()) {
-                paint = this.l;
+            if (calendar.isCurrentDay()) {
+                paint = this.mCurDayTextPaint;
             } else {
-                calendar.D();
-                paint = j;
+                calendar.isCurrentMonth();
+                paint = mSchemeTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, paint);
         } else {
             Paint paint;
-            if (calendar.C()) {
-                paint = this.l;
+            if (calendar.isCurrentDay()) {
+                paint = this.mCurDayTextPaint;
             } else {
-                calendar.D();
-                paint = b;
+                calendar.isCurrentMonth();
+                paint = mCurMonthTextPaint;
             }
-            canvas.drawText(String.valueOf(calendar.i()), cx, baselineY, paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, paint);
         }
     }
 }
