@@ -3,13 +3,15 @@
 (every .java file but those named A.N.java) with javac, drops each file that has an error, and repeats
 until the set compiles; then writes the rest to tools/out-of-build.txt. Kotlin files stay listed unless
 --kotlin is given (then each round compiles the .kt files of the set first with kotlinc).
-Run tools/whole-tree-report.sh once first (it writes target/report/classpath.txt)."""
+It first runs the build's generate-sources (R.java, the AARs' classes) and writes the class path."""
 import os, re, subprocess, sys
 os.chdir(os.path.join(os.path.dirname(__file__), '..'))
 root = 'src/main/java/'
 allfiles = sorted(os.path.relpath(os.path.join(d, f), root) for d, _, fs in os.walk(root) for f in fs
                   if f.endswith(('.java', '.kt')))
 cand = [f for f in allfiles if not re.search(r'\.\d+\.(java|kt)$', f) and (f.endswith('.java') or '--kotlin' in sys.argv)]
+subprocess.run(['mvn', '-B', '-q', '-Preport', 'generate-sources', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+                '-Dmdep.outputFile=target/report/classpath.txt'], check=True, stdout=subprocess.DEVNULL)
 cpall = open('target/report/classpath.txt').read().strip().split(':')
 kc = ':'.join(p for p in cpall if re.search(r'kotlin|trove4j|coroutines|jetbrains/annotations', p))
 cp = ':'.join(['target/classes'] + [p for p in cpall if not re.search(r'kotlin-compiler|kotlin-daemon|kotlin-script|trove4j|coroutines', p)])

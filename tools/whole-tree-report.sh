@@ -16,7 +16,7 @@ find src/main/java stubs target/generated-sources/aapt -name '*.kt' 2>/dev/null 
 find src/main/java stubs target/generated-sources/aapt -name '*.java' 2>/dev/null >$out/java.txt
 java -Xss8m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -Xnullability-annotations=@android.annotation:warn -nowarn -jvm-target 17 -cp "$cp" -d $out/kotlin \
-  $(cat $out/kt.txt) src/main/java stubs target/generated-sources/aapt >$out/kotlinc.log 2>&1
+  $(cat $out/kt.txt) src/main/java $(ls -d stubs/*/) target/generated-sources/aapt >$out/kotlinc.log 2>&1
 javac -J-Xss8m -J-Xmx3g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -proc:none -implicit:none -d $out/java \
   -cp "$cp:$out/kotlin" @$out/java.txt >$out/javac.log 2>&1
 python3 - "$out" <<'PY'
