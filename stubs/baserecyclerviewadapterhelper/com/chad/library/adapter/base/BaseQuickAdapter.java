@@ -176,11 +176,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < headerCount) {
             return HEADER_VIEW;
         }
-        int dataPosition = position - headerCount;
-        if (dataPosition < mData.size()) {
-            return getDefItemViewType(dataPosition);
+        if (position >= headerCount + mData.size() && getFooterLayoutCount() > 0) {
+            return FOOTER_VIEW;
         }
-        return FOOTER_VIEW;
+        // A subclass that counts more rows than items gets item rows bound with a null item.
+        return getDefItemViewType(position - headerCount);
     }
 
     int getDefItemViewType(int position) {
