@@ -24,11 +24,14 @@ aapt1_compat() {
   # <id name="x"/>                          -> <item type="id" name="x"/>   ("Found tag id where item is expected")
   # <attr name="android:x" format=".."/> in a styleable -> drop format        ("Attribute android:x has already been defined")
   # <dimen name="x">30%</dimen>             -> <item type="dimen" format="fraction"> ("Fraction types not allowed")
+  # <attr name="android:lStar"/> (API 31; androidx.core >= 1.7) -> an app attr whose R field has the same
+  #   name, ColorStateListItem_android_lStar, which core's classes read ("unable to find attribute android:lStar")
   find "$res" -path '*/values*' -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
-    -e 's#<dimen name="([^"]*)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+    -e 's#<dimen name="([^"]*)">([-0-9.]+%p?)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' \
+    -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
   # @id/x used before (or without) any @+id/x ("No resource found ... '@id/x'"): declare every referenced id
   ids=$(grep -rhoE '@id/[A-Za-z0-9_]+' --include='*.xml' "$res" | sort -u |
     sed -E 's#@id/(.*)#  <item type="id" name="\1"/>#') || true
