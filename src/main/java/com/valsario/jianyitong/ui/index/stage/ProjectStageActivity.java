@@ -91,7 +91,7 @@ public class ProjectStageActivity extends BaseFragmentActivity {
 
     private void initTitleBar() {
         // The back icon only closes this screen.
-        viewTitle.setTitleWithBackButton("项目阶段", R.drawable.ic_back_blank, v -> onBackClick(v));
+        viewTitle.setTitleWithLeftIcon("项目阶段", R.drawable.ic_back_blank, v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {

@@ -174,7 +174,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
                     // position, so its state is read through materialList afterwards.
                     MaterialWarehouseInventory.MaterialVOList item = (MaterialWarehouseInventory.MaterialVOList) AddExamineActivity.this.adapter.getItem(position);
                     EditExamineDialog dialog = new EditExamineDialog(AddExamineActivity.this, item);
-                    dialog.setOnEditListener(new EditExamineDialog.OnEditListener() {
+                    dialog.setListener(new EditExamineDialog.ExamineListener() {
 
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -344,7 +344,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            public void onFailure(String errorMsg, String errorCode) {
+            public void showError(String errorMsg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9390, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9390, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -358,7 +358,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onDataReceived(Object response) {
                 if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 9391, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 9391, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -60,7 +60,7 @@ import java.util.List;
 
 /**
  * Also acts as the click listener passed to the title view and the confirm listener of
- * OptionDialog, so date choices come back through onDateRangeChanged.
+ * OptionDialog, so date choices come back through onConfirm.
  */
 public class ExamineMaterialsListActivity extends BaseFragmentActivity implements View.OnClickListener, OptionDialog.ConfirmListener {
     /**
@@ -362,7 +362,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
         }
         // Tagging with the activity links the request to this screen, so it can be found or
         // cancelled by that tag.
-        PostRequest request = (PostRequest) OkGo.post(MaterialWarehouseApi.getAcceptanceMaterialUrlById(String.valueOf(projectId))).tag(this);
+        PostRequest request = (PostRequest) OkGo.post(MaterialWarehouseApi.acceptanceMaterialUrl(projectId)).tag(this);
         request.params("projectId", projectId);
         request.params("pageIndex", pageIndex);
         // The page size is fixed at 20; updatePageInfo relies on the server's page totals, not on
@@ -522,7 +522,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
                 finish();
                 break;
             case R.id.tvSelectDate:
-                // The dialog calls back into onDateRangeChanged through this activity's
+                // The dialog calls back into onConfirm through this activity's
                 // ConfirmListener.
                 if (optionDialog == null) {
                     optionDialog = new OptionDialog(this, this);
@@ -548,7 +548,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
      * current keyword.
      */
     @Override
-    public void onDateRangeChanged(boolean isAllTime, String from, String to) {
+    public void onConfirm(boolean isAllTime, String from, String to) {
         if (PatchProxy.isSupport(new Object[]{Boolean.valueOf(isAllTime), from, to}, this, changeQuickRedirect, false, 9404, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{Boolean.valueOf(isAllTime), from, to}, this, changeQuickRedirect, false, 9404, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE);
             return;

@@ -497,7 +497,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
     private void initSelector() {
         selector = new IndicatorListController<>(this, "请选择", new IndicatorListController.TabCallback<InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean>() {
             @Override
-            public void onItemSelected(InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean item, int index) {
+            public void onItemClick(InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean item, int index) {
                 setRefreshEnabled(false);
                 selector.setTitle("请选择");
                 treeAdapter.showChildren(item.getChildren(), item, !searching);
@@ -609,7 +609,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
     private void fetchSortList() {
         //查询材料档案
         ((PostRequest) OkGo.post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.FILL_PROJECT_URL, String.valueOf(projectId))).tag(this)
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getWarehouseMaterialTreeUrl, String.valueOf(projectId))).tag(this)
                 .params("projectId", projectId)
                 .params("warehouseId", warehouseId))
                 .execute(new CustomJsonCallBack<InventoryMaterialsSortBean>(this) {

@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * The activity is also the listener for both filter dialogs: OptionDialog reports a time range
- * through onTimeSelected, and FilterTypeDialog reports warehouse and status through onConfirm.
+ * through one onConfirm, and FilterTypeDialog reports warehouse and status through the other.
  */
 public class InventoryMaterialsActivity extends BaseFragmentActivity implements OptionDialog.ConfirmListener, FilterTypeDialog.OnFilterConfirmListener {
     /**
@@ -563,7 +563,7 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
      * "B" give "A至B".
      */
     @Override
-    public void onTimeSelected(boolean all, String startTime, String endTime) {
+    public void onConfirm(boolean all, String startTime, String endTime) {
         if (PatchProxy.isSupport(new Object[]{new Boolean(all), startTime, endTime}, this, changeQuickRedirect, false, 9574, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(all), startTime, endTime}, this, changeQuickRedirect, false, 9574, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE);
             return;

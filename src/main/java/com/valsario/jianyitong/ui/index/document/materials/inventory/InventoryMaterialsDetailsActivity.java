@@ -121,7 +121,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
         titleView.setRightTextSize(15);
         // The first title has a back action and no right-hand text; showDetail replaces it once
         // the signer list is known.
-        titleView.initTitle("盘点详情", R.drawable.ic_back, "", view -> exitActivity(view), null);
+        titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> exitActivity(view), null);
         projectId = getIntent().getStringExtra("projectId");
         // A missing extra gives 0, which is then sent as the count id to both requests.
         warehouseInventoryId = getIntent().getIntExtra("warehouseInventoryId", 0);
@@ -262,16 +262,16 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                             // approveStatus 2 is the value setSignStatus shows as signed, so an
                             // entry already signed gets no sign action in the title.
                             if (data.getSign().get(i).getApproveStatus() == 2) {
-                                titleView.initTitle("盘点详情", R.drawable.ic_back, "", view -> onCloseClick(view), null);
+                                titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> onCloseClick(view), null);
                             } else {
                                 // For an entry that is not yet signed, the right-hand "签字" text is
                                 // shown and its click starts submitSign.
-                                titleView.initTitle("盘点详情", R.drawable.ic_back, "签字", view -> onCloseAfterSignClick(view), view -> onSignClick(view));
+                                titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "签字", view -> onCloseAfterSignClick(view), view -> onSignClick(view));
                             }
                         } else {
-                            // Each pass through the loop calls initTitle again, so the title is
+                            // Each pass through the loop sets the title again, so the title is
                             // rebuilt for every signer entry in list order.
-                            titleView.initTitle("盘点详情", R.drawable.ic_back, "", view -> onCloseOtherClick(view), null);
+                            titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> onCloseOtherClick(view), null);
                         }
                     }
                 }
@@ -347,7 +347,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                 showInfoToast("签字成功");
                 // Drops the sign action straight away so it cannot be tapped again while the
                 // detail reload is running.
-                titleView.initTitle("盘点详情", R.drawable.ic_back, "", view -> onCloseClick(view), null);
+                titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> onCloseClick(view), null);
                 // The reload rewrites the signer rows and builds the title bar again from the
                 // updated statuses.
                 loadDetail();

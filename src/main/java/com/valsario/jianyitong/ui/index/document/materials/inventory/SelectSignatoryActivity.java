@@ -261,7 +261,7 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
                 .addFileParams("files", files)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
                     @Override
-                    public void onSuccess(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }

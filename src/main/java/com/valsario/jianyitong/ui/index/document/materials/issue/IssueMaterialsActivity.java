@@ -243,7 +243,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
                 if (optionDialog == null) {
                     optionDialog = new OptionDialog(IssueMaterialsActivity.this, new OptionDialog.ConfirmListener() {
                         @Override
-                        public void onDateRangeSelected(boolean hint, String start, String end) {
+                        public void onConfirm(boolean hint, String start, String end) {
                             // A true hint means the user chose all dates: both bounds are cleared
                             // and the button shows the all-time label.
                             if (hint) {

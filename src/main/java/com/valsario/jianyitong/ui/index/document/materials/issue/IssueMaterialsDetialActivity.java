@@ -275,7 +275,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             return;
         }
         this.mTitleView.setTitleRightColor(getResources().getColor(R.color.green_500));
-        this.mTitleView.setTitleWithRightText("发料申请", R.drawable.ic_close_blank, text, this, new View.OnClickListener() {
+        this.mTitleView.setTitleWithLeftIconAndRightText("发料申请", R.drawable.ic_close_blank, text, this, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -492,7 +492,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9734, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.getIssueDetailUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).params("pageSize", "", new boolean[0])).params("pageIndex", "", new boolean[0])).execute(new CustomJsonCallBack(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.exitBatchDetailsUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).params("pageSize", "", new boolean[0])).params("pageIndex", "", new boolean[0])).execute(new CustomJsonCallBack(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -700,7 +700,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9742, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.getIssueSignUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).execute(new CustomJsonCallBack(this, true) {
+        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.signToConfirmExitBatchUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).execute(new CustomJsonCallBack(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -73,7 +73,7 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
         // The right title action is labelled "提交" and tinted green; this activity receives the
         // clicks for both title actions.
         this.titleView.setTitleRightColor(getResources().getColor(R.color.green_500));
-        this.titleView.setupTitle(this.titleName, R.drawable.ic_close_blank, "提交", this, this);
+        this.titleView.setTitleWithLeftIconAndRightText(this.titleName, R.drawable.ic_close_blank, "提交", this, this);
         // Approve mode swaps the hint; reject mode keeps whatever hint the layout defines.
         if (this.titleName.equals("审批通过")) {
             this.editSuggest.setHint("请填写通过原因");

@@ -400,9 +400,9 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 	 * loads and false for pull gestures.
 	 */
 	public void requestData(final int loadType, Object showProgress) {
-		String warehouseListUrl = MaterialWarehouseApi.getInWarehouseListUrl(String.valueOf(projectId));
+		String warehouseListUrl = MaterialWarehouseApi.warehouseListUrl(String.valueOf(projectId));
 		if (mode == 1) {
-			warehouseListUrl = MaterialWarehouseApi.getWaitingEnterListUrl(String.valueOf(projectId));
+			warehouseListUrl = MaterialWarehouseApi.waitingEnterWarehouseUrl(String.valueOf(projectId));
 		}
 		// The request is tagged with this fragment, so OkGo can cancel its requests by that tag.
 		PostRequest postRequest = OkGo.post(warehouseListUrl).tag(this);
@@ -423,7 +423,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 		}
 		postRequest.execute(new CustomJsonCallBack<WarehouseDataBean>(getContext(), showProgress) {
 			@Override
-			public void onSuccess(WarehouseDataBean bean) {
+			public void onDataReceived(WarehouseDataBean bean) {
 				// The list is loaded first, so updateEmptyView counts the new rows before
 				// finishLoad reads the page info.
 				loadList(loadType, bean.getData());
@@ -432,14 +432,14 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 			}
 
 			@Override
-			public void onError(String message, String code) {
+			public void showError(String message, String code) {
 				showToastCenter(message);
 				// Every failed request makes this same call, whatever its loadType.
 				warehousePullToRefresh.finishRefresh();
 			}
 
 			@Override
-			public void onReload(View view) {
+			public void onReloadClick(View view) {
 				// Retries as a fresh initial load with the current filters.
 				requestData(0, true);
 			}

@@ -1,7 +1,7 @@
 /*
  * Shows a refreshable list of material records for one of three list kinds (storage, quality check
  * or dispatch), chosen by an int intent extra. onCreate inflates the layout, binds the views, then
- * runs initData, which reads the extras, sets up the title bar and calls setUpPresenter to build
+ * runs initParams, which reads the extras, sets up the title bar and calls setUpPresenter to build
  * the matching FramePresenter and start it. From then on the presenter drives the screen through
  * the FrameView getters: it receives the RecyclerView, the refresh layout and three FrameLayout
  * containers, and it reads the batch id and project id back through getSortType and getSearchText.
@@ -91,7 +91,7 @@ public class WarehouseChecklistActivity extends BaseFragmentActivity implements 
     public static final int TYPE_SEND_OUT = 3;
     /**
      * Callers must store the list kind here as an int; when the key is absent, getIntExtra yields
-     * the -1 default, which initData treats as an invalid launch.
+     * the -1 default, which initParams treats as an invalid launch.
      */
     public static final String EXTRA_CHECKLIST_TYPE_KEY = "WAREHOUSE_CHECKLIST_OR_ACCEPTANCE_CHECKLIS_KeY";
     public static final String EXTRA_TITLE_NAME = "TITLE_NAME";
@@ -122,7 +122,7 @@ public class WarehouseChecklistActivity extends BaseFragmentActivity implements 
     /**
      * 初始化参数
      */
-    private void initData() {
+    private void initParams() {
         // When a patch is installed it takes over the whole method, and the return skips the
         // original body.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9894, null, Void.TYPE)) {
@@ -294,7 +294,7 @@ public class WarehouseChecklistActivity extends BaseFragmentActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.warehouse_checklist);
         ButterKnife.bind(this);
-        initData();
+        initParams();
     }
 
     /**

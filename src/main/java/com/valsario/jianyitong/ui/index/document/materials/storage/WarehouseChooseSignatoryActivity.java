@@ -1,5 +1,5 @@
 /*
- * Screen for showing and choosing the signers of a material document. initData reads projectId,
+ * Screen for showing and choosing the signers of a material document. initParams reads projectId,
  * pageType and materialBatchId from the intent and uses pageType to choose one of four
  * ToolbarPresenter implementations, relabeling or hiding signer rows first for the two
  * issue-material variants. The chosen presenter then works on the rows through the ToolbarView
@@ -24,9 +24,9 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.contract.ToolbarContract;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
-import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.DefaultSignatoryPresenter;
+import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.WarehouseChooseSignatoryPresenter3;
 import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.InWarehousePresenter;
-import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.ReviewerSignatoryPresenter;
+import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.WarehouseChooseSignatoryPresenter2;
 import com.valsario.jianyitong.ui.index.document.materials.storage.presenter.WarehouseChooseSignatoryPresenter;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -78,7 +78,7 @@ public class WarehouseChooseSignatoryActivity extends BaseFragmentActivity imple
     private ToolbarContract.ToolbarPresenter presenter;
     private String pageType;
     /**
-     * The starting value is replaced in initData before the presenter is created; getLongExtra
+     * The starting value is replaced in initParams before the presenter is created; getLongExtra
      * returns -1 when the extra is absent.
      */
     private long projectId = 1321;
@@ -117,7 +117,7 @@ public class WarehouseChooseSignatoryActivity extends BaseFragmentActivity imple
     /**
      * 初始化参数
      */
-    private void initData() {
+    private void initParams() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9903, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9903, null, Void.TYPE);
             return;
@@ -129,7 +129,7 @@ public class WarehouseChooseSignatoryActivity extends BaseFragmentActivity imple
         materialBatchId = getIntent().getStringExtra("materialBatchId");
         // "InWarehouseActivity" keeps all four rows; "IssueMaterialsActivity" and
         // "IssueMaterialsActivity_one" reshape the rows before their presenters are built; any
-        // other value falls through to DefaultSignatoryPresenter.
+        // other value falls through to WarehouseChooseSignatoryPresenter3.
         if (pageType.equals("InWarehouseActivity")) {
             presenter = new InWarehousePresenter(this, this, getIntent());
         } else if (pageType.equals("IssueMaterialsActivity")) {
@@ -137,9 +137,9 @@ public class WarehouseChooseSignatoryActivity extends BaseFragmentActivity imple
             presenter = new WarehouseChooseSignatoryPresenter(this, this, getIntent());
         } else if (pageType.equals("IssueMaterialsActivity_one")) {
             setUpReviewerView();
-            presenter = new ReviewerSignatoryPresenter(this, this, getIntent());
+            presenter = new WarehouseChooseSignatoryPresenter2(this, this, getIntent());
         } else {
-            presenter = new DefaultSignatoryPresenter(this, this, getIntent());
+            presenter = new WarehouseChooseSignatoryPresenter3(this, this, getIntent());
         }
         // Runs once for whichever presenter was chosen, after any rows have been hidden or
         // relabeled.
@@ -227,7 +227,7 @@ public class WarehouseChooseSignatoryActivity extends BaseFragmentActivity imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.warehouse_choose_signatory);
         ButterKnife.bind(this);
-        initData();
+        initParams();
     }
 
     @Override

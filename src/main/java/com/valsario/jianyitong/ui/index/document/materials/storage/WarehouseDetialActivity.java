@@ -108,7 +108,7 @@ public class WarehouseDetialActivity extends BaseFragmentActivity {
     private int projectId;  // 项目id
 
     /**
-     * The order matters: views must be inflated before ButterKnife binds them. initData needs the
+     * The order matters: views must be inflated before ButterKnife binds them. initParams needs the
      * bound title view and fills the ids that loadWarehouseDetail sends, so it must run before the
      * request.
      */
@@ -123,14 +123,14 @@ public class WarehouseDetialActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.warehouse_detial_activity);
         ButterKnife.bind(this);
-        initData();
+        initParams();
         loadWarehouseDetail();
         bindChecklistClick();
     }
 
     /**
      * The listener reads materialBatchId and projectId when the row is tapped, not when it is
-     * bound, so it always sees the values initData set.
+     * bound, so it always sees the values initParams set.
      */
     private void bindChecklistClick() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9908, null, Void.TYPE)) {
@@ -165,7 +165,7 @@ public class WarehouseDetialActivity extends BaseFragmentActivity {
      * Reads the launch extras and sets a plain title with a back arrow. bindDetail may later
      * replace this title with one that carries a sign button.
      */
-    private void initData() {
+    private void initParams() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9909, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9909, null, Void.TYPE);
             return;
@@ -260,7 +260,7 @@ public class WarehouseDetialActivity extends BaseFragmentActivity {
                             // The right text color is set before the title is rebuilt so that the
                             // sign label is drawn in green.
                             mTitleView.setTitleRightColor(getResources().getColor(R.color.green_500));
-                            // This replaces the plain title from initData. If several entries
+                            // This replaces the plain title from initParams. If several entries
                             // match the user, the title is rebuilt once per match with the same
                             // content.
                             mTitleView.setTitleWithLeftIconAndRightText("待入库记录", R.drawable.ic_back, "签字", new View.OnClickListener() {

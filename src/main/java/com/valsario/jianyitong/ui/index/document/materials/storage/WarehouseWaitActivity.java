@@ -477,7 +477,7 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         // The endpoint URL is built from projectId, and the request is tagged with this activity
         // so OkGo calls made with the same tag can find it.
         PostRequest request = OkGo
-                .post(MaterialWarehouseApi.getStorageDetailsUrl(String.valueOf(projectId))).tag(this);
+                .post(MaterialWarehouseApi.storageDetailsUrl(String.valueOf(projectId))).tag(this);
         // An absent materialBatchId is sent as -1. pageIndex and pageSize are read at call time,
         // so the pull callbacks must update pageIndex before calling in.
         request.params("materialBatchId", materialBatchId);

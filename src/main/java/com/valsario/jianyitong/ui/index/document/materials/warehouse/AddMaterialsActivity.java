@@ -151,7 +151,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
         // Watches the text of the three inputs and the two picker labels. Each time one of them
         // changes, the Function5 below turns the five current texts into one Boolean, and that
         // Boolean goes to the observer's onNext.
-        Observable.d0(RxTextView.j(editMaterialsName), RxTextView.j(editSpecification), RxTextView.j(editModel), RxTextView.j(tvUnit), RxTextView.j(tvSortValue), new Function5() {
+        Observable.combineLatest(RxTextView.textChanges(editMaterialsName), RxTextView.textChanges(editSpecification), RxTextView.textChanges(editModel), RxTextView.textChanges(tvUnit), RxTextView.textChanges(tvSortValue), new Function5() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -173,7 +173,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
                         && !CommonUtils.isEmptyString(model.toString()) && !CommonUtils.isEmptyString(unit.toString())
                         && !CommonUtils.isEmptyString(sort.toString());
             }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void setConfirmEnabled(Boolean aBoolean) {
@@ -252,17 +252,17 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(String message, String extra) {
+            public void showError(String message, String extra) {
                 if (PatchProxy.isSupport(new Object[]{message, extra}, this, changeQuickRedirect, false, 10126, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, extra}, this, changeQuickRedirect, false, 10126, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Shows the message text that the callback passes to onSuccess.
+                // Shows the message text that the callback passes to showError.
                 AddMaterialsActivity.this.showPromptToast(message);
             }
 
             @Override
-            public void onParsed(Object obj) {
+            public void onDataReceived(Object obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 10127, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 10127, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -94,17 +94,17 @@ public class AddSortManageActivity extends BaseFragmentActivity {
         // screen.
         categoryTabs = new IndicatorListController<MaterialsSortBean.materialTypeTreeBean>(this,"全部", new IndicatorListController.TabCallback<MaterialsSortBean.materialTypeTreeBean>() {
 
-            public String itemTitle(MaterialsSortBean.materialTypeTreeBean item) {
+            public String getItemTitle(MaterialsSortBean.materialTypeTreeBean item) {
                 return "";
             }
 
             @Override
-            public void onItemSelected(MaterialsSortBean.materialTypeTreeBean fragmentBean, int position) {
+            public void onItemClick(MaterialsSortBean.materialTypeTreeBean fragmentBean, int position) {
 
             }
 
             @Override
-            public void onAllSelected() {
+            public void onHeaderClick() {
 
             }
         });
@@ -199,7 +199,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
                 .params("createLocation", createLocation)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
-                    public void handleResult(BaseResultModel result) {
+                    public void onDataReceived(BaseResultModel result) {
                         showInfoToast("添加分类成功！");
                         // The same action string is sent by addSort, updateSort and deleteSort, so
                         // one intent filter matches all three changes.
@@ -230,7 +230,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
             request.params("materialTypeId", materialTypeId);
         request.execute(new CustomJsonCallBack<MaterialsSortBean>(this, true) {
             @Override
-            public void handleResult(MaterialsSortBean materialsSortBean) {
+            public void onDataReceived(MaterialsSortBean materialsSortBean) {
 
                 // Example: with parentId 12, the request carries materialTypeId=12, the first node
                 // of the response becomes currentSort, and its children fill the list. With 0, the
@@ -326,7 +326,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
                 .params("materialTypeName", newName)
                 .execute(new CustomJsonCallBack<BaseResultModel>(AddSortManageActivity.this, true) {
                     @Override
-                    public void handleResult(BaseResultModel result) {
+                    public void onDataReceived(BaseResultModel result) {
                         showInfoToast("更改分类成功！");
                         AddSortManageActivity.this.sendBroadcast(new Intent("com.valsario.jianyitong.ui.index.document.materials.warehouse.AddSortManageActivity.sort.change"));
 
@@ -351,7 +351,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
                 .params("keyId", keyId)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
-                    public void handleResult(BaseResultModel result) {
+                    public void onDataReceived(BaseResultModel result) {
                         showInfoToast("删除分类成功！");
                         AddSortManageActivity.this.sendBroadcast(new Intent("com.valsario.jianyitong.ui.index.document.materials.warehouse.AddSortManageActivity.sort.change"));
 

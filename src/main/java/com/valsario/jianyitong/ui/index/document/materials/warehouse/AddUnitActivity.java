@@ -38,7 +38,7 @@ import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.model.materials.MaterialsUnit;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
-import com.valsario.jianyitong.util.IndicatorListHelper;
+import com.valsario.jianyitong.util.IndicatorListController;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
     /**
      * Drives the MagicIndicator with a single "全部" header and String items.
      */
-    private IndicatorListHelper<String> indicatorListController;
+    private IndicatorListController<String> indicatorListController;
     private UnitAdapter unitAdapter;
     /**
      * Units currently shown. It starts as the list from the intent and is replaced after every
@@ -127,15 +127,15 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
         }
         // getItemTitle returns the string itself, so each tab is labelled with its own item; the
         // header is labelled "全部".
-        indicatorListController = new IndicatorListHelper<String>(this,
-                "全部",  new IndicatorListHelper.Callback<String>() {
+        indicatorListController = new IndicatorListController<String>(this,
+                "全部",  new IndicatorListController.TabCallback<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override public void onHeaderClick() {
 
             }
 
-            @Override public void onItemSelected(String item, int position) {
+            @Override public void onItemClick(String item, int position) {
 
             }
 

@@ -171,7 +171,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
         canEdit = getIntent().getBooleanExtra("can_edit", false);
         selectMode = getIntent().getBooleanExtra("is_select_mode", false);
         projectId = getIntent().getLongExtra("projectId", 0);
-        if (!PermissionManager.hasPermission("project.material.warehouse.edit")) {
+        if (!PermissionManager.checkPermission("project.material.warehouse.edit")) {
             //如果没有建材库权限，则没有编辑权限
             canEdit = false;
         }
@@ -569,7 +569,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                     .params("projectId", projectId)
                     .execute(new CustomJsonCallBack(this, tag) {
                         @Override
-                        public void onDataLoaded(Object data) {
+                        public void onDataReceived(Object data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10264, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10264, new Class[]{Object.class}, Void.TYPE);
                                 return;
@@ -600,7 +600,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                             resetAllItems(body.getMaterialTypeTree());
                             if (checkOpenTip) {
                                 //在第一次全部刷新时加载提示
-                                if (ShareData.getBoolean(ManageSortActivity.this, "is_first_open_sort", true)) {
+                                if (ShareData.getBoolean2(ManageSortActivity.this, "is_first_open_sort", true)) {
                                     //如果是第一次打开
                                     ShareData.putBoolean(ManageSortActivity.this, "is_first_open_sort", false);
                                     mMaskView.setVisibility(View.VISIBLE);

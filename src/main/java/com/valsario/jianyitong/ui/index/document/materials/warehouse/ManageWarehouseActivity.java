@@ -44,8 +44,8 @@ import com.valsario.jianyitong.model.materials.WareHouseBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.index.document.materials.warehouse.dialog.AddWarehouseDialog;
-import com.valsario.jianyitong.util.PermissionUtils;
-import com.valsario.jianyitong.util.UserInfoUtils;
+import com.valsario.jianyitong.util.PermissionManager;
+import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
         ButterKnife.bind(this);
         // Without this permission the screen stays read-only: the create button is removed from
         // the layout and no click listeners are attached to the list.
-        canEdit = PermissionUtils.hasPermission("project.material.warehouse.edit");
+        canEdit = PermissionManager.checkPermission("project.material.warehouse.edit");
         if (canEdit){
             createWarehouse.setVisibility(View.VISIBLE);
         }else {
@@ -127,7 +127,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
         mTitleView.setTitleWithLeftIcon("仓库管理", R.drawable.ic_back, this);
         projectId = getIntent().getLongExtra("projectId", 0);
         // Read before the first load, so it is set by the time any edit needs buildWarehouse.
-        user=UserInfoUtils.getUser();
+        user=ShareData.getUser();
 
         // First load: loadErrorView is handed to the callback as the loading target, and the list
         // is not scrolled.
@@ -365,7 +365,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
         params.put("warehouseIdList", warehouseIds, false);
 
         ((PostRequest) OkGo.post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteWarehouseUrl, String.valueOf(projectId)))
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteWarehouseListUrl, String.valueOf(projectId)))
                 .params(params))
                 .execute(new CustomJsonCallBack(this, true) {
                     @Override public void showError(String msg, String status) {
@@ -378,7 +378,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                             }
 
                         // A failed delete only shows a warning toast; the list stays as it was.
-                        ManageWarehouseActivity.this.showWarningToast(msg);
+                        ManageWarehouseActivity.this.showPromptToast(msg);
                     }
 
                     @Override public void onDataReceived(Object data) {
@@ -424,7 +424,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
             }
 
         ((PostRequest) OkGo.post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.allWarehouseUrl, String.valueOf(projectId)))
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectWarehouseListUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("projectId", projectId))
                 .execute(new CustomJsonCallBack(this, loadingTarget) {
@@ -566,10 +566,10 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
             }
 
         AddWarehouseDialog dialog = new AddWarehouseDialog(this);
-        dialog.setData("编辑仓库信息", warehouseListBean.getWarehouseName(), warehouseListBean.getWarehouseComment());
-        dialog.setOnConfirmListener(new AddWarehouseDialog.OnConfirmListener() {
+        dialog.setWarehouseInfo("编辑仓库信息", warehouseListBean.getWarehouseName(), warehouseListBean.getWarehouseComment());
+        dialog.setListener(new AddWarehouseDialog.OnSubmitListener() {
             @Override
-            public void onConfirm(String warehouseName, String warehouseComment) {
+            public void onSubmit(String warehouseName, String warehouseComment) {
                 if (PatchProxy.isSupport(new Object[]{warehouseName, warehouseComment}, this, changeQuickRedirect,
                                     false, 10310, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{warehouseName, warehouseComment}, this,
@@ -581,7 +581,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                 // The new name is compared against every row currently in the adapter; on a match
                 // the toast appears and the dialog stays open.
                 if (containsWarehouseName(warehouseName)) {
-                    showWarningToast("仓库名不能重复");
+                    showPromptToast("仓库名不能重复");
                     return;
                 }
                 // The request is sent before the dialog is closed; dismiss does not wait for the

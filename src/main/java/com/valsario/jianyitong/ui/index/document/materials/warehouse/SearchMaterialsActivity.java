@@ -436,7 +436,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+			public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class)) {
 					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10371, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class);
 					return;
@@ -453,7 +453,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void b(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+			public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 				if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class)) {
 					PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10372, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class}, void.class);
 					return;

@@ -199,7 +199,7 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
         // String to presenter.onSearch.
         RxTextView.textChanges(searchEditText)
                 .skipInitialValue()
-                .compose(m1()).subscribe(new SimpleObserver<CharSequence>() {
+                .compose(bindToLifecycle()).subscribe(new SimpleObserver<CharSequence>() {
             @Override
             public void onNext(CharSequence charSequence) {
                 presenter.onSearch(charSequence.toString());
@@ -245,13 +245,13 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
         searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startSearchActivity(presenter.getCurrentWarehouse());
+                startSearchActivity(presenter.getSelectedWarehouse());
             }
         });
         searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startSearchActivity(presenter.getCurrentWarehouse());
+                startSearchActivity(presenter.getSelectedWarehouse());
             }
         });
         if (enabled) {
@@ -375,14 +375,14 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.onRefresh(mSmartRefreshLayout);
+                presenter.onLoadFinish(mSmartRefreshLayout);
             }
         });
 
         mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.onLoadMore(mSmartRefreshLayout);
+                presenter.onRefreshStart(mSmartRefreshLayout);
             }
         });
     }

@@ -194,7 +194,7 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
 
     // Loads the next page
     @Override
-    public void j(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10018, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
@@ -208,7 +208,7 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
 
     // Reloads from the first page
     @Override
-    public void m(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10017, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;

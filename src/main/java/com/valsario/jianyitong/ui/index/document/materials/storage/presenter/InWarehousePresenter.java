@@ -114,7 +114,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
         // Colours the right-hand title text green; of the two listeners below, the first closes
         // the screen and the second runs the check-and-submit path.
         toolbarView.getTitleView().setTitleRightColor(activity.getResources().getColor(R.color.green_500));
-        toolbarView.getTitleView().initTitleBar("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
+        toolbarView.getTitleView().setTitleWithLeftIconAndRightText("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

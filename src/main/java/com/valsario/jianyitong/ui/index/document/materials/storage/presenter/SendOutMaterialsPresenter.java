@@ -86,7 +86,7 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
         // load-more pass false.
         request.execute(new CustomJsonCallBack<IssueMaterialsDetialBean>(context, showLoading) {
             @Override
-            public void handleBean(IssueMaterialsDetialBean detialBean) {
+            public void onDataReceived(IssueMaterialsDetialBean detialBean) {
                 List<WarehouseAllListBean.Warehousinglist> materialsData = detialBean.getDetailsOfExitBatchMap().getDetailsMaterialsEnterVOList();
                 // Modes 0 and 1 replace the rows and mode 2 appends them; for example, with 15
                 // rows shown, a second page of 15 makes 30.

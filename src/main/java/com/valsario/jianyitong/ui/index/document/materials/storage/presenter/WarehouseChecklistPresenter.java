@@ -82,12 +82,12 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
         // flag goes to CustomJsonCallBack unchanged: true from start, FALSE from j and m.
         request.execute(new CustomJsonCallBack(context, flag) {
             @Override
-            public void onFailure(String e, String code) {
+            public void showError(String e, String code) {
                 // On failure only the message is shown, and the rows stay as they were.
                 view.showTitle(e);
             }
             @Override
-            public void onSuccess(Object model) {
+            public void onDataReceived(Object model) {
                 handleModel((WarehouseModel) model);
             }
 
@@ -211,13 +211,13 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
     }
 
     @Override
-    public void j(RefreshLayout refreshLayout) { //加载下一页数据
+    public void onLoadMore(RefreshLayout refreshLayout) { //加载下一页数据
         // The page number is advanced before the request, so the call asks for the next page.
         pageIndex++;
         requestPage(2, Boolean.FALSE);
     }
     @Override
-    public void m(RefreshLayout refreshLayout) { // 重新加载第一页
+    public void onRefresh(RefreshLayout refreshLayout) { // 重新加载第一页
         pageIndex = 1;
         requestPage(1, Boolean.FALSE);
 

@@ -83,7 +83,7 @@ public class WarehouseChooseSignatoryPresenter implements ToolbarContract.Toolba
 
         materialList = (List<WarehouseAllListBean.Warehousinglist>) intent.getSerializableExtra("AddWarehouseRecordActivity_KEY_MATERIAL");
         view.getTitleView().setTitleRightColor(activity.getResources().getColor(R.color.green_500));
-        view.getTitleView().initTitleBar("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
+        view.getTitleView().setTitleWithLeftIconAndRightText("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -148,12 +148,12 @@ public class WarehouseChooseSignatoryPresenter implements ToolbarContract.Toolba
         request.params("approverId", (int) view.getTitleRight().getTag());
         request.execute(new CustomJsonCallBack<WarehouseCheckBean>(activity, true) {
             @Override
-            public void onSuccess(WarehouseCheckBean checkBean) {
+            public void onDataReceived(WarehouseCheckBean checkBean) {
                 handleSubmitSuccess(checkBean);
             }
 
             @Override
-            public void onError(String code, String errroInfo) {
+            public void showError(String code, String errroInfo) {
                 activity.showShortToast(code);
             }
         });

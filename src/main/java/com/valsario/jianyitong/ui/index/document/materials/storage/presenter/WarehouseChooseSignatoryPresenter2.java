@@ -86,7 +86,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
         // Unchecked cast of the extra; a missing extra leaves materials null.
         materials = (List<WarehouseAllListBean.Warehousinglist>) intent.getSerializableExtra("AddWarehouseRecordActivity_KEY_MATERIAL");
         view.getTitleView().setTitleRightColor(activity.getResources().getColor(R.color.green_500));
-        view.getTitleView().initTitle("选择签字人",R.drawable.ic_back, "提交", new View.OnClickListener() {
+        view.getTitleView().setTitleWithLeftIconAndRightText("选择签字人",R.drawable.ic_back, "提交", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

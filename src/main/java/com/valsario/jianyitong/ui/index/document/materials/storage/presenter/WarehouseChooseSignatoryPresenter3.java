@@ -82,7 +82,7 @@ public class WarehouseChooseSignatoryPresenter3 implements ToolbarContract.Toolb
         imageList = intent.getParcelableArrayListExtra("AddWarehouseRecordActivity_KEY_IMAGE");
         //设置标题
         view.getTitleView().setTitleRightColor(activity.getResources().getColor(R.color.green_500));//设置右边颜色
-        view.getTitleView().setTitleWithActions("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
+        view.getTitleView().setTitleWithLeftIconAndRightText("选择签字人", R.drawable.ic_back, "提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();

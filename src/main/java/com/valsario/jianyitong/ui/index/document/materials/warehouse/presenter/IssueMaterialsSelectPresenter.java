@@ -320,7 +320,7 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
         if (PatchProxy.isSupport(new Object[]{loadType, tag, warehouseId, materialTypeId}, this, changeQuickRedirect, false, 10517, new Class[]{Integer.TYPE, Object.class, String.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{loadType, tag, warehouseId, materialTypeId}, this, changeQuickRedirect, false, 10517, new Class[]{Integer.TYPE, Object.class, String.class, Integer.TYPE}, Void.TYPE);
         } else {
-            PostRequest request = (PostRequest)OkGo.post(MaterialWarehouseApi.materialListUrl(String.valueOf(this.view.getWarehouseId()))).tag(this);
+            PostRequest request = (PostRequest)OkGo.post(MaterialWarehouseApi.exitStorageMaterialListUrl(String.valueOf(this.view.getWarehouseId()))).tag(this);
             // projectId comes from the launching intent and defaults to 0 when the extra is
             // absent. The URL above instead uses the view's warehouse id.
             request.params("projectId", this.intent.getLongExtra("projectId", 0L), new boolean[0]);
@@ -333,7 +333,7 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
 
                 // Receives the parsed body and passes it to handleData as a WarehouseAllListBean.
                 @Override
-                public void d(Object result) {
+                public void onDataReceived(Object result) {
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -368,7 +368,7 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
                 // Shows the error message as a toast; the list, the title and pageIndex are left
                 // unchanged.
                 @Override
-                public void b(String errorMsg, String errorCode) {
+                public void showError(String errorMsg, String errorCode) {
                     if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10522, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10522, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
