@@ -228,26 +228,26 @@ public class FilePutOnRecordsActivity
                         //如果是不限
                         if (!regionData.getAreaNames().get(option1).get(option2).get(option3).equals("不限")) {
                             // Concrete area: its own code, and all three names in the label.
-                            cityCode = regionData.getAreaCodes().get(option1).get(option2).get(option3);
+                            cityCode = regionData.getAreaIds().get(option1).get(option2).get(option3);
                             sb.append(regionData.getProvinceNames().get(option1) + "," + regionData.getCityNames().get(option1).get(option2)
                                     + "," + regionData.getAreaNames().get(option1).get(option2).get(option3));
                         } else {
                             // The city level is 不限 as well, so the filter drops to the whole
                             // province.
                             if (regionData.getCityNames().get(option1).get(option2).equals("不限")) {
-                                cityCode = regionData.getProvinceCodes().get(option1);
+                                cityCode = regionData.getProvinceIds().get(option1);
                                 sb.append(regionData.getProvinceNames().get(option1));
                             } else {
                                 // A city entry with one of these two names also resolves to the
                                 // province code and name, not to its own code.
                                 if (regionData.getCityNames().get(option1).get(option2).equals("市辖区") ||
                                         regionData.getCityNames().get(option1).get(option2).equals("县")) {
-                                    cityCode = regionData.getProvinceCodes().get(option1);
+                                    cityCode = regionData.getProvinceIds().get(option1);
                                     sb.append(regionData.getProvinceNames().get(option1));
                                 } else {
                                     // A named city with an open area: the city's code, and the
                                     // label has two parts.
-                                    cityCode = regionData.getCityCodes().get(option1).get(option2);
+                                    cityCode = regionData.getCityIds().get(option1).get(option2);
                                     sb.append(regionData.getProvinceNames().get(option1) + "," + regionData.getCityNames().get(option1).get(option2));
                                 }
                             }

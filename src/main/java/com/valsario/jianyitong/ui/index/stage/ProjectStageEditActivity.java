@@ -471,7 +471,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
                     return Observable.error(new ApiException("图片出错！"));
                 }
             }
-        }).compose(bindToLife()).doOnNext(new Consumer<List<File>>() {
+        }).compose(lifecycleProvider()).doOnNext(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> o) throws Throwable {
                 // Appends the other local files to the list built from the image paths, so a

@@ -230,9 +230,9 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
 
         // A row click drives the pager; when the page actually changes, setCurrentItem fires
         // onPageSelected, which repeats the list update with the same index.
-        psProjectscedlueList.setOnListItemClickListener(new ProjectScheduleView.OnListItemClickListener<ProjectScheduleModel.ProjectScheduleDataModel>() {
+        psProjectscedlueList.setOnListItemClickListener(new ProjectScheduleView.OnListItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, ProjectScheduleView.ProjectScheduleAdapter<ProjectScheduleModel.ProjectScheduleDataModel> adapter) {
+            public void onItemClick(View view, int position, ProjectScheduleView.ProjectScheduleAdapter adapter) {
                 selectedIndex = position;
                 psProjectscedlueList.updateSelection(selectedIndex);
                 psProjectscedlueList.setScrollToPosition(position);

@@ -348,7 +348,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
     private void loadData(int mode, Object obj) {
         // The URL is built from the project id and the request is tagged with this activity. The
         // same id is also sent as a form parameter.
-        PostRequest<IssueMaterialsBean> request = OkGo.post(MaterialWarehouseApi.issueListUrl(String.valueOf(projectId)))
+        PostRequest<IssueMaterialsBean> request = OkGo.<IssueMaterialsBean>post(MaterialWarehouseApi.issueListUrl(String.valueOf(projectId)))
                 .tag(this);
         request.params("pageIndex", pageIndex, new boolean[0]);
         request.params("pageSize", pageSize, new boolean[0]);

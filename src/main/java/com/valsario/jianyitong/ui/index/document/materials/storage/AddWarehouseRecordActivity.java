@@ -480,10 +480,10 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Inner class, so it can read pageType and call showEditDialog on the activity. It extends the
-     * raw BaseQuickAdapter, which is why convert has to cast each item.
+     * Inner class, so it can read pageType and call showEditDialog on the activity.
+     * Its rows are Warehousinglist records.
      */
-    public class AddWarehouseRecordAdapter extends BaseQuickAdapter {
+    public class AddWarehouseRecordAdapter extends BaseQuickAdapter<WarehouseAllListBean.Warehousinglist, BaseViewHolder> {
 
         /**
          * The quantity label stays hidden until a quantity has been entered. The status view is
@@ -527,7 +527,7 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object item) {
+        protected void convert(BaseViewHolder helper, WarehouseAllListBean.Warehousinglist item) {
             // Every item in this adapter is a Warehousinglist, because the constructor only
             // accepts a list of them.
             WarehouseAllListBean.Warehousinglist warehousinglist = (WarehouseAllListBean.Warehousinglist) item;
