@@ -292,7 +292,7 @@ public class FilterTypeDialog extends Dialog implements View.OnClickListener {
         selectedName = (String) warehouseAdapter.getItemText(wheel.getCurrentItem());
         selectedIndex = wheel.getCurrentItem();
         // Applied after every change and again in onScrollingFinished with the same adapter.
-        CalendarTextUtil.updateTextSelection(selectedName, warehouseAdapter);
+        CalendarTextUtil.highlightSelected(selectedName, warehouseAdapter);
     }
 
     private void bindTabRadio() {
@@ -330,7 +330,7 @@ public class FilterTypeDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onScrollingFinished(WheelView wheel) {
                 String selected = (String) warehouseAdapter.getItemText(wheel.getCurrentItem());
-                CalendarTextUtil.updateTextSelection(selected, warehouseAdapter);
+                CalendarTextUtil.highlightSelected(selected, warehouseAdapter);
             }
         });
     }

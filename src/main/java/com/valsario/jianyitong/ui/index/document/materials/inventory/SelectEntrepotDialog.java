@@ -192,7 +192,7 @@ public class SelectEntrepotDialog extends Dialog implements View.OnClickListener
         String item = (String) wheelAdapter.getItemText(wheel.getCurrentItem());
         selectedWarehouseName = item;
         selectedIndex = wheel.getCurrentItem();
-        CalendarTextUtil.highlightItem(item, wheelAdapter);
+        CalendarTextUtil.highlightSelected(item, wheelAdapter);
     }
 
     private void setupWheel(ArrayList<String> warehouseNames) {
@@ -235,7 +235,7 @@ public class SelectEntrepotDialog extends Dialog implements View.OnClickListener
                     // At the end of a scroll the current item is highlighted again, matching what
                     // onItemChanged does during the movement.
                     String currentText = (String) wheelAdapter.getItemText(wheel.getCurrentItem());
-                    CalendarTextUtil.highlightItem(currentText, wheelAdapter);
+                    CalendarTextUtil.highlightSelected(currentText, wheelAdapter);
                 }
             }
         });

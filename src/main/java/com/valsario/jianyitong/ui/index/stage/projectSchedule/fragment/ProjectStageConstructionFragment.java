@@ -376,14 +376,14 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
                 }
             }
             YAxis axisLeft = barChart.getAxisLeft();
-            axisLeft.e0(0);
-            axisLeft.l0(1);
+            axisLeft.setAxisMinimum(0);
+            axisLeft.setGranularity(1);
             // 每一个BarDataSet代表一类柱状图
             BarDataSet barDataSet = new BarDataSet(barEntryList, "");
             // Hands the data set the color list filled in initRecyclerView.
-            barDataSet.z1(colors);
-            barDataSet.F1(0.5f);
-            barDataSet.s0(new BarValueFormatter());
+            barDataSet.setColors(colors);
+            barDataSet.setFormLineWidth(0.5f);
+            barDataSet.setValueFormatter(new BarValueFormatter());
             BarData barData = new BarData(barDataSet);
             barChart.setData(barData);// 为了使任何后期的变化生效，图表调用invalidate方法
             barChart.invalidate();
@@ -498,7 +498,7 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
          */
         public void configureBarChart(BarChart barChart) {
             // 不显示描述
-            barChart.getDescription().g(false);
+            barChart.getDescription().setEnabled(false);
             barChart.setFitBars(true);
             // 不显示柱子阴影
             barChart.setDrawBarShadow(false);
@@ -521,11 +521,11 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
             //关闭拖拽后的减速惯性
             barChart.setDragDecelerationEnabled(false);
             //不显示X轴
-            barChart.getXAxis().g(false);
+            barChart.getXAxis().setEnabled(false);
             //不显示右侧y轴
-            barChart.getAxisRight().g(false);
+            barChart.getAxisRight().setEnabled(false);
             //隐藏图例
-            barChart.getLegend().g(false);
+            barChart.getLegend().setEnabled(false);
         }
     }
 
