@@ -243,7 +243,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
                 if (optionDialog == null) {
                     optionDialog = new OptionDialog(IssueMaterialsActivity.this, new OptionDialog.ConfirmListener() {
                         @Override
-                        public void onDateRangeSelected(boolean hint, String start, String end) {
+                        public void onConfirm(boolean hint, String start, String end) {
                             // A true hint means the user chose all dates: both bounds are cleared
                             // and the button shows the all-time label.
                             if (hint) {
@@ -348,7 +348,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
     private void loadData(int mode, Object obj) {
         // The URL is built from the project id and the request is tagged with this activity. The
         // same id is also sent as a form parameter.
-        PostRequest<IssueMaterialsBean> request = OkGo.post(MaterialWarehouseApi.issueListUrl(String.valueOf(projectId)))
+        PostRequest<IssueMaterialsBean> request = OkGo.<IssueMaterialsBean>post(MaterialWarehouseApi.issueListUrl(String.valueOf(projectId)))
                 .tag(this);
         request.params("pageIndex", pageIndex, new boolean[0]);
         request.params("pageSize", pageSize, new boolean[0]);

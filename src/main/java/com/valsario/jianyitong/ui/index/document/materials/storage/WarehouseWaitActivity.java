@@ -477,7 +477,7 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         // The endpoint URL is built from projectId, and the request is tagged with this activity
         // so OkGo calls made with the same tag can find it.
         PostRequest request = OkGo
-                .post(MaterialWarehouseApi.getStorageDetailsUrl(String.valueOf(projectId))).tag(this);
+                .post(MaterialWarehouseApi.storageDetailsUrl(String.valueOf(projectId))).tag(this);
         // An absent materialBatchId is sent as -1. pageIndex and pageSize are read at call time,
         // so the pull callbacks must update pageIndex before calling in.
         request.params("materialBatchId", materialBatchId);
@@ -575,9 +575,9 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                 // the last segment of the adapter's camera Uri. Earlier versions use the Uri's
                 // path directly.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + annexAdapter.getCameraUri().getLastPathSegment();
+                    path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + annexAdapter.getImageUri().getLastPathSegment();
                 } else {
-                    path = annexAdapter.getCameraUri().getPath();
+                    path = annexAdapter.getImageUri().getPath();
                 }
                 List<GmFileSizeBean> insideBeanList = new ArrayList<>();
                 insideBeanList.add(new GmFileSizeBean(path, false));
