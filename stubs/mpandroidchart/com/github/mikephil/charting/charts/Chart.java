@@ -119,6 +119,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mNoDataText = text;
     }
 
+    public void setNoDataTextColor(int color) {
+        mInfoPaint.setColor(color);
+    }
+
     public Description getDescription() {
         return mDescription;
     }
