@@ -95,10 +95,6 @@ public class QBadgeView extends View {
         return this;
     }
 
-    public String getBadgeText() {
-        return badgeText;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (TextUtils.isEmpty(badgeText)) {

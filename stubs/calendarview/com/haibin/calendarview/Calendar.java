@@ -97,12 +97,6 @@ public final class Calendar implements Serializable {
         schemes = from.schemes;
     }
 
-    void clearScheme() {
-        scheme = null;
-        schemeColor = 0;
-        schemes = null;
-    }
-
     /** Midnight at the start of this day, local time. */
     public long getTimeInMillis() {
         java.util.Calendar calendar = java.util.Calendar.getInstance();

@@ -15,7 +15,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private int menuWidth;
     private float downX;
     private float lastX;
-    private boolean dragging;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -68,11 +67,9 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
-                dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
-                    dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -95,7 +92,6 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                dragging = false;
                 scrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0, 0);
                 return true;
             default:

@@ -127,7 +127,6 @@ public class BarChart extends BarLineChartBase<BarData> {
             if (set == null || entry == null || !set.isHighlightEnabled() || !barRect(set, entry)) {
                 continue;
             }
-            highlight.setDraw(mBarRect.centerX(), mBarRect.top);
             mRenderPaint.setStyle(Paint.Style.FILL);
             mRenderPaint.setColor(((BarDataSet) set).getHighLightColor());
             mRenderPaint.setAlpha(120);

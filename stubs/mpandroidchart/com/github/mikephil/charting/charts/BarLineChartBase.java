@@ -336,13 +336,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (mDrawGridBackground) {
             canvas.drawRect(mContentRect, mGridBackgroundPaint);
         }
-        drawGridLines(canvas);
+        drawGridLines(canvas, true);
         drawLimitLines(canvas, true);
         int saveId = canvas.save();
         canvas.clipRect(mContentRect);
         drawData(canvas);
         drawHighlighted(canvas);
         canvas.restoreToCount(saveId);
+        drawGridLines(canvas, false);
         drawAxisLines(canvas);
         drawLimitLines(canvas, false);
         drawAxisLabels(canvas);
@@ -368,10 +369,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mLinePaint.setPathEffect(effect);
     }
 
-    private void drawGridLines(Canvas canvas) {
+    /** The grid lines of the axes that draw them behind the data (behindData) or over it. */
+    private void drawGridLines(Canvas canvas, boolean behindData) {
         int saveId = canvas.save();
         canvas.clipRect(mContentRect);
-        if (mXAxis.isEnabled() && mXAxis.isDrawGridLinesEnabled()) {
+        if (mXAxis.isEnabled() && mXAxis.isDrawGridLinesEnabled() && mXAxis.isDrawGridLinesBehindDataEnabled() == behindData) {
             setupLine(mXAxis.getGridColor(), 1f, mXAxis.getGridDashPathEffect());
             for (float value : mXAxis.computeEntries()) {
                 float x = pixelX(value);
@@ -379,6 +381,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             }
         }
         for (YAxis axis : new YAxis[]{mAxisLeft, mAxisRight}) {
+            if (axis.isDrawGridLinesBehindDataEnabled() != behindData) {
+                continue;
+            }
             if (axis.isEnabled() && axis.isDrawGridLinesEnabled()) {
                 setupLine(axis.getGridColor(), 1f, axis.getGridDashPathEffect());
                 for (float value : axis.computeEntries()) {

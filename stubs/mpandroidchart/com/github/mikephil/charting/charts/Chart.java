@@ -111,10 +111,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     public void setNoDataText(String text) {
         mNoDataText = text;
     }
@@ -190,10 +186,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     /** Highlights the entry at x (and y) of the data set, telling the listener. */
     public void highlightValue(float x, float y, int dataSetIndex) {
         if (mData == null || dataSetIndex < 0 || dataSetIndex >= mData.getDataSetCount()) {
@@ -201,10 +193,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         } else {
             highlightValue(new Highlight(x, y, dataSetIndex), true);
         }
-    }
-
-    public void highlightValue(Highlight highlight) {
-        highlightValue(highlight, false);
     }
 
     /** Highlights the entry (none for null) and, if asked, tells the listener. */

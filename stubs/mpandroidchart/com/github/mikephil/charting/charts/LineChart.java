@@ -171,7 +171,6 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
             if (set == null || !set.isHighlightEnabled() || position == null) {
                 continue;
             }
-            highlight.setDraw(position[0], position[1]);
             mRenderPaint.setStyle(Paint.Style.STROKE);
             mRenderPaint.setColor(set.getHighLightColor());
             mRenderPaint.setStrokeWidth(dp(set.getHighlightLineWidth()));

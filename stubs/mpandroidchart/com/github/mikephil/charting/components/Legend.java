@@ -91,10 +91,7 @@ public class Legend extends ComponentBase {
         mXEntrySpace = space;
     }
 
-    public boolean isWordWrapEnabled() {
-        return mWordWrapEnabled;
-    }
-
+    /** Accepted for the library's signature; this legend stays one row. */
     public void setWordWrapEnabled(boolean enabled) {
         mWordWrapEnabled = enabled;
     }

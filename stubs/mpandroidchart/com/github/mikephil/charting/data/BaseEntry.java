@@ -20,10 +20,6 @@ public abstract class BaseEntry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     public Drawable getIcon() {
         return mIcon;
     }

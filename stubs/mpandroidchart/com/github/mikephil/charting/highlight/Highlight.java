@@ -1,13 +1,10 @@
-// Stand-in for MPAndroidChart v3.1 (not served by any registry): which entry (x, y, data set) is highlighted, and where it was
-// drawn.
+// Stand-in for MPAndroidChart v3.1 (not served by any registry): which entry (x, y, data set) is highlighted.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float mX;
     private final float mY;
     private final int mDataSetIndex;
-    private float mDrawX;
-    private float mDrawY;
 
     public Highlight(float x, float y, int dataSetIndex) {
         mX = x;
@@ -25,18 +22,5 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    public void setDraw(float x, float y) {
-        mDrawX = x;
-        mDrawY = y;
-    }
-
-    public float getDrawX() {
-        return mDrawX;
-    }
-
-    public float getDrawY() {
-        return mDrawY;
     }
 }
