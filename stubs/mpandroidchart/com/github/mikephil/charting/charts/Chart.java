@@ -31,7 +31,7 @@ import java.util.List;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
     protected T mData;
-    protected final Description mDescription = new Description();
+    protected Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
     protected final XAxis mXAxis = new XAxis();
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
@@ -121,6 +121,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public Description getDescription() {
         return mDescription;
+    }
+
+    public void setDescription(Description description) {
+        mDescription = description;
     }
 
     public Legend getLegend() {
