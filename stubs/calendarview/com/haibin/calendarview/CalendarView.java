@@ -1,10 +1,12 @@
 // Stand-in for haibin CalendarView 3.7 (not served by any registry): shows one month at a time in
-// the month view the layout names (app:month_view, a MonthView or MultiMonthView class) and reports
+// the month view the layout names (app:month_view, the name of a MonthView or MultiMonthView class;
+// the app declares the attribute as <attr name="month_view" format="string"/>) and reports
 // the picked day, or the picked days of a multi-pick view, through the listeners; days outside the
 // range or kept by the intercept listener are not picked. A sideways swipe turns the month.
 package com.haibin.calendarview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -16,8 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 public class CalendarView extends FrameLayout {
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
-
     public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 
@@ -55,7 +55,13 @@ public class CalendarView extends FrameLayout {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String monthViewClass = attrs == null ? null : attrs.getAttributeValue(RES_AUTO, "month_view");
+        String monthViewClass = null;
+        int monthViewAttr = context.getResources().getIdentifier("month_view", "attr", context.getPackageName());
+        if (attrs != null && monthViewAttr != 0) {
+            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{monthViewAttr});
+            monthViewClass = array.getString(0);
+            array.recycle();
+        }
         BaseMonthView monthView = new DefaultMonthView(context);
         if (monthViewClass != null && !monthViewClass.isEmpty()) {
             try {
