@@ -24,7 +24,7 @@ import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 import com.valsario.jianyitong.util.LogUtil;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -80,7 +80,7 @@ public class PatchUpdater {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2763, (Class[])null, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2763, (Class[])null, Void.TYPE);
     } else {
-      if (StringUtils2.isNotBlank(patchInfo.getPatchUrl())) {
+      if (CommonUtils.isNotBlank(patchInfo.getPatchUrl())) {
         RequestWrapper.wrap(new ResponseSupplier() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -157,7 +157,7 @@ public class PatchUpdater {
       return (RoBustPatchInfo)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2759, (Class[])null, RoBustPatchInfo.class);
     } else {
       String savedJson = ShareData.getString2(this.getContext(), "SavePatchInfo");
-      return StringUtils2.isNotBlank(savedJson) ? null : (RoBustPatchInfo)(new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
+      return CommonUtils.isNotBlank(savedJson) ? null : (RoBustPatchInfo)(new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
     }
   }
 
@@ -181,7 +181,7 @@ public class PatchUpdater {
     } else {
       LogUtil.errorTagged("updatePatch", "patchIfExit");
       Context context = this.getContext();
-      if (StringUtils2.isNotBlank(patchInfo.getTargetApkHashCode()) && this.getTargetApkHash(context).equals(patchInfo.getTargetApkHashCode())) {
+      if (CommonUtils.isNotBlank(patchInfo.getTargetApkHashCode()) && this.getTargetApkHash(context).equals(patchInfo.getTargetApkHashCode())) {
         boolean exists = new File(patchInfo.getPatchDownloadFullPath()).exists();
         if (exists) {
           this.executePatch();
@@ -199,7 +199,7 @@ public class PatchUpdater {
     } else {
       LogUtil.errorTagged("updatePatch", "requestPatchInfo");
       final String patchInfoUrl = ApiUrls.androidVersionPatchUrl;
-      if (StringUtils2.isNotBlank(patchInfoUrl)) {
+      if (CommonUtils.isNotBlank(patchInfoUrl)) {
         RequestWrapper.wrap(new ResponseSupplier() {
           public static ChangeQuickRedirect changeQuickRedirect;
 

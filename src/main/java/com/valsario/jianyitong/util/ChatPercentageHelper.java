@@ -276,15 +276,15 @@ public class ChatPercentageHelper {
             return ((Float) PatchProxy.accessDispatch(new Object[]{value, new Float(weight)}, this, changeQuickRedirect, false, 20152, new Class[]{String.class, Float.TYPE}, Float.TYPE)).floatValue();
         }
         // The denominator always sums all five stored values, whatever percentageCount is, with
-        // values StringUtils2.isZeroValue reports as zero replaced by "0" before parsing.
-        String str = StringUtils2.isZeroValue(this.firstValue) ? "0" : this.firstValue;
-        String str2 = StringUtils2.isZeroValue(this.secondValue) ? "0" : this.secondValue;
-        String str3 = StringUtils2.isZeroValue(this.thirdValue) ? "0" : this.thirdValue;
-        String str4 = StringUtils2.isZeroValue(this.fourthValue) ? "0" : this.fourthValue;
-        String str5 = StringUtils2.isZeroValue(this.fifthValue) ? "0" : this.fifthValue;
+        // values CommonUtils.isZeroValue reports as zero replaced by "0" before parsing.
+        String str = CommonUtils.isZeroValue(this.firstValue) ? "0" : this.firstValue;
+        String str2 = CommonUtils.isZeroValue(this.secondValue) ? "0" : this.secondValue;
+        String str3 = CommonUtils.isZeroValue(this.thirdValue) ? "0" : this.thirdValue;
+        String str4 = CommonUtils.isZeroValue(this.fourthValue) ? "0" : this.fourthValue;
+        String str5 = CommonUtils.isZeroValue(this.fifthValue) ? "0" : this.fifthValue;
         // Returning here also keeps the division below from running with a zero total when every
         // value is zero.
-        if (StringUtils2.isZeroValue(value)) {
+        if (CommonUtils.isZeroValue(value)) {
             return 0.0f;
         }
         // Divides absolute amounts to 2 decimal places with BigDecimal rounding mode 5
@@ -302,13 +302,13 @@ public class ChatPercentageHelper {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20151, (Class[]) null, Void.TYPE);
             return;
         }
-        // A value StringUtils2.isZeroValue reports as zero gets weight 0, so its slot stays at 0
+        // A value CommonUtils.isZeroValue reports as zero gets weight 0, so its slot stays at 0
         // instead of being raised to ratio.
-        this.firstWeight = StringUtils2.isZeroValue(this.firstValue) ? 0.0f : this.ratio;
-        this.secondWeight = StringUtils2.isZeroValue(this.secondValue) ? 0.0f : this.ratio;
-        this.thirdWeight = StringUtils2.isZeroValue(this.thirdValue) ? 0.0f : this.ratio;
-        this.fourthWeight = StringUtils2.isZeroValue(this.fourthValue) ? 0.0f : this.ratio;
-        this.fifthWeight = StringUtils2.isZeroValue(this.fifthValue) ? 0.0f : this.ratio;
+        this.firstWeight = CommonUtils.isZeroValue(this.firstValue) ? 0.0f : this.ratio;
+        this.secondWeight = CommonUtils.isZeroValue(this.secondValue) ? 0.0f : this.ratio;
+        this.thirdWeight = CommonUtils.isZeroValue(this.thirdValue) ? 0.0f : this.ratio;
+        this.fourthWeight = CommonUtils.isZeroValue(this.fourthValue) ? 0.0f : this.ratio;
+        this.fifthWeight = CommonUtils.isZeroValue(this.fifthValue) ? 0.0f : this.ratio;
     }
 
     /**

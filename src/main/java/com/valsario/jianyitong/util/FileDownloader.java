@@ -67,7 +67,7 @@ public class FileDownloader {
         final int[] completed = {0};
 
         if (downloading) {
-            StringUtils2.showWarningToast(context, "正在下载!");
+            CommonUtils.showWarningToast(context, "正在下载!");
             return;
         }
         // One dialog serves the whole batch. It is shown by the first task to start (later starts
@@ -210,7 +210,7 @@ public class FileDownloader {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        StringUtils2.showToastWithIcon(context, "下载出错!", Toast.LENGTH_SHORT, 2);
+                        CommonUtils.showToastWithIcon(context, "下载出错!", Toast.LENGTH_SHORT, 2);
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class FileDownloader {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        StringUtils2.showToastWithIcon(context, "下载成功,保存路径:内部存储/JYT",
+                        CommonUtils.showToastWithIcon(context, "下载成功,保存路径:内部存储/JYT",
                                 Toast.LENGTH_SHORT, 0);
                     }
                 });
@@ -246,7 +246,7 @@ public class FileDownloader {
             case Progress.FINISH:
                 File file = new File(BASE_FILE_AND_IMAGES_PATH, fileName);
                 if (file.exists()) {
-                    StringUtils2.showToastWithIcon(context, "下载成功,保存路径:内部存储/JYT",
+                    CommonUtils.showToastWithIcon(context, "下载成功,保存路径:内部存储/JYT",
                             Toast.LENGTH_SHORT, 0);
                 } else {
                     task.restart();
@@ -255,7 +255,7 @@ public class FileDownloader {
             // A task already running only produces a toast; the existing task keeps its own
             // listener.
             case Progress.LOADING:
-                StringUtils2.showToastWithIcon(context, "正在下载!", Toast.LENGTH_SHORT, 1);
+                CommonUtils.showToastWithIcon(context, "正在下载!", Toast.LENGTH_SHORT, 1);
                 break;
             case Progress.WAITING:
                 break;

@@ -104,9 +104,9 @@ public class IndicatorListController<T> {
         this.context = context;
         this.callback = callback;
         this.title = title;
-        // The default line width is StringUtils2.dpToPx(context, 30.0F) until setLineWidth
+        // The default line width is CommonUtils.dpToPx(context, 30.0F) until setLineWidth
         // replaces it.
-        lineWidth = StringUtils2.dpToPx(context, 30.0F);
+        lineWidth = CommonUtils.dpToPx(context, 30.0F);
     }
 
     /**

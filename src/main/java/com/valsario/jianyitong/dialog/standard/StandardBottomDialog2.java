@@ -28,7 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class StandardBottomDialog2 extends Dialog implements View.OnClickListene
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The window starts at 400dp tall, and the layout listener below may lower this once the
         // real content height is known.
-        params.height = StringUtils2.dpToPx(context,400);
+        params.height = CommonUtils.dpToPx(context,400);
         // Runs once after the first layout pass, because the content height is only known then.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -101,8 +101,8 @@ public class StandardBottomDialog2 extends Dialog implements View.OnClickListene
 
                 // Caps the window at half the screen, e.g. 1100px of content on a 1920px screen
                 // gives a 960px window; shorter content keeps the 400dp height.
-                if (contentView.getHeight() > StringUtils2.getScreenHeight(context) / 2) {
-                    params.height = StringUtils2.getScreenHeight(context) / 2;
+                if (contentView.getHeight() > CommonUtils.getScreenHeight(context) / 2) {
+                    params.height = CommonUtils.getScreenHeight(context) / 2;
                     getWindow().setAttributes(params);
                 }
                 // Removing itself keeps later relayouts from resizing the window again.
@@ -140,7 +140,7 @@ public class StandardBottomDialog2 extends Dialog implements View.OnClickListene
         for (int i = 0; i < items.size(); i++) {
             TextView tv = new TextView(context);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, StringUtils2.dpToPx(context, 50));
+                    LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(context, 50));
             tv.setTextSize(18);
             tv.setGravity(Gravity.CENTER);
             tv.setText(items.get(i));

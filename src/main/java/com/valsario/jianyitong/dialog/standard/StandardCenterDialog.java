@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.create.info.InfoDictionaries;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class StandardCenterDialog extends Dialog{
         for (int i = 0; i < items.size(); i++){
             TextView tv = new TextView(context);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, StringUtils2.dpToPx(context, 50));
+                    LinearLayout.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(context, 50));
             tv.setTextSize(18);
             tv.setGravity(Gravity.CENTER_VERTICAL);
             // Padding is in raw pixels, not dp, so the inset varies with screen density.
@@ -86,8 +86,8 @@ public class StandardCenterDialog extends Dialog{
 
                 // Runs once after the first layout. Only content taller than half the screen
                 // changes the wrap-content height, e.g. to 960px on a 1920px screen.
-                if (contentView.getHeight() > StringUtils2.getScreenHeight(context) / 2) {
-                    params.height = StringUtils2.getScreenHeight(context) / 2;
+                if (contentView.getHeight() > CommonUtils.getScreenHeight(context) / 2) {
+                    params.height = CommonUtils.getScreenHeight(context) / 2;
                     getWindow().setAttributes(params);
                 }
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -31,7 +31,7 @@ import com.meituan.robust.PatchProxy;
 import com.trello.rxlifecycle4.components.support.RxFragmentActivity;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.common.LoginInfo;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 @Deprecated
 public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxFragmentActivity {
@@ -130,14 +130,14 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
 
     /**
      * The three toast methods differ only in the last argument passed to
-     * StringUtils2.showToastWithIcon.
+     * CommonUtils.showToastWithIcon.
      */
     public void showToastWarning(String msg) {
         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, 2263, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2263, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(this, msg, 0, 2);
+        CommonUtils.showToastWithIcon(this, msg, 0, 2);
     }
 
     public void showToast(String msg) {
@@ -145,7 +145,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2261, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(this, msg, 0, 0);
+        CommonUtils.showToastWithIcon(this, msg, 0, 0);
     }
 
     public void showToastError(String msg) {
@@ -153,7 +153,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2262, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(this, msg, 0, 1);
+        CommonUtils.showToastWithIcon(this, msg, 0, 1);
     }
 
     @Override
@@ -187,7 +187,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
         }
         // Cancels every OkGo request tagged with this activity before the rest of the teardown.
         OkGo.getInstance().cancelTag(this);
-        StringUtils2.dismissToast();
+        CommonUtils.dismissToast();
         if (receiverRegistered) {
             unregisterReceiver(connectivityReceiver);
             receiverRegistered = false;

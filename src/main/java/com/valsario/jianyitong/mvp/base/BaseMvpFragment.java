@@ -27,7 +27,7 @@ import com.meituan.robust.PatchProxy;
 import com.trello.rxlifecycle4.components.support.RxFragment;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.common.LoginInfo;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -122,7 +122,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2273, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(getContext(), msg, 0, 2);
+        CommonUtils.showToastWithIcon(getContext(), msg, 0, 2);
     }
 
     public void showToast(String msg) {
@@ -130,7 +130,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2271, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(getContext(), msg, 0, 0);
+        CommonUtils.showToastWithIcon(getContext(), msg, 0, 0);
     }
 
     public void showToastError(String msg) {
@@ -138,6 +138,6 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2272, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StringUtils2.showToastWithIcon(getContext(), msg, 0, 1);
+        CommonUtils.showToastWithIcon(getContext(), msg, 0, 1);
     }
 }

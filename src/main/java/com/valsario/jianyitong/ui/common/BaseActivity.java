@@ -43,7 +43,7 @@ import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.ui.login.NewLoginActivity;
 import com.valsario.jianyitong.ui.main.MainActivity;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import e.j.a.c_2;
 
@@ -463,7 +463,7 @@ public class BaseActivity extends RxFragmentActivity {
         } else {
             // Across these helpers, the last argument of showToastWithIcon is 0 for success, 1 for
             // error and 2 for warning, and each helper passes 0 as the third argument.
-            StringUtils2.showToastWithIcon(this, text, 0, 2);
+            CommonUtils.showToastWithIcon(this, text, 0, 2);
         }
     }
 
@@ -471,7 +471,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 4683, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 4683, new Class[]{String.class}, Void.TYPE);
         } else {
-            // The only helper that uses the platform Toast directly; StringUtils2.dismissToast in
+            // The only helper that uses the platform Toast directly; CommonUtils.dismissToast in
             // onDestroy therefore may not cover it.
             Toast.makeText(this, text, 1).show();
         }
@@ -481,7 +481,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 4679, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 4679, new Class[]{String.class}, Void.TYPE);
         } else {
-            StringUtils2.showToast(this, text, 0);
+            CommonUtils.showToast(this, text, 0);
         }
     }
 
@@ -489,7 +489,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 4680, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 4680, new Class[]{String.class}, Void.TYPE);
         } else {
-            StringUtils2.showToastWithIcon(this, text, 0, 0);
+            CommonUtils.showToastWithIcon(this, text, 0, 0);
         }
     }
 
@@ -497,7 +497,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 4681, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 4681, new Class[]{String.class}, Void.TYPE);
         } else {
-            StringUtils2.showToastWithIcon(this, text, 0, 1);
+            CommonUtils.showToastWithIcon(this, text, 0, 1);
         }
     }
 
@@ -559,7 +559,7 @@ public class BaseActivity extends RxFragmentActivity {
             // Cancels pending OkGo requests tagged with this activity, so only requests that use
             // the activity as their tag are stopped.
             OkGo.getInstance().cancelTag(this);
-            StringUtils2.dismissToast();
+            CommonUtils.dismissToast();
             // Unregistering before super.onDestroy ensures no broadcast reaches a destroyed
             // activity.
             this.unregisterReceiver(this.networkReceiver);

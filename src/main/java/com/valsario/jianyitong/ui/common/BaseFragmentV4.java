@@ -29,7 +29,7 @@ import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.common.LoginInfo;
 import com.valsario.jianyitong.dialog.standard.StandardConfirmDialog;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import k.f.a.d_2;
 import k.f.a.e_2;
@@ -220,8 +220,8 @@ public abstract class BaseFragmentV4 extends Fragment {
         }
         if (getContext() != null) {
             // The three positional helpers differ only in the last argument to
-            // StringUtils2.showToast: 0 here, 1 in showToastTop and 2 in showToastCenter.
-            StringUtils2.showToast(getContext(), msg, Toast.LENGTH_SHORT, 0);
+            // CommonUtils.showToast: 0 here, 1 in showToastTop and 2 in showToastCenter.
+            CommonUtils.showToast(getContext(), msg, Toast.LENGTH_SHORT, 0);
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class BaseFragmentV4 extends Fragment {
             return;
         }
         if (getContext() != null) {
-            StringUtils2.showToast(getContext(), msg, Toast.LENGTH_SHORT, 1);
+            CommonUtils.showToast(getContext(), msg, Toast.LENGTH_SHORT, 1);
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseFragmentV4 extends Fragment {
             return;
         }
         if (getContext() != null) {
-            StringUtils2.showToast(getContext(), msg, Toast.LENGTH_SHORT, 2);
+            CommonUtils.showToast(getContext(), msg, Toast.LENGTH_SHORT, 2);
         }
     }
 

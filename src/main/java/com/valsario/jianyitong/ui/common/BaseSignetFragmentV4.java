@@ -52,7 +52,7 @@ import com.valsario.jianyitong.ui.me.PersonalSigntureRegistActivity;
 import com.valsario.jianyitong.ui.me.authentication.IdentityAuthenticationActivity;
 import com.valsario.jianyitong.util.LogUtil;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.UserInfoLoader;
 
 import java.util.Collection;
@@ -903,7 +903,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
 
     /**
      * Each toast helper does nothing when the fragment is detached and getContext() is null; the
-     * icon toasts differ only in the last number passed to StringUtils2.showToastWithIcon.
+     * icon toasts differ only in the last number passed to CommonUtils.showToastWithIcon.
      */
     public void showCenterToast(String message) {
         if (PatchProxy.isSupport(new Object[]{message}, this, changeQuickRedirect, false, 4856, new Class[]{String.class}, Void.TYPE)) {
@@ -911,7 +911,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             return;
         }
         if (getContext() != null) {
-            StringUtils2.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 2);
+            CommonUtils.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 2);
         }
     }
 
@@ -950,7 +950,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             return;
         }
         if (getContext() != null) {
-            StringUtils2.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 0);
+            CommonUtils.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 0);
         }
     }
 
@@ -963,7 +963,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             return;
         }
         if (getContext() != null) {
-            StringUtils2.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 1);
+            CommonUtils.showToastWithIcon(getContext(), message, Toast.LENGTH_SHORT, 1);
         }
     }
     /**

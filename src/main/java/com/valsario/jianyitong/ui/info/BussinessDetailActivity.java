@@ -26,7 +26,7 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.BussinessNewsResult;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class BussinessDetailActivity extends BaseActivity {
         txtTitle.setText(bidBean.getBidTitle());
         txtSource.setText("来源： " + bidBean.getSourceName());
         // Each label prefix is joined with the bean value; the creation time goes through
-        // StringUtils2.formatDateSlash before it is shown.
-        txtTime.setText("时间： " + StringUtils2.formatDateSlash(bidBean.getCreateTime()));
+        // CommonUtils.formatDateSlash before it is shown.
+        txtTime.setText("时间： " + CommonUtils.formatDateSlash(bidBean.getCreateTime()));
 
         listView.addHeaderView(view);
     }

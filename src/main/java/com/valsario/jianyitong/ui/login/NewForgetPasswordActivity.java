@@ -37,7 +37,7 @@ import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 public class NewForgetPasswordActivity extends BaseActivity implements View.OnClickListener{
@@ -295,7 +295,7 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
             case R.id.btnLogin:
                 // Hides the keyboard, then validates both fields and opens the reset screen only
                 // if they pass.
-                StringUtils2.toggleKeyboard(NewForgetPasswordActivity.this,false);
+                CommonUtils.toggleKeyboard(NewForgetPasswordActivity.this,false);
                 goToResetPassword();
                 break;
             case R.id.imageClose:

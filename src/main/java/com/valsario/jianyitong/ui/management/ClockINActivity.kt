@@ -55,7 +55,7 @@ import com.valsario.jianyitong.ui.management.model.AttendanceScope
 import com.valsario.jianyitong.ui.management.model.GetRuleModel
 import com.valsario.jianyitong.util.DateRangeUtil
 import com.valsario.jianyitong.util.LogUtil
-import com.valsario.jianyitong.util.StringUtils2
+import com.valsario.jianyitong.util.CommonUtils
 import com.valsario.jianyitong.view.TitleView
 import com.valsario.jianyitong.view.map.clusterutil.MapLocationUtil
 import java.text.SimpleDateFormat
@@ -490,13 +490,13 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
     private fun updatePunchCard(inDate: String?, outDate: String?, arriveTime: String?, isInAttendanceRange: Boolean) {
         var isClickable = false
         // While no rule has loaded, this returns without touching the label or punchEnabled.
-        if (StringUtils2.isEmptyString(arriveTime))
+        if (CommonUtils.isEmptyString(arriveTime))
             return
-        if (StringUtils2.isEmptyString(inDate)) {
+        if (CommonUtils.isEmptyString(inDate)) {
             findViewById<TextView>(R.id.punch_card_tv).text = "上班打卡"
             isClickable = true
         } else {
-            if (StringUtils2.isNotBlank(inDate) && StringUtils2.isEmptyString(outDate) &&
+            if (CommonUtils.isNotBlank(inDate) && CommonUtils.isEmptyString(outDate) &&
                 !isAfterTime(arriveTime!!)
             ) {
                 findViewById<TextView>(R.id.punch_card_tv).text = "已打卡"
@@ -514,7 +514,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
                         findViewById<LinearLayout>(R.id.center_LinearLayout)
                     linearLayout.setPadding(
                         linearLayout.paddingLeft,
-                        StringUtils2.dpToPx(
+                        CommonUtils.dpToPx(
                             this@ClockINActivity,
                             51.5f
                         ) + paramsPC.height,

@@ -32,7 +32,7 @@ import com.valsario.jianyitong.model.KeyValuePair;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.wisdomsite.environmental.EnvironmentChartHelper;
 import com.valsario.jianyitong.util.ChatPercentageHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MultiLineMarkerView;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
@@ -149,7 +149,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                                 PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16574, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
                                 // Only the error code is passed to the toast; msg is not shown.
-                                StringUtils2.showErrorToast(context, code);
+                                CommonUtils.showErrorToast(context, code);
                             }
                         }
 
@@ -170,14 +170,14 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             // Stored so openDisbursementRecords can forward it later.
                             projectName = result.getProjectName();  //记录项目名称
                             view.getTitleText().setText(result.getProjectName()); //标题
-                            String sumValue = StringUtils2.format2Decimals(result.getTotalAmount());
-                            view.getAmountText().setText("总投资 " + StringUtils2.formatMoneyAmount(sumValue) + "元");
+                            String sumValue = CommonUtils.format2Decimals(result.getTotalAmount());
+                            view.getAmountText().setText("总投资 " + CommonUtils.formatMoneyAmount(sumValue) + "元");
                             // Balance is made non-negative before the shares are computed, so a
                             // negative balance still yields a non-negative slice. The slice label
                             // further down formats the original signed value.
-                            float balance = Math.abs(Float.parseFloat(StringUtils2.format2Decimals(result.getBalance())));
-                            float disbursed = Float.parseFloat(StringUtils2.format2Decimals(result.getDisbursed()));
-                            float pending = Float.parseFloat(StringUtils2.format2Decimals(result.getNoPaid()));
+                            float balance = Math.abs(Float.parseFloat(CommonUtils.format2Decimals(result.getBalance())));
+                            float disbursed = Float.parseFloat(CommonUtils.format2Decimals(result.getDisbursed()));
+                            float pending = Float.parseFloat(CommonUtils.format2Decimals(result.getNoPaid()));
                             // Values go in as balance, disbursed, pending, so first, second and
                             // third percent map to those in that order. This is not the order of
                             // the pie entries below, which is why each getter is read into a named
@@ -195,9 +195,9 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             // Slice order is disbursed, balance, pending. Each label shows the
                             // amount formatted to two decimals with the currency unit appended,
                             // while the slice size uses the computed share.
-                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), disbursedPrice, StringUtils2.formatMoneyAmount(StringUtils2.format2Decimals(result.getDisbursed())) + "元", "已拨款"));
-                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), balancePrice, StringUtils2.formatMoneyAmount(StringUtils2.format2Decimals(result.getBalance())) + "元", "结余"));
-                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), pendingPrice, StringUtils2.formatMoneyAmount(StringUtils2.format2Decimals(result.getNoPaid())) + "元", "待拨款"));
+                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), disbursedPrice, CommonUtils.formatMoneyAmount(CommonUtils.format2Decimals(result.getDisbursed())) + "元", "已拨款"));
+                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), balancePrice, CommonUtils.formatMoneyAmount(CommonUtils.format2Decimals(result.getBalance())) + "元", "结余"));
+                            pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), pendingPrice, CommonUtils.formatMoneyAmount(CommonUtils.format2Decimals(result.getNoPaid())) + "元", "待拨款"));
                             view.getPieChart().setData(pieEntries);
                         }
                     }
@@ -221,7 +221,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                StringUtils2.showErrorToast(context, code);
+                                CommonUtils.showErrorToast(context, code);
                             }
                         }
 
@@ -297,7 +297,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            StringUtils2.showErrorToast(context, code);
+                            CommonUtils.showErrorToast(context, code);
                         }
                     }
 

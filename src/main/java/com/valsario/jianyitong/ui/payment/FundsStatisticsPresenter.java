@@ -32,7 +32,7 @@ import com.valsario.jianyitong.model.KeyValuePair;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.wisdomsite.environmental.EnvironmentChartHelper;
 import com.valsario.jianyitong.util.ChatPercentageHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MultiLineMarkerView;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
@@ -166,7 +166,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                     PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 16598, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // Only the first string reaches the toast; the second argument is not used.
-                    StringUtils2.showErrorToast(FundsStatisticsPresenter.this.context, str);
+                    CommonUtils.showErrorToast(FundsStatisticsPresenter.this.context, str);
                 }
             }
 
@@ -191,7 +191,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 // getTotalCount() is dereferenced with no null check, so every reply must carry
                 // it. The title set here is also read back when opening the record screen.
                 FundsStatisticsPresenter.this.view.getTitleText().setText(fundsStatisticsModel.getTotalCount().getProjectName());
-                FundsStatisticsPresenter.this.view.getAmountText().setText("总投资 " + StringUtils2.formatTwoDecimalsStr(fundsStatisticsModel.getTotalCount().getTotalFund()) + "元");
+                FundsStatisticsPresenter.this.view.getAmountText().setText("总投资 " + CommonUtils.formatTwoDecimalsStr(fundsStatisticsModel.getTotalCount().getTotalFund()) + "元");
                 String balance = fundsStatisticsModel.getTotalCount().getBalance();
                 String accept = fundsStatisticsModel.getTotalCount().getAccept();
                 String pending = fundsStatisticsModel.getTotalCount().getPending();
@@ -205,9 +205,9 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 // accept is drawn first in the pie but takes secondPercent, because it was the
                 // helper's second value. For the same reason, balance uses firstPercent and
                 // pending uses thirdPercent.
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), secondPercent, StringUtils2.formatAmount(accept, "元"), "已拨款"));
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), firstPercent, StringUtils2.formatAmount(balance, "元"), "结余"));
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), thirdPercent, StringUtils2.formatAmount(pending, "元"), "待拨款"));
+                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), secondPercent, CommonUtils.formatAmount(accept, "元"), "已拨款"));
+                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), firstPercent, CommonUtils.formatAmount(balance, "元"), "结余"));
+                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), thirdPercent, CommonUtils.formatAmount(pending, "元"), "待拨款"));
                 FundsStatisticsPresenter.this.view.getPieChart().setData(arrayList);
                 if (fundsStatisticsModel.getAssortYearCount() != null) {
                     // Any one non-empty category amount clears the flag. For example, people money

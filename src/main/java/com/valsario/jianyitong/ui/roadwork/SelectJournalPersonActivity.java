@@ -33,7 +33,7 @@ import com.valsario.jianyitong.model.log.cons.InquiryConsLogPerson;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public class SelectJournalPersonActivity extends BaseFragmentActivity implements
     }
 
     /**
-     * Parses the date string with StringUtils2.parseDate and reads its parts from a Calendar;
+     * Parses the date string with CommonUtils.parseDate and reads its parts from a Calendar;
      * Calendar months start at zero, so month index 2 is shown as 3.
      */
     private String formatDate(String date) {
-        Date date1 = StringUtils2.parseDate(date);
+        Date date1 = CommonUtils.parseDate(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
         int year = calendar.get(Calendar.YEAR);
@@ -273,7 +273,7 @@ public class SelectJournalPersonActivity extends BaseFragmentActivity implements
 
             holder
                     .setText(R.id.mName, item.getUserName())
-                    .setText(R.id.mLogDate, StringUtils2.formatDateTimeCnMinutes(item.getLogDate()));
+                    .setText(R.id.mLogDate, CommonUtils.formatDateTimeCnMinutes(item.getLogDate()));
             // Registers the arrow so its clicks reach the child click listener set in
             // setupRecycler.
             holder.addOnClickListener(R.id.imgArrow);

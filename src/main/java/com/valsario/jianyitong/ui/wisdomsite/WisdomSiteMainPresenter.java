@@ -59,7 +59,7 @@ import com.valsario.jianyitong.ui.wisdomsite.violation.ViolationCaptureActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.ZoomOutPageTransformer;
 import com.valsario.jianyitong.view.MyLinearIndicatorView;
 
@@ -199,7 +199,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
      */
     @Override
     public void openDetail(Context context, int projectId, String projectName) {
-        panelWidth = StringUtils2.getScreenWidth(context) * 2 / 3;
+        panelWidth = CommonUtils.getScreenWidth(context) * 2 / 3;
         this.context = context;
         this.projectId = projectId;
         this.projectName = projectName;
@@ -225,7 +225,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
         request.execute(new CustomJsonCallBack<WisdomProjectInfo>(context, true) {
             @Override
             public void showError(String msg, String status) {
-                StringUtils2.showErrorToast(context, msg);
+                CommonUtils.showErrorToast(context, msg);
             }
 
             @Override
@@ -251,7 +251,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
         request.execute(new CustomJsonCallBack<WisdomProjectPic>(context, false) {
             @Override
             public void showError(String msg, String status) {
-                StringUtils2.showErrorToast(context, msg);
+                CommonUtils.showErrorToast(context, msg);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
         request.execute(new CustomJsonCallBack<WisdomAlarmCountBean>(context, false) {
             @Override
             public void showError(String msg, String status) {
-                StringUtils2.showErrorToast(context, msg);
+                CommonUtils.showErrorToast(context, msg);
             }
 
             @Override
@@ -328,18 +328,18 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
             @Override
             public void onOpen() {
                 super.onOpen();
-                StringUtils2.showSuccessToast(context, "连接成功！");
+                CommonUtils.showSuccessToast(context, "连接成功！");
                 socketManager.send("demoUser");
             }
 
             @Override
             public void onMessage(String event, String message) {
-                StringUtils2.showSuccessToast(context, "" + event);
+                CommonUtils.showSuccessToast(context, "" + event);
             }
 
             @Override
             public void onFailure(String code, String error, Exception errorThrowable) {
-                StringUtils2.showErrorToast(context, code);
+                CommonUtils.showErrorToast(context, code);
             }
 
             @Override
@@ -450,7 +450,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
         request.execute(new CustomJsonCallBack<WisdomTodayAlarmBean>(context, false) {
             @Override
             public void showError(String msg, String status) {
-                StringUtils2.showErrorToast(context, msg);
+                CommonUtils.showErrorToast(context, msg);
             }
 
             @Override
@@ -476,7 +476,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
      * 计算未读的报警条数
      */
     private int countUnreadAlarms(WisdomTodayAlarmBean.DataBean dataBean) {
-        String currentTime = StringUtils2.formatDateChineseDay(new Date().getTime());
+        String currentTime = CommonUtils.formatDateChineseDay(new Date().getTime());
         int todayAlarmCount = dataBean.getAlarmInfo().size();
         String oldTime = ShareData.getString2(context, ALARM_TIME_KEY);
         int oldAlarmCount = ShareData.getInt2(context, ALARM_COUNT_KEY);
@@ -491,7 +491,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
      * 存储新的报警状态
      */
     private void saveAlarmState() {
-        String currentTime = StringUtils2.formatDateChineseDay(new Date().getTime());
+        String currentTime = CommonUtils.formatDateChineseDay(new Date().getTime());
         ShareData.putString(context, ALARM_TIME_KEY, currentTime);
         ShareData.putInt(context, ALARM_COUNT_KEY, todayAlarmCount);
     }
@@ -601,7 +601,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
         Date date;
         try {
             date = formatter.parse(time);
-            return StringUtils2.formatRelativeDateTime(date.getTime());
+            return CommonUtils.formatRelativeDateTime(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -629,7 +629,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
                 flipper.addView(inflate);
 
                 ViewGroup.LayoutParams layoutParams = alarmInfo.getLayoutParams();
-                int width = panelWidth - StringUtils2.dpToPx(context, 105.0F);
+                int width = panelWidth - CommonUtils.dpToPx(context, 105.0F);
                 layoutParams.width = width;
                 alarmInfo.setLayoutParams(layoutParams);
             }
@@ -766,7 +766,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
 
         public MyGridDecoration(Context context) {
             super();
-            spacing = StringUtils2.dpToPx(context, 10.0F);
+            spacing = CommonUtils.dpToPx(context, 10.0F);
         }
 
         @Override

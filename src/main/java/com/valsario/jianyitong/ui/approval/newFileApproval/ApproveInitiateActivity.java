@@ -58,7 +58,7 @@ import com.valsario.jianyitong.ui.me.PersonalSigntureActivity;
 import com.valsario.jianyitong.ui.me.authentication.IdentityAuthenticationActivity;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.UserInfoLoader;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -535,7 +535,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                     public void onDataReceived(FileInstructionResult data) {
                         // An empty introduction hides both the row and its divider line, so no
                         // blank section is left.
-                        if (!StringUtils2.isEmptyString(data.getIntroduction())) {
+                        if (!CommonUtils.isEmptyString(data.getIntroduction())) {
                             fileExplainLine.setVisibility(View.VISIBLE);
                             fileExplainLayout.setVisibility(View.VISIBLE);
                             fileExplainText.setText(data.getIntroduction());

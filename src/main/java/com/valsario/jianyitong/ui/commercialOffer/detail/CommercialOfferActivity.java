@@ -36,7 +36,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.commercialOffer.edit.CommercialOfferEditActivity;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.main.FileDownloader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
 import java.util.ArrayList;
@@ -254,12 +254,12 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                 tvContactAddress.setText(businessOffer.getCustomerAddress());
                 tvContactName.setText(businessOffer.getContactName());
                 tvContactMobile.setText(businessOffer.getContactMobile());
-                // Each amount is formatted through StringUtils2 and followed by a unit suffix,
+                // Each amount is formatted through CommonUtils and followed by a unit suffix,
                 // while the tax rate is shown raw between a prefix and a percent sign.
-                tvExcludingTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getExcludingTaxPrice())) + "\u5143");
+                tvExcludingTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getExcludingTaxPrice())) + "\u5143");
                 tvTaxRate.setText("\u7a0e\u7387" + businessOffer.getTaxRate() + "%");
-                tvTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getTaxPrice())) + "\u5143");
-                tvIncludingTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getIncludingTaxPrice())) + "\u5143");
+                tvTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getTaxPrice())) + "\u5143");
+                tvIncludingTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getIncludingTaxPrice())) + "\u5143");
                 tvRemark.setText(businessOffer.getRemark());
 
                 // Only status "3" shows the extra layout and the submit button; any other status
@@ -329,7 +329,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
 
         protected void bindItem(BaseViewHolder helper, CommercialOfferModel.BusinessOfferChecklistCustomListBean item) {
             helper.setText(R.id.tv_equipmentTypeName, item.getEquipmentTypeName());
-            helper.setText(R.id.tv_totalSystemCost, StringUtils2.formatAmount(item.getTotalSystemCost()) + "\u5143");
+            helper.setText(R.id.tv_totalSystemCost, CommonUtils.formatAmount(item.getTotalSystemCost()) + "\u5143");
             // The listener is set again on every bind, so a recycled row always opens the item it
             // currently shows.
             helper.itemView.setOnClickListener(new View.OnClickListener() {

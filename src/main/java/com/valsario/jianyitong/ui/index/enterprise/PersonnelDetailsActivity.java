@@ -26,7 +26,7 @@ import com.valsario.jianyitong.model.QueryCompanyUserFindBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.me.MyBuCardActivity;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 /**
@@ -213,9 +213,9 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
             // Concatenating with "" turns the code into a String for setText whatever its declared
             // type.
             certificateNumber1View.setText(userBean.getUserCertificate().getCertificateList().get(0).getCertificateCode() + "");  //  证书编号1
-            // The expiry date goes through StringUtils2.formatDateIso before display; the first
+            // The expiry date goes through CommonUtils.formatDateIso before display; the first
             // certificate always fills the "1" views.
-            validity1View.setText(StringUtils2.formatDateIso(userBean.getUserCertificate().getCertificateList().get(0).getTermEndDate()));   //   有效期1
+            validity1View.setText(CommonUtils.formatDateIso(userBean.getUserCertificate().getCertificateList().get(0).getTermEndDate()));   //   有效期1
 
             // With exactly one certificate, the "2" views keep their layout defaults rather than
             // being cleared.
@@ -225,7 +225,7 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
                 specialty2View.setText(userBean.getUserCertificate().getCertificateList().get(1).getCertificateName());  //  专业名称2
                 job2View.setText(userBean.getUserCertificate().getCertificateList().get(1).getJobName());  //  岗位名称2
                 certificateNumber2View.setText(userBean.getUserCertificate().getCertificateList().get(1).getCertificateCode() + "");  //  证书编号2
-                validity2View.setText(StringUtils2.formatDateIso(userBean.getUserCertificate().getCertificateList().get(1).getTermEndDate())); //   有效期2
+                validity2View.setText(CommonUtils.formatDateIso(userBean.getUserCertificate().getCertificateList().get(1).getTermEndDate())); //   有效期2
 
             }
         }

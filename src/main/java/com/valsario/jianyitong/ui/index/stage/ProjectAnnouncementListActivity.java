@@ -39,7 +39,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.info.WebViewActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -369,7 +369,7 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
 
             // 绑定数据到控件
             viewHolder.setText(R.id.tv_announcement_title,announcementBean.getTitle())
-                      .setText(R.id.tv_announcement_release_time,"发布时间："+ StringUtils2.formatDateChineseDay(announcementBean.getCreateTime()))
+                      .setText(R.id.tv_announcement_release_time,"发布时间："+ CommonUtils.formatDateChineseDay(announcementBean.getCreateTime()))
                       .setText(R.id.tv_announcement_content,announcementBean.getDescription());
             // The logo view is hidden for company announcements (noticeType 1) and shown for
             // project announcements.

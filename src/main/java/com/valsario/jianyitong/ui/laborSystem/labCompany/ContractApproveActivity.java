@@ -37,7 +37,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.laborSystem.MainLauncher;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class ContractApproveActivity extends BaseFragmentActivity implements Vie
         approveResultBeans.add(new CommonApprovalProcess.Build()
                 .setApproveUserName(approveProgressVOBean.getSubmitUserName())
                 .setApproveReason("")
-                .setApproveTime(StringUtils2.parseDateTimeToMillis(approveProgressVOBean.getSubmitTime()))
+                .setApproveTime(CommonUtils.parseDateTimeToMillis(approveProgressVOBean.getSubmitTime()))
                 .setCompanyDepartmentName("")
                 .setApprovalStatus(0)
                 .setApprovalStatusText("发起审批")
@@ -242,7 +242,7 @@ public class ContractApproveActivity extends BaseFragmentActivity implements Vie
             approveResultBeans.add(new CommonApprovalProcess.Build()
                     .setApproveUserName(approveProcessItem.getApproveUserName())
                     .setApproveReason("")
-                    .setApproveTime(StringUtils2.parseDateTimeToMillis(approveProcessItem.getApproveTime()))
+                    .setApproveTime(CommonUtils.parseDateTimeToMillis(approveProcessItem.getApproveTime()))
                     .setCompanyDepartmentName("")
                     .setApprovalStatus(approveProcessItem.getApproveStatus())
                     .setApprovalStatusText(statusText)

@@ -58,7 +58,7 @@ import com.valsario.jianyitong.ui.laborSystem.labCompany.ContractViewActivity;
 import com.valsario.jianyitong.ui.laborSystem.labCompany.CreateContractActivity;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -411,7 +411,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         // kinds of row appears for a given price type.
                         QuoteDetailsActivity.this.estimatedworkload_layout.setVisibility(model.getQuotationVO().getPriceType() == 1 ? 8 : 0);
                         StringBuilder builder = new StringBuilder();
-                        builder.append(StringUtils2.formatTwoDecimals(model.getQuotationVO().getUnitPrice()));
+                        builder.append(CommonUtils.formatTwoDecimals(model.getQuotationVO().getUnitPrice()));
                         builder.append("元/");
                         TextView unitPriceView = QuoteDetailsActivity.this.unitPricetv;
                         String unitName;
@@ -449,7 +449,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         // The quoter's price is formatted like the recruitment price. The unit
                         // suffix below follows the same price-type rule, read from the
                         // recruitment.
-                        builder.append(StringUtils2.formatTwoDecimals(model.getResponseMessageVO().getUnitPrice()));
+                        builder.append(CommonUtils.formatTwoDecimals(model.getResponseMessageVO().getUnitPrice()));
                         builder.append("元/");
 
                         builder.append(model.getQuotationVO().getPriceType() == 1 ? "天" : model.getQuotationVO().getUnitName());

@@ -30,7 +30,7 @@ import com.valsario.jianyitong.model.group.GroupSalaryUnitBean;
 import com.valsario.jianyitong.model.group.GroupUserInfoBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MoneyEditText;
 
 import java.util.List;
@@ -116,7 +116,7 @@ public class BaoWageFragment extends BaseFragmentV4 {
         // A price is prefilled only when the existing salary has type 3. For example, a type 3
         // salary of 120 is shown through format2Decimals, while any other type, or no salary at
         // all, leaves the field empty for the user to fill.
-        tvBaoWorkUnitPrice.setText(groupUserInfo.getSalary() != null && groupUserInfo.getSalary().getSalaryType() == 3 ? StringUtils2.format2Decimals(groupUserInfo.getSalary().getSalary()) : "");
+        tvBaoWorkUnitPrice.setText(groupUserInfo.getSalary() != null && groupUserInfo.getSalary().getSalaryType() == 3 ? CommonUtils.format2Decimals(groupUserInfo.getSalary().getSalary()) : "");
     }
 
     /**
@@ -168,7 +168,7 @@ public class BaoWageFragment extends BaseFragmentV4 {
     public double getPrice() {
         // Parses the money text without re-checking it, so it relies on isInputValid having passed
         // first.
-        return StringUtils2.parseDoubleDigits(tvBaoWorkUnitPrice.getMoneyText());
+        return CommonUtils.parseDoubleDigits(tvBaoWorkUnitPrice.getMoneyText());
     }
 
     public int getUnitId2() {

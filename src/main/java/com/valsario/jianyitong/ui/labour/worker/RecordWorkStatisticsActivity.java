@@ -37,7 +37,7 @@ import com.valsario.jianyitong.model.worker.PersonalClockingStatisticBean;
 import com.valsario.jianyitong.model.worker.WorkerRecodeStatisticBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.CustomMultiplePartPieChart;
 import com.valsario.jianyitong.view.MyDateSelectView;
 import com.valsario.jianyitong.view.TitleView;
@@ -512,14 +512,14 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         nightPercent = totalNightHours / totalHours * 100;
         // A float concatenates with one decimal place, so 6 hours shows as "6.0小时" followed by the
         // value from floatToIntRound and "%".
-        dayTimeText = totalDayHours + "小时" + StringUtils2.floatToIntRound(dayPercent) + "%";
+        dayTimeText = totalDayHours + "小时" + CommonUtils.floatToIntRound(dayPercent) + "%";
         // The night caption uses 100 minus the day figure, not its own percent, so the two shown
         // integers always add up to 100.
-        nightTimeText = totalNightHours + "小时" + (100 - StringUtils2.floatToIntRound(dayPercent)) + "%";
+        nightTimeText = totalNightHours + "小时" + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         // tvValue1 gets the hourly-salary total and tvValue2 the workload-salary total, both
-        // formatted by StringUtils2.formatAmountWithUnit.
-        firstValueText = StringUtils2.formatAmountWithUnit(totalHoursSalary);
-        secondValueText = StringUtils2.formatAmountWithUnit(totalWorkloadSalary);
+        // formatted by CommonUtils.formatAmountWithUnit.
+        firstValueText = CommonUtils.formatAmountWithUnit(totalHoursSalary);
+        secondValueText = CommonUtils.formatAmountWithUnit(totalWorkloadSalary);
         // Each row counts as one project in the heading.
         projectCount = workerRecordBeans.size();
     }
@@ -551,11 +551,11 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         float total = totalDayHours + totalNightHours;
         dayPercent = totalDayHours / total * 100;
         nightPercent = totalNightHours / total * 100;
-        dayTimeText = totalDayHours + "小时" + StringUtils2.floatToIntRound(dayPercent) + "%";
-        nightTimeText = totalNightHours + "小时" + (100 - StringUtils2.floatToIntRound(dayPercent)) + "%";
-        // Total hours are formatted by StringUtils2.formatHours; the days text is the integer
+        dayTimeText = totalDayHours + "小时" + CommonUtils.floatToIntRound(dayPercent) + "%";
+        nightTimeText = totalNightHours + "小时" + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        // Total hours are formatted by CommonUtils.formatHours; the days text is the integer
         // followed by "天".
-        firstValueText = StringUtils2.formatHours(totalHours);
+        firstValueText = CommonUtils.formatHours(totalHours);
         secondValueText = totalDays + "天";
         projectCount = personalClockingStatisticBeans.size();
     }

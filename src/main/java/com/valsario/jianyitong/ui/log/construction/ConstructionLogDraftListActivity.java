@@ -39,7 +39,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.roadwork.AddJournalActivity;
 import com.valsario.jianyitong.ui.roadwork.ExamineJournalActivity;
 import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.List;
@@ -295,7 +295,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
             intent.putExtra("constructionLogId", collectPersonLog ? logData.getConstructionLogId() : logData.getConstructionDiaryId());
             intent.putExtra("projectName", projectName);
             intent.putExtra("projectId", projectId);
-            intent.putExtra("logDate", StringUtils2.formatDateIso(logData.getLogDate()));
+            intent.putExtra("logDate", CommonUtils.formatDateIso(logData.getLogDate()));
             intent.putExtra("isCollectPersonLog", collectPersonLog);
             startActivityForResult(intent, 123);
         } else
@@ -304,7 +304,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
             intent.putExtra("constructionLogId", collectPersonLog ? logData.getConstructionLogId() : logData.getConstructionDiaryId());
             intent.putExtra("projectName", projectName);
             intent.putExtra("projectId", projectId);
-            intent.putExtra("logDate", StringUtils2.formatDateIso(logData.getLogDate()));
+            intent.putExtra("logDate", CommonUtils.formatDateIso(logData.getLogDate()));
             intent.putExtra("isCollectPersonLog", collectPersonLog);
             startActivityForResult(intent, 123);
         }

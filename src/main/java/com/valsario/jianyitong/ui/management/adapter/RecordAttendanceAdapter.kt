@@ -4,7 +4,7 @@
  * status badge. The three key/value pairs in between are labelled by type: leave, field work and
  * overtime (1 to 3) show start time, end time and duration, while card replacement (4) shows
  * status, replacement time and reason. Dates come in as "yyyy-MM-dd HH:mm:ss" strings and are
- * shown again through StringUtils2 in a Chinese year-month-day form without seconds.
+ * shown again through CommonUtils in a Chinese year-month-day form without seconds.
  */
 package com.valsario.jianyitong.ui.management.adapter
 
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ui.management.model.ApprovelistModelData
-import com.valsario.jianyitong.util.StringUtils2
+import com.valsario.jianyitong.util.CommonUtils
 
 /**
  * 考勤审批记录列表
@@ -32,7 +32,7 @@ class RecordAttendanceAdapter(
         holder.setText(R.id.tvKey4, "创建时间")// 创建时间
             .setText(
                 R.id.tvValue4,
-                StringUtils2.reformatDate(
+                CommonUtils.reformatDate(
                     item.createTime,
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy年MM月dd日 HH:mm"
@@ -46,7 +46,7 @@ class RecordAttendanceAdapter(
                 holder.setText(R.id.tvKey1, "开始时间")
                     .setText(
                         R.id.tvValue1,
-                        StringUtils2.reformatDate(
+                        CommonUtils.reformatDate(
                             item.attendanceBeginTime,
                             "yyyy-MM-dd HH:mm:ss",
                             "yyyy年MM月dd日 HH:mm"
@@ -56,7 +56,7 @@ class RecordAttendanceAdapter(
                 holder.setText(R.id.tvKey2, "结束时间")
                     .setText(
                         R.id.tvValue2,
-                        StringUtils2.reformatDate(
+                        CommonUtils.reformatDate(
                             item.attendanceEndTime,
                             "yyyy-MM-dd HH:mm:ss",
                             "yyyy年MM月dd日 HH:mm"
@@ -98,14 +98,14 @@ class RecordAttendanceAdapter(
                 holder.setText(R.id.tvKey2, "补卡时间")
                     .setText(
                         R.id.tvValue2,
-                        if (StringUtils2.isNotBlank(item.attendanceBeginTime))
-                            StringUtils2.reformatDate(
+                        if (CommonUtils.isNotBlank(item.attendanceBeginTime))
+                            CommonUtils.reformatDate(
                                 item.attendanceBeginTime,
                                 "yyyy-MM-dd HH:mm:ss",
                                 "yyyy年MM月dd日 HH:mm"
                             )
-                        else if (StringUtils2.isNotBlank(item.attendanceEndTime))
-                            StringUtils2.reformatDate(
+                        else if (CommonUtils.isNotBlank(item.attendanceEndTime))
+                            CommonUtils.reformatDate(
                                 item.attendanceEndTime,
                                 "yyyy-MM-dd HH:mm:ss",
                                 "yyyy年MM月dd日 HH:mm"

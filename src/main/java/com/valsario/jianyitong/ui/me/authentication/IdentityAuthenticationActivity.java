@@ -38,7 +38,7 @@ import com.valsario.jianyitong.model.UserOcrBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 public class IdentityAuthenticationActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -151,7 +151,7 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
                 // When the response carries no data, remark stays null and type keeps its previous
                 // value, so the cached remark is cleared in that case.
                 String remark = null;
-                if (StringUtils2.allNotNull(object, object.getData())) {
+                if (CommonUtils.allNotNull(object, object.getData())) {
                     type = object.getData().getCertificationStatus();
                     remark = object.getData().getRemark();
                 }

@@ -41,7 +41,7 @@ import com.valsario.jianyitong.model.AddPersonnelBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseSignetActivity;
 import com.valsario.jianyitong.util.GpsSettingsUtil;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 import com.valsario.jianyitong.view.map.clusterutil.MapLocationUtil;
@@ -232,9 +232,9 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
         selectTimerLayout.setOnClickListener(this);
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         try {
-            timerTv.setText(date.substring(0, 10) + "   " + StringUtils2.getWeekdayName(date.substring(0, 10)));
+            timerTv.setText(date.substring(0, 10) + "   " + CommonUtils.getWeekdayName(date.substring(0, 10)));
             timeMm.setText(date.substring(11, date.length()));
-            reportTime = StringUtils2.dateTimeToMillisString(date);
+            reportTime = CommonUtils.dateTimeToMillisString(date);
             currentTime = date;
         } catch (Exception e) {
             e.printStackTrace();
@@ -799,9 +799,9 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                     return;
                 }
                 try {
-                    timerTv.setText(time.substring(0, 10) + "   " + StringUtils2.getWeekdayName(time.substring(0, 10)));
+                    timerTv.setText(time.substring(0, 10) + "   " + CommonUtils.getWeekdayName(time.substring(0, 10)));
                     timeMm.setText(time.substring(11, time.length()));
-                    reportTime = StringUtils2.dateTimeToMillisString(time);
+                    reportTime = CommonUtils.dateTimeToMillisString(time);
                     currentTime = time;
                 } catch (Exception e) {
                     e.printStackTrace();

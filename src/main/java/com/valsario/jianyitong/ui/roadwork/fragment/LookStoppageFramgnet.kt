@@ -33,7 +33,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentV4
 import com.valsario.jianyitong.ui.me.PhotoActivity
 import com.valsario.jianyitong.util.GlideImageLoader
-import com.valsario.jianyitong.util.StringUtils2
+import com.valsario.jianyitong.util.CommonUtils
 
 /**
  * 停工记录详情
@@ -141,11 +141,11 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
         // When minTime is empty, startTimeStr keeps its earlier value, so the view shows null text
         // on a first bind.
         if (!mData.minTime?.isEmpty()!!) {
-            startTimeStr = StringUtils2.formatTime(mData.minTime.toLong())
+            startTimeStr = CommonUtils.formatTime(mData.minTime.toLong())
         }
         rootView!!.findViewById<TextView>(R.id.tv_start_time_ivew).text = startTimeStr
         if (!mData.maxTime?.isEmpty()!!) {
-            endTimeStr = StringUtils2.formatTime(mData.maxTime.toLong())
+            endTimeStr = CommonUtils.formatTime(mData.maxTime.toLong())
         }
         rootView!!.findViewById<TextView>(R.id.tv_deadline).text = endTimeStr
         // The day count is shown as given with the 天 suffix, e.g. "3" becomes "3天".

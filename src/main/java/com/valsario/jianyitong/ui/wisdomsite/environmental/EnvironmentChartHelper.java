@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MultiLineMarkerView;
 import com.valsario.jianyitong.view.ValueUnitMarkerView;
 
@@ -211,7 +211,7 @@ public class EnvironmentChartHelper {
     /**
      * This is the plain-notation counterpart of setDecimalLimitLines. With max 35.5 and min 10,
      * mid is 22.75. Integer labels give lines at 22 and 35, labelled "22" and "35" plus the unit.
-     * Otherwise the mid value goes through StringUtils2.roundValue and max keeps its float text.
+     * Otherwise the mid value goes through CommonUtils.roundValue and max keeps its float text.
      */
     private void setLimitLines(YAxis axisLeft) {
         // Old lines are passed to V first, exactly as in the decimal path.
@@ -232,7 +232,7 @@ public class EnvironmentChartHelper {
             int midInt = (int) mid;
             midLimitLabel = new LimitLine(midInt, midInt + unit);
         } else {
-            float rounded = StringUtils2.roundValue((max - min) / 2.0F + min);
+            float rounded = CommonUtils.roundValue((max - min) / 2.0F + min);
             midLimitLabel = new LimitLine(rounded, rounded + unit);
         }
         midLimitLabel.z(0.5F);

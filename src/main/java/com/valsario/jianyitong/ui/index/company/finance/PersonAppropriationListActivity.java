@@ -41,7 +41,7 @@ import com.valsario.jianyitong.ui.approval.approvalfile.OptionDialog;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.index.company.CompanyForMoneyActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.FilterTimeView;
 import com.valsario.jianyitong.view.TitleView;
@@ -72,7 +72,7 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
             if (helper.getAdapterPosition() == 0) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                layoutParams.setMargins(0, StringUtils2.dpToPx(mContext, 12.0F), 0, 0);
+                layoutParams.setMargins(0, CommonUtils.dpToPx(mContext, 12.0F), 0, 0);
             }
         }
 
@@ -83,7 +83,7 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
             // string so it is passed as text.
             helper.setText(R.id.userName, item.getUserName())
                     .setText(R.id.date, item.getDateOfApplication().substring(0, 10))
-                    .setText(R.id.money, StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimalsStr(item.getApplicationAmount())))
+                    .setText(R.id.money, CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimalsStr(item.getApplicationAmount())))
                     .setText(R.id.batch, "" + item.getBatch())
                     .setText(R.id.status, getStatusText(item.getProcessingStatus()));
 
@@ -203,16 +203,16 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
                 .params("pageSize", 20)
                 .params("pageIndex", pageIndex);
 
-        if (StringUtils2.isNotBlank(startTime))
+        if (CommonUtils.isNotBlank(startTime))
             request.params("starTime", startTime);
 
-        if (StringUtils2.isNotBlank(endTime))
+        if (CommonUtils.isNotBlank(endTime))
             request.params("endTime", endTime);
 
-        if (StringUtils2.isNotBlank(minAmount))
+        if (CommonUtils.isNotBlank(minAmount))
             request.params("minAmount", minAmount);
 
-        if (StringUtils2.isNotBlank(maxAmount))
+        if (CommonUtils.isNotBlank(maxAmount))
             request.params("maxAmount", maxAmount);
 
         // Example: choosing 待收款 in the filter dialog sets processingStatus to 3, which is sent

@@ -47,7 +47,7 @@ import com.valsario.jianyitong.model.guarantee.GmSelectImgBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CameraImageHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
@@ -246,7 +246,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
             datePicker.setScrollLoop(false);
         }
         // Opens on the date already chosen, or on today if none has been picked yet.
-        datePicker.show(!StringUtils2.isEmptyString(selectDate.getText().toString()) ? selectDate.getText().toString() : nowDate);
+        datePicker.show(!CommonUtils.isEmptyString(selectDate.getText().toString()) ? selectDate.getText().toString() : nowDate);
     }
 
     private void submitForm() {

@@ -69,7 +69,7 @@ import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.FileDownloader;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.SelectionCallback;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.ValueCallback;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -203,7 +203,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{error, customCode}, this, changeQuickRedirect, false, 11068, new Class[]{String.class, String.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{error, customCode}, this, changeQuickRedirect, false, 11068, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                StringUtils2.showToast(NewFileSearchActivity.this, error);
+                                CommonUtils.showToast(NewFileSearchActivity.this, error);
                             }
                         }
 
@@ -293,7 +293,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{error, customCode}, this, changeQuickRedirect, false, 11065, new Class[]{String.class, String.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{error, customCode}, this, changeQuickRedirect, false, 11065, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                StringUtils2.showToast(NewFileSearchActivity.this, error);
+                                CommonUtils.showToast(NewFileSearchActivity.this, error);
                             }
                         }
 
@@ -342,17 +342,17 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             // A default file may be acted on only alone. Example: one default file plus one
             // ordinary file gives size 2 and is refused.
             if (containsDefaultFile(selectedFiles) && (selectedFiles.size() > 1)) {
-                StringUtils2.showToast(this, "此文件只能选择一个操作！");
+                CommonUtils.showToast(this, "此文件只能选择一个操作！");
                 return;
             }
             // Checked for any selection size, so even a single preset folder is refused.
             if (containsPresetFolder(selectedFiles)) {
-                StringUtils2.showToast(this, "预置文件夹无法操作！");
+                CommonUtils.showToast(this, "预置文件夹无法操作！");
                 return;
             }
             // A file under approval is allowed only when it is the sole selection.
             if (hasFileInApproval() && selectedFiles.size() > 1) {
-                StringUtils2.showToast(this, "审批中的文件无法操作！");
+                CommonUtils.showToast(this, "审批中的文件无法操作！");
                 return;
             }
             // Only fileId goes to the server; the dialog itself still works on the whole
@@ -1674,7 +1674,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                                 // downloaded otherwise.
                                 if (allFiles.get(position).isIfGreaterThan30MB()) {
                                     showOverSizeDialog(allFiles.get(position).getFileId(), allFiles.get(position).getFileName());
-                                } else if (StringUtils2.isFileExists(allFiles.get(position).getDisplayUrl()) && allFiles.get(position).getDisplayUrl().endsWith(".pdf")) {
+                                } else if (CommonUtils.isFileExists(allFiles.get(position).getDisplayUrl()) && allFiles.get(position).getDisplayUrl().endsWith(".pdf")) {
                                     startActivity((new Intent(this, PdfSigntureActivity.class)).
                                             putExtra("file_path", allFiles.get(position).getDisplayUrl()).
                                             putExtra("title", allFiles.get(position).getFileName()).
@@ -1708,7 +1708,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                                 displayUrl.endsWith("xlsx")) {
                             if (allFiles.get(position).isIfGreaterThan30MB()) {
                                 showOverSizeDialog(allFiles.get(position).getFileId(), allFiles.get(position).getFileName());
-                            } else if (StringUtils2.isFileExists(allFiles.get(position).getDisplayUrl()) && allFiles.get(position).getDisplayUrl().endsWith(".pdf")) {
+                            } else if (CommonUtils.isFileExists(allFiles.get(position).getDisplayUrl()) && allFiles.get(position).getDisplayUrl().endsWith(".pdf")) {
                                 startActivity((new Intent(this, PdfSigntureActivity.class)).
                                         putExtra("file_path", allFiles.get(position).getDisplayUrl()).
                                         putExtra("title", allFiles.get(position).getFileName()).

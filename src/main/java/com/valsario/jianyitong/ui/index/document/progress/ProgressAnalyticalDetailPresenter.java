@@ -33,7 +33,7 @@ import com.valsario.jianyitong.model.CatalogueBean;
 import com.valsario.jianyitong.model.progress.QuestProgressTime;
 import com.valsario.jianyitong.model.progress.QuestProgressTree;
 import com.valsario.jianyitong.mvp.base.BasePresenter;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.StatisticsView;
 import com.valsario.jianyitong.view.ValueHolder;
 import com.valsario.jianyitong.view.catalogue.bottom.ProgressParsingView;
@@ -95,13 +95,13 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
         }
         // The two plan dates are joined by the Chinese word for "to", giving a single range string
         // for the subtitle.
-        String timeRange = StringUtils2.formatDateIso(progress.getPlanStartTime()) + " 至 " +
-                StringUtils2.formatDateIso(progress.getPlanEndTime());
+        String timeRange = CommonUtils.formatDateIso(progress.getPlanStartTime()) + " 至 " +
+                CommonUtils.formatDateIso(progress.getPlanEndTime());
         // Proportion and actual progress are stored as fractions and scaled by 100 for display;
         // for example, status 2 with proportion 0.125 gives the status name followed by 12.5
         // passed to format2Decimals inside full-width brackets.
-        String statusStr = getStatusText(progress.getProcessStatus()) + "（" + StringUtils2.format2Decimals(progress.getProportion() * 100) + "%）";
-        String fText = "完工进度（" + StringUtils2.format2Decimals(progress.getActualProcess() * 100) + "%）" +
+        String statusStr = getStatusText(progress.getProcessStatus()) + "（" + CommonUtils.format2Decimals(progress.getProportion() * 100) + "%）";
+        String fText = "完工进度（" + CommonUtils.format2Decimals(progress.getActualProcess() * 100) + "%）" +
                 statusStr;
         SpannableString text = new SpannableString(fText);
         // The span starts at text length minus statusStr length, so only the trailing status part
@@ -388,8 +388,8 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
                 // Row 1 uses the same progress bean as row 0 but compares actual capital with
                 // planned capital and prints both amounts through format2Decimals.
                 ViewHold.getStatisticsView(viewHold).setList(buildChartSegments(progressBean.getActualCapital() / progressBean.getPlanCapital()));
-                curStr = "完成金额:" + StringUtils2.format2Decimals(progressBean.getActualCapital()) + "元";
-                allStr = "合计金额:" + StringUtils2.format2Decimals(progressBean.getPlanCapital()) + "元";
+                curStr = "完成金额:" + CommonUtils.format2Decimals(progressBean.getActualCapital()) + "元";
+                allStr = "合计金额:" + CommonUtils.format2Decimals(progressBean.getPlanCapital()) + "元";
             } else {
                 QuestProgressTree.ProjectQuest projectQuest = getCatalogue(ProgressAnalyticalDetailPresenter.this).getProjectQuest();
                 // Row 2 reads the project quest, which is only used when getItemCount returns 3,

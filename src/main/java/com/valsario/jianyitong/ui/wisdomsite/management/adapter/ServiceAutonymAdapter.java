@@ -18,7 +18,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.wisdomsite.gender.GenderLabel;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.AutonymDetailsDialog;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
@@ -61,15 +61,15 @@ public class ServiceAutonymAdapter extends BaseQuickAdapter<IdentitiesDataList.D
         helper.setText(R.id.job_type, people.getJob());
         helper.setText(R.id.ident_sex, GenderLabel.toLabel(people.getSex()));
         // An empty birthday falls back to the age estimated from the ID card.
-        if (StringUtils2.isEmptyString(people.getBirthday())) {
+        if (CommonUtils.isEmptyString(people.getBirthday())) {
             //没有设置时，使用身份证估算
-            helper.setText(R.id.ident_age, "" + StringUtils2.getAgeFromIdCard(people.getIdentityCard()));
+            helper.setText(R.id.ident_age, "" + CommonUtils.getAgeFromIdCard(people.getIdentityCard()));
         } else {
-            helper.setText(R.id.ident_age, "" + StringUtils2.getAgeFromDateTime(people.getBirthday()));
+            helper.setText(R.id.ident_age, "" + CommonUtils.getAgeFromDateTime(people.getBirthday()));
         }
         helper.setText(R.id.company, people.getCompanyName());
         // Shows the masked form of the ID card rather than the full number.
-        helper.setText(R.id.ident_id, StringUtils2.maskString(people.getIdentityCard()));
+        helper.setText(R.id.ident_id, CommonUtils.maskString(people.getIdentityCard()));
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

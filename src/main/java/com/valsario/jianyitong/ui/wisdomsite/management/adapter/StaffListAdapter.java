@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.wisdomsite.QueryLaborSalaryDetailModel;
 import com.valsario.jianyitong.ui.wisdomsite.gender.GenderLabel;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,7 +105,7 @@ public class StaffListAdapter extends BaseQuickAdapter<QueryLaborSalaryDetailMod
                 .setText(R.id.group, people.getProjectDepartmentName())
                 .setText(R.id.sex, GenderLabel.toLabel(people.getSex()))
                 .setText(R.id.age, "" + ageFromIdCard(people.getIdentityCard()))
-                .setText(R.id.number, StringUtils2.maskString(people.getIdentityCard()))
+                .setText(R.id.number, CommonUtils.maskString(people.getIdentityCard()))
         ;
     }
 

@@ -27,7 +27,7 @@ import com.valsario.jianyitong.model.CustomSeclectPersonBean;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.main.ApproveType;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -102,7 +102,7 @@ public class SelectNextApprovalPeople extends BaseActivity implements View.OnCli
             case R.id.mCommitBtn:
                 // The note is required only in change-approve mode; otherwise submitting goes
                 // ahead even with an empty note.
-                if (isChangeApprove && StringUtils2.isEmpty(editText.getText().toString())) {
+                if (isChangeApprove && CommonUtils.isEmpty(editText.getText().toString())) {
                     showErrorToast("请填写审批备注");
                 } else {
                     confirmApprove();

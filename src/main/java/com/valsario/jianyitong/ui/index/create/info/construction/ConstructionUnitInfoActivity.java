@@ -31,7 +31,7 @@ import com.valsario.jianyitong.model.info.FoldTextBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.text.MessageFormat;
@@ -171,7 +171,7 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
     /**
      * Any of the three sections may be absent, and every value drawn from a missing section stays
      * null while its row is still added. Date fields arrive as strings of digits that Long.valueOf
-     * parses before StringUtils2.formatDate formats them, so a non-numeric date string throws
+     * parses before CommonUtils.formatDate formats them, so a non-numeric date string throws
      * NumberFormatException. Zero amounts are treated as unset and give null.
      */
     private void applyProjectInfo(ConstructionProjectInfo projectInfo) {
@@ -193,9 +193,9 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
             // MessageFormat groups digits by the default locale, so a fund of 1200000 shows as
             // 1,200,000元 in an English locale.
             bidFund = information2.getBidFund() != 0 ? MessageFormat.format("{0}元", information2.getBidFund()) : null;
-            bidDate = !TextUtils.isEmpty(information2.getBidDate()) ? StringUtils2.formatDate(Long.valueOf(information2.getBidDate()).longValue()) : null;
+            bidDate = !TextUtils.isEmpty(information2.getBidDate()) ? CommonUtils.formatDate(Long.valueOf(information2.getBidDate()).longValue()) : null;
             contractFund = information2.getContractFund() != 0 ? MessageFormat.format("{0}元", information2.getContractFund()) : null;
-            contractDate = !TextUtils.isEmpty(information2.getContractDate()) ? StringUtils2.formatDate(Long.valueOf(information2.getContractDate()).longValue()) : null;
+            contractDate = !TextUtils.isEmpty(information2.getContractDate()) ? CommonUtils.formatDate(Long.valueOf(information2.getContractDate()).longValue()) : null;
             official = information2.getOfficial();
             technicalOfficial = information2.getTechnicalOfficial();
         }
@@ -203,19 +203,19 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
         String licenceDate = null;
         if (information3 != null) {
             licenceCode = information3.getLicenceCode();
-            licenceDate = !TextUtils.isEmpty(information3.getLicenceDate()) ? StringUtils2.formatDate(Long.valueOf(information3.getLicenceDate())) : null;
+            licenceDate = !TextUtils.isEmpty(information3.getLicenceDate()) ? CommonUtils.formatDate(Long.valueOf(information3.getLicenceDate())) : null;
         }
         String realBeginDate = null;
         String realEndDate = null;
         String acceptanceDate = null;
         String realBuildFund = null;
         if (information1 != null) {
-            realBeginDate = !TextUtils.isEmpty(information1.getRealBeginDate()) ? StringUtils2.formatDate(Long.valueOf(information1.getRealBeginDate())) : null;
-            realEndDate = !TextUtils.isEmpty(information1.getRealEndDate()) ? StringUtils2.formatDate(Long.valueOf(information1.getRealEndDate())) : null;
+            realBeginDate = !TextUtils.isEmpty(information1.getRealBeginDate()) ? CommonUtils.formatDate(Long.valueOf(information1.getRealBeginDate())) : null;
+            realEndDate = !TextUtils.isEmpty(information1.getRealEndDate()) ? CommonUtils.formatDate(Long.valueOf(information1.getRealEndDate())) : null;
             if (!information1.getProjectProcess().equals("0")) {
                 MessageFormat.format("{0}%", information1.getProjectProcess());
             }
-            acceptanceDate = !TextUtils.isEmpty(information1.getAcceptanceDate()) ? StringUtils2.formatDate(Long.valueOf(information1.getAcceptanceDate())) : null;
+            acceptanceDate = !TextUtils.isEmpty(information1.getAcceptanceDate()) ? CommonUtils.formatDate(Long.valueOf(information1.getAcceptanceDate())) : null;
             realBuildFund = information1.getRealBuildFund() != 0 ? MessageFormat.format("{0}元", information1.getRealBuildFund()) : null;
         }
 

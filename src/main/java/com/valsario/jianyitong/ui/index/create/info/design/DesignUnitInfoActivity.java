@@ -34,7 +34,7 @@ import com.valsario.jianyitong.model.info.ProjectInfoBid;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.text.MessageFormat;
@@ -273,7 +273,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
             // The date arrives as text holding a number, and only non-empty text is parsed.
             // Long.valueOf throws NumberFormatException when the text is not a whole number.
             if (!TextUtils.isEmpty(information.getBidDate())) {
-                bidDate = StringUtils2.formatDateChineseDay(Long.valueOf(information.getBidDate()).longValue());
+                bidDate = CommonUtils.formatDateChineseDay(Long.valueOf(information.getBidDate()).longValue());
             } else {
                 bidDate = null;
             }
@@ -283,7 +283,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
                 contractFund = null;
             }
             if (!TextUtils.isEmpty(information.getContractDate())) {
-                contractDate = StringUtils2.formatDateChineseDay(Long.valueOf(information.getContractDate()));
+                contractDate = CommonUtils.formatDateChineseDay(Long.valueOf(information.getContractDate()));
             } else {
                 contractDate = null;
             }

@@ -34,7 +34,7 @@ import com.valsario.jianyitong.model.info.ProjectInfoBid;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.text.MessageFormat;
@@ -313,13 +313,13 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
             if (!TextUtils.isEmpty(information.getBidDate())) {
                 // The date arrives as a numeric string and is parsed as a long before formatting.
                 // A non-numeric value makes Long.valueOf throw NumberFormatException.
-                bidDate = StringUtils2.formatDate(Long.valueOf(information.getBidDate()));
+                bidDate = CommonUtils.formatDate(Long.valueOf(information.getBidDate()));
             }
             if (information.getContractFund() != 0) {
                 contractFund = MessageFormat.format("{0}元", information.getContractFund());
             }
             if (!TextUtils.isEmpty(information.getContractDate())) {
-                contractDate = StringUtils2.formatDate(Long.valueOf(information.getContractDate()));
+                contractDate = CommonUtils.formatDate(Long.valueOf(information.getContractDate()));
             }
             if (!TextUtils.isEmpty(information.getContractEffectiveDate())) {
                 // Shown as received, without the formatting applied to bidDate and contractDate.

@@ -47,7 +47,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
@@ -248,7 +248,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 
 		// materialName is added only for a non-empty keyword, so an empty search box lists all
 		// materials.
-		if (!StringUtils2.isEmptyString(keyword)) {
+		if (!CommonUtils.isEmptyString(keyword)) {
 			post.params("materialName", keyword);
 		}
 
@@ -292,7 +292,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 				// row is not redrawn here, so new keywords show up after the next
 				// loadSearchHistory. Example: 12 records for keyword 钢管 give 查询到12种钢管信息, and an
 				// empty keyword gives 查询到12种材料信息.
-				if (!StringUtils2.isEmptyString(keyword)) {
+				if (!CommonUtils.isEmptyString(keyword)) {
 					if (!historyKeywords.contains(keyword)) {
 						historyKeywords.add(keyword);
 					}

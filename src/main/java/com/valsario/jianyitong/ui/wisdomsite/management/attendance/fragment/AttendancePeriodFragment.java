@@ -31,7 +31,7 @@ import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.AttendanceConfigureModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -191,8 +191,8 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
                 }
                 // Server times in yyyy-MM-dd HH:mm:ss form are shortened to their HH:mm part for
                 // display; for example, a value ending in 08:30:00 is shown as 08:30.
-                String arriveTime = StringUtils2.reformatDate(bean.getArriveTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                String leaveTime = StringUtils2.reformatDate(bean.getLeaveTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String arriveTime = CommonUtils.reformatDate(bean.getArriveTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String leaveTime = CommonUtils.reformatDate(bean.getLeaveTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm");
 
                 // Periods are matched by exact name string. A name matching none of the four is
                 // skipped, and if a name repeats, the last matching period in the list wins.
@@ -276,9 +276,9 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
                 for (int i = 0; i < result.getAttendanceDateList().size(); i++) {
                     String date = result.getAttendanceDateList().get(i);
                     Calendar calendarDay = new Calendar();
-                    String day = StringUtils2.reformatDate(date, "yyyy-MM-dd", "dd");
-                    String year = StringUtils2.reformatDate(date, "yyyy-MM-dd", "yyyy");
-                    String month = StringUtils2.reformatDate(date, "yyyy-MM-dd", "MM");
+                    String day = CommonUtils.reformatDate(date, "yyyy-MM-dd", "dd");
+                    String year = CommonUtils.reformatDate(date, "yyyy-MM-dd", "yyyy");
+                    String month = CommonUtils.reformatDate(date, "yyyy-MM-dd", "MM");
                     calendarDay.e0(Integer.parseInt(year));
                     calendarDay.L(Integer.parseInt(day));
                     calendarDay.T(Integer.parseInt(month));

@@ -34,7 +34,7 @@ import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.model.wisdomsite.AttendanceRuleDetailsModel;
 import com.valsario.jianyitong.model.wisdomsite.SelectProjectareaListModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class ModifyAttendanceDialog extends Dialog implements View.OnClickListen
      */
     private void submitModify(){
         if (TextUtils.isEmpty(projectAreaIds)){
-            StringUtils2.showWarningToast(getContext(), "请选择考勤区域");
+            CommonUtils.showWarningToast(getContext(), "请选择考勤区域");
             return;
         }
         PostRequest request = OkGo.<BaseResultModel>post(ApiEndpoints.appUpdateRuleAndAreaUrl).tag(getContext());
@@ -183,7 +183,7 @@ public class ModifyAttendanceDialog extends Dialog implements View.OnClickListen
         request.execute(new CustomJsonCallBack<BaseResultModel>(getContext(), true) {
             @Override
             public void showError(String msg, String code) {
-                StringUtils2.showErrorToast(ModifyAttendanceDialog.this.getContext(), msg);
+                CommonUtils.showErrorToast(ModifyAttendanceDialog.this.getContext(), msg);
             }
 
             @Override

@@ -39,7 +39,7 @@ import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.AttendanceDetailsDialogModel;
 import com.valsario.jianyitong.model.wisdomsite.AttendanceRuleDetailsModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                 // The synthetic entries carry names, so choosing "无需考勤" (id 0) or "全天考勤" (id -1)
                 // passes this check just like a server rule.
                 if (TextUtils.isEmpty(selectedRule.getAttendanceRuleName())) {
-                    StringUtils2.showToast(getContext(), "请选择考勤规则", Toast.LENGTH_SHORT);
+                    CommonUtils.showToast(getContext(), "请选择考勤规则", Toast.LENGTH_SHORT);
                 } else {
                     if (listener != null) {
                         listener.onRuleSelected(selectedRule);
@@ -194,7 +194,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
             public void showError(String errorMsg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 18366, new Class[]{String.class, String.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 18366, new Class[]{String.class, String.class}, Void.TYPE);return;}
                 // Errors only show a toast; no adapter is installed and the list stays empty.
-                StringUtils2.showErrorToast(SelectAttendanceRuleDialog.this.getContext(), errorMsg);
+                CommonUtils.showErrorToast(SelectAttendanceRuleDialog.this.getContext(), errorMsg);
             }
             @Override
             public void onDataReceived(Object object) {
@@ -296,8 +296,8 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                         // each built as arrival minutes, " - ", then leave minutes via
                         // getDateTimeMinuteOnly.
                         if (!dataBean.getAttendanceRuleTimeName().equals("加班") && !TextUtils.isEmpty(dataBean.getArriveTime()) && !TextUtils.isEmpty(dataBean.getLeaveTime())) {
-                            ordinaryTimeListBeans.add((TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00" : StringUtils2.getDateTimeMinuteOnly(dataBean.getArriveTime())
-                                    + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : StringUtils2.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
+                            ordinaryTimeListBeans.add((TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getArriveTime())
+                                    + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
                         }
                         // Each non-overtime period hides the overtime views again, so the overtime
                         // title and text stay visible only when the "加班" (overtime) period is last
@@ -305,8 +305,8 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                         if (dataBean.getAttendanceRuleTimeName().equals("加班")) {
                             holder.setGone(R.id.tv_Overtime_title, (!(TextUtils.isEmpty(dataBean.getArriveTime()) && TextUtils.isEmpty(dataBean.getLeaveTime()))));
                             holder.setGone(R.id.tv_overtime, (!(TextUtils.isEmpty(dataBean.getArriveTime()) && TextUtils.isEmpty(dataBean.getLeaveTime()))));
-                            holder.setText(R.id.tv_overtime, (TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00":  StringUtils2.getDateTimeMinuteOnly(dataBean.getArriveTime())
-                                    + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : StringUtils2.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
+                            holder.setText(R.id.tv_overtime, (TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00":  CommonUtils.getDateTimeMinuteOnly(dataBean.getArriveTime())
+                                    + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
                         } else {
                             holder.setGone(R.id.tv_overtime, false);
                             holder.setGone(R.id.tv_Overtime_title, false);

@@ -24,7 +24,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.util.FormatUtils;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
@@ -121,16 +121,16 @@ public class SelectValidityDialog extends Dialog implements CompoundButton.OnChe
                 dateFromView.setText(todayStr);
                 startDate = FormatUtils.formatDate(today);
             } else {
-                dateFromView.setText(StringUtils2.formatMillis(startTime, "yyyy年MM月dd日"));
-                startDate = StringUtils2.formatMillis(startTime, "yyyy-MM-dd");
+                dateFromView.setText(CommonUtils.formatMillis(startTime, "yyyy年MM月dd日"));
+                startDate = CommonUtils.formatMillis(startTime, "yyyy-MM-dd");
             }
 
             if (endTime == 0) {
                 dateEndView.setText(todayStr);
                 endDate = FormatUtils.formatDate(today);
             } else {
-                dateEndView.setText(StringUtils2.formatMillis(endTime, "yyyy年MM月dd日"));
-                endDate = StringUtils2.formatMillis(endTime, "yyyy-MM-dd");
+                dateEndView.setText(CommonUtils.formatMillis(endTime, "yyyy年MM月dd日"));
+                endDate = CommonUtils.formatMillis(endTime, "yyyy-MM-dd");
             }
 
             dateFromView.setClickable(true);
@@ -271,7 +271,7 @@ public class SelectValidityDialog extends Dialog implements CompoundButton.OnChe
                     // When the end is open, the range check is skipped entirely, so an earlier
                     // endDate than startDate is accepted.
                     if (!checkAll.isChecked() && !isValidRange()) {
-                        StringUtils2.showToastWithIcon(getContext(), "截止日期不能小于起始日期", 0, 1);
+                        CommonUtils.showToastWithIcon(getContext(), "截止日期不能小于起始日期", 0, 1);
                     } else {
                         if (listener != null)
                             listener.onValidityChosen(checkAll.isChecked(), startDate, endDate);

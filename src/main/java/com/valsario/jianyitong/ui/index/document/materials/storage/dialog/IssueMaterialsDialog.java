@@ -33,7 +33,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.WarehouseAllListBean;
 import com.valsario.jianyitong.ui.index.document.materials.storage.AddWarehouseRecordActivity;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 
 import java.math.BigDecimal;
@@ -194,7 +194,7 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
             this.SpecificationsTv.setText(item.getMaterialSpecification());
             this.modelTv.setText(item.getMaterialModel());
             this.ManufacturerTv.setText(item.getSupplierName());
-            this.unitPriceTv.setText(StringUtils2.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + "元");
+            this.unitPriceTv.setText(CommonUtils.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + "元");
             this.warehouseNumber.setText(item.getWarehouseName());
             this.createTimeTv.setText(item.getCreateTime());
             this.Constructionlocation.setText(item.getMaterialNumber());
@@ -217,9 +217,9 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
             // For example, inventory "100" with exit number "20" passes "120.00" from addAmounts
             // to the formatter.
             if (this.includeExitEntry) {
-                this.TotalPriceTv.setText("库存" + StringUtils2.formatTwoDecimalsStr(addAmounts(item.getInventory(), item.getExitEntryNumber())) + item.getUnitName());
+                this.TotalPriceTv.setText("库存" + CommonUtils.formatTwoDecimalsStr(addAmounts(item.getInventory(), item.getExitEntryNumber())) + item.getUnitName());
             } else {
-                this.TotalPriceTv.setText("库存" + StringUtils2.formatTwoDecimalsStr(item.getInventory()) + item.getUnitName());
+                this.TotalPriceTv.setText("库存" + CommonUtils.formatTwoDecimalsStr(item.getInventory()) + item.getUnitName());
             }
             this.unitNameTv.setText(item.getUnitName());
             // Prefills the quantity and the amount from an earlier entry. It is skipped when there

@@ -30,7 +30,7 @@ import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.IssueMaterialsDetialBean;
 import com.valsario.jianyitong.model.WarehouseAllListBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -153,8 +153,8 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
             helper.setText(R.id.Specifications_tv, bean.getMaterialSpecification());            //  规格
             helper.setText(R.id.model_tv,bean.getMaterialModel());                              //  型号
             helper.setText(R.id.Manufacturer_tv, bean.getSupplierName());                       // 厂家
-            // The unit price is formatted by StringUtils2 and given the yuan suffix.
-            helper.setText(R.id.UnitPrice_tv, StringUtils2.formatTwoDecimalsStr(bean.getMaterialUnitPrice()) + "元");                           // 单价
+            // The unit price is formatted by CommonUtils and given the yuan suffix.
+            helper.setText(R.id.UnitPrice_tv, CommonUtils.formatTwoDecimalsStr(bean.getMaterialUnitPrice()) + "元");                           // 单价
             helper.setText(R.id.unit_tv, bean.getWarehouseName());                                                                             // 仓库
             helper.setText(R.id.StorageQuantity_tv, bean.getCreateTime());                                                                         // 入库日期
             helper.setText(R.id.WarehouseIn_tv, bean.getExitConstructionSite());

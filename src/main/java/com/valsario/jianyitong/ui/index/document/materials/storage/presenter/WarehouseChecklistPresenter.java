@@ -29,7 +29,7 @@ import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.WarehouseModel;
 import com.valsario.jianyitong.contract.FrameContract;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -158,10 +158,10 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
             // With an empty price the unit price text is not set; otherwise it is formatted to two
             // decimals and followed by 元.
             if(!TextUtils.isEmpty(item.getMaterialUnitPrice())){
-                holder.setText(R.id.UnitPrice_tv,StringUtils2.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + " 元");//单价
+                holder.setText(R.id.UnitPrice_tv,CommonUtils.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + " 元");//单价
             }
             holder.setText(R.id.unit_tv,item.getUnitName());//单位
-            holder.setText(R.id.StorageQuantity_tv,StringUtils2.format2Decimals(item.getExitEntryNumber()) + item.getUnitName());//入库数量
+            holder.setText(R.id.StorageQuantity_tv,CommonUtils.format2Decimals(item.getExitEntryNumber()) + item.getUnitName());//入库数量
             holder.setText(R.id.WarehouseIn_tv,item.getWarehouseName());//仓库名称
             // The amount is quantity times unit price, computed by calculateAmount.
             holder.setText(R.id.Total_price_tv ,"金额:" + calculateAmount(String.valueOf(item.getExitEntryNumber()), item.getMaterialUnitPrice()) + "元"); //金额

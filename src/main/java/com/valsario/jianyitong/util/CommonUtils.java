@@ -60,7 +60,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class StringUtils2 {
+public class CommonUtils {
 	public static final long SECONDS_PER_DAY = 86400L;
 	/**
 	 * Most recent toast created by showToastWithIcon or by a cancelable showToastInternal call.
@@ -1914,7 +1914,7 @@ public class StringUtils2 {
 		// This locks the class monitor, the same lock that the static synchronized dismissToast
 		// takes, so the dismiss-and-replace step cannot interleave with another caller of this
 		// method.
-		synchronized (StringUtils2.class) {
+		synchronized (CommonUtils.class) {
 			if (PatchProxy.isSupport(new Object[]{con, msg, new Integer(duration), new Boolean(cancelable)}, null, changeQuickRedirect, true, 19540, new Class[]{Context.class, String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
 				PatchProxy.accessDispatchVoid(new Object[]{con, msg, new Integer(duration), new Boolean(cancelable)}, null, changeQuickRedirect, true, 19540, new Class[]{Context.class, String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
 			} else {
@@ -2451,5 +2451,257 @@ public class StringUtils2 {
 			return (String) PatchProxy.accessDispatch(new Object[]{fileName}, null, changeQuickRedirect, true, 19611, new Class[]{String.class}, String.class);
 		}
 		return fileName.substring(0, fileName.lastIndexOf("."));
+	}
+
+	// Helpers below are named as their callers call them; where one repeats a helper above, it
+	// hands on to it.
+
+	public static void cancelToast() {
+		dismissToast();
+	}
+
+	public static void showToast(Context con, String msg) {
+		showToast(con, msg, Toast.LENGTH_SHORT);
+	}
+
+	public static void showToast(Context context, String msg, int duration, int iconType) {
+		showToastWithIcon(context, msg, duration, iconType);
+	}
+
+	public static void showMessage(Context con, String msg) {
+		showWarningToast(con, msg);
+	}
+
+	public static void showErrorMessage(Context con, String msg) {
+		showErrorToast(con, msg);
+	}
+
+	public static void removeActivity(Class<?> cls) {
+		finishActivity(cls);
+	}
+
+	public static int dp2px(Context context, float dpValue) {
+		return dpToPx(context, dpValue);
+	}
+
+	public static int dip2px(Context context, float dpValue) {
+		return dpToPx(context, dpValue);
+	}
+
+	public static boolean isEmpty(String str) {
+		return TextUtils.isEmpty(str);
+	}
+
+	public static boolean isNotEmpty(String str) {
+		return !TextUtils.isEmpty(str);
+	}
+
+	public static boolean isBlank(String str) {
+		return str == null || str.trim().length() == 0;
+	}
+
+	public static boolean isNotNull(Object... objects) {
+		return allNotNull(objects);
+	}
+
+	public static boolean isFileExists(String path) {
+		return !TextUtils.isEmpty(path) && new java.io.File(path).exists();
+	}
+
+	public static String safeString(String str) {
+		return nullToEmpty(str);
+	}
+
+	public static String valueOrDefault(Object value, String defaultValue) {
+		return value == null || TextUtils.isEmpty(value.toString()) ? defaultValue : value.toString();
+	}
+
+	/**
+	 * Blank text reads as "0", so Double.parseDouble of the result never sees an empty string.
+	 */
+	public static String toNumberText(String value) {
+		return isBlank(value) ? "0" : value.trim();
+	}
+
+	public static double parseAmount(String value) {
+		return Double.parseDouble(toNumberText(value));
+	}
+
+	public static double stringToDouble(String value) {
+		return Double.parseDouble(toNumberText(value));
+	}
+
+	public static long stringToLong(String value) {
+		return Long.parseLong(toNumberText(value));
+	}
+
+	public static float roundValue(float value) {
+		return Math.round(value);
+	}
+
+	public static String format2Decimals(double value) {
+		return new DecimalFormat("0.00").format(value);
+	}
+
+	public static String format2Decimals(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	public static String formatTwoDecimalsStr(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	public static String formatTwoDecimalsStr(double value) {
+		return format2Decimals(value);
+	}
+
+	public static String formatDecimal(double value) {
+		return new DecimalFormat("0.00").format(value);
+	}
+
+	public static String formatFloat(float value) {
+		return new DecimalFormat("0.0").format(value);
+	}
+
+	public static String formatNumber(double value) {
+		return new DecimalFormat("0.00").format(value);
+	}
+
+	public static String formatNumber(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	public static String formatAmount(double value) {
+		return new DecimalFormat("0.00").format(value);
+	}
+
+	public static String formatAmount(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	/**
+	 * Groups the digits of an amount text by three, keeping the decimals it has.
+	 */
+	public static String formatAmountText(String value) {
+		return formatMoneyAmount(value);
+	}
+
+	/**
+	 * Blank amounts show as an empty text; others are grouped by three with two decimals.
+	 */
+	public static String formatGroupedAmountOpt(String value) {
+		return isBlank(value) ? "" : formatCommaAmount(value);
+	}
+
+	public static String formatGroupedAmountOpt(double value) {
+		return formatCommaAmount(String.valueOf(value));
+	}
+
+	public static String formatMoney(double value) {
+		return new DecimalFormat(",##0.00").format(value);
+	}
+
+	public static String formatMoney(String value) {
+		return formatCommaAmount(value);
+	}
+
+	public static String formatPrice(double value) {
+		return new DecimalFormat("0.00").format(value);
+	}
+
+	public static String formatPrice(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	public static String formatPriceText(String value) {
+		return formatTwoDecimals(value);
+	}
+
+	public static String formatDate(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd");
+	}
+
+	public static String millisToDate(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd");
+	}
+
+	public static String getReadableTimeYMD(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd");
+	}
+
+	public static String formatDateTime(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd HH:mm");
+	}
+
+	public static String formatTime(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd HH:mm");
+	}
+
+	public static String formatCreateTime(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd HH:mm");
+	}
+
+	public static String formatClosingTime(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd HH:mm");
+	}
+
+	/**
+	 * The transfer date arrives untyped: a number of milliseconds, numeric text, or null (shown
+	 * as an empty text).
+	 */
+	public static String formatTransferDate(Object date) {
+		if (date == null || TextUtils.isEmpty(date.toString())) {
+			return "";
+		}
+		long millis = date instanceof Number ? ((Number) date).longValue() : Long.parseLong(date.toString());
+		return formatMillis(millis, "yyyy-MM-dd");
+	}
+
+	public static String getReadableTimeYMD5(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd HH:mm");
+	}
+
+	public static String getTimeFormatTY(long millis) {
+		return formatMillis(millis, "yyyy-MM-dd");
+	}
+
+	public static String formatDateString(String dateStr, String fromPattern, String toPattern) {
+		return reformatDate(dateStr, fromPattern, toPattern);
+	}
+
+	/**
+	 * "yyyy-MM-dd HH:mm:ss" text to its "HH:mm" part; text in another form is returned as it is.
+	 */
+	public static String getDateTimeMinuteOnly(String dateTime) {
+		Date date = parseDateWithPattern(dateTime, "yyyy-MM-dd HH:mm:ss");
+		return date == null ? dateTime : new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+	}
+
+	/**
+	 * Picker text "yyyy-MM-dd HH:mm" to the display form "yyyy年MM月dd日 HH:mm"; toPickerTime turns
+	 * it back.
+	 */
+	public static String toDisplayTime(String pickerTime) {
+		return reformatDate(pickerTime, "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm");
+	}
+
+	public static String toPickerTime(String displayTime) {
+		return reformatDate(displayTime, "yyyy年MM月dd日 HH:mm", "yyyy-MM-dd HH:mm");
+	}
+
+	public static String dateToTimestamp(String dateStr, String pattern) {
+		return String.valueOf(parseToMillis(dateStr, pattern));
+	}
+
+	public static long parseDateMillis(String dateStr) {
+		return parseDateToMillis(dateStr);
+	}
+
+	public static Date stringToDate(String dateStr) {
+		return parseDate(dateStr);
+	}
+
+	public static String getWeekOfDate(String date) {
+		return getWeekdayName(date);
 	}
 }
