@@ -193,7 +193,7 @@ public class AdminMainActivity extends JYTBaseActivity {
     public void fetchUserInfo() {
         // Tagged with this activity so OkGo can cancel it by tag; on failure only the server
         // message is shown.
-        PostRequest<Object> post = OkGo.post(ApiUrls.url_user_detail);
+        PostRequest<Object> post = OkGo.post(ApiUrls.userDetailUrl);
         post
                 .tag(this)
                 .execute(new CustomJsonCallBack(this,false) {
@@ -243,7 +243,7 @@ public class AdminMainActivity extends JYTBaseActivity {
 
     public void updateUserName(String value) {
         // The entered text is posted as the "name" parameter with no local check.
-        PostRequest post= OkGo.post(ApiUrls.url_user_update).params("name", value);
+        PostRequest post= OkGo.post(ApiUrls.userUpdateUrl).params("name", value);
 
         post
                 .tag(this)

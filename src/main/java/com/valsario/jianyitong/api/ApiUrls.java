@@ -3138,4 +3138,51 @@ public class ApiUrls {
         return selectSecondaryJobUrl.replace("{projectId}", String.valueOf(projectId));
     }
 
+    // Addresses the screens name and the table above lacked; templates are filled by the getters
+    // after them.
+    public static String COMPANY_USERS = baseUrl + "company/users";
+    public static String PROJECT_FREQUENT_SELECTION_USERS = baseUrl + "approve/{projectId}/projectFrequentlySelectionUser";
+    public static String PROJECT_USER_ROLE = baseUrl + "projectUser/userRole";
+    public static String DELETE_FILE = baseUrl + "emp/deleteFile";
+    public static String GUARANTEE_DETAIL = baseUrl + "deposit/detail";
+    public static String GUARANTEE_PAY_APPLY = baseUrl + "deposit/pay/apply";
+    public static String QUERY_DEFAULT_BANK = baseUrl + "deposit/queryDefaultBankAccount";
+    public static String HEALTH_DETAILS_URL = baseUrl + "health/getUserHealthDetails";
+    public static String UPDATE_JOB = baseUrl + "user/update/job";
+    public static String SAVE_PAYMENT_INVENTORY_NAMES = baseUrl + "company/savePaymentInventoryNames";
+    public static String REGION_DATA_URL = baseUrl + "version/region/data";
+    public static String approveFileUrl = baseUrl + "approve/file/approve";
+    public static String approveSaveUrl = baseUrl + "approve/save";
+    public static String departmentAddUsersUrl = baseUrl + "organization/{departmentId}/addUsers";
+    public static String depositConfirmReceiptUrl = baseUrl + "deposit/confirmReceipt";
+    public static String laborTeamProjectUrl = baseUrl + "labor/team/project";
+    public static String signRequestUrl = baseUrl + "sign/request";
+    public static String signSubmitUrl = baseUrl + "sign/submit";
+    public static String submitSignatureUrl = baseUrl + "sign/submitSignature";
+    public static String uploadSealUrl = baseUrl + "sign/uploadSeal";
+    private static String projectFileDownloadUrl = baseUrl + "project/{projectId}/projectFile/download";
+    private static String contractHandoverInfoUrl = baseUrl + "project/{projectId}/contractHandoverInfo";
+    private static String fileInstructionUrl = baseUrl + "project/{projectId}/fileInstruction";
+    private static String projectPersonsUrl = baseUrl + "projectUser/{projectId}/projectPersons";
+    private static String submitPaymentApproveUrl = baseUrl + "approve/payment/{projectId}/submitProjectPaymentApprove";
+
+    public static String fileDownloadUrl(int projectId) {
+        return projectFileDownloadUrl.replace("{projectId}", String.valueOf(projectId));
+    }
+
+    public static String getContractHandoverInfoUrl(String projectId) {
+        return contractHandoverInfoUrl.replace("{projectId}", projectId);
+    }
+
+    public static String getFileInstructionUrl(String projectId) {
+        return fileInstructionUrl.replace("{projectId}", projectId);
+    }
+
+    public static String projectPersonsUrl(long projectId) {
+        return projectPersonsUrl.replace("{projectId}", String.valueOf(projectId));
+    }
+
+    public static String submitPaymentApproveUrl(long projectId) {
+        return submitPaymentApproveUrl.replace("{projectId}", String.valueOf(projectId));
+    }
 }

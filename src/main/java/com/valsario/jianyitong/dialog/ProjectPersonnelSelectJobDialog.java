@@ -445,7 +445,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
             return;
         }
         if (type == TYPE_DEPARTMENT) {
-            OkGo.post(ApiUrls.getProjectDepartmentsUrl(projectId))
+            OkGo.post(ApiUrls.getSelectProjectDepartmentUrl(projectId))
                     .tag(this)
                     .params("projectDepartmentId", departmentId)
                     .params("companyId", companyId)
@@ -492,7 +492,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                     }
                 });
         } else {
-            OkGo.post(ApiUrls.getProjectJobsUrl(projectId))
+            OkGo.post(ApiUrls.getSelectTopJobUrl(projectId))
                     .tag(this)
                     .params("projectDepartmentId", departmentId)
                     .params("companyId", companyId)

@@ -26,8 +26,8 @@ public class BuglyUserInfo {
 
         CrashReport.setUserId(String.valueOf(user_id));
         // For user_id u1 and id 7, the stored value is u1   id:7    url: followed by
-        // ApiUrls.HOST_URL and then    isDebug:false.
-        CrashReport.putUserData(context, "userKey", user_id + "   id:" + id + "    url:" + ApiUrls.HOST_URL + "    isDebug:false");
+        // ApiUrls.hostUrl and then    isDebug:false.
+        CrashReport.putUserData(context, "userKey", user_id + "   id:" + id + "    url:" + ApiUrls.hostUrl + "    isDebug:false");
     }
 
 }

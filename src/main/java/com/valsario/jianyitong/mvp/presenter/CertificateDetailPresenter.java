@@ -376,7 +376,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
      */
     @Override
     public void loadPersons() {
-        OkGo.<CertificateDetailBean>post(ApiUrls.BORROW_RECORD_DETAIL)
+        OkGo.<CertificateDetailBean>post(ApiUrls.credentialDetailUrl)
                 .tag(context)
                 .params("borrowRecordId", borrowRecordId)
                 .execute(new CustomJsonCallBack(context, loadingView) {
@@ -454,7 +454,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
      */
     @Override
     public void filterPersons(String reason) {
-        OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_APPROVE)
+        OkGo.<BaseResultModel>post(ApiUrls.credentialApproveUrl)
                 .tag(context)
                 .params("approveStatus", 3)
                 .params("borrowRecordId", borrowRecordId)
@@ -497,7 +497,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
             @Override
             public void onConfirmClick(View v) {
-                OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_STATUS)
+                OkGo.<BaseResultModel>post(ApiUrls.creditBorrowUpdateStatusUrl)
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 7)
@@ -538,7 +538,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             @Override
             public void onConfirmClick(View v) {
                 // 取消领用
-                OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_STATUS)
+                OkGo.<BaseResultModel>post(ApiUrls.creditBorrowUpdateStatusUrl)
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 4)
@@ -596,7 +596,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             @Override
             public void onConfirmClick(View v) {
                 // 领用
-                OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_STATUS)
+                OkGo.<BaseResultModel>post(ApiUrls.creditBorrowUpdateStatusUrl)
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 2)
@@ -650,7 +650,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
             @Override
             public void onConfirmClick(View v) {
-                OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_DELETE)
+                OkGo.<BaseResultModel>post(ApiUrls.creditBorrowDeleteUrl)
                         .tag(context)
                         .params("borrowRecordId", borrowRecordId)
                         .execute(new CustomJsonCallBack(context, true) {
@@ -703,7 +703,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
     public void showPersons(List<CustomSeclectPersonBean.Person> persons, String msg) {
         // Posts approveStatus 2 with msg as approveMsg. On success it shows a toast and calls
         // openCertificate(0).
-        PostRequest<BaseResultModel> submitRequest = OkGo.<BaseResultModel>post(ApiUrls.BORROW_RECORD_APPROVE)
+        PostRequest<BaseResultModel> submitRequest = OkGo.<BaseResultModel>post(ApiUrls.credentialApproveUrl)
                 .tag(context)
                 .params("approveStatus", 2)
                 .params("borrowRecordId", borrowRecordId)

@@ -557,7 +557,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
         // Mode 1 queries company frequent users by approval type only; mode 2 puts projectId in
         // both the URL and the params.
         if (mode == 1) {
-            PostRequest mPostRequest = OkGo.post(ApiUrls.COMPANY_FREQUENT_USERS)
+            PostRequest mPostRequest = OkGo.post(ApiUrls.companyFrequentlyApproveUserUrl)
                     .tag(CustomSeclectPersonActivity.this);
             mPostRequest.params("type", approveType.getCode());
 
@@ -579,7 +579,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             });
 
         } else if (mode == 2) {
-            PostRequest mPostRequest = OkGo.<SelectRecentPersonBean2>post(ApiUrls.formatUrl(ApiUrls.PROJECT_FREQUENT_USERS, String.valueOf(projectId)))
+            PostRequest mPostRequest = OkGo.<SelectRecentPersonBean2>post(ApiUrls.buildProjectUrl(ApiUrls.projectFrequentlyApproveUserUrl, String.valueOf(projectId)))
                     .tag(CustomSeclectPersonActivity.this);
             mPostRequest.params("projectId", projectId);
             mPostRequest.params("type", approveType.getCode());
@@ -601,7 +601,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             });
         } else {
 
-            PostRequest mPostRequest = OkGo.<SelectRecentPersonBean1>post(ApiUrls.formatUrl(ApiUrls.PROJECT_FREQUENT_SELECTION_USERS, String.valueOf(projectId)))
+            PostRequest mPostRequest = OkGo.<SelectRecentPersonBean1>post(ApiUrls.buildProjectUrl(ApiUrls.PROJECT_FREQUENT_SELECTION_USERS, String.valueOf(projectId)))
                     .tag(CustomSeclectPersonActivity.this);
             mPostRequest.params("projectId", projectId);
             mPostRequest.params("type", approveType.getCode());
@@ -702,7 +702,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             }
         }
 
-        String url = ApiUrls.projectUsersUrl(projectId);
+        String url = ApiUrls.getProjectUsersUrl(projectId);
         PostRequest mPostRequest = OkGo.post(url).params(params);
 
         mPostRequest.execute(new CustomJsonCallBack<CustomSeclectPersonBean>(CustomSeclectPersonActivity.this) {

@@ -435,7 +435,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE);
         } else {
-            (OkGo.post(ApiUrls.USER_UPDATE_URL)).tag(this).params("name", name, new boolean[0]).execute(new CustomJsonCallBack(this) {
+            (OkGo.post(ApiUrls.userUpdateUrl)).tag(this).params("name", name, new boolean[0]).execute(new CustomJsonCallBack(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -891,7 +891,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // The request is sent only when meFragment is absent from the page list.
             // setupFragments adds meFragment in both branches.
             if(!this.fragments.contains(this.meFragment)) {
-                (OkGo.post(ApiUrls.USER_DETAIL_URL)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+                (OkGo.post(ApiUrls.userDetailUrl)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -936,7 +936,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14886, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14886, null, Void.TYPE);
         } else {
-            (OkGo.post(ApiUrls.VERSION_REGION_URL)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+            (OkGo.post(ApiUrls.versionRegionUrl)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14888, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14888, null, Void.TYPE);
         } else {
-            (OkGo.<String>post(ApiUrls.UNREAD_MESSAGE_COUNT_URL)).tag(this).params("ifRead", 0, new boolean[0]).execute(new CustomStringCallBack<String>(this, Boolean.valueOf(false)) {
+            (OkGo.<String>post(ApiUrls.unreadMessageCountUrl)).tag(this).params("ifRead", 0, new boolean[0]).execute(new CustomStringCallBack<String>(this, Boolean.valueOf(false)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1241,7 +1241,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // A company id of 0 skips the request, so the badge keeps its previous state for users
             // without a company.
             if(this.getLoginInfo().getmUserInfo().getCompanyId() != 0) {
-                OkGo.post(ApiUrls.TODO_LIST_SEPARATE_NUM_URL).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+                OkGo.post(ApiUrls.toDoListSeparateNumUrl).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

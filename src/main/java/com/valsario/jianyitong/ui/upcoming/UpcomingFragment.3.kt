@@ -19,7 +19,7 @@ import com.valsario.jianyitong.adapter.CExamineAdapter
 import com.valsario.jianyitong.adapter.MyApprovalAdapter
 import com.valsario.jianyitong.adapter.business.BusinessTravelApprivalAdapter
 import com.valsario.jianyitong.adapter.guarantee.GmApprovalListAdapter
-import com.valsario.jianyitong.api.HttpUrl
+import com.valsario.jianyitong.api.ApiUrls as HttpUrl
 import com.valsario.jianyitong.model.BusinessTravelApprovalModel
 import com.valsario.jianyitong.model.CredentialBean
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel
@@ -1015,7 +1015,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadDepositApprovals(loadType: Int, any: Any?) {
 
         // Deposit approvals: paging plus fixed depositType and depositResultType values.
-        OkGo.post<GmApproveList>(HttpUrl.GM_APPROVE_LIST)
+        OkGo.post<GmApproveList>(HttpUrl.depositOwnApproveUrl)
             .tag(this)
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)

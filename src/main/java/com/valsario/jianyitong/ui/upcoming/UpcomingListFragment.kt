@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ResourceIds
-import com.valsario.jianyitong.api.HttpUrl
+import com.valsario.jianyitong.api.ApiUrls as HttpUrl
 import com.valsario.jianyitong.model.guarantee.GmApproveList
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentV4
@@ -98,7 +98,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
     private fun requestNetData(loadType: Int, obj: Any) {
         // tag(this) marks the request with this fragment so OkGo can find or cancel it by tag.
         // depositType and depositResultType are fixed at 1.
-        OkGo.post<GmApproveList>(HttpUrl.GM_APPROVE_LIST)
+        OkGo.post<GmApproveList>(HttpUrl.depositOwnApproveUrl)
             .tag(this)
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)

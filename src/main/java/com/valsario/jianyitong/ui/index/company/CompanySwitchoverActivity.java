@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.CompanySwitchoverAdapter;
-import com.valsario.jianyitong.constant.Urls;
+import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.dialog.AddCompanyDialog;
 import com.valsario.jianyitong.dialog.LoadingDialog;
 import com.valsario.jianyitong.model.CheckUserPrivilegesBean;
@@ -142,7 +142,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
     public void switchCompany(int id, final int companyId, final String companyName){
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        OkGo.post(Urls.ChooseCurrentCompanyUrl)
+        OkGo.post(ApiUrls.chooseCurrentCompanyUrl)
                 .tag(this)
                 .params("id", id)
                 .params("clientType", "2")
@@ -211,7 +211,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
      * silent true skips dismissing the loading dialog; every call shown passes false.
      */
     public void fetchCompanyList(final boolean silent){
-        OkGo.post(Urls.queryUserCompaniesUrl)
+        OkGo.post(ApiUrls.queryUserCompaniesUrl)
                 .tag(this)
                 .execute(new CustomJsonCallBack<Object>(this,false) {
 

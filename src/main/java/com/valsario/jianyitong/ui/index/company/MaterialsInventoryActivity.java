@@ -561,7 +561,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         };
 
         // Pages hold 20 entries, and tag(this) ties the request to this activity.
-        OkGo.<PaymentinventorybycompanyBean>post(ApiUrls.PAYMENT_INVENTORY_BY_COMPANY)
+        OkGo.<PaymentinventorybycompanyBean>post(ApiUrls.companyPaymentInventoryUrl)
                 .tag(this)
                 .params("companyId", companyId)
                 .params("pageSize", 20)
@@ -639,7 +639,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         }
 
         // companyId is added after the collected parameters.
-        OkGo.<BaseResultModel>post(ApiUrls.UPDATE_COMPANY_PAYMENT_INVENTORY)
+        OkGo.<BaseResultModel>post(ApiUrls.uploadPaymentInventoryUrl)
                 .tag(this)
                 .params(params)
                 .params("companyId", companyId)

@@ -135,7 +135,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
      * fragment.
      */
     private void requestBidInfo() {
-        OkGo.<BidInfoResult>post(ApiUrls.getBidInfoUrl("" + projectActivity.getProjectId()))
+        OkGo.<BidInfoResult>post(ApiUrls.getProjectBidUrl("" + projectActivity.getProjectId()))
                 .tag(this)
                 .params("projectId", projectActivity.getProjectId())
                 .execute(new CustomJsonCallBack(getActivity(), loadErrorView) {
@@ -173,7 +173,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
     private void submitBidInfo() {
         // The date is sent as the text currently shown in dateView, not taken from bidInfo. The
         // other fields come from the model that validateAndSave has just updated.
-        OkGo.<BaseResultModel>post(ApiUrls.saveBidInfoUrl("" + projectActivity.getProjectId()))
+        OkGo.<BaseResultModel>post(ApiUrls.getProjectBidUpdateUrl("" + projectActivity.getProjectId()))
                 .tag(this)
                 .params("projectId", projectActivity.getProjectId())
                 .params("bidDate", dateView.getText().toString())

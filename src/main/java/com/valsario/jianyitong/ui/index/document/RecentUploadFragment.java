@@ -177,7 +177,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         }
         // Sends the ids, the id of the file chosen in the options dialog, and the text; success
         // goes to handleSendResult.
-        OkGo.<String>post(ApiUrls.USER_MESSAGE_SEND_URL)
+        OkGo.<String>post(ApiUrls.userMessageSendUrl)
                 .tag(this)
                 .params(params)
                 .params("fileId", selectedFile.getFileId())

@@ -1099,7 +1099,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         if (fileId == -1) {
             return;
         }
-        OkGo.<TemplateBean>post(ApiUrls.TEMPLATE_TABLE_URL + fileId + "/data")
+        OkGo.<TemplateBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data")
                 .tag(this)
                 .params("tableId", fileId)
                 .execute(new CustomJsonCallBack(this, loadErrorView) {
@@ -1135,7 +1135,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         if (fileId == -1) {
             return;
         }
-        OkGo.<TemplateBean>post(ApiUrls.FILE_DATA_LOAD_URL + fileId + "/data/load")
+        OkGo.<TemplateBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data/load")
                 .tag(this)
                 .execute(new CustomJsonCallBack(this, loadErrorView) {
                     @Override
@@ -1165,7 +1165,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String tableDataJson = JSON.toJSONString(tableData);
-        OkGo.<FileUrlBean>post(ApiUrls.FILE_DATA_UPDATE_URL + fileId + "/data/update")
+        OkGo.<FileUrlBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data/update")
                 .tag(this)
                 .params("tableDataJson", tableDataJson)
                 .params("fileName", fileName)
@@ -1200,7 +1200,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String tableDataJson = JSON.toJSONString(tableData);
-        OkGo.<FileUrlBean>post(ApiUrls.FILE_DATA_SAVE_URL + fileId + "/data/save")
+        OkGo.<FileUrlBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data/save")
                 .tag(this)
                 .params("tableDataJson", tableDataJson)
                 .params("fileName", fileName)

@@ -401,7 +401,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
      * passed to CustomJsonCallBack unchanged.
      */
     private void requestHealthList(final int dataPage, Object loadingTag) {
-        PostRequest<HealthDetailBean> request = OkGo.<HealthDetailBean>post(ApiUrls.HEALTH_LIST_URL).tag(this);
+        PostRequest<HealthDetailBean> request = OkGo.<HealthDetailBean>post(ApiUrls.userHealthListUrl).tag(this);
         try {
             // Covers whole days, from 00:00 on startDate to 23:59 on endDate, sent as millisecond
             // strings. A parse failure skips any time param not yet added, yet the request is

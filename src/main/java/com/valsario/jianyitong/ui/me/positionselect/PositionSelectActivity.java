@@ -266,7 +266,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
         }
         // The request is tagged with the activity, the handle OkGo uses to cancel requests by tag.
         // Unlike the version check, no error view is passed here, so a failure only shows a toast.
-        OkGo.<VersionJobBean>post(ApiUrls.JOB_TREE)
+        OkGo.<VersionJobBean>post(ApiUrls.versionJobUrl)
                 .tag(this)
                 .execute(new CustomJsonCallBack(this) {
                     @Override
@@ -350,7 +350,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 16228, null, Void.TYPE);
             return;
         }
-        OkGo.<VersionJobVersions>post(ApiUrls.JOB_VERSION)
+        OkGo.<VersionJobVersions>post(ApiUrls.versionUrl)
                 .tag(this)
                 .execute(new CustomJsonCallBack(this, loadErrorView) {
                     @Override

@@ -324,7 +324,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             return;
         }
         // Tagged with this presenter, like the other two requests, so they share one OkGo tag.
-        GetRequest request = (GetRequest) OkGo.get(ApiUrls.FUNDS_APPROVE_STATISTICS).tag(this);
+        GetRequest request = (GetRequest) OkGo.get(ApiUrls.approveCountAllOrOneUrl).tag(this);
         request.params("projectId", projectId, new boolean[0]);
         request.execute(new CustomJsonCallBack<ApprivalFundStatisticsModel>(context) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -417,7 +417,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
         // Stored so that dialog-triggered reloads, which have no layout of their own, reuse this
         // one.
         this.refreshLayout = refreshLayout;
-        GetRequest request = (GetRequest) OkGo.get(ApiUrls.FUNDS_APPROVE_DETAIL_LIST).tag(this);
+        GetRequest request = (GetRequest) OkGo.get(ApiUrls.projectApproveDetailsListUrl).tag(this);
         // Every criterion is sent on each call, including null ones such as startTime after the
         // date filter is cancelled; the page size is fixed at 20.
         request.params("projectId", view.getKeyword(), new boolean[0]);
@@ -484,7 +484,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), refreshLayout}, this, changeQuickRedirect, false, 6611, new Class[]{Integer.TYPE, RefreshLayout.class}, Void.TYPE);
             return;
         }
-        GetRequest request = (GetRequest) OkGo.get(ApiUrls.FUNDS_APPROVE_USER_LIST).tag(this);
+        GetRequest request = (GetRequest) OkGo.get(ApiUrls.projectApproveUserListUrl).tag(this);
         request.params("projectId", view.getKeyword(), new boolean[0]);
         // The search text filters only this list, by user name; no status, time or money criteria
         // are sent.

@@ -511,7 +511,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), tag}, this, changeQuickRedirect, false, 6738, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentPersonDetailsUrl).params("projectId", this.projectId, new boolean[0])).params("pageIndex", this.personPageIndex, new boolean[0])).params("pageSize", 20, new boolean[0]));
+        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentPersonnelDetailsUrl).params("projectId", this.projectId, new boolean[0])).params("pageIndex", this.personPageIndex, new boolean[0])).params("pageSize", 20, new boolean[0]));
         // Read at request time, so the debounce observer and the IME search action both send
         // whatever the box holds at that moment.
         String searchKey = this.view.getSearchEdit().getText().toString();

@@ -224,7 +224,7 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), new Integer(index)}, this, changeQuickRedirect, false, 11122, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.<ProjectTempleteFileBean>post(ApiUrls.PROJECT_URL + projectId + "/projectFile/projectTempleteFile").tag(this)
+        OkGo.<ProjectTempleteFileBean>post(ApiUrls.projectBaseUrl + projectId + "/projectFile/projectTempleteFile").tag(this)
                 .params("index", index).execute(new CustomJsonCallBack<ProjectTempleteFileBean>(this, loadType == 0 ? loadErrorView : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -313,7 +313,7 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), title}, this, changeQuickRedirect, false, 11121, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
             return;
         }
-        OkGo.<FileUrlBean>post(ApiUrls.FILE_URL + fileId + "/preview").tag(this).execute(new CustomJsonCallBack<FileUrlBean>(this) {
+        OkGo.<FileUrlBean>post(ApiUrls.projectFileBaseUrl + fileId + "/preview").tag(this).execute(new CustomJsonCallBack<FileUrlBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

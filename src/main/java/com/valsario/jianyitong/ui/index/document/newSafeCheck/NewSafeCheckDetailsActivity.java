@@ -242,7 +242,7 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
      */
     private void requestSafeCheckDetail() {
         PostRequest request = (PostRequest) OkGo
-                .post(ApiUrls.getSafetyCheckDetailUrl(String.valueOf(projectId)))
+                .post(ApiUrls.getSelectSecurityCheckUrl(String.valueOf(projectId)))
                 .tag(this);
         request.params("securityId", securityId);
         request.execute(new CustomJsonCallBack<SaftyCheckDetail>(this) {

@@ -291,7 +291,7 @@ private void compressAndSubmit(String s, String trim) {
      * a toast.
      */
     public void loadQualityCheckDetail() {
-        OkGo.<QualityInfoBean>post(ApiUrls.getQualityCheckDetailUrl(String.valueOf(projectId)))
+        OkGo.<QualityInfoBean>post(ApiUrls.getProjectQualityInfoUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params("qualityId", detailId)
                 .execute(new CustomJsonCallBack(this) {
@@ -344,7 +344,7 @@ private void compressAndSubmit(String s, String trim) {
                 params.put("sendMsgUserId", person.getUserId(), false);
             }
         }
-        OkGo.<String>post(ApiUrls.getSubmitQualityCheckResultUrl(String.valueOf(projectId)))
+        OkGo.<String>post(ApiUrls.getUpdateQualityCheckUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params(params)
                 .params("projectId", projectId)
@@ -375,7 +375,7 @@ private void compressAndSubmit(String s, String trim) {
      * request when the callback's reload view is clicked.
      */
     private void loadSafeCheckDetail() {
-        OkGo.<SaftyCheckDetail>post(ApiUrls.getSafeCheckDetailUrl(String.valueOf(projectId)))
+        OkGo.<SaftyCheckDetail>post(ApiUrls.getSelectSecurityCheckUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params("securityId", detailId)
                 .execute(new CustomJsonCallBack(this) {
@@ -431,7 +431,7 @@ private void compressAndSubmit(String s, String trim) {
                 params.put("sendMsgByUserId", person.getUserId(), false);
             }
         }
-        OkGo.<String>post(ApiUrls.getSubmitSafeCheckResultUrl(String.valueOf(projectId)))
+        OkGo.<String>post(ApiUrls.getSaveSecurityCheckUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params(params)
                 .params("projectId", projectId)

@@ -302,7 +302,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
      * where an id is set at the same time.
      */
     private fun submitReview() {
-        val oKGoRequest = OkGo.post<CheckContentDataModel>(ApiUrls.SUBMIT_REVIEW_URL).tag(this)
+        val oKGoRequest = OkGo.post<CheckContentDataModel>(ApiUrls.submitReviewUrl).tag(this)
         oKGoRequest.params("projectCheckId", projectCheckId!!)
         oKGoRequest.params("isPass", isPass)
         if (isPass == 0) {

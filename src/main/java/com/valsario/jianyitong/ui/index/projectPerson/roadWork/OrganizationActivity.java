@@ -450,7 +450,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{department, new Integer(type), new Integer(index)}, this, changeQuickRedirect, false, 12246, new Class[]{SelectOrganizationBean.OrganizationsBean.DepartmentsBean.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        OkGo.<SelectOrganizationBean>post(ApiUrls.getSecondaryDepartmentUrl(projectId))
+        OkGo.<SelectOrganizationBean>post(ApiUrls.getSelectSecondaryDepartmentUrl(projectId))
                 .tag(this)
                 .params("companyId", companyId)
                 .params("departmentId", department.getCompanyDepartmentId())

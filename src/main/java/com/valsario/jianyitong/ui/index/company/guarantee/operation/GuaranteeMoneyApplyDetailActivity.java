@@ -662,7 +662,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
      * this activity.
      */
     private void loadDetail() {
-        String url = isFinance ? ApiUrls.financeDepositDetailUrl : ApiUrls.depositDetailUrl;
+        String url = isFinance ? ApiUrls.depositFinanceProfileUrl : ApiUrls.depositOwnProfileUrl;
         PostRequest<GmDetailBean> request = OkGo.<GmDetailBean>post(url)
                 .tag(this)
                 .params("depositId", depositId);
@@ -715,7 +715,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
      * The success toast appears only for result code 1.
      */
     private void remindPayer() {
-        ((PostRequest) OkGo.post(ApiUrls.depositProfileSendMsgUrl)
+        ((PostRequest) OkGo.post(ApiUrls.depositOwnProfileSendMsgUrl)
                 .tag(this)
                 .params("depositId", depositId))
                 .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {

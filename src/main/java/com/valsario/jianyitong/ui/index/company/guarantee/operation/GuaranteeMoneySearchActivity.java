@@ -224,8 +224,8 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
         // Finance mode queries the finance list; approval mode queries the fuzzy approval search,
         // and each endpoint expects a different parameter name for the keyword.
         String apiUrl = isFinance
-                ? ApiUrls.DEPOSIT_FINANCE_LIST_URL
-                : ApiUrls.DEPOSIT_OWN_APPROVE_FUZZY_URL;
+                ? ApiUrls.depositFinanceListUrl
+                : ApiUrls.depositOwnApproveFuzzyUrl;
 
         searchKeyword = isFinance ? "depositName" : "fuzzyContent";
 
