@@ -45,7 +45,7 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.ProjectPersonnelSelcteDepartmentBean;
 import com.valsario.jianyitong.model.ProjectPersonnelSelcteJobBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.util.CommonUtil;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -247,7 +247,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
         // -1 is the platform's MATCH_PARENT, so the sheet spans the full width. The height is
         // fixed at half the screen height; for example, a 1920 px tall screen gives 960 px.
         attributes.width = -1;
-        attributes.height = CommonUtil.getScreenHeight(context) / 2;
+        attributes.height = CommonUtils.getScreenHeight(context) / 2;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
 
@@ -305,7 +305,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(getDialogContext(ProjectPersonnelSelectJobDialog.this), R.color.gray_2));
                 simplePagerTitleView.setTextSize(12);
                 Drawable drawable = ContextCompat.getDrawable(getDialogContext(ProjectPersonnelSelectJobDialog.this), R.drawable.ic_arrow_right);
-                int arrowHeight = CommonUtil.dp2px(getDialogContext(ProjectPersonnelSelectJobDialog.this), 15);
+                int arrowHeight = CommonUtils.dp2px(getDialogContext(ProjectPersonnelSelectJobDialog.this), 15);
                 // Scales the arrow to 15 dp tall from the drawable's width-to-height ratio. For a
                 // square drawable at 3x density this gives 1 * 45 = 45 px. The result is stored in
                 // the field for updateIndicatorPosition.
@@ -464,7 +464,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                             // request, the last crumb is dropped: for example, crumbs [A, 请选择]
                             // become [请选择], because size - 2 = 0 is passed as the index to keep.
                             // The rows on screen are not changed here.
-                            CommonUtil.showToast(getDialogContext(ProjectPersonnelSelectJobDialog.this), s, Toast.LENGTH_SHORT, 2);
+                            CommonUtils.showToast(getDialogContext(ProjectPersonnelSelectJobDialog.this), s, Toast.LENGTH_SHORT, 2);
                             if (getBreadcrumbs(ProjectPersonnelSelectJobDialog.this).size() > 1) {
                                 applyCrumbUpdate(ProjectPersonnelSelectJobDialog.this, false, null, getBreadcrumbs(ProjectPersonnelSelectJobDialog.this).size() - 2);
                             }
@@ -509,7 +509,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
 
                             // Same recovery as the department branch: toast the message, then drop
                             // the last crumb when the dialog is deeper than the root.
-                            CommonUtil.showToast(getDialogContext(ProjectPersonnelSelectJobDialog.this), s, Toast.LENGTH_SHORT, 2);
+                            CommonUtils.showToast(getDialogContext(ProjectPersonnelSelectJobDialog.this), s, Toast.LENGTH_SHORT, 2);
                             if (getBreadcrumbs(ProjectPersonnelSelectJobDialog.this).size() > 1) {
                                 applyCrumbUpdate(ProjectPersonnelSelectJobDialog.this, false, null, getBreadcrumbs(ProjectPersonnelSelectJobDialog.this).size() - 2);
                             }
@@ -806,7 +806,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                     // item.
                     if (item == null) {
                         if (TYPE_DEPARTMENT == type) {
-                            CommonUtil.showToast(context, "请选择部门", Toast.LENGTH_SHORT, 1);
+                            CommonUtils.showToast(context, "请选择部门", Toast.LENGTH_SHORT, 1);
                         } else {
                             listener.onSelected(type, null);
                             dismiss();

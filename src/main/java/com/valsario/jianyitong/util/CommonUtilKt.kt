@@ -16,7 +16,7 @@ import java.util.Objects
 /**
  * 和当前时间对比。>0 当前时间晚于传入的时间
  */
-fun AfterDate(data: String): Int {
+fun afterDate(data: String): Int {
     // The pattern parses to midnight at the start of that day, so passing today's date gives a
     // positive result once the day has begun.
     return (Date(System.currentTimeMillis())).compareTo(SimpleDateFormat("yyyy-MM-dd").parse(data))
@@ -58,6 +58,20 @@ fun StringUtil(string: String?): String? {
     }
 }
 
+// Null and the empty string both display as "-".
+fun String?.stringOrDash(): String {
+    return if (this.isNullOrEmpty()) "-" else this
+}
+
+@JvmName("stringOrDashOf")
+fun stringOrDash(string: String?): String {
+    return string.stringOrDash()
+}
+
+fun isNotEmpty(string: String?): Boolean {
+    return !string.isNullOrEmpty()
+}
+
 fun StringUtilBoolean(string: String): Boolean {
     return string != ""
 }
@@ -80,6 +94,16 @@ fun TextView.chooseBlank(message: String, context: Context): String? {
         return null
     }
     return text
+}
+
+@JvmName("checkBlankOf")
+fun checkBlank(view: TextView, message: String, context: Context): String? {
+    return view.checkBlank(message, context)
+}
+
+@JvmName("chooseBlankOf")
+fun chooseBlank(view: TextView, message: String, context: Context): String? {
+    return view.chooseBlank(message, context)
 }
 
 // 保留前 start 位和后 end 位，中间用 * 替换

@@ -40,7 +40,7 @@ import com.valsario.jianyitong.ui.log.supervision.AddSupervisorActivity;
 import com.valsario.jianyitong.ui.roadwork.AddJournalActivity;
 import com.valsario.jianyitong.util.DatePickerUtil;
 import com.valsario.jianyitong.util.FormatUtils;
-import com.valsario.jianyitong.util.Util;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.text.ParseException;
@@ -474,8 +474,8 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                             return;
                         }
                         // Unlike the construction request, failure here goes through
-                        // Util.showErrorToast with this activity as the context.
-                        Util.showErrorToast(AddLogSelectTimeActivity.this, statusCode);
+                        // CommonUtils.showErrorToast with this activity as the context.
+                        CommonUtils.showErrorToast(AddLogSelectTimeActivity.this, statusCode);
 
                     }
 

@@ -50,7 +50,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.approval.approvalfile.OptionDialog;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.index.document.newCapital.SponsorCashOutActivity;
-import com.valsario.jianyitong.util.StringUtils;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -302,11 +302,11 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         request.params("userId", queryBean.userId, new boolean[0]);
         if (!TextUtils.isEmpty(queryBean.startTime)) {
             // Dates are held as strings in the yyyy-MM-dd form chosen in the time dialog and sent
-            // here as milliseconds converted by StringUtils with that pattern.
-            request.params("startTime", StringUtils.dateToMillisWithPattern(queryBean.startTime, "yyyy-MM-dd"), new boolean[0]);
+            // here as milliseconds converted by CommonUtils with that pattern.
+            request.params("startTime", CommonUtils.dateToMillisWithPattern(queryBean.startTime, "yyyy-MM-dd"), new boolean[0]);
         }
         if (!TextUtils.isEmpty(queryBean.endTime)) {
-            request.params("endTime", StringUtils.dateToMillisWithPattern(queryBean.endTime, "yyyy-MM-dd"), new boolean[0]);
+            request.params("endTime", CommonUtils.dateToMillisWithPattern(queryBean.endTime, "yyyy-MM-dd"), new boolean[0]);
         }
         if (!TextUtils.isEmpty(queryBean.amountA)) {
             request.params("amountA", queryBean.amountA, new boolean[0]);
