@@ -4,8 +4,8 @@
  */
 package e.g.a
 
-import g.b.e1.c.Observable
-import g.b.e1.c.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 abstract class a<T> : Observable<T>() {
     protected abstract fun D8(observer: Observer<in T>)
@@ -21,8 +21,8 @@ abstract class a<T> : Observable<T>() {
     /**
      * The returned Observable skips initialValue.
      */
-    fun C8(): g.b.e1.c.Observable<T> {
-        return object : g.b.e1.c.Observable<T>() {
+    fun C8(): Observable<T> {
+        return object : Observable<T>() {
             override fun subscribeActual(observer: Observer<in T>) {
                 D8(observer)
             }

@@ -51,8 +51,7 @@ import com.valsario.jianyitong.ui.personalfile.EntryApprovalActivity;
 import com.valsario.jianyitong.ui.personalfile.RegularizationApprovalActivity;
 import com.valsario.jianyitong.util.LogUtil;
 
-import common.util.log.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -77,36 +76,36 @@ public class MyReceiver extends BroadcastReceiver {
 			Bundle bundle = intent.getExtras();
 			// The extras dump is built once for each of the two loggers; dumpExtras iterates the
 			// bundle's keys, so it needs the bundle from getExtras to be present.
-			LogUtils.d(LOG_TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
+			LogUtil.debugTagged(LOG_TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
 			LogUtil.errorTagged(LOG_TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
 			if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
 				String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-				LogUtils.d(LOG_TAG, "[MyReceiver] 接收Registration Id : " + regId);
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 接收Registration Id : " + regId);
 
 			} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-				LogUtils.d(LOG_TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
 				String strMessage = bundle.getString("cn.jpush.android.MESSAGE");
 
 			} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-				LogUtils.d(LOG_TAG, "[MyReceiver] 接收到推送下来的通知");
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 接收到推送下来的通知");
 				int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-				LogUtils.d(LOG_TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 				LogUtil.errorTagged("推送刷新角标", "发送了");
 				// Only the action string is set and no extras are added; any receiver registered
 				// for this action gets the signal to refresh its badge counts.
 				context.sendBroadcast(new Intent("com.valsario.jianyitong.ui.main.mainActivity"));
 			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-				LogUtils.d(LOG_TAG, "[MyReceiver] 用户点击打开了通知");
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 用户点击打开了通知");
 				handleNotificationOpened(context, bundle);
 			} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-				LogUtils.d(LOG_TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
 			} else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
 				// Falls back to false when the SDK omits the connection flag.
 				boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-				LogUtils.i(LOG_TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+				LogUtil.info(LOG_TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
 			} else {
-				LogUtils.d(LOG_TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
+				LogUtil.debugTagged(LOG_TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -151,7 +150,7 @@ public class MyReceiver extends BroadcastReceiver {
 					// An empty or absent EXTRA string only logs a warning; continue moves on to
 					// the next bundle key, so nothing is appended for it.
 					if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-						LogUtils.w(LOG_TAG, "This message has no Extra data");
+						LogUtil.warn(LOG_TAG, "This message has no Extra data");
 						continue;
 					}
 
@@ -168,7 +167,7 @@ public class MyReceiver extends BroadcastReceiver {
 									.append(myKey).append(" - ").append(json.optString(myKey)).append("]");
 						}
 					} catch (JSONException e) {
-						LogUtils.e(LOG_TAG, "Get message extra JSON error!");
+						LogUtil.errorTagged(LOG_TAG, "Get message extra JSON error!");
 					}
 
 					break;

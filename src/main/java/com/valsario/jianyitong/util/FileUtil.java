@@ -28,8 +28,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import log.common.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 public class FileUtil {
     /**
      * Robust hook shared by every method here; while it is null each guard falls through to the
@@ -264,8 +263,8 @@ public class FileUtil {
         if (PatchProxy.isSupport(new Object[]{fName}, null, changeQuickRedirect, true, 19886, new Class[]{String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{fName}, null, changeQuickRedirect, true, 19886, new Class[]{String.class}, String.class);
         }
-        // Logs every lookup at error level through LogUtils.
-        LogUtils.e("设置打开文件格式" + fName);
+        // Logs every lookup at error level through LogUtil.
+        LogUtil.error("设置打开文件格式" + fName);
         String type = "*/*";
         // 获取后缀名前的分隔符"."在fName中的位置。
         int lastDotIndex = fName.lastIndexOf(".");

@@ -182,4 +182,10 @@ public class LogUtil {
             Log.i(tag, formatElement(getCallerElement()) + "-->" + message, throwable);
         }
     }
+
+    public static void warn(String tag, String message) {
+        if (enabled) {
+            Log.w(tag, formatElement(getCallerElement()) + "-->" + message);
+        }
+    }
 }

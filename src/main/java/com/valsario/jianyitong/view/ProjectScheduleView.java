@@ -30,8 +30,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.stage.ProjectScheduleModel;
 import com.valsario.jianyitong.util.CommonUtils;
-import common.utils.log.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.ArrayList;
 
 public class ProjectScheduleView extends LinearLayout {
@@ -421,7 +420,7 @@ public class ProjectScheduleView extends LinearLayout {
                 }
                 // Logs the item and box bounds, then returns the default fit for the given snap
                 // preference unchanged.
-                LogUtils.e("viewStart:"+viewStart+"viewEnd:"+viewEnd+"boxStart:"+boxStart+"boxEnd:"+boxEnd);
+                LogUtil.error("viewStart:"+viewStart+"viewEnd:"+viewEnd+"boxStart:"+boxStart+"boxEnd:"+boxEnd);
                 return super.calculateDtToFit(viewStart,viewEnd,boxStart,boxEnd,snapPreference);
             }
 

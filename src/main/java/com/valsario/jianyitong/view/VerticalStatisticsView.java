@@ -24,8 +24,7 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import app.util.log.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 public class VerticalStatisticsView extends RelativeLayout {
     /**
      * When this static field holds a redirect that PatchProxy.isSupport accepts, each guarded
@@ -212,7 +211,7 @@ public class VerticalStatisticsView extends RelativeLayout {
             // 50 px and averageValue = 120 / 200 = 0.6. A val above sum gives a target taller than
             // height.
             imageHeight = (val / sum) * height;
-            LogUtils.e("count:" + val + "total:" + sum + "hight:" + height + "AverageValue:" + averageValue + "ImgHight" + imageHeight);
+            LogUtil.error("count:" + val + "total:" + sum + "hight:" + height + "AverageValue:" + averageValue + "ImgHight" + imageHeight);
             startAnimation();
         }
 

@@ -6,15 +6,15 @@ package org.jetbrains.anko.m2
 
 import android.content.Context
 import android.view.View
-import org.jetbrains.anko.f
+import org.jetbrains.anko.AnkoContext
 
-internal class `a$c`(private val view: View) : (f<Context>) -> Unit {
-    override fun invoke(p0: f<Context>) {
+internal class `a$c`(private val view: View) : (AnkoContext<Context>) -> Unit {
+    override fun invoke(p0: AnkoContext<Context>) {
         b(p0)
     }
 
     // Hands the captured view to the given context.
-    fun b(receiver: f<Context>) {
+    fun b(receiver: AnkoContext<Context>) {
         a.a.c(receiver, view)
     }
 }

@@ -49,8 +49,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.ValueCallback;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
-import debug.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -650,7 +649,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                         // Keeps the base class's progress handling, then logs each Progress
                         // snapshot.
                         super.uploadProgress(progress);
-                        LogUtils.e("**********上传" + progress);
+                        LogUtil.error("**********上传" + progress);
                     }
                 }
             });

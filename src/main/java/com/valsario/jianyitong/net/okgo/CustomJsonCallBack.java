@@ -37,8 +37,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.LoginDialogs;
 import com.valsario.jianyitong.util.ShareData;
 
-import common.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -254,7 +253,7 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
             throw new ApiException("解析数据失败");
         }
         try {
-            LogUtils.logJson(jsonObject.toString());
+            LogUtil.debug(jsonObject.toString());
         } catch (Exception e) {
         }
         // For example, a body {"code":0,"errorCode":"X","errorMessage":"m"} with successCode 1
@@ -338,7 +337,7 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
         // "1", before being appended to the URL for logging.
         String params = request.getParams().toString();
         String postParams = params.replace("[", "");
-        LogUtils.logMessage("URL:" + request.getUrl() + "?" + postParams.replace("]", "") + "\n" + "Heard:" + request.getHeaders().toString());
+        LogUtil.debug("URL:" + request.getUrl() + "?" + postParams.replace("]", "") + "\n" + "Heard:" + request.getHeaders().toString());
         if (loadingDialog != null && context instanceof Activity && !((Activity) context).isFinishing()) {
             loadingDialog.show();
         }

@@ -107,8 +107,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lib.image.compress.CompressListener;
-import lib.image.compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import org.json.JSONObject;
 
@@ -1635,7 +1635,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		} else {
 			// Compresses the cropped image and uploads the compressed file. Nothing is uploaded if
 			// compression reports an error.
-			ImageCompressor.with(this).load(filePath).ignoreBy(50).setCompressListener(new CompressListener() {
+			Luban.with(this).load(filePath).ignoreBy(50).setCompressListener(new OnCompressListener() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override

@@ -23,8 +23,6 @@ import com.valsario.jianyitong.ui.customize.bean.CustomizeCommonBean;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import common.annotations.nullness.NotNullMark;
-import common.annotations.nullness.NullableMark;
 
 /** Used to implement the processing of RecycleView item drag and drop interactions
  *
@@ -77,7 +75,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @param direction
      */
     @Override
-    public void onSwiped(@NonNull @NotNullMark RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
@@ -88,7 +86,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return the movement flags for drag and swipe
      */
     @Override
-    public int getMovementFlags(@NonNull @NotNullMark RecyclerView recyclerView, @NonNull @NotNullMark RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class)) {
             return (int) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class);
         }
@@ -117,7 +115,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return
      */
     @Override
-    public boolean onMove(@NonNull @NotNullMark RecyclerView recyclerView, @NonNull @NotNullMark RecyclerView.ViewHolder viewHolder, @NonNull @NotNullMark RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder target) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class);
         }
@@ -152,7 +150,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @param actionState
      */
     @Override
-    public void onSelectedChanged(@Nullable @NullableMark RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(@Nullable @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         if (PatchProxy.isSupport(new Object[]{viewHolder, actionState}, this, changeQuickRedirect, false, 6130, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{viewHolder, actionState}, this, changeQuickRedirect, false, 6130, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class);
             return;

@@ -74,8 +74,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import library.image.compress.CompressListener;
-import library.image.compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 /**
  * Implements OnClickListener so that one onClick switch serves every view bound in bindListeners.
@@ -203,8 +203,8 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
             // Cleared so that a second submit attempt does not keep files from the first one; the
             // size comparison in onSuccess depends on this.
             pictureFiles.clear();
-            ImageCompressor.with(this).load(picturePaths).ignoreBy(500)
-                    .setCompressListener(new CompressListener() {
+            Luban.with(this).load(picturePaths).ignoreBy(500)
+                    .setCompressListener(new OnCompressListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

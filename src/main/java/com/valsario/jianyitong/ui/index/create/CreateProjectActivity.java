@@ -70,8 +70,7 @@ import com.valsario.jianyitong.view.MapLinearlayout;
 import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.map.clusterutil.MapSearchHelper;
 
-import lib.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.Arrays;
 import java.util.List;
 
@@ -362,7 +361,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             LatLng ll = baiduMap.getProjection().fromScreenLocation(point);
             longitude = ll.longitude;
             latitude = ll.latitude;
-            LogUtils.e("经度" + ll.longitude + "\n 纬度" + ll.latitude);
+            LogUtil.error("经度" + ll.longitude + "\n 纬度" + ll.latitude);
             // The address arrives later through this callback, so the labels update after the
             // coordinates above have already changed.
             geocoder.reverseGeocode(ll.latitude, ll.longitude, new MapSearchHelper.GeocodeCallback() {
@@ -511,7 +510,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                         CreateProjectActivity.this.showCenterToast("请先选择城市");
                         return;
                     }
-                    LogUtils.e("city:" + regionText);
+                    LogUtil.error("city:" + regionText);
                     // Only the first loss of focus after a picker selection searches. Later ones
                     // do nothing until another region is chosen.
                     if (CreateProjectActivity.isNeedPoiSearch(CreateProjectActivity.this)) {
@@ -539,7 +538,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                     // Only the first POI of the result list is used.
                     PoiInfo info = result.getAllPoi().get(0);
                     try {
-                        LogUtils.e("asdfasdfs：" + info.getAddress());
+                        LogUtil.error("asdfasdfs：" + info.getAddress());
                         CreateProjectActivity.setLongitude(CreateProjectActivity.this, info.location.longitude);
                         CreateProjectActivity.setLatitude(CreateProjectActivity.this, info.location.latitude);
                         Point point = CreateProjectActivity.getBaiduMap(CreateProjectActivity.this).getProjection().toScreenLocation(info.getLocation());

@@ -59,8 +59,7 @@ import com.valsario.jianyitong.view.map.clusterutil.MapClusterController;
 import com.valsario.jianyitong.view.map.clusterutil.MapSearchHelper;
 import com.valsario.jianyitong.view.map.clusterutil.render.ClusterManager;
 
-import logging.util.core.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -554,7 +553,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Long(j), str, new Integer(i2)}, this, changeQuickRedirect, false, 13635, new Class[]{Integer.TYPE, Long.TYPE, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        LogUtils.e("type:" + i + "regionId:" + j + "regionName" + str + "postoin" + i2);
+        LogUtil.error("type:" + i + "regionId:" + j + "regionName" + str + "postoin" + i2);
         if (i == 0) {
             // Set before loadRegionData so the reply fills the city column.
             this.regionLevel = 1;

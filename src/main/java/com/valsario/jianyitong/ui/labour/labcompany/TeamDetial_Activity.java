@@ -33,8 +33,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.view.TitleView;
 
-import common.util.log.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.ArrayList;
 
 public class TeamDetial_Activity extends BaseFragmentActivity implements View.OnClickListener {
@@ -189,7 +188,7 @@ public class TeamDetial_Activity extends BaseFragmentActivity implements View.On
      * */
     private void onTeamDetailLoaded(UnitdetialBean resultModel) {
         // Logs the member count, or 0 when data is null.
-        LogUtils.e("----------" + (resultModel.getData() == null ? 0 : resultModel.getData().size()));
+        LogUtil.error("----------" + (resultModel.getData() == null ? 0 : resultModel.getData().size()));
         teamList.clear();
         // Null or empty data leaves teamList empty, so the count reads 组员（0) and the list is
         // blank.

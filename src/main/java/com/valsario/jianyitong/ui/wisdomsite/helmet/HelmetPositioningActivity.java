@@ -44,8 +44,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.StatusBarUtil;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
-import common.log.utils.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -286,7 +285,7 @@ public class HelmetPositioningActivity extends BaseFragmentActivity {
         baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                LogUtils.e("*********点击了"+marker.getId());
+                LogUtil.error("*********点击了"+marker.getId());
 
                 // Scans every entry and opens the info window for each key equal to the tapped
                 // marker's id, rebuilding the position from the stored record.

@@ -36,8 +36,7 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
-import common.util.log.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.List;
 
 public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistricSearchResultListener, OnGetPoiSearchResultListener {
@@ -160,7 +159,7 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
             // inside a longer name is changed as well.
             city = city.replace("\u5e02\u8f96\u533a", key).replace("\u53bf", key).replace("\u4e0d\u9650", "").replace("\u5168\u7701",key);
             district = district.replace("\u4e0d\u9650", "").replace("\u5168\u5e02", "");
-            LogUtils.e("\u57ce\u5e02:"+city+"district:"+district);
+            LogUtil.error("\u57ce\u5e02:"+city+"district:"+district);
             // If the rewritten city equals one fixed label, no search is made and all overlays are
             // cleared, so no outline remains.
             if(!city.equals("\u5168\u56fd")) {

@@ -28,7 +28,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import ui.widget.text.observable.TextChangeObservables;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 /**
  * 文件名称: AddCustomContentActivity
@@ -78,7 +78,7 @@ public class AddCustomContentActivity extends BaseFragmentActivity implements Vi
         // Each emission is the field's current text: empty text hides the clear icon with GONE,
         // and any other text shows it. For example, typing "a" shows inputTitleClean, and deleting
         // it hides the icon again.
-        TextChangeObservables.textChanges(inputTitle).subscribe(new SimpleObserver() {
+        RxTextView.textChanges(inputTitle).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 updateCleanVisibility((CharSequence) o);
@@ -89,7 +89,7 @@ public class AddCustomContentActivity extends BaseFragmentActivity implements Vi
             }
         });
         
-        TextChangeObservables.textChanges(inputContent).subscribe(new SimpleObserver() {
+        RxTextView.textChanges(inputContent).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 updateCleanVisibility((CharSequence) o);

@@ -51,8 +51,7 @@ import com.valsario.jianyitong.util.DateRangeUtil;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import logging.util.core.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -259,7 +258,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
 
         // Convert milliseconds to hours
         double diffInHours = diffInMilliseconds / 1000.0 / 60.0 / 60.0;
-        LogUtils.e("startTime:" + startTime + "endTime:" + endTime + "toolt:" + diffInHours);
+        LogUtil.error("startTime:" + startTime + "endTime:" + endTime + "toolt:" + diffInHours);
         return diffInHours;
     }
 
@@ -672,7 +671,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                 // when it builds the date list.
                 List<Calendar> schemes = calendarView_v.getMultiSelectCalendars();
                 for (Calendar c : schemes) {
-                    LogUtils.e("***********" + c.i());
+                    LogUtil.error("***********" + c.i());
                 }
                 if (TextUtils.isEmpty(check_work_attendance_name.getText().toString())) {
                     showShortToast("考勤名称不能为空");
@@ -740,7 +739,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                             timeList.get(i).setEndTime(timeList.get(i).getEndTime() + 86400 * 1000);
                             timeList.get(i).setIfCrossDay(true);
                         }
-                        LogUtils.e("开始：" + CommonUtils.formatTimeWithPattern(timeList.get(i).getStartTime(), DATE_TIME_PATTERN) + "结束" + CommonUtils.formatTimeWithPattern(timeList.get(i).getEndTime(), DATE_TIME_PATTERN));
+                        LogUtil.error("开始：" + CommonUtils.formatTimeWithPattern(timeList.get(i).getStartTime(), DATE_TIME_PATTERN) + "结束" + CommonUtils.formatTimeWithPattern(timeList.get(i).getEndTime(), DATE_TIME_PATTERN));
                     }
 
 
@@ -968,7 +967,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             return ((Long) PatchProxy.accessDispatch(new Object[]{timeStr}, null, changeQuickRedirect, true, 18080, new Class[]{String.class}, Long.TYPE)).longValue();
         }
         String strDate = CommonUtils.getCurrentDateSlash() + " " + timeStr;
-        LogUtils.e("*************strDate:" + strDate);
+        LogUtil.error("*************strDate:" + strDate);
         // Long.parseLong throws NumberFormatException if the returned string is not a plain
         // integer, for example when the text does not fit the pattern.
         return Long.parseLong(CommonUtils.dateToMillisWithPattern(strDate, DATE_TIME_PATTERN));
@@ -1193,7 +1192,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
         calendar1.e0(calendar.x());
         calendar1.T(calendar.o());
         calendar1.L(calendar.i());
-        LogUtils.e(calendar1.x() + "年" + calendar1.o() + "月" + calendar1.i() + "日");
+        LogUtil.error(calendar1.x() + "年" + calendar1.o() + "月" + calendar1.i() + "日");
 
         calendar1.V(color);
         calendar1.U(s);

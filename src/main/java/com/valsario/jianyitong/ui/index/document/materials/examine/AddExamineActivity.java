@@ -48,8 +48,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.image.compress.CompressListener;
-import media.image.compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 public class AddExamineActivity extends BaseFragmentActivity implements View.OnClickListener {
     /**
@@ -250,7 +250,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
         List<String> selectedPaths = selectImgGridView.getSelectFilePath();
         if (selectedPaths.size() > 0) {
             // Compress every selected image; submit once all of them are done
-            ImageCompressor.with(this).ignoreBy(150).load(selectedPaths).setCompressListener(new CompressListener() {
+            Luban.with(this).ignoreBy(150).load(selectedPaths).setCompressListener(new OnCompressListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
