@@ -1,6 +1,6 @@
 /*
  * Maps an ApiException's code to a reaction on the given Context. Codes in
- * NetErrorCodes.SILENT_CODES keep their routing, but their message is cleared. For the known
+ * NetErrorCodes.IGNORED_ERROR_CODES keep their routing, but their message is cleared. For the known
  * codes, the context is checked against BaseActivity, BaseFragmentActivity, JYTBaseActivity and
  * BaseMvpActivity in that order, and the first match gets that code's hook. BaseMvpActivity
  * contexts use the LoginDialogs version of the hook. Any other context, and any null or unlisted
@@ -23,10 +23,10 @@ import com.valsario.jianyitong.util.LoginDialogs;
 public class ErrorHandler {
   public static void handleError(Context context, ApiException exception, boolean
       showToast) {
-    String code = exception.getCode();
-    String msg = exception.getMsg();
+    String code = exception.getErrorCode();
+    String msg = exception.getDetail();
     // 这些错误码不显示消息
-    if (NetErrorCodes.SILENT_CODES.contains(code)) {
+    if (NetErrorCodes.IGNORED_ERROR_CODES.contains(code)) {
       // Example: a silent code on a plain Context with showToast true still reaches showToast, but
       // with msg set to null.
       msg = null;
@@ -39,52 +39,52 @@ public class ErrorHandler {
       }
     } else {
       switch (code) {
-        // ABC001 and ABC003 share one reaction, the onAbc001Error hook.
+        // ABC001 and ABC003 share one reaction, the login-expired dialog.
         case "ABC001":
         case "ABC003":
           if (context instanceof BaseActivity) {
-            ((BaseActivity) context).onAbc001Error();
+            ((BaseActivity) context).showLoginExpiredDialog();
           } else if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).onAbc001Error();
+            ((BaseFragmentActivity) context).showLoginAnotherDeviceDialog();
           } else if (context instanceof JYTBaseActivity) {
-            ((JYTBaseActivity) context).onAbc001Error();
+            ((JYTBaseActivity) context).showKickedOutDialog();
           } else if (context instanceof BaseMvpActivity) {
             // BaseMvpActivity is checked last, so a context that also matches an earlier class
             // gets that class's own hook instead.
-            LoginDialogs.onAbc001Error((Activity) context);
+            LoginDialogs.showLoginExpiredDialog((Activity) context);
           } else {
             if (showToast) {
               CommonUtils.showToast(context, msg);
             }
           }
           break;
-        // PRI001 follows the same dispatch order, using the onPri001Error hooks.
+        // PRI001 follows the same dispatch order, using the permission-changed dialogs.
         case "PRI001":
           if (context instanceof BaseActivity) {
-            ((BaseActivity) context).onPri001Error();
+            ((BaseActivity) context).showPermissionChangedDialog();
           } else if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).onPri001Error();
+            ((BaseFragmentActivity) context).showPermissionChangedDialog();
           } else if (context instanceof JYTBaseActivity) {
-            ((JYTBaseActivity) context).onPri001Error();
+            ((JYTBaseActivity) context).showPermissionChangedDialog();
           } else if (context instanceof BaseMvpActivity) {
-            LoginDialogs.onPri001Error((Activity) context);
+            LoginDialogs.showPermissionChangedDialog((Activity) context);
           } else {
             if (showToast) {
               CommonUtils.showToast(context, msg);
             }
           }
           break;
-        // COM001 and COM002 share the onComError hooks.
+        // COM001 and COM002 share the removed-from-company dialogs.
         case "COM001":
         case "COM002":
           if (context instanceof BaseActivity) {
-            ((BaseActivity) context).onComError();
+            ((BaseActivity) context).showAccountRemovedDialog();
           } else if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).onComError();
+            ((BaseFragmentActivity) context).showRemovedFromCompanyDialog();
           } else if (context instanceof JYTBaseActivity) {
-            ((JYTBaseActivity) context).onComError();
+            ((JYTBaseActivity) context).showRemovedFromCompanyDialog();
           } else if (context instanceof BaseMvpActivity) {
-            LoginDialogs.onComError((Activity) context);
+            LoginDialogs.showRemovedFromCompanyDialog((Activity) context);
           } else {
             if (showToast) {
               CommonUtils.showToast(context, msg);
@@ -94,17 +94,17 @@ public class ErrorHandler {
         case "ABC004":
           // ABC004 ignores both the context type and showToast, and always goes to LoginDialogs
           // with the plain Context.
-          LoginDialogs.onAbc004Error(context);
+          LoginDialogs.showCompanySwitchedDialog(context);
           break;
         case "ABC002":
           if (context instanceof BaseActivity) {
-            ((BaseActivity) context).onAbc002Error();
+            ((BaseActivity) context).showOtherDeviceLoginDialog();
           } else if (context instanceof BaseFragmentActivity) {
-            ((BaseFragmentActivity) context).onAbc002Error();
+            ((BaseFragmentActivity) context).showOtherDeviceLoginDialog();
           } else if (context instanceof JYTBaseActivity) {
-            ((JYTBaseActivity) context).onAbc002Error();
+            ((JYTBaseActivity) context).showOfflineDialog();
           } else if (context instanceof BaseMvpActivity) {
-            LoginDialogs.onAbc002Error((Activity) context);
+            LoginDialogs.showLoggedInElsewhereDialog((Activity) context);
           } else {
             if (showToast) {
               CommonUtils.showToast(context, msg);

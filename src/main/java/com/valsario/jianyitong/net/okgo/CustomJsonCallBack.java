@@ -162,13 +162,13 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                     // BaseMvpActivity goes through a LoginDialogs helper, and any other context
                     // falls back to showError.
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).onAbc001Error();
+                        ((BaseActivity) context).showLoginExpiredDialog();
                     } else if (context instanceof BaseFragmentActivity) {
-                        ((BaseFragmentActivity) context).onAbc001Error();
+                        ((BaseFragmentActivity) context).showLoginAnotherDeviceDialog();
                     } else if (context instanceof JYTBaseActivity) {
-                        ((JYTBaseActivity) context).onAbc001Error();
+                        ((JYTBaseActivity) context).showKickedOutDialog();
                     } else if (context instanceof BaseMvpActivity) {
-                        LoginDialogs.handleAbc001Error((Activity) context);
+                        LoginDialogs.showLoginExpiredDialog((Activity) context);
                     } else {
                         showError(ae.getMessage(), ae.getErrorCode());
                     }
@@ -177,39 +177,39 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                 case "COM001":
                 case "COM002":
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).onCom001Error();
+                        ((BaseActivity) context).showAccountRemovedDialog();
                     } else if (context instanceof BaseFragmentActivity) {
-                        ((BaseFragmentActivity) context).onCom001Error();
+                        ((BaseFragmentActivity) context).showRemovedFromCompanyDialog();
                     } else if (context instanceof JYTBaseActivity) {
-                        ((JYTBaseActivity) context).onCom001Error();
+                        ((JYTBaseActivity) context).showRemovedFromCompanyDialog();
                     } else if (context instanceof BaseMvpActivity) {
-                        LoginDialogs.handleCom001Error((Activity) context);
+                        LoginDialogs.showRemovedFromCompanyDialog((Activity) context);
                     } else {
                         showError(ae.getMessage(), ae.getErrorCode());
                     }
                     break;
                 case "PRI001":
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).onPri001Error();
+                        ((BaseActivity) context).showPermissionChangedDialog();
                     } else if (context instanceof BaseFragmentActivity) {
-                        ((BaseFragmentActivity) context).onPri001Error();
+                        ((BaseFragmentActivity) context).showPermissionChangedDialog();
                     } else if (context instanceof JYTBaseActivity) {
-                        ((JYTBaseActivity) context).onPri001Error();
+                        ((JYTBaseActivity) context).showPermissionChangedDialog();
                     } else if (context instanceof BaseMvpActivity) {
-                        LoginDialogs.handlePri001Error((Activity) context);
+                        LoginDialogs.showPermissionChangedDialog((Activity) context);
                     } else {
                         showError(ae.getMessage(), ae.getErrorCode());
                     }
                     break;
                 case "ABC002":
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).onAbc002Error();
+                        ((BaseActivity) context).showOtherDeviceLoginDialog();
                     } else if (context instanceof BaseFragmentActivity) {
-                        ((BaseFragmentActivity) context).onAbc002Error();
+                        ((BaseFragmentActivity) context).showOtherDeviceLoginDialog();
                     } else if (context instanceof JYTBaseActivity) {
-                        ((JYTBaseActivity) context).onAbc002Error();
+                        ((JYTBaseActivity) context).showOfflineDialog();
                     } else if (context instanceof BaseMvpActivity) {
-                        LoginDialogs.handleAbc002Error((Activity)context);
+                        LoginDialogs.showLoggedInElsewhereDialog((Activity)context);
                     } else {
                         showError(ae.getMessage(), ae.getErrorCode());
                     }
@@ -217,7 +217,7 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                 case "ABC004":
                     // This code is handled the same way for every context type, with no showError
                     // fallback.
-                    LoginDialogs.handleAbc004Error(context);
+                    LoginDialogs.showCompanySwitchedDialog(context);
                     break;
                 case "10002":
                     // The stored "yun_video_token" is blanked before the fixed retry message is

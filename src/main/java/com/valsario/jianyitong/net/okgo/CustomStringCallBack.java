@@ -273,9 +273,9 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    if(mContext instanceof BaseActivity){
                        ((BaseActivity) mContext).showLoginExpiredDialog();
                    }else if(mContext instanceof BaseFragmentActivity){
-                       ((BaseFragmentActivity) mContext).showLoginExpiredDialog();
+                       ((BaseFragmentActivity) mContext).showLoginAnotherDeviceDialog();
                    }else if(mContext instanceof JYTBaseActivity){
-                       ((JYTBaseActivity) mContext).showLoginExpiredDialog();
+                       ((JYTBaseActivity) mContext).showKickedOutDialog();
                    }else if(mContext instanceof BaseMvpActivity){
                        LoginDialogs.showLoginExpiredDialog((Activity) mContext);
                    }else{
@@ -300,11 +300,11 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    if(mContext instanceof BaseActivity){
                        ((BaseActivity) mContext).showAccountRemovedDialog();
                    }else if(mContext instanceof BaseFragmentActivity){
-                       ((BaseFragmentActivity) mContext).showAccountRemovedDialog();
+                       ((BaseFragmentActivity) mContext).showRemovedFromCompanyDialog();
                    }else if(mContext instanceof JYTBaseActivity){
-                       ((JYTBaseActivity) mContext).showAccountRemovedDialog();
+                       ((JYTBaseActivity) mContext).showRemovedFromCompanyDialog();
                    }else if(mContext instanceof BaseMvpActivity){
-                       LoginDialogs.showAccountRemovedDialog((Activity) mContext);
+                       LoginDialogs.showRemovedFromCompanyDialog((Activity) mContext);
                    }else{
                        handleError(apiException.getMessage(),apiException.getErrorCode());
                    }
@@ -315,9 +315,9 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    }else if(mContext instanceof BaseFragmentActivity){
                        ((BaseFragmentActivity) mContext).showOtherDeviceLoginDialog();
                    }else if(mContext instanceof JYTBaseActivity){
-                       ((JYTBaseActivity) mContext).showOtherDeviceLoginDialog();
+                       ((JYTBaseActivity) mContext).showOfflineDialog();
                    }else if(mContext instanceof BaseMvpActivity){
-                       LoginDialogs.showOtherDeviceLoginDialog((Activity) mContext);
+                       LoginDialogs.showLoggedInElsewhereDialog((Activity) mContext);
                    }else{
                        handleError(apiException.getMessage(),apiException.getErrorCode());
                    }
@@ -325,7 +325,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                case NetErrorCodes.RELOGIN_CODE:
                    // Unlike the other cases, there is no context type check here; LoginDialogs
                    // receives mContext as it is.
-                   LoginDialogs.showReloginDialog(mContext);
+                   LoginDialogs.showCompanySwitchedDialog(mContext);
                    break;
            }
        } else {
