@@ -55,9 +55,9 @@ public abstract class JYTBaseRefreshActivity extends BasesActivity implements No
          refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-               // Calls b0 with false on every refresh before handing off; setNoMoreData later
+               // Calls setEnableLoadMore with false on every refresh before handing off; setNoMoreData later
                // passes the opposite of its flag to the same method.
-               getRefreshLayout(JYTBaseRefreshActivity.this).b0(false);
+               getRefreshLayout(JYTBaseRefreshActivity.this).setEnableLoadMore(false);
                JYTBaseRefreshActivity.this.onRefresh(refreshlayout);
             }
          });
@@ -92,7 +92,7 @@ public abstract class JYTBaseRefreshActivity extends BasesActivity implements No
       }
       if (adapter != null) {
          // Maps the flag to a code: true sends 1, false sends 2.
-         adapter.t(noMoreData ? 1 : 2);
+         adapter.setFooterState(noMoreData ? 1 : 2);
       }
    }
 

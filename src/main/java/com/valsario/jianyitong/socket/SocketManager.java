@@ -192,7 +192,7 @@ public class SocketManager {
                 // The client receives this listeners list itself, not a copy, so later additions
                 // and removals reach it; any earlier client object is replaced.
                 connection = new SocketClient(new URI(url), url, listeners);
-                connection.h0(); // 开启连接
+                connection.connect(); // 开启连接
                 // owner changes only when construction succeeded; on a URISyntaxException the
                 // previous owner stays.
                 this.owner = owner; // 标识拥有者
@@ -231,7 +231,7 @@ public class SocketManager {
             PatchProxy.accessDispatchVoid(new Object[]{binary}, this, changeQuickRedirect, false, 2707, new Class[]{byte[].class}, Void.TYPE);
             return;
         }
-        connection.b(binary); // 发送二进制消息
+        connection.send(binary); // 发送二进制消息
 
     }
 
@@ -242,7 +242,7 @@ public class SocketManager {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2708, null, Void.TYPE);
             return;
         }
-        connection.s();
+        connection.close();
 
     }
 

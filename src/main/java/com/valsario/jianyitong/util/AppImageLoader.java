@@ -17,8 +17,8 @@ import androidx.annotation.DrawableRes;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.l.d_2;
-import com.nostra13.universalimageloader.core.m.a;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.valsario.jianyitong.R;
 
 /**
@@ -41,11 +41,11 @@ public class AppImageLoader {
     private AppImageLoader() {
         //利用Builder模式，设置默认的显示参数
         displayOptions = new DisplayImageOptions.Builder()
-                .Q(R.drawable.sptx)//图片加载过程中显示的占位图
-                .O(R.drawable.sptx)
-                .M(R.drawable.sptx)
-                .w(true)//缓存到设备磁盘
-                .z(true)///缓存到内存
+                .showImageOnLoading(R.drawable.sptx)//图片加载过程中显示的占位图
+                .showImageOnFail(R.drawable.sptx)
+                .showImageForEmptyUri(R.drawable.sptx)
+                .cacheOnDisk(true)//缓存到设备磁盘
+                .cacheInMemory(true)///缓存到内存
                 .bitmapConfig(Bitmap.Config.RGB_565)  // 减小内存占用
                 .build();
     }
@@ -84,11 +84,11 @@ public class AppImageLoader {
         // A new options object is built for every call, so each resource ID gets its own
         // placeholder settings.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .Q(resId)// 设置图片在下载期间显示的图片
-                .O(resId)
-                .M(resId)
-                .w(true)// 设置下载的图片是否缓存在SD卡中
-                .z(true)// 设置下载的图片是否缓存在内存中
+                .showImageOnLoading(resId)// 设置图片在下载期间显示的图片
+                .showImageOnFail(resId)
+                .showImageForEmptyUri(resId)
+                .cacheOnDisk(true)// 设置下载的图片是否缓存在SD卡中
+                .cacheInMemory(true)// 设置下载的图片是否缓存在内存中
                 .bitmapConfig(Bitmap.Config.RGB_565)// 设置图片的解码类型
                 .build();
         displayImage(uri, imageView, options);
@@ -98,16 +98,16 @@ public class AppImageLoader {
         loadBackgroundWith(uri,view,displayOptions);
     }
     public void loadBackgroundWith(String uri, View view, DisplayImageOptions options){
-        ImageLoader.getInstance().displayImage(uri,new d_2(view){
+        ImageLoader.getInstance().displayImage(uri,new ViewAware(view){
             @Override
-            protected void e(Bitmap bmp, View targetView) {
+            protected void setImageBitmapInto(Bitmap bmp, View targetView) {
                 // The bitmap is wrapped using the target view's own Resources before it becomes
                 // the background.
                 targetView.setBackground(new BitmapDrawable(targetView.getResources(),bmp));
             }
 
             @Override
-            protected void f(Drawable drawable, View targetView) {
+            protected void setImageDrawableInto(Drawable drawable, View targetView) {
                 targetView.setBackground(drawable);
             }
         },options);
@@ -125,7 +125,7 @@ public class AppImageLoader {
     /**
      * 开始加载图片，并设置监听器
      */
-    public void loadImageWithListener(String uri,  a mListener){
+    public void loadImageWithListener(String uri,  ImageLoadingListener mListener){
         // No DisplayImageOptions are passed here, so displayOptions does not apply to this load.
         ImageLoader.getInstance().loadImage(uri,  mListener);
     }
