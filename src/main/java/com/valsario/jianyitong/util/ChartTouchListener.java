@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import com.github.mikephil.charting.charts.Chart;
 import com.meituan.robust.ChangeQuickRedirect;
 
-public class ChartTouchListener implements e.c.a.a.k.c_2 {
+public class ChartTouchListener implements com.github.mikephil.charting.listener.OnChartGestureListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Chart chart;
 
@@ -28,43 +28,43 @@ public class ChartTouchListener implements e.c.a.a.k.c_2 {
     }
 
     @Override
-    public void g(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
     }
 
     @Override
-    public void d(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void a(MotionEvent me, e.c.a.a.k.b.a gesture) {
+    public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
 
     }
 
     @Override
-    public void b(MotionEvent me, float dX, float dY) {
+    public void onChartScale(MotionEvent me, float dX, float dY) {
 
     }
 
     @Override
-    public void f(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
 
 
     }
 
     @Override
-    public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void e(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void h(MotionEvent me, e.c.a.a.k.b.a gesture) {
+    public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
 
     }
 }

@@ -69,7 +69,7 @@ public class IndicatorListController<T> {
      * Set only in setupIndicator around the bound indicator; scrollTo and setupIndicator call j on
      * it.
      */
-    private net.lucode.hackware.magicindicator.b indicatorHelper;
+    private net.lucode.hackware.magicindicator.FragmentContainerHelper indicatorHelper;
 
     /**
      * Opaque caller value, handed back by getTag and reset to null by clear().
@@ -98,7 +98,7 @@ public class IndicatorListController<T> {
      * Assigned in setupIndicator; its a() gives the tab count that refreshIndicator and the click
      * listener use to find the trailing tab.
      */
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
     public IndicatorListController(Context context, String title, TabCallback<T> callback) {
         this.context = context;
@@ -143,10 +143,10 @@ public class IndicatorListController<T> {
                 new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context);
         // The assignment inside the call keeps the adapter in a field, so the other methods can
         // call e() and a() on it.
-        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 19975, null, Integer.TYPE)) {
                     return (int) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 19975, null, Integer.TYPE);
                 }
@@ -156,9 +156,9 @@ public class IndicatorListController<T> {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
-                if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 19977, new Class[]{Context.class}, net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2.class)) {
-                    return (net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 19977, new Class[]{Context.class}, net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2.class);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 19977, new Class[]{Context.class}, net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator.class)) {
+                    return (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 19977, new Class[]{Context.class}, net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator.class);
                 }
                 // One indicator per call, taking lineWidth and the green_500 color as they are at
                 // that moment.
@@ -171,9 +171,9 @@ public class IndicatorListController<T> {
             }
 
             @Override
-             public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int position) {
-                if (PatchProxy.isSupport(new Object[]{context, new Integer(position)}, this, changeQuickRedirect, false, 19976, new Class[]{Context.class, Integer.TYPE}, net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2.class)) {
-                    return (net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2) PatchProxy.accessDispatch(new Object[]{context, new Integer(position)}, this, changeQuickRedirect, false, 19976, new Class[]{Context.class, Integer.TYPE}, net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2.class);
+             public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
+                if (PatchProxy.isSupport(new Object[]{context, new Integer(position)}, this, changeQuickRedirect, false, 19976, new Class[]{Context.class, Integer.TYPE}, net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView.class)) {
+                    return (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView) PatchProxy.accessDispatch(new Object[]{context, new Integer(position)}, this, changeQuickRedirect, false, 19976, new Class[]{Context.class, Integer.TYPE}, net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView.class);
                 }
                 net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 // The tab at position items.size() is the trailing one and shows title; every
@@ -194,7 +194,7 @@ public class IndicatorListController<T> {
                         }
                         // a() - 1 equals items.size() at click time, so a click on the trailing
                         // title tab does nothing; only item tabs pass.
-                        if (position < navigatorAdapter.a() - 1) {
+                        if (position < navigatorAdapter.getCount() - 1) {
                             // Removal comes before the callback, so the callback already sees the
                             // shortened list through getItems, and refreshIndicator(true) has
                             // already scheduled selection of the trailing tab.
@@ -222,9 +222,9 @@ public class IndicatorListController<T> {
 
         // The helper wraps the indicator; every selection made later by scrollTo goes through its
         // j method.
-        indicatorHelper = new net.lucode.hackware.magicindicator.b(indicator);
+        indicatorHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(indicator);
         // The same j(0, true) call that scrollTo makes when items is empty.
-        indicatorHelper.j(0, true);
+        indicatorHelper.handlePageSelected(0, true);
     }
 
     /**
@@ -305,7 +305,7 @@ public class IndicatorListController<T> {
             this.items.set(i, items.get(i));
         }
         // Unlike the add paths, no refreshIndicator call here, so the selection is not moved.
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -318,7 +318,7 @@ public class IndicatorListController<T> {
             return;
         }
         this.items.set(index, item);
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -335,7 +335,7 @@ public class IndicatorListController<T> {
         for (int i = 0; i < items.size(); i++) {
             this.items.add(i, items.get(i));
         }
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -351,7 +351,7 @@ public class IndicatorListController<T> {
         for (int i = 0; i < items.size(); i++) {
             this.items.add(i, items.get(i));
         }
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -410,11 +410,11 @@ public class IndicatorListController<T> {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(ifDetail)}, this, changeQuickRedirect, false, 19963, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
         if (ifDetail) {
             // a() - 1 is items.size(), the index of the trailing title tab, taken now; the
             // selection itself happens later in scrollTo's runnable.
-            scrollTo(navigatorAdapter.a() - 1);
+            scrollTo(navigatorAdapter.getCount() - 1);
         }
     }
 
@@ -453,9 +453,9 @@ public class IndicatorListController<T> {
                 // items is read when the runnable runs, not when it was posted, so a clear() in
                 // between turns any requested position into 0.
                 if (items.size() > 0) {
-                    indicatorHelper.j(position, true);
+                    indicatorHelper.handlePageSelected(position, true);
                 } else {
-                    indicatorHelper.j(0, true);
+                    indicatorHelper.handlePageSelected(0, true);
                 }
             }
         }, 15L);
@@ -470,7 +470,7 @@ public class IndicatorListController<T> {
             return;
         }
         this.title = title;
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
 }

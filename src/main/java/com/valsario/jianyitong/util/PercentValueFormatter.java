@@ -12,19 +12,19 @@ import java.text.DecimalFormat;
 /**
  * 设置图表显示内容的格式
  */
-public class PercentValueFormatter extends e.c.a.a.g.l_2 {
+public class PercentValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     private DecimalFormat decimalFormat = new DecimalFormat("###,###,###,##0");
 
 
     @Override
-    public String b(float v, Entry entry, int i, e.c.a.a.o.l_2 mViewPortHandler) {
+    public String getFormattedValue(float v, Entry entry, int i, com.github.mikephil.charting.utils.ViewPortHandler mViewPortHandler) {
 
 
         return decimalFormat.format(v) + " %";
     }
 
     @Override
-    public String h(float value) {
+    public String getFormattedValue(float value) {
         return decimalFormat.format(value) + " %";
     }
 }
