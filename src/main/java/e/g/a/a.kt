@@ -7,7 +7,7 @@ package e.g.a
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 
-abstract class a<T> : Observable<T>() {
+abstract class a<T : Any> : Observable<T>() {
     protected abstract fun D8(observer: Observer<in T>)
     protected abstract val initialValue: T
 
