@@ -1,0 +1,7 @@
+package com.valsario.jianyitong.model;
+
+public class AttendanceDetailsDialogModel {
+
+    public static class DialogItemModel {
+    }
+}

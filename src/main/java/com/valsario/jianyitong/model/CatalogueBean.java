@@ -1,0 +1,100 @@
+package com.valsario.jianyitong.model;
+
+import java.util.List;
+
+public class CatalogueBean extends BaseResultModel {
+
+    private boolean select;
+    private boolean expand;
+    private int id;
+    private String name;
+    private int itemType;
+    private boolean parent;
+    private List<Integer> parentId;
+    private ProgressParsingBean progressParsingBean;
+    private ProjectQuest projectQuest;
+    private ProgressBean progressBean;
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public void setExpand(boolean expand) {
+        this.expand = expand;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setParent(boolean parent) {
+        this.parent = parent;
+    }
+
+    public void setParentId(List<Integer> parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setProgressParsingBean(ProgressParsingBean progressParsingBean) {
+        this.progressParsingBean = progressParsingBean;
+    }
+
+    public void setProjectQuest(ProjectQuest projectQuest) {
+        this.projectQuest = projectQuest;
+    }
+
+    public void setProgressBean(ProgressBean progressBean) {
+        this.progressBean = progressBean;
+    }
+
+    public String getProgressBean() {
+        return progressBean;
+    }
+
+    public boolean isParent() {
+        return parent;
+    }
+
+    public String getProjectQuest() {
+        return projectQuest;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public List<Object> getParentId() {
+        return parentId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isExpand() {
+        return expand;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public ProgressParsingBean getProgressParsingBean() {
+        return progressParsingBean;
+    }
+
+    public static class ProgressParsingBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.valsario.jianyitong.model;
+
+public class CheckLogLock extends BaseResultModel {
+
+    private String checkResult;
+
+    public String getCheckResult() {
+        return checkResult;
+    }
+}

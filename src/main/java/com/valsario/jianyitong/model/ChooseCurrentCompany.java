@@ -1,0 +1,20 @@
+package com.valsario.jianyitong.model;
+
+public class ChooseCurrentCompany {
+
+    private int companyDepartmentId;
+    private int companyType;
+    private String ifLeader;
+
+    public int getCompanyDepartmentId() {
+        return companyDepartmentId;
+    }
+
+    public int getCompanyType() {
+        return companyType;
+    }
+
+    public String getIfLeader() {
+        return ifLeader;
+    }
+}

@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model;
+
+import java.util.List;
+
+public class CustomProjectBean extends BaseResultModel {
+
+    private List<ProjectListBean> projectList;
+
+    public List<ProjectListBean> getProjectList() {
+        return projectList;
+    }
+
+    public static class ProjectListBean {
+    }
+}

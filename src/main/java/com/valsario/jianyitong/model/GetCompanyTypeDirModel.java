@@ -1,0 +1,4 @@
+package com.valsario.jianyitong.model;
+
+public class GetCompanyTypeDirModel {
+}

@@ -1,0 +1,20 @@
+package com.valsario.jianyitong.model;
+
+import java.util.List;
+
+public class QueryUserConditionBean extends BaseResultModel {
+
+    private BasePageBean page;
+    private List<UserListBean> userList;
+
+    public BasePageBean getPage() {
+        return page;
+    }
+
+    public List<UserListBean> getUserList() {
+        return userList;
+    }
+
+    public static class UserListBean {
+    }
+}

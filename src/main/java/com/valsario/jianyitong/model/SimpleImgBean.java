@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model;
+
+public class SimpleImgBean extends BaseResultModel {
+
+    private int id;
+    private String url;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

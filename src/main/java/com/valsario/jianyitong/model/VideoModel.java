@@ -1,0 +1,10 @@
+package com.valsario.jianyitong.model;
+
+public class VideoModel extends BaseResultModel {
+
+    private int videoId;
+
+    public int getVideoId() {
+        return videoId;
+    }
+}

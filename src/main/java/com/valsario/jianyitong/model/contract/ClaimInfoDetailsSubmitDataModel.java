@@ -1,0 +1,10 @@
+package com.valsario.jianyitong.model.contract;
+
+public class ClaimInfoDetailsSubmitDataModel {
+
+    public Object contractId;
+    public Object claimDate;
+    public Object claimReason;
+    public Object claimStatus;
+    public Object claimResult;
+}

@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model.contract;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class ContractChange extends BaseResultModel {
+
+    private ChangeTypeBean changeType;
+
+    public ChangeTypeBean getChangeType() {
+        return changeType;
+    }
+
+    public static class ChangeTypeBean {
+    }
+}

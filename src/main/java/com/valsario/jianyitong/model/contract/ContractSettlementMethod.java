@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model.contract;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class ContractSettlementMethod extends BaseResultModel {
+
+    private SettlementMethodBean settlementMethod;
+
+    public SettlementMethodBean getSettlementMethod() {
+        return settlementMethod;
+    }
+
+    public static class SettlementMethodBean {
+    }
+}

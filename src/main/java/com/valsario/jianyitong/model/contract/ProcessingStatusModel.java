@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model.contract;
+
+import java.util.List;
+
+public class ProcessingStatusModel {
+
+    private List<ProcessingStatusBean> processingStatus;
+
+    public List<ProcessingStatusBean> getProcessingStatus() {
+        return processingStatus;
+    }
+
+    public static class ProcessingStatusBean {
+    }
+}

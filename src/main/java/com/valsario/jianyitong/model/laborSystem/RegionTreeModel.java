@@ -1,0 +1,17 @@
+package com.valsario.jianyitong.model.laborSystem;
+
+import java.util.List;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class RegionTreeModel extends BaseResultModel {
+
+    private List<RegionDataList> regionDataList;
+
+    public List<RegionDataList> getRegionDataList() {
+        return regionDataList;
+    }
+
+    public static class RegionDataList {
+    }
+}

@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model.wisdomsite;
+
+public class AreaBean {
+
+    private int areaId;
+    private String areaName;
+
+    public int getAreaId() {
+        return areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+}

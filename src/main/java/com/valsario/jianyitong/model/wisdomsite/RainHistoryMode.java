@@ -1,0 +1,27 @@
+package com.valsario.jianyitong.model.wisdomsite;
+
+import com.valsario.jianyitong.model.BasePageBean;
+
+import java.util.List;
+
+public class RainHistoryMode {
+
+    private String rainName;
+    private BasePageBean page;
+    private List<RainHistoryDataListBean> rainHistoryDataList;
+
+    public String getRainName() {
+        return rainName;
+    }
+
+    public BasePageBean getPage() {
+        return page;
+    }
+
+    public List<RainHistoryDataListBean> getRainHistoryDataList() {
+        return rainHistoryDataList;
+    }
+
+    public static class RainHistoryDataListBean {
+    }
+}

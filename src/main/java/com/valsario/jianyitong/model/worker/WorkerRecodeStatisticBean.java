@@ -1,0 +1,15 @@
+package com.valsario.jianyitong.model.worker;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class WorkerRecodeStatisticBean extends BaseResultModel {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}
