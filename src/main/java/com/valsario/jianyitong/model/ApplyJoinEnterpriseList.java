@@ -16,5 +16,36 @@ public class ApplyJoinEnterpriseList extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private int approveStatus;
+        private String departmentName;
+        private int id;
+        private String mobile;
+        private int userId;
+        private String userName;
+
+        public int getApproveStatus() {
+            return approveStatus;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
     }
 }

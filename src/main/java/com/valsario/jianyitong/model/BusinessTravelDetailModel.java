@@ -10,19 +10,154 @@ public class BusinessTravelDetailModel extends BaseResultModel {
 
     public static class PersonalBusinessTripRecordDetailsVOBean {
 
+        private String apiCompanyUserVo;
+        private String approveBusinessTripNodeVOList;
+        private String approveBusinessTripProcessVO;
+        private String attachmentList;
+        private String businessTripAccompanyUserVOList;
+        private String businessTripRecordDetailsVO;
+        private long initiateApprovalTime;
+        private String initiateApprovalUserName;
+
+        public String getApiCompanyUserVo() {
+            return apiCompanyUserVo;
+        }
+
+        public String getApproveBusinessTripNodeVOList() {
+            return approveBusinessTripNodeVOList;
+        }
+
+        public String getApproveBusinessTripProcessVO() {
+            return approveBusinessTripProcessVO;
+        }
+
+        public String getAttachmentList() {
+            return attachmentList;
+        }
+
+        public String getBusinessTripAccompanyUserVOList() {
+            return businessTripAccompanyUserVOList;
+        }
+
+        public String getBusinessTripRecordDetailsVO() {
+            return businessTripRecordDetailsVO;
+        }
+
+        public long getInitiateApprovalTime() {
+            return initiateApprovalTime;
+        }
+
+        public String getInitiateApprovalUserName() {
+            return initiateApprovalUserName;
+        }
+
         public static class ApproveBusinessTripProcessVOBean {
 
+            private String approveBusinessTripNodeVOList;
+
+            public String getApproveBusinessTripNodeVOList() {
+                return approveBusinessTripNodeVOList;
+            }
+
             public static class ApproveBusinessTripNodeVOListBean {
+
+                private int approvalResult;
+                private int approverId;
+                private String approverUserName;
+
+                public int getApprovalResult() {
+                    return approvalResult;
+                }
+
+                public int getApproverId() {
+                    return approverId;
+                }
+
+                public String getApproverUserName() {
+                    return approverUserName;
+                }
             }
         }
 
         public static class AttachmentListBean {
+
+            private int attachmentId;
+            private String attachmentUrl;
+            private String departmentName;
+            private String url;
+            private int userId;
+            private String userName;
+
+            public int getAttachmentId() {
+                return attachmentId;
+            }
+
+            public String getAttachmentUrl() {
+                return attachmentUrl;
+            }
+
+            public String getDepartmentName() {
+                return departmentName;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
         }
 
         public static class BusinessTripAccompanyUserVOListBean {
         }
 
         public static class BusinessTripRecordDetailsVOBean {
+
+            private long beginTime;
+            private String businessTripContent;
+            private double businessTripFund;
+            private String destination;
+            private String destinationAddress;
+            private long endTime;
+            private int regionId;
+            private String remark;
+
+            public long getBeginTime() {
+                return beginTime;
+            }
+
+            public String getBusinessTripContent() {
+                return businessTripContent;
+            }
+
+            public double getBusinessTripFund() {
+                return businessTripFund;
+            }
+
+            public String getDestination() {
+                return destination;
+            }
+
+            public String getDestinationAddress() {
+                return destinationAddress;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public int getRegionId() {
+                return regionId;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
     }
 }

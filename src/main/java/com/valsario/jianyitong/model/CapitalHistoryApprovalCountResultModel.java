@@ -2,9 +2,17 @@ package com.valsario.jianyitong.model;
 
 public class CapitalHistoryApprovalCountResultModel extends BaseResultModel {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private int approveByApproveUserIdCount;
+
+        public int getApproveByApproveUserIdCount() {
+            return approveByApproveUserIdCount;
+        }
     }
 }

@@ -16,8 +16,45 @@ public class CapitalInfo extends BaseResultModel {
     }
 
     public static class FundPic {
+
+        private int picId;
+        private String picUrl;
+
+        public int getPicId() {
+            return picId;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
     }
 
     public static class ProjectFundsBean {
+
+        private double fundAmount;
+        private int fundId;
+        private String pics;
+        private String relativePics;
+        private String remark;
+
+        public double getFundAmount() {
+            return fundAmount;
+        }
+
+        public int getFundId() {
+            return fundId;
+        }
+
+        public String getPics() {
+            return pics;
+        }
+
+        public String getRelativePics() {
+            return relativePics;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
     }
 }

@@ -96,5 +96,46 @@ public class CatalogueBean extends BaseResultModel {
     }
 
     public static class ProgressParsingBean {
+
+        private String advanceEndX;
+        private String advanceStartX;
+        private String delayEndX;
+        private String delayStartX;
+        private String maxProgressEndX;
+        private String minProgressStartX;
+        private String normalEndX;
+        private String normalStartX;
+
+        public String getAdvanceEndX() {
+            return advanceEndX;
+        }
+
+        public String getAdvanceStartX() {
+            return advanceStartX;
+        }
+
+        public String getDelayEndX() {
+            return delayEndX;
+        }
+
+        public String getDelayStartX() {
+            return delayStartX;
+        }
+
+        public String getMaxProgressEndX() {
+            return maxProgressEndX;
+        }
+
+        public String getMinProgressStartX() {
+            return minProgressStartX;
+        }
+
+        public String getNormalEndX() {
+            return normalEndX;
+        }
+
+        public String getNormalStartX() {
+            return normalStartX;
+        }
     }
 }

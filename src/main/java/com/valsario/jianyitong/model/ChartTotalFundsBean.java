@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class ChartTotalFundsBean extends BaseResultModel {
 
-    private String data;
+    private double data;
 
-    public String getData() {
+    public double getData() {
         return data;
     }
 }

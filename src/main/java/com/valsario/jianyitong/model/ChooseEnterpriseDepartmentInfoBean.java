@@ -1,10 +1,12 @@
 package com.valsario.jianyitong.model;
 
+import java.util.List;
+
 public class ChooseEnterpriseDepartmentInfoBean extends BaseResultModel {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,15 +1,17 @@
 package com.valsario.jianyitong.model;
 
+import java.util.List;
+
 public class CommercialOfferListModel extends BaseResultModel {
 
     private BasePageBean page;
-    private DataBean data;
+    private List<DataBean> data;
 
     public BasePageBean getPage() {
         return page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -11,5 +11,16 @@ public class CustomProjectBean extends BaseResultModel {
     }
 
     public static class ProjectListBean {
+
+        private String endDate;
+        private int id;
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public int getId() {
+            return id;
+        }
     }
 }

@@ -11,9 +11,31 @@ public class CustomProjectDetailsBean {
     public static class UserCustomProjectBean {
 
         public static class ConstructPlacePicsBean {
+
+            private int picId;
+            private String picUrl;
+
+            public int getPicId() {
+                return picId;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
         }
 
         public static class ContractPicsBean {
+
+            private int picId;
+            private String picUrl;
+
+            public int getPicId() {
+                return picId;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
         }
     }
 }

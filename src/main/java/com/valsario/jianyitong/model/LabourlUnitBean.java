@@ -4,9 +4,9 @@ import java.util.List;
 
 public class LabourlUnitBean extends BaseResultModel {
 
-    private List<Object> data;
+    private List<LabourlUnitRootModel> data;
 
-    public List<Object> getData() {
+    public List<LabourlUnitRootModel> getData() {
         return data;
     }
 

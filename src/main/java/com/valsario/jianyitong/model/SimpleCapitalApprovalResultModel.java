@@ -4,17 +4,38 @@ import java.util.List;
 
 public class SimpleCapitalApprovalResultModel extends BaseResultModel {
 
-    private BasePageBean page;
-    private List<Object> data;
+    private SimpleFileApprovalResultModel.PageBean page;
+    private List<SimpleCapitalApproval> data;
 
-    public BasePageBean getPage() {
+    public SimpleFileApprovalResultModel.PageBean getPage() {
         return page;
     }
 
-    public List<Object> getData() {
+    public List<SimpleCapitalApproval> getData() {
         return data;
     }
 
     public static class SimpleCapitalApproval {
+
+        private double applyFundAmount;
+        private long approveCreateTime;
+        private int approveId;
+        private long approveResultTime;
+
+        public double getApplyFundAmount() {
+            return applyFundAmount;
+        }
+
+        public long getApproveCreateTime() {
+            return approveCreateTime;
+        }
+
+        public int getApproveId() {
+            return approveId;
+        }
+
+        public long getApproveResultTime() {
+            return approveResultTime;
+        }
     }
 }

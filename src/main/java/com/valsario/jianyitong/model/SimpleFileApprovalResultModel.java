@@ -4,20 +4,52 @@ import java.util.List;
 
 public class SimpleFileApprovalResultModel extends BaseResultModel {
 
-    private BasePageBean page;
-    private List<Object> data;
+    private SimpleFileApprovalResultModel.PageBean page;
+    private List<SimpleFileApproval> data;
 
-    public BasePageBean getPage() {
+    public SimpleFileApprovalResultModel.PageBean getPage() {
         return page;
     }
 
-    public List<Object> getData() {
+    public List<SimpleFileApproval> getData() {
         return data;
     }
 
-    public static class PageBean {
+    public static class PageBean extends BasePageBean {
+
+        private int pageTotal;
+        private boolean ifLastPage;
+
+        public int getPageTotal() {
+            return pageTotal;
+        }
+
+        public boolean isIfLastPage() {
+            return ifLastPage;
+        }
     }
 
     public static class SimpleFileApproval {
+
+        private double applyFundAmount;
+        private long approveCreateTime;
+        private int approveStatus;
+        private int batch;
+
+        public double getApplyFundAmount() {
+            return applyFundAmount;
+        }
+
+        public long getApproveCreateTime() {
+            return approveCreateTime;
+        }
+
+        public int getApproveStatus() {
+            return approveStatus;
+        }
+
+        public int getBatch() {
+            return batch;
+        }
     }
 }

@@ -2697,6 +2697,10 @@ public class CommonUtils {
 		return parseDateToMillis(dateStr);
 	}
 
+	public static long dateToMillis(String dateStr) {
+		return parseDateToMillis(dateStr);
+	}
+
 	public static Date stringToDate(String dateStr) {
 		return parseDate(dateStr);
 	}

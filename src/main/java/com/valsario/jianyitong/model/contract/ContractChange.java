@@ -11,5 +11,16 @@ public class ContractChange extends BaseResultModel {
     }
 
     public static class ChangeTypeBean {
+
+        private int type;
+        private String value;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

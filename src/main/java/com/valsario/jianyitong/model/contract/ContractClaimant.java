@@ -13,5 +13,16 @@ public class ContractClaimant extends BaseResultModel {
     }
 
     public static class ProcessingStatusBean {
+
+        private int type;
+        private String value;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -11,5 +11,16 @@ public class ContractSettlementMethod extends BaseResultModel {
     }
 
     public static class SettlementMethodBean {
+
+        private int type;
+        private String value;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -13,5 +13,16 @@ public class ContractStatus extends BaseResultModel {
     }
 
     public static class ContractStatusBean {
+
+        private int type;
+        private String value;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -20,5 +20,16 @@ public class SearchAllContractModel extends BaseResultModel {
     }
 
     public static class ProjectsBean {
+
+        private int projectId;
+        private String projectName;
+
+        public int getProjectId() {
+            return projectId;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
     }
 }

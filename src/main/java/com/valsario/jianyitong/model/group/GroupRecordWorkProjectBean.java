@@ -13,5 +13,31 @@ public class GroupRecordWorkProjectBean extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private long dayTime;
+        private double hoursSalary;
+        private long nightTime;
+        private String projectName;
+        private double workLoadSalary;
+
+        public long getDayTime() {
+            return dayTime;
+        }
+
+        public double getHoursSalary() {
+            return hoursSalary;
+        }
+
+        public long getNightTime() {
+            return nightTime;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public double getWorkLoadSalary() {
+            return workLoadSalary;
+        }
     }
 }

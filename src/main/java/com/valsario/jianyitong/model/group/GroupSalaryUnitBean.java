@@ -1,15 +1,28 @@
 package com.valsario.jianyitong.model.group;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class GroupSalaryUnitBean extends BaseResultModel {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
+
+        private int unitId;
+        private String unitName;
+
+        public int getUnitId() {
+            return unitId;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
     }
 }

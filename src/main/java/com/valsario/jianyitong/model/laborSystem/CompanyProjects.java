@@ -13,5 +13,16 @@ public class CompanyProjects extends BaseResultModel {
     }
 
     public static class ProjectBean {
+
+        private int projectId;
+        private String projectName;
+
+        public int getProjectId() {
+            return projectId;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
     }
 }

@@ -10,7 +10,59 @@ public class LaborApproveDetail {
 
     public static class ApproveProgressVOBean {
 
+        private String approveResultList;
+        private String companyName;
+        private String contractName;
+        private String projectName;
+        private long submitTime;
+        private String submitUserName;
+
+        public String getApproveResultList() {
+            return approveResultList;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getContractName() {
+            return contractName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public long getSubmitTime() {
+            return submitTime;
+        }
+
+        public String getSubmitUserName() {
+            return submitUserName;
+        }
+
         public static class ApproveResultListBean {
+
+            private int approveStatus;
+            private long approveTime;
+            private int approveUserId;
+            private String approveUserName;
+
+            public int getApproveStatus() {
+                return approveStatus;
+            }
+
+            public long getApproveTime() {
+                return approveTime;
+            }
+
+            public int getApproveUserId() {
+                return approveUserId;
+            }
+
+            public String getApproveUserName() {
+                return approveUserName;
+            }
         }
     }
 }

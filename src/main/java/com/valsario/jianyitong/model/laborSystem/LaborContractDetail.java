@@ -11,5 +11,16 @@ public class LaborContractDetail extends BaseResultModel {
     }
 
     public static class LaborContractBean {
+
+        private String contractPdfUrl;
+        private int fileId;
+
+        public String getContractPdfUrl() {
+            return contractPdfUrl;
+        }
+
+        public int getFileId() {
+            return fileId;
+        }
     }
 }

@@ -31,5 +31,46 @@ public class OfferdetailsModel extends BaseResultModel {
     }
 
     public static class QuotationVOBean {
+
+        private String estimatedWorkload;
+        private String ifApplyTravel;
+        private String ifRoomBoard;
+        private String projectName;
+        private int recruitType;
+        private String regionName;
+        private String unitName;
+        private String workTypeName;
+
+        public String getEstimatedWorkload() {
+            return estimatedWorkload;
+        }
+
+        public String getIfApplyTravel() {
+            return ifApplyTravel;
+        }
+
+        public String getIfRoomBoard() {
+            return ifRoomBoard;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public int getRecruitType() {
+            return recruitType;
+        }
+
+        public String getRegionName() {
+            return regionName;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public String getWorkTypeName() {
+            return workTypeName;
+        }
     }
 }

@@ -20,5 +20,46 @@ public class PersonContractModel extends BaseResultModel {
     }
 
     public static class ContractBean {
+
+        private int approveStatus;
+        private int attachmentId;
+        private int contractId;
+        private String contractName;
+        private String contractPdfUrl;
+        private int contractStatus;
+        private int priceType;
+        private int quotationUserId;
+
+        public int getApproveStatus() {
+            return approveStatus;
+        }
+
+        public int getAttachmentId() {
+            return attachmentId;
+        }
+
+        public int getContractId() {
+            return contractId;
+        }
+
+        public String getContractName() {
+            return contractName;
+        }
+
+        public String getContractPdfUrl() {
+            return contractPdfUrl;
+        }
+
+        public int getContractStatus() {
+            return contractStatus;
+        }
+
+        public int getPriceType() {
+            return priceType;
+        }
+
+        public int getQuotationUserId() {
+            return quotationUserId;
+        }
     }
 }

@@ -13,5 +13,25 @@ public class QueryContractList extends BaseResultModel {
     }
 
     public static class LaborContractListBean {
+
+        private int contractId;
+        private String contractName;
+        private boolean check;
+
+        public int getContractId() {
+            return contractId;
+        }
+
+        public String getContractName() {
+            return contractName;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(String check) {
+            this.check = check;
+        }
     }
 }

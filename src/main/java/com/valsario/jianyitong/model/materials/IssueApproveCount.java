@@ -9,5 +9,16 @@ public class IssueApproveCount {
     }
 
     public static class DataBean {
+
+        private String pending;
+        private String rejected;
+
+        public String getPending() {
+            return pending;
+        }
+
+        public String getRejected() {
+            return rejected;
+        }
     }
 }

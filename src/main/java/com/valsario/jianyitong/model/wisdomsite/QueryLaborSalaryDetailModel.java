@@ -13,12 +13,60 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
     public static class DataBean {
 
         public static class PicsBean {
+
+            private String picUrl;
+
+            public String getPicUrl() {
+                return picUrl;
+            }
         }
 
         public static class SalaryRecordBean {
+
+            private double fundAmount;
+            private String fundArrivalDate;
+            private String salaryBeginDate;
+            private String salaryEndDate;
+
+            public double getFundAmount() {
+                return fundAmount;
+            }
+
+            public String getFundArrivalDate() {
+                return fundArrivalDate;
+            }
+
+            public String getSalaryBeginDate() {
+                return salaryBeginDate;
+            }
+
+            public String getSalaryEndDate() {
+                return salaryEndDate;
+            }
         }
 
         public static class UsersBean {
+
+            private String identityCard;
+            private String identityName;
+            private String projectDepartmentName;
+            private String sex;
+
+            public String getIdentityCard() {
+                return identityCard;
+            }
+
+            public String getIdentityName() {
+                return identityName;
+            }
+
+            public String getProjectDepartmentName() {
+                return projectDepartmentName;
+            }
+
+            public String getSex() {
+                return sex;
+            }
         }
     }
 }

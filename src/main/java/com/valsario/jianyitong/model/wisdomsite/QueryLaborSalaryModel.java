@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.wisdomsite;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BasePageBean;
 
 import com.valsario.jianyitong.model.BaseResultModel;
@@ -7,14 +9,14 @@ import com.valsario.jianyitong.model.BaseResultModel;
 public class QueryLaborSalaryModel extends BaseResultModel {
 
     private BasePageBean page;
-    private DataBean data;
+    private List<DataBean> data;
     private int count;
 
     public BasePageBean getPage() {
         return page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,5 +25,26 @@ public class QueryLaborSalaryModel extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private int companyId;
+        private double fundAmount;
+        private int projectDepartmentId;
+        private String projectDeptName;
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public double getFundAmount() {
+            return fundAmount;
+        }
+
+        public int getProjectDepartmentId() {
+            return projectDepartmentId;
+        }
+
+        public String getProjectDeptName() {
+            return projectDeptName;
+        }
     }
 }

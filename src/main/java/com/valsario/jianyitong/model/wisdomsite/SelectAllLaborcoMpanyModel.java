@@ -11,5 +11,42 @@ public class SelectAllLaborcoMpanyModel {
     }
 
     public static class LaborCompanyVOListBean {
+
+        private int projectDepartmentId;
+        private String projectDepartmentName;
+        private boolean requestChild;
+        private boolean select;
+
+        public int getProjectDepartmentId() {
+            return projectDepartmentId;
+        }
+
+        public String getProjectDepartmentName() {
+            return projectDepartmentName;
+        }
+
+        public boolean isRequestChild() {
+            return requestChild;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setProjectDepartmentId(int projectDepartmentId) {
+            this.projectDepartmentId = projectDepartmentId;
+        }
+
+        public void setProjectDepartmentName(String projectDepartmentName) {
+            this.projectDepartmentName = projectDepartmentName;
+        }
+
+        public void setRequestChild(String requestChild) {
+            this.requestChild = requestChild;
+        }
+
+        public void setSelect(String select) {
+            this.select = select;
+        }
     }
 }

@@ -35,8 +35,60 @@ public class StatisticsFragModel extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private double absentDuration;
+        private String age;
+        private double arriveLateDuration;
+        private int companyId;
+        private String companyName;
+        private double extraWorkDuration;
+        private String groupName;
+        private String identityCard;
+
+        public double getAbsentDuration() {
+            return absentDuration;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public double getArriveLateDuration() {
+            return arriveLateDuration;
+        }
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public double getExtraWorkDuration() {
+            return extraWorkDuration;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getIdentityCard() {
+            return identityCard;
+        }
     }
 
     public static class GroupListBean {
+
+        private int projectDepartmentId;
+        private String projectDepartmentName;
+
+        public int getProjectDepartmentId() {
+            return projectDepartmentId;
+        }
+
+        public void setProjectDepartmentName(String projectDepartmentName) {
+            this.projectDepartmentName = projectDepartmentName;
+        }
     }
 }

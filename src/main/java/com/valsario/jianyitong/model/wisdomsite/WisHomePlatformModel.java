@@ -11,24 +11,160 @@ public class WisHomePlatformModel {
     public static class DataBean {
 
         public static class AlarmDataOfRecentVOListBean {
+
+            private String alarmsCountOfElevator;
+            private String alarmsCountOfNoise;
+            private String alarmsCountOfPM10;
+            private String alarmsCountOfPM25;
+            private String alarmsCountOfRain;
+            private String alarmsCountOfTowerCrane;
+            private int alarmsCountOfWaterLevel;
+            private String dateStr;
+
+            public String getAlarmsCountOfElevator() {
+                return alarmsCountOfElevator;
+            }
+
+            public String getAlarmsCountOfNoise() {
+                return alarmsCountOfNoise;
+            }
+
+            public String getAlarmsCountOfPM10() {
+                return alarmsCountOfPM10;
+            }
+
+            public String getAlarmsCountOfPM25() {
+                return alarmsCountOfPM25;
+            }
+
+            public String getAlarmsCountOfRain() {
+                return alarmsCountOfRain;
+            }
+
+            public String getAlarmsCountOfTowerCrane() {
+                return alarmsCountOfTowerCrane;
+            }
+
+            public int getAlarmsCountOfWaterLevel() {
+                return alarmsCountOfWaterLevel;
+            }
+
+            public String getDateStr() {
+                return dateStr;
+            }
         }
 
         public static class AlarmPlatformVOListBean {
+
+            private String alarmContent;
+            private int alarmType;
+            private long deviceTime;
+            private String projectName;
+            private String projectPicData;
+
+            public String getAlarmContent() {
+                return alarmContent;
+            }
+
+            public int getAlarmType() {
+                return alarmType;
+            }
+
+            public long getDeviceTime() {
+                return deviceTime;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
+
+            public String getProjectPicData() {
+                return projectPicData;
+            }
 
             public static class ProjectPicDataBean {
             }
         }
 
         public static class EquipmentAlarmCountBean {
+
+            private int noiseCount;
+            private int pm10Count;
+            private int pm25Count;
+
+            public int getNoiseCount() {
+                return noiseCount;
+            }
+
+            public int getPm10Count() {
+                return pm10Count;
+            }
+
+            public int getPm25Count() {
+                return pm25Count;
+            }
         }
 
         public static class PlatformElevatorDataVOBean {
+
+            private String offline;
+            private String online;
+            private int totalAlarmNum;
+            private int totalLiftingNum;
+
+            public String getOffline() {
+                return offline;
+            }
+
+            public String getOnline() {
+                return online;
+            }
+
+            public int getTotalAlarmNum() {
+                return totalAlarmNum;
+            }
+
+            public int getTotalLiftingNum() {
+                return totalLiftingNum;
+            }
         }
 
         public static class PlatformTowerCraneDataVOBean {
+
+            private String offline;
+            private String online;
+            private int totalAlarmNum;
+            private int totalLiftingNum;
+
+            public String getOffline() {
+                return offline;
+            }
+
+            public String getOnline() {
+                return online;
+            }
+
+            public int getTotalAlarmNum() {
+                return totalAlarmNum;
+            }
+
+            public int getTotalLiftingNum() {
+                return totalLiftingNum;
+            }
         }
 
         public static class PlatformVehicleRecognitionDataVOBean {
+
+            private int enterNum;
+            private int outNum;
+
+            public int getEnterNum() {
+                return enterNum;
+            }
+
+            public int getOutNum() {
+                return outNum;
+            }
         }
     }
 }

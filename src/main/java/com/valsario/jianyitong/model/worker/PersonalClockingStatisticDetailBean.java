@@ -21,7 +21,39 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
 
         public static class AttendanceListBean {
 
+            private String key;
+            private String val;
+
+            public String getKey() {
+                return key;
+            }
+
+            public String getVal() {
+                return val;
+            }
+
             public static class ValBean {
+
+                private double dayShift;
+                private long enterTime;
+                private double nightShift;
+                private long outTime;
+
+                public double getDayShift() {
+                    return dayShift;
+                }
+
+                public long getEnterTime() {
+                    return enterTime;
+                }
+
+                public double getNightShift() {
+                    return nightShift;
+                }
+
+                public long getOutTime() {
+                    return outTime;
+                }
             }
         }
     }

@@ -13,6 +13,47 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
     public static class DataBean {
 
         public static class SalaryRecordsBean {
+
+            private double dailyTotalSalary;
+            private double dayShift;
+            private double hourSalary;
+            private double nightShift;
+            private int num;
+            private double salary;
+            private String salaryDate;
+            private String unitName;
+
+            public double getDailyTotalSalary() {
+                return dailyTotalSalary;
+            }
+
+            public double getDayShift() {
+                return dayShift;
+            }
+
+            public double getHourSalary() {
+                return hourSalary;
+            }
+
+            public double getNightShift() {
+                return nightShift;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public double getSalary() {
+                return salary;
+            }
+
+            public String getSalaryDate() {
+                return salaryDate;
+            }
+
+            public String getUnitName() {
+                return unitName;
+            }
         }
     }
 }
