@@ -6,6 +6,14 @@ public class FileBean {
     private String filePath;
     private int id;
 
+    public FileBean() {
+    }
+
+    public FileBean(String fileName, String filePath) {
+        this.fileName = fileName;
+        this.filePath = filePath;
+    }
+
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }

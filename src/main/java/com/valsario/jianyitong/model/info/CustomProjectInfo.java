@@ -8,6 +8,12 @@ public class CustomProjectInfo extends BaseResultModel {
     private String value;
     private int id;
 
+    public CustomProjectInfo(String title, String value, int id) {
+        this.title = title;
+        this.value = value;
+        this.id = id;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -3,14 +3,20 @@ package com.valsario.jianyitong.model.laborSystem;
 public class LaborRoleFunction {
 
     private String title;
-    private String drawable;
+    private int drawable;
     private String subTitle;
+
+    public LaborRoleFunction(int drawable, String title, String subTitle) {
+        this.drawable = drawable;
+        this.title = title;
+        this.subTitle = subTitle;
+    }
 
     public String getTitle() {
         return title;
     }
 
-    public String getDrawable() {
+    public int getDrawable() {
         return drawable;
     }
 

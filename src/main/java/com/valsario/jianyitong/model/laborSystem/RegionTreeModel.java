@@ -12,6 +12,6 @@ public class RegionTreeModel extends BaseResultModel {
         return regionDataList;
     }
 
-    public static class RegionDataList {
+    public class RegionDataList {
     }
 }

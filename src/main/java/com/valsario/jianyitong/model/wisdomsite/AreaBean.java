@@ -5,6 +5,11 @@ public class AreaBean {
     private int areaId;
     private String areaName;
 
+    public AreaBean(int areaId, String areaName) {
+        this.areaId = areaId;
+        this.areaName = areaName;
+    }
+
     public int getAreaId() {
         return areaId;
     }
