@@ -53,6 +53,22 @@ public class BusinessTravelDetailModel extends BaseResultModel {
 
         public static class ApproveBusinessTripProcessVOBean {
 
+            private int organizeUserId;
+            private String initiateApprovalUserName;
+            private String initiateApprovalTime;
+
+            public int getOrganizeUserId() {
+                return organizeUserId;
+            }
+
+            public String getInitiateApprovalUserName() {
+                return initiateApprovalUserName;
+            }
+
+            public String getInitiateApprovalTime() {
+                return initiateApprovalTime;
+            }
+
             private String approveBusinessTripNodeVOList;
 
             public String getApproveBusinessTripNodeVOList() {
@@ -60,6 +76,17 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
 
             public static class ApproveBusinessTripNodeVOListBean {
+
+                private String approvalReason;
+                private String approveTime;
+
+                public String getApprovalReason() {
+                    return approvalReason;
+                }
+
+                public String getApproveTime() {
+                    return approveTime;
+                }
 
                 private int approvalResult;
                 private int approverId;
@@ -114,6 +141,22 @@ public class BusinessTravelDetailModel extends BaseResultModel {
         }
 
         public static class BusinessTripAccompanyUserVOListBean {
+
+            private int userId;
+            private String userName;
+            private String departmentName;
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getDepartmentName() {
+                return departmentName;
+            }
         }
 
         public static class BusinessTripRecordDetailsVOBean {

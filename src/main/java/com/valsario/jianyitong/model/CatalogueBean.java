@@ -8,9 +8,10 @@ package com.valsario.jianyitong.model;
 import com.valsario.jianyitong.model.progress.QuestProgressTime;
 import com.valsario.jianyitong.model.progress.QuestProgressTree;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CatalogueBean {
+public class CatalogueBean implements Serializable {
 
     private int itemType;
     private int id;
@@ -119,7 +120,7 @@ public class CatalogueBean {
      * Horizontal positions, in pixels, of the bars drawn for one row: planned, normal, advance and
      * delay spans, and the smallest start and largest end of the row's progress.
      */
-    public static class ProgressParsingBean {
+    public static class ProgressParsingBean implements Serializable {
         private long planStartX;
         private long planEndX;
         private long normalStartX;

@@ -34,5 +34,21 @@ public class CompanyAptitude extends BaseResultModel {
     }
 
     public static class QualificationLevelListBean {
+
+        private String operation;
+        private String levelName;
+        private String qualificationName;
+
+        public void setOperation(String operation) {
+            this.operation = operation;
+        }
+
+        public String getLevelName() {
+            return levelName;
+        }
+
+        public String getQualificationName() {
+            return qualificationName;
+        }
     }
 }

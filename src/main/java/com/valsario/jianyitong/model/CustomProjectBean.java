@@ -12,6 +12,12 @@ public class CustomProjectBean extends BaseResultModel {
 
     public static class ProjectListBean {
 
+        private String projectName;
+
+        public String getProjectName() {
+            return projectName;
+        }
+
         private String endDate;
         private int id;
 

@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model;
 
+import java.util.List;
+
 public class CustomProjectDetailsBean {
 
     private UserCustomProjectBean userCustomProject;
@@ -9,6 +11,42 @@ public class CustomProjectDetailsBean {
     }
 
     public static class UserCustomProjectBean {
+
+        private List<ContractPicsBean> contractPics;
+        private List<ConstructPlacePicsBean> constructPlacePics;
+        private String projectName;
+        private int endDate;
+        private String managerName;
+        private String managerMobile;
+        private String buildScale;
+
+        public List<ContractPicsBean> getContractPics() {
+            return contractPics;
+        }
+
+        public List<ConstructPlacePicsBean> getConstructPlacePics() {
+            return constructPlacePics;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public int getEndDate() {
+            return endDate;
+        }
+
+        public String getManagerName() {
+            return managerName;
+        }
+
+        public String getManagerMobile() {
+            return managerMobile;
+        }
+
+        public String getBuildScale() {
+            return buildScale;
+        }
 
         public static class ConstructPlacePicsBean {
 

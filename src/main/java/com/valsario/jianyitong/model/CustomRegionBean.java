@@ -11,5 +11,16 @@ public class CustomRegionBean extends BaseResultModel {
     }
 
     public static class RegionListBean {
+
+        private int regionId;
+        private String regionFullName;
+
+        public int getRegionId() {
+            return regionId;
+        }
+
+        public String getRegionFullName() {
+            return regionFullName;
+        }
     }
 }

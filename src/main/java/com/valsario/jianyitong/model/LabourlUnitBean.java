@@ -11,5 +11,16 @@ public class LabourlUnitBean extends BaseResultModel {
     }
 
     public static class LabourlUnitRootModel {
+
+        private int companyId;
+        private String companyName;
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
     }
 }

@@ -16,5 +16,16 @@ public class QueryCompanyConditionBean extends BaseResultModel {
     }
 
     public static class CompanyListBean {
+
+        private int companyId;
+        private String companyName;
+
+        public int getCompanyId() {
+            return companyId;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
     }
 }

@@ -16,5 +16,16 @@ public class QueryUserConditionBean extends BaseResultModel {
     }
 
     public static class UserListBean {
+
+        private int userId;
+        private String userName;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
     }
 }

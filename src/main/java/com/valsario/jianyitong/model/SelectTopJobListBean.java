@@ -59,6 +59,12 @@ public class SelectTopJobListBean {
 
     public static class JobsUsersMessageBean {
 
+        private String avatarUrl;
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
         private int departmentId;
         private String departmentName;
         private int jobId;

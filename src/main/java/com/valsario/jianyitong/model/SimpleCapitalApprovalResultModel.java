@@ -17,6 +17,47 @@ public class SimpleCapitalApprovalResultModel extends BaseResultModel {
 
     public static class SimpleCapitalApproval {
 
+        private String projectName;
+        private String organizeUserName;
+        private String batch;
+        private String approveUserName;
+        private int approveStatus;
+        private int projectType;
+        private String companyName;
+        private String userAvatarImgUrl;
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public String getOrganizeUserName() {
+            return organizeUserName;
+        }
+
+        public String getBatch() {
+            return batch;
+        }
+
+        public String getApproveUserName() {
+            return approveUserName;
+        }
+
+        public int getApproveStatus() {
+            return approveStatus;
+        }
+
+        public int getProjectType() {
+            return projectType;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getUserAvatarImgUrl() {
+            return userAvatarImgUrl;
+        }
+
         private double applyFundAmount;
         private long approveCreateTime;
         private int approveId;

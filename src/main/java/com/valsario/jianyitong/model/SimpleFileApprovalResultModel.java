@@ -31,6 +31,47 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
 
     public static class SimpleFileApproval {
 
+        private int approveId;
+        private String fileName;
+        private String projectName;
+        private String companyName;
+        private String createTime;
+        private String userAvatarImgUrl;
+        private String organizeUserName;
+        private String lastUpdateTime;
+
+        public int getApproveId() {
+            return approveId;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getUserAvatarImgUrl() {
+            return userAvatarImgUrl;
+        }
+
+        public String getOrganizeUserName() {
+            return organizeUserName;
+        }
+
+        public String getLastUpdateTime() {
+            return lastUpdateTime;
+        }
+
         private double applyFundAmount;
         private long approveCreateTime;
         private int approveStatus;

@@ -13,7 +13,7 @@ public class SponsorCashOutAdapterBean {
         this.title = title;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 

@@ -13,5 +13,26 @@ public class PushNotice extends BaseResultModel {
     }
 
     public static class NoticeListBean {
+
+        private String title;
+        private int noticeId;
+        private int noticeType;
+        private String description;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getNoticeId() {
+            return noticeId;
+        }
+
+        public int getNoticeType() {
+            return noticeType;
+        }
+
+        public String getDescription() {
+            return description;
+        }
     }
 }

@@ -2,11 +2,21 @@ package com.valsario.jianyitong.model.general;
 
 public class FileBean {
 
-    private String fileName;
-    private String filePath;
     private int id;
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    private String fileName;
+    private String filePath;
     public FileBean() {
+    }
+
+    public FileBean(int id, String fileName, String filePath) {
+        this.id = id;
+        this.fileName = fileName;
+        this.filePath = filePath;
     }
 
     public FileBean(String fileName, String filePath) {

@@ -55,6 +55,101 @@ public class GmDetailBean extends BaseResultModel {
 
         public static class DepositBean {
 
+            private int depositStatus;
+            private String depositName;
+            private String payFund;
+            private String repayAccount;
+            private String repayAccountNum;
+            private String repayBank;
+            private String transferDate;
+            private String repayDate;
+            private String receiveFund;
+            private String projectLeaderName;
+            private String repayRemark;
+            private String payDate;
+            private String depositTypeName;
+            private String payAccount;
+            private String payAccountNum;
+            private String payBank;
+            private String payRemark;
+            private String payMethod;
+
+            public void setDepositStatus(int depositStatus) {
+                this.depositStatus = depositStatus;
+            }
+
+            public String getDepositName() {
+                return depositName;
+            }
+
+            public String getPayFund() {
+                return payFund;
+            }
+
+            public String getRepayAccount() {
+                return repayAccount;
+            }
+
+            public String getRepayAccountNum() {
+                return repayAccountNum;
+            }
+
+            public String getRepayBank() {
+                return repayBank;
+            }
+
+            public String getTransferDate() {
+                return transferDate;
+            }
+
+            public String getRepayDate() {
+                return repayDate;
+            }
+
+            public String getReceiveFund() {
+                return receiveFund;
+            }
+
+            public String getProjectLeaderName() {
+                return projectLeaderName;
+            }
+
+            public String getRepayRemark() {
+                return repayRemark;
+            }
+
+            public String getPayDate() {
+                return payDate;
+            }
+
+            public int getDepositStatus() {
+                return depositStatus;
+            }
+
+            public String getDepositTypeName() {
+                return depositTypeName;
+            }
+
+            public String getPayAccount() {
+                return payAccount;
+            }
+
+            public String getPayAccountNum() {
+                return payAccountNum;
+            }
+
+            public String getPayBank() {
+                return payBank;
+            }
+
+            public String getPayRemark() {
+                return payRemark;
+            }
+
+            public String getPayMethod() {
+                return payMethod;
+            }
+
             private String bankAccountName;
             private String bankAddress;
             private String bankCardNumber;
@@ -118,6 +213,12 @@ public class GmDetailBean extends BaseResultModel {
 
         public static class MethodAttachmentBean {
 
+            private int attachmentId;
+
+            public int getAttachmentId() {
+                return attachmentId;
+            }
+
             private String attachmentName;
             private String attachmentUrl;
             private String displayUrl;
@@ -141,6 +242,12 @@ public class GmDetailBean extends BaseResultModel {
         }
 
         public static class PayAttachmentBean {
+
+            private int attachmentId;
+
+            public int getAttachmentId() {
+                return attachmentId;
+            }
 
             private String attachmentName;
             private String attachmentUrl;
@@ -190,12 +297,37 @@ public class GmDetailBean extends BaseResultModel {
 
         public static class PayRecordBean {
 
+            private int changeApproveCode;
+            private int itemType;
+            private boolean showLookAllText;
+            
+
+            public void setChangeApproveCode(int changeApproveCode) {
+                this.changeApproveCode = changeApproveCode;
+            }
+
+            public void setItemType(int itemType) {
+                this.itemType = itemType;
+            }
+
+            public void setShowLookAllText(boolean showLookAllText) {
+                this.showLookAllText = showLookAllText;
+            }
+
+            public void setStatusText(String statusText) {
+                this.statusText = statusText;
+            }
+
+            public boolean isShowLookAllText() {
+                return showLookAllText;
+            }
+
             private String approveReason;
             private int approveStatus;
             private long approveTime;
             private int approveUserId;
             private String approveUserName;
-            private String changeApproveCode;
+            
             private String companyDepartmentName;
             private String statusText;
 
@@ -219,7 +351,7 @@ public class GmDetailBean extends BaseResultModel {
                 return approveUserName;
             }
 
-            public String getChangeApproveCode() {
+            public int getChangeApproveCode() {
                 return changeApproveCode;
             }
 
@@ -233,12 +365,99 @@ public class GmDetailBean extends BaseResultModel {
         }
 
         public static class RepayAttachmentBean {
+
+            private String displayUrl;
+            private String attachmentUrl;
+            private String attachmentName;
+            private boolean ifGreaterThan30MB;
+            private int attachmentId;
+
+            public String getDisplayUrl() {
+                return displayUrl;
+            }
+
+            public String getAttachmentUrl() {
+                return attachmentUrl;
+            }
+
+            public String getAttachmentName() {
+                return attachmentName;
+            }
+
+            public boolean isIfGreaterThan30MB() {
+                return ifGreaterThan30MB;
+            }
+
+            public int getAttachmentId() {
+                return attachmentId;
+            }
         }
 
         public static class RepayReceiptAttachment {
+
+            private String displayUrl;
+            private String attachmentUrl;
+            private String attachmentName;
+            private boolean ifGreaterThan30MB;
+
+            public String getDisplayUrl() {
+                return displayUrl;
+            }
+
+            public String getAttachmentUrl() {
+                return attachmentUrl;
+            }
+
+            public String getAttachmentName() {
+                return attachmentName;
+            }
+
+            public boolean isIfGreaterThan30MB() {
+                return ifGreaterThan30MB;
+            }
         }
 
         public static class RepayRecordBean {
+
+            private String statusText;
+            private int approveStatus;
+            private int approveUserId;
+            private String approveUserName;
+            private String companyDepartmentName;
+            private String approveTime;
+            private String approveReason;
+
+            public void setStatusText(String statusText) {
+                this.statusText = statusText;
+            }
+
+            public int getApproveStatus() {
+                return approveStatus;
+            }
+
+            public int getApproveUserId() {
+                return approveUserId;
+            }
+
+            public String getApproveUserName() {
+                return approveUserName;
+            }
+
+            public String getCompanyDepartmentName() {
+                return companyDepartmentName;
+            }
+
+            public String getApproveTime() {
+                return approveTime;
+            }
+
+            public String getApproveReason() {
+                return approveReason;
+            }
+
+            public String getStatusText() {
+                return statusText;
+            }
         }
     }
 }

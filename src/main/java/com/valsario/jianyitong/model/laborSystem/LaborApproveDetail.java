@@ -10,6 +10,12 @@ public class LaborApproveDetail {
 
     public static class ApproveProgressVOBean {
 
+        private String contractPdfUrl;
+
+        public String getContractPdfUrl() {
+            return contractPdfUrl;
+        }
+
         private String approveResultList;
         private String companyName;
         private String contractName;

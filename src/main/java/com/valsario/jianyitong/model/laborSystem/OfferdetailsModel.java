@@ -28,9 +28,101 @@ public class OfferdetailsModel extends BaseResultModel {
     }
 
     public static class LaborQuotationLogList {
+
+        private String userName;
+        private String createTime;
+        private String logContent;
+        private int userId;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getLogContent() {
+            return logContent;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
     }
 
     public static class QuotationVOBean {
+
+        private String companyName;
+        private String teamName;
+        private String recruitNumber;
+        private int priceType;
+        private String unitPrice;
+        private String createUserName;
+        private String nightPriceAmplification;
+        private String recruitComment;
+        private String estimateBeginDate;
+        private String estimateEndDate;
+        private String buildScale;
+        private String lastReportTime;
+        private int createUserId;
+        private int recruitId;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getRecruitNumber() {
+            return recruitNumber;
+        }
+
+        public int getPriceType() {
+            return priceType;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getCreateUserName() {
+            return createUserName;
+        }
+
+        public String getNightPriceAmplification() {
+            return nightPriceAmplification;
+        }
+
+        public String getRecruitComment() {
+            return recruitComment;
+        }
+
+        public String getEstimateBeginDate() {
+            return estimateBeginDate;
+        }
+
+        public String getEstimateEndDate() {
+            return estimateEndDate;
+        }
+
+        public String getBuildScale() {
+            return buildScale;
+        }
+
+        public String getLastReportTime() {
+            return lastReportTime;
+        }
+
+        public int getCreateUserId() {
+            return createUserId;
+        }
+
+        public int getRecruitId() {
+            return recruitId;
+        }
 
         private String estimatedWorkload;
         private String ifApplyTravel;

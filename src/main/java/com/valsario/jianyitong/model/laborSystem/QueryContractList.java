@@ -30,7 +30,7 @@ public class QueryContractList extends BaseResultModel {
             return check;
         }
 
-        public void setCheck(String check) {
+        public void setCheck(boolean check) {
             this.check = check;
         }
     }

@@ -13,5 +13,24 @@ public class RegionTreeModel extends BaseResultModel {
     }
 
     public class RegionDataList {
+
+        private int regionId;
+        private String regionName;
+
+        public void setRegionId(int regionId) {
+            this.regionId = regionId;
+        }
+
+        public void setRegionName(String regionName) {
+            this.regionName = regionName;
+        }
+
+        public int getRegionId() {
+            return regionId;
+        }
+
+        public String getRegionName() {
+            return regionName;
+        }
     }
 }

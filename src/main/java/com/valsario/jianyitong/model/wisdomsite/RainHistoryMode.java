@@ -23,5 +23,16 @@ public class RainHistoryMode {
     }
 
     public static class RainHistoryDataListBean {
+
+        private String rainValue;
+        private String deviceTime;
+
+        public String getRainValue() {
+            return rainValue;
+        }
+
+        public String getDeviceTime() {
+            return deviceTime;
+        }
     }
 }

@@ -12,6 +12,12 @@ public class SelectAllLaborcoMpanyModel {
 
     public static class LaborCompanyVOListBean {
 
+        private int parentProjectDepartmentId;
+
+        public int getParentProjectDepartmentId() {
+            return parentProjectDepartmentId;
+        }
+
         private int projectDepartmentId;
         private String projectDepartmentName;
         private boolean requestChild;
@@ -41,11 +47,11 @@ public class SelectAllLaborcoMpanyModel {
             this.projectDepartmentName = projectDepartmentName;
         }
 
-        public void setRequestChild(String requestChild) {
+        public void setRequestChild(boolean requestChild) {
             this.requestChild = requestChild;
         }
 
-        public void setSelect(String select) {
+        public void setSelect(boolean select) {
             this.select = select;
         }
     }

@@ -80,8 +80,19 @@ public class StatisticsFragModel extends BaseResultModel {
 
     public static class GroupListBean {
 
-        private int projectDepartmentId;
+        private String parentProjectDepartmentName;
         private String projectDepartmentName;
+
+        public String getParentProjectDepartmentName() {
+            return parentProjectDepartmentName;
+        }
+
+        public String getProjectDepartmentName() {
+            return projectDepartmentName;
+        }
+
+        private int projectDepartmentId;
+        
 
         public int getProjectDepartmentId() {
             return projectDepartmentId;

@@ -83,6 +83,12 @@ public class WisHomePlatformModel {
             }
 
             public static class ProjectPicDataBean {
+
+                private String picUrl;
+
+                public String getPicUrl() {
+                    return picUrl;
+                }
             }
         }
 

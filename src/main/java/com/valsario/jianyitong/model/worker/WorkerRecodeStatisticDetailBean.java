@@ -14,6 +14,12 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
 
         public static class SalaryRecordsBean {
 
+            private String workloadSalary;
+
+            public String getWorkloadSalary() {
+                return workloadSalary;
+            }
+
             private double dailyTotalSalary;
             private double dayShift;
             private double hourSalary;
