@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model;
 
+import java.util.List;
+
 public class BusinessTravelDetailModel extends BaseResultModel {
 
     private PersonalBusinessTripRecordDetailsVOBean personalBusinessTripRecordDetailsVO;
@@ -11,11 +13,11 @@ public class BusinessTravelDetailModel extends BaseResultModel {
     public static class PersonalBusinessTripRecordDetailsVOBean {
 
         private String apiCompanyUserVo;
-        private String approveBusinessTripNodeVOList;
-        private String approveBusinessTripProcessVO;
-        private String attachmentList;
-        private String businessTripAccompanyUserVOList;
-        private String businessTripRecordDetailsVO;
+        private List<ApproveBusinessTripProcessVOBean.ApproveBusinessTripNodeVOListBean> approveBusinessTripNodeVOList;
+        private ApproveBusinessTripProcessVOBean approveBusinessTripProcessVO;
+        private List<AttachmentListBean> attachmentList;
+        private List<BusinessTripAccompanyUserVOListBean> businessTripAccompanyUserVOList;
+        private BusinessTripRecordDetailsVOBean businessTripRecordDetailsVO;
         private long initiateApprovalTime;
         private String initiateApprovalUserName;
 
@@ -23,23 +25,23 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             return apiCompanyUserVo;
         }
 
-        public String getApproveBusinessTripNodeVOList() {
+        public List<ApproveBusinessTripProcessVOBean.ApproveBusinessTripNodeVOListBean> getApproveBusinessTripNodeVOList() {
             return approveBusinessTripNodeVOList;
         }
 
-        public String getApproveBusinessTripProcessVO() {
+        public ApproveBusinessTripProcessVOBean getApproveBusinessTripProcessVO() {
             return approveBusinessTripProcessVO;
         }
 
-        public String getAttachmentList() {
+        public List<AttachmentListBean> getAttachmentList() {
             return attachmentList;
         }
 
-        public String getBusinessTripAccompanyUserVOList() {
+        public List<BusinessTripAccompanyUserVOListBean> getBusinessTripAccompanyUserVOList() {
             return businessTripAccompanyUserVOList;
         }
 
-        public String getBusinessTripRecordDetailsVO() {
+        public BusinessTripRecordDetailsVOBean getBusinessTripRecordDetailsVO() {
             return businessTripRecordDetailsVO;
         }
 
@@ -53,11 +55,11 @@ public class BusinessTravelDetailModel extends BaseResultModel {
 
         public static class ApproveBusinessTripProcessVOBean {
 
-            private int organizeUserId;
+            private String organizeUserId;
             private String initiateApprovalUserName;
             private String initiateApprovalTime;
 
-            public int getOrganizeUserId() {
+            public String getOrganizeUserId() {
                 return organizeUserId;
             }
 
@@ -161,16 +163,16 @@ public class BusinessTravelDetailModel extends BaseResultModel {
 
         public static class BusinessTripRecordDetailsVOBean {
 
-            private long beginTime;
+            private String beginTime;
             private String businessTripContent;
-            private double businessTripFund;
+            private String businessTripFund;
             private String destination;
             private String destinationAddress;
-            private long endTime;
+            private String endTime;
             private int regionId;
             private String remark;
 
-            public long getBeginTime() {
+            public String getBeginTime() {
                 return beginTime;
             }
 
@@ -178,7 +180,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return businessTripContent;
             }
 
-            public double getBusinessTripFund() {
+            public String getBusinessTripFund() {
                 return businessTripFund;
             }
 
@@ -190,7 +192,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return destinationAddress;
             }
 
-            public long getEndTime() {
+            public String getEndTime() {
                 return endTime;
             }
 

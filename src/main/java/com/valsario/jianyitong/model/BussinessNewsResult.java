@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model;
 
+import java.util.List;
+
 public class BussinessNewsResult {
 
     private BidBean bid;
@@ -10,13 +12,13 @@ public class BussinessNewsResult {
 
     public static class BidBean {
 
-        private String bidParagraphList;
+        private List<BidParagraphListBean> bidParagraphList;
         private String bidTitle;
         private long createTime;
         private String sourceName;
         private String sourceUrl;
 
-        public String getBidParagraphList() {
+        public List<BidParagraphListBean> getBidParagraphList() {
             return bidParagraphList;
         }
 

@@ -33,7 +33,7 @@ public class CapitalInfo extends BaseResultModel {
 
         private double fundAmount;
         private int fundId;
-        private String pics;
+        private List<String> pics;
         private String relativePics;
         private String remark;
 
@@ -45,7 +45,7 @@ public class CapitalInfo extends BaseResultModel {
             return fundId;
         }
 
-        public String getPics() {
+        public List<String> getPics() {
             return pics;
         }
 

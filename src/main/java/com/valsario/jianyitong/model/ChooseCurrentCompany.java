@@ -4,7 +4,7 @@ public class ChooseCurrentCompany {
 
     private int companyDepartmentId;
     private int companyType;
-    private String ifLeader;
+    private int ifLeader;
 
     public int getCompanyDepartmentId() {
         return companyDepartmentId;
@@ -14,7 +14,7 @@ public class ChooseCurrentCompany {
         return companyType;
     }
 
-    public String getIfLeader() {
+    public int getIfLeader() {
         return ifLeader;
     }
 }

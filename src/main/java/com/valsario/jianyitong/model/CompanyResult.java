@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class CompanyResult extends BaseResultModel {
 
-    private String company;
+    private Company company;
 
-    public String getCompany() {
+    public Company getCompany() {
         return company;
     }
 }

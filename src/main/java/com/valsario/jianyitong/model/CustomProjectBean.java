@@ -18,10 +18,10 @@ public class CustomProjectBean extends BaseResultModel {
             return projectName;
         }
 
-        private String endDate;
+        private long endDate;
         private int id;
 
-        public String getEndDate() {
+        public long getEndDate() {
             return endDate;
         }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SelectinProjectUserBean {
 
-    private List<Object> users;
+    private List<JobsUsersMessageBean> users;
 
-    public List<Object> getUsers() {
+    public List<JobsUsersMessageBean> getUsers() {
         return users;
     }
 }

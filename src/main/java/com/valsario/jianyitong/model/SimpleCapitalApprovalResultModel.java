@@ -61,7 +61,7 @@ public class SimpleCapitalApprovalResultModel extends BaseResultModel {
         private double applyFundAmount;
         private long approveCreateTime;
         private int approveId;
-        private long approveResultTime;
+        private String approveResultTime;
 
         public double getApplyFundAmount() {
             return applyFundAmount;
@@ -75,7 +75,7 @@ public class SimpleCapitalApprovalResultModel extends BaseResultModel {
             return approveId;
         }
 
-        public long getApproveResultTime() {
+        public String getApproveResultTime() {
             return approveResultTime;
         }
     }

@@ -38,7 +38,7 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
         private String createTime;
         private String userAvatarImgUrl;
         private String organizeUserName;
-        private String lastUpdateTime;
+        private long lastUpdateTime;
 
         public int getApproveId() {
             return approveId;
@@ -68,7 +68,7 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
             return organizeUserName;
         }
 
-        public String getLastUpdateTime() {
+        public long getLastUpdateTime() {
             return lastUpdateTime;
         }
 

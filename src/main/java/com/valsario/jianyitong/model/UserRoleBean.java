@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class UserRoleBean {
 
-    private String userRole;
+    private int userRole;
 
-    public String getUserRole() {
+    public int getUserRole() {
         return userRole;
     }
 }

@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class VideoModel extends BaseResultModel {
 
-    private int videoId;
+    private String videoId;
 
-    public int getVideoId() {
+    public String getVideoId() {
         return videoId;
     }
 }

@@ -1,12 +1,14 @@
 package com.valsario.jianyitong.model.contract;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class ContractChange extends BaseResultModel {
 
-    private ChangeTypeBean changeType;
+    private List<ChangeTypeBean> changeType;
 
-    public ChangeTypeBean getChangeType() {
+    public List<ChangeTypeBean> getChangeType() {
         return changeType;
     }
 

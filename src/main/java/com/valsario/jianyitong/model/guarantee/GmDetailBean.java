@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.guarantee;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class GmDetailBean extends BaseResultModel {
@@ -12,16 +14,16 @@ public class GmDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
-        private String applyRepayDespoitAtt;
+        private List<PayReceiptAttachment> applyRepayDespoitAtt;
         private String code;
         private String data;
-        private String deposit;
+        private DepositBean deposit;
         private String intExtra;
-        private String methodAttachment;
-        private String payAttachment;
-        private String payReceiptAttachment;
+        private List<MethodAttachmentBean> methodAttachment;
+        private List<PayAttachmentBean> payAttachment;
+        private List<PayReceiptAttachment> payReceiptAttachment;
 
-        public String getApplyRepayDespoitAtt() {
+        public List<PayReceiptAttachment> getApplyRepayDespoitAtt() {
             return applyRepayDespoitAtt;
         }
 
@@ -33,7 +35,7 @@ public class GmDetailBean extends BaseResultModel {
             return data;
         }
 
-        public String getDeposit() {
+        public DepositBean getDeposit() {
             return deposit;
         }
 
@@ -41,15 +43,15 @@ public class GmDetailBean extends BaseResultModel {
             return intExtra;
         }
 
-        public String getMethodAttachment() {
+        public List<MethodAttachmentBean> getMethodAttachment() {
             return methodAttachment;
         }
 
-        public String getPayAttachment() {
+        public List<PayAttachmentBean> getPayAttachment() {
             return payAttachment;
         }
 
-        public String getPayReceiptAttachment() {
+        public List<PayReceiptAttachment> getPayReceiptAttachment() {
             return payReceiptAttachment;
         }
 
@@ -57,13 +59,13 @@ public class GmDetailBean extends BaseResultModel {
 
             private int depositStatus;
             private String depositName;
-            private String payFund;
+            private Double payFund;
             private String repayAccount;
             private String repayAccountNum;
             private String repayBank;
-            private String transferDate;
+            private long transferDate;
             private String repayDate;
-            private String receiveFund;
+            private Double receiveFund;
             private String projectLeaderName;
             private String repayRemark;
             private String payDate;
@@ -82,7 +84,7 @@ public class GmDetailBean extends BaseResultModel {
                 return depositName;
             }
 
-            public String getPayFund() {
+            public Double getPayFund() {
                 return payFund;
             }
 
@@ -98,7 +100,7 @@ public class GmDetailBean extends BaseResultModel {
                 return repayBank;
             }
 
-            public String getTransferDate() {
+            public long getTransferDate() {
                 return transferDate;
             }
 
@@ -106,7 +108,7 @@ public class GmDetailBean extends BaseResultModel {
                 return repayDate;
             }
 
-            public String getReceiveFund() {
+            public Double getReceiveFund() {
                 return receiveFund;
             }
 
@@ -153,7 +155,7 @@ public class GmDetailBean extends BaseResultModel {
             private String bankAccountName;
             private String bankAddress;
             private String bankCardNumber;
-            private int bankId;
+            private String bankId;
             private String bankName;
             private long closingTime;
             private double deductFund;
@@ -171,7 +173,7 @@ public class GmDetailBean extends BaseResultModel {
                 return bankCardNumber;
             }
 
-            public int getBankId() {
+            public String getBankId() {
                 return bankId;
             }
 

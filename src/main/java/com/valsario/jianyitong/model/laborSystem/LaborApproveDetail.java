@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.laborSystem;
 
+import java.util.List;
+
 public class LaborApproveDetail {
 
     private ApproveProgressVOBean approveProgressVO;
@@ -16,14 +18,14 @@ public class LaborApproveDetail {
             return contractPdfUrl;
         }
 
-        private String approveResultList;
+        private List<ApproveResultListBean> approveResultList;
         private String companyName;
         private String contractName;
         private String projectName;
-        private long submitTime;
+        private String submitTime;
         private String submitUserName;
 
-        public String getApproveResultList() {
+        public List<ApproveResultListBean> getApproveResultList() {
             return approveResultList;
         }
 
@@ -39,7 +41,7 @@ public class LaborApproveDetail {
             return projectName;
         }
 
-        public long getSubmitTime() {
+        public String getSubmitTime() {
             return submitTime;
         }
 

@@ -125,8 +125,8 @@ public class OfferdetailsModel extends BaseResultModel {
         }
 
         private String estimatedWorkload;
-        private String ifApplyTravel;
-        private String ifRoomBoard;
+        private int ifApplyTravel;
+        private int ifRoomBoard;
         private String projectName;
         private int recruitType;
         private String regionName;
@@ -137,11 +137,11 @@ public class OfferdetailsModel extends BaseResultModel {
             return estimatedWorkload;
         }
 
-        public String getIfApplyTravel() {
+        public int getIfApplyTravel() {
             return ifApplyTravel;
         }
 
-        public String getIfRoomBoard() {
+        public int getIfRoomBoard() {
             return ifRoomBoard;
         }
 

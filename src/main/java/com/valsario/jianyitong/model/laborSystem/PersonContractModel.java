@@ -9,13 +9,13 @@ import com.valsario.jianyitong.model.BaseResultModel;
 public class PersonContractModel extends BaseResultModel {
 
     private BasePageBean page;
-    private List<Object> contractListVOList;
+    private List<ContractBean> contractListVOList;
 
     public BasePageBean getPage() {
         return page;
     }
 
-    public List<Object> getContractListVOList() {
+    public List<ContractBean> getContractListVOList() {
         return contractListVOList;
     }
 

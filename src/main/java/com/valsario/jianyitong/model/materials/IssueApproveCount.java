@@ -10,14 +10,14 @@ public class IssueApproveCount {
 
     public static class DataBean {
 
-        private String pending;
-        private String rejected;
+        private int pending;
+        private int rejected;
 
-        public String getPending() {
+        public int getPending() {
             return pending;
         }
 
-        public String getRejected() {
+        public int getRejected() {
             return rejected;
         }
     }

@@ -50,7 +50,7 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
             private String identityCard;
             private String identityName;
             private String projectDepartmentName;
-            private String sex;
+            private int sex;
 
             public String getIdentityCard() {
                 return identityCard;
@@ -64,7 +64,7 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
                 return projectDepartmentName;
             }
 
-            public String getSex() {
+            public int getSex() {
                 return sex;
             }
         }

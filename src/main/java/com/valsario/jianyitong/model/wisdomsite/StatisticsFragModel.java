@@ -36,16 +36,16 @@ public class StatisticsFragModel extends BaseResultModel {
 
     public static class DataBean {
 
-        private double absentDuration;
+        private String absentDuration;
         private String age;
-        private double arriveLateDuration;
+        private String arriveLateDuration;
         private int companyId;
         private String companyName;
-        private double extraWorkDuration;
+        private String extraWorkDuration;
         private String groupName;
         private String identityCard;
 
-        public double getAbsentDuration() {
+        public String getAbsentDuration() {
             return absentDuration;
         }
 
@@ -53,7 +53,7 @@ public class StatisticsFragModel extends BaseResultModel {
             return age;
         }
 
-        public double getArriveLateDuration() {
+        public String getArriveLateDuration() {
             return arriveLateDuration;
         }
 
@@ -65,7 +65,7 @@ public class StatisticsFragModel extends BaseResultModel {
             return companyName;
         }
 
-        public double getExtraWorkDuration() {
+        public String getExtraWorkDuration() {
             return extraWorkDuration;
         }
 

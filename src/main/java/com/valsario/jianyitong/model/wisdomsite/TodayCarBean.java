@@ -2,37 +2,36 @@ package com.valsario.jianyitong.model.wisdomsite;
 
 import java.util.List;
 
-import com.valsario.jianyitong.model.BasePageBean;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class TodayCarBean extends BaseResultModel {
 
     private List<DataList> data;
-    private String out;
-    private String in;
-    private BasePageBean page;
+    private int out;
+    private int in;
+    private PageBean page;
 
     public List<DataList> getData() {
         return data;
     }
 
-    public String getOut() {
+    public int getOut() {
         return out;
     }
 
-    public String getIn() {
+    public int getIn() {
         return in;
     }
 
-    public BasePageBean getPage() {
+    public PageBean getPage() {
         return page;
     }
 
     public static class DataList {
 
         private long deviceTime;
-        private String recognitionDirection;
+        private int recognitionDirection;
         private String recognitionVehicleImgUrl;
         private String recognitionVehicleNumberImgUrl;
         private int vehicleId;
@@ -42,7 +41,7 @@ public class TodayCarBean extends BaseResultModel {
             return deviceTime;
         }
 
-        public String getRecognitionDirection() {
+        public int getRecognitionDirection() {
             return recognitionDirection;
         }
 

@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.wisdomsite;
 
+import java.util.List;
+
 public class WisHomePlatformModel {
 
     private DataBean data;
@@ -57,16 +59,16 @@ public class WisHomePlatformModel {
         public static class AlarmPlatformVOListBean {
 
             private String alarmContent;
-            private int alarmType;
+            private String alarmType;
             private long deviceTime;
             private String projectName;
-            private String projectPicData;
+            private List<ProjectPicDataBean> projectPicData;
 
             public String getAlarmContent() {
                 return alarmContent;
             }
 
-            public int getAlarmType() {
+            public String getAlarmType() {
                 return alarmType;
             }
 
@@ -78,7 +80,7 @@ public class WisHomePlatformModel {
                 return projectName;
             }
 
-            public String getProjectPicData() {
+            public List<ProjectPicDataBean> getProjectPicData() {
                 return projectPicData;
             }
 

@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.worker;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BasePageBean;
 
 import com.valsario.jianyitong.model.BaseResultModel;
@@ -22,13 +24,13 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
         public static class AttendanceListBean {
 
             private String key;
-            private String val;
+            private List<ValBean> val;
 
             public String getKey() {
                 return key;
             }
 
-            public String getVal() {
+            public List<ValBean> getVal() {
                 return val;
             }
 

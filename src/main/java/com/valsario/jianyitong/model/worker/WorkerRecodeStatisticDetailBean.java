@@ -14,9 +14,9 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
 
         public static class SalaryRecordsBean {
 
-            private String workloadSalary;
+            private double workloadSalary;
 
-            public String getWorkloadSalary() {
+            public double getWorkloadSalary() {
                 return workloadSalary;
             }
 
@@ -26,7 +26,7 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
             private double nightShift;
             private int num;
             private double salary;
-            private String salaryDate;
+            private long salaryDate;
             private String unitName;
 
             public double getDailyTotalSalary() {
@@ -53,7 +53,7 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
                 return salary;
             }
 
-            public String getSalaryDate() {
+            public long getSalaryDate() {
                 return salaryDate;
             }
 
