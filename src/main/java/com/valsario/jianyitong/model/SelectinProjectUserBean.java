@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SelectinProjectUserBean {
 
-    private List<JobsUsersMessageBean> users;
+    private List<SelectTopJobListBean.JobsUsersMessageBean> users;
 
-    public List<JobsUsersMessageBean> getUsers() {
+    public List<SelectTopJobListBean.JobsUsersMessageBean> getUsers() {
         return users;
     }
 }
