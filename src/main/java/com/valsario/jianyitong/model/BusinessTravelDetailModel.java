@@ -71,9 +71,9 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return initiateApprovalTime;
             }
 
-            private String approveBusinessTripNodeVOList;
+            private List<ApproveBusinessTripNodeVOListBean> approveBusinessTripNodeVOList;
 
-            public String getApproveBusinessTripNodeVOList() {
+            public List<ApproveBusinessTripNodeVOListBean> getApproveBusinessTripNodeVOList() {
                 return approveBusinessTripNodeVOList;
             }
 
@@ -162,6 +162,17 @@ public class BusinessTravelDetailModel extends BaseResultModel {
         }
 
         public static class BusinessTripRecordDetailsVOBean {
+
+            private int businessTripId;
+            private String duration;
+
+            public int getBusinessTripId() {
+                return businessTripId;
+            }
+
+            public String getDuration() {
+                return duration;
+            }
 
             private String beginTime;
             private String businessTripContent;

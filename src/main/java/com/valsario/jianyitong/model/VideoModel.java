@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class VideoModel extends BaseResultModel {
 
-    private String videoId;
+    private Integer videoId;
 
-    public String getVideoId() {
+    public Integer getVideoId() {
         return videoId;
     }
 }

@@ -299,6 +299,37 @@ public class GmDetailBean extends BaseResultModel {
 
         public static class PayRecordBean {
 
+            private int approveStatus;
+            private String approveUserName;
+            private int approveUserId;
+            private String companyDepartmentName;
+            private String approveTime;
+            private String approveReason;
+
+            public void setApproveStatus(int approveStatus) {
+                this.approveStatus = approveStatus;
+            }
+
+            public void setApproveUserName(String approveUserName) {
+                this.approveUserName = approveUserName;
+            }
+
+            public void setApproveUserId(int approveUserId) {
+                this.approveUserId = approveUserId;
+            }
+
+            public void setCompanyDepartmentName(String companyDepartmentName) {
+                this.companyDepartmentName = companyDepartmentName;
+            }
+
+            public void setApproveTime(String approveTime) {
+                this.approveTime = approveTime;
+            }
+
+            public void setApproveReason(String approveReason) {
+                this.approveReason = approveReason;
+            }
+
             private int changeApproveCode;
             private int itemType;
             private boolean showLookAllText;
@@ -324,13 +355,7 @@ public class GmDetailBean extends BaseResultModel {
                 return showLookAllText;
             }
 
-            private String approveReason;
-            private int approveStatus;
-            private long approveTime;
-            private int approveUserId;
-            private String approveUserName;
             
-            private String companyDepartmentName;
             private String statusText;
 
             public String getApproveReason() {
@@ -341,7 +366,7 @@ public class GmDetailBean extends BaseResultModel {
                 return approveStatus;
             }
 
-            public long getApproveTime() {
+            public String getApproveTime() {
                 return approveTime;
             }
 
