@@ -43,7 +43,7 @@ import com.valsario.jianyitong.ui.personalfile.model.PersonFileEditBean
 import com.valsario.jianyitong.ui.personalfile.model.PersonFileEditModel
 import com.valsario.jianyitong.ui.personalfile.model.UserEducation
 import com.valsario.jianyitong.ui.personalfile.model.UserFamilyMember
-import com.valsario.jianyitong.util.CommonUtilKt
+import com.valsario.jianyitong.util.isNotEmpty
 import com.valsario.jianyitong.util.ChineseNumberConverter
 import com.valsario.jianyitong.util.FileUtil
 import com.valsario.jianyitong.util.ImagePickerHelper
@@ -469,7 +469,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     private fun loadPersonalArchives() {
         // Multipart POST tagged with the activity. Everything after it runs in the callback, which
         // depends on the adapters created in initData.
-        val postRequest: PostRequest<EmpPersonalArchivesModel> = OkGo.post<EmpPersonalArchivesModel>(ApiUrls.EMP_PERSONAL_ARCHIVES).tag(
+        val postRequest: PostRequest<EmpPersonalArchivesModel> = OkGo.post<EmpPersonalArchivesModel>(ApiUrls.personalArchivesUrl).tag(
             this@EditPersonalFileActivity
         ).isMultipart(true)
         // Sends the id read in initData. It is -1 when the intent carried none.
@@ -808,7 +808,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         )
         // Multipart POST that carries the JSON form fields and, when there is one, the portrait
         // file.
-        val postRequest: PostRequest<PersonFileEditModel?> = OkGo.post<PersonFileEditModel?>(ApiUrls.PERSON_FILE_EDIT).tag(
+        val postRequest: PostRequest<PersonFileEditModel?> = OkGo.post<PersonFileEditModel?>(ApiUrls.personFileEditUrl).tag(
             this@EditPersonalFileActivity
         ).isMultipart(true)
         // Each part is a Gson JSON string, and the two record lists go out with all in-place edits
@@ -916,7 +916,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         ) { isSaved, isFromList, onCategoryChosen ->
             if (isFromList) {
                 textView.setText(onCategoryChosen)
-                if (CommonUtilKt.isNotEmpty(onCategoryChosen)) {
+                if (isNotEmpty(onCategoryChosen)) {
                     textView.setTextColor(ContextCompat.getColor(this@EditPersonalFileActivity, R.color.blank_200))
                     if (type == 1) {
                         educationBackgroundString = onCategoryChosen
@@ -947,7 +947,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         ) { isSaved, isFromList, onCategoryChosen ->
             if (isFromList) {
                 textView.setText(onCategoryChosen)
-                if (CommonUtilKt.isNotEmpty(onCategoryChosen)) {
+                if (isNotEmpty(onCategoryChosen)) {
                     textView.setTextColor(ContextCompat.getColor(this@EditPersonalFileActivity, R.color.blank_200))
                     if (type == 1) {
                         educationBackgroundString = onCategoryChosen

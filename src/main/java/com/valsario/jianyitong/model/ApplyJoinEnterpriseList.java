@@ -1,0 +1,51 @@
+package com.valsario.jianyitong.model;
+
+import java.util.List;
+
+public class ApplyJoinEnterpriseList extends BaseResultModel {
+
+    private BasePageBean page;
+    private List<DataBean> data;
+
+    public BasePageBean getPage() {
+        return page;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int approveStatus;
+        private String departmentName;
+        private int id;
+        private String mobile;
+        private int userId;
+        private String userName;
+
+        public int getApproveStatus() {
+            return approveStatus;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valsario.jianyitong.model;
+
+import java.util.List;
+
+public class CustomProjectBean extends BaseResultModel {
+
+    private List<ProjectListBean> projectList;
+
+    public List<ProjectListBean> getProjectList() {
+        return projectList;
+    }
+
+    public static class ProjectListBean {
+
+        private String projectName;
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        private long endDate;
+        private int id;
+
+        public long getEndDate() {
+            return endDate;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.valsario.jianyitong.model.laborSystem;
+
+import java.util.List;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class OfferdetailsModel extends BaseResultModel {
+
+    private String responseMessageVO;
+    private QuotationVOBean quotationVO;
+    private List<LaborQuotationLogList> laborQuotationLogList;
+    private String laborContract;
+
+    public String getResponseMessageVO() {
+        return responseMessageVO;
+    }
+
+    public QuotationVOBean getQuotationVO() {
+        return quotationVO;
+    }
+
+    public List<LaborQuotationLogList> getLaborQuotationLogList() {
+        return laborQuotationLogList;
+    }
+
+    public String getLaborContract() {
+        return laborContract;
+    }
+
+    public static class LaborQuotationLogList {
+
+        private String userName;
+        private String createTime;
+        private String logContent;
+        private int userId;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getLogContent() {
+            return logContent;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+    }
+
+    public static class QuotationVOBean {
+
+        private String companyName;
+        private String teamName;
+        private String recruitNumber;
+        private int priceType;
+        private String unitPrice;
+        private String createUserName;
+        private String nightPriceAmplification;
+        private String recruitComment;
+        private String estimateBeginDate;
+        private String estimateEndDate;
+        private String buildScale;
+        private String lastReportTime;
+        private int createUserId;
+        private int recruitId;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getRecruitNumber() {
+            return recruitNumber;
+        }
+
+        public int getPriceType() {
+            return priceType;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getCreateUserName() {
+            return createUserName;
+        }
+
+        public String getNightPriceAmplification() {
+            return nightPriceAmplification;
+        }
+
+        public String getRecruitComment() {
+            return recruitComment;
+        }
+
+        public String getEstimateBeginDate() {
+            return estimateBeginDate;
+        }
+
+        public String getEstimateEndDate() {
+            return estimateEndDate;
+        }
+
+        public String getBuildScale() {
+            return buildScale;
+        }
+
+        public String getLastReportTime() {
+            return lastReportTime;
+        }
+
+        public int getCreateUserId() {
+            return createUserId;
+        }
+
+        public int getRecruitId() {
+            return recruitId;
+        }
+
+        private String estimatedWorkload;
+        private int ifApplyTravel;
+        private int ifRoomBoard;
+        private String projectName;
+        private int recruitType;
+        private String regionName;
+        private String unitName;
+        private String workTypeName;
+
+        public String getEstimatedWorkload() {
+            return estimatedWorkload;
+        }
+
+        public int getIfApplyTravel() {
+            return ifApplyTravel;
+        }
+
+        public int getIfRoomBoard() {
+            return ifRoomBoard;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public int getRecruitType() {
+            return recruitType;
+        }
+
+        public String getRegionName() {
+            return regionName;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public String getWorkTypeName() {
+            return workTypeName;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.valsario.jianyitong.model.worker;
+
+import com.valsario.jianyitong.model.BaseResultModel;
+
+public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        public static class SalaryRecordsBean {
+
+            private double workloadSalary;
+
+            public double getWorkloadSalary() {
+                return workloadSalary;
+            }
+
+            private double dailyTotalSalary;
+            private double dayShift;
+            private double hourSalary;
+            private double nightShift;
+            private int num;
+            private double salary;
+            private long salaryDate;
+            private String unitName;
+
+            public double getDailyTotalSalary() {
+                return dailyTotalSalary;
+            }
+
+            public double getDayShift() {
+                return dayShift;
+            }
+
+            public double getHourSalary() {
+                return hourSalary;
+            }
+
+            public double getNightShift() {
+                return nightShift;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public double getSalary() {
+                return salary;
+            }
+
+            public long getSalaryDate() {
+                return salaryDate;
+            }
+
+            public String getUnitName() {
+                return unitName;
+            }
+        }
+    }
+}
