@@ -257,7 +257,7 @@ public class ScreenTimeDialog extends Dialog implements CompoundButton.OnChecked
             }
         }, "1980-01-01", currentDate);
         datePickerDialog2.setCyclic(false);
-        datePickerDialog2.setSelectedDate(selectedDate);
+        datePickerDialog2.show(selectedDate);
     }
 
 

@@ -159,7 +159,7 @@ public class MyDateSelectView extends FrameLayout implements View.OnClickListene
             // An empty field pre-selects today in the picker.
             selectedDate = currentDate;
         }
-        datePickerDialog2.setSelectedDate(selectedDate);
+        datePickerDialog2.show(selectedDate);
     }
 
     @Override

@@ -273,8 +273,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
 
                     }
                 }, "1980-01-01", todayTime);
-        datePickerDialog2.setLoopEnabled(false);
-        datePickerDialog2.setSelectedDate(todayTime);
+        datePickerDialog2.setCyclic(false);
+        datePickerDialog2.show(todayTime);
     }
 
     /**

@@ -46,7 +46,7 @@ import com.valsario.jianyitong.util.checkBlank
 import com.valsario.jianyitong.util.chooseBlank
 import com.valsario.jianyitong.util.isNotEmpty
 import com.valsario.jianyitong.view.SelectFileGridView
-import com.valsario.jianyitong.view.datepicker.CustomDatePicker
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2
 import com.valsario.jianyitong.dialog.standard.StandardBottomDialog2
 import kotlinx.android.synthetic.main.activity_ask_leave.*
 import java.io.File
@@ -135,7 +135,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private val SELECT_NEXT_APPROVAL = 51
     private val SELECT_CC_PERSON = 68
-    private var mDatePicker: CustomDatePicker? = null
+    private var mDatePicker: DatePickerDialog2? = null
     /**
      * Both lists are sent to the picker as "selectedPerson", so the picker opens with the previous
      * selection, and each result replaces them.
@@ -591,7 +591,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
 
         // Inside this lambda, time is the picked string and hides the field of the same name, and
         // type is this function's parameter. The activity fields are reached through activity.
-        val datePicker = CustomDatePicker(this, { time ->
+        val datePicker = DatePickerDialog2(this, { time ->
             val millisecond = CommonUtils.parseDateTime(time).time
             val showTime = FormatUtils.normalizeDateTime(time)
             if (type == 0) {
@@ -610,7 +610,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
             }
         }, yearStart, yearEnd, 1)
 
-        datePicker.setLoop(false)
+        datePicker.setCyclic(false)
         if (type == 0) {
             // Opens on the last picked value if there is one, and otherwise on the current minute.
             datePicker.show(startDate ?: now)

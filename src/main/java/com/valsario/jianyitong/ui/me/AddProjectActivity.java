@@ -286,7 +286,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                             dateText.setText(timestamp);
                         }
                     }, "1980-01-01 00:00", currDate);
-            datePicker.setLoop(false);
+            datePicker.setCyclic(false);
         }
         String currText = currDate;
         if (dateText.getText().length() != 0)

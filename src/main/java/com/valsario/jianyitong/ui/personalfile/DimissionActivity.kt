@@ -315,7 +315,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
             "1980-01-01",
             "$maxYear-01-01"
         )
-        datePicker!!.setTimeVisible(false)
+        datePicker!!.showSpecificTime(false)
         datePicker!!.show(maxDate)
     }
 

@@ -237,8 +237,8 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
 
         // The chosen string is written straight into the given TextView, which lets the entry date
         // and probation date rows share this routine; the lower bound is fixed at "1980-01-01".
-        mDatePicker = DatePickerDialog2(this, object : DatePickerDialog2.OnDateChooseListener {
-            override fun onDateChoose(date: String) {
+        mDatePicker = DatePickerDialog2(this, object : DatePickerDialog2.OnDateSelectedListener {
+            override fun onDateSelected(date: String) {
                 textView.text = date
                 // The darker text color distinguishes a picked date from the placeholder text.
                 textView.setTextColor(ContextCompat.getColor(this@EntryActivity,R.color.blank_200))

@@ -44,7 +44,7 @@ import com.valsario.jianyitong.util.checkBlank
 import com.valsario.jianyitong.view.ContainsEmojiEditText
 import com.valsario.jianyitong.view.NewSelectFileGridView
 import com.valsario.jianyitong.view.TitleView
-import com.valsario.jianyitong.view.datepicker.CustomDatePicker
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -62,7 +62,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
      * Replaced with a new picker each time the date row is tapped, so no picker state carries over
      * between taps.
      */
-    private var mDatePicker: CustomDatePicker? = null
+    private var mDatePicker: DatePickerDialog2? = null
     /**
      * Stays 0 until getPerson reads a chosen approver. userOfficial sends whatever value it holds.
      */
@@ -515,15 +515,15 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         val currDate = SimpleDateFormat("yyyy-MM-dd").format(Date())
         // The picker's result string goes through setDateText, which writes it into the given text
         // view and recolours it.
-        mDatePicker = CustomDatePicker(
+        mDatePicker = DatePickerDialog2(
             this,
             { s -> setDateText(textView, this, s) },
             "1980-01-01",
             "$before-01-01"
         )
         // Time selection is turned off, so the result is a date only.
-        mDatePicker!!.setCanShowTime(false)
-        mDatePicker!!.setSelectedDate(currDate)
+        mDatePicker!!.showSpecificTime(false)
+        mDatePicker!!.show(currDate)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

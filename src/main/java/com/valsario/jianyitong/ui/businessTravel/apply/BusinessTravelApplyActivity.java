@@ -999,9 +999,9 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
         if (type == 0) {
             // Reopening a picker starts from that field's last choice, or from now when nothing
             // has been chosen yet.
-            pickerDialog.setDefaultDate(startTimeStr != null ? startTimeStr : nowTime);
+            pickerDialog.show(startTimeStr != null ? startTimeStr : nowTime);
         } else {
-            pickerDialog.setDefaultDate(endTimeStr != null ? endTimeStr : nowTime);
+            pickerDialog.show(endTimeStr != null ? endTimeStr : nowTime);
         }
     }
 

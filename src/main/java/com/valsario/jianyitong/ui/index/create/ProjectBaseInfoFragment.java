@@ -486,7 +486,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                 textView.setText(str);
             }
         }, "1980-01-01 00:00", "2100-12-31 23:59");
-        this.datePicker.setTimeSelectable(false);
+        this.datePicker.showSpecificTime(false);
         // The picker opens at the current time (formatted yyyy-MM-dd HH:mm) when the field is
         // empty, and otherwise at the field's text. Time selection is turned off, so only the date
         // part is chosen.

@@ -523,7 +523,7 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                     registDateView.setText(date);
                 }
             }, "1980-01-01 00:00", currentTime);
-            datePicker.setOptionEnabled(false);
+            datePicker.showSpecificTime(false);
         }
         // Opens on the current date and time when no date is shown yet, otherwise on the text
         // already in the view.

@@ -228,7 +228,7 @@ public class ProjectConstructionPlansFragment extends BaseFragmentV4 implements 
 
     //弹出日期选择控件
     private void showDatePickerDialog() {
-        // Only the date part is shown, because setShowTime(false) turns off the time fields, but
+        // Only the date part is shown, because showSpecificTime(false) turns off the time fields, but
         // the picker's bounds and initial value use this full pattern.
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String currentDateStr = sdf2.format(new Date());
@@ -242,7 +242,7 @@ public class ProjectConstructionPlansFragment extends BaseFragmentV4 implements 
                     checkedDateView.setText(dateString);
                 }
             }, "1980-01-01 00:00", currentDateStr);
-            datePicker.setShowTime(false);
+            datePicker.showSpecificTime(false);
         }
         // Opens at the date already in the field, or at the current time when the field is empty.
         datePicker.show(checkedDateView.getText().length() != 0 ? checkedDateView.getText().toString() : currentDateStr);

@@ -352,7 +352,7 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
             }, "1980-01-01 00:00", date);
             // Only the date part is offered, even though the bound strings carry hours and
             // minutes.
-            datePicker.setTimeShown(false);
+            datePicker.showSpecificTime(false);
         }
         // An empty field opens the picker at the current time. Otherwise the field's existing text
         // is passed back as the start value, so it must be in a form the picker accepts.

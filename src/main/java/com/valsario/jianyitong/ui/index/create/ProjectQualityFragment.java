@@ -162,12 +162,12 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
                     // changed.
                     ProjectQualityFragment.getRegistDate(ProjectQualityFragment.this).setText(Date);
                 }
-            }, "1980-01-01 00:00", dateString)).setShowTime(false);
+            }, "1980-01-01 00:00", dateString)).showSpecificTime(false);
         }
         // Reopens at the date already shown. When the field is empty it falls back to the current
         // time in yyyy-MM-dd HH:mm form.
         String temp = this.registDate.getText().length() != 0 ? this.registDate.getText().toString() : dateString;
-        this.datePicker.setCurrentDate(temp);
+        this.datePicker.show(temp);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ProjectSaftyFragment extends BaseFragmentV4 implements TextWatcher 
         }
         // The dialog starts at the label's text, or at the current time formatted "yyyy-MM-dd
         // HH:mm" when the label is empty.
-        datePicker.setCurrentDate(registDateView.getText().length() == 0 ? defaultDate : registDateView.getText().toString());
+        datePicker.show(registDateView.getText().length() == 0 ? defaultDate : registDateView.getText().toString());
     }
 
     /**

@@ -623,7 +623,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                 }
             },"1980-01-01",todayStr);
             // Only the date is picked; the time part is hidden.
-            datePickerDialog.setTimeVisible(false);
+            datePickerDialog.showSpecificTime(false);
         }
 
         // Opens on the date already chosen, or on today when the label is still empty.

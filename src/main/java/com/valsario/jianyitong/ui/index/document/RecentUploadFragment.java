@@ -536,7 +536,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
             }, "1980-01-01 00:00", now);
             datePicker.setCancelable(false);
         }
-        datePicker.setSelectedDate(now);
+        datePicker.show(now);
     }
 
     /**

@@ -362,7 +362,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         if (checkedDateView.getText().length() != 0)
             selectedDate = checkedDateView.getText().toString();
 
-        datePicker.setSelectedDate(selectedDate);
+        datePicker.show(selectedDate);
     }
 
     @Override

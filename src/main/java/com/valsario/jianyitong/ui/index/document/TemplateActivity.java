@@ -868,7 +868,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         datePickerDialog2.setCancelable(false);
         // Starts on the row's current text unless it still shows the placeholder, in which case
         // the current time in yyyy-MM-dd HH:mm is used.
-        datePickerDialog2.setSelectedDate(!selectedView.getText().equals("请选择日期") ? selectedView.getText().toString() : defaultTime);
+        datePickerDialog2.show(!selectedView.getText().equals("请选择日期") ? selectedView.getText().toString() : defaultTime);
     }
 
     /**

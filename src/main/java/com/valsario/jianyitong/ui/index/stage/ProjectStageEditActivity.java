@@ -399,7 +399,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
         }
 
         // 传入已选日期，未选时传入当前日期
-        startPicker.setSelectedDate(tvStartTime.getText().length() == 0 ? currentTime : tvStartTime.getText().toString());
+        startPicker.show(tvStartTime.getText().length() == 0 ? currentTime : tvStartTime.getText().toString());
 
     }
 
@@ -431,7 +431,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
         }
 
         // 传入已选日期，未选时传入当前日期
-        endPicker.setSelectedDate(tvEndTime.getText().length() == 0 ? currentTime : tvEndTime.getText().toString());
+        endPicker.show(tvEndTime.getText().length() == 0 ? currentTime : tvEndTime.getText().toString());
 
     }
 

@@ -808,7 +808,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                 }
             }
         }, "1980-01-01 00:00", currentDatetime, 1);
-        datePicker.setScrollLoop(false);
+        datePicker.setCyclic(false);
         datePicker.show(currentTime);
     }
 

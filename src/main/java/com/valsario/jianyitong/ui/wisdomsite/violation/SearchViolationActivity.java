@@ -33,7 +33,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.StatusBarUtil;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
-import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -376,8 +376,8 @@ public class SearchViolationActivity extends BaseFragmentActivity {
         // The default is the current time in the same "yyyy-MM-dd HH:mm" pattern that the picker
         // and CommonUtils.parseDateTime use, and it applies only when the field is empty.
         String def = sdf.format(new Date());
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                new DatePickerDialog.DatePickerListener() {
+        DatePickerDialog2 datePickerDialog = new DatePickerDialog2(this,
+                new DatePickerDialog2.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String dateTime) {
                         CommonUtils.parseDateTime(dateTime)
@@ -391,7 +391,7 @@ public class SearchViolationActivity extends BaseFragmentActivity {
                     }
                 }, minTime, maxTime, 1);
         datePickerDialog.setCyclic(false);
-        datePickerDialog.setSelectedTime(!TextUtils.isEmpty(current) ? current
+        datePickerDialog.show(!TextUtils.isEmpty(current) ? current
                 : def);
     }
 

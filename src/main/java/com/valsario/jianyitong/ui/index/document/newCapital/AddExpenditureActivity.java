@@ -55,7 +55,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.SelectionCallback;
-import com.valsario.jianyitong.view.datepicker.DatePicker;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -291,13 +291,13 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
     private void showDatePicker() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         final String currentDate = dateFormat.format(new Date());
-        DatePicker picker = new DatePicker(this, new DatePicker.Callback() {
+        DatePickerDialog2 picker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectedListener() {
             @Override
             public void onDateSelected(String s) {
                 dateView.setText(s);
             }
         }, "1980-01-01", currentDate);
-        picker.setShowTime(false);
+        picker.showSpecificTime(false);
         picker.show(CommonUtils.isEmptyString(dateView.getText().toString()) ? currentDate : dateView.getText().toString());
     }
 

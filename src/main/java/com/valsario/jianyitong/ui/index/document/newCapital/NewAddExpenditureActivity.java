@@ -243,7 +243,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                     updateConfirmColor(NewAddExpenditureActivity.this, inventoryImproving.getText().toString().trim(), imgAdapter.getData().size() - 1);
                 }
             }, "1980-01-01", nowDate);
-            datePicker.setScrollLoop(false);
+            datePicker.setCyclic(false);
         }
         // Opens on the date already chosen, or on today if none has been picked yet.
         datePicker.show(!StringUtils2.isEmptyString(selectDate.getText().toString()) ? selectDate.getText().toString() : nowDate);

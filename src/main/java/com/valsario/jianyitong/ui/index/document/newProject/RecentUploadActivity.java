@@ -425,7 +425,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
         // The label doubles as storage for the chosen date, so clearing the filter must reset it
         // to 筛选.
         String currentFiltDate = !filterText.getText().toString().equals("筛选") ? filterText.getText().toString() : date;
-        datePicker.setSelectedDate(currentFiltDate);
+        datePicker.show(currentFiltDate);
     }
 
     /**

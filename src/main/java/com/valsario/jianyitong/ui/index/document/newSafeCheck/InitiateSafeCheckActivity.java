@@ -408,7 +408,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }, currentDate, maxDate);
             datePicker.setCancelable(false);
         }
-        datePicker.setDate(currentDate);
+        datePicker.show(currentDate);
     }
 
     /**

@@ -585,7 +585,7 @@ private void compressAndSubmit(String s, String trim) {
                     dateText.setText(date);
                 }
             }, "1980-01-01", format);
-            datePicker.setShowTime(false);
+            datePicker.showSpecificTime(false);
 
         }
         datePicker.show(format);

@@ -220,7 +220,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }, "1980-01-01", now);
             datePicker.setCyclic(false);
         }
-        datePicker.setSelectedDate(now);
+        datePicker.show(now);
     }
 
     /**

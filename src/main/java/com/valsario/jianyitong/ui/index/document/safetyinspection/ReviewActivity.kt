@@ -31,7 +31,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity
 import com.valsario.jianyitong.util.afterDate
 import com.valsario.jianyitong.view.SelectFileGridView
-import com.valsario.jianyitong.view.datepicker.CustomDatePicker
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2
 import kotlinx.android.synthetic.main.activity_review.*
 import l.a.a.d_2
 import l.a.a.e_2
@@ -60,7 +60,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private val projectCheckId: Int? by lazy { intent.getIntExtra("projectCheckId",0) }
     private val projectId: Long? by lazy { intent.getLongExtra("projectId",0) }
-    private var mDatePicker: CustomDatePicker? = null
+    private var mDatePicker: DatePickerDialog2? = null
     /**
      * The rectifier and reviewer names are used only to look up matching people in the roster
      * reply.
@@ -252,12 +252,12 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
         // The picker is built once and reused; its callback writes the chosen date into the
         // deadline field, which submit later sends as rectificationTime.
         if (mDatePicker == null) {
-            mDatePicker = CustomDatePicker(this, { _date ->
+            mDatePicker = DatePickerDialog2(this, { _date ->
                 Rectification.text = _date
             }, startDate, endDate)
             mDatePicker!!.setCancelable(false)
         }
-        mDatePicker!!.setDate(date)
+        mDatePicker!!.show(date)
     }
 
     /**

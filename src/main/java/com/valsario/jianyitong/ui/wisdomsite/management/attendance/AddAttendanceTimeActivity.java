@@ -929,7 +929,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
             String currentDateString = dateFormat.format(new Date());
-            dialog = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
+            dialog = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectedListener() {
                 @Override
                 public void onDateSelect(String dateTime) {
                     if (PatchProxy.isSupport(new Object[]{dateTime}, this, changeQuickRedirect, false, 18094, new Class[]{String.class}, Void.TYPE)) {
@@ -941,8 +941,8 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                     }
                 }
             }, "1980-01-01", currentDateString, 0);
-            dialog.setShowTime(true);
-            dialog.setSelectedDate(currentDateString);
+            dialog.showSpecificTime(true);
+            dialog.show(currentDateString);
             dialog.showPicker();
 
     }

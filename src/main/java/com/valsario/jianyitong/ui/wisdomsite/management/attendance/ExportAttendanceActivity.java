@@ -330,7 +330,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{isStartTime, startTime, textView}, this, changeQuickRedirect, false, 18200, new Class[]{Boolean.TYPE, String.class, TextView.class}, Void.TYPE);
         } else {
             String endDate = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date());
-            DatePickerDialog2 datePicker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
+            DatePickerDialog2 datePicker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectedListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -358,7 +358,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                     }
                 }
             }, "1980-01-01", endDate);
-            datePicker.setShowTime(false);
+            datePicker.showSpecificTime(false);
             datePicker.show(startTime != null && !TextUtils.isEmpty(startTime) ? startTime : endDate);
         }
     }

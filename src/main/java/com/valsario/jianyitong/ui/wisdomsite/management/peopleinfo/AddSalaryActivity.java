@@ -709,7 +709,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         // fallback starting value.
         String endDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         DatePickerDialog2 pickerDialog = new DatePickerDialog2(this,
-                new DatePickerDialog2.OnDateSelectListener() {
+                new DatePickerDialog2.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String year) {
                         if (PatchProxy.isSupport(new Object[]{year}, this, changeQuickRedirect, false, 18545, new Class[]{String.class}, Void.TYPE)) {
@@ -722,7 +722,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                         fundArrivalDate = year;
                     }
                 }, "1980-01-01", endDate);
-        pickerDialog.setShowTime(false);
+        pickerDialog.showSpecificTime(false);
         // Opens on the previous choice when tvMonth has text, otherwise on today.
         pickerDialog.show(CommonUtils.isEmptyString(curDate) ? endDate : curDate);
     }

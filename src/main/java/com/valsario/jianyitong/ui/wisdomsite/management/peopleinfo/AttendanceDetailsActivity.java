@@ -833,7 +833,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             PatchProxy.accessDispatchVoid(new Object[]{dateStr, tvDate}, this, changeQuickRedirect, false, 18569, new Class[]{String.class, TextView.class}, Void.TYPE);
             return;
         }
-        DatePickerDialog2 dlgDate = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
+        DatePickerDialog2 dlgDate = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -858,7 +858,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         // Days cannot be chosen, so every selection works at month level.
         dlgDate.setDaySelectable(false);
         // Falls back to today when dateStr is null or empty.
-        dlgDate.showWithDate(!TextUtils.isEmpty(dateStr) && dateStr != null ? dateStr : today);
+        dlgDate.show(!TextUtils.isEmpty(dateStr) && dateStr != null ? dateStr : today);
 
     }
 

@@ -654,8 +654,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
         }, defaultTime, maxTime, 1);
     datePickerDialog2.setTitleText(title);
-    datePickerDialog2.enableTimeSelection();
-    datePickerDialog2.setLoop(false);
+    datePickerDialog2.showSpecificTime(true);
+    datePickerDialog2.setCyclic(false);
     // An already chosen time is preselected; otherwise the picker opens at the minute of this
     // call.
     datePickerDialog2.show(last.isEmpty() ? defaultValue : last);

@@ -367,7 +367,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
         // Today's date is both the latest selectable date and the fallback start date when no
         // selection is passed, so future dates cannot be picked.
         String defaultDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        DatePickerDialog2 datePickerActivity = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectListener() {
+        DatePickerDialog2 datePickerActivity = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -403,10 +403,10 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 }
             }
         }, "1980-01-01", defaultDate); // "yyyy-MM-dd"
-        datePickerActivity.setTimePickerEnabled(false);
+        datePickerActivity.showSpecificTime(false);
         // Opens on today when no date is passed.
         selectedDate = (selectedDate == null || TextUtils.isEmpty(selectedDate)) ? defaultDate : selectedDate;
-        datePickerActivity.showWithDate(selectedDate);
+        datePickerActivity.show(selectedDate);
     }
 
 

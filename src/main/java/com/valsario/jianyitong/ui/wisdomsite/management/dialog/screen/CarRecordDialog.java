@@ -83,7 +83,7 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
         // Today's date in the same yyyy-MM-dd form is both the picker's upper bound and the
         // fallback selection.
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        DatePickerDialog2 picker = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectListener() {
+        DatePickerDialog2 picker = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -118,7 +118,7 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
         if (dateStr == null || TextUtils.isEmpty(dateStr)) {
             dateStr = today;
         }
-        picker.setSelectedDate(dateStr);
+        picker.show(dateStr);
     }
 
     @Override // android.view.View.OnClickListener

@@ -101,11 +101,11 @@ public class ScreenSalaryDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             }, minDate, maxDate);
-            picker.setCycleEnabled(false);
+            picker.setCyclic(false);
             if (selectedDate != null && !TextUtils.isEmpty(selectedDate)) {
-                picker.setSelectedDate(selectedDate);
+                picker.show(selectedDate);
             } else {
-                picker.setSelectedDate(maxDate);
+                picker.show(maxDate);
             }
         } else {
             PatchProxy.accessDispatchVoid(new Object[]{isStart, selectedDate, targetView}, this, changeQuickRedirect, false, 18421, new Class[]{Boolean.TYPE, String.class, TextView.class}, Void.TYPE);

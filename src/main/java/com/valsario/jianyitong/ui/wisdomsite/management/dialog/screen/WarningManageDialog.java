@@ -224,7 +224,7 @@ public class WarningManageDialog extends Dialog implements View.OnClickListener 
         // Recomputed on each call in the default time zone, so the upper bound follows the current
         // day.
         String maxDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        DatePickerDialog2 dateDialog = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectListener() {
+        DatePickerDialog2 dateDialog = new DatePickerDialog2(getContext(), new DatePickerDialog2.OnDateSelectedListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -260,7 +260,7 @@ public class WarningManageDialog extends Dialog implements View.OnClickListener 
                 }
             }
         }, minDate, maxDate);
-        dateDialog.setShowTime(false);
+        dateDialog.showSpecificTime(false);
 
         // A null or empty default opens the picker at today's date.
         if (defaultDate != null && !TextUtils.isEmpty(defaultDate)) {

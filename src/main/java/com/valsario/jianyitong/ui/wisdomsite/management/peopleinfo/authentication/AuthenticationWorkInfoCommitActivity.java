@@ -725,7 +725,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
                         }
                     }, "1900-01-01 00:00", today);
             // Only the date part is chosen, so the time columns are hidden once at creation.
-            datePickerDialog.showTime(false);
+            datePickerDialog.showSpecificTime(false);
         }
         // Blank text falls back to today, so the picker always gets a concrete starting date.
         datePickerDialog.show(!CommonUtils.isEmptyOrNull(curDate) ? curDate : today);

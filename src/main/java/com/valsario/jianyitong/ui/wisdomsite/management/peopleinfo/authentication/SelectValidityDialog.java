@@ -200,7 +200,7 @@ public class SelectValidityDialog extends Dialog implements CompoundButton.OnChe
                     }
                 }
             }, "1900-01-01", isStart ? defaultStartDate : defaultEndDate);
-            picker.setTimeVisible(false);
+            picker.showSpecificTime(false);
             picker.show(date != null ? date : defaultStartDate);
         }
 
