@@ -810,14 +810,14 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      * selection on every change, so removing merged pictures lowers it again.
      */
     private void setupPicGrid(List<String> picPaths) {
-        selectImgGridView.initPics(17, picPaths, R.layout.layout_general_add_img1);
+        selectImgGridView.setupGridWithLayout(17, picPaths, R.layout.layout_general_add_img1);
         selectImgGridView.setSelectImgMaxCount(picMaxCount == 0 ? countSelectedPics(picPaths) + 8 : picMaxCount);
 
-        selectImgGridView.setOnSelectionChangedListener(new SelectImgGridView.OnSelectionChangedListener() {
+        selectImgGridView.setListener(new SelectImgGridView.OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(List<File> fileList) {
                 selectImgGridView.setSelectImgMaxCount(picMaxCount != 0 ? picMaxCount : countSelectedPics(selectImgGridView.getSelectPics()) + 8);
-                selectImgGridView.refresh();
+                selectImgGridView.removeFullAddButton();
             }
         });
     }
@@ -1739,7 +1739,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             stoppageFragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        selectImgGridView.handleActivityResult(requestCode, resultCode, data);
+        selectImgGridView.onActivityResult(requestCode, resultCode, data);
         com.hm.library.player.f.a.d().e(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {

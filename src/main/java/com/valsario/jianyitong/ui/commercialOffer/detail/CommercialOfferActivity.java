@@ -200,7 +200,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
     private void initBasicTitleBar() {
         //设置标题栏
         mTitleView.setSimpleTitle(R.drawable.ic_back_blank,
-                "\u62a5\u4ef7", new TitleViewFormSearch.OnTitleClickListener() {
+                "\u62a5\u4ef7", new TitleViewFormSearch.TitleClickListener() {
 
                     @Override
                     public void clickRight1(View v) {
@@ -272,7 +272,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                     // shows submit, but only the back-only title.
                     if (businessOffer.getCreateUserId() == getLoginInfo().getmUserInfo().getUserId()) {
                         mTitleView.setTitleWithRight2(R.drawable.ic_back_blank, R.drawable.icon_nav,
-                                "\u62a5\u4ef7", "\u7f16\u8f91", new TitleViewFormSearch.OnTitleClickListener() {
+                                "\u62a5\u4ef7", "\u7f16\u8f91", new TitleViewFormSearch.TitleClickListener() {
 
                                     @Override
                                     public void clickRight1(View v) {

@@ -883,7 +883,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             dialog.setMessage(message.toString());
             this.confirmDialog.setCancelText("取消");
             this.confirmDialog.setConfirmText("确定");
-            this.confirmDialog.setListener(new CustomA3Dialog.OnButtonClickListener() {
+            this.confirmDialog.setListener(new CustomA3Dialog.ButtonClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -925,7 +925,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 this.priceDialog.setCancelText("取消");
                 this.priceDialog.setConfirmText("确定");
                 this.priceDialog.setDecimalFormat(11, 2, "");
-                this.priceDialog.setListener(new CustomDecimalDialog.OnButtonClickListener() {
+                this.priceDialog.setListener(new CustomDecimalDialog.DecimalConfirmListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

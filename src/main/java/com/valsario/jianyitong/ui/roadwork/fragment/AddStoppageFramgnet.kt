@@ -258,8 +258,8 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         bindview!!.findViewById<SelectImgGridView>(sigv_pic).setSelectImgMaxCount(imgMaxCount)
         // On every selection change, the listener re-applies the maximum and calls
         // removeFullAddButton.
-        bindview!!.findViewById<SelectImgGridView>(sigv_pic).setListener(object : SelectImgGridView.ImgSelectListener {
-            override fun onImageSelectChanged(files: List<File>) {
+        bindview!!.findViewById<SelectImgGridView>(sigv_pic).setListener(object : SelectImgGridView.OnSelectionChangedListener {
+            override fun onSelectionChanged(files: List<File>) {
                 bindview!!.findViewById<SelectImgGridView>(sigv_pic).setSelectImgMaxCount(imgMaxCount)
                 bindview!!.findViewById<SelectImgGridView>(sigv_pic).removeFullAddButton()
             }

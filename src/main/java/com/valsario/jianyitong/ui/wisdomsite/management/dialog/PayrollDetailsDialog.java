@@ -211,7 +211,7 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
                           }
                         });
 
-                mSelectImgGridView.i(18, picUrls);
+                mSelectImgGridView.setupGrid(18, picUrls);
               }
             });
   }

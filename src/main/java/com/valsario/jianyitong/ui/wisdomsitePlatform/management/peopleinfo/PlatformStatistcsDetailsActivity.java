@@ -238,9 +238,9 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         tvRequiredAttendanceNum.setText("应出勤 " + requiredAttendanceNum + "人");
         String actualLabel = "实际出勤 " + CommonUtils.formatFloat(actualPercent) + "%";
         String absentLabel = "缺勤 " + CommonUtils.formatFloat(absentPercent) + "%";
-        List<CustomMultiplePartPieChart.PieItem> pieItems = new ArrayList<>();
-        pieItems.add(new CustomMultiplePartPieChart.PieItem(Color.parseColor("#04CF97"), actualPercent, actualAttendanceNum + "人", actualLabel));
-        pieItems.add(new CustomMultiplePartPieChart.PieItem(Color.parseColor("#4A516A"), absentPercent, absenteeismUserNum + "人", absentLabel));
+        List<CustomMultiplePartPieChart.PieSlice> pieItems = new ArrayList<>();
+        pieItems.add(new CustomMultiplePartPieChart.PieSlice(Color.parseColor("#04CF97"), actualPercent, actualAttendanceNum + "人", actualLabel));
+        pieItems.add(new CustomMultiplePartPieChart.PieSlice(Color.parseColor("#4A516A"), absentPercent, absenteeismUserNum + "人", absentLabel));
         cppTodayProjectTurnOut.setTopTextViewColor(ContextCompat.getColor(this, R.color.white_trans_70));
         cppTodayProjectTurnOut.setCenterHollowColor(ContextCompat.getColor(this, R.color.wisdom_site_back));
         cppTodayProjectTurnOut.setData(pieItems);

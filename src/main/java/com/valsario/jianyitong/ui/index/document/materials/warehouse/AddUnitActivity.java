@@ -197,7 +197,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                     final CustomA3Dialog customDeleteDialog = new CustomA3Dialog(AddUnitActivity.this);
                     // The prompt shows the unit's name. Only the "删除" button sends a request; "取消"
                     // leaves the list untouched.
-                    customDeleteDialog.setContentWithButtons("确定删除该单位 " + itemData.getUnitName() + "吗？", "取消", "删除", new CustomA3Dialog.OnDialogClickListener() {
+                    customDeleteDialog.setContentWithButtons("确定删除该单位 " + itemData.getUnitName() + "吗？", "取消", "删除", new CustomA3Dialog.ButtonClickListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override public void onConfirmClick(View v) {
@@ -413,7 +413,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
         mAddCategoryDialog.setHint("请输入单位名称");
         mAddCategoryDialog.setCancelText("取消");
         mAddCategoryDialog.setConfirmText("确定");
-        mAddCategoryDialog.setListener(new CustomC2Dialog.OnInputConfirmListener() {
+        mAddCategoryDialog.setListener(new CustomC2Dialog.InputConfirmListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override public void onConfirm(View view, String result) {
@@ -450,7 +450,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
         mAddCategoryDialog.setConfirmText("确定");
         // The current name is filled in, so confirming without changes sends the same name again.
         mAddCategoryDialog.setText(unit.getUnitName());
-        mAddCategoryDialog.setListener(new CustomC2Dialog.OnInputConfirmListener() {
+        mAddCategoryDialog.setListener(new CustomC2Dialog.InputConfirmListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override public void onConfirm(View view, String result) {

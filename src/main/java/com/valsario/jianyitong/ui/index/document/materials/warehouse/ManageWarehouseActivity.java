@@ -233,7 +233,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         if (view.getId() == R.id.delete) {
                             CustomA3Dialog dialog = new CustomA3Dialog(ManageWarehouseActivity.this);
                             dialog.setContent("确定删除该仓库信息？", "取消", "删除",
-                                    new CustomA3Dialog.OnDialogClickListener() {
+                                    new CustomA3Dialog.ButtonClickListener() {
                                         @Override
                                         public void onConfirmClick(View confirmView) {
                                             if (PatchProxy.isSupport(new Object[]{confirmView}, this,
