@@ -8,9 +8,9 @@ package com.valsario.jianyitong.adapter;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
 
 class TimeSelectCallback implements DatePickerDialog.OnDateSelectListener {
-    final TimeClickListener clickListener;
+    final WaterLevelTimeClickListener clickListener;
 
-    TimeSelectCallback(TimeClickListener clickListener) {
+    TimeSelectCallback(WaterLevelTimeClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -4,7 +4,7 @@
  * from a separate real-time list matched on waterLevelId, while the row's own item supplies the
  * period text and the readings. convert casts each item and hands it to bindItem, which draws the
  * chart either for every row whose indexShowLinchart is -1 or only for the row the user last
- * picked a date on. Picking a date goes through TimeClickListener and TimeSelectCallback, which
+ * picked a date on. Picking a date goes through WaterLevelTimeClickListener and TimeSelectCallback, which
  * write selectedPosition and ask the fragment to reload.
  */
 package com.valsario.jianyitong.adapter;
@@ -301,7 +301,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
             }
         });
         // The listener captures today and the period text as they stood at bind time.
-        helper.getView(R.id.time_data_tv).setOnClickListener(new TimeClickListener(this, helper, item, today, time));
+        helper.getView(R.id.time_data_tv).setOnClickListener(new WaterLevelTimeClickListener(this, helper, item, today, time));
     }
 
 }

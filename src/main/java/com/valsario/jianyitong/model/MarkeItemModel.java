@@ -18,7 +18,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.view.map.clusterutil.render.ClusterItem;
+import com.valsario.jianyitong.view.map.clusterutil.clustering.ClusterItem;
 
 public class MarkeItemModel implements ClusterItem {
     public static ChangeQuickRedirect changeQuickRedirect;

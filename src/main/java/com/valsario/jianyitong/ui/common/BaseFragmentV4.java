@@ -27,7 +27,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.common.LoginInfo;
-import com.valsario.jianyitong.dialog.standard.StandardConfirmDialog;
+import com.valsario.jianyitong.dialog.standard.StandardDialog_A_1;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.util.StringUtils2;
 
@@ -297,7 +297,7 @@ public abstract class BaseFragmentV4 extends Fragment {
      * Built on the first showSaveDialog call and reused afterwards, so it stays tied to the
      * activity that was current at that first call.
      */
-    private StandardConfirmDialog saveDialog;
+    private StandardDialog_A_1 saveDialog;
     public void showSaveDialog() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4754, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4754, null, Void.TYPE);
@@ -306,7 +306,7 @@ public abstract class BaseFragmentV4 extends Fragment {
         // Texts, listener and the outside-touch setting are applied only when the dialog is first
         // built; changing them later means working on saveDialog directly.
         if (saveDialog == null) {
-            saveDialog = new StandardConfirmDialog(getActivity());
+            saveDialog = new StandardDialog_A_1(getActivity());
             saveDialog.setTitleText("保存");
             saveDialog.setMessageText("当前页面有信息被修改，是否进行保存？");
             saveDialog.setSecondText("不保存");

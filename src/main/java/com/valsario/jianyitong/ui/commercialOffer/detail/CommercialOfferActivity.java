@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
-import com.valsario.jianyitong.dialog.standard.StandardDialog;
+import com.valsario.jianyitong.dialog.standard.StandardDialog_A_1;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.model.commercialOffer.CommerciaDownloadModel;
 import com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel;
@@ -132,7 +132,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
      * dismissing the dialog sends nothing.
      */
     private void showSubmitConfirmDialog() {
-        StandardDialog dialog = new StandardDialog(this);
+        StandardDialog_A_1 dialog = new StandardDialog_A_1(this);
         dialog.setTitleText("\u63d0\u793a");
         dialog.setMessageText("\u60a8\u662f\u5426\u8981\u786e\u8ba4\u63d0\u4ea4\u91c7\u8d2d\uff1f");
         dialog.setMainText("\u786e\u5b9a");

@@ -57,7 +57,7 @@ import com.valsario.jianyitong.view.TitleViewFormSearch;
 import com.valsario.jianyitong.view.VerticalStatisticsView;
 import com.valsario.jianyitong.view.map.clusterutil.MapClusterController;
 import com.valsario.jianyitong.view.map.clusterutil.MapSearchHelper;
-import com.valsario.jianyitong.view.map.clusterutil.render.ClusterManager;
+import com.valsario.jianyitong.view.map.clusterutil.clustering.ClusterManager;
 
 import logging.util.core.LogUtils;
 

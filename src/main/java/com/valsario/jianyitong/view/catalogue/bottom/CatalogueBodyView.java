@@ -222,7 +222,7 @@ public class CatalogueBodyView extends FrameLayout {
     public void scrollHeadToToday() {
         if (headAdapter != null) {
             List<CalendarBean> dates = headAdapter.getData();
-            int todayIndex = showToday ? CalendarUtils.findTodayIndex(dates) : CalendarUtils.findCurrentMonthIndex(dates);
+            int todayIndex = showToday ? DateUtils.findTodayIndex(dates) : DateUtils.findCurrentMonthIndex(dates);
             // Aims ten items before the found index so the target does not sit at the left edge.
             // Example: index 25 scrolls to 15, while index 8 gives -2 and index 10 gives 0;
             // neither is above zero, so the header scrolls to the index itself.

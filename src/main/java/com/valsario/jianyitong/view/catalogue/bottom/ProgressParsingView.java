@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.model.CatalogueBean;
-import com.valsario.jianyitong.view.catalogue.top.DensityUtil;
+import com.valsario.jianyitong.view.catalogue.top.ScreenUtils;
 
 /**
  * <p>Name  : 底栏
@@ -124,9 +124,9 @@ public class ProgressParsingView extends View {
         // Styles one, two and four get a 10dp bar and style three a 25dp bar; any other value
         // gives 0, which matches no case in onDraw.
         if (style == STYLE_FIRST || style == STYLE_SECOND || style == STYLE_FOURTH) {
-            barHeight = DensityUtil.dp2px(context, 10f);
+            barHeight = ScreenUtils.dpToPx(context, 10f);
         } else if (style == STYLE_THIRD) {
-            barHeight = DensityUtil.dp2px(context, 25F);
+            barHeight = ScreenUtils.dpToPx(context, 25F);
         } else {
             barHeight = 0;
         }
@@ -141,12 +141,12 @@ public class ProgressParsingView extends View {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21282, null, Void.TYPE);
             return;
         }
-        // Text is 11dp, converted to pixels through DensityUtil, so the project name scales with
+        // Text is 11dp, converted to pixels through ScreenUtils, so the project name scales with
         // screen density.
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#2F2F2F"));
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(DensityUtil.dp2px(context, 11f));
+        textPaint.setTextSize(ScreenUtils.dpToPx(context, 11f));
         textPaint.setAntiAlias(true);
 
         // Border and outline are 1px strokes; all other paints are fills. The arrow paint uses
@@ -473,7 +473,7 @@ public class ProgressParsingView extends View {
             float startX = progressBean.getMinProgressStartX();
 
             float textWidth = measureTextWidth(textPaint, projectName);
-            int nameOffset = DensityUtil.dp2px(context, 10);
+            int nameOffset = ScreenUtils.dpToPx(context, 10);
             canvas.drawText(projectName, startX - textWidth - nameOffset, getTextBaseline(getHeight()), textPaint);
 
         }

@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
-import com.valsario.jianyitong.dialog.standard.StandardConfirmDialog;
+import com.valsario.jianyitong.dialog.standard.StandardDialog_A_1;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.wisdomsite.AttendanceConfigureModel;
@@ -79,7 +79,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
      * Built lazily on the first delete request and reused afterwards, so its listener is attached
      * only once.
      */
-    private StandardConfirmDialog deleteDialog;
+    private StandardDialog_A_1 deleteDialog;
     /**
      * Handed to the adapter constructor and never touched again by the activity; all later reads
      * and writes of rule data go through adapter.getData().
@@ -212,7 +212,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18151, null, Void.TYPE);
         } else {
             if (deleteDialog == null) {
-                deleteDialog = new StandardConfirmDialog(this);
+                deleteDialog = new StandardDialog_A_1(this);
                 deleteDialog.setTitleText("\u8b66\u544a");
                 deleteDialog.setMessageText("\u5220\u9664\u540e\uff0c\u8be5\u8003\u52e4\u89c4\u5219\u7684\u5458\u5de5\u9700\u8981\u91cd\u65b0\u8bbe\u7f6e\u8003\u52e4\uff0c\u8bf7\u8c28\u614e\u5904\u7406\uff01");
                 deleteDialog.setMainText("\u786e\u5b9a");

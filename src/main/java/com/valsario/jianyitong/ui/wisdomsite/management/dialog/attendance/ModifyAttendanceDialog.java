@@ -27,7 +27,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
-import com.valsario.jianyitong.dialog.standard.StandardAlertDialog;
+import com.valsario.jianyitong.dialog.standard.StandardDialog_A_1;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.model.AttendanceDetailsDialogModel;
 import com.valsario.jianyitong.model.BaseResultModel;
@@ -134,7 +134,7 @@ public class ModifyAttendanceDialog extends Dialog implements View.OnClickListen
      */
     private void confirmSubmit(){
         if (attendanceRuleId == 0){
-            StandardAlertDialog standardDialog = new StandardAlertDialog(getContext());
+            StandardDialog_A_1 standardDialog = new StandardDialog_A_1(getContext());
             standardDialog.setTitleText("警告");
             standardDialog.setMessageText("修改为无需考勤后，该员工将不在考勤列表中显示");
             standardDialog.setMainText("确认修改");

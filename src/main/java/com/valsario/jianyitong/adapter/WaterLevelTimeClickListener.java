@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valsario.jianyitong.model.WaterLevelBean;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
 
-class TimeClickListener implements View.OnClickListener {
+class WaterLevelTimeClickListener implements View.OnClickListener {
     final WaterLevelAdapter adapter;
     final BaseViewHolder holder;
     final WaterLevelBean.TodayWaterLevelDataList item;
@@ -22,7 +22,7 @@ class TimeClickListener implements View.OnClickListener {
     final String today;
     final String timeText;
 
-    TimeClickListener(WaterLevelAdapter adapter, BaseViewHolder helper, WaterLevelBean.TodayWaterLevelDataList item, String today, String timeText) {
+    WaterLevelTimeClickListener(WaterLevelAdapter adapter, BaseViewHolder helper, WaterLevelBean.TodayWaterLevelDataList item, String today, String timeText) {
         this.adapter = adapter;
         this.holder = helper;
         this.item = item;
@@ -33,8 +33,8 @@ class TimeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final DatePickerDialog ym = new DatePickerDialog(WaterLevelAdapter.contextOf(adapter), new TimeSelectCallback(this), "1980-01-01", today);
-        ym.setCanceledOnTouchOutside(false);
-        // An empty period text falls back to today's date as the title.
-        ym.setTitle(TextUtils.isEmpty(timeText) ? today : timeText);
+        ym.setOutsideCancelable(false);
+        // An empty period text falls back to today's date as the date the picker opens on.
+        ym.show(TextUtils.isEmpty(timeText) ? today : timeText);
     }
 }
