@@ -2,9 +2,9 @@
  * Backs a contact picker whose list mixes person rows (type 0) and letter header rows (any other
  * type), picking the layout for each row from the entry's getType. A click on a person row flips
  * that entry's checked flag in place and hands the whole shared list to OnPersonSelectListener.
- * The host is expected to send the resulting selection back through updateSelectedPersons, which
+ * The host is expected to send the resulting selection back through updateSelected, which
  * redraws rows and feeds the max-count check. The configuration setters only store values and
- * trigger no redraw, so they take effect on rows bound after they are called. getPositionByLetter
+ * trigger no redraw, so they take effect on rows bound after they are called. getPositionForSection
  * lets an alphabet index jump to the first row for a letter.
  */
 package com.valsario.jianyitong.adapter;
@@ -35,13 +35,13 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
     private OnPersonSelectListener listener;
 
     /**
-     * setPersons refills this list instead of keeping the caller's reference, but the entries are
+     * setData refills this list instead of keeping the caller's reference, but the entries are
      * the same objects, so checked flags set here are visible to the caller.
      */
     private List<CustomSeclectPersonBean.Person> persons = new ArrayList<>();
 
     /**
-     * Read only for its size in multi-select mode, and filled only by updateSelectedPersons.
+     * Read only for its size in multi-select mode, and filled only by updateSelected.
      */
     private List<CustomSeclectPersonBean.Person> selectedPersons = new ArrayList<>();
 
@@ -218,7 +218,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
     /**
      * Single-select: unchecks every other row and flips the target, so with row 3 checked, tapping
      * 3 leaves nothing checked and tapping 5 leaves only 5 checked. No redraw happens here; the
-     * host refreshes through updateSelectedPersons.
+     * host refreshes through updateSelected.
      */
     public void toggleCheck(int position) {
         for (int i = 0; i < persons.size(); i++) {
@@ -303,7 +303,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
      * letter, or -1 if none does. Because of the uppercasing, letter must be passed in uppercase,
      * and every entry, person rows included, needs a non-empty head letter.
      */
-    public int getPositionByLetter(char letter) {
+    public int getPositionForSection(char letter) {
         for (int i = 0; i < getItemCount(); i++) {
             if (persons.get(i).getHeadLetter().toUpperCase().charAt(0) == letter) {
                 return i;
@@ -315,7 +315,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
     /**
      * Replaces the contents and redraws every row.
      */
-    public void setPersons(List<CustomSeclectPersonBean.Person> persons) {
+    public void setData(List<CustomSeclectPersonBean.Person> persons) {
         this.persons.clear();
         this.persons.addAll(persons);
         notifyDataSetChanged();
@@ -324,14 +324,14 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
     /**
      * Stores the id without redrawing; it matters only for rows bound later.
      */
-    public void setFocusedUserId(int focusedUserId) {
+    public void setNoSelectedId(int focusedUserId) {
         this.focusedUserId = focusedUserId;
     }
 
     /**
      * Copies the ids; passing null makes addAll throw, so an empty list is the way to clear them.
      */
-    public void setDisabledUserIds(List<Long> disabledUserIds) {
+    public void setNoSelectedIds(List<Long> disabledUserIds) {
         this.disabledUserIds.clear();
         this.disabledUserIds.addAll(disabledUserIds);
     }
@@ -340,7 +340,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
      * In multi-select only the tapped row changes, so only it is redrawn; in single-select
      * toggleCheck may have unchecked any row, so all rows redraw.
      */
-    public void updateSelectedPersons(int position, List<CustomSeclectPersonBean.Person> selectedPersons) {
+    public void updateSelected(int position, List<CustomSeclectPersonBean.Person> selectedPersons) {
         this.selectedPersons.clear();
         this.selectedPersons.addAll(selectedPersons);
         if (multiSelect) {
@@ -350,15 +350,15 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setMaxSelectCount (int maxSelectCount) {
+    public void setMaximum (int maxSelectCount) {
         this.maxSelectCount = maxSelectCount;
     }
 
-    public void setExcludeSelf(boolean excludeSelf) {
+    public void setIsMe(boolean excludeSelf) {
         this.excludeSelf = excludeSelf;
     }
 
-    public void setMultiSelect(boolean multiSelect) {
+    public void setMultiple(boolean multiSelect) {
         this.multiSelect = multiSelect;
     }
 
@@ -371,7 +371,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
      * {@link #DISPLAY_MODE_COMPANY} 只显示公司部门
      * 其他值只显示项目部门
      * */
-    public void setDisplayMode(int mode) {
+    public void setTitleType(int mode) {
         this.displayMode = mode;
     }
 }

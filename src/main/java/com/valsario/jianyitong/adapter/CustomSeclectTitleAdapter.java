@@ -1,7 +1,7 @@
 /*
  * Shows a list of titles with one row highlighted at selectedPosition; a tap moves the highlight
  * and reports the tapped bean and its position to OnTitleSelectListener. The highlight is stored
- * only as an index, so setTitles does not reset it, and if it points past the end of a shorter
+ * only as an index, so setData does not reset it, and if it points past the end of a shorter
  * list no row is highlighted.
  */
 package com.valsario.jianyitong.adapter;
@@ -45,7 +45,7 @@ public class CustomSeclectTitleAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setTitles(List<CustomSeclectTitleBean> titles) {
+    public void setData(List<CustomSeclectTitleBean> titles) {
         this.titles.clear();
         this.titles.addAll(titles);
         notifyDataSetChanged();

@@ -1,7 +1,7 @@
 /*
  * Feeds a ListView with file rows drawn from one of two lists, template files or project files,
- * and the source field picks which one. Callers fill a list through showTemplateFiles or
- * showProjectFiles, and each of these also sets source. Every later count, item lookup and row
+ * and the source field picks which one. Callers fill a list through setTemplateFiles or
+ * setProjectFiles, and each of these also sets source. Every later count, item lookup and row
  * bind reads source to choose the list. Each row shows the file name and two tappable areas, and a
  * tap reports the file's id, an action code, its name and sometimes its introduction to the
  * OnFileActionListener given at construction.
@@ -48,14 +48,14 @@ public class FileListAdapter extends BaseAdapter {
      * here fills the template list but makes the adapter display the project list. The files are
      * copied into the adapter's own list, so later changes to the caller's list are not seen.
      */
-    public void showTemplateFiles(int index, List<ProjectTempleteFileBean.ProjectTempleteFilesBean> files) {
+    public void setTemplateFiles(int index, List<ProjectTempleteFileBean.ProjectTempleteFilesBean> files) {
         source = index;
         templateFiles.clear();
         templateFiles.addAll(files);
         notifyDataSetChanged();
     }
 
-    public void showProjectFiles(int index, List<ProjectFileBean> files) {
+    public void setProjectFiles(int index, List<ProjectFileBean> files) {
         source = index;
         projectFiles.clear();
         projectFiles.addAll(files);

@@ -1,6 +1,6 @@
 /*
  * Feeds a list view with archive project rows. Callers replace or extend the held list through
- * setProjects and appendProjects, and each call triggers a redraw. getView fills a recycled row
+ * setProjects and addProjects, and each call triggers a redraw. getView fills a recycled row
  * layout from the project at that position, and a ViewHolder kept as the view's tag means child
  * lookups happen only when a row is first inflated.
  */
@@ -36,7 +36,7 @@ public class FilePutOnRecordsAdapter extends BaseAdapter {
     }
 
     // 存档记录追加数据
-    public void appendProjects(List<ArchiveListBean.ProjectsBean> projects){
+    public void addProjects(List<ArchiveListBean.ProjectsBean> projects){
         // A null page still notifies, so the list redraws with the rows it already has.
         if(projects!=null){
             this.projects.addAll(projects);

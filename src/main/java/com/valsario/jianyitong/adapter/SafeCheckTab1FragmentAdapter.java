@@ -4,7 +4,7 @@
  * setSecurityDetails or setQualityList swaps in new data and redraws everything. getItemCount and
  * onBindViewHolder read only the list that matches mode. onBindViewHolder fills each row with
  * either organizer details or the check outcome, depending on showResult. Row taps go through the
- * inner ViewHolder to the SelectionCallback, so setListener must be called before the list can be
+ * inner ViewHolder to the SelectionCallback, so setOnItemSelectedListener must be called before the list can be
  * tapped.
  */
 package com.valsario.jianyitong.adapter;
@@ -65,7 +65,7 @@ public class SafeCheckTab1FragmentAdapter extends RecyclerView.Adapter {
         this.showResult = showResult;
     }
 
-    public void setListener(SelectionCallback listener) {
+    public void setOnItemSelectedListener(SelectionCallback listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@
  * Lists tab names from a fixed list given at construction. It tints the tab at selectedIndex green
  * and all others gray. Taps only report the position through SelectionCallback; the adapter never
  * changes selectedIndex itself. The caller moves the highlight by calling setSelectedIndex, and
- * setListener must be called before any tab is tapped.
+ * setSelectionCallback must be called before any tab is tapped.
  */
 package com.valsario.jianyitong.adapter;
 
@@ -44,7 +44,7 @@ public class SafeCheckTab3_TabAdapter extends RecyclerView.Adapter {
         tabs.addAll(list);
     }
 
-    public void setListener(SelectionCallback listener) {
+    public void setSelectionCallback(SelectionCallback listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,7 @@ public class FilterTimeView extends FrameLayout {
     private TextView dateText;
     private RelativeLayout filterLayout;
     /**
-     * Can be null until setListener is called. Both click handlers check for null, so clicks
+     * Can be null until setFilterTimeListener is called. Both click handlers check for null, so clicks
      * before then do nothing.
      */
     private FilterTimeListener listener;
@@ -37,7 +37,7 @@ public class FilterTimeView extends FrameLayout {
         void onFilterClick();
     }
 
-    public void setListener(FilterTimeListener listener) {
+    public void setFilterTimeListener(FilterTimeListener listener) {
         this.listener = listener;
     }
 

@@ -90,7 +90,7 @@ public class SelectDirectoryAdapter extends RecyclerView.Adapter implements View
         this.itemClickListener = itemClickListener;
     }
 
-    public int getTableIdAt(int position) {
+    public int getDepartmentIdAt(int position) {
         if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 852, new Class[]{Integer.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{position}, this, changeQuickRedirect, false, 852, new Class[]{Integer.TYPE}, Integer.TYPE)).intValue();
         }

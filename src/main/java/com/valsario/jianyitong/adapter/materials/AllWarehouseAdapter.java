@@ -58,7 +58,7 @@ public class AllWarehouseAdapter extends BaseQuickAdapter {
      * Rows that are already bound keep their old visibility until they are bound again, so the
      * adapter must be notified after this changes.
      */
-    public void setDeleteVisible(boolean deleteVisible) {
+    public void setEditable(boolean deleteVisible) {
         this.deleteVisible = deleteVisible;
     }
 

@@ -343,7 +343,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             typeAdapter = new NewTypePopAdapter(getActivity());
             recyclerView.setAdapter(typeAdapter);
-            typeAdapter.setOnTypeSelectedListener(new NewTypePopAdapter.OnTypeSelectedListener() {
+            typeAdapter.setTypeSelectedListener(new NewTypePopAdapter.OnTypeSelectedListener() {
                 @Override
                 public void onTypeSelected(int type, String typeName) {
                     // The row index is mapped to the server's type code, for example row 1 sends
@@ -410,9 +410,9 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
             cityRecycler.setAdapter(cityAdapter);
             countyRecycler.setAdapter(countyAdapter);
 
-            provinceAdapter.setRegionSelectListener(this);
-            cityAdapter.setRegionSelectListener(this);
-            countyAdapter.setRegionSelectListener(this);
+            provinceAdapter.setListener(this);
+            cityAdapter.setListener(this);
+            countyAdapter.setListener(this);
 
 
             bgView.setOnClickListener(this);

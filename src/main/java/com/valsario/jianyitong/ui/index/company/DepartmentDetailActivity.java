@@ -361,7 +361,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                 if (position > 0) {
                     DepartmentDetailActivity.refreshDirectoryBar(DepartmentDetailActivity.this, position, null);
                     DepartmentDetailActivity.setPendingAction(DepartmentDetailActivity.this, ADD_ACTION);
-                    DepartmentDetailActivity.loadDepartment(DepartmentDetailActivity.this, DepartmentDetailActivity.getDirectoryAdapter(DepartmentDetailActivity.this).getDirectoryId(position));
+                    DepartmentDetailActivity.loadDepartment(DepartmentDetailActivity.this, DepartmentDetailActivity.getDirectoryAdapter(DepartmentDetailActivity.this).getTableId(position));
                     return;
                 }
                 DepartmentDetailActivity.this.finish();

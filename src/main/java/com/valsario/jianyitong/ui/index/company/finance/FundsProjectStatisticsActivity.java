@@ -243,7 +243,7 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
         });
         // A filter click restarts the presenter through onInit, while a date click only calls
         // onReload.
-        filterLayout.setListener(new FilterTimeView.FilterTimeListener() {
+        filterLayout.setFilterTimeListener(new FilterTimeView.FilterTimeListener() {
             @Override
             public void onFilterClick() {
                 presenter.onInit();
