@@ -1,7 +1,7 @@
 /*
  * Shows a marker over a LineChart with a date line and up to seven key/value rows, one row per
  * data set in the chart. Callers set it up first: setValueCount hides unused rows and limits how
- * many data sets refreshContent reads, setKeyLabels and the color setters fill and tint the rows, setUnit and
+ * many data sets refreshContent reads, setLineNames and the color setters fill and tint the rows, setUnit and
  * setValueShowType choose the value format, and setData_x supplies the labels used as dates. When
  * refreshContent runs, the entry's getX() value cast to int becomes one shared index into the label list and every
  * data set. draw records where the marker was drawn, and onTouchEvent turns a short press into a
@@ -55,8 +55,8 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
     // marker容器
     private RelativeLayout root;
     /**
-     * keyLayout is hidden by setKeyLabels when the first label is empty; contentLayout takes the
-     * background from setBackgroundAndTextColor.
+     * keyLayout is hidden by setLineNames when the first label is empty; contentLayout takes the
+     * background from setHintNextStyle.
      */
     private LinearLayout keyLayout, contentLayout;
     /**
@@ -271,9 +271,9 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
 
     /**
      * One background for the value container and one color for all fourteen texts, rows hidden by
-     * setValueCount included; a later setTextColors call replaces these text colors.
+     * setValueCount included; a later setLineColors call replaces these text colors.
      */
-    public void setBackgroundAndTextColor(int bgId, int color){
+    public void setHintNextStyle(int bgId, int color){
         if (PatchProxy.isSupport(new Object[]{bgId,color}, this, changeQuickRedirect, false, 20624,
                 new Class[]{int.class,int.class},
                 void.class)) {
@@ -302,7 +302,7 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
      * Colors row n's key and value with color n, e.g. color3 tints keyText3 and valueText3; all
      * seven are needed even when fewer rows are shown.
      */
-    public void setTextColors(int color1, int color2, int color3, int color4, int color5, int color6, int color7){
+    public void setLineColors(int color1, int color2, int color3, int color4, int color5, int color6, int color7){
         if (PatchProxy.isSupport(new Object[]{color1,color2,color3,color4,color5,color6,color7}, this, changeQuickRedirect, false, 20626,
                 new Class[]{int.class,int.class,int.class,int.class,int.class,int.class,int.class},
                 void.class)) {
@@ -329,7 +329,7 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
     /**
      * Writes each label followed by a colon, including labels for hidden rows.
      */
-    public void setKeyLabels(String label1, String label2, String label3, String label4, String label5, String label6, String label7){
+    public void setLineNames(String label1, String label2, String label3, String label4, String label5, String label6, String label7){
         if (PatchProxy.isSupport(new Object[]{label1,label2,label3,label4,label5,label6,label7}, this, changeQuickRedirect, false, 20625,
                 new Class[]{String.class,String.class,String.class,String.class,String.class,String.class,String.class},
                 void.class)) {

@@ -26,11 +26,11 @@ public class SimpleMonthView extends MonthView {
      * These are compared with equals against calendar.p(). RECORDED is shown as an icon; the
      * others are shown as text labels.
      */
-    public static String SCHEME_RECORDED="有";
-    public static String SCHEME_DRAFT="草";
-    public static String SCHEME_MAKEUP="补";
-    public static String SCHEME_SIGNED="签";
-    public static String SCHEME_STOPPED="停";
+    public static String markIconCode="有";
+    public static String markCodeA="草";
+    public static String markCodeB="补";
+    public static String markCodeC="签";
+    public static String markCodeD="停";
     public static String SCHEME_ABNORMAL="异";
     private int radius;
     private Paint whitePaint;
@@ -130,10 +130,10 @@ public class SimpleMonthView extends MonthView {
             // for the five other constants, and the fixed label 无 when there is no matching
             // scheme.
             String str = calendar.getScheme();
-            if (hasScheme && str.equals(SCHEME_RECORDED)) {
+            if (hasScheme && str.equals(markIconCode)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_white, x, y);
-            } else if (hasScheme && (str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)
-                    || str.equals(SCHEME_SIGNED) || str.equals(SCHEME_STOPPED) || str.equals(SCHEME_ABNORMAL))) {
+            } else if (hasScheme && (str.equals(markCodeB) || str.equals(markCodeA)
+                    || str.equals(markCodeC) || str.equals(markCodeD) || str.equals(SCHEME_ABNORMAL))) {
                 drawTextLabel(canvas, whitePaint, str, cx, y);
             } else {
                 drawTextLabel(canvas, whitePaint, "无", cx, y);
@@ -145,19 +145,19 @@ public class SimpleMonthView extends MonthView {
             // bold orange paint, and the rest use j when D() holds or c.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
-                            !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
+                            !str.equals(markCodeC) && !str.equals(markCodeD) ?
                             ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
             // Unlike the selected branch, DRAFT gets no mark here, and an unrecognised scheme
             // draws nothing below the number.
-            if(str.equals(SCHEME_RECORDED)) {
+            if(str.equals(markIconCode)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
-            }else if(str.equals(SCHEME_MAKEUP)) {
+            }else if(str.equals(markCodeB)) {
                 drawTextLabel(canvas, bluePaint,str, cx, y);
             }
-            else if (str.equals(SCHEME_SIGNED)) {
+            else if (str.equals(markCodeC)) {
                 drawTextLabel(canvas, orangePaint, str, cx, y);
             }
-            else if (str.equals(SCHEME_STOPPED)) {
+            else if (str.equals(markCodeD)) {
                 drawTextLabel(canvas, orangePaint, str, cx, y);
             }
             else if (str.equals(SCHEME_ABNORMAL)) {

@@ -434,9 +434,9 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							}
 						});
 						dialog.setTitleText("您未签字");
-						dialog.setCancelText("取消");
-						dialog.setConfirmText("继续提交");
-						dialog.setContentText("您还没有进行签字操作，一旦提交将无法再次签字，是否继续提交？");
+						dialog.setSecondText("取消");
+						dialog.setMainText("继续提交");
+						dialog.setMessageText("您还没有进行签字操作，一旦提交将无法再次签字，是否继续提交？");
 						dialog.show();
 					} else {
 						// A signature placement exists, so its size, position and page go to the
@@ -981,12 +981,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			PatchProxy.accessDispatchVoid(new Object[]{title, msg, new Integer(type)}, this, changeQuickRedirect, false, 3676, new Class[]{String.class, String.class, Integer.TYPE}, Void.TYPE);
 		} else {
 			// The dialog's own message argument is left empty and the text is set through
-			// setContentText. Confirming runs the action chosen by type.
+			// setMessageText. Confirming runs the action chosen by type.
 			confirmDialog = new StandardDialog_A_1(this, "", new SubmitClickListener(this, type));
 			confirmDialog.setTitleText(title);
-			confirmDialog.setCancelText("取消");
-			confirmDialog.setConfirmText("继续提交");
-			confirmDialog.setContentText(msg);
+			confirmDialog.setSecondText("取消");
+			confirmDialog.setMainText("继续提交");
+			confirmDialog.setMessageText(msg);
 			confirmDialog.show();
 		}
 

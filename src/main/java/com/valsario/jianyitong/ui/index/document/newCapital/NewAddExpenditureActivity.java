@@ -222,7 +222,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                 CameraImageHelper.showImagePickerDialog(this, 8, "com.valsario.jianyitong.StayFileApprovalActivity", new CameraImageHelper.ImageUriCallback() {
                     @Override
                     public void onUriReady(Uri uri) {
-                        imgAdapter.setCameraUri(uri);
+                        imgAdapter.setImageUri(uri);
                     }
                 });
                 break;
@@ -439,9 +439,9 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                     // uri's last segment instead of reading the path from the uri directly.
                     if (Build.VERSION.SDK_INT >= 24) {
                         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                        photosPath = file.getPath() + "/" + imgAdapter.getCameraUri().getLastPathSegment();
+                        photosPath = file.getPath() + "/" + imgAdapter.getImageUri().getLastPathSegment();
                     } else {
-                        photosPath = imgAdapter.getCameraUri().getPath();
+                        photosPath = imgAdapter.getImageUri().getPath();
                     }
                     GmFileSizeBean bean = new GmFileSizeBean(photosPath, false);
                     fileSizeBeans.add(bean);

@@ -731,7 +731,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10993, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10993, null, Void.TYPE);
         } else {
-            titleView.setTextButtonTitle("搜索", "取消", "选择", new View.OnClickListener() {
+            titleView.setTitleWithTexts("搜索", "取消", "选择", new View.OnClickListener() {
 
                 public ChangeQuickRedirect changeQuickRedirect;
 

@@ -1311,7 +1311,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
          * reach it.
          */
         public List<RegionTreeModel.RegionDataList> regions = new ArrayList<>();
-        private com.valsario.jianyitong.adapter.LocationPopupAdapter.OnItemClickListener itemClickListener = null;
+        private com.valsario.jianyitong.adapter.LocationPopupAdapter.RegionSelectListener itemClickListener = null;
         /**
          * -1 means no row is highlighted.
          */
@@ -1348,7 +1348,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             notifyDataSetChanged();
         }
 
-        public void setOnItemClickListener(com.valsario.jianyitong.adapter.LocationPopupAdapter.OnItemClickListener itemClickListener) {
+        public void setOnItemClickListener(com.valsario.jianyitong.adapter.LocationPopupAdapter.RegionSelectListener itemClickListener) {
             this.itemClickListener = itemClickListener;
         }
 
@@ -1439,7 +1439,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 // Notifies the listener first, with this adapter's level and the clicked region's
                 // id, name and position; the fragment's handlers may close the popup or load the
                 // next level here.
-                itemClickListener.onItemClick(level, regions.get(getAdapterPosition()).getRegionId(), regions.get(getAdapterPosition()).getRegionName(), getAdapterPosition());
+                itemClickListener.onRegionSelected(level, regions.get(getAdapterPosition()).getRegionId(), regions.get(getAdapterPosition()).getRegionName(), getAdapterPosition());
                 // Then highlights the clicked row in this adapter.
                 LocationPopupAdapter.this.setSelectedPosition(getAdapterPosition());
             }

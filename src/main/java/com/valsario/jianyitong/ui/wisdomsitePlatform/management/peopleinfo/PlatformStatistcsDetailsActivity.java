@@ -281,7 +281,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 attendanceView.setTextColor(ContextCompat.getColor(this, R.color.white_trans_82));
                 attendanceView.setIsScoreType(4);
                 attendanceView.setHasAdress(false);
-                attendanceView.setStatisticsData(item.getActualAttendanceNum(), maxAttendance, 190, item.getDepartmentName());
+                attendanceView.setIntData(item.getActualAttendanceNum(), maxAttendance, 190, item.getDepartmentName());
                 attendanceView.setPillarColor("#1CD1A1");
                 VerticalStatisticsView absenceView = (VerticalStatisticsView) itemView.findViewById(R.id.testVerticalStatisticsView2);
                 for (int j = 1; j < data.size(); j++) {
@@ -292,7 +292,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 absenceView.setTextColor(ContextCompat.getColor(this, R.color.white_trans_82));
                 absenceView.setIsScoreType(4);
                 absenceView.setHasAdress(false);
-                absenceView.setStatisticsData(item.getAbsenteeismNum(), maxAbsence, 190, item.getDepartmentName());
+                absenceView.setIntData(item.getAbsenteeismNum(), maxAbsence, 190, item.getDepartmentName());
                 absenceView.setPillarColor("#4F566E");
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 todayCompanyTurnOutVO.addView(itemView, params);

@@ -1119,8 +1119,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             StandardDialog_A_1 standardDialog_a1 = new StandardDialog_A_1(this);
             standardDialog_a1.setTitleText("发起申请");
             standardDialog_a1.setMessageText("是否要发起该保证金申请？");
-            standardDialog_a1.setConfirmText("确定发起");
-            standardDialog_a1.setActionListener(new DialogActionListener() {
+            standardDialog_a1.setMainText("确定发起");
+            standardDialog_a1.setListener(new DialogActionListener() {
               @Override
               public void onConfirm(View mView) {
                 if (changeQuickRedirect != null && PatchProxy

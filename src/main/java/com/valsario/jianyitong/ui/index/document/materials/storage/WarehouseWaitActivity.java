@@ -575,9 +575,9 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                 // the last segment of the adapter's camera Uri. Earlier versions use the Uri's
                 // path directly.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + annexAdapter.getCameraUri().getLastPathSegment();
+                    path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + annexAdapter.getImageUri().getLastPathSegment();
                 } else {
-                    path = annexAdapter.getCameraUri().getPath();
+                    path = annexAdapter.getImageUri().getPath();
                 }
                 List<GmFileSizeBean> insideBeanList = new ArrayList<>();
                 insideBeanList.add(new GmFileSizeBean(path, false));
