@@ -161,7 +161,7 @@ public class StringListDialog extends Dialog {
                     selectedIndex = wheel.getCurrentItem();
                     // Runs on every change and again when scrolling finishes, so CalendarTextUtil
                     // re-applies text sizes for the current row.
-                    CalendarTextUtil.updateTextSize(currentText, adapter);
+                    CalendarTextUtil.highlightSelected(currentText, adapter);
                 }
             });
             mWheelView.addScrollingListener(new OnWheelScrollListener() {
@@ -177,7 +177,7 @@ public class StringListDialog extends Dialog {
                         return;
                     }
                     String currentText = (String) adapter.getItemText(wheel.getCurrentItem());
-                    CalendarTextUtil.updateTextSize(currentText, adapter);
+                    CalendarTextUtil.highlightSelected(currentText, adapter);
                 }
             });
         } else {
