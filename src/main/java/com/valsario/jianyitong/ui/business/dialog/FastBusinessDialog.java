@@ -216,7 +216,7 @@ public class FastBusinessDialog extends Dialog implements View.OnClickListener {
         if (wheelView != null) {
             // The first super.show() triggers onCreate, which binds wheelView, so the refresh runs
             // on a wheel that has already been built.
-            wheelView.refreshLayout(0, 0);
+            wheelView.scroll(0, 0);
         }
     }
 

@@ -276,8 +276,8 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
 
         // Both fields append a unit suffix, which is why commitApply and submitApplication read
         // their numbers through getNoUnitText rather than getText.
-        editDuration.setInputFormat(4, 2, "天");
-        editPlanMoney.setInputFormat(7, 2, "元");
+        editDuration.setDigitsAndUnit(4, 2, "天");
+        editPlanMoney.setDigitsAndUnit(7, 2, "元");
 
         // Lets the detail address flip between right- and start-aligned as it wraps.
         bindAutoGravity(editDetailAddress);

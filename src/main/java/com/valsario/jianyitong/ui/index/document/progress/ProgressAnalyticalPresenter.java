@@ -650,7 +650,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
         }
         // Looks up the row by its adapter position and opens the detail screen with the whole row
         // as a serializable extra, along with the project id and the row name.
-        CatalogueBean bean = this.view.getGroupView().getCatalogueView().getCatalogueAdapter().getCatalogueItem(position);
+        CatalogueBean bean = this.view.getGroupView().getCatalogueView().getCatalogueAdapter().getItem(position);
         Intent intent = new Intent(context, ProgressAnalyticalDetailActivity.class);
         intent.putExtra("serializable_data", bean);
         intent.putExtra("projectId", projectId);
@@ -732,7 +732,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                 updateDateTitle();
             }
         });
-        view.getGroupView().getCatalogueView().setOnItemChildClickListener(this);
+        view.getGroupView().getCatalogueView().setItemClickListener(this);
         // The search field is cleared before the watcher is added, so clearing it does not trigger
         // the popup.
         view.clearSearch();
