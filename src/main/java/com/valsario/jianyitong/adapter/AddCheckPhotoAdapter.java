@@ -217,7 +217,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter {
                             intent.putExtra("ID", indexOfPath(paths, bean.getImgPath()));
                             mContext.startActivity(intent);
                         } else {
-                            (new RxPermissions((FragmentActivity) mContext)).q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).j2(new Predicate() {
+                            (new RxPermissions((FragmentActivity) mContext)).request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).filter(new Predicate() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public boolean isGranted(Boolean aBoolean) {
@@ -234,7 +234,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter {
                                 public boolean test(Object o) throws Throwable {
                                     return PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 396, new Class[]{Object.class}, Boolean.TYPE) ? (boolean) PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 396, new Class[]{Object.class}, Boolean.TYPE) : this.isGranted((Boolean) o);
                                 }
-                            }).a(new SimpleObserver() {
+                            }).subscribe(new SimpleObserver() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void onGranted(Boolean aBoolean) {

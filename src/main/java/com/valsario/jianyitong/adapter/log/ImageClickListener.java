@@ -52,6 +52,6 @@ public class ImageClickListener implements View.OnClickListener {
         }
         // RxPermissions needs the context to be a FragmentActivity, and a new instance is created
         // on every tap.
-        new RxPermissions((FragmentActivity) AddWarehouseSelectAdapter.contextOf(this.adapter)).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").j2(new PermissionResultFilter(this)).a(new PermissionResultObserver(this));
+        new RxPermissions((FragmentActivity) AddWarehouseSelectAdapter.contextOf(this.adapter)).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").filter(new PermissionResultFilter(this)).subscribe(new PermissionResultObserver(this));
     }
 }

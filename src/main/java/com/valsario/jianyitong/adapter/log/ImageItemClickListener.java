@@ -45,10 +45,10 @@ public class ImageItemClickListener implements View.OnClickListener {
         } else {
             // The adapter's context must be a FragmentActivity, or this cast throws.
             new RxPermissions((FragmentActivity) LookImgDetialAdapter.getPermissionContext(adapter))
-                    .q(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .j2(new TruthyPredicate(this))
-                    .a(new LargeFileCheckObserver(this));
+                    .filter(new TruthyPredicate(this))
+                    .subscribe(new LargeFileCheckObserver(this));
         }
     }
 }

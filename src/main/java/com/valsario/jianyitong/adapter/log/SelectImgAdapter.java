@@ -84,9 +84,9 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
             } else {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) adapter.mContext);
                 rxPermissions
-                        .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .j2(new PermissionFilter())
-                        .a(new PermissionObserver(this));
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .filter(new PermissionFilter())
+                        .subscribe(new PermissionObserver(this));
             }
         }
     }
