@@ -90,11 +90,11 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void m(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (PatchProxy.isSupport(new Object[]{new Boolean(isDragging), new Float(percent), new Integer(offset), new Integer(height), new Integer(maxDragHeight)}, this, changeQuickRedirect, false, 20452, new Class[]{Boolean.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isDragging), new Float(percent), new Integer(offset), new Integer(height), new Integer(maxDragHeight)}, this, changeQuickRedirect, false, 20452, new Class[]{Boolean.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
@@ -108,19 +108,19 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void d(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int g(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20453, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, Integer.TYPE)).intValue();
         }
-        // new Handler() binds to the calling thread's Looper, so g must run on a thread that has
+        // new Handler() binds to the calling thread's Looper, so onFinish must run on a thread that has
         // one. The stop happens 200 ms later, and only if an animation exists and is still
         // running; the 100 is returned at once, whatever success is.
         new Handler().postDelayed(new Runnable() {
@@ -141,7 +141,7 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public void c(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, com.scwang.smart.refresh.layout.constant.RefreshState.class, com.scwang.smart.refresh.layout.constant.RefreshState.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 20454, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, com.scwang.smart.refresh.layout.constant.RefreshState.class, com.scwang.smart.refresh.layout.constant.RefreshState.class}, Void.TYPE);
             return;
@@ -164,12 +164,17 @@ public class CustomRefreshHeader extends FrameLayout implements com.scwang.smart
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         // Always false.
         return false;
     }
 
     @Override
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

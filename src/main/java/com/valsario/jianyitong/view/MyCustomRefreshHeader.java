@@ -1,8 +1,8 @@
 /*
  * Wraps an inflated header layout in a FrameLayout that acts as a SmartRefresh header, turning
- * drag progress and refresh states into calls on a MyCustomRefreshView child. m scales that view
- * as the user pulls. In c, the pull-down state resets it, the refreshing state starts its
- * animation and the finish state completes it. g then stops the animation 400 ms later. The other
+ * drag progress and refresh states into calls on a MyCustomRefreshView child. onMoving scales that view
+ * as the user pulls. In onStateChanged, the pull-down state resets it, the refreshing state starts its
+ * animation and the finish state completes it. onFinish then stops the animation 400 ms later. The other
  * callbacks are left empty.
  */
 package com.valsario.jianyitong.view;
@@ -76,7 +76,7 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public void m(boolean dragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean dragging, float percent, int offset, int height, int maxDragHeight) {
         Object[] objArr = {new Boolean(dragging), new Float(percent), new Integer(offset), new Integer(height), new Integer(maxDragHeight)};
         ChangeQuickRedirect changeQuickRedirect = MyCustomRefreshHeader.changeQuickRedirect;
         Class[] clsArr = new Class[5];
@@ -100,11 +100,11 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public int g(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         Object[] objArr = {refreshLayout, new Boolean(success)};
         ChangeQuickRedirect changeQuickRedirect = MyCustomRefreshHeader.changeQuickRedirect;
         Class[] clsArr = new Class[2];
@@ -114,7 +114,7 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
         if (PatchProxy.isSupport(objArr, this, changeQuickRedirect, false, 20681, clsArr, intType)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{refreshLayout, new Boolean(success)}, this, changeQuickRedirect, false, 20681, new Class[]{com.scwang.smart.refresh.layout.api.RefreshLayout.class, Boolean.TYPE}, intType)).intValue();
         }
-        // new Handler() binds to the calling thread's Looper, so g must be called on a thread that
+        // new Handler() binds to the calling thread's Looper, so onFinish must be called on a thread that
         // has one. The stop runs 400 ms later, apart from the 300 returned below.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -131,15 +131,15 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public void d(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void c(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         Object[] objArr = {refreshLayout, oldState, newState};
         ChangeQuickRedirect changeQuickRedirect = MyCustomRefreshHeader.changeQuickRedirect;
         Class[] clsArr = new Class[3];
@@ -153,7 +153,7 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
         }
         // Only these three states drive the animation view, and every other transition is ignored.
         // A new pull resets it, refreshing starts the spin, and finishing calls complete before
-        // the delayed stop posted from g runs.
+        // the delayed stop posted from onFinish runs.
         switch (newState) {
             case PullDownToRefresh:
                 refreshView.reset();
@@ -184,13 +184,13 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         // Always reports false, whatever the state.
         return false;
     }
 
     @Override
-    public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @NonNull
@@ -202,5 +202,10 @@ public class MyCustomRefreshHeader extends FrameLayout implements com.scwang.sma
 
     @Override
     public void setPrimaryColors(@ColorInt int... primaryColors) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }
