@@ -1,9 +1,9 @@
 /*
  * An image-only view that implements an interface from the smartrefresh layout package and reacts
- * to its callbacks. While the user drags, m scales the image by the drag percent. c shows a fixed
+ * to its callbacks. While the user drags, onMoving scales the image by the drag percent. onStateChanged shows a fixed
  * frame in the PullDownToRefresh state, and in the Refreshing state it swaps in a frame animation
- * and starts it. g schedules that animation to stop 200 ms later and returns 100. The animation
- * field is shared between c, which sets it, and the delayed task in g, which reads it through
+ * and starts it. onFinish schedules that animation to stop 200 ms later and returns 100. The animation
+ * field is shared between onStateChanged, which sets it, and the delayed task in onFinish, which reads it through
  * getLoadingAnimation; it stays null until the first Refreshing state. The other callbacks do
  * nothing.
  */
