@@ -1,5 +1,5 @@
 /*
- * Shows one attachment as an image in an item_attachment_list row. bind receives an untyped item,
+ * Shows one attachment as an image in an item_attachment_list row. bindData receives an untyped item,
  * casts it to FileInstructionResult.Attachment and hands it to bindAttachment, which first runs
  * the base binding and then asks AppImageLoader to load the attachment's display URL into topImg.
  */
@@ -31,7 +31,7 @@ public class AttachmentHodler extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 846, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 846, new Class[]{Object.class}, Void.TYPE);
         } else {
@@ -46,7 +46,7 @@ public class AttachmentHodler extends BaseViewHolder {
             PatchProxy.accessDispatchVoid(new Object[]{attachment}, this, changeQuickRedirect, false, 845, new Class[]{FileInstructionResult.Attachment.class}, Void.TYPE);
             return;
         }
-        super.bind(attachment);
+        super.bindData(attachment);
         // A null attachment still goes through the base binding but skips the image load.
         if (attachment != null){
             AppImageLoader.getInstance().loadImageDefault(attachment.getDisplayUrl(),topImg);

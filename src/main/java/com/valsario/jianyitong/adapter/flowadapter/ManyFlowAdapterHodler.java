@@ -1,5 +1,5 @@
 /*
- * Renders one approver row of an approval flow. bind casts the incoming object to FlowInfo and
+ * Renders one approver row of an approval flow. bindData casts the incoming object to FlowInfo and
  * hands it to bindFlowInfo, which writes the approver number, name, status label and status
  * colour, plus an optional rejection reason. getStatusText and getStatusColor each switch on the
  * same integer status code, so a new code must be added to both. ManyFlowAdapterHodler_ViewBinding
@@ -39,7 +39,7 @@ public class ManyFlowAdapterHodler extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 895, new Class[]{Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 895, new Class[]{Object.class}, void.class);
             return;
@@ -54,7 +54,7 @@ public class ManyFlowAdapterHodler extends BaseViewHolder {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 893, new Class[]{FlowInfo.class}, void.class);
             return;
         }
-        super.bind(data);
+        super.bindData(data);
         if(data !=  null){
             // Rows are numbered from 1 by adapter position, so the third row reads 审批人3. This
             // label depends on position, not data, so it is rewritten on every bind.

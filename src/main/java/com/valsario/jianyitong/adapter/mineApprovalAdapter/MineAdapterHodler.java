@@ -1,6 +1,6 @@
 /*
  * Binds one row of the approval summary list. The row's adapter position picks the icon pair and
- * the title, and the count comes from the PackMineApprovalData passed in. bind routes through
+ * the title, and the count comes from the PackMineApprovalData passed in. bindData routes through
  * bindApprovalData. Before its own body runs, each method asks PatchProxy whether a Robust patch
  * registered for its method id should run instead. The view fields are filled by the generated
  * ViewBinding for the mine_approval_layout inflated in the constructor.
@@ -35,7 +35,7 @@ public class MineAdapterHodler extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         // Method id 1133 identifies this method to PatchProxy. When changeQuickRedirect supports
         // it, the patched body runs and the cast below is skipped.
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 1133, new Class[]{Object.class}, Void.TYPE)) {
@@ -51,8 +51,8 @@ public class MineAdapterHodler extends BaseViewHolder {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 1132, new Class[]{PackMineApprovalData.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 1132, new Class[]{PackMineApprovalData.class}, Void.TYPE);
         } else {
-            // The base bind runs before the null check, so it also receives a null data value.
-            super.bind(data);
+            // The base bindData runs before the null check, so it also receives a null data value.
+            super.bindData(data);
             if(data!=null){
                 if(getAdapterPosition()==0){
                     img.setImageResource(R.drawable.ddwdsp);

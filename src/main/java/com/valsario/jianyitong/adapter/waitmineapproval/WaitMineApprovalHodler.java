@@ -1,5 +1,5 @@
 /*
- * Row holder for an approval item. Its views are bound by id through the annotations. bind casts
+ * Row holder for an approval item. Its views are bound by id through the annotations. bindData casts
  * the item to WaitMineApprovalData and passes it to bindApproval, which runs the base binding and
  * then sets the time text.
  */
@@ -36,14 +36,14 @@ public class WaitMineApprovalHodler extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         // The cast throws ClassCastException if any other type is passed in.
         WaitMineApprovalData waitMineApprovalData = (WaitMineApprovalData) data;
         bindApproval(waitMineApprovalData);
     }
 
     public void bindApproval(WaitMineApprovalData approvalData) {
-        super.bind(approvalData);
+        super.bindData(approvalData);
         // The base binding runs even for null data; only the time text needs a non-null item.
         if (approvalData == null) {
             return;
