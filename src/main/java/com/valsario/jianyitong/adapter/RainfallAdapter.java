@@ -77,11 +77,11 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void updateLineChart(LineChart chart, RainDataListBean.RainDataList item, int id,int position) {
-        List<RainDataListBean.RainDataAvgVOList> rainDataAvgVOListList = item.getRainDataVOList();
+        ArrayList<RainDataListBean.RainDataAvgVOList> rainDataAvgVOListList = item.getRainDataVOList();
         TrendChartHelper trendChartHelper = new TrendChartHelper();
         trendChartHelper.setDataCount(item.getRainDataVOList().size());
         trendChartHelper.initChart(mContext, chart, "mm");
-        List<String> xList = new ArrayList<>();
+        ArrayList<String> xList = new ArrayList<>();
         if(rainDataAvgVOListList == null) return;
         // Drop points that have no rain value
         for (int i = rainDataAvgVOListList.size() - 1; i >= 0; i--) {
@@ -123,7 +123,7 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
                     TrendChartHelper.maxRainAvg(rainDataAvgVOListList) + "" : Float.parseFloat(rainValueThreshold) + "";
             // Example: a peak of 12.5 with threshold "20" gives "20.0", and niceAxisMax turns that
             // into the axis maximum.
-            String max = TrendChartHelper.niceAxisMax(Float.parseFloat(utendency));
+            float max = TrendChartHelper.niceAxisMax(Float.parseFloat(utendency));
             // The threshold is drawn as a labelled line, for example 阈值20mm for a threshold of
             // "20".
             trendChartHelper.setData(max, xList, Float.parseFloat(rainValueThreshold), "阈值" + rainValueThreshold + "mm");
