@@ -154,7 +154,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
         TrendChartHelper util = new TrendChartHelper();
         util.setDataCount(item.getWaterLevelDataVOList() == null ? 0 : item.getWaterLevelDataVOList().size());
         util.initChart(mContext, lc_water_level, "cm");
-        final List<String> labels = new ArrayList<>();
+        final ArrayList<String> labels = new ArrayList<>();
 
         // With no list the method stops after the chart's initial setup.
         if (item.getWaterLevelDataVOList() == null) {
