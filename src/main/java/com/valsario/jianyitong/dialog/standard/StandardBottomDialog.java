@@ -68,10 +68,10 @@ public class StandardBottomDialog extends Dialog implements View.OnClickListener
             case R.id.buttonOne:
                 // The listener receives the button view itself. The sheet stays open, so the
                 // listener decides whether to dismiss it.
-                listener.onOneClick(buttonOne);
+                listener.onMainClick(buttonOne);
                 break;
             case R.id.buttonTwo:
-                listener.onTwoClick(buttonTwo);
+                listener.onSecondClick(buttonTwo);
                 break;
             case R.id.buttonCancel:
                 // Cancel only dismisses and sends no callback.

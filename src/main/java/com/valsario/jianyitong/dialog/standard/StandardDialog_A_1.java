@@ -90,25 +90,25 @@ public class StandardDialog_A_1 extends Dialog implements View.OnClickListener, 
         // Runs only on cancellation, such as back or an outside touch. Button clicks call
         // dismiss(), which does not trigger this callback.
         if (listener != null) {
-            listener.onDismissed();
+            listener.onDismiss();
         }
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The main button maps to onTwoClick and the second button to onOneClick. In both
+            // The main button maps to onMainClick and the second button to onSecondClick. In both
             // cases the dialog is dismissed before the callback runs.
             case R.id.btnMain:
                 dismiss();
                 if (listener != null) {
-                    listener.onTwoClick(view);
+                    listener.onMainClick(view);
                 }
                 break;
             case R.id.btnSecond:
                 dismiss();
                 if (listener != null) {
-                    listener.onOneClick(view);
+                    listener.onSecondClick(view);
                 }
                 break;
             default:

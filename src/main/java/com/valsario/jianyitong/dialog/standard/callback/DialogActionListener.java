@@ -1,6 +1,6 @@
 /*
- * Three-way dialog callback: confirm and neutral receive the clicked View, cancel receives
- * nothing.
+ * Three-way dialog callback: the main (confirm) and second (neutral) buttons receive the clicked
+ * View, dismissal (cancel) receives nothing.
  */
 package com.valsario.jianyitong.dialog.standard.callback;
 
@@ -10,15 +10,15 @@ public interface DialogActionListener {
     /**
      * 确定
      */
-    void onConfirm(View view);
+    void onMainClick(View view);
 
     /**
      * 取消
      */
-    void onCancel();
+    void onDismiss();
 
     /**
      * 中立
      */
-    void onNeutral(View view);
+    void onSecondClick(View view);
 }
