@@ -123,13 +123,13 @@ public class AddCompanyDialog extends Dialog implements View.OnClickListener {
 			case R.id.ordinary_business:
 				//普通企业创建
 				getContext().startActivity(new Intent(getContext(), NewCreateCompanyActivity.class)
-						.putExtra("intentdata", NewCreateCompanyActivity.r));
+						.putExtra("intentdata", NewCreateCompanyActivity.TYPE_CORPORATE));
 				dismiss();
 				break;
 			case R.id.service_unit:
 				//服务单位创建
 				getContext().startActivity(new Intent(getContext(), NewCreateCompanyActivity.class)
-						.putExtra("intentdata", NewCreateCompanyActivity.s));
+						.putExtra("intentdata", NewCreateCompanyActivity.TYPE_AGENT));
 				dismiss();
 				break;
 			case R.id.administrative:

@@ -48,7 +48,7 @@ public class MyLinChart extends LineChart {
 
     private boolean canShowMarker() {
         // All three inherited checks must pass; && stops at the first one that fails.
-        return D != null && M() && a0();
+        return mMarker != null && isDrawMarkersEnabled() && valuesToHighlight();
     }
 
 }
