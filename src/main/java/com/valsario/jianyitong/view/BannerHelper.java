@@ -143,7 +143,7 @@ public class BannerHelper {
             // its own scroller.
             Field fieldScroller = clazz.getDeclaredField("mScroller");
             FixedSpeedScroller scroller = new FixedSpeedScroller(context, new LinearOutSlowInInterpolator());
-            scroller.setDuration(600);
+            scroller.setScrollDuration(600);
 
             fieldScroller.setAccessible(true);
             fieldScroller.set(viewPager, scroller);

@@ -49,14 +49,14 @@ public class AlertManageAdapteritem extends BaseQuickAdapter {
         // When every count is 0, a fixed total of 100 is used instead of a zero maximum. For
         // example, counts [0,0] each show 0 of 100, while [3,6] show 3 of 6 and 6 of 6.
         if (Collections.max(counts) == 0) {
-            mStatisticsView.setStatistics(
+            mStatisticsView.setIntData(
                     items.getCount(),//预警总数
                     100,//总数
                     180,
                     alarmTypeLabel(items.getAlarmType()));//文字
 
         } else {
-            mStatisticsView.setStatistics(
+            mStatisticsView.setIntData(
                     items.getCount(),//预警总数
                     Collections.max(counts),//总数
                     180,

@@ -180,7 +180,7 @@ public class CatalogueBodyView extends FrameLayout {
         // Before setData there is no adapter, so the call does nothing; only the adapter is told,
         // so isCurrentMode still returns the value last given to setData.
         if (headAdapter != null) {
-            headAdapter.setShowToday(showToday);
+            headAdapter.setInvisible(showToday);
         }
     }
 
