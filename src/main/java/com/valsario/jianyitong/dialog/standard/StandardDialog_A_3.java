@@ -129,7 +129,7 @@ public class StandardDialog_A_3 extends Dialog implements View.OnClickListener, 
         // press calls dismiss, not cancel, so it never reaches here.
         if (callback != null)
         {
-            callback.onCancel();
+            callback.onDismiss();
         }
     }
 
