@@ -233,12 +233,12 @@ public abstract class JYTBaseActivity extends BasesActivity {
             }
 
             @Override
-            public void onSecondClick() {
+            public void onDismiss() {
 
             }
 
             @Override
-            public void onCancelClick(View v) {
+            public void onSecondClick(View v) {
 
             }
         });

@@ -226,10 +226,10 @@ public class LoginDialogs {
             }
 
             @Override
-            public void onCancelClick(View view) {
+            public void onSecondClick(View view) {
             }
             @Override
-            public void onConfirmClick(View view) {
+            public void onMainClick(View view) {
                 SigntureInfo.getInstance().clearCert();
                 ShareData.putString(activity, "token", "");
                 ShareData.saveUser(activity, null);

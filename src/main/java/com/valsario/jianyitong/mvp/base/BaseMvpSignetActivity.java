@@ -368,7 +368,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                     // locally.
                     StandardDialog_A_3 signDialog = new StandardDialog_A_3(this, "未检测到本地证书，是否找回证书？", new DialogActionListener() {
                         @Override
-                        public void onMainClick() {
+                        public void onDismiss() {
                             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2337, null, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2337, null, Void.TYPE);
                             } else {
@@ -380,7 +380,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                         }
 
                         @Override
-                        public void onCancelClick(View view) {
+                        public void onMainClick(View view) {
                             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 2335, new Class[]{View.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 2335, new Class[]{View.class}, Void.TYPE);
                             } else {
@@ -410,7 +410,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                 // it.
                 StandardDialog_A_3 activateDialog = new StandardDialog_A_3(BaseMvpSignetActivity.this, "您尚未开通签章功能，是否前往开通？", new DialogActionListener() {
                     @Override
-                    public void onMainClick() {
+                    public void onDismiss() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2331, null, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2331, null, Void.TYPE);
                         } else {
@@ -419,7 +419,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                     }
 
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 2329, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 2329, new Class[]{View.class}, Void.TYPE);
                         } else {
@@ -448,7 +448,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                 // The prompt says the last setup was interrupted and asks whether to continue.
                 StandardDialog_A_3 registRetryDialog = new StandardDialog_A_3(BaseMvpSignetActivity.this, "由于上一次操作意外中断，未能设置完成，是否继续操作？", new DialogActionListener() {
                     @Override
-                    public void onMainClick() {
+                    public void onDismiss() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2334, null, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2334, null, Void.TYPE);
                         } else {
@@ -457,7 +457,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                     }
 
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 2332, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 2332, new Class[]{View.class}, Void.TYPE);
                         } else {

@@ -417,7 +417,7 @@ public class BaseActivity extends RxFragmentActivity {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onCancelClick(View view) {
+                public void onSecondClick(View view) {
                 }
 
                 @Override
@@ -438,7 +438,7 @@ public class BaseActivity extends RxFragmentActivity {
                 }
 
                 @Override
-                public void onSecondClick() {
+                public void onDismiss() {
                 }
             });
             dialog.setCancelable(false);

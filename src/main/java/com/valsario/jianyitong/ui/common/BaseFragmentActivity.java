@@ -327,7 +327,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                 // Empty: closing is a no-op, and since the dialog is not cancellable the main
                 // button is the only way to leave.
                 @Override
-                public void onClose(View v) {
+                public void onSecondClick(View v) {
 
                 }
 
@@ -352,7 +352,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
 
                 // Empty: the secondary action does nothing for this dialog.
                 @Override
-                public void onSecondClick() {
+                public void onDismiss() {
 
                 }
             });

@@ -323,7 +323,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4806, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4806, new Class[]{View.class}, Void.TYPE);
                             return;
@@ -346,7 +346,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     }
 
                     @Override
-                    public void onMainClick() {
+                    public void onDismiss() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4808, null, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4808, null, Void.TYPE);
                             return;
@@ -363,7 +363,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4809, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4809, new Class[]{View.class}, Void.TYPE);
                             return;
@@ -384,7 +384,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     }
 
                     @Override
-                    public void onMainClick() {
+                    public void onDismiss() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4811, null, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4811, null, Void.TYPE);
                             return;
@@ -417,7 +417,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onCancelClick(View view) {
+                        public void onMainClick(View view) {
                             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4812, new Class[]{View.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4812, new Class[]{View.class}, Void.TYPE);
                                 return;
@@ -436,7 +436,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                         }
 
                         @Override
-                        public void onMainClick() {
+                        public void onDismiss() {
                             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4814, null, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4814, null, Void.TYPE);
                                 return;

@@ -558,7 +558,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 }
 
                 @Override
-                public void onCancelClick(View view) {
+                public void onSecondClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4872, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4872, new Class[]{View.class}, Void.TYPE);
                     } else
@@ -566,7 +566,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 }
 
                 @Override
-                public void onConfirmClick(View view) {
+                public void onMainClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4873, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4873, new Class[]{View.class}, Void.TYPE);
                         return;
@@ -594,7 +594,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 }
 
                 @Override
-                public void onCancelClick(View view) {
+                public void onSecondClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4875, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4875, new Class[]{View.class}, Void.TYPE);
                     } else
@@ -602,7 +602,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 }
 
                 @Override
-                public void onConfirmClick(View view) {
+                public void onMainClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4876, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4876, new Class[]{View.class}, Void.TYPE);
                         return;
@@ -648,7 +648,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                     }
 
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onSecondClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4878, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4878, new Class[]{View.class}, Void.TYPE);
                         } else
@@ -656,7 +656,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                     }
 
                     @Override
-                    public void onConfirmClick(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4879, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4879, new Class[]{View.class}, Void.TYPE);
                             return;

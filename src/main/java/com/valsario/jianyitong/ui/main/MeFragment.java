@@ -217,7 +217,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 }
 
                 @Override
-                public void onCancelClick(View view) {
+                public void onSecondClick(View view) {
                 }
 
                 // Ends the session on the device before leaving the screen. It clears the
@@ -225,7 +225,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 // opens the login screen with check_version false and finishes the hosting
                 // activity.
                 @Override
-                public void onConfirmClick(View view) {
+                public void onMainClick(View view) {
                      if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14946, new Class[]{View.class}, Void.TYPE)) {
                          PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14946, new Class[]{View.class}, Void.TYPE);
                          return;

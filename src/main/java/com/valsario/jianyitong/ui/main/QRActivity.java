@@ -132,12 +132,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                         }
 
                         @Override
-                        public void onCancel(View v) {
+                        public void onSecondClick(View v) {
                             finish();
                         }
 
                         @Override
-                        public void onConfirm(View v) {
+                        public void onMainClick(View v) {
                             // Confirming opens the personal signature screen and finishes this
                             // one, so returning from setup does not land back here.
                             Intent intent = new Intent(QRActivity.this, PersonalSigntureActivity.class);
@@ -311,12 +311,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                             }
 
                             @Override
-                            public void onCancel(View v) {
+                            public void onSecondClick(View v) {
                                 finish();
                             }
 
                             @Override
-                            public void onConfirm(View v) {
+                            public void onMainClick(View v) {
                                 // Unlike the personal setup prompt, this confirm does not finish
                                 // the activity, so the QR screen stays underneath the registration
                                 // screen.
@@ -337,12 +337,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                             }
 
                             @Override
-                            public void onCancel(View v) {
+                            public void onSecondClick(View v) {
                                 finish();
                             }
 
                             @Override
-                            public void onConfirm(View v) {
+                            public void onMainClick(View v) {
                                 // Resumes registration with the server's activation code. Its
                                 // result would arrive in registerCallBack, which is empty here.
                                 signetInstance.register(QRActivity.this, certInfo.getActiveCode());
@@ -379,12 +379,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                                 }
 
                                 @Override
-                                public void onCancel(View v) {
+                                public void onSecondClick(View v) {
                                     finish();
                                 }
 
                                 @Override
-                                public void onConfirm(View v) {
+                                public void onMainClick(View v) {
                                     // Starts enterprise certificate recovery through the SDK. Its
                                     // callback, findBackUserCallBack, is empty in this class.
                                     signetInstance.findbackEnterpriseBySignet(QRActivity.this);
@@ -405,12 +405,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                             }
 
                             @Override
-                            public void onCancel(View v) {
+                            public void onSecondClick(View v) {
                                 finish();
                             }
 
                             @Override
-                            public void onConfirm(View v) {
+                            public void onMainClick(View v) {
                                 // Same recovery action as the missing-certificate case above,
                                 // offered here because the server reports the certificate as no
                                 // longer valid.

@@ -331,7 +331,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
         if(status == 0){
             dialog = new StandardDialog_A_3(PersonalSigntureActivity.this, "您尚未开通该功能，是否前往开通？", new DialogActionListener() {
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
                     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15791, null,
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15791, null,
@@ -343,7 +343,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                 }
 
                 @Override
-                public void onLeftClick(View v) {
+                public void onMainClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15789, new Class[]{View.class},
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15789, new Class[]{View.class},
@@ -355,7 +355,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                 }
 
                 @Override
-                public void onRightClick(View v) {
+                public void onSecondClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15790, new Class[]{View.class},
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15790, new Class[]{View.class},
@@ -373,7 +373,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
         else if(status == 1){
             dialog = new StandardDialog_A_3(PersonalSigntureActivity.this, "由于上一次操作意外中断，未能设置完成，是否继续操作？", new DialogActionListener() {
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
                     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15794, null,
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15794, null,
@@ -385,7 +385,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                 }
 
                 @Override
-                public void onLeftClick(View v) {
+                public void onMainClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15792, new Class[]{View.class},
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15792, new Class[]{View.class},
@@ -397,7 +397,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                 }
 
                 @Override
-                public void onRightClick(View v) {
+                public void onSecondClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15793, new Class[]{View.class},
                             Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15793, new Class[]{View.class},
@@ -430,7 +430,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                 dialog = new StandardDialog_A_3(PersonalSigntureActivity.this, text, new DialogActionListener() {
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15797, null,
                                 Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15797, null,
@@ -442,7 +442,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                     }
 
                     @Override
-                    public void onLeftClick(View v) {
+                    public void onMainClick(View v) {
                         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15795, new Class[]{View.class},
                                 Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15795, new Class[]{View.class},
@@ -454,7 +454,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                     }
 
                     @Override
-                    public void onRightClick(View v) {
+                    public void onSecondClick(View v) {
                         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15796, new Class[]{View.class},
                                 Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15796, new Class[]{View.class},

@@ -1690,11 +1690,11 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                         }
 
                         @Override
-                        public void onCancelClick(View view) {
+                        public void onSecondClick(View view) {
                         }
 
                         @Override
-                        public void onConfirmClick(View view) {
+                        public void onMainClick(View view) {
                             if (flayoutWorkstoppage.getVisibility() == View.VISIBLE) {
                                 stoppageFragment.clearContent();
                             } else {

@@ -1131,11 +1131,11 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 					}
 
 					@Override
-					public void onSecondClick() {
+					public void onDismiss() {
 					}
 
 					@Override
-					public void onDismiss(View dialogView) {
+					public void onSecondClick(View dialogView) {
 					}
 				});
 				dialog.show();

@@ -240,12 +240,12 @@ public class EnterpriseSealHelper {
             }
 
             @Override
-            public void onCancelClick(View v) {
+            public void onSecondClick(View v) {
                 activity.finish();
             }
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onMainClick(View v) {
                 instance.findbackEnterpriseBySignet(activity);
             }
         }).show();
@@ -281,12 +281,12 @@ public class EnterpriseSealHelper {
             }
 
             @Override
-            public void onCancelClick(View v) {
+            public void onSecondClick(View v) {
                 activity.finish();
             }
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onMainClick(View v) {
                 instance.findbackEnterpriseBySignet(activity);
             }
         }).show();
@@ -302,12 +302,12 @@ public class EnterpriseSealHelper {
             }
 
             @Override
-            public void onCancelClick(View v) {
+            public void onSecondClick(View v) {
                 activity.finish();
             }
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onMainClick(View v) {
                 instance.register(activity, certRegistInfo.getActiveCode());
             }
         }).show();
@@ -321,12 +321,12 @@ public class EnterpriseSealHelper {
             }
 
             @Override
-            public void onCancelClick(View v) {
+            public void onSecondClick(View v) {
                 activity.finish();
             }
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onMainClick(View v) {
                 // Confirming opens the registration screen without finishing the current activity,
                 // unlike cancel and dismiss.
                 activity.startActivity(new Intent(activity, CompanySigntureRegistActivity.class));

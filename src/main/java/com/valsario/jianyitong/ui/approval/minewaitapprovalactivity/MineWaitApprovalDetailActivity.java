@@ -417,12 +417,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							}
 
 							@Override
-							public void onCancelClick(View view) {
+							public void onSecondClick(View view) {
 
 							}
 
 							@Override
-							public void onConfirmClick(View view) {
+							public void onMainClick(View view) {
 								if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3732, new Class[]{View.class}, Void.TYPE)) {
 									PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3732, new Class[]{View.class}, Void.TYPE);
 								} else {
@@ -489,12 +489,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						}
 
 						@Override
-						public void onCancelClick(View view) {
+						public void onSecondClick(View view) {
 
 						}
 
 						@Override
-						public void onConfirmClick(View view) {
+						public void onMainClick(View view) {
 							if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3736, new Class[]{View.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3736, new Class[]{View.class}, Void.TYPE);
 							} else {
@@ -1014,12 +1014,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		}
 
 		@Override
-		public void onCancelClick(View view) {
+		public void onSecondClick(View view) {
 
 		}
 
 		@Override
-		public void onConfirmClick(View view) {
+		public void onMainClick(View view) {
 			// The type given when the dialog was built decides the request: 0 sends submitApproval
 			// and any other value sends saveApproval.
 			if (type == 0) {
@@ -2223,12 +2223,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										}
 
 										@Override
-										public void onCancelClick(View view) {
+										public void onSecondClick(View view) {
 
 										}
 
 										@Override
-										public void onConfirmClick(View view) {
+										public void onMainClick(View view) {
 											if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3749, new Class[]{View.class}, Void.TYPE)) {
 												PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3749, new Class[]{View.class}, Void.TYPE);
 											} else {

@@ -430,7 +430,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
             dialog.setMainText("确认下载");
             dialog.setListener(new DialogActionListener() {
                 @Override
-                public void onCancelClick() {
+                public void onDismiss() {
                 }
 
                 @Override
@@ -625,7 +625,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                 }
 
                                 @Override
-                                public void onCancelClick() {
+                                public void onDismiss() {
                                 }
 
                                 @Override
@@ -747,7 +747,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                 "您未选择下一审批人，文件将直接审核通过，是否继续提交？",
                                 new DialogActionListener() {
                                     @Override
-                                    public void onCancelClick() {
+                                    public void onDismiss() {
                                     }
 
                                     @Override
@@ -767,7 +767,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void onDismiss() {
                 }
 
                 @Override

@@ -139,17 +139,17 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
         dialog.setSecondText("\u53d6\u6d88");
         dialog.setListener(new DialogActionListener() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
 
             }
 
             @Override
-            public void onNeutral(View view) {
+            public void onSecondClick(View view) {
 
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onMainClick(View view) {
                 submitAdoption();
             }
         });

@@ -1643,11 +1643,11 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     }
 
                     @Override
-                    public void onCancel(View view) {
+                    public void onSecondClick(View view) {
                     }
 
                     @Override
-                    public void onConfirm(View view) {
+                    public void onMainClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14259, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14259, new Class[]{View.class}, Void.TYPE);
                             return;

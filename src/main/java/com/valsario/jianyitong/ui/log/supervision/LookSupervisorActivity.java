@@ -386,7 +386,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLog
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onConfirmClick(View view) {
+                        public void onMainClick(View view) {
                             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14339, new Class[]{View.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14339, new Class[]{View.class}, Void.TYPE);
                                 return;
@@ -407,7 +407,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLog
                         }
 
                         @Override
-                        public void onCancelClick(View view) {
+                        public void onSecondClick(View view) {
 
                         }
                     });

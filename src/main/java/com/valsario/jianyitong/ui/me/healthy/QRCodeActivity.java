@@ -170,7 +170,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         dialog.dismiss();
                     }
 
@@ -205,7 +205,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onDismiss() {
                             dialog.dismiss();
                         }
 
@@ -228,7 +228,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         dialog.dismiss();
                     }
 
@@ -250,7 +250,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDismiss() {
                         dialog.dismiss();
                     }
 
@@ -512,7 +512,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onDismiss() {
 
                         }
 

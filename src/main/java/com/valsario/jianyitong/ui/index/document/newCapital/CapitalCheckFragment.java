@@ -385,11 +385,11 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
         bottomDialog.setButtonLabels("新增收款", "新增支出");
         bottomDialog.setListener(new DialogActionListener() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
             }
 
             @Override
-            public void onFirstClick(View v) {
+            public void onMainClick(View v) {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 10603, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 10603, new Class[]{View.class}, Void.TYPE);
                     return;

@@ -676,11 +676,11 @@ public class FundsManagementActivity extends BaseFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onCancel() {
+            public void onDismiss() {
             }
 
             @Override
-            public void onIncomeClick(View view) {
+            public void onMainClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 10712, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 10712, new Class[]{View.class}, Void.TYPE);
                     return;
@@ -698,7 +698,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onExpenditureClick(View view) {
+            public void onSecondClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 10713, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 10713, new Class[]{View.class}, Void.TYPE);
                     return;

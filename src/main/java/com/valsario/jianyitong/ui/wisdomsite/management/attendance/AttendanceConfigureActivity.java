@@ -224,7 +224,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onClose() {
+                    public void onDismiss() {
                     }
 
                     @Override

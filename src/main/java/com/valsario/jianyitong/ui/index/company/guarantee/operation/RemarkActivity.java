@@ -129,11 +129,11 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void onCancel(View view) {
+                        public void onSecondClick(View view) {
                         }
 
                         @Override
-                        public void onConfirm(View view) {
+                        public void onMainClick(View view) {
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -146,13 +146,13 @@ public class ModifyAttendanceDialog extends Dialog implements View.OnClickListen
                 }
 
                 @Override
-                public void onOtherClick(View view) {
+                public void onSecondClick(View view) {
 
                 }
 
                 // Cancelling calls dismiss() instead of submitting.
                 @Override
-                public void onSecondClick() {
+                public void onDismiss() {
                     dismiss();
                 }
             });
