@@ -157,7 +157,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             WeatherPopAdapter weatherPopAdapter = new WeatherPopAdapter(activity);
             recyclerView.setAdapter(weatherPopAdapter);
-            weatherPopAdapter.e(new ValueCallback() {
+            weatherPopAdapter.setListener(new ValueCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -220,7 +220,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             WeatherPopAdapter weatherPopAdapter = new WeatherPopAdapter(activity);
             recyclerView.setAdapter(weatherPopAdapter);
-            weatherPopAdapter.e(new ValueCallback() {
+            weatherPopAdapter.setListener(new ValueCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -272,8 +272,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
 
                     }
                 }, "1980-01-01", todayTime);
-        datePickerDialog2.setLoopEnabled(false);
-        datePickerDialog2.setSelectedDate(todayTime);
+        datePickerDialog2.setCyclic(false);
+        datePickerDialog2.show(todayTime);
     }
 
     /**

@@ -392,7 +392,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 			PatchProxy.accessDispatchVoid(new Object[]{imagePaths}, this, changeQuickRedirect, false, 17399, new Class[]{List.class}, Void.TYPE);
 			return;
 		}
-		selectImgGridView.setImageUrls(18, imagePaths);
+		selectImgGridView.setupGrid(18, imagePaths);
 	}
 
 	/**
@@ -1131,11 +1131,11 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 					}
 
 					@Override
-					public void onSecondClick() {
+					public void onDismiss() {
 					}
 
 					@Override
-					public void onDismiss(View dialogView) {
+					public void onSecondClick(View dialogView) {
 					}
 				});
 				dialog.show();

@@ -180,7 +180,7 @@ public class CatalogueBodyView extends FrameLayout {
         // Before setData there is no adapter, so the call does nothing; only the adapter is told,
         // so isCurrentMode still returns the value last given to setData.
         if (headAdapter != null) {
-            headAdapter.setShowToday(showToday);
+            headAdapter.setInvisible(showToday);
         }
     }
 
@@ -222,7 +222,7 @@ public class CatalogueBodyView extends FrameLayout {
     public void scrollHeadToToday() {
         if (headAdapter != null) {
             List<CalendarBean> dates = headAdapter.getData();
-            int todayIndex = showToday ? CalendarUtils.findTodayIndex(dates) : CalendarUtils.findCurrentMonthIndex(dates);
+            int todayIndex = showToday ? DateUtils.findTodayIndex(dates) : DateUtils.findCurrentMonthIndex(dates);
             // Aims ten items before the found index so the target does not sit at the left edge.
             // Example: index 25 scrolls to 15, while index 8 gives -2 and index 10 gives 0;
             // neither is above zero, so the header scrolls to the index itself.

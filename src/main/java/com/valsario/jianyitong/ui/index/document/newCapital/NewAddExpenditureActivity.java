@@ -222,7 +222,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                 CameraImageHelper.showImagePickerDialog(this, 8, "com.valsario.jianyitong.StayFileApprovalActivity", new CameraImageHelper.ImageUriCallback() {
                     @Override
                     public void onUriReady(Uri uri) {
-                        imgAdapter.setCameraUri(uri);
+                        imgAdapter.setImageUri(uri);
                     }
                 });
                 break;
@@ -243,7 +243,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                     updateConfirmColor(NewAddExpenditureActivity.this, inventoryImproving.getText().toString().trim(), imgAdapter.getData().size() - 1);
                 }
             }, "1980-01-01", nowDate);
-            datePicker.setScrollLoop(false);
+            datePicker.setCyclic(false);
         }
         // Opens on the date already chosen, or on today if none has been picked yet.
         datePicker.show(!CommonUtils.isEmptyString(selectDate.getText().toString()) ? selectDate.getText().toString() : nowDate);
@@ -439,9 +439,9 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                     // uri's last segment instead of reading the path from the uri directly.
                     if (Build.VERSION.SDK_INT >= 24) {
                         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                        photosPath = file.getPath() + "/" + imgAdapter.getCameraUri().getLastPathSegment();
+                        photosPath = file.getPath() + "/" + imgAdapter.getImageUri().getLastPathSegment();
                     } else {
-                        photosPath = imgAdapter.getCameraUri().getPath();
+                        photosPath = imgAdapter.getImageUri().getPath();
                     }
                     GmFileSizeBean bean = new GmFileSizeBean(photosPath, false);
                     fileSizeBeans.add(bean);

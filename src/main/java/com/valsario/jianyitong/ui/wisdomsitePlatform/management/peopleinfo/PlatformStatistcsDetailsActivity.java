@@ -238,9 +238,9 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         tvRequiredAttendanceNum.setText("应出勤 " + requiredAttendanceNum + "人");
         String actualLabel = "实际出勤 " + CommonUtils.formatFloat(actualPercent) + "%";
         String absentLabel = "缺勤 " + CommonUtils.formatFloat(absentPercent) + "%";
-        List<CustomMultiplePartPieChart.PieItem> pieItems = new ArrayList<>();
-        pieItems.add(new CustomMultiplePartPieChart.PieItem(Color.parseColor("#04CF97"), actualPercent, actualAttendanceNum + "人", actualLabel));
-        pieItems.add(new CustomMultiplePartPieChart.PieItem(Color.parseColor("#4A516A"), absentPercent, absenteeismUserNum + "人", absentLabel));
+        List<CustomMultiplePartPieChart.PieSlice> pieItems = new ArrayList<>();
+        pieItems.add(new CustomMultiplePartPieChart.PieSlice(Color.parseColor("#04CF97"), actualPercent, actualAttendanceNum + "人", actualLabel));
+        pieItems.add(new CustomMultiplePartPieChart.PieSlice(Color.parseColor("#4A516A"), absentPercent, absenteeismUserNum + "人", absentLabel));
         cppTodayProjectTurnOut.setTopTextViewColor(ContextCompat.getColor(this, R.color.white_trans_70));
         cppTodayProjectTurnOut.setCenterHollowColor(ContextCompat.getColor(this, R.color.wisdom_site_back));
         cppTodayProjectTurnOut.setData(pieItems);
@@ -281,7 +281,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 attendanceView.setTextColor(ContextCompat.getColor(this, R.color.white_trans_82));
                 attendanceView.setIsScoreType(4);
                 attendanceView.setHasAdress(false);
-                attendanceView.setStatisticsData(item.getActualAttendanceNum(), maxAttendance, 190, item.getDepartmentName());
+                attendanceView.setIntData(item.getActualAttendanceNum(), maxAttendance, 190, item.getDepartmentName());
                 attendanceView.setPillarColor("#1CD1A1");
                 VerticalStatisticsView absenceView = (VerticalStatisticsView) itemView.findViewById(R.id.testVerticalStatisticsView2);
                 for (int j = 1; j < data.size(); j++) {
@@ -292,7 +292,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 absenceView.setTextColor(ContextCompat.getColor(this, R.color.white_trans_82));
                 absenceView.setIsScoreType(4);
                 absenceView.setHasAdress(false);
-                absenceView.setStatisticsData(item.getAbsenteeismNum(), maxAbsence, 190, item.getDepartmentName());
+                absenceView.setIntData(item.getAbsenteeismNum(), maxAbsence, 190, item.getDepartmentName());
                 absenceView.setPillarColor("#4F566E");
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 todayCompanyTurnOutVO.addView(itemView, params);

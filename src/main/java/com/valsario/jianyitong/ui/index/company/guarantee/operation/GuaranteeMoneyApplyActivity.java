@@ -654,8 +654,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
         }, defaultTime, maxTime, 1);
     datePickerDialog2.setTitleText(title);
-    datePickerDialog2.enableTimeSelection();
-    datePickerDialog2.setLoop(false);
+    datePickerDialog2.showSpecificTime(true);
+    datePickerDialog2.setCyclic(false);
     // An already chosen time is preselected; otherwise the picker opens at the minute of this
     // call.
     datePickerDialog2.show(last.isEmpty() ? defaultValue : last);
@@ -1119,10 +1119,10 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             StandardDialog_A_1 standardDialog_a1 = new StandardDialog_A_1(this);
             standardDialog_a1.setTitleText("发起申请");
             standardDialog_a1.setMessageText("是否要发起该保证金申请？");
-            standardDialog_a1.setConfirmText("确定发起");
-            standardDialog_a1.setActionListener(new DialogActionListener() {
+            standardDialog_a1.setMainText("确定发起");
+            standardDialog_a1.setListener(new DialogActionListener() {
               @Override
-              public void onConfirm(View mView) {
+              public void onMainClick(View mView) {
                 if (changeQuickRedirect != null && PatchProxy
                     .isSupport(new Object[]{mView}, this, changeQuickRedirect, false, 7140,
                         new Class[]{View.class}, Void.TYPE)) {
@@ -1140,7 +1140,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
               }
 
               @Override
-              public void onCancel(View mView) {
+              public void onSecondClick(View mView) {
 
               }
             });
