@@ -45,9 +45,10 @@ import com.valsario.jianyitong.ui.main.MainActivity;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.util.StringUtils2;
 
-import e.j.a.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import g.b.e1.d.d_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class BaseActivity extends RxFragmentActivity {
     /**
@@ -63,7 +64,7 @@ public class BaseActivity extends RxFragmentActivity {
      * Filled by subclasses and cleared only in onDestroy through clearDisposables, so its lifetime
      * ends with the activity's.
      */
-    protected final d_2 compositeDisposable = new d_2();
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Intent extra key for screens that hand data to each other; it is not read anywhere in this
      * class.
@@ -140,7 +141,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4693, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4693, null, Void.TYPE);
         } else {
-            this.compositeDisposable.e();
+            this.compositeDisposable.dispose();
         }
     }
 
@@ -587,10 +588,10 @@ public class BaseActivity extends RxFragmentActivity {
     }
 
     /**
-     * Calls the inherited k1 with the DESTROY lifecycle event from e.j.a.f.a. The type parameter
-     * only fixes the element type of the returned c_2 for the caller.
+     * Calls the inherited bindUntilEvent with ActivityEvent.DESTROY. The type parameter only fixes
+     * the element type of the returned LifecycleTransformer for the caller.
      */
-    public <T> c_2<T> bindUntilDestroy() {
-        return PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4694, null, c_2.class) ? (c_2)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4694, null, c_2.class) : this.k1(e.j.a.f.a.DESTROY);
+    public <T> LifecycleTransformer<T> bindUntilDestroy() {
+        return PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4694, null, LifecycleTransformer.class) ? (LifecycleTransformer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4694, null, LifecycleTransformer.class) : this.bindUntilEvent(ActivityEvent.DESTROY);
     }
 }

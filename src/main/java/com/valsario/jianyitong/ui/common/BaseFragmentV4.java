@@ -31,8 +31,7 @@ import com.valsario.jianyitong.dialog.standard.StandardConfirmDialog;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.util.StringUtils2;
 
-import k.f.a.d_2;
-import k.f.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseFragmentV4 extends Fragment {
 
@@ -143,7 +142,7 @@ public abstract class BaseFragmentV4 extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @d_2 View view, @Nullable @e_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (PatchProxy.isSupport(new Object[]{view, savedInstanceState}, this, changeQuickRedirect, false, 4743, new Class[]{View.class, Bundle.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view, savedInstanceState}, this, changeQuickRedirect, false, 4743, new Class[]{View.class, Bundle.class}, Void.TYPE);
             return;

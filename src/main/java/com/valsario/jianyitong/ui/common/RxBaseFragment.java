@@ -1,5 +1,5 @@
 /*
- * Fragment base built on e_2 that records its host context, keeps a disposables object and tears
+ * Fragment base built on RxFragment that records its host context, keeps a disposables object and tears
  * down its own work when destroyed. onAttach stores the host as appContext, which getLoginInfo
  * later uses to reach MainApplication. Subclasses add to disposables or call bindUntilDestroy.
  * onDestroy runs disposeAll, then cancels OkGo requests tagged with this fragment, then calls
@@ -24,12 +24,13 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.common.LoginInfo;
 
-import e.j.a.c_2;
-import e.j.a.g.e_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.android.FragmentEvent;
+import com.trello.rxlifecycle4.components.RxFragment;
 
-import g.b.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-public class RxBaseFragment extends e_2 {
+public class RxBaseFragment extends RxFragment {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -47,14 +48,15 @@ public class RxBaseFragment extends e_2 {
     private Context appContext;
 
     /**
-     * Passes the DESTROY value of e.j.a.f.c_2 to the inherited k1 and returns the result as
-     * c_2<T>, with T chosen by the caller; the patched branch returns a raw c_2 cast unchecked.
+     * Passes FragmentEvent.DESTROY to the inherited bindUntilEvent and returns the result as
+     * LifecycleTransformer<T>, with T chosen by the caller; the patched branch returns a raw
+     * LifecycleTransformer cast unchecked.
      */
-    public <T> c_2<T> bindUntilDestroy() {
-        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4714, null, c_2.class)) {
-            return (c_2) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4714, null, c_2.class);
+    public <T> LifecycleTransformer<T> bindUntilDestroy() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4714, null, LifecycleTransformer.class)) {
+            return (LifecycleTransformer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4714, null, LifecycleTransformer.class);
         } else {
-            return k1(e.j.a.f.c_2.DESTROY);
+            return bindUntilEvent(FragmentEvent.DESTROY);
         }
     }
 
@@ -62,7 +64,7 @@ public class RxBaseFragment extends e_2 {
      * Final and created with the fragment, so subclasses add to one object for its whole life;
      * onDestroy reaches it through disposeAll.
      */
-    protected final b disposables = new b();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     private void disposeAll() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4713, null, Void.TYPE)) {
@@ -70,7 +72,7 @@ public class RxBaseFragment extends e_2 {
             return;
         }
         // Its only call site is onDestroy, ahead of the OkGo cancel and super.onDestroy.
-        disposables.e();
+        disposables.dispose();
     }
 
     public RxBaseFragment() {

@@ -53,11 +53,11 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ClearEditText;
 
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.g.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.List;
 
@@ -319,7 +319,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
     }
 
     private void bindInputListeners() {
-        b1.j(phoneEditText).a(new SimpleObserver() {
+        RxTextView.textChanges(phoneEditText).subscribe(new SimpleObserver() {
             public void onTextChanged(CharSequence text) {
                 updateLoginButton();
             }
@@ -331,12 +331,12 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
         });
 
         // 密码框有内容且获得焦点时显示清除按钮
-        i0.g0(
-                b1.j(passwordEditText),
-                i_2.i(passwordEditText),
-                new c_2() {
+        Observable.combineLatest(
+                RxTextView.textChanges(passwordEditText),
+                RxView.focusChanges(passwordEditText),
+                new BiFunction() {
                     @Override
-                    public Object a(Object text, Object focused) throws Throwable {
+                    public Object apply(Object text, Object focused) throws Throwable {
                         return combine((CharSequence) text, (Boolean) focused);
                     }
 
@@ -344,7 +344,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
                         return !TextUtils.isEmpty(charSequence) && aBoolean;
                     }
                 }
-        ).a(new SimpleObserver() {
+        ).subscribe(new SimpleObserver() {
             public void updateCleanButton(Boolean showIt) {
                 if (showIt) {
                     cleanPasswordImg.setVisibility(View.VISIBLE);

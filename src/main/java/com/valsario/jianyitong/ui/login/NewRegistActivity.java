@@ -55,13 +55,15 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ClearEditText;
 
-import e.g.a.k.i_2;
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
-import g.b.e1.c.i0;
-import g.b.e1.d.f_2;
-import g.b.e1.g.c_2;
-import g.b.e1.g.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -108,7 +110,7 @@ public class NewRegistActivity extends BaseFragmentActivity {
      * Handle to the running resend countdown, kept so resetForm can cancel it; null until a code
      * has been sent.
      */
-    private f_2 countdownDisposable;
+    private Disposable countdownDisposable;
 
     /**
      * Sent as imei1 in the login request; it is an empty string when fetchImei finds the
@@ -316,7 +318,7 @@ public class NewRegistActivity extends BaseFragmentActivity {
     private void bindInputListeners() {
         // Each text value received refreshes both the login button state and the send-code color
         // through the static helpers.
-        b1.j(phoneEditText).a(new SimpleObserver<CharSequence>() {
+        RxTextView.textChanges(phoneEditText).subscribe(new SimpleObserver<CharSequence>() {
             @Override
             public void onNext(@NonNull CharSequence value) {
                 refreshLoginButton(NewRegistActivity.this);
@@ -326,13 +328,13 @@ public class NewRegistActivity extends BaseFragmentActivity {
 
         // Combines the code field's text with a Boolean paired with it; the clear icon shows only
         // when the text is non-empty and that Boolean is true.
-        i0.g0(b1.j(infoCodeEditText),
-                i_2.i(infoCodeEditText), new c_2<CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(infoCodeEditText),
+                RxView.focusChanges(infoCodeEditText), new BiFunction<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean a(@NonNull CharSequence charSequence, @NonNull Boolean aBoolean) throws Throwable {
+                    public Boolean apply(@NonNull CharSequence charSequence, @NonNull Boolean aBoolean) throws Throwable {
                         return (!(TextUtils.isEmpty(charSequence)) && aBoolean);
                     }
-                }).a(new SimpleObserver<Boolean>() {
+                }).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(@NonNull Boolean value) {
                 imgCleanCode.setVisibility(value ? View.VISIBLE : View.GONE);
@@ -346,10 +348,10 @@ public class NewRegistActivity extends BaseFragmentActivity {
         tvSendInfoCode.setEnabled(false);
         // Stored so resetForm can dispose of it once a login succeeds.
         countdownDisposable =
-                i0.u3(0, 59, 0, 1000, TimeUnit.MILLISECONDS)
-                        .p0(this.bindToLifecycle())
-                        .q4(g.b.e1.a.e.b.d())
-                        .T1(new g.b.e1.g.a() {
+                Observable.intervalRange(0, 59, 0, 1000, TimeUnit.MILLISECONDS)
+                        .compose(this.bindToLifecycle())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() {
                                 // Restores the resend label and re-enables the button before
@@ -358,7 +360,7 @@ public class NewRegistActivity extends BaseFragmentActivity {
                                 tvSendInfoCode.setEnabled(true);
                                 refreshSendCodeButton(NewRegistActivity.this);
                             }
-                        }).b6(new g_2<Long>() {
+                        }).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // The label counts down from the received value: 0 gives "60s后重新发送" and 59

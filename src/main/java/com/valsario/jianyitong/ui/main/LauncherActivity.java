@@ -37,7 +37,9 @@ import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.login.NewLoginActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.concurrent.TimeUnit;
 
@@ -179,10 +181,10 @@ public class LauncherActivity extends BaseActivity {
         }
         // The chain is bound with bindUntilDestroy() from the base activity; the action passed to
         // T1 calls enterApp, and each value emitted goes through onNext to update the label.
-        i0.u3(0, 3, 0, 1, TimeUnit.SECONDS) // 从0开始，立即发送，每秒发送一个数字，共发送3个
-                .q4(g.b.e1.a.e.b.d())
-                .p0(bindUntilDestroy())
-                .T1(new g.b.e1.g.a() {
+        Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS) // 从0开始，立即发送，每秒发送一个数字，共发送3个
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilDestroy())
+                .doOnComplete(new Action() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -195,10 +197,10 @@ public class LauncherActivity extends BaseActivity {
                         enterApp();
                     }
                 })
-                .a(new SimpleObserver() {
+                .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    public void updateCountdown(@g.b.e1.b.f_2 Long countdown) {
+                    public void updateCountdown(@io.reactivex.rxjava3.annotations.NonNull Long countdown) {
                         if (PatchProxy.isSupport(new Object[]{countdown}, this, changeQuickRedirect, false, 14854, new Class[]{Long.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{countdown}, this, changeQuickRedirect, false, 14854, new Class[]{Long.class}, Void.TYPE);
                             return;
@@ -212,7 +214,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(@g.b.e1.b.f_2 Object value) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object value) {
                         if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 14855, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 14855, new Class[]{Object.class}, Void.TYPE);
                             return;

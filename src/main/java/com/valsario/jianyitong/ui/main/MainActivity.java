@@ -85,7 +85,7 @@ import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.util.ValueCallback;
 import com.valsario.jianyitong.view.map.clusterutil.MapLocationUtil;
-import com.valsario.jianyitong.view.viewapger.MyViewPager;
+import com.valsario.jianyitong.view.MyViewPager;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

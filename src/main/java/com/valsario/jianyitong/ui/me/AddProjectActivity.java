@@ -67,8 +67,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Each picture strip is a LinearLayout whose last child is an add tile; thumbnails are always
@@ -323,20 +323,20 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
         uploadReady = false;
         contractFiles.clear();
         constructFiles.clear();
-        // Each path in the group yields one File through a(File). Once the count of collected
+        // Each path in the group yields one File through onSuccess(File). Once the count of collected
         // files equals the number of input paths, that group is complete.
         if (contractPics != null && contractPics.size() > 0) {
-            d_2.m(this)
-                    .l(contractPics)
-                    .h(500)
-                    .n(new e_2() {
+            Luban.with(this)
+                    .load(contractPics)
+                    .ignoreBy(500)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             contractFiles.add(file);
                             // Example: 2 contract paths and 1 other path. The single other file
                             // makes its group complete first and sets uploadReady; the second
@@ -354,7 +354,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                         public void onError(Throwable e) {
 
                         }
-                    }).i();
+                    }).launch();
         } else {
             // An empty group counts as already complete, so the other group submits as soon as it
             // finishes.
@@ -362,17 +362,17 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
         }
 
         if (constructPics != null && constructPics.size() > 0) {
-            d_2.m(this)
-                    .l(constructPics)
-                    .h(500)
-                    .n(new e_2() {
+            Luban.with(this)
+                    .load(constructPics)
+                    .ignoreBy(500)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             constructFiles.add(file);
                             if (constructPics.size() == constructFiles.size()) {
                                 if (uploadReady) {
@@ -387,7 +387,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                         public void onError(Throwable e) {
 
                         }
-                    }).i();
+                    }).launch();
         } else {
             uploadReady = true;
         }

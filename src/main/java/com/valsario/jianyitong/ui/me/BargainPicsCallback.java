@@ -14,7 +14,7 @@ import com.valsario.jianyitong.model.MyBargainBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.CommonUtils;
 
-import g.b.e1.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class BargainPicsCallback extends CustomJsonCallBack{
         // When the picture list is null, no chain is built, setupPicList is never called, and the
         // RecyclerView stays without an adapter.
         if(CommonUtils.allNotNull(data,data.getPics())){
-            i0.V2(data.getPics())
-               .T1(new DeliverPicsRunnable(this))
-                    .a(new PicSubscriber(this));
+            Observable.fromIterable(data.getPics())
+               .doOnComplete(new DeliverPicsRunnable(this))
+                    .subscribe(new PicSubscriber(this));
         }
 
     }

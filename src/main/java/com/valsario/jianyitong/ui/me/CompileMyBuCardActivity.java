@@ -70,7 +70,7 @@ import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.MoneyEditTextUnit;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -79,8 +79,8 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.d_2;
-import l.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * The activity is itself the click listener for every tappable layout, the target of
@@ -816,10 +816,10 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{path}, this, changeQuickRedirect, false, 15509, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        d_2.m(this)
-                .k(path)
-                .h(50)
-                .n(new e_2() {
+        Luban.with(this)
+                .load(path)
+                .ignoreBy(50)
+                .setCompressListener(new OnCompressListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -831,17 +831,17 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void a(File compressed) {
+                    public void onSuccess(File compressed) {
                         if (PatchProxy.isSupport(new Object[]{compressed}, this, changeQuickRedirect, false, 15521, new Class[]{File.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{compressed}, this, changeQuickRedirect, false, 15521, new Class[]{File.class}, Void.TYPE);
                         } else {
-                            // Hands the File received by a() to the avatar upload, which is the
+                            // Hands the File received by onSuccess() to the avatar upload, which is the
                             // next step toward saveProfile.
                             uploadAvatar(compressed);
                         }
                     }
                 })
-                .i();
+                .launch();
     }
 
     /**
@@ -1064,11 +1064,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         Map<EditText, ImageView> bindings = new Hashtable<>();
         bindings.put(nameEdit, clearNameIcon);
 
-        // For each pair, it subscribes an observer to b1.j(input) and sets a click listener on the
+        // For each pair, it subscribes an observer to RxTextView.textChanges(input) and sets a click listener on the
         // icon. Both capture the loop variables as finals.
         for (final EditText input : bindings.keySet()) {
             final ImageView clearIcon = bindings.get(input);
-            b1.j(input).a(new SimpleObserver() {
+            RxTextView.textChanges(input).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void setClearVisibility(CharSequence s) {

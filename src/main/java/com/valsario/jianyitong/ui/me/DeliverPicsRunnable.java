@@ -7,12 +7,12 @@ package com.valsario.jianyitong.ui.me;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import g.b.e1.g.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * 图片收集完成后刷新页面的图片列表
  */
-public class DeliverPicsRunnable implements a{
+public class DeliverPicsRunnable implements Action {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     final BargainPicsCallback callback;

@@ -51,7 +51,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
-import e.g.a.n.b1;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
     private void initSearchListeners() {
         // The observer casts each emitted value to CharSequence; empty text hides the clear icon
         // and empties the list, and any other text, even spaces only, starts a fresh search.
-        b1.j(searchEditText).a(new SimpleObserver() {
+        RxTextView.textChanges(searchEditText).subscribe(new SimpleObserver() {
             public void onSearchTextChanged(CharSequence s) {
                 if (s.toString().isEmpty()) {
                     searchClean.setVisibility(View.INVISIBLE);

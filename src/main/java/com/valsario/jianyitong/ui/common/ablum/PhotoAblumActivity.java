@@ -39,10 +39,10 @@ import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.DensityUtils2;
 import com.valsario.jianyitong.view.TitleView;
 
-import g.b.e1.a.e.AndroidSchedulers;
-import g.b.e1.c.Observable;
-import g.b.e1.g.Consumer;
-import g.b.e1.n.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public class PhotoAblumActivity extends BaseActivity implements View.OnClickList
         // The Consumer runs loadAllPhotos on the single empty-string item before the observer's
         // onNext builds the adapter, which is the order needed for getCount to find allPhotos
         // filled.
-        Observable.y3("").f6(Schedulers.e()).a2(new Consumer<String>() {
+        Observable.just("").subscribeOn(Schedulers.io()).doOnNext(new Consumer<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -313,7 +313,7 @@ public class PhotoAblumActivity extends BaseActivity implements View.OnClickList
                 }
                 loadAllPhotos();
             }
-        }).p0(bindUntilDestroy()).q4(AndroidSchedulers.d()).a(new SimpleObserver<String>() {
+        }).compose(bindUntilDestroy()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<String>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onPhotosLoaded(String s) {

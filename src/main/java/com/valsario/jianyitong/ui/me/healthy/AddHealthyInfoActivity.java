@@ -46,7 +46,7 @@ import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 import com.valsario.jianyitong.view.map.clusterutil.MapLocationUtil;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -146,7 +146,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                     modifyTv.setVisibility(View.VISIBLE);
                 } else {
                     modifyTv.setVisibility(View.GONE);
-                    j_2.e("*******longitude" + longitude + "*************latitude" + latitude);
+                    Logger.d("*******longitude" + longitude + "*************latitude" + latitude);
                     addressName.setText("" + address);
                 }
 
@@ -820,7 +820,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        j_2.e("***********requestCode:" + requestCode + "resultCode:" + resultCode);
+        Logger.d("***********requestCode:" + requestCode + "resultCode:" + resultCode);
         if (null != mapLocationUtil && requestCode == mapLocationUtil.GPS_REQUEST_CODE) {
             requestLocationPermission();
         }

@@ -32,7 +32,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.view.BlurringView;
 
-import k.f.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class AddCompanyDialog extends Dialog implements View.OnClickListener {
     /**
@@ -54,7 +54,7 @@ public class AddCompanyDialog extends Dialog implements View.OnClickListener {
      * enter animation; an exception in any step is printed and swallowed, which can leave the
      * dialog without content and its view fields null.
      */
-    public AddCompanyDialog(@NonNull @d_2 Activity context, SelectionCallback callback) {
+    public AddCompanyDialog(@NonNull @NotNull Activity context, SelectionCallback callback) {
         super(context, R.style.circle_vague_dialog_style);
         this.callback = callback;
 
