@@ -185,6 +185,15 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
          * receives and nothing in this class clears it.
          */
         var attendanceTypeModelList: ArrayList<AttendanceTypeModelList> = ArrayList()
+
+        /**
+         * Load modes handed to the list loaders: a tab tap or count refresh (none), pull-to-refresh
+         * (first), load-more (second), and a reload that empties the list first (third).
+         */
+        const val MODE_NONE = 0
+        const val MODE_FIRST = 1
+        const val MODE_SECOND = 2
+        const val MODE_THIRD = 3
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.ui.customize.adapter.CustomizeStateAdapter;
-import com.valsario.jianyitong.ui.customize.bean.CustomizeCommonBean;
+import com.valsario.jianyitong.ui.customize.model.CustomizeCommonBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import common.annotations.nullness.NotNullMark;
-import common.annotations.nullness.NullableMark;
+import org.jetbrains.annotations.NotNull;
 
 /** Used to implement the processing of RecycleView item drag and drop interactions
  *
@@ -77,7 +76,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @param direction
      */
     @Override
-    public void onSwiped(@NonNull @NotNullMark RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull @NotNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
@@ -88,7 +87,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return the movement flags for drag and swipe
      */
     @Override
-    public int getMovementFlags(@NonNull @NotNullMark RecyclerView recyclerView, @NonNull @NotNullMark RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull @NotNull RecyclerView recyclerView, @NonNull @NotNull RecyclerView.ViewHolder viewHolder) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class)) {
             return (int) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class);
         }
@@ -117,7 +116,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return
      */
     @Override
-    public boolean onMove(@NonNull @NotNullMark RecyclerView recyclerView, @NonNull @NotNullMark RecyclerView.ViewHolder viewHolder, @NonNull @NotNullMark RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull @NotNull RecyclerView recyclerView, @NonNull @NotNull RecyclerView.ViewHolder viewHolder, @NonNull @NotNull RecyclerView.ViewHolder target) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class);
         }
@@ -152,7 +151,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @param actionState
      */
     @Override
-    public void onSelectedChanged(@Nullable @NullableMark RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(@Nullable @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         if (PatchProxy.isSupport(new Object[]{viewHolder, actionState}, this, changeQuickRedirect, false, 6130, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{viewHolder, actionState}, this, changeQuickRedirect, false, 6130, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class);
             return;

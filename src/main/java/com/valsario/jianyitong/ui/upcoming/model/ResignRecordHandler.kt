@@ -1,0 +1,17 @@
+package com.valsario.jianyitong.ui.upcoming.model
+
+/**
+ * One personnel approval (entry, regularization or resignation) waiting for the user; userId
+ * opens the matching approval screen.
+ */
+class ResignRecordHandler {
+    private var userId: Long = 0
+    private var userName: String? = null
+    private var createTime: String? = null
+
+    fun getUserId(): Long = userId
+
+    fun getUserName(): String? = userName
+
+    fun getCreateTime(): String? = createTime
+}
