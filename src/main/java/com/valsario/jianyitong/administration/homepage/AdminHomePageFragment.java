@@ -233,7 +233,7 @@ public class AdminHomePageFragment extends AdminBaseFragment {
         super.onPause();
         CusConvenientBanner cusConvenientBanner = this.convenientBanner;
         if (cusConvenientBanner != null) {
-            cusConvenientBanner.u();
+            cusConvenientBanner.stopTurning();
         }
     }
 

@@ -38,7 +38,6 @@ import com.valsario.jianyitong.view.WaterMaskView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import shared.annotations.nullness.MayBeNull;
 
 public class CameraPhotoActivity extends BaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -179,7 +178,7 @@ public class CameraPhotoActivity extends BaseFragmentActivity {
     private Bitmap watermarkBitmap;
 
     @Override
-    protected void onCreate(@Nullable @MayBeNull Bundle savedInstanceState) {
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (PatchProxy.isSupport(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 4352, new Class[]{Bundle.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 4352, new Class[]{Bundle.class}, Void.TYPE);
             return;

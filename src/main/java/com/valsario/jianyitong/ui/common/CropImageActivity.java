@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.oginotihiro.cropview.CropView;
-import com.oginotihiro.cropview.d_2;
+import com.oginotihiro.cropview.CropUtil;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.view.TitleView;
@@ -59,10 +59,10 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.right_view) {
             if (cropView.getOutput() != null) {
                 // The output file sits under FileUtil's cache path and is named from a SystemClock
-                // millisecond count plus ".jpg"; the URI is built first, then passed to d_2.j
+                // millisecond count plus ".jpg"; the URI is built first, then passed to CropUtil.saveOutput
                 // together with the crop output.
                 Uri output = Uri.fromFile(new File(FileUtil.getCachePath(this), SystemClock.currentThreadTimeMillis() + ".jpg"));
-                d_2.j(this, output, cropView.getOutput(), 90);
+                CropUtil.saveOutput(this, output, cropView.getOutput(), 90);
                 finishWithUri(output);
             } else {
                 // With no crop output the activity stays open and only shows a toast.

@@ -257,14 +257,14 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                     }
                 }
 
-                // Passes the first string argument straight to the fragment's showError; no status
+                // Shows the first string argument as a short toast; no status
                 // handling happens in this path.
                 @Override
                 public void onSuccess(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        IndexFragment.this.showError(str);
+                        IndexFragment.this.showShortToast(str);
                     }
                 }
             });

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.o.q_2;
-import com.bumptech.glide.s.h_2;
-import com.bumptech.glide.s.m.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
@@ -207,13 +207,13 @@ public class PhotoActivity extends BaseActivity {
             }
         });
         // The progress bar stays visible until one of the two callbacks below hides it.
-        GlideImageLoader.loadWithListener(this, imageView, path, new h_2<Drawable>() {
+        GlideImageLoader.loadWithListener(this, imageView, path, new RequestListener<Drawable>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public boolean f(Drawable resource, Object model, p<Drawable> target, a dataSource, boolean isFirstResource) {
-                if (PatchProxy.isSupport(new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15825, new Class[]{Drawable.class, Object.class, p.class, a.class, Boolean.TYPE}, Boolean.TYPE)) {
-                    return (Boolean) PatchProxy.accessDispatch(new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15825, new Class[]{Drawable.class, Object.class, p.class, a.class, Boolean.TYPE}, Boolean.TYPE);
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (PatchProxy.isSupport(new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15825, new Class[]{Drawable.class, Object.class, Target.class, DataSource.class, Boolean.TYPE}, Boolean.TYPE)) {
+                    return (Boolean) PatchProxy.accessDispatch(new Object[]{resource, model, target, dataSource, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15825, new Class[]{Drawable.class, Object.class, Target.class, DataSource.class, Boolean.TYPE}, Boolean.TYPE);
                 }
                 // Hides this page's spinner and returns false, leaving the drawable to the
                 // request.
@@ -222,9 +222,9 @@ public class PhotoActivity extends BaseActivity {
             }
 
             @Override
-            public boolean e(@Nullable q_2 e, Object model, p target, boolean isFirstResource) {
-                if (PatchProxy.isSupport(new Object[]{e, model, target, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15824, new Class[]{q_2.class, Object.class, p.class, Boolean.TYPE}, Boolean.TYPE)) {
-                    return (Boolean) PatchProxy.accessDispatch(new Object[]{e, model, target, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15824, new Class[]{q_2.class, Object.class, p.class, Boolean.TYPE}, Boolean.TYPE);
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                if (PatchProxy.isSupport(new Object[]{e, model, target, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15824, new Class[]{GlideException.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE)) {
+                    return (Boolean) PatchProxy.accessDispatch(new Object[]{e, model, target, new Boolean(isFirstResource)}, this, changeQuickRedirect, false, 15824, new Class[]{GlideException.class, Object.class, Target.class, Boolean.TYPE}, Boolean.TYPE);
                 }
                 // Hides the spinner, shows a centred failure toast and returns true; the page
                 // stays with an empty PhotoView.
@@ -312,7 +312,7 @@ public class PhotoActivity extends BaseActivity {
         }
         int position = viewPager.getCurrentItem();
         PhotoView pv = photoViews.get(position);
-        b.H(this).i(pv.getDrawable()).s().J0(new RotateTransformation(this, 90.0F)).k1(pv);
+        Glide.with(this).load(pv.getDrawable()).dontAnimate().transform(new RotateTransformation(this, 90.0F)).into(pv);
 
     }
 

@@ -59,7 +59,7 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
   private String title;
   private ApproveListener listener;
 
-  private void initView(View view) {
+  public void initView(View view) {
     refreshLayout = view.findViewById(R.id.refreshView);
     recyclerView = view.findViewById(R.id.recycleView);
     loadErrorView = view.findViewById(R.id.loadErrorView);

@@ -295,7 +295,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
 
         MyCustomRefreshHeader refreshHeader = new MyCustomRefreshHeader(getContext());
         refreshHeader.hide();
-        smartRefreshLayout.t(refreshHeader);
+        smartRefreshLayout.setRefreshHeader(refreshHeader);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // fromInit true makes the chart response also request the first list page.
