@@ -15,16 +15,17 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import e.c.a.a.c.b;
-import e.c.a.a.e.c_2;
-import e.c.a.a.e.g_2;
-import e.c.a.a.e.j_2;
-import e.c.a.a.e.k_2;
-import e.c.a.a.g.l_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +41,9 @@ public class BarChartHelper {
 	 * The axes are fetched once in the constructor, so all methods act on the objects the chart
 	 * returned at that time.
 	 */
-	private k_2 leftAxis;
-	private k_2 rightAxis;
-	private j_2 xAxis;
+	private YAxis leftAxis;
+	private YAxis rightAxis;
+	private XAxis xAxis;
 	Matrix matrix;
 	
 	public BarChartHelper(BarChart chart) {
@@ -76,8 +77,8 @@ public class BarChartHelper {
 		chart.setHighlightFullBarEnabled(false);
 		//能拖动
 		chart.setDragEnabled(true);
-		c_2 desc = chart.getDescription();
-		desc.g(false);
+		Description desc = chart.getDescription();
+		desc.setEnabled(false);
 		//可全方位触摸
 		chart.setTouchEnabled(true);
 		//不绘制图表内的边界线
@@ -85,20 +86,20 @@ public class BarChartHelper {
 		//不可缩放
 		chart.setScaleEnabled(false);
 		//设置动画效果
-		chart.o(1000, b.b_3);
-		chart.i(1000, b.b_3);
+		chart.animateY(1000, Easing.EaseInQuad);
+		chart.animateX(1000, Easing.EaseInQuad);
 		
-		xAxis.n0(Color.parseColor("#00ffffff"));
-		xAxis.l0(3.0f);
-		xAxis.A0(j_2.a.BOTTOM);//设置轴标签位置
-		xAxis.l0(1f);
+		xAxis.setGridColor(Color.parseColor("#00ffffff"));
+		xAxis.setGranularity(3.0f);
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置轴标签位置
+		xAxis.setGranularity(1f);
 		
 		//y轴的最小值设置为0
-		leftAxis.e0(0f);
-		rightAxis.e0(0f);
-		rightAxis.g0(false);
-		leftAxis.g0(false);
-		rightAxis.g(false);
+		leftAxis.setAxisMinimum(0f);
+		rightAxis.setAxisMinimum(0f);
+		rightAxis.setDrawAxisLine(false);
+		leftAxis.setDrawAxisLine(false);
+		rightAxis.setEnabled(false);
 	}
 	
 	//产生报表描述信息
@@ -111,8 +112,8 @@ public class BarChartHelper {
 			return;
 		}
 		//关于描述的内容 并添加到数据Chart中
-		c_2 description = new c_2();
-		description.q(descriptionText);
+		Description description = new Description();
+		description.setText(descriptionText);
 		chart.setDescription(description);
 		chart.invalidate();
 	}
@@ -129,15 +130,15 @@ public class BarChartHelper {
 							new Class[]{Float.TYPE, String.class, Integer.TYPE}, Void.TYPE);
 			return;
 		}
-		// A null warnText falls back to a fixed default label; lineColor goes to both y and h, and
+		// A null warnText falls back to a fixed default label; lineColor goes to both the line and its text, and
 		// the line is passed to the left axis before the redraw.
-		g_2 warnLimitLine = new g_2(warnValue,
+		LimitLine warnLimitLine = new LimitLine(warnValue,
 				warnText == null ? "高限制线" : warnText);
-		warnLimitLine.z(4f);
-		warnLimitLine.i(10f);
-		warnLimitLine.y(lineColor);
-		warnLimitLine.h(lineColor);
-		leftAxis.m(warnLimitLine);
+		warnLimitLine.setLineWidth(4f);
+		warnLimitLine.setTextSize(10f);
+		warnLimitLine.setLineColor(lineColor);
+		warnLimitLine.setTextColor(lineColor);
+		leftAxis.addLimitLine(warnLimitLine);
 		//此处更新chart
 		chart.invalidate();
 	}
@@ -152,13 +153,13 @@ public class BarChartHelper {
 							false, 1308, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
 			return;
 		}
-		// Same as addUpperLimitLine but with no colour argument, so only z and i are set, and the
+		// Same as addUpperLimitLine but with no colour argument, so only the line width and text size are set, and the
 		// value i is an int.
-		g_2 leftLimitLine = new g_2(i,
+		LimitLine leftLimitLine = new LimitLine(i,
 				warnText == null ? "低限制线" : warnText);
-		leftLimitLine.z(4f);
-		leftLimitLine.i(10f);
-		leftAxis.m(leftLimitLine);
+		leftLimitLine.setLineWidth(4f);
+		leftLimitLine.setTextSize(10f);
+		leftAxis.addLimitLine(leftLimitLine);
 		//此处更新chart
 		chart.invalidate();
 	}
@@ -173,9 +174,9 @@ public class BarChartHelper {
 							1306, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
 			return;
 		}
-		xAxis.c0(min);
-		xAxis.e0(max);
-		xAxis.r0(cnt, false);
+		xAxis.setAxisMaximum(min);
+		xAxis.setAxisMinimum(max);
+		xAxis.setLabelCount(cnt, false);
 		//此处更新chart
 		chart.invalidate();
 	}
@@ -193,9 +194,9 @@ public class BarChartHelper {
 		if (min < max) {
 			return;
 		}
-		leftAxis.c0(min);
-		leftAxis.e0(max);
-		leftAxis.r0(cnt, false);
+		leftAxis.setAxisMaximum(min);
+		leftAxis.setAxisMinimum(max);
+		leftAxis.setLabelCount(cnt, false);
 		//此处更新chart
 		chart.invalidate();
 	}
@@ -228,56 +229,56 @@ public class BarChartHelper {
 		for (int i = 0; i < x.size(); i++) {
 			yValues.add(new BarEntry(x.get(i), y.get(i)));
 		}
-		e_2<BarEntry> barDataSet;
+		BarLineScatterCandleBubbleDataSet<BarEntry> barDataSet;
 		barDataSet = new BarDataSet(yValues, name);
-		barDataSet.x1(stackColor);
-		barDataSet.z0(9.0f);
-		barDataSet.F1(1f);
-		barDataSet.G1(15);
+		barDataSet.setColor(stackColor);
+		barDataSet.setValueTextSize(9.0f);
+		barDataSet.setFormLineWidth(1f);
+		barDataSet.setFormSize(15);
 		
 		ArrayList dataSets = new ArrayList<>();
 		dataSets.add(barDataSet);
 		
 		//设置比例宽度
 		BarData data = new BarData(dataSets);
-		data.T(0.8f);
+		data.setBarWidth(0.8f);
 		
-		xAxis.u0(new l_2() {
+		xAxis.setValueFormatter(new ValueFormatter() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 			
 			@Override
-			public String a(float value, e.c.a.a.e.a axisBase) {
+			public String getAxisLabel(float value, AxisBase axisBase) {
 				if (PatchProxy
 						.isSupport(new Object[]{Float.valueOf(value), axisBase}, this, changeQuickRedirect, false,
-								1310, new Class[]{Float.TYPE, e.c.a.a.e.a.class}, String.class)) {
+								1310, new Class[]{Float.TYPE, AxisBase.class}, String.class)) {
 					return (String) PatchProxy
 							.accessDispatch(new Object[]{Float.valueOf(value), axisBase}, this, changeQuickRedirect, false,
-									1310, new Class[]{Float.TYPE, e.c.a.a.e.a.class}, String.class);
+									1310, new Class[]{Float.TYPE, AxisBase.class}, String.class);
 				} else {
 					String newValue = null;
 					try {
 						// The axis value is truncated to an int index, so 2.7 shows texts.get(2).
 						// A value outside texts, such as -1.2 (index -1) or 3 with three texts, is
-						// caught: m0(false) is called on the axis and null is returned as the
+						// caught: setDrawLabels(false) is called on the axis and null is returned as the
 						// label.
 						newValue = texts.get((int) value);
 					} catch (IndexOutOfBoundsException e) {
-						axisBase.m0(false);
+						axisBase.setDrawLabels(false);
 					}
 					return newValue;
 				}
 			}
 		});
 		
-		xAxis.z0(-30f);
+		xAxis.setLabelRotationAngle(-30f);
 		chart.invalidate();
 		// 设置柱状图宽度
 		Matrix m = new Matrix();
 		// The matrix scales by 2 horizontally and 1 vertically and is handed to the view port
 		// handler before the data is set.
 		m.postScale(2f, 1f);
-		chart.getViewPortHandler().S(m, chart, false);
-		chart.n(1000);
+		chart.getViewPortHandler().refresh(m, chart, false);
+		chart.animateY(1000);
 		//赋值Chart数据
 		chart.setData(data);
 	}
@@ -299,7 +300,7 @@ public class BarChartHelper {
 		setupChart();
 		BarData data = new BarData();
 		// One BarDataSet is made per inner list of y, labelled by texts.get(groupIndex) and given
-		// colors.get(groupIndex) through x1 and P, so texts and colors need at least y.size()
+		// colors.get(groupIndex) through setColor and setValueTextColor, so texts and colors need at least y.size()
 		// entries. Each inner list takes its X positions from x by index, so it may not be longer
 		// than x.
 		for (int groupIndex = 0; groupIndex < y.size(); groupIndex++) {
@@ -308,24 +309,24 @@ public class BarChartHelper {
 				float value = y.get(groupIndex).get(i);
 				entries.add(new BarEntry(x.get(i), value));
 			}
-			e_2<BarEntry> barDataSet;
+			BarLineScatterCandleBubbleDataSet<BarEntry> barDataSet;
 			barDataSet = new BarDataSet(entries, texts.get(groupIndex));
-			barDataSet.x1(colors.get(groupIndex));
-			barDataSet.P(colors.get(groupIndex));
-			barDataSet.z0(10f);
-			barDataSet.k(k_2.a.LEFT);
-			data.a(barDataSet);
+			barDataSet.setColor(colors.get(groupIndex));
+			barDataSet.setValueTextColor(colors.get(groupIndex));
+			barDataSet.setValueTextSize(10f);
+			barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+			data.addDataSet(barDataSet);
 		}
 		// format is one tenth of 0.88 split over the series. Summed over the series, 9*format
-		// (passed to T) plus format (the last argument to S) is 0.88 for any count, and adding the
-		// 0.12 passed to S gives 1.0. With 2 series: format=0.044, 9*format=0.396, and
+		// (passed to setBarWidth) plus format (the last argument to groupBars) is 0.88 for any count, and adding the
+		// 0.12 passed to groupBars gives 1.0. With 2 series: format=0.044, 9*format=0.396, and
 		// 2*(0.396+0.044)+0.12=1.0. An empty y makes format Infinity rather than throwing, since
 		// the division is done on doubles.
 		double format = 0.88 / y.size() / 10;
-		// x.size()-1 goes to r0; for example, 5 X positions pass 4.
-		this.xAxis.r0(x.size() - 1, false);
-		data.T((float) (9 * format));
-		data.S(0f, 0.12f, (float) format);
+		// x.size()-1 goes to setLabelCount; for example, 5 X positions pass 4.
+		this.xAxis.setLabelCount(x.size() - 1, false);
+		data.setBarWidth((float) (9 * format));
+		data.groupBars(0f, 0.12f, (float) format);
 		//赋值Chart数据
 		chart.setData(data);
 	}

@@ -28,17 +28,20 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.view.ValueMarkerView;
 
-import e.c.a.a.e.g_2;
-import e.c.a.a.e.i_2;
-import e.c.a.a.e.j_2;
-import e.c.a.a.e.k_2;
-import e.c.a.a.g.l_2;
-import e.c.a.a.k.d_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,28 +103,28 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
 
 
     /**
-     * yAxisValue is used both as the left axis bound passed to c0 and as the position of the
+     * yAxisValue is used both as the left axis maximum and as the position of the
      * ceiling line.
      */
     private void setupChart(float yAxisValue) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setPinchZoom(false);
         chart.setDrawBarShadow(false);
         chart.setDrawGridBackground(false);
-        j_2 xAxis = chart.getXAxis();
-        xAxis.A0(j_2.a.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1f);
-        xAxis.q0(5);
-        xAxis.g0(false);
-        xAxis.h(context.getResources().getColor(R.color.gray_105));
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(5);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(context.getResources().getColor(R.color.gray_105));
 
         // Maps x positions to column names; 2 is the gap column and gets an empty label, and any
         // value other than 0 to 3 falls through to the last label.
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if(value == 0f){
                     return "质量整改";
                 }else if(value == 1f){
@@ -136,11 +139,11 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
             }
         });
 
-        chart.setOnChartValueSelectedListener(new d_2() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, e.c.a.a.h.d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // the empty gap column shows no marker
-                if(e.H() == 2){
+                if(e.getX() == 2){
                     chart.setDrawMarkers(false);
                 }else{
                     chart.setDrawMarkers(true);
@@ -149,7 +152,7 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
@@ -162,45 +165,45 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
         for (int i = 0; i < 5; i++) {
             if (i != 2){
                 //设置警戒线 分割上下2部分形成警戒线的分着线的显示
-                g_2 limitLine = new g_2(i, "");
-                limitLine.z(1f);
-                limitLine.y(context.getResources().getColor(R.color.gray_105));
-                limitLine.n(2, 10f, 2f);
-                xAxis.m(limitLine);
+                LimitLine limitLine = new LimitLine(i, "");
+                limitLine.setLineWidth(1f);
+                limitLine.setLineColor(context.getResources().getColor(R.color.gray_105));
+                limitLine.enableDashedLine(2, 10f, 2f);
+                xAxis.addLimitLine(limitLine);
                 //显示限制线
-                xAxis.k0(true);
+                xAxis.setDrawLimitLinesBehindData(true);
             }
 
         }
 
-        k_2 leftAxis = chart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.c0(yAxisValue);
-        leftAxis.h0(false);//不显示刻度线
-        leftAxis.g0(false);//不显示刻度线的小原点
-        leftAxis.h(context.getResources().getColor(R.color.gray_105));
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(yAxisValue);
+        leftAxis.setDrawGridLines(false);//不显示刻度线
+        leftAxis.setDrawAxisLine(false);//不显示刻度线的小原点
+        leftAxis.setTextColor(context.getResources().getColor(R.color.gray_105));
         // The cast happens before the division. Ceilings 1f to 5f pass their own integer value, so
         // a count of 4 gives ceiling 5f and passes 5, while ceiling 26f passes 26/10 = 2.
         if(yAxisValue<6.0f){
-            leftAxis.q0((int)yAxisValue);//需要显示的刻度数量
+            leftAxis.setLabelCount((int)yAxisValue);//需要显示的刻度数量
         }else {
-            leftAxis.q0((int)yAxisValue/10);//需要显示的刻度数量
+            leftAxis.setLabelCount((int)yAxisValue/10);//需要显示的刻度数量
         }
 
-        k_2 rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
         //限制线的监察
-        g_2 limitLine = new g_2(yAxisValue, "");
-        limitLine.z(1f);
-        limitLine.y(context.getResources().getColor(R.color.gray_105));
-        limitLine.n(2, 10f, 0f);
-        limitLine.x(g_2.a.RIGHT_TOP);
+        LimitLine limitLine = new LimitLine(yAxisValue, "");
+        limitLine.setLineWidth(1f);
+        limitLine.setLineColor(context.getResources().getColor(R.color.gray_105));
+        limitLine.enableDashedLine(2, 10f, 0f);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
 
-        leftAxis.m(limitLine);
+        leftAxis.addLimitLine(limitLine);
 
 
-        i_2 mv = new ValueMarkerView(context,R.layout.custom_marker_view_number);
+        MarkerView mv = new ValueMarkerView(context,R.layout.custom_marker_view_number);
         mv.setChartView(chart);
         chart.setMarker(mv);
         chart.setScaleEnabled(false);
@@ -208,9 +211,9 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
         //加载数据
         loadBarData();
 
-        chart.n(1500);
+        chart.animateY(1500);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 
     /**
@@ -227,17 +230,17 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
         // When the chart already holds data, the data set at index 0 is cast to BarDataSet and
         // given the new entries. Otherwise a new set with its colours is built and attached.
         if (chart.getData() != null &&
-                chart.getData().m() > 0) {
+                chart.getData().getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) chart.getData()
-                    .k(0);
-            set1.P1(yVals1);
-            chart.getData().E();
-            chart.Q();
+                    .getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
-            e_2<BarEntry> set1;
+            BarLineScatterCandleBubbleDataSet<BarEntry> set1;
             set1 = new BarDataSet(yVals1, "");
-            set1.A1(e.c.a.a.o.a.g);
-            set1.b1(false);
+            set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
+            set1.setDrawValues(false);
 
             int startColor1 = Color.parseColor("#F76B1C");
             int endColor1 = Color.parseColor("#FB4765");
@@ -248,17 +251,17 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
 
             // One colour pair per bar, in x order: columns 0, 2 and 3 use the first pair and
             // columns 1 and 4 use the second.
-            List<e.c.a.a.m.a> gradientColors = new ArrayList<>();
-            gradientColors.add(new e.c.a.a.m.a(startColor1, startColor2));
-            gradientColors.add(new e.c.a.a.m.a(endColor1, endColor2));
-            gradientColors.add(new e.c.a.a.m.a(startColor1, startColor2));
-            gradientColors.add(new e.c.a.a.m.a(startColor1, startColor2));
-            gradientColors.add(new e.c.a.a.m.a(endColor1, endColor2));
-            set1.I1(gradientColors);
+            List<GradientColor> gradientColors = new ArrayList<>();
+            gradientColors.add(new GradientColor(startColor1, startColor2));
+            gradientColors.add(new GradientColor(endColor1, endColor2));
+            gradientColors.add(new GradientColor(startColor1, startColor2));
+            gradientColors.add(new GradientColor(startColor1, startColor2));
+            gradientColors.add(new GradientColor(endColor1, endColor2));
+            set1.setGradientColors(gradientColors);
             List dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.T(1f);
+            data.setBarWidth(1f);
             chart.setDrawValueAboveBar(true);
 
             chart.setData(data);

@@ -44,11 +44,13 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.view.ValueUnitMarkerView;
 
-import e.c.a.a.g.f_2;
-import e.c.a.a.g.l_2;
-import e.c.a.a.i.a.g_2;
-import e.c.a.a.k.d_2;
-import e.c.a.a.o.k_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,16 +124,16 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 	private void setupChart() {
 
 		chart.setBackgroundColor(ContextCompat.getColor(context, R.color.green_104));
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 
 		chart.setTouchEnabled(true);
 
 		// 监听
-		chart.setOnChartValueSelectedListener(new d_2() {
+		chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
 			@Override
-			public void a(Entry e, e.c.a.a.h.d_2 h) {
+			public void onValueSelected(Entry e, Highlight h) {
 				//x轴value是index
-				int tempIndex = (int) e.H();
+				int tempIndex = (int) e.getX();
 				// All labels are first reset to gray so that only the tapped month ends up green.
 				for (TextView textView : monthViews) {
 					int color = context.getResources().getColor(R.color.gray_223);
@@ -139,7 +141,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 				}
 				// Kept in a field so that rebuildMonthLabels can recolour the same month after it
 				// recreates the views.
-				selectedMonthIndex = (int) e.H();
+				selectedMonthIndex = (int) e.getX();
 				monthViews.get(tempIndex).setTextColor(context.getResources().getColor(R.color.green_9));
 
 			}
@@ -166,18 +168,18 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 		chart.setScaleEnabled(false);
 		// The setScaleEnabled(false) call just above overrides the earlier setScaleEnabled(true),
 		// so the final setting is disabled.
-		chart.S0(1,1,0,0);
+		chart.zoom(1,1,0,0);
 
-		chart.getXAxis().g(false);
-		chart.getAxisLeft().g(false);
-		chart.getAxisRight().g(false);
+		chart.getXAxis().setEnabled(false);
+		chart.getAxisLeft().setEnabled(false);
+		chart.getAxisRight().setEnabled(false);
 
 		// update data
 		updateChartData();
-		chart.h(1500);
+		chart.animateX(1500);
 
 		// 图例
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 	}
 
 	/**
@@ -292,66 +294,66 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 
 		// update data
 		if (chart.getData() != null &&
-				((LineData) chart.getData()).m() > 0) {
-			LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).k(0);
-			set1.P1(values);
+				((LineData) chart.getData()).getDataSetCount() > 0) {
+			LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+			set1.setValues(values);
 			//更新单位
-			set1.s0(new l_2() {
+			set1.setValueFormatter(new ValueFormatter() {
 				@Override
 				public String h(float value) {
-					return super.h(value) + unit;
+					return super.getFormattedValue(value) + unit;
 				}
 			});
-			set1.v1();
-			((LineData) chart.getData()).E();
-			chart.Q();
+			set1.notifyDataSetChanged();
+			((LineData) chart.getData()).notifyDataChanged();
+			chart.notifyDataSetChanged();
 		} else {
 			LineDataSet set1;
 			set1 = new LineDataSet(values, "");
 
 			//更新单位
-			set1.s0(new l_2() {
+			set1.setValueFormatter(new ValueFormatter() {
 				@Override
 				public String h(float value) {
-					return super.h(value) + unit;
+					return super.getFormattedValue(value) + unit;
 				}
 			});
-			set1.i0(false);
+			set1.setDrawIcons(false);
 
-			set1.x1(primaryColor);
-			set1.m2(primaryColor);
-			set1.S1(0);
-			set1.f2(1f);
-			set1.m2(primaryColor);
+			set1.setColor(primaryColor);
+			set1.setCircleColor(primaryColor);
+			set1.setHighLightColor(0);
+			set1.setLineWidth(1f);
+			set1.setCircleColor(primaryColor);
 			//填充是否可用
-			set1.w2(true);
-			set1.s2(5f);
-			set1.b1(true);
+			set1.setDrawCircles(true);
+			set1.setCircleRadius(5f);
+			set1.setDrawValues(true);
 			//点上的字体大小
-			set1.z0(9f);
+			set1.setValueTextSize(9f);
 			//字体的颜色
-			set1.P(primaryColor);
-			set1.q0(true);
+			set1.setValueTextColor(primaryColor);
+			set1.setDrawFilled(true);
 			// 填充区域的下边界取左轴的值
-			set1.x2(new f_2() {
+			set1.setFillFormatter(new IFillFormatter() {
 				@Override
-				public float a(e.c.a.a.i.b.f_2 dataSet, g_2 dataProvider) {
-					return chart.getAxisLeft().w();
+				public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+					return chart.getAxisLeft().getAxisMinimum();
 				}
 			});
 			// set color of filled area
-			if (k_2.C() >= 18) {
+			if (Utils.getSDKInt() >= 18) {
 				// drawables only supported on api level 18 and above
 				Drawable d = ContextCompat.getDrawable(context, R.drawable.fade_red);
-				set1.e2(d);
+				set1.setFillDrawable(d);
 			} else {
-				set1.d2(Color.GREEN);
+				set1.setFillColor(Color.GREEN);
 			}
 
 			//设置曲线模式
-			set1.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
+			set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-			ArrayList<e.c.a.a.i.b.f_2> dataSets = new ArrayList<>();
+			ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 			dataSets.add(set1); // add the data sets
 
 			// create a data object with the data sets

@@ -51,7 +51,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.view.ValueUnitMarkerView;
 
-import e.c.a.a.o.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,7 +202,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
 
     private void initEcharts() {
         chart.setBackgroundColor(ContextCompat.getColor(context, R.color.green_104));
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(true); // 设置是否可以触摸
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -210,13 +210,13 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             public void onValueSelected(Entry entry, Highlight h) {
                 // The value read from the entry is used as an index into monthTvs, where 0 stands
                 // for the first month label.
-                int position = (int) entry.H();
+                int position = (int) entry.getX();
                 for (TextView textView : monthTvs) {
                     textView.setTextColor(context.getResources().getColor(R.color.gray_223));
                 }
                 // Stored so that initShowYearMonth can reapply the highlight after a refresh
                 // recreates the labels.
-                clickPosition = (int) entry.H();
+                clickPosition = (int) entry.getX();
                 // 月份标签可能尚未创建
                 if (position < monthTvs.size()) {
                     monthTvs.get(position).setTextColor(context.getResources().getColor(R.color.green_9));
@@ -247,21 +247,21 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
         chart.setExtraRightOffset(30f);
         // This call comes after setScaleEnabled(true) above, so scaling ends up disabled.
         chart.setScaleEnabled(false);//阻止拖动放大
-        chart.S0(1, 1, 0, 0);//重置缩放
+        chart.zoom(1, 1, 0, 0);//重置缩放
         //X轴
-        chart.getXAxis().g(false);//不显示X轴
-        chart.getAxisLeft().g(false);//不显示Y轴
-        chart.getAxisLeft().k(100);//最大值
-        chart.getAxisRight().g(false);
+        chart.getXAxis().setEnabled(false);//不显示X轴
+        chart.getAxisLeft().setEnabled(false);//不显示Y轴
+        chart.getAxisLeft().setAxisMaxValue(100);//最大值
+        chart.getAxisRight().setEnabled(false);
         //XY轴end
 
         initEchartsData();
 
         // animate calls invalidate()...
-        chart.h(1500);
+        chart.animateX(1500);
 
         //不显示图例
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
     }
 
@@ -327,59 +327,59 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
         // replaced so the value labels carry the new unit. The else branch runs only when the
         // chart has no data yet, which happens on the call from initEcharts.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).m() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).k(0);
-            set1.P1(values);
-            set1.s0(new ValueFormatter() {
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return super.getFormattedValue(value) + showUnit;
                 }
             });
 
-            set1.v1();
-            ((LineData) chart.getData()).E();
-            chart.Q();
+            set1.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(values, "");
-            set1.s0(new ValueFormatter() {
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return super.getFormattedValue(value) + showUnit;
                 }
             });
-            set1.i0(false);
-            set1.x1(lineColor);
-            set1.m2(lineColor);
-            set1.S1(0);
-            set1.f2(1f);
-            set1.m2(lineColor);
-            set1.w2(true);
+            set1.setDrawIcons(false);
+            set1.setColor(lineColor);
+            set1.setCircleColor(lineColor);
+            set1.setHighLightColor(0);
+            set1.setLineWidth(1f);
+            set1.setCircleColor(lineColor);
+            set1.setDrawCircles(true);
 
-            set1.s2(5f);
-            set1.b1(true);
-            set1.z0(9f);
-            set1.P(lineColor);
-            set1.q0(true);
+            set1.setCircleRadius(5f);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(9f);
+            set1.setValueTextColor(lineColor);
+            set1.setDrawFilled(true);
             // The fill position is read from the left axis each time it is drawn, not fixed when
             // the set is created.
-            set1.x2(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet,
                                                  LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().w();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
 
-            if (k_2.C() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // drawables only supported on api level 18 and above
-                set1.e2(ContextCompat.getDrawable(context, R.drawable.fade_red));
+                set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_red));
             } else {
-                set1.d2(Color.GREEN);
+                set1.setFillColor(Color.GREEN);
             }
-            set1.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets

@@ -28,8 +28,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.e_2;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -49,10 +53,10 @@ import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.util.ZoomOutPageTransformer;
 import com.valsario.jianyitong.view.ValueMarkerView;
 
-import e.c.a.a.e.g_2;
-import e.c.a.a.e.j_2;
-import e.c.a.a.e.k_2;
-import e.c.a.a.g.l_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -427,22 +431,22 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         setupBarChart(max, barEntries.size()); // 设置图表和坐标轴
         // The first branch runs only when the chart already has data that passes this check, which
         // means only on a repeated call.
-        if (mBarChart.getData() != null && ((com.github.mikephil.charting.data.a) mBarChart.getData()).m() > 0) {
+        if (mBarChart.getData() != null && ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
             // Only the first data set is reused; this chart only ever creates a single set.
-            com.github.mikephil.charting.data.b set1 = (com.github.mikephil.charting.data.b) ((com.github.mikephil.charting.data.a) mBarChart.getData()).k(0);
-            set1.P1(barEntries);
-            ((com.github.mikephil.charting.data.a) mBarChart.getData()).E();
-            mBarChart.Q();
+            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+            set1.setValues(barEntries);
+            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.notifyDataSetChanged();
 
         } else {
             //set相关
-            e_2<BarEntry> barDataSet = new com.github.mikephil.charting.data.b(barEntries, "");
-            barDataSet.A1(e.c.a.a.o.a.g);
-            barDataSet.b1(true);
-            barDataSet.z0(12f);
-            barDataSet.s0(new l_2() {
+            BarLineScatterCandleBubbleDataSet<BarEntry> barDataSet = new BarDataSet(barEntries, "");
+            barDataSet.setColors(ColorTemplate.VORDIPLOM_COLORS);
+            barDataSet.setDrawValues(true);
+            barDataSet.setValueTextSize(12f);
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     if (PatchProxy.isSupport(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 4490, new Class[]{Float.TYPE}, String.class)) {
                         return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 4490, new Class[]{Float.TYPE}, String.class);
                     }
@@ -450,7 +454,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                     return String.valueOf((int) value);
                 }
             });
-            barDataSet.P(getResources().getColor(R.color.white));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.white));
 
             // Colours are parsed from fixed hex strings, so parseColor cannot receive bad input
             // here.
@@ -462,20 +466,20 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
 
             // Five pairs alternate between the two colour schemes, starting and ending on the
             // first one.
-            List<e.c.a.a.m.a> list = new ArrayList<>();
-            list.add(new e.c.a.a.m.a(color1, colorDown1));
-            list.add(new e.c.a.a.m.a(color2, colorDown2));
-            list.add(new e.c.a.a.m.a(color1, colorDown1));
-            list.add(new e.c.a.a.m.a(color2, colorDown2));
-            list.add(new e.c.a.a.m.a(color1, colorDown1));
-            barDataSet.I1(list);
+            List<GradientColor> list = new ArrayList<>();
+            list.add(new GradientColor(color1, colorDown1));
+            list.add(new GradientColor(color2, colorDown2));
+            list.add(new GradientColor(color1, colorDown1));
+            list.add(new GradientColor(color2, colorDown2));
+            list.add(new GradientColor(color1, colorDown1));
+            barDataSet.setGradientColors(list);
 
             ArrayList dataSetArrayList = new ArrayList<>();
             dataSetArrayList.add(barDataSet);
             // The cast to a raw ArrayList is what lets the single typed set be passed to this
             // constructor.
-            com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(dataSetArrayList);
-            data.T(1f);
+            BarData data = new BarData(dataSetArrayList);
+            data.setBarWidth(1f);
             mBarChart.setData(data);
         }
         // Runs on both branches, so the chart redraws whether data was reused or newly created.
@@ -556,7 +560,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
             return;
         }
         // no description text
-        mBarChart.getDescription().g(false);
+        mBarChart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no values will be drawn
         mBarChart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
@@ -567,16 +571,16 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         mBarChart.setDrawGridBackground(false);
 
         // The bottom axis labels bars by their x index through the formatter set below.
-        j_2 xl = mBarChart.getXAxis();
-        xl.A0(j_2.a.BOTTOM);
-        xl.h0(false);
-        xl.l0(1f);
-        xl.q0(5);
-        xl.g0(false);
-        xl.h(Color.GRAY);
-        xl.u0(new l_2() {
+        XAxis xl = mBarChart.getXAxis();
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(1f);
+        xl.setLabelCount(5);
+        xl.setDrawAxisLine(false);
+        xl.setTextColor(Color.GRAY);
+        xl.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Indices 0 to 3 get four fixed labels, and every other index gets the fifth. A
                 // bar at x 4 or x 7 therefore shows the same label, so the order of the server's
                 // list decides which bar gets which label.
@@ -594,49 +598,49 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
             }
         });
         // The right axis is switched off below, so every value setting here goes on the left axis.
-        k_2 leftAxis = mBarChart.getAxisLeft();
-        leftAxis.h0(false);
-        leftAxis.g0(false);
-        leftAxis.h(Color.GRAY);
-        leftAxis.e0(0f);
+        YAxis leftAxis = mBarChart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(Color.GRAY);
+        leftAxis.setAxisMinimum(0f);
         // Leaves 2 units of headroom above the tallest bar, so a max of 8 puts the top at 10.
-        leftAxis.c0(max + 2f);
-        mBarChart.getAxisRight().g(false);
+        leftAxis.setAxisMaximum(max + 2f);
+        mBarChart.getAxisRight().setEnabled(false);
 
         // Built at the same max + 2 value as the axis top, so with a max of 8 it sits at 10.
-        g_2 maxAxis = new g_2(max + 2f, "");
-        maxAxis.z(1f);
-        maxAxis.y(Color.WHITE);
-        maxAxis.n(2f, 10f, 0f);
+        LimitLine maxAxis = new LimitLine(max + 2f, "");
+        maxAxis.setLineWidth(1f);
+        maxAxis.setLineColor(Color.WHITE);
+        maxAxis.enableDashedLine(2f, 10f, 0f);
         // 置顶和右边展示文字
-        maxAxis.x(g_2.a.RIGHT_TOP);
+        maxAxis.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
 
-        leftAxis.m(maxAxis);
+        leftAxis.addLimitLine(maxAxis);
         ValueMarkerView mv = new ValueMarkerView(this, R.layout.custom_marker_view_number);
         mv.setChartView(mBarChart);
         mBarChart.setMarker(mv);
         // The value passed is (int) max + 2 while max + 2 is below 7, and a tenth of it otherwise:
         // a max of 3 gives 5, and a max of 28 gives 30 / 10 = 3.
         if (max + 2f < 7f)
-            leftAxis.q0((int) max + 2);
+            leftAxis.setLabelCount((int) max + 2);
         else
-            leftAxis.q0(((int) max + 2) / 10);
+            leftAxis.setLabelCount(((int) max + 2) / 10);
 
         // One g_2 is made per bar index and added to the x axis, so a chart with five bars adds
         // five on each call.
         for (int i = 0; i < entryCount; i++) {
-            g_2 maxAxis2 = new g_2(i, "");
-            maxAxis2.z(1f);
-            maxAxis2.y(Color.GRAY);
-            maxAxis2.n(2f, 10f, 2f);
-            xl.m(maxAxis2);
-            xl.k0(true);
+            LimitLine maxAxis2 = new LimitLine(i, "");
+            maxAxis2.setLineWidth(1f);
+            maxAxis2.setLineColor(Color.GRAY);
+            maxAxis2.enableDashedLine(2f, 10f, 2f);
+            xl.addLimitLine(maxAxis2);
+            xl.setDrawLimitLinesBehindData(true);
         }
 
         // add a nice and smooth animation
-        mBarChart.n(1500);
+        mBarChart.animateY(1500);
         // The legend is turned off, so the data set's empty label is never shown.
-        mBarChart.getLegend().g(false);
+        mBarChart.getLegend().setEnabled(false);
     }
 
     @Override
