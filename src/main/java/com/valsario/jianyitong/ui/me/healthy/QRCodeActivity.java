@@ -62,13 +62,16 @@ import com.valsario.jianyitong.ui.index.company.CompanySigntureRegistActivity;
 import com.valsario.jianyitong.ui.me.PersonalSigntureActivity;
 import com.valsario.jianyitong.util.StatusBarUtil;
 
-import e.d.a.r;
-import e.f.a.a.a.b;
-import e.f.a.a.a.d_2;
-import e.f.a.a.b.a;
-import e.f.a.a.c.c_2;
-import e.f.a.a.e.e_2;
-import e.f.a.a.e.g_2;
+import com.google.zxing.Result;
+import com.hm.library.QR.android.BeepManager;
+import com.hm.library.QR.android.CaptureActivityHandler;
+import com.hm.library.QR.android.FinishListener;
+import com.hm.library.QR.android.InactivityTimer;
+import com.hm.library.QR.bean.ZxingConfig;
+import com.hm.library.QR.camera.CameraManager;
+import com.hm.library.QR.decode.DecodeImgCallback;
+import com.hm.library.QR.decode.DecodeImgThread;
+import com.hm.library.QR.decode.ImageUtil;
 
 import java.io.IOException;
 
@@ -107,20 +110,20 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
      * Read from the "zxingConfig" intent extra in onCreate and replaced by a fresh instance when
      * that extra is missing or unreadable, so it is non-null after onCreate.
      */
-    private a zxingConfig;
+    private ZxingConfig zxingConfig;
 
     /**
      * A new instance is built on every onResume and given to viewfinderView, so each resume/pause
      * cycle uses its own instance.
      */
-    private c_2 cameraManager;
+    private CameraManager cameraManager;
     /**
-     * Stays null until initCamera succeeds. onPause calls d() on it and nulls it, so the next
+     * Stays null until initCamera succeeds. onPause calls quitSynchronously() on it and nulls it, so the next
      * initCamera builds a new one.
      */
-    private b captureHandler;
-    private d_2 inactivityTimer;
-    private e.f.a.a.a.a ambientLightManager;
+    private CaptureActivityHandler captureHandler;
+    private InactivityTimer inactivityTimer;
+    private BeepManager ambientLightManager;
 
 
     private SignetSDKInstance signetSdk;
@@ -289,12 +292,12 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("扫一扫");
         builder.setMessage(getString(R.string.msg_camera_framework_bug));
-        builder.setPositiveButton(R.string.button_ok, new e.f.a.a.a.c_2(this));
-        builder.setOnCancelListener(new e.f.a.a.a.c_2(this));
+        builder.setPositiveButton(R.string.button_ok, new FinishListener(this));
+        builder.setOnCancelListener(new FinishListener(this));
         builder.show();
     }
     /**
-     * A null holder is a programming error and throws. When cameraManager.f() is true the method
+     * A null holder is a programming error and throws. When cameraManager.isOpenDriver() is true the method
      * returns without building a handler. Any IOException or RuntimeException from g() is logged
      * and the error dialog is shown, leaving captureHandler null.
      */
@@ -302,16 +305,16 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
-        if (cameraManager.f()) {
+        if (cameraManager.isOpenDriver()) {
             return;
         }
         try {
-            cameraManager.g(surfaceHolder);
+            cameraManager.openDriver(surfaceHolder);
 
             // The null check keeps one handler per resume, since onResume and onPause both reset
             // the field.
             if (captureHandler == null) {
-                captureHandler = new b(this, zxingConfig, cameraManager, inactivityTimer, ambientLightManager, viewfinderView);
+                captureHandler = new CaptureActivityHandler(this, zxingConfig, cameraManager, inactivityTimer, ambientLightManager, viewfinderView);
                 captureHandler.a(captureHandler);
             }
         } catch (IOException ioe) {
@@ -325,17 +328,18 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
 
     /**
      * Must run after ButterKnife.bind because it uses viewfinderView. inactivityTimer and
-     * ambientLightManager created here live for the whole activity: onResume calls g() on them,
-     * onPause calls f() and close(), and onDestroy calls h() on the timer.
+     * ambientLightManager created here live for the whole activity: onResume calls updatePrefs() and
+     * onResume() on them, onPause calls onPause() and close(), and onDestroy calls shutdown() on
+     * the timer.
      */
     private void initScanner() {
         hasSurface = false;
         viewfinderView.setZxingConfig(zxingConfig);
 
-        inactivityTimer = new d_2(this);
-        ambientLightManager = new e.f.a.a.a.a(this);
-        ambientLightManager.d(zxingConfig.f());
-        ambientLightManager.e(zxingConfig.g());
+        inactivityTimer = new InactivityTimer(this);
+        ambientLightManager = new BeepManager(this);
+        ambientLightManager.setPlayBeep(zxingConfig.isPlayBeep());
+        ambientLightManager.setVibrate(zxingConfig.isShake());
     }
 
     @Override
@@ -353,12 +357,12 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
             // getExtras() is null when the activity is launched without extras, and a wrong extra
             // type fails the cast. Both exceptions are caught and logged, and the null check below
             // supplies the default.
-            zxingConfig = (a) getIntent().getExtras().get("zxingConfig");
+            zxingConfig = (ZxingConfig) getIntent().getExtras().get("zxingConfig");
         }catch (Exception e){
             Log.i("config", e.toString());
         }
         if (zxingConfig == null) {
-            zxingConfig = new a();
+            zxingConfig = new ZxingConfig();
         }
         // Inflating before bind is required; initScanner then needs the bound views.
         setContentView(R.layout.activity_qr_code);
@@ -377,14 +381,14 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         if (requestCode == 10 && resultCode == RESULT_OK) {
             int isExit = data.getIntExtra("isExit", 0);
             Uri uri = data.getData();
-            String path = g_2.b(this, uri);
-            e_2 obtainDecodeAnalyzeTask = new e_2(path, new e.f.a.a.e.d_2() {
+            String path = ImageUtil.getImageAbsolutePath(this, uri);
+            DecodeImgThread obtainDecodeAnalyzeTask = new DecodeImgThread(path, new DecodeImgCallback() {
                 @Override
-                public void b(r result) {
-                    inactivityTimer.e();
-                    ambientLightManager.c();
+                public void onImageDecodeSuccess(Result result) {
+                    inactivityTimer.onActivity();
+                    ambientLightManager.playBeepSoundAndVibrate();
                     Intent intent = getIntent();
-                    intent.putExtra("codedContent", result.g());
+                    intent.putExtra("codedContent", result.getText());
                     setResult(RESULT_OK, intent);
                     if (isExit != 1) {
                         finish();
@@ -392,7 +396,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                 }
 
                 @Override
-                public void a() {
+                public void onImageDecodeFailed() {
                     // Decode failure only shows a toast and keeps the screen open.
                     Toast.makeText(QRCodeActivity.this, R.string.scan_failed_tip, Toast.LENGTH_SHORT).show();
                 }
@@ -413,8 +417,8 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
 
     @Override
     protected void onDestroy() {
-        inactivityTimer.h();
-        viewfinderView.m();
+        inactivityTimer.shutdown();
+        viewfinderView.stopAnimator();
         super.onDestroy();
     }
 
@@ -426,12 +430,12 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         // does not open the camera while paused.
         Log.i("CaptureActivity", "onPause");
         if (captureHandler != null) {
-            captureHandler.d();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
-        inactivityTimer.f();
+        inactivityTimer.onPause();
         ambientLightManager.close();
-        cameraManager.b();
+        cameraManager.closeDriver();
         if (!hasSurface) {
             surfaceHolder.removeCallback(this);
         }
@@ -468,7 +472,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         super.onResume();
         // The application context is used here, and the viewfinder gets the new manager before the
         // camera can open.
-        cameraManager = new c_2(getApplication(), zxingConfig);
+        cameraManager = new CameraManager(getApplication(), zxingConfig);
         viewfinderView.setCameraManager(cameraManager);
         captureHandler = null;
         surfaceHolder = previewView.getHolder();
@@ -479,8 +483,8 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         } else {
             surfaceHolder.addCallback(this);
         }
-        ambientLightManager.g();
-        inactivityTimer.g();
+        ambientLightManager.updatePrefs();
+        inactivityTimer.onResume();
     }
 
     @OnClick({R.id.iv_header_left, R.id.tv_header_title, R.id.txtEnterprise, R.id.txtPerson})
