@@ -18,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.ui.customize.adapter.CustomizeStateAdapter;
-import com.valsario.jianyitong.ui.customize.bean.CustomizeCommonBean;
+import com.valsario.jianyitong.ui.customize.model.CustomizeCommonBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.jetbrains.annotations.NotNull;
 
 /** Used to implement the processing of RecycleView item drag and drop interactions
  *
@@ -75,7 +76,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @param direction
      */
     @Override
-    public void onSwiped(@NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull @NotNull RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
@@ -86,7 +87,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return the movement flags for drag and swipe
      */
     @Override
-    public int getMovementFlags(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull @NotNull RecyclerView recyclerView, @NonNull @NotNull RecyclerView.ViewHolder viewHolder) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class)) {
             return (int) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder}, this, changeQuickRedirect, false, 6128, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class}, int.class);
         }
@@ -115,7 +116,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
      * @return
      */
     @Override
-    public boolean onMove(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder viewHolder, @NonNull @org.jetbrains.annotations.NotNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull @NotNull RecyclerView recyclerView, @NonNull @NotNull RecyclerView.ViewHolder viewHolder, @NonNull @NotNull RecyclerView.ViewHolder target) {
         if (PatchProxy.isSupport(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{recyclerView, viewHolder, target}, this, changeQuickRedirect, false, 6129, new Class[]{RecyclerView.class, RecyclerView.ViewHolder.class, RecyclerView.ViewHolder.class}, boolean.class);
         }
