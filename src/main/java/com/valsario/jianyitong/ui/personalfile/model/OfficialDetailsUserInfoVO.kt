@@ -1,0 +1,39 @@
+/*
+ * The department and position of the user of a regularization record.
+ */
+package com.valsario.jianyitong.ui.personalfile.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class OfficialDetailsUserInfoVO(
+    val companyDepartmentName: String?,
+    val jobName: String?
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Same order as the Parcel constructor reads them.
+        parcel.writeString(companyDepartmentName)
+        parcel.writeString(jobName)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OfficialDetailsUserInfoVO> {
+        override fun createFromParcel(parcel: Parcel): OfficialDetailsUserInfoVO {
+            return OfficialDetailsUserInfoVO(parcel)
+        }
+
+        override fun newArray(size: Int): Array<OfficialDetailsUserInfoVO?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
