@@ -41,7 +41,7 @@ import com.valsario.jianyitong.util.ListUtils
 import com.valsario.jianyitong.view.ContainsEmojiEditText
 import com.valsario.jianyitong.view.MoneyEditTextUnit
 import com.valsario.jianyitong.view.TitleView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import java.io.File
 import java.io.Serializable
 import java.util.Hashtable
@@ -89,7 +89,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
     /**
      * Reads the name and code straight from the fields rather than from the companion values, and
      * tags the request with this fragment. A successful response goes to the host activity's
-     * showErrorToast. A failure shows the error text in a centred toast.
+     * switchFragment, which moves on to fragment2. A failure shows the error text in a centred toast.
      */
     private fun verifyCompany(){
         OkGo.post<BaseResultModel>(ApiUrls.verifyCompanyUrl)
@@ -98,7 +98,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
                 .params("companyCode",view?.findViewById<ContainsEmojiEditText>(ViewIds.cCode)!!.text.toString())
                 .execute(object : CustomJsonCallBack<BaseResultModel>(context){
                     override fun onDataReceived(bodyInfo: BaseResultModel?) {
-                        fastBusinessActivity.showErrorToast("fragment1","fragment2")
+                        fastBusinessActivity.switchFragment("fragment1","fragment2")
                     }
                     override fun showError(eInfo: String?, code: String?) {
                         showToastCenter(eInfo)
@@ -119,7 +119,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
 
         for (editText in imageViewMap.keys) {
             val targetImageView = imageViewMap[editText]
-            RxTextView.textChanges(editText).a(TextVisibilitySubscriber(targetImageView))
+            editText.textChanges().subscribe(TextVisibilitySubscriber(targetImageView))
             targetImageView!!.setOnClickListener { v -> clearEditText(editText, v) }
         }
     }

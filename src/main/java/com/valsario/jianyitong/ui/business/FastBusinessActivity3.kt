@@ -34,7 +34,7 @@ import com.valsario.jianyitong.ui.index.create.info.InfoDictionaries
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.ScreenListDialog
 import com.valsario.jianyitong.util.LogUtil
 import com.valsario.jianyitong.view.TitleView
-import org.jetbrains.anko.r1
+import org.jetbrains.anko.textColor
 import com.valsario.jianyitong.ResourceIds.ViewIds
 
 class FastBusinessActivity3 : BaseFragmentV4() {
@@ -103,10 +103,8 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             // The label text becomes the picked value; later, onNextClick tests this same text to
             // decide whether a nature was chosen.
             instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text = str
-            r1.k0(
-                instance.view!!.findViewById<TextView>(ViewIds.NatureTv),
+            instance.view!!.findViewById<TextView>(ViewIds.NatureTv).textColor =
                 ContextCompat.getColor(instance.context!!, R.color.blank_200)
-            )
             instance.selectedPosition =
                 InfoDictionaries.findKeyByValue(InfoDictionaries.OWNERSHIP_TYPES, str);
             //选择后赋值

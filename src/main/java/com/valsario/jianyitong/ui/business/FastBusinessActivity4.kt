@@ -49,7 +49,7 @@ import com.valsario.jianyitong.util.PrivilegeLoader
 import com.valsario.jianyitong.view.ContainsEmojiEditText
 import com.valsario.jianyitong.view.MoneyEditTextUnit
 import com.valsario.jianyitong.view.TitleView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -118,9 +118,9 @@ class FastBusinessActivity4 : BaseFragmentV4() {
         }
 
         for (editText in pairs.keys) {
-            b1
-                    .j(editText)
-                    .a(ClearIconSubscriber(pairs.get(editText)!!))
+            editText
+                    .textChanges()
+                    .subscribe(ClearIconSubscriber(pairs.get(editText)!!))
             val imageView = pairs.get(editText)!!
             imageView.setOnClickListener { clearEditText(editText, imageView) }
         }
@@ -271,7 +271,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
 
 
         val fastBusinessActivity1 = FastBusinessActivity1
-        val createCompanyInfo = fastBusinessActivity1.createCompanyInfo
+        val createCompanyInfo = fastBusinessActivity1.companyInfo
         val companyCodeImg = createCompanyInfo?.companyCodeImg
 
         val request = OkGo.post<CompanyRegisterModel>(ApiUrls.companyRegisterUrl)
@@ -291,8 +291,8 @@ class FastBusinessActivity4 : BaseFragmentV4() {
         }
 
         // An empty list still sends the companyTypes key, with a null value.
-        if (FastBusinessActivity3.companyTypes.size != 0) {
-            request.addUrlParams("companyTypes", FastBusinessActivity3.companyTypes)
+        if (FastBusinessActivity3.companyTypesList.size != 0) {
+            request.addUrlParams("companyTypes", FastBusinessActivity3.companyTypesList)
         } else {
             request.addUrlParams("companyTypes", null)
         }

@@ -469,7 +469,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     private fun loadPersonalArchives() {
         // Multipart POST tagged with the activity. Everything after it runs in the callback, which
         // depends on the adapters created in initData.
-        val postRequest: PostRequest<EmpPersonalArchivesModel> = OkGo.post<EmpPersonalArchivesModel>(ApiUrls.EMP_PERSONAL_ARCHIVES).tag(
+        val postRequest: PostRequest<EmpPersonalArchivesModel> = OkGo.post<EmpPersonalArchivesModel>(ApiUrls.personalArchivesUrl).tag(
             this@EditPersonalFileActivity
         ).isMultipart(true)
         // Sends the id read in initData. It is -1 when the intent carried none.
@@ -808,7 +808,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         )
         // Multipart POST that carries the JSON form fields and, when there is one, the portrait
         // file.
-        val postRequest: PostRequest<PersonFileEditModel?> = OkGo.post<PersonFileEditModel?>(ApiUrls.PERSON_FILE_EDIT).tag(
+        val postRequest: PostRequest<PersonFileEditModel?> = OkGo.post<PersonFileEditModel?>(ApiUrls.personFileEditUrl).tag(
             this@EditPersonalFileActivity
         ).isMultipart(true)
         // Each part is a Gson JSON string, and the two record lists go out with all in-place edits

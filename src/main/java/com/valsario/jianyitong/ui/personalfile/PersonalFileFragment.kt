@@ -182,16 +182,16 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
         var url = ""
         when (parameter) {
             1 -> {
-                url = ApiUrls.EmpArchivesList
+                url = ApiUrls.archivesListUrl
             }
             2 -> {
-                url = ApiUrls.EntryRecord
+                url = ApiUrls.entryRecordUrl
             }
             3 -> {
-                url = ApiUrls.ConvertedRecord
+                url = ApiUrls.convertedRecordUrl
             }
             4 -> {
-                url = ApiUrls.ResignRecord
+                url = ApiUrls.resignRecordUrl
             }
         }
         // Every request carries pageSize and pageIndex as form params.

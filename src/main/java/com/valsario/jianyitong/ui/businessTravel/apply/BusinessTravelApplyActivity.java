@@ -1028,9 +1028,9 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
                 // "县" gives the city id and a two-part name. Failing both, the province alone is
                 // used. For example, a city of "市辖区" with district "不限" yields only the province
                 // id and name.
-                if (!regionData.getDistrictNames().get(options1).get(option2).get(options3).equals("不限")) {
-                    code = regionData.getDistrictIds().get(options1).get(option2).get(options3);
-                    area = regionData.getProvinceNames().get(options1) + "," + regionData.getCityNames().get(options1).get(option2) + "," + regionData.getDistrictNames().get(options1).get(option2).get(options3);
+                if (!regionData.getAreaNames().get(options1).get(option2).get(options3).equals("不限")) {
+                    code = regionData.getAreaIds().get(options1).get(option2).get(options3);
+                    area = regionData.getProvinceNames().get(options1) + "," + regionData.getCityNames().get(options1).get(option2) + "," + regionData.getAreaNames().get(options1).get(option2).get(options3);
                 } else if (!regionData.getCityNames().get(options1).get(option2).equals("不限")
                         && !regionData.getCityNames().get(options1).get(option2).equals("市辖区")
                         && !regionData.getCityNames().get(options1).get(option2).equals("县")) {
@@ -1050,7 +1050,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
 
         // The three nested lists must share the same index structure, because the selection
         // callback indexes all of them with the same options1, option2 and options3.
-        pvOptions.setPicker(regionData.getProvinceNames(), regionData.getCityNames(), regionData.getDistrictNames());
+        pvOptions.setPicker(regionData.getProvinceNames(), regionData.getCityNames(), regionData.getAreaNames());
 
         // 设置选中的item位置
         pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);

@@ -205,9 +205,9 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
         // URL and id parameter follow the same log/diary choice made in initRecyclerView; dayStr
         // is sent in both cases.
         val tempUrl = if (collectPersonLog) {
-            ApiUrls.C_LOCKOUTLOG
+            ApiUrls.constructionLockoutLogUrl
         } else {
-            ApiUrls.LOCKOUTDIARY
+            ApiUrls.lockoutDiaryUrl
         }
         val request = OkGo.post<LookStopModel>(tempUrl)
         if (collectPersonLog) {
