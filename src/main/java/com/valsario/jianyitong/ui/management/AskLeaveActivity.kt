@@ -763,44 +763,44 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
                         // A null result from chooseBlank or checkBlank means the field failed its
                         // check with the given message, and the submit stops there. The fields are
                         // checked in the order shown.
-                        if (chooseBlank(leave_type_tv, "请选择请假类型!", this) == null) {
+                        if (leave_type_tv.chooseBlank("请选择请假类型!", this) == null) {
                             return
                         }
-                        if (checkBlank(attendanceReason_et, "请输入请假事由!", this) == null) {
+                        if (attendanceReason_et.checkBlank("请输入请假事由!", this) == null) {
                             return
                         }
-                        if (chooseBlank(startTime_tv, "请选择开始时间!", this) == null) {
+                        if (startTime_tv.chooseBlank("请选择开始时间!", this) == null) {
                             return
                         }
-                        if (chooseBlank(endTime_tv, "请选择结束时间!", this) == null) {
+                        if (endTime_tv.chooseBlank("请选择结束时间!", this) == null) {
                             return
                         }
                     }
                     2 -> {
-                        if (checkBlank(attendanceReason_et, "请输入外勤事由!", this) == null) {
+                        if (attendanceReason_et.checkBlank("请输入外勤事由!", this) == null) {
                             return
                         }
-                        if (chooseBlank(startTime_tv, "请选择开始时间!", this) == null) {
+                        if (startTime_tv.chooseBlank("请选择开始时间!", this) == null) {
                             return
                         }
-                        if (chooseBlank(endTime_tv, "请选择结束时间!", this) == null) {
+                        if (endTime_tv.chooseBlank("请选择结束时间!", this) == null) {
                             return
                         }
                     }
                     3 -> {
-                        if (checkBlank(attendanceReason_et, "请输入加班事由!", this) == null) {
+                        if (attendanceReason_et.checkBlank("请输入加班事由!", this) == null) {
                             return
                         }
-                        if (chooseBlank(startTime_tv, "请选择开始时间!", this) == null) {
+                        if (startTime_tv.chooseBlank("请选择开始时间!", this) == null) {
                             return
                         }
-                        if (chooseBlank(endTime_tv, "请选择结束时间!", this) == null) {
+                        if (endTime_tv.chooseBlank("请选择结束时间!", this) == null) {
                             return
                         }
 
                     }
                     4 -> {
-                        if (checkBlank(attendanceReason_et, "请输入补卡事由!", this) == null) {
+                        if (attendanceReason_et.checkBlank("请输入补卡事由!", this) == null) {
                             return
                         }
                         // For a make-up punch, only an empty on-duty time together with an empty

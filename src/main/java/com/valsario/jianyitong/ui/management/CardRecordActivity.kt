@@ -104,14 +104,14 @@ class CardRecordActivity:BaseFragmentActivity() {
      * 下拉刷新
      */
     private fun initSmartLayout() {
-        pullToRefresh.e0 {
+        pullToRefresh.setOnRefreshListener {
             // A pull-down starts again from the first page before requesting.
             pageIndex = 1
             approvelist(selectedYear.toString(),selectedMonth.toString())
             pullToRefresh.finishRefresh()
         }
 
-        pullToRefresh.M {
+        pullToRefresh.setOnLoadMoreListener {
             // Each load-more gesture moves forward one page; with pageSize 20, the third page
             // covers records 41 to 60.
             pageIndex++

@@ -402,7 +402,7 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
             R.id.post_RelativeLayout -> {//岗位
                 // The position dialog needs a department label filled in and a non-empty position
                 // list.
-                chooseBlank(Department as TextView,"请选择所属部门!",this@EntryActivity)
+                (Department as TextView).chooseBlank("请选择所属部门!",this@EntryActivity)
                         ?: return
                 if(companyDepartmentListJob.size==0){
                     showShortToast("当前部门下无职位")
@@ -415,13 +415,13 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
                 // Checks run in order: department, position, entry date, probation date, probation
                 // salary, regular salary, then approver; the first failure returns before any
                 // request is made. Subsidy and welfare are not checked.
-                chooseBlank(Department as TextView,"请选择所属部门!",this@EntryActivity)
+                (Department as TextView).chooseBlank("请选择所属部门!",this@EntryActivity)
                         ?: return
-                chooseBlank(post as TextView,"请选择岗位!",this@EntryActivity)
+                (post as TextView).chooseBlank("请选择岗位!",this@EntryActivity)
                         ?: return
-                chooseBlank(Entrydate as TextView,"请选择入职日期!",this@EntryActivity)
+                (Entrydate as TextView).chooseBlank("请选择入职日期!",this@EntryActivity)
                         ?: return
-                chooseBlank(Probationperiod as TextView,"请选择试用期期限!",this@EntryActivity)
+                (Probationperiod as TextView).chooseBlank("请选择试用期期限!",this@EntryActivity)
                         ?: return
                 Probationperiodsalary.checkBlank("请输入试用期薪资!",this@EntryActivity)
                         ?: return

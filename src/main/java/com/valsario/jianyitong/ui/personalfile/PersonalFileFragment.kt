@@ -82,7 +82,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
 
     private fun initSmartLayout() {
         // This listener sets pageIndex back to 1 and requests the first page again.
-        bindview!!.pullToRefresh.e0 { refreshLayout ->
+        bindview!!.pullToRefresh.setOnRefreshListener { refreshLayout ->
             run {
                 pageIndex = 1
                 personalFileList()
@@ -92,7 +92,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                 bindview!!.pullToRefresh.finishRefresh()
             }
         }
-        bindview!!.pullToRefresh.M { refreshLayout ->
+        bindview!!.pullToRefresh.setOnLoadMoreListener { refreshLayout ->
             run {
                 // Moves to the next page before requesting. For example, after the first load
                 // pageIndex goes from 1 to 2.

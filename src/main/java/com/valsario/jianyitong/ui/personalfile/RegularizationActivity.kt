@@ -190,30 +190,22 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                 val jobContent: ContainsEmojiEditText = findViewById(R.id.jobContent)
                 // checkBlank receives the field and its prompt message. A null return means the
                 // field is blank, so the submit stops before any later field is checked.
-                if (checkBlank(
-                        jobContent,
-                        "请输入工作内容及结果!",
+                if (jobContent.checkBlank("请输入工作内容及结果!",
                         this
                     ) == null
                 ) return
                 val improveItem: ContainsEmojiEditText = findViewById(R.id.improveItem)
-                if (checkBlank(
-                        improveItem,
-                        "请输入哪些当面的提升!",
+                if (improveItem.checkBlank("请输入哪些当面的提升!",
                         this
                     ) == null
                 ) return
                 val feedback: ContainsEmojiEditText = findViewById(R.id.feedback)
-                if (checkBlank(
-                        feedback,
-                        "请输入改进意见及措施!",
+                if (feedback.checkBlank("请输入改进意见及措施!",
                         this
                     ) == null
                 ) return
                 val workPlan: ContainsEmojiEditText = findViewById(R.id.workPlan)
-                if (checkBlank(
-                        workPlan,
-                        "请输入下一步的工作计划!",
+                if (workPlan.checkBlank("请输入下一步的工作计划!",
                         this
                     ) == null
                 ) return

@@ -94,8 +94,8 @@ class StopWorkFragment(
      */
     private fun initview() {
         LogUpdateCountRepository.fetchLogUpdateCount()
-            .p0(bindToDestroy())
-            .a(object : BaseLoadingObserver<LogUpdateCountModel>(activity, false, false) {
+            .compose(bindToDestroy())
+            .subscribe(object : BaseLoadingObserver<LogUpdateCountModel>(activity, false, false) {
                 // A positive count replaces the hint text. A setting of zero or below leaves the
                 // layout's own hint in place, and the submit check is then skipped.
                 override fun onSuccess(model: LogUpdateCountModel?) {
