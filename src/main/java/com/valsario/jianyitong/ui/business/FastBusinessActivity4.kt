@@ -155,7 +155,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
      */
     private fun initView() {
 
-        view?.findViewById<TitleView>(R.id.mTitleView)!!.setTitleWithBack("快速创建企业", R.drawable.ic_back) {
+        view?.findViewById<TitleView>(R.id.mTitleView)!!.setTitleWithLeftIcon("快速创建企业", R.drawable.ic_back) {
             fastBusinessActivity.switchFragment("fragment4", "fragment3")
         }
         view?.findViewById<ContainsEmojiEditText>(R.id.cPhone)!!.addTextChangedListener(object : TextWatcher {
@@ -212,11 +212,11 @@ class FastBusinessActivity4 : BaseFragmentV4() {
                 .tag(this)
                 .params("mobile", phoneNumber)
                 .execute(object : CustomJsonCallBack<BaseResultModel>(context) {
-                    override fun onErrorCallBack(errorMessage: String, errorCode: String) {
+                    override fun showError(errorMessage: String?, errorCode: String?) {
                         showToastCenter(errorMessage)
                     }
 
-                    override fun onSuccessCallBack(result: BaseResultModel?) {
+                    override fun onDataReceived(result: BaseResultModel?) {
                         handleModel(result)
                     }
 
@@ -308,11 +308,11 @@ class FastBusinessActivity4 : BaseFragmentV4() {
                 .params("licenceImgUrl", companyCodeImg!![0])
                 .isMultipart(true)
                 .execute(object : CustomJsonCallBack<CompanyRegisterModel>(context) {
-                    override fun onErrorCallBack(errorMessage: String?, errorCode: String?) {
+                    override fun showError(errorMessage: String?, errorCode: String?) {
                         showToastCenter(errorMessage)
                     }
 
-                    override fun onSuccessCallBack(result: CompanyRegisterModel?) {
+                    override fun onDataReceived(result: CompanyRegisterModel?) {
                         handleModel(result)
                     }
 
@@ -417,14 +417,14 @@ class FastBusinessActivity4 : BaseFragmentV4() {
      */
     private class UserLoginCallback(private val host: FastBusinessActivity4, context: Context?) : CustomJsonCallBack<UserInfoResult>(context, false) {
 
-        override fun onErrorCallBack(errorMessage: String, errorCode: String) {
+        override fun showError(errorMessage: String?, errorCode: String?) {
             host.showToastCenter(errorMessage)
             if (host.mLoadingDialog!!.isShowing) {
                 host.mLoadingDialog?.dismiss()
             }
         }
 
-        override fun onSuccessCallBack(result: UserInfoResult?) {
+        override fun onDataReceived(result: UserInfoResult?) {
             handleUserInfo(result)
         }
 
@@ -453,7 +453,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
                 }
                 ShareData.putString(host.context, "phone", host.view?.findViewById<ContainsEmojiEditText>(R.id.cPhone)!!.text.toString())
                 ShareData.putString(host.context, "token", result.user.token)
-                LogUtil.e("getToken", result.user.token)
+                LogUtil.errorTagged("getToken", result.user.token)
                 ShareData.saveUserInfo(host.context, result.user)
                 host.getLoginInfo().setmUserInfo(result.user)
                 host.getLoginInfo().setAdmin(result.user.isIfAdministrationOfLSZ)
@@ -467,10 +467,10 @@ class FastBusinessActivity4 : BaseFragmentV4() {
                 PushManager.bindUser(host.context, host.getLoginInfo())
 
                 // Administrators go to AdminMainActivity and all other users to MainActivity with
-                // EXTRA_FLAG false; both carry isLogin and close the current activity.
+                // versionCheckKey false; both carry isLogin and close the current activity.
                 if (!result.user.isIfAdministrationOfLSZ) {
                     val intent = Intent(host.activity, MainActivity::class.java)
-                    intent.putExtra(MainActivity.EXTRA_FLAG, false)
+                    intent.putExtra(MainActivity.versionCheckKey, false)
                     intent.putExtra("isLogin", true)
                     host.startActivity(intent)
                     host.activity?.finish()
@@ -507,8 +507,8 @@ class FastBusinessActivity4 : BaseFragmentV4() {
         disposable = Observable.intervalRange(0, count - 1, 0, 1000, TimeUnit.MILLISECONDS)
                 .compose(fastBusinessActivity.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .T1 { onTimerFinished(this@FastBusinessActivity4) }
-                .b6 { l -> onTimerTick(this@FastBusinessActivity4, l) }
+                .doOnComplete { onTimerFinished(this@FastBusinessActivity4) }
+                .subscribe { l -> onTimerTick(this@FastBusinessActivity4, l) }
     }
 
     /**

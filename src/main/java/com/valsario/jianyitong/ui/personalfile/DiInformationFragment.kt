@@ -142,7 +142,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                 .execute(object : CustomJsonCallBack<DimissionDetailsModel>(context) {
                     // fillApprovalProcess runs before setCanReInitiateApproval, so where both set
                     // again_submit_tv, the visibility chosen by the latter is the one that stays.
-                    override fun onSuccess(model: DimissionDetailsModel) {
+                    override fun onDataReceived(model: DimissionDetailsModel) {
                         val urlList = java.util.ArrayList<FileBean>()
                         // In the entry-job path, userId becomes the record owner's id. That value
                         // later goes into the intents of startDimissionActivity and
@@ -481,7 +481,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                 loadDetails()
             }
 
-            override fun onSuccess(model: BaseResultModel?) {
+            override fun onDataReceived(model: BaseResultModel?) {
                 showToastCenter("提交成功")
             }
 

@@ -164,7 +164,7 @@ class InformationFragment(
         OkGo.post<BaseResultModel?>(ApiUrls.approvePersonalRecordsUrl).tag(this)
             .params(params)
             .execute(object : CustomJsonCallBack<BaseResultModel?>(context) {
-                override fun onSuccess(model: BaseResultModel?) {
+                override fun onDataReceived(model: BaseResultModel?) {
                     if (PatchProxy.isSupport(
                             arrayOf<Any?>(model),
                             this,
@@ -265,7 +265,7 @@ class InformationFragment(
                 // fileId, then build the approval list, and finally run the re-initiate check. The
                 // last step can override the again_submit_tv visibility that the approval-list
                 // step set.
-                override fun onSuccess(result: EntryJobDetailsModel) {
+                override fun onDataReceived(result: EntryJobDetailsModel) {
                     if (PatchProxy.isSupport(
                             arrayOf<Any>(result),
                             this,

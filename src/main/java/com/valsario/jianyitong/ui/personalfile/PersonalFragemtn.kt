@@ -91,11 +91,11 @@ class PersonalFragemtn(var userid: Int):BaseFragmentV4() {
         }.execute(object :CustomJsonCallBack<EmpPersonalArchivesModel>(context){
             // On failure only a centered toast is shown; lists and fields keep their current
             // contents.
-            override fun onError(message: String?, errorcode: String?) {
+            override fun showError(message: String?, errorcode: String?) {
                 showToastCenter(message)
             }
 
-            override fun onSuccess(result: EmpPersonalArchivesModel) {
+            override fun onDataReceived(result: EmpPersonalArchivesModel) {
                 // clear plus addAll keeps the instance the adapter holds, which
                 // notifyDataSetChanged then redraws.
                 userEducationList.clear()

@@ -176,7 +176,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
 
             // A log is not finished until signing succeeds. The returned lockoutLogId is parsed to
             // an Int and passed with signatureRoleType to startSignRequest.
-            override fun onSuccessCallBack(model: AddShutdownLogModel?) {
+            override fun onDataReceived(model: AddShutdownLogModel?) {
                 val addJournalActivity = this@AddStoppageFramgnet.activity as AddJournalActivity
                 if (isLog) {
                     val lockoutLogId = model?.lockoutLogId

@@ -98,7 +98,7 @@ class StopWorkFragment(
             .subscribe(object : BaseLoadingObserver<LogUpdateCountModel>(activity, false, false) {
                 // A positive count replaces the hint text. A setting of zero or below leaves the
                 // layout's own hint in place, and the submit check is then skipped.
-                override fun onSuccess(model: LogUpdateCountModel?) {
+                override fun onNext(model: LogUpdateCountModel) {
                     if (model != null && model.companySetting != null) {
                         minUploadImgCount = model.companySetting.constructionLogPicNum
                         if(minUploadImgCount > 0){
@@ -255,26 +255,26 @@ class StopWorkFragment(
                 requireActivity().finish()
             }
 
-            override fun haveAuthentication() {
-                setCertCallback(object : BaseSignetFragmentV4.MySignetCallBack {
-                    override fun cancelSignetAction(actionCode: Int) {
+            override fun onAuthenticated() {
+                setCertCallback(object : BaseSignetFragmentV4.CertCallback {
+                    override fun onStatusChanged(actionCode: Int) {
                         loadingDialog!!.dismiss()
                     }
 
-                    override fun checkSignetError(errorCode: String?, errorMessage: String?) {
+                    override fun onFailure(errorCode: String?, errorMessage: String?) {
                         loadingDialog!!.dismiss()
                         showBottomToast(errorMessage)
                     }
 
                     // Only after a signet is confirmed to exist is the signature image requested.
                     // Its code is what travels to the approval screen as ImageCode.
-                    override fun haveSignetCallBack() {
-                        startImageSign(object : BaseSignetFragmentV4.MySignetBitmapCallBack {
+                    override fun onSuccess() {
+                        startImageSign(object : BaseSignetFragmentV4.SignatureImageListener {
                             // Packs everything the approval screen needs: ids, project data, both
                             // dates, mode flags, the host's log date, the explanation text and the
                             // local photo files. The intent is started by the host activity, so
                             // the result is delivered there with request code 2000.
-                            override fun signetBitmapSuccess(imgCode: String, signetBitmap: Bitmap) {
+                            override fun onImageReady(imgCode: String, signetBitmap: Bitmap) {
                                 loadingDialog!!.dismiss()
                                 val intent = Intent()
                                 intent.setClass(activity as FragmentActivity, LaunchToExamineActivity::class.java)
@@ -291,7 +291,7 @@ class StopWorkFragment(
                                 intent.putExtra("isStop", isStop)
                                 intent.putExtra(
                                     "IsResumeWork",
-                                    (activity!! as AddSupervisorActivity).IsResumeWork
+                                    (activity!! as AddSupervisorActivity).resumeWork
                                 )
                                 intent.putExtra("date", (activity!! as AddSupervisorActivity).logDate)
                                 // In stop mode the existing log id is sent, along with a
@@ -313,13 +313,13 @@ class StopWorkFragment(
                             }
 
                             // Reports the failure as a toast.
-                            override fun signetBitmapFail(errorMessage: String) {
+                            override fun onImageError(errorMessage: String) {
                                 showCenterToast("获取图片失败：$errorMessage")
                             }
                         })
                     }
 
-                    override fun confirmSignetAction(actionCode: Int) {
+                    override fun onStatus(actionCode: Int) {
                         loadingDialog!!.dismiss()
                         requireActivity().finish()
                     }
