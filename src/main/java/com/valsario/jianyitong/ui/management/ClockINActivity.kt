@@ -212,7 +212,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
             .setNegativeButton(
                 R.string.cancel
             ) { _, _ ->
-                toastWarningShort("未授权权限，定位功能不能使用,请手动打开定位权限")
+                showPromptToast("未授权权限，定位功能不能使用,请手动打开定位权限")
                 alertDialog.dismiss()
             }
             .setPositiveButton(

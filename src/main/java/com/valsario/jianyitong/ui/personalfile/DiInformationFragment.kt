@@ -176,7 +176,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                     // On failure only a toast is shown. Views filled by an earlier load keep their
                     // contents.
                     override fun showError(errorMessage: String?, errorCode: String?) {
-                        showToast(errorMessage)
+                        showShortToast(errorMessage)
                     }
                 })
     }

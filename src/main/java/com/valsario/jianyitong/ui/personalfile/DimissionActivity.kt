@@ -293,11 +293,11 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
 
     fun xUISimplePopup() {
         EasyPopup(this)
-            .I(R.layout.layout_circle_comment)
-            .R(true)
-            .s()
-            .T(60)
-            .i0(findViewById<ImageView>(R.id.warnImg), 0, 1, -20, 0)
+            .setContentView(R.layout.layout_circle_comment)
+            .setFocusAndOutsideEnable(true)
+            .createPopup()
+            .setWidth(60)
+            .showAtAnchorView(findViewById<ImageView>(R.id.warnImg), 0, 1, -20, 0)
     }
 
     /**

@@ -43,7 +43,7 @@ import com.valsario.jianyitong.ui.personalfile.model.PersonFileEditBean
 import com.valsario.jianyitong.ui.personalfile.model.PersonFileEditModel
 import com.valsario.jianyitong.ui.personalfile.model.UserEducation
 import com.valsario.jianyitong.ui.personalfile.model.UserFamilyMember
-import com.valsario.jianyitong.util.CommonUtilKt
+import com.valsario.jianyitong.util.isNotEmpty
 import com.valsario.jianyitong.util.ChineseNumberConverter
 import com.valsario.jianyitong.util.FileUtil
 import com.valsario.jianyitong.util.ImagePickerHelper
@@ -916,7 +916,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         ) { isSaved, isFromList, onCategoryChosen ->
             if (isFromList) {
                 textView.setText(onCategoryChosen)
-                if (CommonUtilKt.isNotEmpty(onCategoryChosen)) {
+                if (isNotEmpty(onCategoryChosen)) {
                     textView.setTextColor(ContextCompat.getColor(this@EditPersonalFileActivity, R.color.blank_200))
                     if (type == 1) {
                         educationBackgroundString = onCategoryChosen
@@ -947,7 +947,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         ) { isSaved, isFromList, onCategoryChosen ->
             if (isFromList) {
                 textView.setText(onCategoryChosen)
-                if (CommonUtilKt.isNotEmpty(onCategoryChosen)) {
+                if (isNotEmpty(onCategoryChosen)) {
                     textView.setTextColor(ContextCompat.getColor(this@EditPersonalFileActivity, R.color.blank_200))
                     if (type == 1) {
                         educationBackgroundString = onCategoryChosen

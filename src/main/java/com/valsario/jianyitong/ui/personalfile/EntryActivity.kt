@@ -459,10 +459,10 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
       */
      fun xUISimplePopup() {
          EasyPopup(this)
-         .I(R.layout.layout_circle_comment)
-                 .R(true)
-                 .s()
-                 .T(60)
-                 .i0(warnImg, 0, 1, -20, 0)
+         .setContentView(R.layout.layout_circle_comment)
+                 .setFocusAndOutsideEnable(true)
+                 .createPopup()
+                 .setWidth(60)
+                 .showAtAnchorView(warnImg, 0, 1, -20, 0)
     }
 }

@@ -652,7 +652,7 @@ class InformationFragment(
         // This log line marks each time the check runs.
         Log.e("审批测试", "setCanReInitiateApproval")
         // 如果是发起审批的入职人，显示再次发起审批
-        if (model.entryJobDetails.userId == ShareData.user.userId) {
+        if (model.entryJobDetails.userId == ShareData.getUser().userId) {
             // With a null or empty node list, nothing changes for the owner, and the button keeps
             // whatever initApproveAdapter set.
             if (model.entryJobApprovalProcess != null && model.entryJobApprovalProcess.approvalNodeVOList != null && !model.entryJobApprovalProcess.approvalNodeVOList!!

@@ -54,10 +54,10 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 /**
- * Implements RemoveCallBack so the file grid can report removed entries to removeFileKey, and
+ * Implements OnFileDeleteListener so the file grid can report removed entries to onDelete, and
  * OnClickListener so every tappable view in initView shares one dispatcher.
  */
-class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, NewSelectFileGridView.RemoveCallBack {
+class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, NewSelectFileGridView.OnFileDeleteListener {
     /**
      * Replaced with a new picker each time the date row is tapped, so no picker state carries over
      * between taps.
@@ -87,7 +87,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
      */
     private var officialDetails: OfficialDetails? = null
     /**
-     * Attachments already on the server. removeFileKey uses the grid position directly as an index
+     * Attachments already on the server. onDelete uses the grid position directly as an index
      * into this list.
      */
     private var attachmentList: ArrayList<Attachment>? = null
@@ -145,11 +145,11 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         // Each tap builds a fresh EasyPopup from layout_circle_comment and passes warnImg with
         // fixed offsets. No reference is kept, so repeated taps create new popups.
         EasyPopup(this)
-            .I(R.layout.layout_circle_comment)
-            .R(true)
-            .s()
-            .T(60)
-            .i0(findViewById<ImageView>(R.id.warnImg), 0, 1, -20, 0)
+            .setContentView(R.layout.layout_circle_comment)
+            .setFocusAndOutsideEnable(true)
+            .createPopup()
+            .setWidth(60)
+            .showAtAnchorView(findViewById<ImageView>(R.id.warnImg), 0, 1, -20, 0)
     }
 
     override fun onClick(view: View) {
@@ -388,7 +388,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                 .setMaxCount(9)
         )
         // The numeric arguments are passed as they stand. The activity itself is passed too, and
-        // because it implements RemoveCallBack, removals reach removeFileKey.
+        // because it implements OnFileDeleteListener, removals reach onDelete.
         mSelectImgGridView.startPickerWithLimit(6, 7, 0, this)
     }
 
@@ -773,7 +773,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
     /**
      * Remembers existing attachments removed from the grid so the submit request can delete them.
      */
-    override fun removeFileKey(mposition: Int, position: Int, add: Boolean) {
+    override fun onDelete(mposition: Int, position: Int, add: Boolean) {
         if (PatchProxy.isSupport(
                 arrayOf<Any>(mposition, position, add),
                 this,

@@ -16,7 +16,7 @@ import com.stx.xhb.androidx.XBanner
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ui.personalfile.model.EmpArchivesDetailUserEducation
 import com.valsario.jianyitong.ui.personalfile.model.EntryBean
-import com.valsario.jianyitong.util.StringUtil
+import com.valsario.jianyitong.util.stringOrDash
 
 class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetailUserEducation?>?) :
     BaseQuickAdapter<EmpArchivesDetailUserEducation, BaseViewHolder>(layoutResId, data) {
@@ -46,9 +46,9 @@ class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetai
         }
 
         if (education!=null){
-            holder.setText(R.id.graduationSchool, StringUtil.stringOrDash(education.graduationSchool))
-                .setText(R.id.specializedCourse, StringUtil.stringOrDash(education.specializedCourse))
-                .setText(R.id.graduationDate, StringUtil.stringOrDash(education.graduationDate))
+            holder.setText(R.id.graduationSchool, education.graduationSchool.stringOrDash())
+                .setText(R.id.specializedCourse, education.specializedCourse.stringOrDash())
+                .setText(R.id.graduationDate, education.graduationDate.stringOrDash())
             // No else branch: a null code or one outside 1 to 6 keeps the label from the
             // previously bound row, while code 5, for example, sets the bachelor label.
             when(education.educationBackground){//学历：1小学 2初中 3高中 4专科 5本科 6研究生

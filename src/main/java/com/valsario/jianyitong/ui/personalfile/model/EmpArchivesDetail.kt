@@ -9,10 +9,10 @@ import androidx.annotation.Keep
 @Keep
 data class EmpArchivesDetail(
     val userIdentity: PersonFileEditModelIdentity,
-    val userSocialRelation: PersonFileEditBean.Relation?,
+    val userSocialRelation: PersonFileEditBean.Relation,
     val personImg: PersonImg,
-    val userEducation: ArrayList<EmpArchivesDetailUserEducation?>?,
-    val userFamilyMember: ArrayList<EmpArchivesDetailUserFamilyMember?>?
+    val userEducation: ArrayList<EmpArchivesDetailUserEducation>,
+    val userFamilyMember: ArrayList<EmpArchivesDetailUserFamilyMember>
 )
 
 /**

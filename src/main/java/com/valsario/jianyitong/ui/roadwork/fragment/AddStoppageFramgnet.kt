@@ -183,15 +183,15 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
                     addJournalActivity.startSignRequest(
                         Integer.parseInt(lockoutLogId!!),
                         signatureRoleType,
-                        object : BaseSignetActivity.SignetFileCallBack {
-                            override fun signetFileFail(errorMessage: String) {
+                        object : BaseSignetActivity.SignStatusView {
+                            override fun showMessage(errorMessage: String) {
                                 showCenterToast(errorMessage)
                             }
 
                             // Only after a successful signature is RESULT_OK set and the host
                             // closed. If signing fails, a toast appears and the form stays open
                             // for another try.
-                            override fun signetFileSuccess() {
+                            override fun onFailure() {
                                 showTopToast("日志提交成功")
                                 CommonUtils.showSuccessToast(mActivity,"添加成功")
                                 addJournalActivity.setResult(Activity.RESULT_OK)
