@@ -85,7 +85,7 @@ import com.valsario.jianyitong.util.ValueCallback;
 import com.valsario.jianyitong.view.SelectImgGridView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
@@ -1294,7 +1294,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
 
                         @Override
                         public void onFailure() {
-                            j_2.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
+                            Logger.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
                             ShareData.saveConstructionLog(AddJournalActivity.this, buildLogBean(), collectPersons, isCollectPersonLog, "");
                             showInfoToast("日志提交成功");
                             setResult(Activity.RESULT_OK);
@@ -1306,7 +1306,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
-                    j_2.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
+                    Logger.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
                     ShareData.saveConstructionLog(AddJournalActivity.this, buildLogBean(), collectPersons, isCollectPersonLog, "");
                     showInfoToast(status == 1 ? "日记提交成功" : "草稿保存成功");
                     setResult(Activity.RESULT_OK);
@@ -1608,7 +1608,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             loadLogData(logId);
         } else if (cache != null && cache.getProjectId() == projectId) {
             // 是同一个项目的日志/日记
-            j_2.e("缓存" + new Gson().toJson(cache));
+            Logger.e("缓存" + new Gson().toJson(cache));
             txtRewriting.setVisibility(View.VISIBLE);
             deleatTvRewriting.setVisibility(View.INVISIBLE);
             loadLogData(LOCAL_CACHE);
@@ -1813,7 +1813,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         if (videoAdapter != null) {
             videoAdapter.recycleBitmaps();
         }
-        j_2.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
+        Logger.e("缓存" + collectPersons.size() + "isCollectPersonLog:" + isCollectPersonLog + "mLogDate:" + logDate);
         ShareData.saveConstructionLog(this, buildLogBean(), collectPersons, isCollectPersonLog, "");
         clearServerCache();
         super.onDestroy();

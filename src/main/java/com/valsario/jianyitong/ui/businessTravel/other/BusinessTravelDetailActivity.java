@@ -57,7 +57,7 @@ import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -747,7 +747,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
         approveList.setLayoutManager(new LinearLayoutManager(this));
         approveList.setNestedScrollingEnabled(false);
         approveList.setAdapter(approvalProcessAdapter);
-        j_2.e("*********" + approvalProcessAdapter.getItemCount());
+        Logger.e("*********" + approvalProcessAdapter.getItemCount());
     }
 
 

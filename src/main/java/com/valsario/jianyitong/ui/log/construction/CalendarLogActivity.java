@@ -59,8 +59,8 @@ import java.util.Map;
  * 建设工程日志
  */
 public class CalendarLogActivity extends BaseFragmentActivity
-        implements CalendarView.n,
-        CalendarView.l_2 {
+        implements CalendarView.OnMonthChangeListener,
+        CalendarView.OnCalendarSelectListener {
     /**
      * Robust patch redirect for this class. Each method's PatchProxy.isSupport check consults it;
      * when that check reports a patch, accessDispatch handles the call and the method's own body
@@ -127,7 +127,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
     private String projectName;
     /**
      * Id of the logged-in user from ShareData. It is compared with a day's creator id to decide
-     * whether a markCodeC day offers signing or only viewing.
+     * whether a SCHEME_RECORDED day offers signing or only viewing.
      */
     private int userId;
     /**
@@ -142,18 +142,18 @@ public class CalendarLogActivity extends BaseFragmentActivity
      */
     private long todayMillis;
     /**
-     * Day objects for the displayed month, at most one per x()/o()/i() triple because
+     * Day objects for the displayed month, at most one per getYear()/getMonth()/getDay() triple because
      * updateSchemes removes earlier ones. They are rebuilt on every applied reply and searched by
      * getOrCreateScheme, so lookups return the object carrying the stored p() marker.
      */
-    private List<com.haibin.calendarview.c_2> schemes = new ArrayList<>();
+    private List<com.haibin.calendarview.Calendar> schemes = new ArrayList<>();
     /**
      * Days of log type 3 paired with the entry's create time. The llyBuLayout panel shows that
      * time rather than the calendar day.
      */
     private List<DateEntry> buDates = new ArrayList<>();
     /**
-     * Days marked markCodeD (type 5 always, types 1 and 4 in diary mode), each with its create
+     * Days marked SCHEME_STOPPED (type 5 always, types 1 and 4 in diary mode), each with its create
      * time, read by getStoppageDateText.
      */
     private List<DateEntry> stoppageDates = new ArrayList<>();
@@ -238,9 +238,9 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * Used by the log-mode lock check in onAddDraftClicked to open the target day once the server
      * returns an empty checkResult.
      */
-    public static void launchDayLog(CalendarLogActivity activity, com.haibin.calendarview.c_2 day) {
-        if (PatchProxy.isSupport(new Object[]{activity, day}, null, changeQuickRedirect, true, 14118, new Class[]{CalendarLogActivity.class, com.haibin.calendarview.c_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{activity, day}, null, changeQuickRedirect, true, 14118, new Class[]{CalendarLogActivity.class, com.haibin.calendarview.c_2.class}, Void.TYPE);
+    public static void launchDayLog(CalendarLogActivity activity, com.haibin.calendarview.Calendar day) {
+        if (PatchProxy.isSupport(new Object[]{activity, day}, null, changeQuickRedirect, true, 14118, new Class[]{CalendarLogActivity.class, com.haibin.calendarview.Calendar.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{activity, day}, null, changeQuickRedirect, true, 14118, new Class[]{CalendarLogActivity.class, com.haibin.calendarview.Calendar.class}, Void.TYPE);
         } else {
             activity.openDayLog(day);
         }
@@ -277,22 +277,22 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * list link are gated. Callers pass the stored object from schemes when one exists, so p()
      * reflects the server data.
      */
-    private void updateDayInfo(com.haibin.calendarview.c_2 calendarDay) {
-        if (PatchProxy.isSupport(new Object[]{calendarDay}, this, changeQuickRedirect, false, 14102, new Class[]{com.haibin.calendarview.c_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{calendarDay}, this, changeQuickRedirect, false, 14102, new Class[]{com.haibin.calendarview.c_2.class}, Void.TYPE);
+    private void updateDayInfo(com.haibin.calendarview.Calendar calendarDay) {
+        if (PatchProxy.isSupport(new Object[]{calendarDay}, this, changeQuickRedirect, false, 14102, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{calendarDay}, this, changeQuickRedirect, false, 14102, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE);
             return;
         }
         tvSelectDateKey.setText(isCollect ? "日志日期" : "日记日期");
         tvNoWriteLayout.setText(isCollect ? "日志还没写哦" : "日记还没写哦");
         tvDraftHint.setText(isCollect ? "您填写的日志在草稿箱中待提交" : "您填写的日记在草稿箱中待提交");
-        // Title text is x() and o() joined with the year and month characters. For example, x()=Y
-        // and o()=6 gives "Y年6月".
-        String yearMonthText = calendarDay.x() + "年" + calendarDay.o() + "月";
+        // Title text is getYear() and getMonth() joined with the year and month characters. For example, getYear()=Y
+        // and getMonth()=6 gives "Y年6月".
+        String yearMonthText = calendarDay.getYear() + "年" + calendarDay.getMonth() + "月";
         titleView.setText(yearMonthText);
         Calendar selectedCalendar = Calendar.getInstance();
-        // Calendar months count from 0, so o() is lowered by one. The hour and minute keep the
+        // Calendar months count from 0, so getMonth() is lowered by one. The hour and minute keep the
         // current clock time, which the date text and weekday do not use.
-        selectedCalendar.set(calendarDay.x(), calendarDay.o() - 1, calendarDay.i());
+        selectedCalendar.set(calendarDay.getYear(), calendarDay.getMonth() - 1, calendarDay.getDay());
         long selectedTime = selectedCalendar.getTime().getTime();
         String selectedDateText = CommonUtils.formatDateIso(selectedTime);
         String selectedWeekName = CalendarDataFactory.getWeekdayName(selectedTime);
@@ -300,19 +300,19 @@ public class CalendarLogActivity extends BaseFragmentActivity
         tvSelectWhatWeek.setText(selectedWeekName);
         //设置默认数据
         tvLookBuDetail.setText("查看详情");
-        // Days whose z() is true are dispatched on p(). Every other day falls to the else branch
+        // Days whose hasScheme() is true are dispatched on getScheme(). Every other day falls to the else branch
         // and shows only the not-written hint.
-        if (calendarDay.z()) {
-            // markIconCode (log type 2) shows the llyBuLayout panel with no badge and the selected
+        if (calendarDay.hasScheme()) {
+            // SCHEME_SIGNED (log type 2) shows the llyBuLayout panel with no badge and the selected
             // date.
-            if (calendarDay.p().equals(SimpleMonthView.markIconCode)) {
+            if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_SIGNED)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.GONE);
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
-            } else if (calendarDay.p().equals(SimpleMonthView.markCodeC) && userId == getLogCreatorId(calendarDay)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_RECORDED) && userId == getLogCreatorId(calendarDay)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
 
-            } else if (calendarDay.p().equals(SimpleMonthView.markCodeC) && userId != getLogCreatorId(calendarDay)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_RECORDED) && userId != getLogCreatorId(calendarDay)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
@@ -330,31 +330,31 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
 
-            } else if (calendarDay.p().equals(SimpleMonthView.markCodeB)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_MAKEUP)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.VISIBLE);
                 imgBu.setImageResource(R.drawable.ic_bu_text);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.GONE);
-                int year = calendarDay.x();
-                int month = calendarDay.o();
-                int day = calendarDay.i();
+                int year = calendarDay.getYear();
+                int month = calendarDay.getMonth();
+                int day = calendarDay.getDay();
                 String buDate = getBuDateText(year, month, day);
                 String buWeek = CalendarDataFactory.getWeekdayName(getBuTimeMillis(year, month, day));
                 tvBuDate.setText(buDate);
                 tvBuWeek.setText(buWeek);
-            } else if (calendarDay.p().equals(SimpleMonthView.markCodeA)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT)) {
                 llyBuLayout.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.VISIBLE);
-            } else if (calendarDay.p().equals(SimpleMonthView.markCodeD)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_STOPPED)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.VISIBLE);
                 imgBu.setImageResource(R.drawable.stoppage_icon);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.GONE);
 
-                String stoppageDate = getStoppageDateText(calendarDay.x(), calendarDay.o(), calendarDay.i());
+                String stoppageDate = getStoppageDateText(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
                 tvBuDate.setText(stoppageDate);
 
             }
@@ -369,15 +369,15 @@ public class CalendarLogActivity extends BaseFragmentActivity
         // day up to and including today compares smaller. For example, today at 15:00 is nine
         // hours below todayMillis, giving true; tomorrow at 15:00 is fifteen hours above, giving
         // false.
-        long selectedTimeStart = toMillis(calendarDay.x(), calendarDay.o(), calendarDay.i());
+        long selectedTimeStart = toMillis(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
         boolean isNotAfterToday = todayMillis > selectedTimeStart;
 
         //添加草稿按钮：日志需编辑权限，isCheck 为真，所选日期不晚于今天，且当天无记录或为草稿
         if ((!isCollect || canEdit) && isCheck && isNotAfterToday &&
-                (!calendarDay.z() || calendarDay.p().equals(SimpleMonthView.markCodeA))
+                (!calendarDay.hasScheme() || calendarDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT))
         ) {
             // Example: in diary mode with isCheck true, an unmarked past day shows the button even
-            // without edit permission. A markCodeC or markCodeB day hides it whatever the date.
+            // without edit permission. A SCHEME_RECORDED or SCHEME_MAKEUP day hides it whatever the date.
             imgAddDraft.setVisibility(View.VISIBLE);
         } else {
             imgAddDraft.setVisibility(View.GONE);
@@ -404,14 +404,14 @@ public class CalendarLogActivity extends BaseFragmentActivity
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14097, null, Void.TYPE);
             return;
         }
-        com.haibin.calendarview.c_2 currDay = calendarView.getSelectedCalendar();
+        com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
         // Looked up again in schemes so openDayLog receives the stored marker for this day rather
         // than the calendar's own object.
-        com.haibin.calendarview.c_2 target = getOrCreateScheme(currDay.x(),
-                currDay.o(), currDay.i());
+        com.haibin.calendarview.Calendar target = getOrCreateScheme(currDay.getYear(),
+                currDay.getMonth(), currDay.getDay());
         if (isCollect) {
-            // Sent as x/o/i without zero padding. For example, o()=3 and i()=5 becomes "Y/3/5".
-            String calenderDate = target.x() + "/" + target.o() + "/" + target.i();
+            // Sent as getYear/getMonth/getDay without zero padding. For example, getMonth()=3 and getDay()=5 becomes "Y/3/5".
+            String calenderDate = target.getYear() + "/" + target.getMonth() + "/" + target.getDay();
             OkGo.<CheckLogLock>get(ApiUrls.addLogCheckUrl)
                     .params("projectId", projectId)
                     .params("logDate", calenderDate)
@@ -596,23 +596,23 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * any other marker opens ExamineJournalActivity. Without that right, every day opens
      * ExamineJournalActivity. All pages use request code 123.
      */
-    private void openDayLog(com.haibin.calendarview.c_2 selectedDay) {
-        if (PatchProxy.isSupport(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14098, new Class[]{com.haibin.calendarview.c_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14098, new Class[]{com.haibin.calendarview.c_2.class}, Void.TYPE);
+    private void openDayLog(com.haibin.calendarview.Calendar selectedDay) {
+        if (PatchProxy.isSupport(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14098, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14098, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE);
             return;
         }
         // 0 when logIds holds no entry for the day.
-        final int logId = getLogId(selectedDay.x(), selectedDay.o(), selectedDay.i());
-        boolean isDraft = selectedDay.z() &&
-                selectedDay.p().equals(SimpleMonthView.markCodeA);
-        boolean isSignetLater = selectedDay.z() &&
-                selectedDay.p().equals(SimpleMonthView.markCodeC);
-        boolean isStoppage = selectedDay.z() &&
-                selectedDay.p().equals(SimpleMonthView.markCodeD);
-        boolean isUnwritten = !selectedDay.z();
+        final int logId = getLogId(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
+        boolean isDraft = selectedDay.hasScheme() &&
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT);
+        boolean isSignetLater = selectedDay.hasScheme() &&
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_RECORDED);
+        boolean isStoppage = selectedDay.hasScheme() &&
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_STOPPED);
+        boolean isUnwritten = !selectedDay.hasScheme();
         // Sent as x-o-i without padding, for example "Y-3-5", unlike the slash form used by the
         // lock check.
-        final String logDate = selectedDay.x() + "-" + selectedDay.o() + "-" + selectedDay.i();
+        final String logDate = selectedDay.getYear() + "-" + selectedDay.getMonth() + "-" + selectedDay.getDay();
         if (!isCollect || canEdit) {
             if (isDraft || isUnwritten) {//草稿或未填写
                 // Only projectId is sent. The reply's project dates, not the day, decide which add
@@ -687,7 +687,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("isCollectPersonLog", isCollect);
                 intent.putExtra("logDate", logDate);
-                // toSignet is set only for markCodeC days created by the current user, matching
+                // toSignet is set only for SCHEME_RECORDED days created by the current user, matching
                 // the 去签字 label set in updateDayInfo.
                 if (isSignetLater && userId == getLogCreatorId(selectedDay)) {
                     intent.putExtra("toSignet", true);
@@ -723,16 +723,16 @@ public class CalendarLogActivity extends BaseFragmentActivity
         } else if (monthLogData == null) {
             updateSchemes(new ArrayList<>());
 
-            com.haibin.calendarview.c_2 currDay = calendarView.getSelectedCalendar();
-            updateDayInfo(getOrCreateScheme(currDay.x(),
-                    currDay.o(), currDay.i()));
+            com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
+            updateDayInfo(getOrCreateScheme(currDay.getYear(),
+                    currDay.getMonth(), currDay.getDay()));
         } else {
             // isCheck is only taken from real data, never from the null path above.
             isCheck = monthLogData.isCheck();
             updateSchemes(monthLogData.getMonthLogs());
-            com.haibin.calendarview.c_2 currDay = calendarView.getSelectedCalendar();
-            updateDayInfo(getOrCreateScheme(currDay.x(),
-                    currDay.o(), currDay.i()));
+            com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
+            updateDayInfo(getOrCreateScheme(currDay.getYear(),
+                    currDay.getMonth(), currDay.getDay()));
         }
     }
 
@@ -751,8 +751,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
         buDates.clear();
         stoppageDates.clear();
         logIds.clear();
-        // Type to marker: 0 gives markCodeA; 1 and 4 give markCodeC in log mode or markCodeD in
-        // diary mode; 2 gives markIconCode; 3 gives markCodeB; 5 gives markCodeD. Any other type
+        // Type to marker: 0 gives SCHEME_DRAFT; 1 and 4 give SCHEME_RECORDED in log mode or SCHEME_STOPPED in
+        // diary mode; 2 gives SCHEME_SIGNED; 3 gives SCHEME_MAKEUP; 5 gives SCHEME_STOPPED. Any other type
         // keeps a null marker, and createScheme then leaves it unset.
         for (MonthLogData.MonthLogsBean bean : monthLogsBeans) {
             Calendar logDateCal = Calendar.getInstance();
@@ -762,23 +762,23 @@ public class CalendarLogActivity extends BaseFragmentActivity
             int dayOfMonth = logDateCal.get(Calendar.DAY_OF_MONTH);
             String scheme = null;
             //草稿
-            if (bean.getLogType() == 0) scheme = SimpleMonthView.markCodeA;
+            if (bean.getLogType() == 0) scheme = SimpleMonthView.SCHEME_DRAFT;
             else if (bean.getLogType() == 1 || bean.getLogType() == 4) {
                 // In diary mode, types 1 and 4 also join stoppageDates so getStoppageDateText can
                 // find their create time.
                 if (isCollect) {//日志
-                    scheme = SimpleMonthView.markCodeC;
+                    scheme = SimpleMonthView.SCHEME_RECORDED;
                 } else {//日记
-                    scheme = SimpleMonthView.markCodeD;
+                    scheme = SimpleMonthView.SCHEME_STOPPED;
                     stoppageDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
                 }
-            } else if (bean.getLogType() == 2) scheme = SimpleMonthView.markIconCode;
+            } else if (bean.getLogType() == 2) scheme = SimpleMonthView.SCHEME_SIGNED;
             else if (bean.getLogType() == 3) {
                 // Only type 3 days feed buDates, which getBuDateText and getBuTimeMillis read.
-                scheme = SimpleMonthView.markCodeB;
+                scheme = SimpleMonthView.SCHEME_MAKEUP;
                 buDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
             } else if (bean.getLogType() == 5) {
-                scheme = SimpleMonthView.markCodeD;
+                scheme = SimpleMonthView.SCHEME_STOPPED;
                 stoppageDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
             }
             // Debug trace of each parsed day and its marker under the tag "mmm".
@@ -795,8 +795,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
 
         // Keys come from each day object's toString(), and the whole map is passed to
         // setSchemeDate.
-        Map<String, com.haibin.calendarview.c_2> schemeMap = new Hashtable<>();
-        for (com.haibin.calendarview.c_2 calendarDay : schemes) {
+        Map<String, com.haibin.calendarview.Calendar> schemeMap = new Hashtable<>();
+        for (com.haibin.calendarview.Calendar calendarDay : schemes) {
             schemeMap.put(calendarDay.toString(), calendarDay);
         }
         calendarView.setSchemeDate(schemeMap);
@@ -812,8 +812,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
             return;
         }
         for (int i = schemes.size() - 1; i >= 0; i--) {
-            com.haibin.calendarview.c_2 calendarDay = schemes.get(i);
-            if (calendarDay.x() == year && calendarDay.o() == month && calendarDay.i() == dayOfMonth) {
+            com.haibin.calendarview.Calendar calendarDay = schemes.get(i);
+            if (calendarDay.getYear() == year && calendarDay.getMonth() == month && calendarDay.getDay() == dayOfMonth) {
                 schemes.remove(calendarDay);
             }
         }
@@ -823,16 +823,16 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * Makes a new day object by passing year, month and day to e0, T and L. The marker goes to U
      * only when it is non-empty, so null or empty markers leave that field untouched.
      */
-    private com.haibin.calendarview.c_2 createScheme(int year, int month, int day, String schemeKey) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month), new Integer(day), schemeKey}, this, changeQuickRedirect, false, 14106, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, com.haibin.calendarview.c_2.class)) {
-            return (com.haibin.calendarview.c_2) PatchProxy.accessDispatch(new Object[]{new Integer(year), new Integer(month), new Integer(day), schemeKey}, this, changeQuickRedirect, false, 14106, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, com.haibin.calendarview.c_2.class);
+    private com.haibin.calendarview.Calendar createScheme(int year, int month, int day, String schemeKey) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month), new Integer(day), schemeKey}, this, changeQuickRedirect, false, 14106, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, com.haibin.calendarview.Calendar.class)) {
+            return (com.haibin.calendarview.Calendar) PatchProxy.accessDispatch(new Object[]{new Integer(year), new Integer(month), new Integer(day), schemeKey}, this, changeQuickRedirect, false, 14106, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, com.haibin.calendarview.Calendar.class);
         }
-        com.haibin.calendarview.c_2 calendarDay = new com.haibin.calendarview.c_2();
-        calendarDay.e0(year);
-        calendarDay.T(month);
-        calendarDay.L(day);
+        com.haibin.calendarview.Calendar calendarDay = new com.haibin.calendarview.Calendar();
+        calendarDay.setYear(year);
+        calendarDay.setMonth(month);
+        calendarDay.setDay(day);
         if (!TextUtils.isEmpty(schemeKey)) {
-            calendarDay.U(schemeKey);
+            calendarDay.setScheme(schemeKey);
         }
         return calendarDay;
     }
@@ -905,10 +905,10 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * is null or no entry matches. With several entries on one day, the first one's creator is
      * returned.
      */
-    private int getLogCreatorId(com.haibin.calendarview.c_2 selectedDay) {
+    private int getLogCreatorId(com.haibin.calendarview.Calendar selectedDay) {
         MonthLogData data;
-        if (PatchProxy.isSupport(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14112, new Class[]{com.haibin.calendarview.c_2.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14112, new Class[]{com.haibin.calendarview.c_2.class}, Integer.TYPE)).intValue();
+        if (PatchProxy.isSupport(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14112, new Class[]{com.haibin.calendarview.Calendar.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{selectedDay}, this, changeQuickRedirect, false, 14112, new Class[]{com.haibin.calendarview.Calendar.class}, Integer.TYPE)).intValue();
         }
         if (isCollect && (this.collectMonthLogs == null || this.collectMonthLogs.getMonthLogs() == null)) return -1;
         if (!isCollect && (this.monthLogs == null || this.monthLogs.getMonthLogs() == null)) return -1;
@@ -923,7 +923,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
             int year = logDateCal.get(Calendar.YEAR);
             int month = logDateCal.get(Calendar.MONTH) + 1;
             int dayOfMonth = logDateCal.get(Calendar.DAY_OF_MONTH);
-            if (selectedDay.x() == year && selectedDay.o() == month && selectedDay.i() == dayOfMonth) {
+            if (selectedDay.getYear() == year && selectedDay.getMonth() == month && selectedDay.getDay() == dayOfMonth) {
                 return bean.getCreateUserId();
             }
         }
@@ -934,19 +934,19 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * Returns the stored day object for the triple so its marker is kept. Otherwise it returns a
      * fresh unmarked object with the same triple, which is not added to schemes.
      */
-    private com.haibin.calendarview.c_2 getOrCreateScheme(int year, int month, int dayOfMonth) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month), new Integer(dayOfMonth)}, this, changeQuickRedirect, false, 14108, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, com.haibin.calendarview.c_2.class)) {
-            return (com.haibin.calendarview.c_2) PatchProxy.accessDispatch(new Object[]{new Integer(year), new Integer(month), new Integer(dayOfMonth)}, this, changeQuickRedirect, false, 14108, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, com.haibin.calendarview.c_2.class);
+    private com.haibin.calendarview.Calendar getOrCreateScheme(int year, int month, int dayOfMonth) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month), new Integer(dayOfMonth)}, this, changeQuickRedirect, false, 14108, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, com.haibin.calendarview.Calendar.class)) {
+            return (com.haibin.calendarview.Calendar) PatchProxy.accessDispatch(new Object[]{new Integer(year), new Integer(month), new Integer(dayOfMonth)}, this, changeQuickRedirect, false, 14108, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, com.haibin.calendarview.Calendar.class);
         }
-        for (com.haibin.calendarview.c_2 one : schemes) {
-            if (one.x() == year && one.o() == month && one.i() == dayOfMonth) {
+        for (com.haibin.calendarview.Calendar one : schemes) {
+            if (one.getYear() == year && one.getMonth() == month && one.getDay() == dayOfMonth) {
                 return one;
             }
         }
-        com.haibin.calendarview.c_2 calendarDay = new com.haibin.calendarview.c_2();
-        calendarDay.e0(year);
-        calendarDay.T(month);
-        calendarDay.L(dayOfMonth);
+        com.haibin.calendarview.Calendar calendarDay = new com.haibin.calendarview.Calendar();
+        calendarDay.setYear(year);
+        calendarDay.setMonth(month);
+        calendarDay.setDay(dayOfMonth);
         return calendarDay;
     }
 
@@ -954,7 +954,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void t1(com.haibin.calendarview.c_2 calendarDay) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendarDay) {
     }
 
     /**
@@ -962,13 +962,13 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * schemes; isClick is not used.
      */
     @Override
-    public void j0(com.haibin.calendarview.c_2 calendarDay, boolean isClick) {
-        if (PatchProxy.isSupport(new Object[]{calendarDay, new Boolean(isClick)}, this, changeQuickRedirect, false, 14114, new Class[]{com.haibin.calendarview.c_2.class, Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{calendarDay, new Boolean(isClick)}, this, changeQuickRedirect, false, 14114, new Class[]{com.haibin.calendarview.c_2.class, Boolean.TYPE}, Void.TYPE);
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendarDay, boolean isClick) {
+        if (PatchProxy.isSupport(new Object[]{calendarDay, new Boolean(isClick)}, this, changeQuickRedirect, false, 14114, new Class[]{com.haibin.calendarview.Calendar.class, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{calendarDay, new Boolean(isClick)}, this, changeQuickRedirect, false, 14114, new Class[]{com.haibin.calendarview.Calendar.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        com.haibin.calendarview.c_2 logDay = getOrCreateScheme(calendarDay.x(),
-                calendarDay.o(), calendarDay.i());
+        com.haibin.calendarview.Calendar logDay = getOrCreateScheme(calendarDay.getYear(),
+                calendarDay.getMonth(), calendarDay.getDay());
         updateDayInfo(logDay);
     }
 
@@ -976,7 +976,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
      * Records the month so later tab switches refetch it, then requests its entries.
      */
     @Override
-    public void o0(int year, int month) {
+    public void onMonthChange(int year, int month) {
         if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 14113, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 14113, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
@@ -1076,8 +1076,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
         super.onResume();
         if (hasResumed) {
             // Redraw log status
-            final com.haibin.calendarview.c_2 currDay = calendarView.getSelectedCalendar();
-            fetchMonthLogs(currDay.x(), currDay.o());
+            final com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
+            fetchMonthLogs(currDay.getYear(), currDay.getMonth());
         }
         hasResumed = true;
     }
@@ -1110,8 +1110,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
             // sees the same marker the panel displays.
             case R.id.tvLookBuDetail://查看详情
             case R.id.tvLookCaoGaoDetail://查看详情
-                com.haibin.calendarview.c_2 currDay = calendarView.getSelectedCalendar();
-                com.haibin.calendarview.c_2 target = getOrCreateScheme(currDay.x(), currDay.o(), currDay.i());
+                com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
+                com.haibin.calendarview.Calendar target = getOrCreateScheme(currDay.getYear(), currDay.getMonth(), currDay.getDay());
                 openDayLog(target);
 
 

@@ -74,7 +74,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.LogUpdateCountRepository;
 import com.valsario.jianyitong.util.ShareData;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -400,7 +400,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         shutdownDisplay = getIntent().getBooleanExtra("IsShutdownDisplaye", true);
         resumeWork = getIntent().getBooleanExtra("IsResumeWork", false);
         isStop = getIntent().getBooleanExtra("isStop", false);
-        j_2.e("projectname:" + projectName);
+        Logger.e("projectname:" + projectName);
         logDate = getIntent().getStringExtra("date");
         // Type chosen by the caller. fillLogData may later replace it with the type stored on the
         // loaded log.
@@ -1800,7 +1800,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         // Always removes index 1 until only the add tile remains. For a size of 4, the loop runs
         // with len 4, 3 and 2, removing three photos.
         for (int len = imgAdapter.getData().size(); 1 < len; len--) {
-            j_2.e("len=" + len + ";i=1;删除元素：" + String.valueOf(imgAdapter.getData().get(1)));
+            Logger.e("len=" + len + ";i=1;删除元素：" + String.valueOf(imgAdapter.getData().get(1)));
             imgAdapter.getData().remove(1);
         }
         imgAdapter.notifyDataSetChanged();

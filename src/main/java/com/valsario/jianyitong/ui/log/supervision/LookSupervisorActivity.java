@@ -511,7 +511,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLog
                     presenter.logType = 0;
                     return;
                 }
-                e.i.a.j_2.e(logDate);
+                com.orhanobut.logger.Logger.e(logDate);
                 logDate = CommonUtils.getPreviousDate(logDate);
                 presenter.loadDayLogs(logDate, projectId,1,projectType,checkState);
                 break;

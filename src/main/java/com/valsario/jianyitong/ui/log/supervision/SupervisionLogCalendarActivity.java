@@ -119,7 +119,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         // Runs when the user comes back from a screen opened here, so the marks are reloaded for
         // the month of the day still selected.
         Calendar calendarDay = calendarView.getSelectedCalendar();
-        ((SupervisionLogCalendarPresenter) presenter).queryCalendarLogs(calendarDay.getYear(), calendarDay.getMonth());
+        ((SupervisionLogCalendarPresenter) presenter).onMonthChanged(calendarDay.getYear(), calendarDay.getMonth());
     }
 
     private void initData() {
@@ -151,9 +151,9 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
                 calendarView.getCurDay());
 
         //查询布局上的日志信息显示
-        ((SupervisionLogCalendarPresenter) presenter).initLogInfo(projectId, projectType, projectName, isApprove);
+        ((SupervisionLogCalendarPresenter) presenter).onSelectResult(projectId, projectType, projectName, isApprove);
         //查询日历上的日志
-        ((SupervisionLogCalendarPresenter) presenter).queryCalendarLogs(calendarView.getCurYear(),
+        ((SupervisionLogCalendarPresenter) presenter).onMonthChanged(calendarView.getCurYear(),
                 calendarView.getCurMonth());
 
     }
@@ -365,7 +365,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
             PatchProxy.accessDispatchVoid(new Object[]{year,month},this,changeQuickRedirect,false,14378,new Class[]{int.class,int.class},void.class);
             return;
         }
-        ((SupervisionLogCalendarPresenter) presenter).queryCalendarLogs(year, month);
+        ((SupervisionLogCalendarPresenter) presenter).onMonthChanged(year, month);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         intent.putExtra("supervision_id", ((SupervisionLogCalendarPresenter) presenter).getSupervisionId(selectedDay));
         switch (view.getId()) {
             case R.id.addLog:
-                ((SupervisionLogCalendarPresenter) presenter).onAddLogClicked();
+                ((SupervisionLogCalendarPresenter) presenter).checkContractDates();
                 break;
             case R.id.logApprove:
                 // The detail_or_toexamine extra picks the mode of LookSupervisorActivity:

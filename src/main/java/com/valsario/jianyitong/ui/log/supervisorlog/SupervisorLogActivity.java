@@ -34,11 +34,11 @@ import com.valsario.jianyitong.ui.log.construction.ConstructionLogSearchActivity
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.f_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -200,17 +200,17 @@ public class SupervisorLogActivity extends BaseFragmentActivity {
                 CommonNavigator commonNavigator = new CommonNavigator(SupervisorLogActivity.this);
                 commonNavigator.setAdjustMode(true);
 
-                commonNavigator.setAdapter(new a() {
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     // Two titles, to match the two pages of the pager adapter.
                     @Override
-                    public int a() {
+                    public int getCount() {
                         return 2;
                     }
 
                     @Override
-                    public c_2 b(Context context) {
-                        if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 14516, new Class[]{Context.class}, c_2.class)) {
-                            return (c_2)PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 14516, new Class[]{Context.class}, c_2.class);
+                    public IPagerIndicator getIndicator(Context context) {
+                        if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 14516, new Class[]{Context.class}, IPagerIndicator.class)) {
+                            return (IPagerIndicator)PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 14516, new Class[]{Context.class}, IPagerIndicator.class);
                         }
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
                         indicator.setMode(2);
@@ -221,9 +221,9 @@ public class SupervisorLogActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public d_2 c(Context context, final int index) {
-                        if (PatchProxy.isSupport(new Object[]{context, new Integer(index)}, this, changeQuickRedirect, false, 14515, new Class[]{Context.class, Integer.TYPE}, d_2.class)) {
-                            return (d_2)PatchProxy.accessDispatch(new Object[]{context, new Integer(index)}, this, changeQuickRedirect, false, 14515, new Class[]{Context.class, Integer.TYPE}, d_2.class);
+                    public IPagerTitleView getTitleView(Context context, final int index) {
+                        if (PatchProxy.isSupport(new Object[]{context, new Integer(index)}, this, changeQuickRedirect, false, 14515, new Class[]{Context.class, Integer.TYPE}, IPagerTitleView.class)) {
+                            return (IPagerTitleView)PatchProxy.accessDispatch(new Object[]{context, new Integer(index)}, this, changeQuickRedirect, false, 14515, new Class[]{Context.class, Integer.TYPE}, IPagerTitleView.class);
                         }
                         ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                         pagerTitleView.setText("");
@@ -232,7 +232,7 @@ public class SupervisorLogActivity extends BaseFragmentActivity {
                     }
                 });
                 magicIndicator.setNavigator(commonNavigator);
-                f_2.a(magicIndicator, log_viewPager);
+                ViewPagerHelper.bind(magicIndicator, log_viewPager);
             }
         });
     }
