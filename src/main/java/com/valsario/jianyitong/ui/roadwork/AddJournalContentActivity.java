@@ -285,7 +285,7 @@ public class AddJournalContentActivity extends BaseActivity implements View.OnCl
         loadContentOptions();
         // Both title bar actions come back to this activity's onClick, which tells them apart by
         // left_view and right_view.
-        titleView.j(getTitleText(), R.drawable.ic_back_blank, "保存", this, this);
+        titleView.setTitleWithLeftIconAndRightText(getTitleText(), R.drawable.ic_back_blank, "保存", this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AddJournalContentAdapter());
     }

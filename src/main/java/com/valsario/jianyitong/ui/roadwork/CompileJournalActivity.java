@@ -143,13 +143,13 @@ public class CompileJournalActivity extends BaseActivity implements View.OnClick
         edit.setText(contentList.get(position).getContent());
         if (!compileMode) {
             // The read-only title bar carries only the back action, so confirm is never offered.
-            titleView.i(getTitleText(), R.drawable.ic_back_blank, this);
+            titleView.setTitleWithLeftIcon(getTitleText(), R.drawable.ic_back_blank, this);
             // Not focusable or clickable, so the text can be read but not changed.
             edit.setFocusable(false);
             edit.setClickable(false);
             delText.setVisibility(View.GONE);
         } else {
-            titleView.j(getTitleText(), R.drawable.ic_back_blank, "确认", this, this);
+            titleView.setTitleWithLeftIconAndRightText(getTitleText(), R.drawable.ic_back_blank, "确认", this, this);
             //如果是施工内容且在第一项
             if (journalType == 0 && position == 0) {
                 delText.setVisibility(View.GONE);

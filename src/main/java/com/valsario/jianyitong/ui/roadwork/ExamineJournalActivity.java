@@ -533,7 +533,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 		String rightText = fromStopLog ? "复工" : "";
 		String name = isCollectPersonLog ? "查看施工日志" : "查看施工日记";
 		String name1 = rightText.isEmpty() ? name : isCollectPersonLog ? "查看停工日志" : "查看停工日记";
-		titleView.setTitleWithLeftTextRightIcon(name1, R.drawable.ic_back_blank, rightText, this, this);
+		titleView.setTitleWithLeftIconAndRightText(name1, R.drawable.ic_back_blank, rightText, this, this);
 	}
 
 	/**

@@ -195,7 +195,7 @@ public class BusinessTravelStatisticsActivity extends BaseFragmentActivity imple
 
   private void initTitle() {
     // Only the second right-hand button and the left button act; clickRight1 is left empty.
-    titleView.setTitleBar(R.drawable.ic_back_blank, R.drawable.msg_search, "出差统计", "搜索",
+    titleView.setTitleWithRight2(R.drawable.ic_back_blank, R.drawable.msg_search, "出差统计", "搜索",
         new TitleViewFormSearch.TitleClickListener() {
           @Override
           public void clickRight2(View view) {

@@ -334,7 +334,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             return;
         }
         // 有内容且有焦点时显示清除按钮
-        Observable.g0(RxTextView.j(searchText), RxView.i(searchText), new BiFunction() {
+        Observable.combineLatest(RxTextView.textChanges(searchText), RxView.focusChanges(searchText), new BiFunction() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -353,7 +353,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                 }
                 return Boolean.valueOf(!TextUtils.isEmpty(textChanged) && hasFocus.booleanValue());
             }
-        }).a(new SimpleObserver() {
+        }).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void updateClearButton(Boolean isSearchable) {
@@ -375,7 +375,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             }
         });
         // 输入停止 600ms 后搜索
-        RxTextView.j(searchText).C8().v1(600L, TimeUnit.MILLISECONDS).p0(m1()).q4(AndroidSchedulers.d()).a(new SimpleObserver() {
+        RxTextView.textChanges(searchText).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Stores the typed text as the new query and fetches with mode 0, so the old list is
