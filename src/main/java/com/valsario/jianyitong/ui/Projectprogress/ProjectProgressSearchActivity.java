@@ -139,14 +139,14 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
         // appending.
         pullToRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestLogs(1, false);
             }
         });
         pullToRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is incremented before the request, and type 2 makes renderList append
                 // the new rows to the current list.
                 pageIndex++;

@@ -40,7 +40,7 @@ import com.valsario.jianyitong.ui.log.supervision.AddSupervisorActivity;
 import com.valsario.jianyitong.ui.roadwork.AddJournalActivity;
 import com.valsario.jianyitong.util.DatePickerUtil;
 import com.valsario.jianyitong.util.FormatUtils;
-import com.valsario.jianyitong.util.Util;
+import com.valsario.jianyitong.util.StringUtils2;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.text.ParseException;
@@ -288,7 +288,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String statusCode, String msg) {
+            public void showError(String statusCode, String msg) {
                 if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -299,7 +299,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -468,19 +468,19 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(String statusCode, String msg) {
+                    public void showError(String statusCode, String msg) {
                         if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // Unlike the construction request, failure here goes through
-                        // Util.showErrorToast with this activity as the context.
-                        Util.showErrorToast(AddLogSelectTimeActivity.this, statusCode);
+                        // StringUtils2.showErrorToast with this activity as the context.
+                        StringUtils2.showErrorToast(AddLogSelectTimeActivity.this, statusCode);
 
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onDataReceived(Object result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE);
                             return;

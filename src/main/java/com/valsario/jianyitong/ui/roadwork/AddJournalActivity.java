@@ -810,10 +810,10 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      * selection on every change, so removing merged pictures lowers it again.
      */
     private void setupPicGrid(List<String> picPaths) {
-        selectImgGridView.initPics(17, picPaths, R.layout.layout_general_add_img1);
+        selectImgGridView.setupGridWithLayout(17, picPaths, R.layout.layout_general_add_img1);
         selectImgGridView.setSelectImgMaxCount(picMaxCount == 0 ? countSelectedPics(picPaths) + 8 : picMaxCount);
 
-        selectImgGridView.setOnSelectionChangedListener(new SelectImgGridView.OnSelectionChangedListener() {
+        selectImgGridView.setListener(new SelectImgGridView.OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(List<File> fileList) {
                 selectImgGridView.setSelectImgMaxCount(picMaxCount != 0 ? picMaxCount : countSelectedPics(selectImgGridView.getSelectPics()) + 8);
@@ -1578,7 +1578,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         // the minimum to 0.
         if (isCollectPersonLog) {
             LogUpdateCountRepository.fetchLogUpdateCount()
-                    .compose(bindUntilDestroy())
+                    .compose(lifecycleProvider())
                     .subscribe(new BaseLoadingObserver<LogUpdateCountModel>(this, false, false) {
                         @Override
                         public void onNext(@NonNull LogUpdateCountModel result) {
@@ -1739,8 +1739,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             stoppageFragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        selectImgGridView.handleActivityResult(requestCode, resultCode, data);
-        com.hm.library.player.f.a.d().e(requestCode, resultCode, data);
+        selectImgGridView.onActivityResult(requestCode, resultCode, data);
+        com.hm.library.player.videopick.VideoPicker.getInstance().onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case ACTIVITY_COMPILE_LOG:

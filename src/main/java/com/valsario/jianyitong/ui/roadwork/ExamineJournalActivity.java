@@ -392,7 +392,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 			PatchProxy.accessDispatchVoid(new Object[]{imagePaths}, this, changeQuickRedirect, false, 17399, new Class[]{List.class}, Void.TYPE);
 			return;
 		}
-		selectImgGridView.setImageUrls(18, imagePaths);
+		selectImgGridView.setupGrid(18, imagePaths);
 	}
 
 	/**
@@ -1149,7 +1149,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 							constructionLog.getSignatureRoleType()
 					);
 				} else {
-					showWarningToast("施工日志文件id查询错误");
+					showPromptToast("施工日志文件id查询错误");
 				}
 				break;
 			default:

@@ -261,7 +261,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
             if (this.selectedPersons != null) {
                 for (int i = 0; i < this.selectedPersons.size(); i++) {
                     String key = "userIds";
-                    String userId = this.selectedPersons.get(i).getUserId();
+                    String userId = String.valueOf(this.selectedPersons.get(i).getUserId());
                     boolean[] replaceFlags = new boolean[1];
                     boolean replace = false;
                     replaceFlags[0] = replace;

@@ -345,8 +345,6 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
      * returns. It is compared against photo count (adapter size minus the add tile) in submitLog.
      */
     private int minImgCount = 6;
-    @BindView(R.id.security_layout)
-    LinearLayout securityLayout;
     public Boolean isStop = false;
     @BindView(R.id.gonglu_repairImage)
     ImageView gongluRepairImage;

@@ -231,7 +231,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
         // At least one approver is required. Nothing is sent from here; the confirm dialog only
         // arms the signing callback that starts the upload.
         if (selectedPersons == null || selectedPersons.size() == 0) {
-            showWarningToast("请添加审批人");
+            showPromptToast("请添加审批人");
             return;
         }
 
@@ -256,7 +256,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                 .params("projectFileDate", String.valueOf(new Date().getTime()))
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel o) {
+                    public void onDataReceived(BaseResultModel o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
@@ -293,7 +293,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
         httpParams.put("fileId", bean.getData().getFileId());
         OkGo.<SupervisionSaveBean>get(ApiUrls.projectFileSelectByIdUrl).tag(this).params(httpParams).execute(new CustomJsonCallBack<SupervisionSaveBean>(this) {
             @Override
-            public void onSuccess(SupervisionSaveBean result) {
+            public void onDataReceived(SupervisionSaveBean result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14307, new Class[]{SupervisionSaveBean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14307, new Class[]{SupervisionSaveBean.class}, Void.TYPE);
                     return;
@@ -420,7 +420,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                 .params(params)
                 .execute(new CustomJsonCallBack<SupervisionSaveBean>(this) {
                     @Override
-                    public void onSuccess(SupervisionSaveBean bean) {
+                    public void onDataReceived(SupervisionSaveBean bean) {
                         if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14314, new Class[]{SupervisionSaveBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14314, new Class[]{SupervisionSaveBean.class}, Void.TYPE);
                             return;
@@ -543,7 +543,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                 .params(params)
                 .execute(new CustomJsonCallBack<SupervisionSaveBean>(this) {
                     @Override
-                    public void onSuccess(SupervisionSaveBean bean) {
+                    public void onDataReceived(SupervisionSaveBean bean) {
                         if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14299, new Class[]{SupervisionSaveBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14299, new Class[]{SupervisionSaveBean.class}, Void.TYPE);
                             return;
@@ -580,7 +580,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
         tag.params("approveUserIds", id);// 审批人Id
         tag.execute(new CustomJsonCallBack<CoverDraftBean>(this) {
             @Override
-            public void onSuccess(CoverDraftBean bean) {
+            public void onDataReceived(CoverDraftBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14296, new Class[]{CoverDraftBean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14296, new Class[]{CoverDraftBean.class}, Void.TYPE);
                     return;
@@ -692,7 +692,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
 
         request.execute(new CustomJsonCallBack<GetFileId>(this, true) {
             @Override
-            public void onSuccess(final GetFileId bean) {
+            public void onDataReceived(final GetFileId bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14309, new Class[]{GetFileId.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14309, new Class[]{GetFileId.class}, Void.TYPE);
                     return;
@@ -778,7 +778,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                     .params(httpParams)
                     .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                         @Override
-                        public void onSuccess(BaseResultModel matchBean) {
+                        public void onDataReceived(BaseResultModel matchBean) {
                             if (PatchProxy.isSupport(new Object[]{matchBean}, this, changeQuickRedirect, false, 14302, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{matchBean}, this, changeQuickRedirect, false, 14302, new Class[]{BaseResultModel.class}, Void.TYPE);
                                 return;

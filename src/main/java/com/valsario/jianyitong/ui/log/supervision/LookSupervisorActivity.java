@@ -78,7 +78,7 @@ import java.util.List;
  *
  * 显示监理日志详情
  */
-public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLogPresenter> implements HttpContract.HttpView, View.OnClickListener {
+public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.HttpView, SupervisionLogPresenter> implements HttpContract.HttpView, View.OnClickListener {
 
     /**
      * Tab keys compared with the detail_or_toexamine extra in updateActionButtons. EXAMINE_TAB can
