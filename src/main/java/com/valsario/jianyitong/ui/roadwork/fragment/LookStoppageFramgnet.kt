@@ -175,12 +175,12 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
      */
     inner class LockoutCallback constructor(activity: FragmentActivity?) : CustomJsonCallBack<LookStopModel>(activity, true) {
 
-        override fun onSuccessCallBack(result: LookStopModel?) {
+        override fun onDataReceived(result: LookStopModel?) {
             bindResult(result)
 
         }
 
-        override fun onErrorCallBack(errorMessage: String?, errorCode: String?) {
+        override fun showError(errorMessage: String?, errorCode: String?) {
             showShortToast(errorMessage)
         }
         fun bindResult(model:LookStopModel?){
