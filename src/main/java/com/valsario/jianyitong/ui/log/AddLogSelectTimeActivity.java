@@ -288,7 +288,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String statusCode, String msg) {
+            public void showError(String statusCode, String msg) {
                 if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -299,7 +299,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -468,7 +468,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onFailure(String statusCode, String msg) {
+                    public void showError(String statusCode, String msg) {
                         if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -480,7 +480,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onDataReceived(Object result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE);
                             return;

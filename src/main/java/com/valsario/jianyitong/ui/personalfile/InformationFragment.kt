@@ -164,7 +164,7 @@ class InformationFragment(
         OkGo.post<BaseResultModel?>(ApiUrls.approvePersonalRecordsUrl).tag(this)
             .params(params)
             .execute(object : CustomJsonCallBack<BaseResultModel?>(context) {
-                override fun onSuccess(model: BaseResultModel?) {
+                override fun onDataReceived(model: BaseResultModel?) {
                     if (PatchProxy.isSupport(
                             arrayOf<Any?>(model),
                             this,
@@ -265,7 +265,7 @@ class InformationFragment(
                 // fileId, then build the approval list, and finally run the re-initiate check. The
                 // last step can override the again_submit_tv visibility that the approval-list
                 // step set.
-                override fun onSuccess(result: EntryJobDetailsModel) {
+                override fun onDataReceived(result: EntryJobDetailsModel) {
                     if (PatchProxy.isSupport(
                             arrayOf<Any>(result),
                             this,
@@ -652,7 +652,7 @@ class InformationFragment(
         // This log line marks each time the check runs.
         Log.e("审批测试", "setCanReInitiateApproval")
         // 如果是发起审批的入职人，显示再次发起审批
-        if (model.entryJobDetails.userId == ShareData.user.userId) {
+        if (model.entryJobDetails.userId == ShareData.getUser().userId) {
             // With a null or empty node list, nothing changes for the owner, and the button keeps
             // whatever initApproveAdapter set.
             if (model.entryJobApprovalProcess != null && model.entryJobApprovalProcess.approvalNodeVOList != null && !model.entryJobApprovalProcess.approvalNodeVOList!!

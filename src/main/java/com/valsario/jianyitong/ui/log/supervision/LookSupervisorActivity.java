@@ -78,7 +78,7 @@ import java.util.List;
  *
  * 显示监理日志详情
  */
-public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLogPresenter> implements HttpContract.HttpView, View.OnClickListener {
+public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.HttpView, SupervisionLogPresenter> implements HttpContract.HttpView, View.OnClickListener {
 
     /**
      * Tab keys compared with the detail_or_toexamine extra in updateActionButtons. EXAMINE_TAB can
@@ -511,7 +511,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<SupervisionLog
                     presenter.logType = 0;
                     return;
                 }
-                e.i.a.j_2.e(logDate);
+                com.orhanobut.logger.Logger.e(logDate);
                 logDate = CommonUtils.getPreviousDate(logDate);
                 presenter.loadDayLogs(logDate, projectId,1,projectType,checkState);
                 break;

@@ -46,9 +46,9 @@ class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetai
         }
 
         if (education!=null){
-            holder.setText(R.id.graduationSchool, stringOrDash(education.graduationSchool))
-                .setText(R.id.specializedCourse, stringOrDash(education.specializedCourse))
-                .setText(R.id.graduationDate, stringOrDash(education.graduationDate))
+            holder.setText(R.id.graduationSchool, education.graduationSchool.stringOrDash())
+                .setText(R.id.specializedCourse, education.specializedCourse.stringOrDash())
+                .setText(R.id.graduationDate, education.graduationDate.stringOrDash())
             // No else branch: a null code or one outside 1 to 6 keeps the label from the
             // previously bound row, while code 5, for example, sets the bachelor label.
             when(education.educationBackground){//学历：1小学 2初中 3高中 4专科 5本科 6研究生

@@ -176,22 +176,22 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
 
             // A log is not finished until signing succeeds. The returned lockoutLogId is parsed to
             // an Int and passed with signatureRoleType to startSignRequest.
-            override fun onSuccessCallBack(model: AddShutdownLogModel?) {
+            override fun onDataReceived(model: AddShutdownLogModel?) {
                 val addJournalActivity = this@AddStoppageFramgnet.activity as AddJournalActivity
                 if (isLog) {
                     val lockoutLogId = model?.lockoutLogId
                     addJournalActivity.startSignRequest(
                         Integer.parseInt(lockoutLogId!!),
                         signatureRoleType,
-                        object : BaseSignetActivity.SignetFileCallBack {
-                            override fun signetFileFail(errorMessage: String) {
+                        object : BaseSignetActivity.SignStatusView {
+                            override fun showMessage(errorMessage: String) {
                                 showCenterToast(errorMessage)
                             }
 
                             // Only after a successful signature is RESULT_OK set and the host
                             // closed. If signing fails, a toast appears and the form stays open
                             // for another try.
-                            override fun signetFileSuccess() {
+                            override fun onFailure() {
                                 showTopToast("日志提交成功")
                                 CommonUtils.showSuccessToast(mActivity,"添加成功")
                                 addJournalActivity.setResult(Activity.RESULT_OK)

@@ -175,12 +175,12 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
      */
     inner class LockoutCallback constructor(activity: FragmentActivity?) : CustomJsonCallBack<LookStopModel>(activity, true) {
 
-        override fun onSuccessCallBack(result: LookStopModel?) {
+        override fun onDataReceived(result: LookStopModel?) {
             bindResult(result)
 
         }
 
-        override fun onErrorCallBack(errorMessage: String?, errorCode: String?) {
+        override fun showError(errorMessage: String?, errorCode: String?) {
             showShortToast(errorMessage)
         }
         fun bindResult(model:LookStopModel?){
@@ -205,7 +205,7 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
         // URL and id parameter follow the same log/diary choice made in initRecyclerView; dayStr
         // is sent in both cases.
         val tempUrl = if (collectPersonLog) {
-            ApiUrls.lockoutLogUrl
+            ApiUrls.constructionLockoutLogUrl
         } else {
             ApiUrls.lockoutDiaryUrl
         }
