@@ -93,22 +93,22 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
     private fun initSmartLayout()
     {
         // 下拉刷新
-        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).e0 {
+        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).setOnRefreshListener {
             // Refresh always returns to the first page before refetching.
             pageIndex = 1
             projectSecurityCheckList()
             // Called right after the request is started, not when it finishes, because execute
             // returns before the callback runs.
-            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).G()
+            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).finishRefresh()
         }
         // 上拉加载更多
-        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).M {
+        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).setOnLoadMoreListener {
             // Moves to the next page. With pageSize 20, the second pull asks for records 21–40.
             pageIndex++
             projectSecurityCheckList()
             // As in the refresh handler, this runs immediately after the request is issued rather
             // than when it completes.
-            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).e()
+            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).finishLoadMore()
         }
     }
 

@@ -100,8 +100,8 @@ class MyRectifyActivity : BaseFragmentActivity() {
      * 设置刷新加载监听
      */
     private fun initSmartLayout() {
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).e0(::refreshData)
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).M(::loadMoreData)
+        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).setOnRefreshListener(::refreshData)
+        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).setOnLoadMoreListener(::loadMoreData)
     }
 
     private fun refreshData(it: RefreshLayout) {
@@ -109,13 +109,13 @@ class MyRectifyActivity : BaseFragmentActivity() {
         // the new data arrives.
         pageIndex = 1
         getMyRectify()
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).G()
+        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).finishRefresh()
     }
 
     private fun loadMoreData(it: RefreshLayout) {
         pageIndex++
         getMyRectify()
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).e()
+        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).finishLoadMore()
     }
 
     private fun onTitleBackClick(view: View) {

@@ -1,8 +1,8 @@
 /*
  * Shows a two-page tabbed screen for one project: the project id from the launching intent goes to
  * an inspection-records page and a rectification-record page. The tab bar and ViewPager are linked
- * both ways. An add button, visible only on the first tab, opens AddCheckActivity with the same
- * project id.
+ * both ways. An add button, visible only on the first tab, opens AddSafeCheckActivity with the
+ * same project id.
  */
 package com.valsario.jianyitong.ui.index.document.safetyinspection
 
@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
+import com.valsario.jianyitong.ui.index.document.AddSafeCheckActivity
 import com.valsario.jianyitong.view.TitleView
 import kotlinx.android.synthetic.main.activity_newqualitysafety.*
 
@@ -76,7 +77,7 @@ class NewQualitySafetyActivity : BaseFragmentActivity() {
         })
         viewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         addLayout.setOnClickListener {
-            val intent = Intent(this, AddCheckActivity::class.java)
+            val intent = Intent(this, AddSafeCheckActivity::class.java)
             intent.putExtra("projectId",projectId!!)
             startActivity(intent)
         }

@@ -77,12 +77,12 @@ class RectificationActivity : BaseFragmentActivity(), View.OnClickListener {
     private fun initSelectFileGridView(fileList: List<FileBean>?, selectMode: Boolean) {
         // selectMode chooses mode 17 when true and 18 when false; at most 9 files can be held, and
         // createPicker is called only after the config is set.
-        mSelectFileGridView.config = SelectFileGridView.SelectFileConfig()
-            .mode(if (selectMode) 17 else 18)
-            .signable(true)
-            .layoutRes(R.layout.layout_add_ckeck_ing)
-            .files(fileList)
-            .maxCount(9)
+        mSelectFileGridView.setConfig(SelectFileGridView.SelectFileConfig()
+            .setMode(if (selectMode) 17 else 18)
+            .setSignable(true)
+            .setLayoutRes(R.layout.layout_add_ckeck_ing)
+            .setFiles(fileList)
+            .setMaxCount(9))
         mSelectFileGridView.createPicker()
     }
 

@@ -4,8 +4,8 @@
  * the view, sets up the photo grid and fetches the project roster. The roster is matched against
  * the rectifier and reviewer names passed in the intent, so both people and their ids can be
  * filled in. The isPass flag is set by the result dialog and decides which sections are visible
- * and which fields submit sends. A failing result is validated, its selected photo paths go
- * through the d_2 chain, and the form is posted once every file has come back; a passing result is
+ * and which fields submit sends. A failing result is validated, its selected photo paths are
+ * compressed with Luban, and the form is posted once every file has come back; a passing result is
  * posted at once.
  */
 package com.valsario.jianyitong.ui.index.document.safetyinspection
@@ -29,7 +29,7 @@ import com.valsario.jianyitong.model.general.FileBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity
-import com.valsario.jianyitong.util.afterDate
+import com.valsario.jianyitong.util.AfterDate
 import com.valsario.jianyitong.view.SelectFileGridView
 import com.valsario.jianyitong.view.datepicker.CustomDatePicker
 import kotlinx.android.synthetic.main.activity_review.*
@@ -151,7 +151,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
                     mLocalFiles.add(compressedFile)
                     loadingDialog!!.dismiss()
                     // Submit waits until one callback has arrived per selected path; with 3
-                    // selected paths, submitReview runs on the third call of a.
+                    // selected paths, submitReview runs on the third onSuccess.
                     if (b.size == mLocalFiles.size) { //图片压缩完毕
                         submitReview()
                     }
@@ -302,7 +302,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
      * where an id is set at the same time.
      */
     private fun submitReview() {
-        val oKGoRequest = OkGo.post<CheckContentDataModel>(ApiUrls.SUBMIT_REVIEW_URL).tag(this)
+        val oKGoRequest = OkGo.post<CheckContentDataModel>(ApiUrls.submitReviewUrl).tag(this)
         oKGoRequest.params("projectCheckId", projectCheckId!!)
         oKGoRequest.params("isPass", isPass)
         if (isPass == 0) {
@@ -429,10 +429,10 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
         initView()
         initSelectFileGridView(null, true)
         projectRoster()
-        // rectificationTime must be present in the intent or the !! throws. When afterDate returns
+        // rectificationTime must be present in the intent or the !! throws. When AfterDate returns
         // 1 the field shows the placeholder, so a new deadline must be picked; otherwise the
         // passed deadline is kept.
-        if(afterDate(rectificationTime!!)==1){
+        if(AfterDate(rectificationTime!!)==1){
             Rectification.text="请选择"
         }
         else{

@@ -244,7 +244,7 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
                 // else sees the read-only layout.
                 if ((rectificationUserId) != null) {
 
-                    if (rectificationUserId == loginInfo.mUserInfo.userId) {
+                    if (rectificationUserId == loginInfo.getmUserInfo().userId) {
                         if (checkDetail!!.status == 2) {
                             rectificationUserId_LinearLayout1.visibility = View.GONE
                             rectificationUserId_LinearLayout2.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
                 // The recheck entry is shown only to the recheck user while status is 3; with a
                 // null recheckUserId it keeps its previous visibility.
                 if ((recheckUserId) != null) {
-                    if (recheckUserId == loginInfo.mUserInfo.userId) {
+                    if (recheckUserId == loginInfo.getmUserInfo().userId) {
                         if (checkDetail!!.status == 3) {
                             title_fucha_tv.visibility = View.VISIBLE
 

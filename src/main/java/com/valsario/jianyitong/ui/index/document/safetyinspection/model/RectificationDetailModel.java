@@ -1,12 +1,14 @@
 /*
  * Describes one rectification detail as a tree of plain data holders. The outer model owns a
- * RectificationDetailBean, which owns one InspectionRecordBean and a list of CheckSummaryBean
- * entries. InspectionRecordBean owns a list of RecordItemBean entries and a CreateUserBean, and
+ * RectificationDetailBean, which owns one InspectionRecordBean and a list of PersonBean review-flow
+ * nodes (RectifyBean.NodeInfo). InspectionRecordBean owns a list of RecordItemBean entries and a CreateUserBean, and
  * each CheckSummaryBean owns a CheckRecordBean with a list of AttachmentInfoBean entries. No class
  * here computes or validates anything, so every link may be null and readers must check each level
  * before going deeper. Fields that share a name across classes often differ in type.
  */
 package com.valsario.jianyitong.ui.index.document.safetyinspection.model;
+
+import androidx.annotation.Keep;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
@@ -36,7 +38,7 @@ public class RectificationDetailModel extends BaseResultModel {
     }
 
     /**
-     * RectificationDetailBean joins one InspectionRecordBean with a list of CheckSummaryBean
+     * RectificationDetailBean joins one InspectionRecordBean with a list of PersonBean
      * entries. The two are set separately, and nothing ties the list's entries to the record.
      */
     public static class RectificationDetailBean {
@@ -46,10 +48,10 @@ public class RectificationDetailModel extends BaseResultModel {
          */
         private Object extra;
         /**
-         * persons holds CheckSummaryBean entries. getPersons returns this list itself, so edits
+         * persons holds the PersonBean review-flow nodes. getPersons returns this list itself, so edits
          * made through it change this bean.
          */
-        private List<CheckSummaryBean> persons;
+        private List<PersonBean> persons;
         private InspectionRecordBean record;
 
         /**
@@ -64,7 +66,7 @@ public class RectificationDetailModel extends BaseResultModel {
             return extra;
         }
 
-        public List<CheckSummaryBean> getPersons() {
+        public List<PersonBean> getPersons() {
             return persons;
         }
 
@@ -80,8 +82,15 @@ public class RectificationDetailModel extends BaseResultModel {
          * setPersons keeps the caller's list reference, so later edits the caller makes to that
          * list appear here.
          */
-        public void setPersons(List<CheckSummaryBean> persons) {
+        public void setPersons(List<PersonBean> persons) {
             this.persons = persons;
+        }
+
+        /**
+         * One node of the record's review flow (rectification or recheck), shown by ReviewedAdapter.
+         */
+        @Keep
+        public static class PersonBean extends RectifyBean.NodeInfo {
         }
 
         /**
@@ -97,8 +106,8 @@ public class RectificationDetailModel extends BaseResultModel {
              */
             private Object inspectId;
             /**
-             * inspectTime, startTime, endTime and createTime are Object, while updateTime is a
-             * String. Each time field therefore needs its own type check before it is formatted or
+             * inspectTime, startTime and endTime are Object, while createTime and updateTime are
+             * Strings. Each time field therefore needs its own type check before it is formatted or
              * compared.
              */
             private Object inspectTime;
@@ -151,7 +160,7 @@ public class RectificationDetailModel extends BaseResultModel {
             private Object endTime;
             private Integer type;
             private Object photos;//图片
-            private Object createTime;
+            private String createTime;
             private String title;//标题
             private String summary;
             private String remark;//检查发现的问题
@@ -160,11 +169,151 @@ public class RectificationDetailModel extends BaseResultModel {
              * when no user was set.
              */
             private CreateUserBean createUser;
-            /**
-             * updateTime is a String while createTime is Object, so the two cannot be compared
-             * directly.
-             */
             private String updateTime;
+            private Integer checkContentId;
+            private String checkContent;
+            private String checkContentText;
+            private Integer checkResult;
+            private Integer status;
+            private String companyName;
+            private String checkUserName;
+            private List<RecordItemBean> picList;
+            private String problemDescription;
+            private String rectifyUser;
+            private String replyUser;
+            private String rectificationMeasure;
+            private String rectificationTime;
+            private String penaltyDecision;
+            private Integer rectificationUserId;
+            private Integer recheckUserId;
+
+            public Integer getCheckContentId() {
+                return checkContentId;
+            }
+
+            public void setCheckContentId(Integer checkContentId) {
+                this.checkContentId = checkContentId;
+            }
+
+            public String getCheckContent() {
+                return checkContent;
+            }
+
+            public void setCheckContent(String checkContent) {
+                this.checkContent = checkContent;
+            }
+
+            public String getCheckContentText() {
+                return checkContentText;
+            }
+
+            public void setCheckContentText(String checkContentText) {
+                this.checkContentText = checkContentText;
+            }
+
+            public Integer getCheckResult() {
+                return checkResult;
+            }
+
+            public void setCheckResult(Integer checkResult) {
+                this.checkResult = checkResult;
+            }
+
+            public Integer getStatus() {
+                return status;
+            }
+
+            public void setStatus(Integer status) {
+                this.status = status;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public String getCheckUserName() {
+                return checkUserName;
+            }
+
+            public void setCheckUserName(String checkUserName) {
+                this.checkUserName = checkUserName;
+            }
+
+            public List<RecordItemBean> getPicList() {
+                return picList;
+            }
+
+            public void setPicList(List<RecordItemBean> picList) {
+                this.picList = picList;
+            }
+
+            public String getProblemDescription() {
+                return problemDescription;
+            }
+
+            public void setProblemDescription(String problemDescription) {
+                this.problemDescription = problemDescription;
+            }
+
+            public String getRectifyUser() {
+                return rectifyUser;
+            }
+
+            public void setRectifyUser(String rectifyUser) {
+                this.rectifyUser = rectifyUser;
+            }
+
+            public String getReplyUser() {
+                return replyUser;
+            }
+
+            public void setReplyUser(String replyUser) {
+                this.replyUser = replyUser;
+            }
+
+            public String getRectificationMeasure() {
+                return rectificationMeasure;
+            }
+
+            public void setRectificationMeasure(String rectificationMeasure) {
+                this.rectificationMeasure = rectificationMeasure;
+            }
+
+            public String getRectificationTime() {
+                return rectificationTime;
+            }
+
+            public void setRectificationTime(String rectificationTime) {
+                this.rectificationTime = rectificationTime;
+            }
+
+            public String getPenaltyDecision() {
+                return penaltyDecision;
+            }
+
+            public void setPenaltyDecision(String penaltyDecision) {
+                this.penaltyDecision = penaltyDecision;
+            }
+
+            public Integer getRectificationUserId() {
+                return rectificationUserId;
+            }
+
+            public void setRectificationUserId(Integer rectificationUserId) {
+                this.rectificationUserId = rectificationUserId;
+            }
+
+            public Integer getRecheckUserId() {
+                return recheckUserId;
+            }
+
+            public void setRecheckUserId(Integer recheckUserId) {
+                this.recheckUserId = recheckUserId;
+            }
 
             public Object getInspectId() {
                 return inspectId;
@@ -298,7 +447,7 @@ public class RectificationDetailModel extends BaseResultModel {
                 return remark;
             }
 
-            public Object getCreateTime() {
+            public String getCreateTime() {
                 return createTime;
             }
 
@@ -434,7 +583,7 @@ public class RectificationDetailModel extends BaseResultModel {
                 this.remark = remark;
             }
 
-            public void setCreateTime(Object createTime) {
+            public void setCreateTime(String createTime) {
                 this.createTime = createTime;
             }
 
@@ -473,6 +622,16 @@ public class RectificationDetailModel extends BaseResultModel {
 
                 public void setDepartment(String department) {
                     this.department = department;
+                }
+
+                private String job;
+
+                public String getJob() {
+                    return job;
+                }
+
+                public void setJob(String job) {
+                    this.job = job;
                 }
             }
 
@@ -1136,6 +1295,154 @@ public class RectificationDetailModel extends BaseResultModel {
                         this.id = id;
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * RectifyBean groups the review-flow types: a NodeInfo is one rectification (checkResult 1)
+     * or recheck (checkResult 2) step with its CheckDetailBean and pictures.
+     */
+    public static class RectifyBean {
+
+        @Keep
+        public static class CheckDetailBean {
+
+            private String rectifyTime;
+            private String companyName;
+            private String rectifyName;
+            private String rectifyJob;
+            private String rectifyDesc;
+            private String recheckTime;
+            private String recheckJob;
+            private String recheckDesc;
+            private String rectificationTime;
+            private List<PicListBean> picList;
+
+            public String getRectifyTime() {
+                return rectifyTime;
+            }
+
+            public void setRectifyTime(String rectifyTime) {
+                this.rectifyTime = rectifyTime;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public void setCompanyName(String companyName) {
+                this.companyName = companyName;
+            }
+
+            public String getRectifyName() {
+                return rectifyName;
+            }
+
+            public void setRectifyName(String rectifyName) {
+                this.rectifyName = rectifyName;
+            }
+
+            public String getRectifyJob() {
+                return rectifyJob;
+            }
+
+            public void setRectifyJob(String rectifyJob) {
+                this.rectifyJob = rectifyJob;
+            }
+
+            public String getRectifyDesc() {
+                return rectifyDesc;
+            }
+
+            public void setRectifyDesc(String rectifyDesc) {
+                this.rectifyDesc = rectifyDesc;
+            }
+
+            public String getRecheckTime() {
+                return recheckTime;
+            }
+
+            public void setRecheckTime(String recheckTime) {
+                this.recheckTime = recheckTime;
+            }
+
+            public String getRecheckJob() {
+                return recheckJob;
+            }
+
+            public void setRecheckJob(String recheckJob) {
+                this.recheckJob = recheckJob;
+            }
+
+            public String getRecheckDesc() {
+                return recheckDesc;
+            }
+
+            public void setRecheckDesc(String recheckDesc) {
+                this.recheckDesc = recheckDesc;
+            }
+
+            public String getRectificationTime() {
+                return rectificationTime;
+            }
+
+            public void setRectificationTime(String rectificationTime) {
+                this.rectificationTime = rectificationTime;
+            }
+
+            public List<PicListBean> getPicList() {
+                return picList;
+            }
+
+            public void setPicList(List<PicListBean> picList) {
+                this.picList = picList;
+            }
+
+            @Keep
+            public static class PicListBean {
+
+                private String path;
+
+                public String getPath() {
+                    return path;
+                }
+
+                public void setPath(String path) {
+                    this.path = path;
+                }
+            }
+        }
+
+        @Keep
+        public static class NodeInfo {
+
+            private Integer checkResult;
+            private Integer status;
+            private CheckDetailBean checkDetail;
+
+            public Integer getCheckResult() {
+                return checkResult;
+            }
+
+            public void setCheckResult(Integer checkResult) {
+                this.checkResult = checkResult;
+            }
+
+            public Integer getStatus() {
+                return status;
+            }
+
+            public void setStatus(Integer status) {
+                this.status = status;
+            }
+
+            public CheckDetailBean getCheckDetail() {
+                return checkDetail;
+            }
+
+            public void setCheckDetail(CheckDetailBean checkDetail) {
+                this.checkDetail = checkDetail;
             }
         }
     }
