@@ -119,7 +119,7 @@ public class CatalogueActivity extends JYTBaseActivity {
         projectType = getIntent().getIntExtra(PROJECT_TYPE_KEY, -1);
         createCompanyId = getIntent().getIntExtra("createCompanyId", -1);
         createUserId = getIntent().getLongExtra("createUserId", -1);
-        mTitleView.i(title == null ? "" : title, R.drawable.ic_back, new View.OnClickListener() {
+        mTitleView.setTitleWithLeftIcon(title == null ? "" : title, R.drawable.ic_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -244,7 +244,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
 
         //有输入内容且获得焦点时显示清除按钮
         Observable
-                .g0(RxTextView.textChanges(searchEdit), com.jakewharton.rxbinding4.view.RxView.focusChanges(searchEdit), new BiFunction<CharSequence, Boolean, Boolean>() {
+                .combineLatest(RxTextView.textChanges(searchEdit), com.jakewharton.rxbinding4.view.RxView.focusChanges(searchEdit), new BiFunction<CharSequence, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence, Boolean aBoolean) {
                         if (PatchProxy.isSupport(new Object[]{charSequence, aBoolean}, this, changeQuickRedirect, false, 8948, new Class[]{CharSequence.class, Boolean.class}, Boolean.class)) {
@@ -1142,7 +1142,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                         holderView.imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_file_type_folder));
                         break;
                     case 2: {
-                        com.bumptech.glide.b.C(getActivity()).q(fileBean.getFileUrl()).bindUntilEvent(holderView.imageView);
+                        com.bumptech.glide.Glide.with(getActivity()).load(fileBean.getFileUrl()).into(holderView.imageView);
                     }
                     break;
                     case 3:

@@ -25,9 +25,9 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.r;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.valsario.jianyitong.R;
@@ -43,8 +43,8 @@ import com.valsario.jianyitong.util.PermissionUtils;
 import com.valsario.jianyitong.view.NoScrollGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.c.a.a.e.e_2;
-import e.c.a.a.i.b.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +91,8 @@ public class SafetyStatisticsActivity extends BaseActivity {
     private List<PieEntry> pieEntries = new ArrayList<>();
     private List<BarEntry> barEntries = new ArrayList<>();
 
-    private e_2 pieLegend;
-    private e_2 barLegend;
+    private Legend pieLegend;
+    private Legend barLegend;
     private StatisticsPieAdapter legendAdapter;
     /**
      * From the "projectId" extra, default 0, and built into both request URLs.
@@ -122,7 +122,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
         // Either operation permission adds the filter action. Without one of them the title bar
         // offers only the back button.
         if (PermissionUtils.hasPermission("project.security.operation") || PermissionUtils.hasPermission("project.quality.operation")) {
-            titleView.j(title, R.drawable.ic_back, "筛选"
+            titleView.setTitleWithLeftIconAndRightText(title, R.drawable.ic_back, "筛选"
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -138,7 +138,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
                         }
                     });
         } else {
-            titleView.i(title, R.drawable.ic_back, new View.OnClickListener() {
+            titleView.setTitleWithLeftIcon(title, R.drawable.ic_back, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -346,17 +346,17 @@ public class SafetyStatisticsActivity extends BaseActivity {
             }
         }
 
-        e.c.a.a.e.a leftAxis = barChart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.l0(1f);
+        com.github.mikephil.charting.components.AxisBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
         // The data set is built from the refreshed entries with an empty label and takes its
         // colours from the shared palette.
-        com.github.mikephil.charting.data.b barDataSet = new com.github.mikephil.charting.data.b(barEntries, "");
-        barDataSet.z1(colors);
-        barDataSet.F1(0.5f);
-        barDataSet.s0(new BarValueFormatter());
-        com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(barDataSet);
+        com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "");
+        barDataSet.setColors(colors);
+        barDataSet.setBarBorderWidth(0.5f);
+        barDataSet.setValueFormatter(new BarValueFormatter());
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(barDataSet);
         // setData replaces any earlier data, and invalidate redraws the chart with it.
         barChart.setData(data);
         barChart.invalidate();
@@ -365,7 +365,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
     public void setupBarChart() {
         // Called once from initData. With touch, drag, scaling, pinch and double-tap zoom all
         // switched off, the bar chart is static.
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setFitBars(true);
         barChart.setDrawBarShadow(false);
         barChart.setDrawGridBackground(false);
@@ -381,10 +381,10 @@ public class SafetyStatisticsActivity extends BaseActivity {
         //判断是否启动双击放大图表功能
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setDragDecelerationEnabled(false);
-        barChart.getXAxis().g(false);
-        barChart.getAxisRight().g(false);
+        barChart.getXAxis().setEnabled(false);
+        barChart.getAxisRight().setEnabled(false);
         barLegend = barChart.getLegend();
-        barLegend.g(false);
+        barLegend.setEnabled(false);
     }
 
     /**
@@ -406,14 +406,14 @@ public class SafetyStatisticsActivity extends BaseActivity {
             }
         }
         // Slices take colours from the shared palette in the order they were added.
-        s dataSet = new s(pieEntries, "");
-        dataSet.z1(colors);
-        dataSet.V1(2f);
-        k_2<i_2> data = new r(dataSet);
+        PieDataSet dataSet = new PieDataSet(pieEntries, "");
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(2f);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
         // Slice values are drawn in white through PieValueFormatter.
-        data.M(Color.WHITE);
-        data.O(10f);
-        data.L(new PieValueFormatter());
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTextSize(10f);
+        data.setValueFormatter(new PieValueFormatter());
         // The legend receives the list that matches type, either the safety or the quality pie
         // data.
         if (type == 0) {
@@ -427,10 +427,10 @@ public class SafetyStatisticsActivity extends BaseActivity {
     }
 
     public void setupPieChart() {
-        pieChart.n(1400);
+        pieChart.animateY(1400);
         // Percent mode is on, so the values shown on slices are percentages of the total.
         pieChart.setUsePercentValues(true);//设置是否显示数据实体（百分比，true:以下属性才有意义）
-        pieChart.getDescription().g(false);//设置描述
+        pieChart.getDescription().setEnabled(false);//设置描述
         // Hole and translucent circle radii of 0 give a solid pie rather than a ring.
         pieChart.setHoleRadius(0f);//半径
         pieChart.setTransparentCircleRadius(0f);//半透明圈
@@ -438,12 +438,12 @@ public class SafetyStatisticsActivity extends BaseActivity {
         // Touch is disabled, so the pie cannot be rotated or have a slice selected.
         pieChart.setTouchEnabled(false);
         pieLegend = pieChart.getLegend();
-        pieLegend.i(15f);
-        pieLegend.W(15f);
-        pieLegend.T(e_2.c_2.SQUARE);//样式
-        pieLegend.e0(8f);
-        pieLegend.d0(true);
-        pieLegend.g(false);
+        pieLegend.setTextSize(15f);
+        pieLegend.setFormSize(15f);
+        pieLegend.setForm(Legend.LegendForm.SQUARE);//样式
+        pieLegend.setXEntrySpace(8f);
+        pieLegend.setWordWrapEnabled(true);
+        pieLegend.setEnabled(false);
     }
 
     //加载安全统计信息

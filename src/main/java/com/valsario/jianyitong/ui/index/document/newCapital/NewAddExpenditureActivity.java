@@ -348,7 +348,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         int remainingSize = photoPickerMaxNum + 1 - imgAdapter.getItemCount();
         Observable<GmFileSizeBean> observable = Observable.fromIterable(fileSizeBeans)
                 .take(remainingSize);
-        observable.a(new SimpleObserver<GmFileSizeBean>() {
+        observable.subscribe(new SimpleObserver<GmFileSizeBean>() {
             @Override
             public void onNext(GmFileSizeBean gmFileSizeBean) {
                 // Type 2 marks a photo entry, compared with type 1 for the add button created in

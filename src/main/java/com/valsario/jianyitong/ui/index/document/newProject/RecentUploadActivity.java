@@ -583,7 +583,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     holder.typeIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_file_type_folder));
                     break;
                 case 2:
-                    com.bumptech.glide.b.H(RecentUploadActivity.this).q(model.getFileUrl()).k1(holder.typeIcon);
+                    com.bumptech.glide.Glide.with(RecentUploadActivity.this).load(model.getFileUrl()).into(holder.typeIcon);
                     break;
                 case 3:
                     holder.typeIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_file_type_doc));

@@ -220,19 +220,19 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         return;
                     }
                     super.onFinish();
-                    // onFinish runs after success or error. Mode 2 calls e() on the refresh layout
-                    // and mode 1 calls G(). Mode 0 calls neither.
+                    // onFinish runs after success or error. Mode 2 calls finishLoadMore() on the refresh
+                    // layout and mode 1 calls finishRefresh(). Mode 0 calls neither.
                     if (i == 2) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).e();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else if (i == 1) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).G();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
-                    // b0 gets false only when page info exists and isIfLastPage is true. Before
+                    // setEnableLoadMore gets false only when page info exists and isIfLastPage is true. Before
                     // any success, pageInfo is null, so true is passed.
                     if (SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this) != null && SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).isIfLastPage()) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(false);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(false);
                     } else {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(true);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(true);
                     }
                 }
             });
@@ -323,15 +323,15 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, i2);
                     SafeCheckTab1Fragment.setPageInfo(SafeCheckTab1Fragment.this, projectQualityBean.getPage());
                     SafeCheckTab1Fragment.getHostActivity(SafeCheckTab1Fragment.this).setTab1Count(SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).getRecordTotal());
-                    // Mode 2 appends and calls e(). Modes 0 and 1 replace the list and call G().
-                    // The mode-0 initial load therefore also calls G() here.
+                    // Mode 2 appends and calls finishLoadMore(). Modes 0 and 1 replace the list and
+                    // call finishRefresh(). The mode-0 initial load therefore also calls it here.
                     if (i == 2) {
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).addAll(projectQualityBean.getProjectQualityList());
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).e();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else {
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).clear();
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).addAll(projectQualityBean.getProjectQualityList());
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).G();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
                     if (SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).size() == 0) {
                         SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(0);
@@ -339,12 +339,12 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(8);
                     }
                     SafeCheckTab1Fragment.getAdapter(SafeCheckTab1Fragment.this).setQualityList(SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this));
-                    // b0 gets false when the stored page is the last one, otherwise true. For
+                    // setEnableLoadMore gets false when the stored page is the last one, otherwise true. For
                     // example, page 4 of 4 gives false.
                     if (SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).isIfLastPage()) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(false);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(false);
                     } else {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(true);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(true);
                     }
                 }
             });

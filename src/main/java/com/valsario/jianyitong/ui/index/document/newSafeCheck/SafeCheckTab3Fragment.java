@@ -28,9 +28,9 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k_2;
-import com.github.mikephil.charting.data.r;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
@@ -52,8 +52,8 @@ import com.valsario.jianyitong.util.PercentValueFormatter;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.NoScrollGridView;
 
-import e.c.a.a.e.e_2;
-import e.c.a.a.i.b.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
     /**
      * Legends of the two charts, fetched and configured in stylePieChart and styleBarChart.
      */
-    private e_2 pieLegend, barLegend;
+    private Legend pieLegend, barLegend;
     /**
      * Both entry lists are reused and cleared at the start of each update before they are
      * refilled.
@@ -382,21 +382,21 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
             }
         }
 
-        e.c.a.a.e.a leftAxis = barChart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.l0(1f);
+        com.github.mikephil.charting.components.AxisBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
 
         // A new data set and data object are built on every update from barEntries. They take the
         // chartColors list and format values with BarValueFormatter.
-        com.github.mikephil.charting.data.b set = new com.github.mikephil.charting.data.b(barEntries, "");
+        com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(barEntries, "");
 
-        set.z1(chartColors);
+        set.setColors(chartColors);
 
-        set.F1(0.5f);
-        set.s0(new BarValueFormatter());
+        set.setBarBorderWidth(0.5f);
+        set.setValueFormatter(new BarValueFormatter());
 
-        com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(set);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set);
 
         // invalidate forces a redraw with the new data.
         barChart.setData(data);
@@ -410,7 +410,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
             return;
         }
         // Called once from initAdapters, before any data arrives.
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setFitBars(true);
         barChart.setDrawBarShadow(false);
         barChart.setDrawGridBackground(false);
@@ -425,12 +425,12 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setDragDecelerationEnabled(false);
 
-        barChart.getXAxis().g(false);
+        barChart.getXAxis().setEnabled(false);
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
         barLegend = barChart.getLegend();
-        barLegend.g(false);
+        barLegend.setEnabled(false);
     }
 
     public void updatePieChart() {
@@ -457,14 +457,14 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
             }
         }
         // Built from the filtered entries and given the full color list.
-        s dataSet = new s(pieEntries, "");
-        dataSet.z1(chartColors);
-        dataSet.V1(2f);
-        final k_2<i_2> data = new r(dataSet);
-        data.M(Color.WHITE);
-        data.O(10f);
+        PieDataSet dataSet = new PieDataSet(pieEntries, "");
+        dataSet.setColors(chartColors);
+        dataSet.setSliceSpace(2f);
+        final ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTextSize(10f);
 
-        data.L(new PercentValueFormatter());
+        data.setValueFormatter(new PercentValueFormatter());
 
         // The adapter gets the unfiltered pie list, zero-percent items included, so it can list
         // more rows than there are slices.
@@ -485,9 +485,9 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         }
         // Configured once: percent values are on, hole and transparent circle radii are 0 so the
         // pie is solid, and touch is disabled.
-        pieChart.n(1400);
+        pieChart.animateY(1400);
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setHoleRadius(0f);
         pieChart.setTransparentCircleRadius(0f);
 
@@ -495,13 +495,13 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         pieChart.setTouchEnabled(false);
 
         pieLegend = pieChart.getLegend();
-        pieLegend.i(15f);
-        pieLegend.W(15f);
-        pieLegend.T(e_2.c_2.SQUARE);
-        pieLegend.e0(8f);
-        pieLegend.d0(true);
+        pieLegend.setTextSize(15f);
+        pieLegend.setFormSize(15f);
+        pieLegend.setForm(Legend.LegendForm.SQUARE);
+        pieLegend.setXEntrySpace(8f);
+        pieLegend.setWordWrapEnabled(true);
 
-        pieLegend.g(false);
+        pieLegend.setEnabled(false);
     }
 
     /**

@@ -68,7 +68,7 @@ public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentP
         int projectId = intent.getIntExtra("projectId", 0);
         int id = intent.getIntExtra("id", 0);
         mTitleView.setAutoScroll(true);
-        mTitleView.j(projectName, R.drawable.ic_back_blank, "任务详情", this, this);
+        mTitleView.setTitleWithLeftIconAndRightText(projectName, R.drawable.ic_back_blank, "任务详情", this, this);
         // Starts the network load, with this activity serving as the presenter's context.
         presenter.openPage(this, projectName, projectId, id);
     }

@@ -432,7 +432,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11652, new Class[]{Object.class}, Boolean.TYPE)) {
                         return ((Boolean) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 11652, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
                     }
-                    return a((String) value);
+                    return test((String) value);
                 }
             }).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new Consumer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -463,13 +463,13 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11650, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 11650, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        a((String) value);
+                        accept((String) value);
                     }
                 }
             }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                public void a(String value) {
+                public void onNext(String value) {
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11646, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 11646, new Class[]{String.class}, Void.TYPE);
                         return;
@@ -500,7 +500,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11647, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 11647, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        a((String) value);
+                        onNext((String) value);
                     }
                 }
             });
