@@ -73,8 +73,8 @@ public class AllFilesFragment extends BaseFragmentV4 implements ExpandableListVi
         }
         // Posts to the file-tree URL built from the host's project id and sends the same id again
         // as the projectId form field; tag(this) files the request in OkGo under this fragment.
-        OkGo.<String>post(ApiUrls.getProjectFileTreeUrl("" + projectActivity.getProjectId4())).tag(this)
-                .params("projectId", projectActivity.getProjectId4())
+        OkGo.<String>post(ApiUrls.getProjectFileTreeUrl("" + projectActivity.getProjectId())).tag(this)
+                .params("projectId", projectActivity.getProjectId())
                 .execute(new CustomStringCallBack<String>(getActivity(), loadErrorView) {
                     // Separate patch hook for the anonymous callback's own guarded methods,
                     // independent of the fragment's field.

@@ -842,7 +842,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8454, null, Void.TYPE);
                     return;
                 }
-                hideKeyboard();
+                hideSoftInput();
             }
 
             @Override

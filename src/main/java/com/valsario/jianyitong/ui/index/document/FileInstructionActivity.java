@@ -199,7 +199,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
         // At first the title has only a back action. The edit icon appears only once
         // updateRightAction runs from bindResult, so editing cannot start before the detail has
         // loaded.
-        titleView.setTitleWithBack("文件说明", R.drawable.ic_back, this);
+        titleView.setTitleWithLeftIcon("文件说明", R.drawable.ic_back, this);
     }
 
     @Override
@@ -257,9 +257,9 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (adapter.isEditMode()) {
-            titleView.setTitleWithRightText("文件描述", R.drawable.ic_back, "保存", this, this);
+            titleView.setTitleWithLeftIconAndRightText("文件描述", R.drawable.ic_back, "保存", this, this);
         } else {
-            if (!approveMode) titleView.setTitleWithRightIcon("文件描述", R.drawable.ic_back, R.drawable.ic_instruction_edit, this, this);
+            if (!approveMode) titleView.setTitleWithIcons("文件描述", R.drawable.ic_back, R.drawable.ic_instruction_edit, this, this);
         }
 
     }

@@ -904,7 +904,7 @@ public class FilesSearchFragment extends RxBaseFragment
      * non-empty, so selectedIndex must be within range.
      */
     @Override
-    public void onItemSelected(int selectedIndex) {
+    public void onSelected(int selectedIndex) {
         if (PatchProxy.isSupport(new Object[]{new Integer(selectedIndex)}, this, changeQuickRedirect, false, 8661, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(selectedIndex)}, this, changeQuickRedirect, false, 8661, new Class[]{Integer.TYPE}, Void.TYPE);
             return;

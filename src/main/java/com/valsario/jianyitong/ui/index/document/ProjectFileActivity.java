@@ -156,7 +156,7 @@ public class ProjectFileActivity extends BaseFragmentActivity implements ViewPag
         type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
             projectId = getIntent().getIntExtra("project_id", 0);
-            titleView.setTitleWithBack("项目文件", R.drawable.ic_back, this);
+            titleView.setTitleWithLeftIcon("项目文件", R.drawable.ic_back, this);
         } else {
             curFileId = getIntent().getIntExtra("curFileId",0);
             files = (List<ProjectFileBean>) getIntent().getSerializableExtra("data");
@@ -164,7 +164,7 @@ public class ProjectFileActivity extends BaseFragmentActivity implements ViewPag
             // non-empty.
             projectId = files.get(0).getProjectId();
             titleTypeLayout.setVisibility(View.GONE);
-            titleView.setTitleWithBack("文件移动到", R.drawable.ic_back, this);
+            titleView.setTitleWithLeftIcon("文件移动到", R.drawable.ic_back, this);
         }
 
         initFragments();

@@ -198,7 +198,7 @@ public class ProjectPersonListActivity extends BaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(ProjectPersonResult o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8845, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8845, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -910,7 +910,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                 showShortToast("开始下载...请在通知栏查看详情");
                 // The open flag is passed through unchanged. onClick passes true for type-6 files
                 // so the file is opened after downloading.
-                parentActivity.getDownloadHelper().download(getActivity(), data.getFileUrl(), fileName, open);
+                parentActivity.getFileDownloader().startDownloadWithName(getActivity(), data.getFileUrl(), fileName, open);
             }
 
             @Override

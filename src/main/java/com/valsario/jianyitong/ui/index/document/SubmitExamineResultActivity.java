@@ -1022,9 +1022,9 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
         }
         checkContentView.setText(data.getManagerQualityVo().getProjectQuality().getQualityContent());
         sponsorPersonView.setText(data.getManagerQualityVo().getOrganizeUserName());
-        // The organise date is passed through FormatUtils.formatDate before display, which is the
+        // The organise date is passed through FormatUtils.formatMillisAsDate before display, which is the
         // same handling used in safety mode.
-        recordTimeView.setText(FormatUtils.formatDate(data.getManagerQualityVo().getProjectQuality().getOrganizeDate()));
+        recordTimeView.setText(FormatUtils.formatMillisAsDate(data.getManagerQualityVo().getProjectQuality().getOrganizeDate()));
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
         }
         checkContentView.setText(data.getSecurity().getSecurityContent());
         sponsorPersonView.setText(data.getSecurity().getOrganizeUserName());
-        recordTimeView.setText(FormatUtils.formatDate(data.getSecurity().getOrganizeDate()));
+        recordTimeView.setText(FormatUtils.formatMillisAsDate(data.getSecurity().getOrganizeDate()));
     }
 
     @Override

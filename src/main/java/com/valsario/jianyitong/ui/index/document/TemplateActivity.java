@@ -885,21 +885,21 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                 countyIndex = options3;
                 String pccText;//省市县地域名字
                 StringBuilder builder = new StringBuilder();
-                String tempCountyCode = regionData.getCounties().get(options1).get(options2).get(options3);
+                String tempCountyCode = regionData.getAreaNames().get(options1).get(options2).get(options3);
                 // The shown text is the most specific real level: province, city and county unless
                 // the county entry is the catch-all one; else province and city unless the city is
                 // one of three catch-all names; else the province alone.
                 if (!tempCountyCode.equals("不限")) {//先判断县是否限定
-                    String countyCode = regionData.getCountyCodes().get(options1).get(options2).get(options3);
-                    pccText = regionData.getProvinces().get(options1) + "," + regionData.getCities().get(options1).get(options2) + "," + regionData.getCounties().get(options1).get(options2).get(options3);
+                    String countyCode = regionData.getAreaIds().get(options1).get(options2).get(options3);
+                    pccText = regionData.getProvinceNames().get(options1) + "," + regionData.getCityNames().get(options1).get(options2) + "," + regionData.getAreaNames().get(options1).get(options2).get(options3);
                 } else {//再市是否限定
-                    String tempCityCode = regionData.getCities().get(options1).get(options2);
+                    String tempCityCode = regionData.getCityNames().get(options1).get(options2);
                     if (!tempCityCode.equals("不限") && !tempCityCode.equals("市辖区") && !tempCityCode.equals("县")) {
-                        String cityCode = regionData.getCityCodes().get(options1).get(options2);
-                        pccText = regionData.getProvinces().get(options1) + "," + regionData.getCities().get(options1).get(options2);
+                        String cityCode = regionData.getCityIds().get(options1).get(options2);
+                        pccText = regionData.getProvinceNames().get(options1) + "," + regionData.getCityNames().get(options1).get(options2);
                     } else {//最后判断省是否限定
-                        String provinceCode = regionData.getProvinceCodes().get(options1);
-                        pccText = regionData.getProvinces().get(options1);
+                        String provinceCode = regionData.getProvinceIds().get(options1);
+                        pccText = regionData.getProvinceNames().get(options1);
                     }
                 }
                 // The comma-joined names, not the codes, become both the shown text and the stored
@@ -926,12 +926,28 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                 .setContentTextSize(15).setOutSideCancelable(true).build();
         // Type 21 shows all three columns; other types show only provinces and cities.
         if (viewType == 21) {
-            pickerView.setPicker(regionData.getProvinces(), regionData.getCities(), regionData.getCounties());
+            pickerView.setPicker(regionData.getProvinceNames(), regionData.getCityNames(), regionData.getAreaNames());
         } else {
-            pickerView.setPicker(regionData.getProvinces(), regionData.getCities());
+            pickerView.setPicker(regionData.getProvinceNames(), regionData.getCityNames());
         }
         pickerView.setSelectOptions(provinceIndex, cityIndex, countyIndex);
         pickerView.show();
+    }
+
+    /**
+     * Static accessors that let RegionApplyTask store the downloaded region data, read it back and
+     * open the picker once it has arrived.
+     */
+    static void applyCityData(TemplateActivity activity, RegionData data) {
+        activity.regionData = data;
+    }
+
+    static RegionData getRegionData(TemplateActivity activity) {
+        return activity.regionData;
+    }
+
+    static void showRegionPickerFor(TemplateActivity activity, TemplateBean.DataBean data, int viewType) {
+        activity.openRegionPicker(data, viewType);
     }
 
     /**

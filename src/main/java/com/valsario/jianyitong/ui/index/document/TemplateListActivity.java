@@ -140,7 +140,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
         // request is tagged with this activity so OkGo can cancel it by that tag.
         PostRequest postRequest = OkGo.post(ApiUrls.tableOneUrl + ownerId + "/list")
                 .tag(this);
-        // loadErrorView is handed to the callback, and the onRetry override below repeats the same
+        // loadErrorView is handed to the callback, and the onReloadClick override below repeats the same
         // request with the captured ownerId.
         postRequest.execute(new CustomJsonCallBack(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -166,12 +166,12 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onRetry(View view) {
+            public void onReloadClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 9264, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 9264, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                super.onRetry(view);
+                super.onReloadClick(view);
                 // Runs the base retry handling first, then issues the request again with the same
                 // ownerId.
                 TemplateListActivity.this.loadFileList(ownerId);

@@ -98,7 +98,7 @@ public class ConstructionUnitAddPersonnelActivity extends BaseActivity implement
         projectId = intent.getLongExtra("projectId", -1);
         // The activity is given as the click listener, so onClick receives the back icon's taps
         // and closes the screen on left_view.
-        mTitleView.setTitleAndLeftIcon(title, R.drawable.ic_back, this);
+        mTitleView.setTitleWithLeftIcon(title, R.drawable.ic_back, this);
     }
 
     @Override

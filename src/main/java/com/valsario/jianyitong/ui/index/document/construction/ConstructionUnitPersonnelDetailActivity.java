@@ -120,7 +120,7 @@ public class ConstructionUnitPersonnelDetailActivity extends BaseActivity implem
         // GONE rather than INVISIBLE, so the layout takes back the button's space when deletion is
         // not allowed.
         cpDeletePersonnel.setVisibility(canDelete ? View.VISIBLE : View.GONE);
-        mTitleView.setTitleAndLeftIcon(title, R.drawable.ic_back, this);
+        mTitleView.setTitleWithLeftIcon(title, R.drawable.ic_back, this);
         // Name and phone are written into cpName and cpPhone; the call button later reads the
         // number back from cpPhone.
         cpName.setText(name);

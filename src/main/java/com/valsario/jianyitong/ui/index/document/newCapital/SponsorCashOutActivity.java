@@ -339,7 +339,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("com.zjyt.jyt.finishSponsorCashOut")) {
                     if (!isFinishing()) {
-                        setResult(RESULT_OK);
+                        SponsorCashOutActivity.this.setResult(RESULT_OK);
                         finish();
                     }
                 }
@@ -622,8 +622,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
             // it. The dialog is kept in a field so the cancel listener can reach it.
             confirmDialog = new CustomA2Dialog(this);
             confirmDialog.setTitleText("提交申请");
-            confirmDialog.setMessage("您正在发起工程款申请，请确认已上传全部的申请资料", "取消", "继续提交");
-            confirmDialog.setOnDialogClickListener(new CustomA2Dialog.OnDialogClickListener() {
+            confirmDialog.setAllTexts("您正在发起工程款申请，请确认已上传全部的申请资料", "取消", "继续提交");
+            confirmDialog.setListener(new CustomA2Dialog.ButtonClickListener() {
                 @Override
                 public void onCancelClick(View view) {
                     confirmDialog.dismiss();
@@ -656,14 +656,14 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onChangeApproveClick(int position, QueryprojectpaymentapproveBean.DataBean.ApproveProcessUserIdsBean.ApproveUsersBean bean) {
+    public void onChangeApprove(int position, QueryprojectpaymentapproveBean.DataBean.ApproveProcessUserIdsBean.ApproveUsersBean bean) {
         // Code 1, set by markChangeApproveCodes, asks whether to re-edit and then opens a new
         // instance of this screen in edit mode 7 with isChangeApprove set. Any other code offers
         // to change the decision through ConsentApprovalActivity, passing isChangeApprove and the
         // payment id as refId.
         if (bean.getChangeApproveCode() == 1) {
             CustomA2Dialog dialog = new CustomA2Dialog(this);
-            dialog.setContent("提示", "确定要重新编辑你当前的申请内容吗？", "取消", "确定", new CustomA2Dialog.OnDialogClickListener() {
+            dialog.setContentWithButtons("提示", "确定要重新编辑你当前的申请内容吗？", "取消", "确定", new CustomA2Dialog.ButtonClickListener() {
                 @Override
                 public void onConfirmClick(View view) {
                     Intent intent = new Intent(SponsorCashOutActivity.this, SponsorCashOutActivity.class);
@@ -685,7 +685,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
             // This dialog's cancel button is labelled as rejection and its confirm button as
             // approval. So onCancelClick opens the approval screen with type 0, and onConfirmClick
             // with type 1 plus the organizer and project ids.
-            dialog.setContent("修改审批", "请选择通过或驳回后，然后修改审批意见及审批人", "审批驳回", "审批通过", new CustomA2Dialog.OnDialogClickListener() {
+            dialog.setContentWithButtons("修改审批", "请选择通过或驳回后，然后修改审批意见及审批人", "审批驳回", "审批通过", new CustomA2Dialog.ButtonClickListener() {
                 @Override
                 public void onCancelClick(View view) {
                     Intent intent = new Intent(SponsorCashOutActivity.this, ConsentApprovalActivity.class);

@@ -569,7 +569,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10955, new Class[]{CheckFileTypeBean.class}, Void.TYPE);
                             return;
                         }
-                        // Stored for onViewAttachment, which opens the attachments only after this
+                        // Stored for onAttachment, which opens the attachments only after this
                         // response has set them.
                         attachmentId = data.getId();
                         attachmentType = data.getFileType();
@@ -803,7 +803,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
      * Uses the id and type stored by the last checkFileTypeAndOpen response.
      */
     @Override
-    public void onViewAttachment() {
+    public void onAttachment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10862, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10862, null, Void.TYPE);
             return;
@@ -883,7 +883,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
     }
 
     @Override
-    public void onFileApproval() {
+    public void onMore() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10860, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10860, null, Void.TYPE);
             return;

@@ -64,7 +64,6 @@ import com.valsario.jianyitong.ui.approval.newFileApproval.StayFileApprovalActiv
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.index.document.TemplateActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
-import com.valsario.jianyitong.ui.main.FileDownloadHelper;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.FileDownloader;
 import com.valsario.jianyitong.util.PermissionManager;
@@ -166,7 +165,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * that download is for.
      */
     private boolean renamed;
-    private FileDownloadHelper downloader;
+    private com.valsario.jianyitong.ui.main.FileDownloader downloader;
     private CustomA2Dialog sizeTipDialog;
 
     private View emptyLayout;
@@ -310,7 +309,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 11064, new Class[]{CheckFileTypeBean.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 11064, new Class[]{CheckFileTypeBean.class}, Void.TYPE);
                             } else {
-                                // Overwritten on every check, so onLookAttachment always uses the
+                                // Overwritten on every check, so onAttachment always uses the
                                 // file that was checked most recently.
                                 checkId = response.getId();
                                 fileType = response.getFileType();
@@ -391,7 +390,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10987, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10987, null, Void.TYPE);
         } else {
-            titleView.setBackTitle("搜索", R.drawable.ic_back, this);
+            titleView.setTitleWithLeftIcon("搜索", R.drawable.ic_back, this);
             projectId = getIntent().getIntExtra("projectId", -1);
         }
     }
@@ -516,7 +515,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10992, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10992, null, Void.TYPE);
         } else {
-            titleView.setBackTitle("搜索", R.drawable.ic_back, new View.OnClickListener() {
+            titleView.setTitleWithLeftIcon("搜索", R.drawable.ic_back, new View.OnClickListener() {
 
                 public ChangeQuickRedirect changeQuickRedirect;
 
@@ -553,7 +552,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             emptyLayout = findViewById(R.id.load_empty_layout);
             // One download helper per activity; downloadFile uses it to start downloads and drop
             // earlier tasks after a rename.
-            downloader = new FileDownloadHelper();
+            downloader = new com.valsario.jianyitong.ui.main.FileDownloader();
         }
 
     }
@@ -731,7 +730,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10993, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10993, null, Void.TYPE);
         } else {
-            titleView.setTextButtonTitle("搜索", "取消", "选择", new View.OnClickListener() {
+            titleView.setTitleWithTexts("搜索", "取消", "选择", new View.OnClickListener() {
 
                 public ChangeQuickRedirect changeQuickRedirect;
 
@@ -914,7 +913,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * Opens the detail screen only when something is selected; otherwise nothing happens.
      */
     @Override
-    public void onViewDetail() {
+    public void onInfo() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11003, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11003, null, Void.TYPE);
         } else {
@@ -1128,7 +1127,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * only when the file has a non-empty introduction.
      */
     @Override
-    public void onInstruction() {
+    public void onEdit() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10999, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10999, null, Void.TYPE);
         } else {
@@ -1385,7 +1384,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * no recipients yet but with any earlier draft text.
      */
     @Override
-    public void onSend() {
+    public void onMessage() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11004, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11004, null, Void.TYPE);
         } else {
@@ -1768,7 +1767,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * downloaded.
      */
     @Override
-    public void onOpenWithOtherApp() {
+    public void onMore() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11006, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11006, null, Void.TYPE);
         } else {
@@ -1786,7 +1785,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
      * that opened the dialog offering this action.
      */
     @Override
-    public void onLookAttachment() {
+    public void onAttachment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11005, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11005, null, Void.TYPE);
         } else {
@@ -1835,7 +1834,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                                 // After a rename the earlier download task of this file is dropped
                                 if (renamed) {
                                     renamed = false;
-                                    downloader.removeTask2(response.getFileUrl());
+                                    downloader.removeTask(response.getFileUrl());
                                 }
                                 downloader.startDownloadWithName(NewFileSearchActivity.this, response.getFileUrl(), fileName, openImmediately);
 

@@ -370,7 +370,7 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
         llayout_toast.setVisibility(checkVo == null ? View.GONE : View.VISIBLE);
         // The pass/fail row shows only when the logged-in user is the checker named in the result
         // and the rectification result is still 0, meaning it is not yet reviewed.
-        ll_re_check.setVisibility(checkVo != null && checkVo.getProjectQualitySecurityResult().getChecker() == getUserInfoProvider()
+        ll_re_check.setVisibility(checkVo != null && checkVo.getProjectQualitySecurityResult().getChecker() == getLoginInfo()
                 .getmUserInfo().getUserId() && checkVo.getProjectQualitySecurityResult()
                 .getRectificationResult() == 0
                 ? View.VISIBLE : View.GONE);

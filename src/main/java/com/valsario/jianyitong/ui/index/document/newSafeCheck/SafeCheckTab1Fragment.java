@@ -163,14 +163,14 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 }
 
                 @Override
-                public void onRetryClick(View view) {
+                public void onReloadClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 11416, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 11416, new Class[]{View.class}, Void.TYPE);
                         return;
                     }
                     // Retry reuses the captured mode and page. A failed initial load of page 1
                     // therefore retries page 1 in mode 0.
-                    super.onRetryClick(view);
+                    super.onReloadClick(view);
                     SafeCheckTab1Fragment.dispatchLoadSecurityPage(SafeCheckTab1Fragment.this, i, i2);
                 }
 

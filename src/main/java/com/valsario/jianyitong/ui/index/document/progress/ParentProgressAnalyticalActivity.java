@@ -25,7 +25,7 @@ import com.valsario.jianyitong.mvp.base.BaseMvpNewActivity;
 import com.valsario.jianyitong.mvp.base.BasePresenter;
 import com.valsario.jianyitong.view.TitleView;
 
-public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentProgressAnalyticalPresenter> implements ListContract.ListView2, View.OnClickListener {
+public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ListContract.ListView2, ParentProgressAnalyticalPresenter> implements ListContract.ListView2, View.OnClickListener {
 
     @BindView(R.id.mTitleView)
     TitleView mTitleView;
@@ -43,7 +43,7 @@ public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentP
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ParentProgressAnalyticalPresenter createPresenter() {
         return newPresenter();
     }
 

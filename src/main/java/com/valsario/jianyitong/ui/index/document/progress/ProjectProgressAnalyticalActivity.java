@@ -269,7 +269,7 @@ public class ProjectProgressAnalyticalActivity extends BaseMvpNewActivity implem
                 ((ProgressAnalyticalPresenter) presenter).onHide();
                 break;
             case R.id.tvMonthModel:
-                ((ProgressAnalyticalPresenter) presenter).onMonthModelClicked();
+                ((ProgressAnalyticalPresenter) presenter).showByMonth();
                 break;
             case R.id.tvToday:
                 ((ProgressAnalyticalPresenter) presenter).onShowMenu();
