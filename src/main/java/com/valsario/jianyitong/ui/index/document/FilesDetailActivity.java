@@ -748,7 +748,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         // 11111 comes from downloadFile: once storage access is granted the download of
         // currentFile is retried.
         if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            FileDownloader.download(this, currentFile.getFileUrl());
+            FileDownloader.downloadFile(this, currentFile.getFileUrl());
         }
         // 12346 comes from openCamera and needs both CAMERA and storage granted; the camera is
         // then started exactly as openCamera does when access was already held.
@@ -1689,7 +1689,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
-            FileDownloader.download(this, currentFile.getFileUrl());
+            FileDownloader.downloadFile(this, currentFile.getFileUrl());
         }
     }
 

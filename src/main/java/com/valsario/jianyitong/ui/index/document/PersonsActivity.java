@@ -110,7 +110,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTouchingLetterChanged(String letter) {
+            public void onLetterChanged(String letter) {
                 if (PatchProxy.isSupport(new Object[]{letter}, this, changeQuickRedirect, false, 8799, new Class[]{String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{letter}, this, changeQuickRedirect, false, 8799, new Class[]{String.class}, Void.TYPE);
                     return;

@@ -199,7 +199,7 @@ public class ProjectFileActivity extends BaseFragmentActivity implements ViewPag
             searchFragment = new FilesSearchFragment();
             transaction.add(R.id.container, searchFragment);
             transaction.show(searchFragment);
-            searchFragment.setCurrentPage(currentPage);
+            searchFragment.setMode(currentPage);
         } else {
             transaction.hide(searchFragment);
             transaction.remove(searchFragment);

@@ -146,7 +146,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -156,7 +156,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
@@ -217,7 +217,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -226,7 +226,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {

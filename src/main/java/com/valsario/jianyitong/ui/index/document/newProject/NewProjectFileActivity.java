@@ -242,7 +242,7 @@ public class NewProjectFileActivity
             searchFragment = new FilesSearchFragment();
             fragmentTransaction.add( R.id.container, searchFragment );
             fragmentTransaction.show( searchFragment );
-            searchFragment.setSearchType( 2 );
+            searchFragment.setMode( 2 );
         }
         else
         {

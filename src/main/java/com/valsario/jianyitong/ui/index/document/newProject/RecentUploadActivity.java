@@ -710,7 +710,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
                 }
             });
-            sendDialog.setOwner(thisActivity);
+            sendDialog.setCallback(thisActivity);
             sendDialog.show();
         }
     }
@@ -819,7 +819,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                         }
                     }
                 });
-                sendDialog.setOwner(thisActivity);
+                sendDialog.setCallback(thisActivity);
                 sendDialog.show();
 
                 break;

@@ -565,7 +565,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11297, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11297, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {
@@ -627,7 +627,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11300, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11300, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {
@@ -708,7 +708,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(ProjectQualityTypeListBean model) {
+            public void onDataReceived(ProjectQualityTypeListBean model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11317, new Class[]{ProjectQualityTypeListBean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11317, new Class[]{ProjectQualityTypeListBean.class}, Void.TYPE);
                     return;
@@ -742,7 +742,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(ProjectSecurityType model) {
+            public void onDataReceived(ProjectSecurityType model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11308, new Class[]{ProjectSecurityType.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11308, new Class[]{ProjectSecurityType.class}, Void.TYPE);
                     return;
@@ -776,7 +776,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11314, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11314, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {
@@ -811,7 +811,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11294, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11294, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {
@@ -830,7 +830,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             return;
         }
         // Sends only the name; the new label appears in the grid only after the reload in
-        // handleSuccess returns.
+        // onDataReceived returns.
         PostRequest<BaseResultModel> request = OkGo.<BaseResultModel>post(ApiUrls.getAddProjectQualityTypeUrl(projectId)).tag(this);
         request.params("qualityTypeName", name);
 
@@ -846,7 +846,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11320, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11320, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {
@@ -881,7 +881,7 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void handleSuccess(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 11311, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 11311, new Class[]{BaseResultModel.class}, Void.TYPE);
                 } else {

@@ -213,7 +213,7 @@ public class NewSubmitRectificationActivity extends BaseActivity {
     private void initStaffListener() {
         // The index from the adapter is removed from notifiers, so adapter rows and notifiers must
         // stay in the same order; the divider hides once no notifier is left.
-        notionAdapter.setSelectionCallback(new SelectionCallback() {
+        notionAdapter.setListener(new SelectionCallback() {
             @Override
             public void onSelected(int index) {
                 notifiers.remove(index);

@@ -35,12 +35,12 @@ import com.valsario.jianyitong.model.ProjectQualityBean;
 import com.valsario.jianyitong.model.SaftyCheckSimple;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.util.OnItemSelectedListener;
+import com.valsario.jianyitong.util.SelectionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, OnItemSelectedListener {
+public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, SelectionCallback {
     /**
      * Each method first passes its arguments to PatchProxy.isSupport with this field. When that
      * returns true, the call goes to PatchProxy.accessDispatch and the normal body is skipped.
@@ -153,7 +153,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onError(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
@@ -175,7 +175,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onDataReceived(Object obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -296,7 +296,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onError(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
@@ -305,7 +305,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onDataReceived(Object obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -414,7 +414,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
         // Passes this fragment to the refresh layout's B, and the layout later calls the b and f
         // methods shown here. The fragment also becomes the adapter's item-selected listener.
         this.refreshLayout.setOnRefreshLoadMoreListener(this);
-        this.adapter.setOnItemSelectedListener(this);
+        this.adapter.setListener(this);
         // The first load is started only after the views, adapter and listeners are in place,
         // because its callbacks use all of them.
         loadData(0);

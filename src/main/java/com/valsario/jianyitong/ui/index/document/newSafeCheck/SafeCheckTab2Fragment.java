@@ -134,7 +134,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
         refreshLayout.setOnRefreshLoadMoreListener(this);
         radioGroup.setOnCheckedChangeListener(this);
         // onSelected below is the SelectionCallback method handed to the adapter here.
-        adapter.setSelectionCallback(this);
+        adapter.setListener(this);
         // Initial load in mode 0 requests page 1, and it is the only mode for which loadErrorView
         // is passed to the response callback.
         loadData(0);
@@ -293,7 +293,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                             } else {
                                 emptyLayout.setVisibility(View.GONE);
                             }
-                            adapter.setSecurityData(securityList);
+                            adapter.setSecurityDetails(securityList);
                         }
 
                     @Override
@@ -394,7 +394,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                             } else {
                                 emptyLayout.setVisibility(View.GONE);
                             }
-                            adapter.setQualityData(qualityList);
+                            adapter.setQualityList(qualityList);
                             // b0 gets false when the server marks this page as the last one, and
                             // true otherwise.
                             if (pageInfo.isIfLastPage()) {

@@ -135,7 +135,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         // share positions 0 to 4 and a position can be used directly as filterType.
         tabAdapter = new SafeCheckTab3_TabAdapter(getActivity(), buildTabList());
         typeRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.setSelectionCallback(this);
+        tabAdapter.setListener(this);
 
         switchButton.setOnClickListener(this);
 

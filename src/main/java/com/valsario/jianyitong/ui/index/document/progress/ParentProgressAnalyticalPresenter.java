@@ -62,14 +62,14 @@ public class ParentProgressAnalyticalPresenter extends BasePresenter<ListContrac
                 .execute(new CustomJsonCallBack<QuestProgressDetail>(context, true) {
 
                     @Override
-                    public void onError(String msg, String errorCode) {
+                    public void showError(String msg, String errorCode) {
                         // Failures only show a toast; the list and the empty layout are left as
                         // they were.
                         CommonUtils.showErrorToast(context, msg);
                     }
 
                     @Override
-                    public void onSuccess(QuestProgressDetail result) {
+                    public void onDataReceived(QuestProgressDetail result) {
                         handleDetail(result);
                     }
 
