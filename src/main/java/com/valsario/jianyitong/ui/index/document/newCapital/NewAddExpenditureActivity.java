@@ -288,7 +288,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         Luban.with(NewAddExpenditureActivity.this)
                 .ignoreBy(100)
                 .load(selectedPhotos) // 加载要压缩的图片
-                .n(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }

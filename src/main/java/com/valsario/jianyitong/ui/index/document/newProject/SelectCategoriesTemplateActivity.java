@@ -270,7 +270,7 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
                 });
 
         // Registering the timer in compositeDisposable ties it to the activity's disposables.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
 
     }
 
