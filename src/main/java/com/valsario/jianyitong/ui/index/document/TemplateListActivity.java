@@ -306,7 +306,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onOptionSelected(int option) {
+                public void onSelected(int option) {
                     if (PatchProxy.isSupport(new Object[]{new Integer(option)}, this, changeQuickRedirect, false, 9271, new Class[]{int.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{new Integer(option)}, this, changeQuickRedirect, false, 9271, new Class[]{int.class}, Void.TYPE);
                         return;
