@@ -140,13 +140,13 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
         // request is tagged with this activity so OkGo can cancel it by that tag.
         PostRequest postRequest = OkGo.post(ApiUrls.tableOneUrl + ownerId + "/list")
                 .tag(this);
-        // loadErrorView is handed to the callback, and the onRetry override below repeats the same
+        // loadErrorView is handed to the callback, and the onReloadClick override below repeats the same
         // request with the captured ownerId.
         postRequest.execute(new CustomJsonCallBack(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -156,7 +156,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
@@ -166,12 +166,12 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onRetry(View view) {
+            public void onReloadClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 9264, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 9264, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                super.onRetry(view);
+                super.onReloadClick(view);
                 // Runs the base retry handling first, then issues the request again with the same
                 // ownerId.
                 TemplateListActivity.this.loadFileList(ownerId);
@@ -217,7 +217,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -226,7 +226,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
@@ -306,7 +306,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onOptionSelected(int option) {
+                public void onSelected(int option) {
                     if (PatchProxy.isSupport(new Object[]{new Integer(option)}, this, changeQuickRedirect, false, 9271, new Class[]{int.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{new Integer(option)}, this, changeQuickRedirect, false, 9271, new Class[]{int.class}, Void.TYPE);
                         return;

@@ -288,7 +288,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         Luban.with(NewAddExpenditureActivity.this)
                 .ignoreBy(100)
                 .load(selectedPhotos) // 加载要压缩的图片
-                .n(new OnCompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -348,7 +348,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         int remainingSize = photoPickerMaxNum + 1 - imgAdapter.getItemCount();
         Observable<GmFileSizeBean> observable = Observable.fromIterable(fileSizeBeans)
                 .take(remainingSize);
-        observable.a(new SimpleObserver<GmFileSizeBean>() {
+        observable.subscribe(new SimpleObserver<GmFileSizeBean>() {
             @Override
             public void onNext(GmFileSizeBean gmFileSizeBean) {
                 // Type 2 marks a photo entry, compared with type 1 for the add button created in

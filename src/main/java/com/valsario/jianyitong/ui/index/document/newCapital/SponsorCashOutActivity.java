@@ -339,7 +339,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("com.zjyt.jyt.finishSponsorCashOut")) {
                     if (!isFinishing()) {
-                        setResult(RESULT_OK);
+                        SponsorCashOutActivity.this.setResult(RESULT_OK);
                         finish();
                     }
                 }
@@ -656,7 +656,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onChangeApproveClick(int position, QueryprojectpaymentapproveBean.DataBean.ApproveProcessUserIdsBean.ApproveUsersBean bean) {
+    public void onChangeApprove(int position, QueryprojectpaymentapproveBean.DataBean.ApproveProcessUserIdsBean.ApproveUsersBean bean) {
         // Code 1, set by markChangeApproveCodes, asks whether to re-edit and then opens a new
         // instance of this screen in edit mode 7 with isChangeApprove set. Any other code offers
         // to change the decision through ConsentApprovalActivity, passing isChangeApprove and the

@@ -35,12 +35,12 @@ import com.valsario.jianyitong.model.ProjectQualityBean;
 import com.valsario.jianyitong.model.SaftyCheckSimple;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.util.OnItemSelectedListener;
+import com.valsario.jianyitong.util.SelectionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, OnItemSelectedListener {
+public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, SelectionCallback {
     /**
      * Each method first passes its arguments to PatchProxy.isSupport with this field. When that
      * returns true, the call goes to PatchProxy.accessDispatch and the normal body is skipped.
@@ -153,7 +153,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onError(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
@@ -163,19 +163,19 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 }
 
                 @Override
-                public void onRetryClick(View view) {
+                public void onReloadClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 11416, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 11416, new Class[]{View.class}, Void.TYPE);
                         return;
                     }
                     // Retry reuses the captured mode and page. A failed initial load of page 1
                     // therefore retries page 1 in mode 0.
-                    super.onRetryClick(view);
+                    super.onReloadClick(view);
                     SafeCheckTab1Fragment.dispatchLoadSecurityPage(SafeCheckTab1Fragment.this, i, i2);
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onDataReceived(Object obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -220,19 +220,19 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         return;
                     }
                     super.onFinish();
-                    // onFinish runs after success or error. Mode 2 calls e() on the refresh layout
-                    // and mode 1 calls G(). Mode 0 calls neither.
+                    // onFinish runs after success or error. Mode 2 calls finishLoadMore() on the refresh
+                    // layout and mode 1 calls finishRefresh(). Mode 0 calls neither.
                     if (i == 2) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).e();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else if (i == 1) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).G();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
-                    // b0 gets false only when page info exists and isIfLastPage is true. Before
+                    // setEnableLoadMore gets false only when page info exists and isIfLastPage is true. Before
                     // any success, pageInfo is null, so true is passed.
                     if (SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this) != null && SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).isIfLastPage()) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(false);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(false);
                     } else {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(true);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(true);
                     }
                 }
             });
@@ -296,7 +296,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onError(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
@@ -305,7 +305,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onDataReceived(Object obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -323,15 +323,15 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, i2);
                     SafeCheckTab1Fragment.setPageInfo(SafeCheckTab1Fragment.this, projectQualityBean.getPage());
                     SafeCheckTab1Fragment.getHostActivity(SafeCheckTab1Fragment.this).setTab1Count(SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).getRecordTotal());
-                    // Mode 2 appends and calls e(). Modes 0 and 1 replace the list and call G().
-                    // The mode-0 initial load therefore also calls G() here.
+                    // Mode 2 appends and calls finishLoadMore(). Modes 0 and 1 replace the list and
+                    // call finishRefresh(). The mode-0 initial load therefore also calls it here.
                     if (i == 2) {
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).addAll(projectQualityBean.getProjectQualityList());
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).e();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else {
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).clear();
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).addAll(projectQualityBean.getProjectQualityList());
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).G();
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
                     if (SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).size() == 0) {
                         SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(0);
@@ -339,12 +339,12 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(8);
                     }
                     SafeCheckTab1Fragment.getAdapter(SafeCheckTab1Fragment.this).setQualityList(SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this));
-                    // b0 gets false when the stored page is the last one, otherwise true. For
+                    // setEnableLoadMore gets false when the stored page is the last one, otherwise true. For
                     // example, page 4 of 4 gives false.
                     if (SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).isIfLastPage()) {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(false);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(false);
                     } else {
-                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).b0(true);
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).setEnableLoadMore(true);
                     }
                 }
             });
@@ -414,7 +414,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
         // Passes this fragment to the refresh layout's B, and the layout later calls the b and f
         // methods shown here. The fragment also becomes the adapter's item-selected listener.
         this.refreshLayout.setOnRefreshLoadMoreListener(this);
-        this.adapter.setOnItemSelectedListener(this);
+        this.adapter.setListener(this);
         // The first load is started only after the views, adapter and listeners are in place,
         // because its callbacks use all of them.
         loadData(0);

@@ -25,7 +25,7 @@ import com.valsario.jianyitong.mvp.base.BaseMvpNewActivity;
 import com.valsario.jianyitong.mvp.base.BasePresenter;
 import com.valsario.jianyitong.view.TitleView;
 
-public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentProgressAnalyticalPresenter> implements ListContract.ListView2, View.OnClickListener {
+public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ListContract.ListView2, ParentProgressAnalyticalPresenter> implements ListContract.ListView2, View.OnClickListener {
 
     @BindView(R.id.mTitleView)
     TitleView mTitleView;
@@ -43,7 +43,7 @@ public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentP
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ParentProgressAnalyticalPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -68,7 +68,7 @@ public class ParentProgressAnalyticalActivity extends BaseMvpNewActivity<ParentP
         int projectId = intent.getIntExtra("projectId", 0);
         int id = intent.getIntExtra("id", 0);
         mTitleView.setAutoScroll(true);
-        mTitleView.j(projectName, R.drawable.ic_back_blank, "任务详情", this, this);
+        mTitleView.setTitleWithLeftIconAndRightText(projectName, R.drawable.ic_back_blank, "任务详情", this, this);
         // Starts the network load, with this activity serving as the presenter's context.
         presenter.openPage(this, projectName, projectId, id);
     }
