@@ -199,7 +199,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        pullToRefresh.finishLoadMore().G();
+                        pullToRefresh.finishLoadMore().finishRefresh();
                         // A missing pageBean counts the same as the last page, so b0 gets false
                         // after a first request that fails.
                         if (pageBean == null || pageBean.isIfLastPage()) {

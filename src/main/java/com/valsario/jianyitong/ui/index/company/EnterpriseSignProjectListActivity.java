@@ -67,7 +67,7 @@ public class EnterpriseSignProjectListActivity extends BaseFragmentActivity impl
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6408, null, Void.TYPE);
             return;
         }
-        titleView.i("等待盖章", R.drawable.ic_back, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("等待盖章", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

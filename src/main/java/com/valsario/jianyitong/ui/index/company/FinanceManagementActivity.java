@@ -62,11 +62,11 @@ public class FinanceManagementActivity extends BaseActivity implements View.OnCl
         // Hides the entries that belong to the other mode; updateMenuVisibility then decides which
         // of this mode's entries stay.
         if (type == 0) {
-            titleView.i("财务管理", R.drawable.ic_back, this);
+            titleView.setTitleWithLeftIcon("财务管理", R.drawable.ic_back, this);
             dataInventoryView.setVisibility(View.GONE);
             projectAppropriationView.setVisibility(View.GONE);
         } else {
-            titleView.i("工程款拨付", R.drawable.ic_back, this);
+            titleView.setTitleWithLeftIcon("工程款拨付", R.drawable.ic_back, this);
             projectFundsView.setVisibility(View.GONE);
         }
 

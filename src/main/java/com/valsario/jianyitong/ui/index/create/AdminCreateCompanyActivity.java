@@ -191,7 +191,7 @@ public class AdminCreateCompanyActivity extends BaseActivity {
             return;
         }
         iv_next.setBackgroundResource(R.drawable.ic_affirm);
-        titleView.i("创建企业", R.drawable.ic_back, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("创建企业", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

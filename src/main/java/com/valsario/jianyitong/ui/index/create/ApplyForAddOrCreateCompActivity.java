@@ -34,7 +34,7 @@ public class ApplyForAddOrCreateCompActivity extends BaseActivity {
         // Looked up by id rather than through a binding. If the layout has no view with id
         // titleView, findViewById returns null and the next call throws a NullPointerException.
         titleView = findViewById(R.id.titleView);
-        titleView.i("加入企业", R.drawable.ic_back, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("加入企业", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

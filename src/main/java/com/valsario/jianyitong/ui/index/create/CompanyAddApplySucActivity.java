@@ -30,7 +30,7 @@ public class CompanyAddApplySucActivity extends BaseActivity {
         // The layout must provide a view with id titleView. Otherwise findViewById returns null
         // and the following call throws.
         titleView = findViewById(R.id.titleView);
-        titleView.i("申请成功", R.drawable.ic_back, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("申请成功", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

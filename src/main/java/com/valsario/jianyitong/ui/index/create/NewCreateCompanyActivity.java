@@ -305,7 +305,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7557, null, Void.TYPE);
             return;
         }
-        titleView.setTitleWithLeftButton("创建企业", R.drawable.ic_back, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("创建企业", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -101,7 +101,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11984, null, Void.TYPE);
             return;
         }
-        this.titleView.setTitleAndLeftIcon("企业人员", R.drawable.ic_back, this);
+        this.titleView.setTitleWithLeftIcon("企业人员", R.drawable.ic_back, this);
         this.adapter = new EnterprisePersonnelAdapter(this);
         this.listView.setAdapter(this.adapter);
         // Read before loadData(0), because requestList sends companyId in its request.

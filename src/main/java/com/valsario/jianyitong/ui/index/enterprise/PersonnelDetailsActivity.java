@@ -124,7 +124,7 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
         }
         // Passing this makes the title view's left button report its clicks to onClick, where
         // R.id.left_view finishes the activity.
-        titleView.setTitleAndLeftButton("人员详情", R.drawable.ic_back, this);
+        titleView.setTitleWithLeftIcon("人员详情", R.drawable.ic_back, this);
         // The same -1 default is used when the extra is missing, so a missing id and an explicit
         // -1 both skip the request.
         userId = getIntent().getIntExtra("userId", -1);

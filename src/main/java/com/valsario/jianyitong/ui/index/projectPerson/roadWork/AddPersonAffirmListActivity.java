@@ -186,7 +186,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView);
         // The title bar's back icon closes the screen without sending anything, and its confirm
         // text submits the list.
-        titleView.setTitleBar("添加人员", R.drawable.ic_back, "确认", new View.OnClickListener() {
+        titleView.setTitleWithLeftIconAndRightText("添加人员", R.drawable.ic_back, "确认", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -156,7 +156,7 @@ public class PersonMangerActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         titleView = findViewById(R.id.titleView);
-        titleView.i("人员管理", R.drawable.ic_back, this);
+        titleView.setTitleWithLeftIcon("人员管理", R.drawable.ic_back, this);
         rosterLayout = findViewById(R.id.roster);
         loadErrorView = findViewById(R.id.loadErrorView);
         recyclerView = findViewById(R.id.recyclerView);

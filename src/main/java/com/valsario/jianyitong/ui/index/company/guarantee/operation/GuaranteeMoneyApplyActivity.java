@@ -81,7 +81,7 @@ import com.valsario.jianyitong.view.MoneyEditText;
 import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
-import e.g.a.a;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.jakewharton.rxbinding4.widget.TextViewBeforeTextChangeEvent;
@@ -511,8 +511,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             // Both snapshots are taken only while the pair is in order, so a later revert always
             // returns to a pair that was valid.
             if (transferAmount >= guaranteeAmount) {
-              transferAmountText = transferEvent.k().toString();
-              guaranteeAmountText = guaranteeEvent.k().toString();
+              transferAmountText = transferEvent.getText().toString();
+              guaranteeAmountText = guaranteeEvent.getText().toString();
             }
             return true;
           }
@@ -788,7 +788,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     }
     mTitleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
     mTitleView.setTitleColor(ContextCompat.getColor(this, R.color.black_9));
-    mTitleView.setTitleAndBack("缴纳保证金申请", R.drawable.ic_back_blank, this);
+    mTitleView.setTitleWithLeftIcon("缴纳保证金申请", R.drawable.ic_back_blank, this);
   }
 
   /**
@@ -2277,18 +2277,18 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
 
-    a project = RxTextView.textChanges(projectNameValue);
-    a account1 = RxTextView.textChanges(userNameValue1);
-    a bankAccount1 = RxTextView.textChanges(bankAccountValue1);
-    a openBank1 = RxTextView.textChanges(openBankValue1);
-    a shiftToMoney1 = RxTextView.textChanges(shiftToMoneyValue1);
-    a shiftTime1 = RxTextView.textChanges(shiftTimeValue1);
-    a guaranteeMoney2 = RxTextView.textChanges(shiftToMoneyValue2);
-    a endTime = RxTextView.textChanges(endTimeValue);
-    a approver = RxTextView.textChanges(approvalPeopleValue);
+    InitialValueObservable<CharSequence> project = RxTextView.textChanges(projectNameValue);
+    InitialValueObservable<CharSequence> account1 = RxTextView.textChanges(userNameValue1);
+    InitialValueObservable<CharSequence> bankAccount1 = RxTextView.textChanges(bankAccountValue1);
+    InitialValueObservable<CharSequence> openBank1 = RxTextView.textChanges(openBankValue1);
+    InitialValueObservable<CharSequence> shiftToMoney1 = RxTextView.textChanges(shiftToMoneyValue1);
+    InitialValueObservable<CharSequence> shiftTime1 = RxTextView.textChanges(shiftTimeValue1);
+    InitialValueObservable<CharSequence> guaranteeMoney2 = RxTextView.textChanges(shiftToMoneyValue2);
+    InitialValueObservable<CharSequence> endTime = RxTextView.textChanges(endTimeValue);
+    InitialValueObservable<CharSequence> approver = RxTextView.textChanges(approvalPeopleValue);
 
     Observable.combineLatest(RxTextView.textChanges(gmCategoryValue), RxTextView.textChanges(manageProjectPeopleValue), Observable
-        .Z(project, account1, bankAccount1, openBank1, shiftToMoney1, shiftTime1,
+        .combineLatest(project, account1, bankAccount1, openBank1, shiftToMoney1, shiftTime1,
             guaranteeMoney2, endTime, approver, new Function9() {
               @Override
               public Object apply(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6,

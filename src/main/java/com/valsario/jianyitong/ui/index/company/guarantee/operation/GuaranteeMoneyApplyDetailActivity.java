@@ -596,7 +596,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
         int toAddCount = 10 - selectImgAdapter.getItemCount();
         Observable.fromIterable(paths)/*rx遍历集合*/
                 .take(toAddCount) // 最多取剩余可添加的数量
-                .a(new SimpleObserver<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String path) {
                         toAdds.add(new GmSelectImgBean(2, path));
@@ -1156,8 +1156,8 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
         List<String> paths = new ArrayList<>();
 
         Observable.fromIterable(selectImgAdapter.getData())/*rx遍历集合*/
-                .G5(1L) // 跳过第一项添加按钮
-                .a(new SimpleObserver<GmSelectImgBean>() {
+                .skip(1L) // 跳过第一项添加按钮
+                .subscribe(new SimpleObserver<GmSelectImgBean>() {
                     @Override
                     public void onNext(GmSelectImgBean imgBean) {
                         paths.add(imgBean.getImgPath());

@@ -324,7 +324,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         }
         mTitleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         mTitleView.setTitleColor(ContextCompat.getColor(this, R.color.black_9));
-        mTitleView.initTitle("退还保证金申请",R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftIcon("退还保证金申请",R.drawable.ic_back_blank, this);
         // Scrolling is left to mScrollView, so the approval list lays out at full height and the
         // jump link can scroll to the bottom of its block.
         approvalProcessRecyclerView.setNestedScrollingEnabled(false);

@@ -288,7 +288,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         Observable fromIterable = Observable.fromIterable(addReceiptAdapter.getData());
         // Each emitted item is cast to GmSelectImgBean and its path appended, so selectImgPath
         // ends up holding one entry per real image.
-        fromIterable.G5(1L).subscribe(new SimpleObserver() {
+        fromIterable.skip(1L).subscribe(new SimpleObserver() {
 
             public void addPath(GmSelectImgBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 7330, new Class[]{GmSelectImgBean.class}, Void.TYPE)) {

@@ -239,7 +239,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
                 return !charSequence.toString().isEmpty() || photoAdapter.getItemCount() > 1;
             }
         });
-        enableObservable.a(new SimpleObserver() {
+        enableObservable.subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void setCommitSelected(Boolean desirePost) {

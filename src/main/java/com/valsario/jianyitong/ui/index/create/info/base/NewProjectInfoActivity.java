@@ -202,7 +202,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
     private void updateTitleBar(boolean hasEditPrivilege) {
         String title = "基本信息";
         if (hasEditPrivilege)
-            titleView.setTitleWithRightText(title, R.drawable.ic_back_blank, "编辑", this, this);
+            titleView.setTitleWithLeftIconAndRightText(title, R.drawable.ic_back_blank, "编辑", this, this);
         else
             titleView.setTitleWithLeftIcon(title, R.drawable.ic_back_blank, this);
     }

@@ -187,7 +187,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
         }
         // The activity is passed twice, as the listener for both sides of the title. onClick tells
         // them apart by left_view and right_view.
-        titleView.setTitleWithRightText("编辑监理单位信息", R.drawable.ic_back_blank, "保存", this, this);
+        titleView.setTitleWithLeftIconAndRightText("编辑监理单位信息", R.drawable.ic_back_blank, "保存", this, this);
     }
 
     private void setupMoneyClearButtons() {
