@@ -135,7 +135,7 @@ public class CompanyAptitudeListActivity extends BaseActivity implements
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(this);
             listView.setOnScrollListener(this);
-            // Letter changes from the side bar come back to onTouchingLetterChanged.
+            // Letter changes from the side bar come back to onLetterChanged.
             sideBar.setTextView(indicatorView);
             sideBar.setOnTouchingLetterChangedListener(this);
 
@@ -227,7 +227,7 @@ public class CompanyAptitudeListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTouchingLetterChanged(String s) {
+    public void onLetterChanged(String s) {
         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE);
         } else {

@@ -127,7 +127,7 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
         this.listView.setOnScrollListener(this);
 
         // The side bar shows the touched letter in indicatorText and reports it to
-        // onTouchingLetterChanged for scrolling.
+        // onLetterChanged for scrolling.
         this.sideBar.setTextView(indicatorText);
         this.sideBar.setOnTouchingLetterChangedListener(this);
 
@@ -481,7 +481,7 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
      * Side bar touches are forwarded to the adapter, which moves the list to that letter.
      */
     @Override
-    public void onTouchingLetterChanged(String s) {
+    public void onLetterChanged(String s) {
         if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE);
             return;

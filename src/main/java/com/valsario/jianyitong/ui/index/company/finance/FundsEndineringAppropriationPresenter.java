@@ -228,7 +228,7 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
         if (optionDialog == null) {
             optionDialog = new OptionDialog(context, new OptionDialog.ConfirmListener() {
                 @Override
-                public void onTimeSelected(boolean isAll, String startTime, String endTime) {
+                public void onConfirm(boolean isAll, String startTime, String endTime) {
                     if (isAll) {
                         filterDetails.startTime = null;
                         filterDetails.endTime = null;

@@ -350,7 +350,7 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
             }
 
             @Override
-            public void onTimeClick() {
+            public void onDateClick() {
                 showTimeDialog();
             }
         });

@@ -147,7 +147,7 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
         // fields to showChildFragment.
         radioGroup.setOnCheckedChangeListener(this);
         // In both read-only modes the filter button is removed, so the dialog that calls
-        // onOptionSelected cannot be opened from here.
+        // onConfirm cannot be opened from here.
         if (mode == MODE_READ_ONLY || mode == MODE_HISTORY) {
             btnOption.setVisibility(View.GONE);
         }
@@ -185,7 +185,7 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
     }
 
     @Override
-    public void onOptionSelected(boolean isBetween, String startTime, String endTime) {
+    public void onConfirm(boolean isBetween, String startTime, String endTime) {
 
         if (PatchProxy.isSupport(new Object[]{new Boolean(isBetween), startTime, endTime}, this, changeQuickRedirect, false, 6941, new Class[]{boolean.class, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isBetween), startTime, endTime}, this, changeQuickRedirect, false, 6941, new Class[]{boolean.class, String.class, String.class}, Void.TYPE);
@@ -258,7 +258,7 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
         }
 
         // The dialog is created on the first click and reused after that, with this fragment as
-        // its listener for onOptionSelected.
+        // its listener for onConfirm.
         if (optionDialog == null) {
             optionDialog = new OptionDialog(getContext(), this);
         }

@@ -209,14 +209,14 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
                     refreshPersonsChecked();
                     // refreshPersonsChecked already sets the data when persons is non-empty; this
                     // call also covers an empty persons list.
-                    getAdapter(AddPersonListActivity.this).setData(getPersons(AddPersonListActivity.this));
+                    getAdapter(AddPersonListActivity.this).setItems(getPersons(AddPersonListActivity.this));
                 }
             }
         });
 
         // Toggles the tapped person in or out of selectedPersons. Membership is decided by userId,
         // so the same user picked from search results counts as selected in the full list too.
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setListener(new ItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -279,13 +279,13 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
                         if (data.getPersons() != null && data.getPersons().size() > 0) {
                             fillPersonList(AddPersonListActivity.this, getSearchResults(AddPersonListActivity.this), data.getPersons());
                             // refreshSearchResultsChecked also calls
-                            // adapter.setData(searchResults), so no separate setData call is
+                            // adapter.setItems(searchResults), so no separate setItems call is
                             // needed on this path.
                             refreshSearchResultsChecked();
                         } else {
                             // No match leaves searchResults as it stands; the adapter is pointed
                             // at it and a "person not found" toast follows.
-                            getAdapter(AddPersonListActivity.this).setData(getSearchResults(AddPersonListActivity.this));
+                            getAdapter(AddPersonListActivity.this).setItems(getSearchResults(AddPersonListActivity.this));
                             showInfoToast("没有找到该人员");
                         }
                     }
@@ -329,7 +329,7 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
                         }
                         // Tick states are not recomputed here, so rows show whatever checked flag
                         // the fetched Person objects carry.
-                        getAdapter(AddPersonListActivity.this).setData(getPersons(AddPersonListActivity.this));
+                        getAdapter(AddPersonListActivity.this).setItems(getPersons(AddPersonListActivity.this));
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
             }
             // Also makes persons the shown list. With an empty persons list nothing happens, not
             // even a setData call.
-            adapter.setData(persons);
+            adapter.setItems(persons);
         }
 
     }
@@ -424,7 +424,7 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
                 }
             }
             // Switches the adapter to searchResults only when there is at least one entry.
-            adapter.setData(searchResults);
+            adapter.setItems(searchResults);
         }
 
     }
@@ -476,14 +476,14 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onLetterChanged(String s) {
                 if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 12207, new Class[]{String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 12207, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 // The letter is upper-cased and only its first character is used to look up the
                 // section position in the adapter.
-                int position = getAdapter(AddPersonListActivity.this).getPositionForSection(s.toUpperCase().charAt(0));
+                int position = getAdapter(AddPersonListActivity.this).getPositionForLetter(s.toUpperCase().charAt(0));
                 // -1 means no section for that letter exists in the shown list, so the list does
                 // not scroll.
                 if (position != -1) {

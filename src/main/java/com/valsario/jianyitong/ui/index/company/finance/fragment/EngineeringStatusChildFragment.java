@@ -565,7 +565,7 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDateConfirm(boolean all, String time1, String time2) {
+                public void onConfirm(boolean all, String time1, String time2) {
                     if (PatchProxy.isSupport(new Object[]{new Boolean(all), time1, time2},
                             this, changeQuickRedirect, false, 6861, new Class[]{boolean.class,
                                     String.class, String.class}, void.class)) {

@@ -1976,7 +1976,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       return;
     }
     // The records are formatted in place before the adapter is created.
-    GuaranteeStatusTextHelper.formatRecords(list);
+    GuaranteeStatusTextHelper.applyPayRecordStatusText(list);
     GmApprovalProcessAdapter mAdapter = new GmApprovalProcessAdapter(list);
     view.setLayoutManager(new LinearLayoutManager(this));
     view.setAdapter(mAdapter);

@@ -57,7 +57,7 @@ import com.valsario.jianyitong.model.guarantee.GmFileSizeBean;
 import com.valsario.jianyitong.model.guarantee.GmSelectImgBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
-import com.valsario.jianyitong.ui.index.company.guarantee.ApprovalRecordHelper;
+import com.valsario.jianyitong.ui.index.company.guarantee.GuaranteeStatusTextHelper;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.main.ApproveType;
 import com.valsario.jianyitong.util.CommonUtils;
@@ -753,9 +753,9 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             return;
         }
         // Both record lists pass through the helper before being merged.
-        ApprovalRecordHelper.preparePayRecords(dataBean.getPayRecord());
+        GuaranteeStatusTextHelper.applyPayRecordStatusText(dataBean.getPayRecord());
 
-        ApprovalRecordHelper.prepareRepayRecords(dataBean.getRepayRecord());
+        GuaranteeStatusTextHelper.applyRepayRecordStatusText(dataBean.getRepayRecord());
 
         // 把退还审批记录追加到缴纳审批记录之后
         List<GmDetailBean.DataBean.PayRecordBean> listApproval = dataBean.getPayRecord();
