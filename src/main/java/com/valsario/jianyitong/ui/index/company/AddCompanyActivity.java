@@ -169,7 +169,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                 .params("pageIndex", index, new boolean[0])
                 .execute(new CustomJsonCallBack<CompanySearchResult>(this) {
                     @Override
-                    public void onResult(CompanySearchResult result) {
+                    public void onDataReceived(CompanySearchResult result) {
                         pageBean = result.getPage();
                         // Stored only once the reply arrives, so onLoadMore keeps counting from
                         // the last page that actually loaded.

@@ -228,7 +228,7 @@ public class EnterpriseChooseToSignFilesListActivity extends BaseActivity implem
       }
 
       @Override
-      public void handleFiles(WaiteCommitFiles data) {
+      public void onDataReceived(WaiteCommitFiles data) {
         // A null body or null data leaves the list, selection and currentPage unchanged.
         if (data != null && data.getData() != null) {
           lastPage = data.getPageInfo().isIfLastPage();

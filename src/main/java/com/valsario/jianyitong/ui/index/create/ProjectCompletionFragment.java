@@ -274,7 +274,7 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
         }
         // The project id is passed both in the URL and as a form parameter; the tag groups the
         // request under this fragment so it can be cancelled by tag.
-        OkGo.post(ApiUrls.getProjectCompletionAcceptanceUrl(activity.getProjectId() + ""))
+        OkGo.<String>post(ApiUrls.getProjectCompletionAcceptanceUrl(activity.getProjectId() + ""))
                 .tag(ProjectCompletionFragment.this)
                 .params("projectId", activity.getProjectId())
                 .execute(new CustomStringCallBack<String>(getActivity(), errorView) {

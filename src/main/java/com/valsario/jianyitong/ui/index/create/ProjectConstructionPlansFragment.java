@@ -169,7 +169,7 @@ public class ProjectConstructionPlansFragment extends BaseFragmentV4 implements 
                     }
 
                     @Override
-                    public void onResult(BaseResultModel result) {
+                    public void onDataReceived(BaseResultModel result) {
                         //提交成功，标记为无修改状态
                         showShortToast("\u4fdd\u5b58\u6210\u529f\uff01");
                         // The flag is cleared only on success, so after an error the page stays

@@ -169,7 +169,7 @@ public class EnterpriseCardActivity extends BaseActivity implements View.OnClick
                 .params("companyId", companyId)
                 .execute(new CustomJsonCallBack<QueryCompanyCardBean>(this) {
                     @Override
-                    public void onSuccessResult(QueryCompanyCardBean queryCompanyCardBean) {
+                    public void onDataReceived(QueryCompanyCardBean queryCompanyCardBean) {
                         // The bean is stored before it is shown because showCompanyCard reads the
                         // field, not a parameter.
                         companyCard = queryCompanyCardBean;
@@ -230,7 +230,7 @@ public class EnterpriseCardActivity extends BaseActivity implements View.OnClick
                 .tag(this)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccessResult(BaseResultModel baseResultModel) {
+                    public void onDataReceived(BaseResultModel baseResultModel) {
                         showCenterToast("收藏成功");
                         collected = true;
                         collectView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_mybusiness_card_collect), null, null, null);
@@ -258,7 +258,7 @@ public class EnterpriseCardActivity extends BaseActivity implements View.OnClick
                 .tag(this)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccessResult(BaseResultModel baseResultModel) {
+                    public void onDataReceived(BaseResultModel baseResultModel) {
                         showCenterToast("取消收藏");
                         collected = false;
                         collectView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_collect_n), null, null, null);

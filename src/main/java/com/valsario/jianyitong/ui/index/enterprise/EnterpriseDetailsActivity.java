@@ -183,12 +183,10 @@ public class EnterpriseDetailsActivity extends BaseActivity implements
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onDataReceived(Object o) {
+                        public void onDataReceived(QueryCompanyFindBean o) {
                             if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // The callback delivers an untyped Object, cast here to the bean
-                                // type requested above.
                                 handleCompany((QueryCompanyFindBean) o);
                             }
                         }

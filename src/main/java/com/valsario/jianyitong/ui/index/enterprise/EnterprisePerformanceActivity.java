@@ -152,11 +152,10 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(EnterprisePerformanceBean o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The untyped result is cast to the bean type requested above.
                             handleResult((EnterprisePerformanceBean) o);
                         }
                     }

@@ -198,7 +198,7 @@ public class AdmPersonParticularsActivity extends BaseActivity implements View.O
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                     @Override
-                    public void onDeleteSuccess(BaseResultModel model) {
+                    public void onDataReceived(BaseResultModel model) {
                         // Lets the launching screen know a member was removed, for example so it
                         // can reload its list.
                         AdmPersonParticularsActivity.this.setResult(RESULT_OK);

@@ -425,7 +425,7 @@ public class PersonParticularsActivity extends BaseActivity implements View.OnCl
                 .params("deleteUserId", jobsUsersMessage.getUserId())
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel response) {
+                    public void onDataReceived(BaseResultModel response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 12310, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 12310, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
@@ -552,7 +552,7 @@ public class PersonParticularsActivity extends BaseActivity implements View.OnCl
                 .params(httpParams)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel response) {
+                    public void onDataReceived(BaseResultModel response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 12307, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 12307, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;

@@ -407,7 +407,7 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                 .params("projectDepartmentId",projectDepartmentId)
                 .execute(new CustomJsonCallBack<SelectinProjectUserBean>(this) {
                     @Override
-                    public void onSuccess(SelectinProjectUserBean data) {
+                    public void onDataReceived(SelectinProjectUserBean data) {
                         // An empty result still switches to the (empty) search list after the
                         // toast.
                         if(data!=null&&data.getUsers().size()==0){
@@ -439,7 +439,7 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                 .params("companyId",projectDepartmentsBean.getProjectDepartment().getCompanyId())
                 .execute(new CustomJsonCallBack<SelectTopJobListBean>(this) {
                     @Override
-                    public void onSuccess(SelectTopJobListBean data) {
+                    public void onDataReceived(SelectTopJobListBean data) {
                         topJobList=data;
                         // Used on the restricted start path, where the bean has no name until the
                         // server returns the root department.
@@ -827,7 +827,7 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                 .params("companyRoleType",companyRoleBean.getCompanyRoleType())
                 .execute(new CustomJsonCallBack<SelectTopJobListBean>(this) {
                     @Override
-                    public void onSuccess(SelectTopJobListBean data) {
+                    public void onDataReceived(SelectTopJobListBean data) {
                         topJobList=data;
                         // Empties the stack first so popToLevel trims only the titles, then the
                         // placeholder below becomes the sole stack entry; for example titles

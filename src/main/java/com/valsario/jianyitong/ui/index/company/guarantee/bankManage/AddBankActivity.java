@@ -190,12 +190,12 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onDataReceived(Object response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE);
                         } else {
                             // The response is cast to BaseResultModel but its content is not read;
-                            // reaching onSuccess alone counts as saved.
+                            // reaching onDataReceived alone counts as saved.
                             onSaveSuccess((BaseResultModel) response);
                         }
                     }
@@ -226,7 +226,7 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onFailure(String errorCode, String error) {
+                    public void showError(String errorCode, String error) {
                         if (PatchProxy.isSupport(new Object[]{errorCode, error}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{errorCode, error}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {

@@ -677,7 +677,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
             }
 
             @Override
-            public void onSuccessData(GmDetailBean data) {
+            public void onDataReceived(GmDetailBean data) {
                 // Needs the response, its data and its deposit to be non-null; otherwise the empty
                 // state is shown and no state is stored.
                 if (!CommonUtils.allNotNull(data, data.getData(), data.getData().getDeposit())) {
@@ -725,7 +725,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                     }
 
                     @Override
-                    public void onSuccessData(BaseResultModel model) {
+                    public void onDataReceived(BaseResultModel model) {
                         if (model.getCode()==1){
                             showSuccessToast("提醒成功");
                         }
@@ -754,7 +754,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
             }
 
             @Override
-            public void onSuccessData(BaseResultModel model) {
+            public void onDataReceived(BaseResultModel model) {
                 // Only code 1 toasts, refreshes the list and closes the screen; any other code
                 // leaves the screen open.
                 if (model.getCode()==1) {
@@ -783,7 +783,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                     }
 
                     @Override
-                    public void onSuccessData(BaseResultModel model) {
+                    public void onDataReceived(BaseResultModel model) {
                         if (model.getCode() == 1) {
                             showSuccessToast("审批被驳回");
                             sendBroadcast(new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh"));
@@ -1122,7 +1122,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                     }
 
                     @Override
-                    public void onSuccessData(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         showCenterToast("提交成功");
                         sendBroadcast(new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh"));
                         finish();
@@ -1207,7 +1207,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                     }
 
                     @Override
-                    public void onSuccessData(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         // Only code 1 confirms, refreshes the list screen and closes.
                         if (data.getCode()==1) {
                             showSuccessToast("上传回执附件成功");

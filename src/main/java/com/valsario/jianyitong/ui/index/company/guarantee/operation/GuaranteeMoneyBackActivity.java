@@ -393,7 +393,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    protected void showError(String type, String message) {
+                    public void showError(String type, String message) {
                         if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -406,7 +406,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    protected void onDataReceived(GmDetailBean data) {
+                    public void onDataReceived(GmDetailBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7280, new Class[]{GmDetailBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7280, new Class[]{GmDetailBean.class}, Void.TYPE);
                             return;
@@ -1072,7 +1072,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            protected void onDataReceived(BaseResultModel data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7275, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7275, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
@@ -1091,7 +1091,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            protected void showError(String type, String message) {
+            public void showError(String type, String message) {
                 if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
