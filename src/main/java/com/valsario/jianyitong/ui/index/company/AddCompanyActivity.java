@@ -169,7 +169,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                 .params("pageIndex", index, new boolean[0])
                 .execute(new CustomJsonCallBack<CompanySearchResult>(this) {
                     @Override
-                    public void onResult(CompanySearchResult result) {
+                    public void onDataReceived(CompanySearchResult result) {
                         pageBean = result.getPage();
                         // Stored only once the reply arrives, so onLoadMore keeps counting from
                         // the last page that actually loaded.
@@ -199,7 +199,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        pullToRefresh.finishLoadMore().G();
+                        pullToRefresh.finishLoadMore().finishRefresh();
                         // A missing pageBean counts the same as the last page, so b0 gets false
                         // after a first request that fails.
                         if (pageBean == null || pageBean.isIfLastPage()) {

@@ -57,7 +57,7 @@ import com.valsario.jianyitong.model.guarantee.GmFileSizeBean;
 import com.valsario.jianyitong.model.guarantee.GmSelectImgBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
-import com.valsario.jianyitong.ui.index.company.guarantee.ApprovalRecordHelper;
+import com.valsario.jianyitong.ui.index.company.guarantee.GuaranteeStatusTextHelper;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.main.ApproveType;
 import com.valsario.jianyitong.util.CommonUtils;
@@ -324,7 +324,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         }
         mTitleView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         mTitleView.setTitleColor(ContextCompat.getColor(this, R.color.black_9));
-        mTitleView.initTitle("退还保证金申请",R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftIcon("退还保证金申请",R.drawable.ic_back_blank, this);
         // Scrolling is left to mScrollView, so the approval list lays out at full height and the
         // jump link can scroll to the bottom of its block.
         approvalProcessRecyclerView.setNestedScrollingEnabled(false);
@@ -393,7 +393,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    protected void showError(String type, String message) {
+                    public void showError(String type, String message) {
                         if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -406,7 +406,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    protected void onDataReceived(GmDetailBean data) {
+                    public void onDataReceived(GmDetailBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7280, new Class[]{GmDetailBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7280, new Class[]{GmDetailBean.class}, Void.TYPE);
                             return;
@@ -753,9 +753,9 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             return;
         }
         // Both record lists pass through the helper before being merged.
-        ApprovalRecordHelper.preparePayRecords(dataBean.getPayRecord());
+        GuaranteeStatusTextHelper.applyPayRecordStatusText(dataBean.getPayRecord());
 
-        ApprovalRecordHelper.prepareRepayRecords(dataBean.getRepayRecord());
+        GuaranteeStatusTextHelper.applyRepayRecordStatusText(dataBean.getRepayRecord());
 
         // 把退还审批记录追加到缴纳审批记录之后
         List<GmDetailBean.DataBean.PayRecordBean> listApproval = dataBean.getPayRecord();
@@ -1072,7 +1072,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            protected void onDataReceived(BaseResultModel data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7275, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7275, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
@@ -1091,7 +1091,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            protected void showError(String type, String message) {
+            public void showError(String type, String message) {
                 if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
