@@ -4,7 +4,7 @@
 #  2. put its classes.jar (+ libs/*.jar) on the class path: extract into target/classes or target/test-classes
 #  3. aapt: app res + every main AAR's res -> R.java (app package + each AAR package) and target/resources.ap_
 #  4. the compile set: target/compile-set holds (hard links to) every file of src/main/java that
-#     tools/out-of-build.txt does not list, and every file of stubs/<library>/; the pom compiles that folder
+#     tools/out-of-build.txt does not list, and the stubs/<library>/ folders it does not list; the pom compiles that folder
 # usage: tools/android-prep.sh <project.basedir> <project.build.directory> [framework-res apk or dir]
 set -euo pipefail
 base=$1 target=$2 framework=${3:-/usr/share/android-framework-res/framework-res.apk}
@@ -80,6 +80,11 @@ rm -rf "$set_dir" && mkdir -p "$set_dir"
   awk 'NR == FNR { if ($0 !~ /^(#|$)/) out[$0] = 1; next }
        { for (p in out) if ($0 == p || (p ~ /\/$/ && index($0, p) == 1)) next; print }' "$base/tools/out-of-build.txt" - |
   xargs -r cp -l --parents -t "$set_dir")
-for lib in "$base"/stubs/*/; do (cd "$lib" && find . -type f -name '*.java' -o -type f -name '*.kt' | xargs -r cp -l --parents -t "$set_dir"); done
+# stand-ins: each stubs/<library>/ folder mirrors the packages; a line stubs/<library>/ of the list keeps one out
+for lib in "$base"/stubs/*/; do
+  name=stubs/$(basename "$lib")/
+  grep -qxF "$name" "$base/tools/out-of-build.txt" && continue
+  (cd "$lib" && find . -type f \( -name '*.java' -o -name '*.kt' \) | xargs -r cp -l --parents -t "$set_dir")
+done
 echo "android-prep: $(find "$set_dir" -type f | wc -l) files of src/main/java in the compile set"
 echo "android-prep: AARs unpacked; ${#pkgs[@]} library packages; R.java for the app and their packages in $gen; resources in $apk"

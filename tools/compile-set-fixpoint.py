@@ -15,7 +15,9 @@ subprocess.run(['mvn', '-B', '-q', '-Preport', 'generate-sources', 'dependency:b
 cpall = open('target/report/classpath.txt').read().strip().split(':')
 kc = ':'.join(p for p in cpall if re.search(r'kotlin|trove4j|coroutines|jetbrains/annotations', p))
 cp = ':'.join(['target/classes'] + [p for p in cpall if not re.search(r'kotlin-compiler|kotlin-daemon|kotlin-script|trove4j|coroutines', p)])
-stubs = [os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith('.java')]
+outlibs = [l.strip() for l in open('tools/out-of-build.txt') if l.startswith('stubs/')]
+stubs = [os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith('.java')
+         and not any((d + '/').startswith(o) for o in outlibs)]
 gen = [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/aapt') for f in fs if f.endswith('.java')]
 out = 'target/fixpoint'
 while True:
@@ -42,6 +44,6 @@ while True:
         break
     cand = [f for f in cand if f not in bad]
 keep = set(cand)
-head = [l for l in open('tools/out-of-build.txt') if l.startswith('#')]
+head = [l for l in open('tools/out-of-build.txt') if l.startswith(('#', 'stubs/'))]
 open('tools/out-of-build.txt', 'w').write(''.join(head) + ''.join(f + '\n' for f in allfiles if f not in keep))
 print(f'{len(keep)} files in the build, {len(allfiles) - len(keep)} out')
