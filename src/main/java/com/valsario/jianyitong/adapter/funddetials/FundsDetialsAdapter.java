@@ -184,7 +184,7 @@ public class FundsDetialsAdapter extends BaseQuickAdapter {
                 }
                 // Reaches the private activity field through the static getActivity accessor and
                 // opens the detail by this record's approveId.
-                getActivity(FundsDetialsAdapter.this).showApproveDetail(data.getApproveId());
+                getActivity(FundsDetialsAdapter.this).startSponsorCashOut(data.getApproveId());
             }
     });
     }
