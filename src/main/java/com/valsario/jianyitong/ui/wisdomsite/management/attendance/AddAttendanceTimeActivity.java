@@ -45,7 +45,7 @@ import com.valsario.jianyitong.model.wisdomsite.AttendanceConfigureModel;
 import com.valsario.jianyitong.model.wisdomsite.SubmitAddAttendanceModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog2;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.DateRangeUtil;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;

@@ -35,7 +35,7 @@ import com.valsario.jianyitong.model.wisdomsite.StatisticsFragModel.GroupListBea
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.main.FileDownloader;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog2;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.LaborUnitDialog;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.ScreenListDialog;
 import com.valsario.jianyitong.util.CommonUtils;

@@ -54,7 +54,7 @@ import com.valsario.jianyitong.ui.wisdomsite.gender.GenderLabel;
 import com.valsario.jianyitong.ui.wisdomsite.management.adapter.AlldayAttendanceDetailsAdapter;
 import com.valsario.jianyitong.ui.wisdomsite.management.adapter.SegmentedAttendanceDetailsAdapter;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.attendance.ModifyAttendanceDialog;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog2;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;

@@ -38,6 +38,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.attendance.SelectAttendanceRuleDialog;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

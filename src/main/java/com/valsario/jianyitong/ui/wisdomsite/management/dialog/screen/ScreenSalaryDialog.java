@@ -25,6 +25,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

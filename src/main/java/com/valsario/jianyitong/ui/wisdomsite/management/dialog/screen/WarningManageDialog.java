@@ -28,6 +28,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.create.info.InfoDictionaries;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.FormatUtils;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
