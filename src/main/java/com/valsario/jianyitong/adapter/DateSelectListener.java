@@ -5,7 +5,7 @@
  */
 package com.valsario.jianyitong.adapter;
 
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
 
 class DateSelectListener implements DatePickerDialog.OnDateSelectListener {
     final TimeClickListener timeClickListener;

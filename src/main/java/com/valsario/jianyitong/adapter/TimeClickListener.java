@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valsario.jianyitong.model.RainDataListBean;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
 
 class TimeClickListener implements View.OnClickListener {
     final RainfallAdapter adapter;

@@ -5,7 +5,7 @@
  */
 package com.valsario.jianyitong.adapter;
 
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
 
 class TimeSelectCallback implements DatePickerDialog.OnDateSelectListener {
     final WaterLevelTimeClickListener clickListener;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valsario.jianyitong.model.WaterLevelBean;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
 
 class WaterLevelTimeClickListener implements View.OnClickListener {
     final WaterLevelAdapter adapter;

@@ -1,7 +1,7 @@
 /*
- * Vertical LinearLayoutManager that measures every item, so a RecyclerView with wrap_content
- * inside a scrolling parent takes the full height of its list. Callers subclass it to turn off
- * its own scrolling.
+ * Vertical LinearLayoutManager for lists nested in a scrolling parent: a LinearLayoutManager
+ * measures every item, so a RecyclerView with wrap_content takes the full height of its list.
+ * Callers subclass it to turn off its own scrolling.
  */
 package com.valsario.jianyitong.view;
 
@@ -13,6 +13,5 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     public FullyLinearLayoutManager(Context context) {
         super(context);
-        setAutoMeasureEnabled(true);
     }
 }
