@@ -1,8 +1,8 @@
 /*
- * Renders day cells for a MonthView subclass. The override of v draws a rounded rectangle inset by
- * q / 7 on each side, and w picks text and paint from the isSelected and hasScheme flags. When
- * calendar.C() is true and the day is not selected, w also draws a green_212 rounded rectangle
- * under the text. Days where calendar.i() equals 1 get a month label from drawMonthLabel in place
+ * Renders day cells for a MonthView subclass. The override of onDrawSelected draws a rounded rectangle inset by
+ * mItemWidth / 7 on each side, and onDrawText picks text and paint from the isSelected and hasScheme flags. When
+ * calendar.isCurrentDay() is true and the day is not selected, onDrawText also draws a green_212 rounded rectangle
+ * under the text. Days where calendar.getDay() equals 1 get a month label from drawMonthLabel in place
  * of the number, in bold 15 dp white text when selected and bold 15 dp green_202 text otherwise.
  * The two text paints are built once in the constructor and reused for every cell.
  */
@@ -65,7 +65,7 @@ public class ArrivalTimeMonthView extends MonthView {
     }
 
     /**
-     * Only the style of h is changed here, to outline drawing.
+     * Only the style of mSchemePaint is changed here, to outline drawing.
      */
     @Override
     protected void onPreviewHook() {
@@ -84,8 +84,8 @@ public class ArrivalTimeMonthView extends MonthView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // Insets by one seventh of q on each side with integer division: with x = 0 and q = 140, q
-        // / 7 = 20, so left = 20, right = 120, and the rect spans y to y + p.
+        // Insets by one seventh of mItemWidth on each side with integer division: with x = 0 and mItemWidth = 140, mItemWidth
+        // / 7 = 20, so left = 20, right = 120, and the rect spans y to y + mItemHeight.
         int left = x + mItemWidth / 7;
         int right = x + mItemWidth - mItemWidth / 7;
         canvas.drawRoundRect(new RectF(left, y, right, y + mItemHeight),
@@ -96,11 +96,11 @@ public class ArrivalTimeMonthView extends MonthView {
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // The baseline is r shifted by y, so every row draws its text at the same offset from its
+        // The baseline is mTextBaseLine shifted by y, so every row draws its text at the same offset from its
         // own y.
         final float baselineY = mTextBaseLine + y;
         // greenTextPaint and whiteTextPaint are center-aligned, so month labels are centered on
-        // cx; for example, x = 0 and q = 140 give cx = 70.
+        // cx; for example, x = 0 and mItemWidth = 140 give cx = 70.
         final int cx = x + mItemWidth / 2;
         //x轴左坐标
         final int left = x + mItemWidth / 7;
@@ -116,7 +116,7 @@ public class ArrivalTimeMonthView extends MonthView {
         paintForThirdText.setColor(getResources().getColor(R.color.green_212));
 
         // Branch order matters: isSelected wins over hasScheme, so a selected day never gets the
-        // green_212 rectangle, even when calendar.C() is true.
+        // green_212 rectangle, even when calendar.isCurrentDay() is true.
         if (isSelected) {
             if (calendar.getDay() == 1) {
                 drawMonthLabel(canvas, calendar, whiteTextPaint, cx, baselineY);
@@ -132,14 +132,14 @@ public class ArrivalTimeMonthView extends MonthView {
             if (calendar.getDay() == 1) {
                 drawMonthLabel(canvas, calendar, greenTextPaint, cx, baselineY);
             } else {
-                // The paint is chosen by nested tests: l when calendar.C() is true, else j when
-                // calendar.D() is true, else c.
+                // The paint is chosen by nested tests: mCurDayTextPaint when calendar.isCurrentDay() is true, else mSchemeTextPaint when
+                // calendar.isCurrentMonth() is true, else mOtherMonthTextPaint.
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ?
                         mSchemeTextPaint : mOtherMonthTextPaint);
             }
         } else {
-            // This matches the hasScheme branch except that days where calendar.D() is true use b
-            // instead of j.
+            // This matches the hasScheme branch except that days where calendar.isCurrentMonth() is true use mCurMonthTextPaint
+            // instead of mSchemeTextPaint.
             if (calendar.isCurrentDay()) {
                 canvas.drawRoundRect(rectForThirdText, 10, 10, paintForThirdText);
             }
@@ -162,7 +162,7 @@ public class ArrivalTimeMonthView extends MonthView {
      * @param y         文字基线y坐标
      */
     private void drawMonthLabel(Canvas canvas, Calendar calendar, Paint textPaint, int x, float y) {
-        // Maps calendar.o() values 1 to 12 to the labels 1月 to 12月; for example, o() = 10 draws
+        // Maps calendar.getMonth() values 1 to 12 to the labels 1月 to 12月; for example, getMonth() = 10 draws
         // 10月 at (x, y). Any other value reaches the default branch, which passes no month text.
         switch (calendar.getMonth()) {
             case 1:

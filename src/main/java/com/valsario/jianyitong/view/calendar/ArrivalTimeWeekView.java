@@ -1,7 +1,7 @@
 /*
- * Renders day cells for a WeekView subclass. h() computes a circle radius from q and p and sets h
- * to outline style; u and v draw circles of that radius at (x + q / 2, p / 2); and w writes
- * calendar.i() at baseline r. The radius is shared state, so u and v draw with radius 0 unless h()
+ * Renders day cells for a WeekView subclass. onPreviewHook() computes a circle radius from mItemWidth and mItemHeight and sets mSchemePaint
+ * to outline style; onDrawScheme and onDrawSelected draw circles of that radius at (x + mItemWidth / 2, mItemHeight / 2); and onDrawText writes
+ * calendar.getDay() at baseline mTextBaseLine. The radius is shared state, so onDrawScheme and onDrawSelected draw with radius 0 unless onPreviewHook()
  * has run first.
  */
 package com.valsario.jianyitong.view.calendar;
@@ -44,15 +44,15 @@ public class ArrivalTimeWeekView extends WeekView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        // This override takes no y, so the baseline is r alone, with no row offset.
+        // This override takes no y, so the baseline is mTextBaseLine alone, with no row offset.
         float baselineY = mTextBaseLine;
 
         int cx = x + mItemWidth / 2;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            // Both arms of the calendar.D() test pick j, so the paint is l when calendar.C() is
-            // true and j otherwise; the next line does the same with b.
+            // Both arms of the calendar.isCurrentMonth() test pick mSchemeTextPaint, so the paint is mCurDayTextPaint when calendar.isCurrentDay() is
+            // true and mSchemeTextPaint otherwise; the next line does the same with mCurMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint);

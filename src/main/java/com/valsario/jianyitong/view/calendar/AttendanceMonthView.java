@@ -1,7 +1,7 @@
 /*
- * Renders day cells for a MultiMonthView subclass. The override of y fills a #8B69FF rounded
- * rectangle inset by q / 7 on each side. The override of z writes calendar.i() with a paint chosen
- * from isSelected, hasScheme, calendar.C() and calendar.D(). h() only sets h to outline style, and
+ * Renders day cells for a MultiMonthView subclass. The override of onDrawSelected fills a #8B69FF rounded
+ * rectangle inset by mItemWidth / 7 on each side. The override of onDrawText writes calendar.getDay() with a paint chosen
+ * from isSelected, hasScheme, calendar.isCurrentDay() and calendar.isCurrentMonth(). onPreviewHook() only sets mSchemePaint to outline style, and
  * whiteTextPaint is prepared once in the constructor with bold, centered, 15 dp white text.
  */
 package com.valsario.jianyitong.view.calendar;
@@ -66,7 +66,7 @@ public class AttendanceMonthView extends MultiMonthView{
         int right = x + mItemWidth - mItemWidth / 7;
         RectF rectF = new RectF(left, y,
                 right, y + mItemHeight);
-        // The color of i is set on every call, so the fill is always #8B69FF whatever color i held
+        // The color of mSelectedPaint is set on every call, so the fill is always #8B69FF whatever color mSelectedPaint held
         // before.
         mSelectedPaint.setColor(Color.parseColor("#8B69FF"));
         canvas.drawRoundRect(rectF, 10, 10,
@@ -80,12 +80,12 @@ public class AttendanceMonthView extends MultiMonthView{
         final float baselineY = mTextBaseLine + y;
         final int cx = x + mItemWidth / 2;
 
-        // A new Paint is built on each call; it is used only for scheme days where calendar.C() is
+        // A new Paint is built on each call; it is used only for scheme days where calendar.isCurrentDay() is
         // true.
         Paint paintForThirdText = new Paint();
         paintForThirdText.setColor(getResources().getColor(R.color.green_212));
 
-        // isSelected is tested first, so selected days always draw with k, whatever the scheme
+        // isSelected is tested first, so selected days always draw with mSelectTextPaint, whatever the scheme
         // flags are.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
@@ -93,13 +93,13 @@ public class AttendanceMonthView extends MultiMonthView{
             if (calendar.isCurrentDay()) {
                 drawText(canvas, paintForThirdText, String.valueOf(calendar.getDay()), cx, y);
             } else {
-                // Inside this else, calendar.C() is already false, so the paint is j when
-                // calendar.D() is true and c otherwise.
+                // Inside this else, calendar.isCurrentDay() is already false, so the paint is mSchemeTextPaint when
+                // calendar.isCurrentMonth() is true and mOtherMonthTextPaint otherwise.
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ?
                         mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             }
         } else {
-            // l is set to #8B69FF before drawing, so days without a scheme where calendar.C() is
+            // mCurDayTextPaint is set to #8B69FF before drawing, so days without a scheme where calendar.isCurrentDay() is
             // true show in that color.
             mCurDayTextPaint.setColor(Color.parseColor("#8B69FF"));
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ?

@@ -1,8 +1,8 @@
 /*
- * Renders day cells for the calendar library's multi-month view. y() and x() both fill the same
- * inset rounded rectangle in one fixed hex colour, and z() draws the day number with a paint
+ * Renders day cells for the calendar library's multi-month view. onDrawSelected() and onDrawScheme() both fill the same
+ * inset rounded rectangle in one fixed hex colour, and onDrawText() draws the day number with a paint
  * picked from the selection, scheme and range state. All geometry comes from the inherited fields
- * q and p, so the shapes follow whatever sizes the base view sets before it draws.
+ * mItemWidth and mItemHeight, so the shapes follow whatever sizes the base view sets before it draws.
  */
 package com.valsario.jianyitong.view.calendar;
 
@@ -22,7 +22,7 @@ public class CustomMultiMonthView extends MultiMonthView {
     }
 
     /**
-     * Set in h() from the smaller of q and p. The division happens before the doubling, so a
+     * Set in onPreviewHook() from the smaller of mItemWidth and mItemHeight. The division happens before the doubling, so a
      * minimum of 52 gives 52/5*2 = 20.
      */
     private  int radius;
@@ -35,14 +35,14 @@ public class CustomMultiMonthView extends MultiMonthView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isWeekEnd, boolean isMonthOfToday) {
-        // The box is inset by a seventh of q on the left and right and by 20 on the top and
-        // bottom. With q = 140 and p = 100 it spans x+20..x+120 and y+20..y+80.
+        // The box is inset by a seventh of mItemWidth on the left and right and by 20 on the top and
+        // bottom. With mItemWidth = 140 and mItemHeight = 100 it spans x+20..x+120 and y+20..y+80.
         int cx = x + mItemWidth / 7;
         int cy = y + 20;
         int dx = x + mItemWidth - mItemWidth / 7;
         int dy = y+ mItemHeight - 20;
         RectF rectF = new RectF(cx,cy,dx,dy);
-        // The colour is set on the shared paint i on every call, so any later drawing with i also
+        // The colour is set on the shared paint mSelectedPaint on every call, so any later drawing with mSelectedPaint also
         // uses it.
         mSelectedPaint.setColor(Color.parseColor("#8B69FF"));
         canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
@@ -51,7 +51,7 @@ public class CustomMultiMonthView extends MultiMonthView {
 
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean isCurMonth) {
-        // This is the same box and colour as y(), so both hooks paint an identical shape.
+        // This is the same box and colour as onDrawSelected(), so both hooks paint an identical shape.
         int cx = x + mItemWidth / 7;
         int cy = y + 20;
         int dx = x + mItemWidth - mItemWidth / 7;
@@ -68,9 +68,9 @@ public class CustomMultiMonthView extends MultiMonthView {
         boolean isInRange = isInRange(calendar);
         boolean isEnable = !onCalendarIntercept(calendar);
 
-        // The paint is chosen in this order: k when selected. Otherwise l when C() holds.
-        // Otherwise j (with a scheme) or b (without one) only when D(), d() and the negation of
-        // f() all hold. Anything else gets c.
+        // The paint is chosen in this order: mSelectTextPaint when selected. Otherwise mCurDayTextPaint when isCurrentDay() holds.
+        // Otherwise mSchemeTextPaint (with a scheme) or mCurMonthTextPaint (without one) only when isCurrentMonth(), isInRange() and the negation of
+        // onCalendarIntercept() all hold. Anything else gets mOtherMonthTextPaint.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {

@@ -1,8 +1,8 @@
 /*
- * Draws month cells for the calendar library's MonthView. v() fills a rounded rectangle with the
- * inherited paint i, and w() writes the day number with a paint chosen from the selection, the
- * scheme and the C()/D() results. h() derives radius and switches paint h to stroke style. The
- * constructor puts the view in a software layer using paint i.
+ * Draws month cells for the calendar library's MonthView. onDrawSelected() fills a rounded rectangle with the
+ * inherited paint mSelectedPaint, and onDrawText() writes the day number with a paint chosen from the selection, the
+ * scheme and the isCurrentDay()/isCurrentMonth() results. onPreviewHook() derives radius and switches paint mSchemePaint to stroke style. The
+ * constructor puts the view in a software layer using paint mSelectedPaint.
  */
 package com.valsario.jianyitong.view.calendar;
 
@@ -32,7 +32,7 @@ public class LabourSimpleMonthView extends MonthView {
 
     @Override
     protected void onPreviewHook() {
-        // The division happens before the doubling, so a minimum of 52 for q and p gives 20.
+        // The division happens before the doubling, so a minimum of 52 for mItemWidth and mItemHeight gives 20.
         radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         mSchemePaint.setStyle(Paint.Style.STROKE);
     }
@@ -46,7 +46,7 @@ public class LabourSimpleMonthView extends MonthView {
         int dx = x + mItemWidth - mItemWidth / 7;
         // rounded rect two thirds of the item height, vertically centred
         int cy = y + (mItemHeight - mItemHeight * 2 / 3) / 2;
-        // With p = 100, p*2/3 is 66, so cy is y+17 and dy is y+83. Integer division can leave the
+        // With mItemHeight = 100, mItemHeight*2/3 is 66, so cy is y+17 and dy is y+83. Integer division can leave the
         // box a pixel off centre.
         int dy = cy + mItemHeight * 2 / 3;
         RectF rectF = new RectF(cx,cy,dx,dy);
@@ -60,8 +60,8 @@ public class LabourSimpleMonthView extends MonthView {
         float baselineY = y + mTextBaseLine;
         int cx = x + mItemWidth / 2;
 
-        // k wins when the day is selected. Otherwise l is used when C() holds, then j or b
-        // (depending on hasScheme) when D() holds, and c for everything else.
+        // mSelectTextPaint wins when the day is selected. Otherwise mCurDayTextPaint is used when isCurrentDay() holds, then mSchemeTextPaint or mCurMonthTextPaint
+        // (depending on hasScheme) when isCurrentMonth() holds, and mOtherMonthTextPaint for everything else.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {

@@ -1,8 +1,8 @@
 /*
- * Draws one week row for the calendar library's WeekView. v() fills a rounded rectangle two thirds
- * of p tall, w() writes the day number, and u() strokes a circle of radius around the cell centre
- * with paint h. Vertical positions are measured from the row top at 0, because the week hooks get
- * only x. h() sets radius, which u() reads, so a circle drawn before h() runs has radius 0.
+ * Draws one week row for the calendar library's WeekView. onDrawSelected() fills a rounded rectangle two thirds
+ * of mItemHeight tall, onDrawText() writes the day number, and onDrawScheme() strokes a circle of radius around the cell centre
+ * with paint mSchemePaint. Vertical positions are measured from the row top at 0, because the week hooks get
+ * only x. onPreviewHook() sets radius, which onDrawScheme() reads, so a circle drawn before onPreviewHook() runs has radius 0.
  */
 package com.valsario.jianyitong.view.calendar;
 
@@ -27,7 +27,7 @@ public class LabourSimpleWeekView extends WeekView {
 
     @Override
     protected void onPreviewHook() {
-        // For min(q, p) = 52 this gives 52/5*2 = 20, because the division runs first.
+        // For min(mItemWidth, mItemHeight) = 52 this gives 52/5*2 = 20, because the division runs first.
         radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         mSchemePaint.setStyle(Paint.Style.STROKE);
     }
@@ -38,7 +38,7 @@ public class LabourSimpleWeekView extends WeekView {
         int dx = x + mItemWidth - mItemWidth / 7;
         // rounded rect two thirds of the item height, vertically centred
         int cy = (mItemHeight - mItemHeight * 2 / 3) / 2;
-        // Because there is no y offset, p = 90 gives cy = 15 and dy = 75 within the row.
+        // Because there is no y offset, mItemHeight = 90 gives cy = 15 and dy = 75 within the row.
         int dy = cy + mItemHeight * 2 / 3;
         RectF rectF = new RectF(cx,cy,dx,dy);
         canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
@@ -48,14 +48,14 @@ public class LabourSimpleWeekView extends WeekView {
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        // The baseline sits r below the top of the row, since a week row has only one line.
+        // The baseline sits mTextBaseLine below the top of the row, since a week row has only one line.
         float baselineY = mTextBaseLine;
         int cx = x + mItemWidth / 2;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            // Unselected text uses l when C() holds. Otherwise it uses j with a scheme or b
-            // without one, whatever D() returns.
+            // Unselected text uses mCurDayTextPaint when isCurrentDay() holds. Otherwise it uses mSchemeTextPaint with a scheme or mCurMonthTextPaint
+            // without one, whatever isCurrentMonth() returns.
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
@@ -72,8 +72,8 @@ public class LabourSimpleWeekView extends WeekView {
     }
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        // The circle is centred at the middle of the cell and at p/2. Paint h was switched to
-        // STROKE in h(), so this draws only an outline.
+        // The circle is centred at the middle of the cell and at mItemHeight/2. Paint mSchemePaint was switched to
+        // STROKE in onPreviewHook(), so this draws only an outline.
         canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Draws month cells for the calendar library's MonthView, with a status mark under each day
- * number. w() reads the scheme string from calendar.p() and compares it with the six SCHEME
+ * number. onDrawText() reads the scheme string from calendar.getScheme() and compares it with the six mark
  * constants, then draws either a bitmap icon or the scheme character in a status colour below the
- * number. The extra paints built in the constructor carry those colours at 12dp. v() fills the
- * full cell height with paint i. The number, drawBitmapIcon and drawTextLabel all position
- * themselves from r and p, so the number and its mark stay stacked inside the cell.
+ * number. The extra paints built in the constructor carry those colours at 12dp. onDrawSelected() fills the
+ * full cell height with paint mSelectedPaint. The number, drawBitmapIcon and drawTextLabel all position
+ * themselves from mTextBaseLine and mItemHeight, so the number and its mark stay stacked inside the cell.
  */
 package com.valsario.jianyitong.view.calendar;
 
@@ -23,7 +23,7 @@ import com.valsario.jianyitong.R;
 
 public class SimpleMonthView extends MonthView {
     /**
-     * These are compared with equals against calendar.p(). RECORDED is shown as an icon; the
+     * These are compared with equals against calendar.getScheme(). markIconCode is shown as an icon; the
      * others are shown as text labels.
      */
     public static String markIconCode="有";
@@ -70,7 +70,7 @@ public class SimpleMonthView extends MonthView {
         orangePaint.setColor(Color.parseColor("#FE8D00"));
         orangePaint.setTextAlign(Paint.Align.CENTER);
 
-        // No text size is set here, because w() copies it from l before each use.
+        // No text size is set here, because onDrawText() copies it from mCurDayTextPaint before each use.
         boldOrangePaint = new Paint();
         boldOrangePaint.setAntiAlias(true);
         boldOrangePaint.setTextAlign(Paint.Align.CENTER);
@@ -91,7 +91,7 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     protected void onPreviewHook() {
-        // The division happens before the doubling, so min(q, p) = 52 gives 20.
+        // The division happens before the doubling, so min(mItemWidth, mItemHeight) = 52 gives 20.
         radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         mSchemePaint.setStyle(Paint.Style.STROKE);
     }
@@ -107,7 +107,7 @@ public class SimpleMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         int cx = x + mItemWidth / 7;
         int dx = x + mItemWidth - mItemWidth / 7;
-        // Unlike the labour views, this box spans the full height p from y to y+p, inset by q/7 on
+        // Unlike the labour views, this box spans the full height mItemHeight from y to y+mItemHeight, inset by mItemWidth/7 on
         // each side.
         int cy = y;
         int dy = y + mItemHeight;
@@ -121,12 +121,12 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
-        // Raising the number by p/6 leaves room for the mark below it. With p = 120 the number's
-        // baseline is at y - 20 + r.
+        // Raising the number by mItemHeight/6 leaves room for the mark below it. With mItemHeight = 120 the number's
+        // baseline is at y - 20 + mTextBaseLine.
         int top = y - mItemHeight / 6;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
-            // On a selected day every mark is white: the white icon for RECORDED, the scheme text
+            // On a selected day every mark is white: the white icon for markIconCode, the scheme text
             // for the five other constants, and the fixed label 无 when there is no matching
             // scheme.
             String str = calendar.getScheme();
@@ -141,13 +141,13 @@ public class SimpleMonthView extends MonthView {
         } else if (hasScheme) {
             boldOrangePaint.setTextSize(mCurDayTextPaint.getTextSize());
             String str = calendar.getScheme();
-            // For a scheme day, l wins when C() holds. Otherwise SIGNED and STOPPED days use the
-            // bold orange paint, and the rest use j when D() holds or c.
+            // For a scheme day, mCurDayTextPaint wins when isCurrentDay() holds. Otherwise markCodeC and markCodeD days use the
+            // bold orange paint, and the rest use mSchemeTextPaint when isCurrentMonth() holds or mOtherMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             !str.equals(markCodeC) && !str.equals(markCodeD) ?
                             ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
-            // Unlike the selected branch, DRAFT gets no mark here, and an unrecognised scheme
+            // Unlike the selected branch, markCodeA gets no mark here, and an unrecognised scheme
             // draws nothing below the number.
             if(str.equals(markIconCode)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
@@ -164,7 +164,7 @@ public class SimpleMonthView extends MonthView {
                 drawTextLabel(canvas, redPaint, str, cx, y);
             }
         } else {
-            // With no scheme, the paint is l when C() holds, b when D() holds, and c otherwise.
+            // With no scheme, the paint is mCurDayTextPaint when isCurrentDay() holds, mCurMonthTextPaint when isCurrentMonth() holds, and mOtherMonthTextPaint otherwise.
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     mTextBaseLine + top, calendar.isCurrentDay() ? mCurDayTextPaint :
@@ -176,15 +176,15 @@ public class SimpleMonthView extends MonthView {
         // The bitmap is decoded from resources on every draw and recycled right after, so it must
         // not be kept or reused beyond this call.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), res);
-        // The icon is centred horizontally in the cell. With q = 140 and a 40px-wide icon, its
-        // left edge is at x+50 and its top is r below y.
+        // The icon is centred horizontally in the cell. With mItemWidth = 140 and a 40px-wide icon, its
+        // left edge is at x+50 and its top is mTextBaseLine below y.
         canvas.drawBitmap(bitmap, x + (mItemWidth - bitmap.getWidth()) / 2, y  + mTextBaseLine, mSelectedLunarTextPaint);
         bitmap.recycle();
     }
 
     private void drawTextLabel(Canvas canvas, Paint textPaint,String label, int cx, int cy) {
         float centerX = cx;
-        // The label baseline is p/5 below y + r, for example y + r + 24 when p = 120, so it sits
+        // The label baseline is mItemHeight/5 below y + mTextBaseLine, for example y + mTextBaseLine + 24 when mItemHeight = 120, so it sits
         // under the raised day number.
         canvas.drawText(label, centerX, cy + mTextBaseLine  +mItemHeight/5f, textPaint);
     }

@@ -1,10 +1,10 @@
 /*
  * Draws one row of day cells for a haibin WeekView: a circle centred in each cell and the text of
- * calendar.i() on one shared baseline. h() computes the circle radius from q and p and sets paint
- * h to stroke. The radius stays 0 until h() has run, so both circle methods depend on it. v()
- * fills the circle with paint i, which the constructor gives a solid blur, and u() outlines the
- * same circle with h. w() picks the text paint from the selection flag, the scheme flag and
- * calendar.C().
+ * calendar.getDay() on one shared baseline. onPreviewHook() computes the circle radius from mItemWidth and mItemHeight and sets paint
+ * mSchemePaint to stroke. The radius stays 0 until onPreviewHook() has run, so both circle methods depend on it. onDrawSelected()
+ * fills the circle with paint mSelectedPaint, which the constructor gives a solid blur, and onDrawScheme() outlines the
+ * same circle with mSchemePaint. onDrawText() picks the text paint from the selection flag, the scheme flag and
+ * calendar.isCurrentDay().
  */
 package com.valsario.jianyitong.view.calendar;
 
@@ -26,14 +26,14 @@ public class SimpleWeekView extends WeekView {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Circle radius in pixels, shared by u() and v() and written only in h().
+     * Circle radius in pixels, shared by onDrawScheme() and onDrawSelected() and written only in onPreviewHook().
      */
     private int radius;
 
     public SimpleWeekView(Context context) {
         super(context);
         // Mask filters need software rendering on many Android versions, so the view switches to a
-        // software layer before the blur is attached to paint i.
+        // software layer before the blur is attached to paint mSelectedPaint.
         setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
     }
@@ -43,7 +43,7 @@ public class SimpleWeekView extends WeekView {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21215, null, Void.TYPE);
         } else {
-            // Divides before multiplying, so truncation comes first: with q=100 and p=84 the
+            // Divides before multiplying, so truncation comes first: with mItemWidth=100 and mItemHeight=84 the
             // minimum is 84, 84/5 is 16, and the radius is 32 rather than 33.6.
             radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
             mSchemePaint.setStyle(Paint.Style.STROKE);
@@ -56,7 +56,7 @@ public class SimpleWeekView extends WeekView {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21217, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Centre of the cell that starts at x; for example x=300, q=100 and p=80 give the point
+        // Centre of the cell that starts at x; for example x=300, mItemWidth=100 and mItemHeight=80 give the point
         // (350, 40).
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
@@ -81,15 +81,15 @@ public class SimpleWeekView extends WeekView {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21218, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        // All three branches draw on the same baseline r at the same cx; only the paint changes.
+        // All three branches draw on the same baseline mTextBaseLine at the same cx; only the paint changes.
         float baselineY = this.mTextBaseLine;
         int cx = x + mItemWidth / 2;
-        // Selection takes priority over the scheme: a selected day always uses k.
+        // Selection takes priority over the scheme: a selected day always uses mSelectTextPaint.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             Paint paint;
-            // calendar.C() overrides the scheme and plain choices alike with paint l.
+            // calendar.isCurrentDay() overrides the scheme and plain choices alike with paint mCurDayTextPaint.
             if (calendar.isCurrentDay()) {
                 paint = this.mCurDayTextPaint;
             } else {

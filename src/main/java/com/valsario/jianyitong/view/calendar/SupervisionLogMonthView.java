@@ -1,10 +1,10 @@
 /*
  * Draws month-grid day cells for a haibin MonthView and marks each day with a status string read
- * from calendar.p(). w() draws the text of calendar.i() above y and then, below it, either a
+ * from calendar.getScheme(). onDrawText() draws the text of calendar.getDay() above y and then, below it, either a
  * bitmap through drawIcon or a short text through drawLabel, chosen by comparing the status with
  * the seven static status strings. Selected and unselected days use separate icon resources and
  * paints for these markers. The constructor builds the label paints, and boldPaint takes its text
- * size from l each time w() needs it. Every method first offers its call to the Robust PatchProxy
+ * size from mCurDayTextPaint each time onDrawText() needs it. Every method first offers its call to the Robust PatchProxy
  * redirect.
  */
 package com.valsario.jianyitong.view.calendar;
@@ -25,7 +25,7 @@ import com.valsario.jianyitong.R;
 
 public class SupervisionLogMonthView extends MonthView {
     /**
-     * Values compared with calendar.p() in w(). A selected day with a scheme shows the recorded
+     * Values compared with calendar.getScheme() in onDrawText(). A selected day with a scheme shows the recorded
      * and rejected statuses as icons and the other five as their own text. An unselected day shows
      * icons for recorded and rejected and coloured labels for supplement, review, signed and
      * stopped.
@@ -44,7 +44,7 @@ public class SupervisionLogMonthView extends MonthView {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bold paint for the day number on stopped, review and signed days. It gets no text size here
-     * because w() copies one from l before each use.
+     * because onDrawText() copies one from mCurDayTextPaint before each use.
      */
     private Paint boldPaint;
     private int circleRadius;
@@ -70,7 +70,7 @@ public class SupervisionLogMonthView extends MonthView {
 
     public SupervisionLogMonthView(Context context) {
         super(context);
-        // The value 1 is View.LAYER_TYPE_SOFTWARE, so the view renders in software with paint i.
+        // The value 1 is View.LAYER_TYPE_SOFTWARE, so the view renders in software with paint mSelectedPaint.
         setLayerType(1, mSelectedPaint);
         this.labelPaint = new Paint();
         this.labelPaint.setAntiAlias(true);
@@ -102,7 +102,7 @@ public class SupervisionLogMonthView extends MonthView {
         this.boldPaint.setAntiAlias(true);
         this.boldPaint.setTextAlign(Paint.Align.CENTER);
         this.boldPaint.setColor(Color.parseColor("#FE8D00"));
-        // No text size is set on boldPaint here; w() sets it from l just before drawing.
+        // No text size is set on boldPaint here; onDrawText() sets it from mCurDayTextPaint just before drawing.
         this.boldPaint.setFakeBoldText(true);
     }
 
@@ -131,8 +131,8 @@ public class SupervisionLogMonthView extends MonthView {
         if (PatchProxy.isSupport(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21220, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{canvas, calendar, new Integer(x), new Integer(y), new Boolean(hasScheme)}, this, changeQuickRedirect, false, 21220, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        // The rectangle is inset by q/7 on each side and spans height p from y, with corner radius
-        // 10. For x=0 and q=140 it runs from 20 to 120.
+        // The rectangle is inset by mItemWidth/7 on each side and spans height mItemHeight from y, with corner radius
+        // 10. For x=0 and mItemWidth=140 it runs from 20 to 120.
         canvas.drawRoundRect(new RectF((float) (x + (mItemWidth / 7)), (float) y, (float) ((x + mItemWidth) - (mItemWidth / 7)), (float) (mItemHeight + y)), 10.0f, 10.0f, this.mSelectedPaint);
         // Returns false in every case.
         return false;
@@ -145,8 +145,8 @@ public class SupervisionLogMonthView extends MonthView {
             return;
         }
         int cx = x + (mItemWidth / 2);
-        // Raises the number by p/6 before the baseline offset r is added. For y=200 and p=120, cy
-        // is 180 and the baseline is 180+r.
+        // Raises the number by mItemHeight/6 before the baseline offset mTextBaseLine is added. For y=200 and mItemHeight=120, cy
+        // is 180 and the baseline is 180+mTextBaseLine.
         int cy = y - (mItemHeight / 6);
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, mSelectTextPaint);
@@ -168,11 +168,11 @@ public class SupervisionLogMonthView extends MonthView {
             // The size must be copied before the paint is chosen below, because boldPaint has no
             // size of its own.
             this.boldPaint.setTextSize(this.mCurDayTextPaint.getTextSize());
-            // status2 is dereferenced without a null check, so on a scheme day calendar.p() must
+            // status2 is dereferenced without a null check, so on a scheme day calendar.getScheme() must
             // not be null.
             String status2 = calendar.getScheme();
-            // Paint priority for the number: calendar.C() picks l; otherwise stopped, review or
-            // signed picks boldPaint; otherwise calendar.D() chooses between j and c.
+            // Paint priority for the number: calendar.isCurrentDay() picks mCurDayTextPaint; otherwise stopped, review or
+            // signed picks boldPaint; otherwise calendar.isCurrentMonth() chooses between mSchemeTextPaint and mOtherMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : (status2.equals(statusStop) || status2.equals(statusApprove) || status2.equals(statusStaySign)) ? this.boldPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
             if (status2.equals(statusPass)) {
                 drawIcon(canvas, R.drawable.ic_calardar_green, x, y);
@@ -186,8 +186,8 @@ public class SupervisionLogMonthView extends MonthView {
                 drawLabel(canvas, this.reviewPaint, status2, cx, y);
             }
         } else {
-            // Days without a scheme use l when calendar.C() is true, otherwise b or c depending on
-            // calendar.D().
+            // Days without a scheme use mCurDayTextPaint when calendar.isCurrentDay() is true, otherwise mCurMonthTextPaint or mOtherMonthTextPaint depending on
+            // calendar.isCurrentMonth().
             canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : this.mOtherMonthTextPaint);
         }
     }
@@ -200,7 +200,7 @@ public class SupervisionLogMonthView extends MonthView {
         // The drawable is decoded again on every call. No reference is kept, so recycling it right
         // after the draw is allowed.
         Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), resid);
-        // Centres the bitmap in the cell and places its top r below y. For q=140 and a
+        // Centres the bitmap in the cell and places its top mTextBaseLine below y. For mItemWidth=140 and a
         // 40-pixel-wide icon, the left edge is x+50.
         canvas.drawBitmap(iconBitmap, (float) (((mItemWidth - iconBitmap.getWidth()) / 2) + x), (float) (mTextBaseLine + y), this.mSelectedLunarTextPaint);
         iconBitmap.recycle();
@@ -211,9 +211,9 @@ public class SupervisionLogMonthView extends MonthView {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, labelPaint2, label, new Integer(x), new Integer(y)}, this, changeQuickRedirect, false, 21223, new Class[]{Canvas.class, Paint.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // The baseline sits p/5 lower than the icon's top edge. Callers pass cx as x, and the
-        // centre alignment centres the text under the number. For y=200 and p=120 the baseline is
-        // 224+r.
+        // The baseline sits mItemHeight/5 lower than the icon's top edge. Callers pass cx as x, and the
+        // centre alignment centres the text under the number. For y=200 and mItemHeight=120 the baseline is
+        // 224+mTextBaseLine.
         canvas.drawText(label, (float) x, mTextBaseLine + ((float) y) + (((float) mItemHeight) / 5.0f), labelPaint2);
     }
 }

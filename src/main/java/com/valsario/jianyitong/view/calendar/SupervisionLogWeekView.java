@@ -1,8 +1,8 @@
 /*
- * Draws a week row the same way as SimpleWeekView, under its own Robust method ids. h() derives a
- * circle radius from q and p and turns paint h into a stroke. The radius is 0 until h() runs. v()
- * fills a blurred circle with paint i, u() outlines it with h, and w() writes the text of
- * calendar.i() with a paint chosen from selection, scheme and calendar.C(). Each method first lets
+ * Draws a week row the same way as SimpleWeekView, under its own Robust method ids. onPreviewHook() derives a
+ * circle radius from mItemWidth and mItemHeight and turns paint mSchemePaint into a stroke. The radius is 0 until onPreviewHook() runs. onDrawSelected()
+ * fills a blurred circle with paint mSelectedPaint, onDrawScheme() outlines it with mSchemePaint, and onDrawText() writes the text of
+ * calendar.getDay() with a paint chosen from selection, scheme and calendar.isCurrentDay(). Each method first lets
  * PatchProxy take over the call.
  */
 package com.valsario.jianyitong.view.calendar;
@@ -25,7 +25,7 @@ public class SupervisionLogWeekView extends WeekView {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Shared circle radius, written only in h() and read by u() and v().
+     * Shared circle radius, written only in onPreviewHook() and read by onDrawScheme() and onDrawSelected().
      */
     private int radius;
 
@@ -42,7 +42,7 @@ public class SupervisionLogWeekView extends WeekView {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21225, null, Void.TYPE);
         } else {
-            // Integer division happens before the doubling: with q=120 and p=99, 99/5 is 19 and
+            // Integer division happens before the doubling: with mItemWidth=120 and mItemHeight=99, 99/5 is 19 and
             // the radius is 38.
             radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
             mSchemePaint.setStyle(Paint.Style.STROKE);
@@ -55,7 +55,7 @@ public class SupervisionLogWeekView extends WeekView {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x)}, this, changeQuickRedirect, false, 21227, new Class[]{Canvas.class, Calendar.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Centre of the cell starting at x: x=0, q=120 and p=90 give (60, 45).
+        // Centre of the cell starting at x: x=0, mItemWidth=120 and mItemHeight=90 give (60, 45).
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
         canvas.drawCircle(cx, cy, radius, mSchemePaint);
@@ -79,15 +79,15 @@ public class SupervisionLogWeekView extends WeekView {
             PatchProxy.accessDispatchVoid(new Object[]{canvas, calendar, new Integer(x), new Boolean(hasScheme), new Boolean(isSelected)}, this, changeQuickRedirect, false, 21228, new Class[]{Canvas.class, Calendar.class, Integer.TYPE, Boolean.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        // One baseline r and one centre cx serve every branch; only the paint varies.
+        // One baseline mTextBaseLine and one centre cx serve every branch; only the paint varies.
         float baselineY = this.mTextBaseLine;
         int cx = x + mItemWidth / 2;
-        // A selected day uses k even when it also has a scheme.
+        // A selected day uses mSelectTextPaint even when it also has a scheme.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             Paint paint;
-            // calendar.C() wins over both the scheme paint j and the plain paint b.
+            // calendar.isCurrentDay() wins over both the scheme paint mSchemeTextPaint and the plain paint mCurMonthTextPaint.
             if (calendar.isCurrentDay()) {
                 paint = this.mCurDayTextPaint;
             } else {
