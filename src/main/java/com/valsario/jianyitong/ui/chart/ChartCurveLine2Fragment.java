@@ -146,7 +146,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 
 			}
 			@Override
-			public void b() {
+			public void onNothingSelected() {
 			}
 		});
 		// 是否显示背景的灰色阴影

@@ -167,18 +167,18 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
      */
     private MessageBean message;
     /**
-     * Read from the "id" extra in initData. The value 0 means the extra was missing, and
+     * Read from the "id" extra in initMessageData. The value 0 means the extra was missing, and
      * loadDetail treats 0 as an invalid message.
      */
     private int messageId;
     private boolean pendingFlag;
     /**
-     * Created once in initData and used by startDownload for attachments whose extension is not an
+     * Created once in initMessageData and used by startDownload for attachments whose extension is not an
      * image, PDF or office type.
      */
     private FileDownloader fileDownloader;
     /**
-     * Holds exactly one element, this screen's messageId, added once in initData. addStar,
+     * Holds exactly one element, this screen's messageId, added once in initMessageData. addStar,
      * removeStar and deleteMessages receive this list, so every operation affects only this
      * message.
      */
@@ -200,9 +200,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
         // Registers this activity as the click listener for the link. onClick routes it to
         // openMessageTarget.
         bindClickListeners(this, clickLook);
-        // initData must run before loadDetail, because loadDetail reads messageId, which initData
+        // initMessageData must run before loadDetail, because loadDetail reads messageId, which initMessageData
         // sets.
-        initData();
+        initMessageData();
         loadDetail();
     }
 
@@ -212,7 +212,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 16295, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        // left_view pairs with the listener passed to setTitleWithBack in initData, and clickLook
+        // left_view pairs with the listener passed to setTitleWithBack in initMessageData, and clickLook
         // with the one registered in onCreate. Any other id is ignored.
         switch (v.getId()) {
             case R.id.left_view:
@@ -229,7 +229,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
     }
 
 
-    private void initData() {
+    private void initMessageData() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 16294, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 16294, null, Void.TYPE);
             return;
@@ -806,7 +806,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
 
     /**
      * Shows a toast that the download has started, then hands the URL, name and flag to the
-     * FileDownloader created in initData.
+     * FileDownloader created in initMessageData.
      */
     public void startDownload(String fileUrl, String fileName, boolean isGreaterThan30MB) {
         if (PatchProxy.isSupport(new Object[]{fileUrl, fileName, new Boolean(isGreaterThan30MB)}, this, changeQuickRedirect, false, 16310, new Class[]{String.class, String.class, Boolean.TYPE}, Void.TYPE)) {
