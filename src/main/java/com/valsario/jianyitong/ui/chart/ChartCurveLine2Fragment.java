@@ -300,7 +300,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 			//更新单位
 			set1.setValueFormatter(new ValueFormatter() {
 				@Override
-				public String h(float value) {
+				public String getFormattedValue(float value) {
 					return super.getFormattedValue(value) + unit;
 				}
 			});
@@ -314,7 +314,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 			//更新单位
 			set1.setValueFormatter(new ValueFormatter() {
 				@Override
-				public String h(float value) {
+				public String getFormattedValue(float value) {
 					return super.getFormattedValue(value) + unit;
 				}
 			});

@@ -84,7 +84,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
             titleView.setTitleWithLeftIconAndRightText("图片裁剪", R.drawable.ic_back, "完成", this, this);
             // Without a data URI nothing is loaded into the crop view.
             if (imageUri != null) {
-                cropView.z(imageUri).o().x(this);
+                cropView.of(imageUri).asSquare().initialize(this);
             }
         }
     }

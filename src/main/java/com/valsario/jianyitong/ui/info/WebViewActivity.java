@@ -318,20 +318,20 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // popup and does nothing else.
         if (this.webUrl != null && this.webUrl.startsWith("http")) {
             ShareBoardConfig config = new ShareBoardConfig();
-            config.w(ShareBoardConfig.z);
-            config.o(ShareBoardConfig.A);
+            config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+            config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
             UMWeb umWeb = new UMWeb(this.webUrl);
             String str = this.titleName;
             if (str == null) {
                 str = "";
             }
-            // The same null-safe title is passed to both l and j.
-            umWeb.l(str);
+            // The same null-safe title is passed to both setTitle and setDescription.
+            umWeb.setTitle(str);
             String str2 = this.titleName;
             if (str2 == null) {
                 str2 = "";
             }
-            umWeb.j(str2);
+            umWeb.setDescription(str2);
             umWeb.setThumb(new UMImage(this, R.drawable.ic_share_logo));
             new ShareAction(this).withMedia(umWeb).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -524,7 +524,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14867, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14867, null, Void.TYPE);
         } else {
-            (new RxPermissions(this)).q(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).b6(new Consumer() {
+            (new RxPermissions(this)).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).subscribe(new Consumer() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onPermissionResult(Boolean granted) throws Exception {
@@ -1284,12 +1284,12 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                                 // The badge is re-bound and reconfigured on every update. These
                                 // calls run only in the non-zero branch, so a hidden badge keeps
                                 // its last settings.
-                                MainActivity.getBadgeView(MainActivity.this).i(MainActivity.getBadgeText(MainActivity.this));
-                                MainActivity.getBadgeView(MainActivity.this).k(MainActivity.getBadgeCount(MainActivity.this));
-                                MainActivity.getBadgeView(MainActivity.this).f(8388661);
-                                MainActivity.getBadgeView(MainActivity.this).c(1.0F, true);
-                                MainActivity.getBadgeView(MainActivity.this).v(8.0F, true);
-                                MainActivity.getBadgeView(MainActivity.this).t(3.0F, true);
+                                MainActivity.getBadgeView(MainActivity.this).bindTarget(MainActivity.getBadgeText(MainActivity.this));
+                                MainActivity.getBadgeView(MainActivity.this).setBadgeText(MainActivity.getBadgeCount(MainActivity.this));
+                                MainActivity.getBadgeView(MainActivity.this).setBadgeGravity(8388661);
+                                MainActivity.getBadgeView(MainActivity.this).setBadgePadding(1.0F, true);
+                                MainActivity.getBadgeView(MainActivity.this).setBadgeTextSize(8.0F, true);
+                                MainActivity.getBadgeView(MainActivity.this).setGravityOffset(3.0F, true);
                             }
 
                         }
@@ -1617,7 +1617,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 this.subscribeRefresh();
                 // The badge view exists only on this branch; the later to-do badge updates use it.
                 this.badgeView = new QBadgeView(this);
-                this.badgeView.n(Color.RED);
+                this.badgeView.setBadgeBackgroundColor(Color.RED);
             }
         }
     }

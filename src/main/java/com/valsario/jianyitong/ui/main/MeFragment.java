@@ -710,12 +710,12 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
              return;
          }
         ShareBoardConfig config = new ShareBoardConfig();
-        config.w(ShareBoardConfig.z);
-        config.o(ShareBoardConfig.A);
+        config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+        config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
         UMWeb web = new UMWeb("http://www.app-site.example");
-        web.l("示例应用，工程智能管理的领跑者");
-        web.j("专注于建筑行业信息化、智能化的管理软件");
-        web.k(new UMImage(getActivity(), R.drawable.ic_share_logo));
+        web.setTitle("示例应用，工程智能管理的领跑者");
+        web.setDescription("专注于建筑行业信息化、智能化的管理软件");
+        web.setThumb(new UMImage(getActivity(), R.drawable.ic_share_logo));
         new ShareAction(getActivity())
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN,

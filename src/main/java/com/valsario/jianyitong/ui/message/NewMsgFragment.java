@@ -599,11 +599,11 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             case R.id.leftLayout:
                 handleItemClick(bean, position);
                 break;
-            // Calls n() on the SwipeMenuLayout two parents above the button. It then sends the
+            // Calls quickClose() on the SwipeMenuLayout two parents above the button. It then sends the
             // single id through deleteMessages only when the bean is not yet read; a read bean
             // sends no request.
             case R.id.msgDelete:
-                ((SwipeMenuLayout) view.getParent().getParent()).n();
+                ((SwipeMenuLayout) view.getParent().getParent()).quickClose();
                 if (!bean.isIfRead()) {
                     List<Integer> messageIds = new ArrayList<>();
                     messageIds.add(bean.getMessageId());

@@ -418,10 +418,10 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
     public void handleItemChildClick(View view, MessageBean itemData, int position) {
         switch (view.getId()) {
             case R.id.msgDelete:
-                // Requires the delete view to sit two levels below the row's SwipeMenuLayout; n()
+                // Requires the delete view to sit two levels below the row's SwipeMenuLayout; quickClose()
                 // is called on it before the read check, so read rows reach it too.
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) view.getParent().getParent();
-                swipeMenuLayout.n();
+                swipeMenuLayout.quickClose();
                 // Read messages stop here with no request; only unread ones are sent, as a
                 // one-element id list.
                 if (itemData.isIfRead()) {

@@ -218,8 +218,8 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
         // The chosen fragment is swapped in only when the permission result arrives as true; a
         // denial leaves frameLayout unchanged.
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new SimpleObserver() {
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public void handlePermissionResult(Boolean isAllow) {
