@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.api.HttpUrl
 import com.valsario.jianyitong.model.guarantee.GmApproveList
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -87,10 +86,10 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
 
     private fun initView() {
         val layoutManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerview).layoutManager = layoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
         mUpcomingListAdapter = UpcomingListAdapter(R.layout.item_upcominglist, mdatas)
 
-        view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerview).adapter = mUpcomingListAdapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = mUpcomingListAdapter
     }
     /**
      * 保证金审批列表（翻页列表）
