@@ -145,8 +145,8 @@ public class MyApprovalActivity extends BaseFragmentActivity implements
         }
 
         // Converts the list fragment's 1-based tab number to an index: tab 3 from the 已审批 list
-        // becomes updateTitle(2, title).
-        fileFragment.updateTitle(type - 1, title);
+        // becomes replaceTitle(2, title).
+        fileFragment.replaceTitle(type - 1, title);
     }
 
     @Override

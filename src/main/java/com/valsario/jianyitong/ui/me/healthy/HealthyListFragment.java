@@ -503,7 +503,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
                         intent.putExtra("file_path", bean.getAttchmentUrl());
                         startActivity(intent);
                     } else {
-                        showStateDialogError("未获取到健康信息详情");
+                        showToastCenter("未获取到健康信息详情");
                     }
                 }
             });

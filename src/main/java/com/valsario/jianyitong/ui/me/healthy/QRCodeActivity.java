@@ -370,7 +370,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         initScanner();
         // Every click path uses signetSdk, so it is set at the end of onCreate before any click
         // can arrive.
-        signetSdk = getSignetSdkInstance();
+        signetSdk = getSignetSdk();
     }
 
     @Override
