@@ -39,6 +39,10 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
     private val pageIndex = 1
     private val pageSize = 20
     /**
+     * Load type of the first request; it is handed back unchanged on reload.
+     */
+    private val firstLoadType = 0
+    /**
      * The adapter is built on this same list instance, so rows added here appear after
      * notifyDataSetChanged.
      */

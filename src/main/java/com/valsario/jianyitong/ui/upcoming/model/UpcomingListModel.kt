@@ -1,16 +1,16 @@
 package com.valsario.jianyitong.ui.upcoming.model
 
 /**
- * One row of the to-do list: a title, three label/value pairs and two times.
+ * One row of the to-do list: a title, three label/value pairs and a label/value time pair.
  */
-class UpcomingListModel {
-    var title: String? = null
-    var leftText1: String? = null
-    var rightText1: String? = null
-    var leftText2: String? = null
-    var rightText2: String? = null
-    var leftText3: String? = null
-    var rightText3: String? = null
-    var leftTime: String? = null
-    var rightTime: String? = null
-}
+class UpcomingListModel(
+    var title: String?,
+    var leftText1: String?,
+    var rightText1: String?,
+    var leftText2: String?,
+    var rightText2: String?,
+    var leftText3: String?,
+    var rightText3: String?,
+    var leftTime: String?,
+    var rightTime: String?
+)
