@@ -12,10 +12,6 @@ public class Customize extends LitePalSupport {
     private String name;
     private int src;
 
-    public int getUserid() {
-        return userid;
-    }
-
     public void setUserid(int userid) {
         this.userid = userid;
     }
