@@ -156,7 +156,7 @@ public class AdminMainActivity extends JYTBaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        UserInfoResult.User user = getUserSession().getmUserInfo();
+        UserInfoResult.User user = getLoginInfo().getmUserInfo();
         BuglyUserInfo.setUserInfo(this, user.getMobile(), user.getUserId());
         initBaseView();
         // List order fixes the page indexes: 0 is MsgFragment, 1 is AdminHomePageFragment and 2 is
