@@ -40,6 +40,10 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
     private val pageIndex = 1
     private val pageSize = 20
     /**
+     * Load type of the first request; it is handed back unchanged on reload.
+     */
+    private val firstLoadType = 0
+    /**
      * The adapter is built on this same list instance, so rows added here appear after
      * notifyDataSetChanged.
      */
@@ -87,10 +91,10 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
 
     private fun initView() {
         val layoutManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerview).layoutManager = layoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
         mUpcomingListAdapter = UpcomingListAdapter(R.layout.item_upcominglist, mdatas)
 
-        view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerview).adapter = mUpcomingListAdapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = mUpcomingListAdapter
     }
     /**
      * 保证金审批列表（翻页列表）
