@@ -354,7 +354,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
         // colours from the shared palette.
         com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "");
         barDataSet.setColors(colors);
-        barDataSet.setBarBorderWidth(0.5f);
+        barDataSet.setFormLineWidth(0.5f);
         barDataSet.setValueFormatter(new BarValueFormatter());
         com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(barDataSet);
         // setData replaces any earlier data, and invalidate redraws the chart with it.

@@ -393,7 +393,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
 
         set.setColors(chartColors);
 
-        set.setBarBorderWidth(0.5f);
+        set.setFormLineWidth(0.5f);
         set.setValueFormatter(new BarValueFormatter());
 
         com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set);
