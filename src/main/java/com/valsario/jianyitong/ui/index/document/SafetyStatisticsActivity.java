@@ -25,7 +25,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.lzy.okgo.OkGo;
@@ -44,7 +43,6 @@ import com.valsario.jianyitong.view.NoScrollGridView;
 import com.valsario.jianyitong.view.TitleView;
 
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -409,7 +407,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
         PieDataSet dataSet = new PieDataSet(pieEntries, "");
         dataSet.setColors(colors);
         dataSet.setSliceSpace(2f);
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         // Slice values are drawn in white through PieValueFormatter.
         data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(10f);

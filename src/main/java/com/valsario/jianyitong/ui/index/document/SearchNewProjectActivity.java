@@ -257,7 +257,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
         }
         // Tagging with this activity groups the request under the activity for OkGo's tag-based
         // handling.
-        PostRequest<String> request = (PostRequest<String>) OkGo.post(actionUrl).tag(this);
+        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(actionUrl).tag(this);
         request.params("userId", ShareData.getUser().getUserId());
         request.params("index", index);
         request.params("projectNameOrCode", filterText);

@@ -152,7 +152,7 @@ public class TemplateFragment extends BaseFragmentV4 implements View.OnClickList
 
         // The URL is built from the host's project id, and the page index is sent as the "index"
         // form parameter; tagging with this groups the request under the fragment.
-        PostRequest<ProjectTempleteFileBean> request = OkGo.<ProjectTempleteFileBean>post(ApiUrls.projectBaseUrl + activity.getProjectId4() + "/projectFile/projectTempleteFile")
+        PostRequest<ProjectTempleteFileBean> request = OkGo.<ProjectTempleteFileBean>post(ApiUrls.projectBaseUrl + activity.getProjectId() + "/projectFile/projectTempleteFile")
                 .tag(this)
                 .params("index", pageIndex);
         // The first load passes errorView to the callback, while refresh and load-more pass

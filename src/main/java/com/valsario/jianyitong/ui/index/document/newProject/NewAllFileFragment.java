@@ -1696,7 +1696,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                                 // The flag is cleared by the first download that returns a URL,
                                 // whichever file it belongs to.
                                 pendingRename = false;
-                                fileDownloader.removeTask2(data.getFileUrl());
+                                fileDownloader.removeTask(data.getFileUrl());
                             }
                             fileDownloader.startDownloadWithName(getActivity(), data.getFileUrl(), fileName, onlyOpen);
                         }

@@ -275,7 +275,7 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                     templateFiles.clear();
                     templateFiles.addAll(projectTemplateFileBean.getProjectTempleteFiles());
                 }
-                adapter.showTemplateFiles(0, templateFiles);
+                adapter.setTemplateFiles(0, templateFiles);
             }
 
             @Override
@@ -404,11 +404,11 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                     if (loadType == 1) {
                         projectFiles.clear();
                         projectFiles.addAll(JSON.parseArray(jsonArray.toString(), ProjectFileBean.class));
-                        adapter.showProjectFiles(1, projectFiles);
+                        adapter.setProjectFiles(1, projectFiles);
                         currentIndex = pageIndex;
                     } else {
                         projectFiles.addAll(JSON.parseArray(jsonArray.toString(), ProjectFileBean.class));
-                        adapter.showProjectFiles(1, projectFiles);
+                        adapter.setProjectFiles(1, projectFiles);
                         currentIndex = pageIndex;
                     }
                 } catch (Exception e) {

@@ -414,7 +414,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
         // Passes this fragment to the refresh layout's B, and the layout later calls the b and f
         // methods shown here. The fragment also becomes the adapter's item-selected listener.
         this.refreshLayout.setOnRefreshLoadMoreListener(this);
-        this.adapter.setListener(this);
+        this.adapter.setOnItemSelectedListener(this);
         // The first load is started only after the views, adapter and listeners are in place,
         // because its callbacks use all of them.
         loadData(0);

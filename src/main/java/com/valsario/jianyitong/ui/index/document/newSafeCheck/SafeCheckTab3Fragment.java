@@ -28,7 +28,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.lzy.okgo.OkGo;
@@ -53,7 +52,6 @@ import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.NoScrollGridView;
 
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +133,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         // share positions 0 to 4 and a position can be used directly as filterType.
         tabAdapter = new SafeCheckTab3_TabAdapter(getActivity(), buildTabList());
         typeRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.setListener(this);
+        tabAdapter.setSelectionCallback(this);
 
         switchButton.setOnClickListener(this);
 
@@ -460,7 +458,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         PieDataSet dataSet = new PieDataSet(pieEntries, "");
         dataSet.setColors(chartColors);
         dataSet.setSliceSpace(2f);
-        final ChartData<IPieDataSet> data = new PieData(dataSet);
+        final PieData data = new PieData(dataSet);
         data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(10f);
 

@@ -60,7 +60,6 @@ public class ProgressAnalyticalDetailActivity extends BaseMvpNewActivity impleme
         return new ProgressAnalyticalDetailPresenter();
     }
 
-    @Override
     protected BasePresenter newPresenter() {
         return createPresenter();
     }

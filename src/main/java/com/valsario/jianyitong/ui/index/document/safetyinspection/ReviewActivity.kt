@@ -29,7 +29,7 @@ import com.valsario.jianyitong.model.general.FileBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity
-import com.valsario.jianyitong.util.AfterDate
+import com.valsario.jianyitong.util.afterDate
 import com.valsario.jianyitong.view.SelectFileGridView
 import com.valsario.jianyitong.view.datepicker.CustomDatePicker
 import kotlinx.android.synthetic.main.activity_review.*
@@ -429,10 +429,10 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
         initView()
         initSelectFileGridView(null, true)
         projectRoster()
-        // rectificationTime must be present in the intent or the !! throws. When AfterDate returns
+        // rectificationTime must be present in the intent or the !! throws. When afterDate returns
         // 1 the field shows the placeholder, so a new deadline must be picked; otherwise the
         // passed deadline is kept.
-        if(AfterDate(rectificationTime!!)==1){
+        if(afterDate(rectificationTime!!)==1){
             Rectification.text="请选择"
         }
         else{

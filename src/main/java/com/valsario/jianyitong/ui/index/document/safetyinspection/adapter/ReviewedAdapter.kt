@@ -22,7 +22,7 @@ import com.valsario.jianyitong.ui.index.document.safetyinspection.model.Rectific
 import com.valsario.jianyitong.ui.index.document.safetyinspection.model.RectificationDetailModel.RectifyBean.NodeInfo
 import com.valsario.jianyitong.util.CommonUtils
 import com.valsario.jianyitong.util.FileUtil
-import com.valsario.jianyitong.util.StringUtil
+import com.valsario.jianyitong.util.stringOrDash
 import com.valsario.jianyitong.view.SelectFileGridView
 
 /**
@@ -126,7 +126,7 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                 val checkResult = item.checkResult
                 // checkResult 1 is the rectification case: the labels read as rectification
                 // fields, and the values come from the rectify-prefixed fields of checkDetail,
-                // each passed through StringUtil.
+                // each passed through stringOrDash.
                 if (checkResult != null && checkResult == 1) {
                     helper.setText(R.id.nodeInfo_checkResult, "整改")
                         .setText(R.id.nodeInfo_rectifyTime_tv, "整改时间")
@@ -136,20 +136,20 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                         .setText(R.id.nodeInfo_rectificationContent_tv, "整改说明")
                         .setText(
                             R.id.nodeInfo_rectifyTime,
-                            StringUtil(item.checkDetail.rectifyTime)
+                            stringOrDash(item.checkDetail.rectifyTime)
                         )
                         .setText(
                             R.id.nodeInfo_companyName,
-                            StringUtil(item.checkDetail.companyName)
+                            stringOrDash(item.checkDetail.companyName)
                         )
                         .setText(
                             R.id.nodeInfo_rectifyName,
-                            StringUtil(item.checkDetail.rectifyName)
+                            stringOrDash(item.checkDetail.rectifyName)
                         )
-                        .setText(R.id.nodeInfo_createUserJob, StringUtil(item.checkDetail.rectifyJob))
+                        .setText(R.id.nodeInfo_createUserJob, stringOrDash(item.checkDetail.rectifyJob))
                         .setText(
                             R.id.nodeInfo_rectificationContent,
-                            StringUtil(item.checkDetail.rectifyDesc)
+                            stringOrDash(item.checkDetail.rectifyDesc)
                         )
                     // Android visibility values: 8 is View.GONE and 0 is View.VISIBLE; this case
                     // hides the rectification-time row and nodeInfo_img but leaves the grid and
@@ -167,24 +167,24 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                         .setText(R.id.nodeInfo_rectificationContent_tv, "复查说明")
                         .setText(
                             R.id.nodeInfo_rectifyTime,
-                            StringUtil(item.checkDetail.recheckTime)
+                            stringOrDash(item.checkDetail.recheckTime)
                         )
                         .setText(
                             R.id.nodeInfo_companyName,
-                            StringUtil(item.checkDetail.companyName)
+                            stringOrDash(item.checkDetail.companyName)
                         )
-                        .setText(R.id.nodeInfo_rectifyName, StringUtil(item.checkDetail.rectifyJob))
-                        .setText(R.id.nodeInfo_createUserJob, StringUtil(item.checkDetail.recheckJob))
+                        .setText(R.id.nodeInfo_rectifyName, stringOrDash(item.checkDetail.rectifyJob))
+                        .setText(R.id.nodeInfo_createUserJob, stringOrDash(item.checkDetail.recheckJob))
                         .setText(
                             R.id.nodeInfo_rectificationContent,
-                            StringUtil(item.checkDetail.recheckDesc)
+                            stringOrDash(item.checkDetail.recheckDesc)
                         )
                     // The status check below sets this row's visibility again, so its final state
                     // is decided there.
                     rectificationTime_layout.visibility = 0
                     helper.setText(
                         R.id.nodeInfo_rectificationTime,
-                        StringUtil(item.checkDetail.rectificationTime)
+                        stringOrDash(item.checkDetail.rectificationTime)
                     )
                     // Any status other than 5 shows all detail sections and hides nodeInfo_img;
                     // status 5 inverts this, hiding the grid, description, picture section and
