@@ -37,7 +37,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentV4;
  * Registered as the listener for refreshLayout.B and for the adapter's item clicks in
  * onViewCreated, so f, b and onItemClick run as callbacks on this fragment.
  */
-public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
+public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.ItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;

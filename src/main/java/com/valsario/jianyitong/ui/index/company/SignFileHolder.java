@@ -48,7 +48,7 @@ public class SignFileHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6586, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6586, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -66,7 +66,7 @@ public class SignFileHolder extends BaseViewHolder {
             return;
         }else {
             // Lets BaseViewHolder do its own binding before the row's fields are filled.
-            super.bind(file);
+            super.bindData(file);
             mCheckBox.setVisibility(editMode ? View.VISIBLE : View.GONE);
             if (editMode) {
                 // The check box mirrors the file's selected flag. Because views are reused, both

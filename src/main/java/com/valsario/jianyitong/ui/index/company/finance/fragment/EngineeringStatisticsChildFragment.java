@@ -254,9 +254,9 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
         // feeds the pending slice and getSecondPercent the allocated one.
         ChatPercentageHelper chatPercentageHelper =
                 new ChatPercentageHelper.Builder()
-                        .scale(2)
-                        .firstValue(pendingFundingBean.getMoney())
-                        .secondValue(allocatedBean.getMoney())
+                        .setPercentageCount(2)
+                        .setFirstValue(pendingFundingBean.getMoney())
+                        .setSecondValue(allocatedBean.getMoney())
                         .build();
 
         // Amounts are parsed and then reformatted before the unit is appended; counts fall back to
@@ -332,9 +332,9 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
 
             ChatPercentageHelper chatPercentageHelper =
                     new ChatPercentageHelper.Builder()
-                            .scale(2)
-                            .firstValue(item.getAmountToBeAllocated())
-                            .secondValue(item.getAmountAllocated())
+                            .setPercentageCount(2)
+                            .setFirstValue(item.getAmountToBeAllocated())
+                            .setSecondValue(item.getAmountAllocated())
                             .build();
 
             String allPendingMoney = CommonUtils.formatAmount(CommonUtils.parseAmount(item.getAmountToBeAllocated())) + "元";

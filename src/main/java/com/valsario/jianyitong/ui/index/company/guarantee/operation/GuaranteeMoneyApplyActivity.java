@@ -751,13 +751,13 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           Void.TYPE);
       return;
     }
-    DatePickerUtil.showDatePicker(this,
+    DatePickerUtil.showDatePickerWithRange(this,
         title,
         textView.getText().toString(),
         isEndTime,
         new DatePickerUtil.DateSelectCallback() {
           @Override
-          public void onSelected(String selectData, Long selectMilis) {
+          public void onDateSelected(String selectData, Long selectMilis) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{selectData, selectMilis}, this, changeQuickRedirect, false,
                     7136, new Class[]{String.class, Long.class}, Void.TYPE)) {
@@ -1066,10 +1066,10 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           int count = limit - accessoryAdapter.getItemCount();
           // The picker is told how many images still fit. Example: with 6 shown it may return at
           // most 3.
-          CameraImageHelper.pickImages(this, count, ACTION_TAG,
+          CameraImageHelper.showImagePickerDialog(this, count, ACTION_TAG,
               new CameraImageHelper.ImageUriCallback() {
                 @Override
-                public void onCameraUri(Uri uri) {
+                public void onUriReady(Uri uri) {
                   if (changeQuickRedirect != null && PatchProxy
                       .isSupport(new Object[]{uri}, this, changeQuickRedirect, false, 7139,
                           new Class[]{Uri.class}, Void.TYPE)) {
@@ -2063,7 +2063,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             if (editText == shiftToMoneyValue1) {
               if (!TextUtils.isEmpty(s1)) {
                 shiftToMoneyValueCN
-                    .setText(ChineseCurrency.toChineseUpper(new BigDecimal(s1)));
+                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(s1)));
                 shiftToMoneyValueCNLayout.setVisibility(View.VISIBLE);
               } else {
                 shiftToMoneyValueCN.setText("");
@@ -2073,7 +2073,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
               //保证金金额
               if (!TextUtils.isEmpty(s1)) {
                 shiftToMoneyValue2CN
-                    .setText(ChineseCurrency.toChineseUpper(new BigDecimal(s1)));
+                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(s1)));
                 shiftToMoneyValue2CNLayout.setVisibility(View.VISIBLE);
               } else {
                 shiftToMoneyValue2CN.setText("");

@@ -277,7 +277,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         initIntentData();
         // Every listed view routes to onClick; the title bar's back view reaches onClick through
         // initTitle, which also receives this activity.
-        setClickListeners(this, tvApproveBackRoot,mPayTime, mPayTimeImg, mBackTime, mBackTimeImage, mDeductSum, mDeductSumImage, mRealityBack, mRemark, mRemarkImage, mAccessory, mAccessoryImage, mApprovalPeople, mApprovalPeopleImage, mCommitBtn);
+        setOnClickListeners(this, tvApproveBackRoot,mPayTime, mPayTimeImg, mBackTime, mBackTimeImage, mDeductSum, mDeductSumImage, mRealityBack, mRemark, mRemarkImage, mAccessory, mAccessoryImage, mApprovalPeople, mApprovalPeopleImage, mCommitBtn);
     }
 
     // ==========================================================================================
@@ -596,7 +596,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         // The picker opens seeded with the field's current text; the callback receives both the
         // display text and a numeric value.
         DatePickerUtil.showDatePicker(this, dialogTitle, textView.getText().toString(),
-                new DatePickerUtil.OnDateSelectedListener() {
+                new DatePickerUtil.DateSelectCallback() {
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -63,7 +63,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_gm_remark);
         ButterKnife.bind(this);
         initViews();
-        setClickListeners(this, mCommitBtn);
+        setOnClickListeners(this, mCommitBtn);
     }
 
     private void initViews() {

@@ -77,7 +77,7 @@ public class SelectNextApprovalPeople extends BaseActivity implements View.OnCli
         isChangeApprove = getIntent().getBooleanExtra("is_change_approve", false);
         selectPersonAction = (ApproveType) getIntent().getSerializableExtra("selectPersonAction");
         initViews();
-        setClickListeners(this, mCommitBtn, selectNextApprovalPeople, selectNextApprovalPeopleImg);
+        setOnClickListeners(this, mCommitBtn, selectNextApprovalPeople, selectNextApprovalPeopleImg);
     }
 
     private void initViews() {

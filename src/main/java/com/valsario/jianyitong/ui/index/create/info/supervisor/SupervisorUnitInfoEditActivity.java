@@ -598,12 +598,12 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
      * @param targetView 接收日期文本的TextView
      */
     private void showDatePicker(String title, TextView targetView) {
-        // Opens the picker through pickEndDate with the field's current text. Only the contract
+        // Opens the picker through showDatePicker with the field's current text. Only the contract
         // closing date uses this variant.
         if (PatchProxy.isSupport(new Object[]{title, targetView}, this, changeQuickRedirect, false, 8261, new Class[]{String.class, TextView.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{title, targetView}, this, changeQuickRedirect, false, 8261, new Class[]{String.class, TextView.class}, Void.TYPE);
         } else {
-            DatePickerUtil.pickEndDate(this, title, targetView.getText().toString(), new DatePickerUtil.DateSelectCallback() {
+            DatePickerUtil.showDatePicker(this, title, targetView.getText().toString(), new DatePickerUtil.DateSelectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -627,12 +627,12 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
      * @param targetView 接收日期文本的TextView
      */
     private void showDatePickerWithFlag(String title, TextView targetView) {
-        // Opens the picker through pickDate with the field's current text and false as its flag.
+        // Opens the picker through showDatePickerWithRange with the field's current text and false as its flag.
         // It serves the tender, contract signing and effective dates.
         if (PatchProxy.isSupport(new Object[]{title, targetView}, this, changeQuickRedirect, false, 8260, new Class[]{String.class, TextView.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{title, targetView}, this, changeQuickRedirect, false, 8260, new Class[]{String.class, TextView.class}, Void.TYPE);
         } else {
-            DatePickerUtil.pickDate(this, title, targetView.getText().toString(), false, new DatePickerUtil.DateSelectCallback() {
+            DatePickerUtil.showDatePickerWithRange(this, title, targetView.getText().toString(), false, new DatePickerUtil.DateSelectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
