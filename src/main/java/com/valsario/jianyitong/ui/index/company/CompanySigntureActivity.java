@@ -312,7 +312,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         // keeps the user on this flow.
         mDialog = new StandardDialog_A_3(this, "您尚未开通该功能，是否前往开通？", new DialogActionListener() {
           @Override
-          public void onDialogClose() {
+          public void onDismiss() {
             // Here this is the anonymous listener, so the redirect check is made against the
             // listener instance while changeQuickRedirect is still the activity's static field.
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6289, null, void.class)) {
@@ -323,7 +323,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onCancelClick(View view) {
+          public void onSecondClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6287, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6287, new Class[]{View.class}, void.class);
               return;
@@ -332,7 +332,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onConfirmClick(View view) {
+          public void onMainClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6288, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6288, new Class[]{View.class}, void.class);
               return;
@@ -347,7 +347,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
       case 1:
         mDialog = new StandardDialog_A_3(this, "由于上一次操作意外中断，未能设置完成，是否继续操作？", new DialogActionListener() {
           @Override
-          public void onDialogClose() {
+          public void onDismiss() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6292, null, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6292, null, void.class);
               return;
@@ -356,7 +356,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onCancelClick(View view) {
+          public void onSecondClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6290, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6290, new Class[]{View.class}, void.class);
               return;
@@ -365,7 +365,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onConfirmClick(View view) {
+          public void onMainClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6291, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6291, new Class[]{View.class}, void.class);
               return;
@@ -386,7 +386,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         } else {
           mDialog = new StandardDialog_A_3(this, "未检测到本地证书，是否找回证书？", new DialogActionListener() {
             @Override
-            public void onDialogClose() {
+            public void onDismiss() {
               if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6295, null, void.class)) {
                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6295, null, void.class);
                 return;
@@ -395,7 +395,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
             }
 
             @Override
-            public void onCancelClick(View view) {
+            public void onSecondClick(View view) {
               if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6293, new Class[]{View.class}, void.class)) {
                 PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6293, new Class[]{View.class}, void.class);
                 return;
@@ -404,7 +404,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
             }
 
             @Override
-            public void onConfirmClick(View view) {
+            public void onMainClick(View view) {
               if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6294, new Class[]{View.class}, void.class)) {
                 PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6294, new Class[]{View.class}, void.class);
                 return;
@@ -420,7 +420,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
       case 3:
         mDialog = new StandardDialog_A_3(this, "证书已失效，是否找回证书？", new DialogActionListener() {
           @Override
-          public void onDialogClose() {
+          public void onDismiss() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6298, null, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6298, null, void.class);
               return;
@@ -429,7 +429,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onCancelClick(View view) {
+          public void onSecondClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6296, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6296, new Class[]{View.class}, void.class);
               return;
@@ -438,7 +438,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onConfirmClick(View view) {
+          public void onMainClick(View view) {
             if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6297, new Class[]{View.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6297, new Class[]{View.class}, void.class);
               return;
@@ -453,7 +453,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         // has a single button, and both that button and closing the dialog finish the activity.
         mDialog = new StandardDialog_B_3(this, "该企业的印章已被申请开通，印章使用人 " + info.getManager().getUserName() + " + " + info.getManager().getMobile() + " ，如有疑问请联系该人员", new DialogClickListener() {
           @Override
-          public void onDialogClose() {
+          public void onCancel() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class);
               return;

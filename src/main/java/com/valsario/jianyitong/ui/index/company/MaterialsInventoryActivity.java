@@ -387,7 +387,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onCancel() {
+            public void onDismiss() {
 
             }
 

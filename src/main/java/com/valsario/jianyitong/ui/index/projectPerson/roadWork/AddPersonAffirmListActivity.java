@@ -225,7 +225,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
         // an empty list the array is empty and the request is still made.
         String addUsers = new Gson().toJson(beans);
         // The project id is part of the URL as well as of every bean.
-        OkGo.<BaseResultModel<String>>post(ApiUrls.getAddUsersToProjectUrl(projectId))
+        OkGo.<BaseResultModel>post(ApiUrls.getAddUsersToProjectUrl(projectId))
                 .params("jsonStr",addUsers)
                 .execute(new CustomJsonCallBack(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -247,12 +247,12 @@ public class AddPersonAffirmListActivity extends BaseActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{body}, this, changeQuickRedirect, false, 12178, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The body is cast to BaseResultModel<String> to match the type given to
+                        // The body is cast to BaseResultModel to match the type given to
                         // post. handleResult does not read its contents.
-                        handleResult((BaseResultModel<String>) body);
+                        handleResult((BaseResultModel) body);
                     }
 
-                    public void handleResult(BaseResultModel<String> body) {
+                    public void handleResult(BaseResultModel body) {
                         if (PatchProxy.isSupport(new Object[]{body}, this, changeQuickRedirect, false, 12176, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{body}, this, changeQuickRedirect, false, 12176, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;

@@ -1122,7 +1122,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             standardDialog_a1.setConfirmText("确定发起");
             standardDialog_a1.setActionListener(new DialogActionListener() {
               @Override
-              public void onConfirm(View mView) {
+              public void onMainClick(View mView) {
                 if (changeQuickRedirect != null && PatchProxy
                     .isSupport(new Object[]{mView}, this, changeQuickRedirect, false, 7140,
                         new Class[]{View.class}, Void.TYPE)) {
@@ -1140,7 +1140,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
               }
 
               @Override
-              public void onCancel(View mView) {
+              public void onSecondClick(View mView) {
 
               }
             });

@@ -976,7 +976,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                         }
 
                         @Override
-                        public void onSecondaryClick(View v) {
+                        public void onSecondClick(View v) {
                         }
                     });
 

@@ -1002,12 +1002,12 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                         }
 
                         @Override
-                        public void onCancel(View v) {
+                        public void onSecondClick(View v) {
 
                         }
 
                         @Override
-                        public void onConfirm(View v) {
+                        public void onMainClick(View v) {
                             if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 7279, new Class[]{View.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 7279, new Class[]{View.class}, Void.TYPE);
                                 return;

@@ -577,7 +577,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                         }
 
                         @Override
-                        public void onSecondaryClick(View view) {
+                        public void onSecondClick(View view) {
 
                         }
 

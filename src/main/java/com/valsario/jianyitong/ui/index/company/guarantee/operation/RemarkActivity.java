@@ -111,7 +111,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
                     showErrorToast("请填写备注");
                     return;
                 }
-                // Built before the branch and declared final so the dialog's onConfirm callback
+                // Built before the branch and declared final so the dialog's onMainClick callback
                 // can reuse the same result.
                 final Intent intent = new Intent();
                 // The note is trimmed before it is returned, so "  ok " comes back as "ok".
@@ -121,7 +121,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
                     dialog.setTitleText("审批驳回");
                     dialog.setMessageText("是否驳回该保证金申请？");
                     dialog.setMainText("确定驳回");
-                    // onDismiss and onCancel do nothing, so cancelling keeps the screen open with
+                    // onDismiss and onSecondClick do nothing, so cancelling keeps the screen open with
                     // the typed text intact.
                     dialog.setListener(new DialogActionListener() {
                         @Override
@@ -129,11 +129,11 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void onCancel(View view) {
+                        public void onSecondClick(View view) {
                         }
 
                         @Override
-                        public void onConfirm(View view) {
+                        public void onMainClick(View view) {
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -160,11 +160,11 @@ public class SelectNextApprovalPeople extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public void onCancel(View view) {
+                public void onSecondClick(View view) {
                 }
 
                 @Override
-                public void onConfirm(View view) {
+                public void onMainClick(View view) {
                     // submitApproval only delegates to returnResult, so confirming gives the same
                     // result shape as when an approver is chosen, with userId 0.
                     submitApproval(SelectNextApprovalPeople.this);
