@@ -62,7 +62,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
 
     /**
      * Last page info from the server, or null before any reply; onFinish reads it to pick the
-     * argument passed to b0.
+     * argument passed to setEnableLoadMore.
      */
     CompanySearchResult.PageBean pageBean;
     /**
@@ -200,7 +200,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                     public void onFinish() {
                         super.onFinish();
                         pullToRefresh.finishLoadMore().finishRefresh();
-                        // A missing pageBean counts the same as the last page, so b0 gets false
+                        // A missing pageBean counts the same as the last page, so setEnableLoadMore gets false
                         // after a first request that fails.
                         if (pageBean == null || pageBean.isIfLastPage()) {
                             pullToRefresh.setEnableLoadMore(false);

@@ -529,9 +529,9 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Mode 1 always ends with G. Otherwise a one-page list calls a(true), whatever the mode. With
-     * more pages only mode 2 acts: s at or past the last page, e before it. Example with
-     * totalPages 3: loading page 2 calls e, loading page 3 calls s, and a mode 0 reload calls none
+     * Mode 1 always ends with finishRefresh. Otherwise a one-page list calls setNoMoreData(true), whatever the mode. With
+     * more pages only mode 2 acts: finishLoadMoreWithNoMoreData at or past the last page, finishLoadMore before it. Example with
+     * totalPages 3: loading page 2 calls finishLoadMore, loading page 3 calls finishLoadMoreWithNoMoreData, and a mode 0 reload calls none
      * of them.
      */
     private void completeRefresh(int mode) {

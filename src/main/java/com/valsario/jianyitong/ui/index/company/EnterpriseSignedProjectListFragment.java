@@ -55,7 +55,7 @@ public class EnterpriseSignedProjectListFragment
     private SmartRefreshLayout refreshLayout;
     /**
      * Set from the page info of each response that carries a list, and read in onFinish to choose
-     * the argument of refreshLayout.b0.
+     * the argument of refreshLayout.setEnableLoadMore.
      */
     private boolean lastPage;
     private WaiteSignProjectAdapter adapter;
@@ -151,13 +151,13 @@ public class EnterpriseSignedProjectListFragment
                 }
                 super.onFinish();
                 // Only load-more and refresh lead to a refreshLayout call here; an initial load
-                // (type 0) calls neither e() nor G().
+                // (type 0) calls neither finishLoadMore() nor finishRefresh().
                 if (type == 2) {
                     refreshLayout.finishLoadMore();
                 } else if (type == 1) {
                     refreshLayout.finishRefresh();
                 }
-                // b0 always receives the opposite of lastPage; after an error or an empty body,
+                // setEnableLoadMore always receives the opposite of lastPage; after an error or an empty body,
                 // lastPage still holds the value from the last successful page.
                 if (lastPage) {
                     refreshLayout.setEnableLoadMore(false);

@@ -95,7 +95,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Action 2 calls e and action 1 calls G on the refresh layout. The first load
+                // Action 2 calls finishLoadMore and action 1 calls finishRefresh on the refresh layout. The first load
                 // calls neither.
                 if(action == 2) {
                     refreshLayout.finishLoadMore();

@@ -49,7 +49,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
     private int pageIndex;
     /**
      * Taken from the page info of the latest response that had items, and read in onFinish to
-     * choose the argument for b0.
+     * choose the argument for setEnableLoadMore.
      */
     private boolean lastPage;
     /**
@@ -151,7 +151,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                             return;
                         }
                         // After super.onFinish, the refresh layout is told to end whichever action
-                        // started this load: e for type 2, G for type 1. A first load (type 0)
+                        // started this load: finishLoadMore for type 2, finishRefresh for type 1. A first load (type 0)
                         // calls neither.
                         super.onFinish();
                         if (loadType == 2) {
@@ -159,7 +159,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                         } else if (loadType == 1) {
                             refreshLayout.finishRefresh();
                         }
-                        // b0 gets false when the latest response with items was the last page, and
+                        // setEnableLoadMore gets false when the latest response with items was the last page, and
                         // true otherwise. lastPage is set only in handleProject, so a load that
                         // brought no items reuses the previous value.
                         if (lastPage) {

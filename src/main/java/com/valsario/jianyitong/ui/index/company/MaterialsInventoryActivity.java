@@ -541,7 +541,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 // controls disappear after a save, since exitEditMode has already cleared the flag
                 // by then.
                 adapter.setItems(items, editing);
-                // e() and G() are called on the refresh layout after every successful load,
+                // finishLoadMore() and finishRefresh() are called on the refresh layout after every successful load,
                 // whichever gesture started it.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();

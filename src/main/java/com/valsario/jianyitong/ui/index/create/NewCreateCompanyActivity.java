@@ -567,7 +567,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
         loadingDialog.show();
         // Recorded before any callback fires so the completion check knows the batch size.
         uploadTotal = images.size();
-        // Passes the paths to d_2 and handles each File it hands back in the callback below; every
+        // Passes the paths to Luban and handles each File it hands back in the callback below; every
         // file is appended as it arrives, and the preview check runs after each one.
         Luban.with(this)
                 .load(images)

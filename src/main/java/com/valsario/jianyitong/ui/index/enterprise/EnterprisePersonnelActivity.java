@@ -127,8 +127,8 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11983, null, Void.TYPE);
             return;
         }
-        // Registers this activity with the refresh layout through both M and e0, which is how b
-        // and f get called.
+        // Registers this activity with the refresh layout through both setOnLoadMoreListener and setOnRefreshListener, which is how onLoadMore
+        // and onRefresh get called.
         this.refreshLayout.setOnLoadMoreListener(this);
         this.refreshLayout.setOnRefreshListener(this);
     }
@@ -209,8 +209,8 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
                 EnterprisePersonnelActivity.this.adapter.setUsers(EnterprisePersonnelActivity.this.userList);
             }
 
-            // Ends the refresh layout's state for the request type: type 2 calls e, type 1 calls
-            // G, and type 0 calls neither. b0 then gets false only when a response has marked its
+            // Ends the refresh layout's state for the request type: type 2 calls finishLoadMore, type 1 calls
+            // finishRefresh, and type 0 calls neither. setEnableLoadMore then gets false only when a response has marked its
             // page as the last one, and true otherwise, including before any response.
             @Override
             public void onFinish() {

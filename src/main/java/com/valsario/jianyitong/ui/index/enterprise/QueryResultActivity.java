@@ -78,7 +78,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
     private String userName; //人员名字
     /**
      * Copied from the page info of the latest response; both onFinish callbacks compare it with
-     * pageIndex to decide which value b0 receives.
+     * pageIndex to decide which value setEnableLoadMore receives.
      */
     private int pageTotal;// 总页数
     /**
@@ -325,15 +325,15 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         // Runs after success or failure. pageIndex above 1 means a load-more
-                        // request was in flight and leads to e(); exactly 1 means a first load or
-                        // refresh and leads to G().
+                        // request was in flight and leads to finishLoadMore(); exactly 1 means a first load or
+                        // refresh and leads to finishRefresh().
                         super.onFinish();
                         if (pageIndex > 1) {
                             refreshLayout.finishLoadMore();
                         } else if (pageIndex == 1) {
                             refreshLayout.finishRefresh();
                         }
-                        // b0 receives false when the current page equals the total and true
+                        // setEnableLoadMore receives false when the current page equals the total and true
                         // otherwise. For example, pageTotal 3 with pageIndex 3 gives false, and
                         // with pageIndex 2 gives true.
                         if (pageTotal == pageIndex) {

@@ -410,7 +410,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6906, new Class[0], Void.TYPE);
             return;
         }
-        // The OnRefreshListener callback passed to e0 sets up the mode 1 path.
+        // The OnRefreshListener callback passed to setOnRefreshListener sets up the mode 1 path.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -635,8 +635,8 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
     }
 
     /**
-     * Settles smartRefreshLayout after a response: mode 1 calls G, mode 2 on the last page calls
-     * s, and any other mode 2 response calls e. Mode 0 calls none of these.
+     * Settles smartRefreshLayout after a response: mode 1 calls finishRefresh, mode 2 on the last page calls
+     * finishLoadMoreWithNoMoreData, and any other mode 2 response calls finishLoadMore. Mode 0 calls none of these.
      */
     private void finishRefresh(BasePageBean page, int refreshMode) {
         if (PatchProxy.isSupport(new Object[]{page, new Integer(refreshMode)}, this, changeQuickRedirect, false,

@@ -424,8 +424,8 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                 this.smartRefreshLayout.setNoMoreData(true);
             }
 
-            // Example: loading page 3 of 3 with ifLastPage true calls s() and then e(), while page
-            // 2 of 3 calls only e().
+            // Example: loading page 3 of 3 with ifLastPage true calls finishLoadMoreWithNoMoreData() and then finishLoadMore(), while page
+            // 2 of 3 calls only finishLoadMore().
             if (loadStatus == 2 && this.pageBean.isIfLastPage()) {
                 this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }

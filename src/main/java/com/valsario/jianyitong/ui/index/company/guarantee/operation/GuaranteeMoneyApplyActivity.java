@@ -1353,7 +1353,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
   }
 
   /**
-   * Runs d_2 over the local paths, with 100 passed to h. Each File delivered to a(File) is added
+   * Runs Luban over the local paths, with 100 passed to ignoreBy. Each File delivered to onSuccess(File) is added
    * to the given list, which shadows the accessoryFiles field; pay-way images go into
    * payMethodFiles through the same parameter. Every file reports progress, and any error goes to
    * onCompressFailed.

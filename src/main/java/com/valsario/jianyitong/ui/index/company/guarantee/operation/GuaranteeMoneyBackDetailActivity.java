@@ -268,7 +268,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
 
     /**
      * Runs after the finance user confirms a refund. It gathers the paths of every real image,
-     * which are all items after the placeholder, hands them to the d_2 chain, and collects the
+     * which are all items after the placeholder, hands them to the Luban chain, and collects the
      * Files its callback returns. Once as many Files as paths have arrived, the upload starts.
      */
     public void uploadSelectedImages() {
@@ -308,7 +308,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                 addPath(imgBean);
             }
         });
-        // The a(File) callback appends each File and compares the count with the number of paths.
+        // The onSuccess(File) callback appends each File and compares the count with the number of paths.
         // Example: three images gives three paths, and the third callback brings files to size 3,
         // dismisses the dialog and uploads all three. onStart and onError have empty bodies.
         Luban.with(this).load(selectImgPath).ignoreBy(50).setCompressListener(new OnCompressListener() {

@@ -384,9 +384,9 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
     }
 
     /**
-     * Mode 0 calls a(false); mode 1 calls G and then a(false); a single page or fewer then
-     * overrides with a(true); for mode 2, s is called when the page is the last one and e is
-     * always called, e.g. loading the final page calls s then e.
+     * Mode 0 calls setNoMoreData(false); mode 1 calls finishRefresh and then setNoMoreData(false); a single page or fewer then
+     * overrides with setNoMoreData(true); for mode 2, finishLoadMoreWithNoMoreData is called when the page is the last one and finishLoadMore is
+     * always called, e.g. loading the final page calls finishLoadMoreWithNoMoreData then finishLoadMore.
      */
     private void updateRefreshState(int mode) {
         if (mode == 0) smartRefreshLayout.setNoMoreData(false);

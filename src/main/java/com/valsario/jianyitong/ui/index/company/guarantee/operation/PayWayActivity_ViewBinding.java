@@ -1,7 +1,7 @@
 /*
  * Binds PayWayActivity's five annotated view fields to views found by id in a source view, and
  * clears them again on unbind. The one-argument constructor uses the activity window's decor view
- * as the source. Each field is filled through g_2.f with the source, the view id, a field
+ * as the source. Each field is filled through Utils.findRequiredViewAsType with the source, the view id, a field
  * description and the expected view class.
  */
 package com.valsario.jianyitong.ui.index.company.guarantee.operation;

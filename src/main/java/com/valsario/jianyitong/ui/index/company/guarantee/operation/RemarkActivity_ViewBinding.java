@@ -32,7 +32,7 @@ public class RemarkActivity_ViewBinding implements Unbinder {
     public RemarkActivity_ViewBinding(RemarkActivity target, View source) {
         this.target = target;
 
-        // Each field is assigned the result of g_2.f for its id, a description string and the
+        // Each field is assigned the result of Utils.findRequiredViewAsType for its id, a description string and the
         // expected view class.
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
         target.remarkEditText = Utils.findRequiredViewAsType(source, R.id.remarkEditText, "field 'remarkEditText'", ContainsEmojiEditText.class);

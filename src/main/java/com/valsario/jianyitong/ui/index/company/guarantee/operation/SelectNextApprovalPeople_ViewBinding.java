@@ -34,7 +34,7 @@ public class SelectNextApprovalPeople_ViewBinding implements Unbinder {
     public SelectNextApprovalPeople_ViewBinding(SelectNextApprovalPeople target, View source) {
         this.target = target;
 
-        // Each field is assigned the result of g_2.f for its id, a description string used in
+        // Each field is assigned the result of Utils.findRequiredViewAsType for its id, a description string used in
         // messages, and the expected view class.
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
         target.selectNextApprovalPeople = Utils.findRequiredViewAsType(source, R.id.selectNextApprovalPeople, "field 'selectNextApprovalPeople'", TextView.class);

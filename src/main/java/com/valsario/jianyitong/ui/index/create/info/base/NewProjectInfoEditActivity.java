@@ -4,7 +4,7 @@
  * project. The response fills the form and stores the InformationBean in information, which every
  * later edit, selector choice, date pick and returned text writes into. Saving checks the dates,
  * works out which server pictures were removed, and collects local image paths. Those paths go
- * through the d_2 builder, and then the JSON form, files and removed picture ids are posted in one
+ * through the Luban builder, and then the JSON form, files and removed picture ids are posted in one
  * request. dataLoaded and uploading gate the save button, so it acts only after loading and only
  * once at a time.
  */
