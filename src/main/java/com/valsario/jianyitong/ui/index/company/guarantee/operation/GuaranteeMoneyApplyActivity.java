@@ -2264,7 +2264,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
    * 根据必填内容控制提交按钮的选中状态
    */
   public void setupCommitButton() {
-    // Nine text streams are combined by Observable.Z into one all-filled Boolean. The Function5 combiner then
+    // Nine text streams are combined by Observable.combineLatest into one all-filled Boolean. The Function5 combiner then
     // receives that Boolean, the category and manager texts, and the two change-signal
     // observables, and its result sets mCommitBtn's selected state. The Long timestamps only
     // trigger a new evaluation; the attachment and pay-way checks read accessoryAdapter and

@@ -356,7 +356,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
 
         //还可以添加的图片数量
         int size = 10 - addReceiptAdapter.getItemCount();
-        // The paths are wrapped and passed to w6 with size; each item that reaches onNext becomes
+        // The paths are wrapped and passed to take with size; each item that reaches onNext becomes
         // an image item.
         Observable fromIterable = Observable.fromIterable(selectImgPath);
         fromIterable.take(size).subscribe(new SimpleObserver() {
