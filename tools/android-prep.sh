@@ -58,6 +58,12 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     dir=${aar%.aar}
     rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
+    # an AAR still built against the support library (android.support.*) is rewritten to AndroidX first
+    if [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dir/.classes" && grep -rqF 'android/support/' "$dir/.classes"; then
+      java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "$aar" "$dir.jetified.aar" 2> >(grep -v "^Note:" >&2)
+      rm -rf "$dir" && unzip -q -o "$dir.jetified.aar" -d "$dir" && rm "$dir.jetified.aar"
+    fi
+    rm -rf "$dir/.classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$classes"; fi
     done
