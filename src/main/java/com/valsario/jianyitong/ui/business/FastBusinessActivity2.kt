@@ -98,7 +98,7 @@ class FastBusinessActivity2 : BaseFragmentV4() {
                 regionFullName = regionData.provinceNames[options1]
             }
             view!!.findViewById<TextView>(R.id.region_tv).text = regionFullName
-        }).setTitleText("").setDividerColor(Color.GRAY).setTextColorCenter(Color.GRAY).setContentTextSize(15).setOutSideCancelable(true).build()
+        }).setTitleText("").setDividerColor(Color.GRAY).setTextColorCenter(Color.GRAY).setContentTextSize(15).setOutSideCancelable(true).build<String>()
         pvOptions.setPicker(regionData.provinceNames, regionData.cityNames, regionData.areaNames)
         pvOptions.show()
     }

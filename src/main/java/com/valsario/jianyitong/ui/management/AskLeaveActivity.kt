@@ -199,13 +199,13 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
      * multi-select on. createPicker is called only after the config has been assigned.
      */
     private fun initSelectFileGridView(files: List<FileBean>?, selectMode: Boolean) {
-        mSelectFileGridView.config = SelectFileGridView.SelectFileConfig()
+        mSelectFileGridView.setConfig(SelectFileGridView.SelectFileConfig()
                 .setMode(if (selectMode) 17 else 18)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_add_ckeck_ing)
                 .setFiles(files)
                 .setMaxCount(9)
-                .setMultiSelect(true)
+                .setMultiSelect(true))
 
         mSelectFileGridView.createPicker()
     }

@@ -215,12 +215,11 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
      * 获取图片显示数(最小显示数)
      */
     private fun getImagShowCount() {
-        // The minimum comes from the company setting's constructionLogPicNum for this project. The
+        // The minimum comes from the company setting's constructionLogPicNum. The
         // fetch is asynchronous, so a submit before it answers checks against the default of 6.
         if (isLog) {
             LogUpdateCountRepository
                 .fetchLogUpdateCount()
-                    .getLogUpdateCount(projectId)
                     .subscribe(object : BaseLoadingObserver<LogUpdateCountModel?>(activity,false,false){
                         override fun onNext(model: LogUpdateCountModel?) {
                             if(model!=null && model.companySetting !=null){
@@ -258,8 +257,8 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         bindview!!.findViewById<SelectImgGridView>(sigv_pic).setSelectImgMaxCount(imgMaxCount)
         // On every selection change, the listener re-applies the maximum and calls
         // removeFullAddButton.
-        bindview!!.findViewById<SelectImgGridView>(sigv_pic).setListener(object : SelectImgGridView.ImgSelectListener {
-            override fun onImageSelectChanged(files: List<File>) {
+        bindview!!.findViewById<SelectImgGridView>(sigv_pic).setListener(object : SelectImgGridView.OnSelectionChangedListener {
+            override fun onSelectionChanged(files: List<File>) {
                 bindview!!.findViewById<SelectImgGridView>(sigv_pic).setSelectImgMaxCount(imgMaxCount)
                 bindview!!.findViewById<SelectImgGridView>(sigv_pic).removeFullAddButton()
             }
