@@ -166,12 +166,11 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         return new SupervisionLogCalendarPresenter(this);
     }
 
-    @Override
     protected BasePresenter buildPresenter() {
         if(PatchProxy.isSupport(new Object[0],this,changeQuickRedirect,false,14380,null,BasePresenter.class)){
             return (BasePresenter) PatchProxy.accessDispatch(new Object[0],this,changeQuickRedirect,false,14380,null,BasePresenter.class);
         }
-        // buildPresenter is the base class hook, and createPresenter supplies the concrete type.
+        // createPresenter supplies the concrete type; this returns it as the base type.
         return createPresenter();
     }
 
@@ -241,7 +240,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
     }
 
     @Override
-    public void showDetailWithIcon(String commitDate, String commitWeek) {
+    public void showStartLabel(String commitDate, String commitWeek) {
         if(PatchProxy.isSupport(new Object[]{commitDate,commitWeek},this,changeQuickRedirect,false,14367,new Class[]{String.class,String.class},void.class)){
             PatchProxy.accessDispatchVoid(new Object[]{commitDate,commitWeek},this,changeQuickRedirect,false,14367,new Class[]{String.class,String.class},void.class);
             return;
@@ -254,7 +253,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
     }
 
     @Override
-    public void showApprove(String commitDate, String commitWeek) {
+    public void showEndLabel(String commitDate, String commitWeek) {
         if(PatchProxy.isSupport(new Object[]{commitDate,commitWeek},this,changeQuickRedirect,false,14368,new Class[]{String.class,String.class},void.class)){
             PatchProxy.accessDispatchVoid(new Object[]{commitDate,commitWeek},this,changeQuickRedirect,false,14368,new Class[]{String.class,String.class},void.class);
             return;
@@ -287,7 +286,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
             return;
         }
         // The stop-work image is set before the icon is shown, and it stays in place for later
-        // showDetailWithIcon calls.
+        // showStartLabel calls.
         buImgIcon.setImageResource(R.drawable.stop_work_icon);
         ViewHelper.getInstance().show(lookLogDetail, buLogLayout, buImgIcon)
                 .hide(logApprove, addLog, logStatusHint, toSignature)

@@ -103,7 +103,6 @@ public class LogDraftActivity extends BaseMvpActivity
 		return new LogDraftPresenter(this);
 	}
 
-	@Override
 	protected BasePresenter initPresenter() {
 		if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14469, null, BasePresenter.class)) {
 			return (BasePresenter) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 14469, null, BasePresenter.class);
