@@ -61,7 +61,7 @@ import java.util.Locale
 
 /**
  * The activity is its own click listener for the fixed buttons, its own upload callback
- * (onFileKeysReceived, onNoOp) and its own delete listener for the certificate grids (onDelete).
+ * (onFileKeysReceived) and its own delete listener for the certificate grids (onDelete).
  * The suppression covers the cast of the portrait FileBean list to ArrayList in
  * loadPersonalArchives.
  */
@@ -1283,7 +1283,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     /**
      * Empty body: this callback has nothing to update on this screen.
      */
-    override fun onNoOp() {
+    fun onNoOp() {
 
     }
 
