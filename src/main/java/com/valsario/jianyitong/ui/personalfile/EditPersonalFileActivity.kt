@@ -266,7 +266,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
             // Each row's grid is seeded with the row's stored files, or with nothing when null is
             // passed, and holds at most 9 files.
             selectFileGridView.setConfig(
-                NewSelectFileGridView.NewSelectFileConfig()
+                NewSelectFileGridView.SelectFileConfig()
                     .setSelectType(17)
                     .setPdfSignMode(true)
                     .setLayoutRes(R.layout.layout_add_ckeck_ing)
