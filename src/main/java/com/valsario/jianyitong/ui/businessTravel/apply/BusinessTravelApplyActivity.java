@@ -256,7 +256,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
         mTitleView.setTitleWithLeftIcon("出差申请", businessTripDetail == null ? R.drawable.ic_back : R.drawable.ic_blank_close, this);
         // Picked image paths become SimpleImgBean items with id 0. Their urls are local paths, so
         // commitApply queues them for upload because they do not start with http.
-        photoPicker = ImagePickerHelper.create(getLocalClassName(), new ImagePickerHelper.ImageSelectListener() {
+        photoPicker = ImagePickerHelper.newInstance(getLocalClassName(), new ImagePickerHelper.ImageSelectListener() {
             @Override
             public void onImagesSelected(List<String> imgList, boolean isCompressed) {
                 if (PatchProxy.isSupport(new Object[]{imgList, new Boolean(isCompressed)}, this, changeQuickRedirect, false, 4205, new Class[]{List.class, Boolean.TYPE}, Void.TYPE)) {
@@ -276,8 +276,8 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
 
         // Both fields append a unit suffix, which is why commitApply and submitApplication read
         // their numbers through getNoUnitText rather than getText.
-        editDuration.setInputFormat(4, 2, "天");
-        editPlanMoney.setInputFormat(7, 2, "元");
+        editDuration.setDigitsAndUnit(4, 2, "天");
+        editPlanMoney.setDigitsAndUnit(7, 2, "元");
 
         // Lets the detail address flip between right- and start-aligned as it wraps.
         bindAutoGravity(editDetailAddress);
