@@ -61,7 +61,7 @@ import java.util.Locale
 
 /**
  * The activity is its own click listener for the fixed buttons, its own upload callback
- * (onFileKeysReceived, onNoOp) and its own delete listener for the certificate grids (onDelete).
+ * (onFileKeysReceived) and its own delete listener for the certificate grids (onDelete).
  * The suppression covers the cast of the portrait FileBean list to ArrayList in
  * loadPersonalArchives.
  */
@@ -266,7 +266,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
             // Each row's grid is seeded with the row's stored files, or with nothing when null is
             // passed, and holds at most 9 files.
             selectFileGridView.setConfig(
-                NewSelectFileGridView.NewSelectFileConfig()
+                NewSelectFileGridView.SelectFileConfig()
                     .setSelectType(17)
                     .setPdfSignMode(true)
                     .setLayoutRes(R.layout.layout_add_ckeck_ing)
@@ -1283,7 +1283,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     /**
      * Empty body: this callback has nothing to update on this screen.
      */
-    override fun onNoOp() {
+    fun onNoOp() {
 
     }
 
