@@ -13,6 +13,13 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.Entry;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -31,7 +38,7 @@ public class LineChartController {
      * Container shared by addEntry, fillDataSet and renderData; it stays null until setupChart
      * creates it and sets it on the chart.
      */
-    com.github.mikephil.charting.data.n lineData;
+    LineData lineData;
     /**
      * Data set positions passed to addEntry; they match the order renderData adds dataSet1 and
      * dataSet2.
@@ -54,8 +61,8 @@ public class LineChartController {
      * Each set is built from its own entry list and a display label when the controller is
      * constructed, before any chart exists.
      */
-    com.github.mikephil.charting.data.o dataSet1 = new com.github.mikephil.charting.data.o(entries1, "折线1");
-    com.github.mikephil.charting.data.o dataSet2 = new com.github.mikephil.charting.data.o(entries2, "折线2");
+    LineDataSet dataSet1 = new LineDataSet(entries1, "折线1");
+    LineDataSet dataSet2 = new LineDataSet(entries2, "折线2");
 
     private ChartMarkerView marker;
 
@@ -65,10 +72,10 @@ public class LineChartController {
     /**
      * Filled in setupChart from the chart's getters and then configured by setupAxes.
      */
-    e.c.a.a.e.j_2 xAxis;
-    e.c.a.a.e.k_2 leftAxis;
-    e.c.a.a.e.k_2 rightAxis;
-    e.c.a.a.e.e_2 legend;
+    XAxis xAxis;
+    YAxis leftAxis;
+    YAxis rightAxis;
+    Legend legend;
 
     /**
      * Labels for the x-axis formatter, replaced wholesale by the list given to setupChart; it may
@@ -109,23 +116,23 @@ public class LineChartController {
         addEntry(lineData, chart, x, SERIES_SECOND);
     }
 
-    private void addEntry(com.github.mikephil.charting.data.n lineDatas, LineChart lineChart, float x, int dataSetIndex) {
-        if (PatchProxy.isSupport(new Object[]{lineDatas, lineChart, new Float(x), new Integer(dataSetIndex)}, this, changeQuickRedirect, false, 19994, new Class[]{com.github.mikephil.charting.data.n.class, LineChart.class, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{lineDatas, lineChart, new Float(x), new Integer(dataSetIndex)}, this, changeQuickRedirect, false, 19994, new Class[]{com.github.mikephil.charting.data.n.class, LineChart.class, Float.TYPE, Integer.TYPE}, Void.TYPE);
+    private void addEntry(LineData lineDatas, LineChart lineChart, float x, int dataSetIndex) {
+        if (PatchProxy.isSupport(new Object[]{lineDatas, lineChart, new Float(x), new Integer(dataSetIndex)}, this, changeQuickRedirect, false, 19994, new Class[]{LineData.class, LineChart.class, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{lineDatas, lineChart, new Float(x), new Integer(dataSetIndex)}, this, changeQuickRedirect, false, 19994, new Class[]{LineData.class, LineChart.class, Float.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The new point's position is derived from d1() on the set at dataSetIndex, not from the
         // caller. For example, if d1() returns 4, the entry is placed at 4.5.
-        final float xStartIndex = lineDatas.k(dataSetIndex).d1();
+        final float xStartIndex = lineDatas.getDataSetByIndex(dataSetIndex).getEntryCount();
         // The parameter named x becomes the entry's y value; the horizontal position is always
         // xStartIndex plus 0.5.
         Entry entry = new Entry(xStartIndex + 0.5f, x);
-        lineDatas.b(entry, dataSetIndex);
-        lineDatas.E();
-        lineChart.Q();
+        lineDatas.addEntry(entry, dataSetIndex);
+        lineDatas.notifyDataChanged();
+        lineChart.notifyDataSetChanged();
         // F0 receives xStartIndex rather than the offset position of the new entry, together with
         // the plotted value and the LEFT constant.
-        lineChart.F0(xStartIndex, x, e.c.a.a.e.k_2.a.LEFT, 1000L);
+        lineChart.moveViewToAnimated(xStartIndex, x, YAxis.AxisDependency.LEFT, 1000L);
         lineChart.invalidate();
     }
 
@@ -143,11 +150,11 @@ public class LineChartController {
 
         fillDataSet(values, entries1, dataSet2, greenColor, lineData, chart);
 
-        // The loop bound comes from lineData.m(), while the sets it touches come from the chart's
+        // The loop bound comes from lineData.getDataSetCount(), while the sets it touches come from the chart's
         // current data. Every set is hidden here and then made visible again by the showLine calls
         // below.
-        for (int i = 0; i < lineData.m(); i++) {
-            ((e.c.a.a.i.b.f_2) chart.getLineData().q().get(i)).setVisible(false);
+        for (int i = 0; i < lineData.getDataSetCount(); i++) {
+            ((ILineDataSet) chart.getLineData().getDataSets().get(i)).setVisible(false);
         }
 
         showLine(0);
@@ -171,8 +178,8 @@ public class LineChartController {
         leftAxis = chart.getAxisLeft();
         rightAxis = chart.getAxisRight();
         legend = chart.getLegend();
-        legend.g(false);
-        lineData = new com.github.mikephil.charting.data.n();
+        legend.setEnabled(false);
+        lineData = new LineData();
         chart.setData(lineData);
         styleChart(chart);
         setupAxes(chart, xAxis, leftAxis, rightAxis, axMax);
@@ -180,9 +187,9 @@ public class LineChartController {
         setupMarker(chart);
     }
 
-    private void fillDataSet(List<Float> values, List<Entry> entries, com.github.mikephil.charting.data.o dataSet, int color, com.github.mikephil.charting.data.n lineDatas, LineChart lineChart) {
-        if (PatchProxy.isSupport(new Object[]{values, entries, dataSet, new Integer(color), lineDatas, lineChart}, this, changeQuickRedirect, false, 19989, new Class[]{List.class, List.class, com.github.mikephil.charting.data.o.class, Integer.TYPE, com.github.mikephil.charting.data.n.class, LineChart.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{values, entries, dataSet, new Integer(color), lineDatas, lineChart}, this, changeQuickRedirect, false, 19989, new Class[]{List.class, List.class, com.github.mikephil.charting.data.o.class, Integer.TYPE, com.github.mikephil.charting.data.n.class, LineChart.class}, Void.TYPE);
+    private void fillDataSet(List<Float> values, List<Entry> entries, LineDataSet dataSet, int color, LineData lineDatas, LineChart lineChart) {
+        if (PatchProxy.isSupport(new Object[]{values, entries, dataSet, new Integer(color), lineDatas, lineChart}, this, changeQuickRedirect, false, 19989, new Class[]{List.class, List.class, LineDataSet.class, Integer.TYPE, LineData.class, LineChart.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{values, entries, dataSet, new Integer(color), lineDatas, lineChart}, this, changeQuickRedirect, false, 19989, new Class[]{List.class, List.class, LineDataSet.class, Integer.TYPE, LineData.class, LineChart.class}, Void.TYPE);
             return;
         }
         // Values are indexed by position. For example, [3.0, 7.5] yields entries (0, 3.0) and (1,
@@ -191,57 +198,57 @@ public class LineChartController {
         for (int i = 0; i < values.size(); i++) {
             entries.add(new Entry(i, values.get(i)));
         }
-        styleDataSet(dataSet, color, com.github.mikephil.charting.data.o.a.HORIZONTAL_BEZIER);
+        styleDataSet(dataSet, color, LineDataSet.Mode.HORIZONTAL_BEZIER);
         // With no container passed, a new one holding only this set is put on the chart. Otherwise
         // the set is appended to whatever container the chart currently holds, which is the path
         // setupChart takes.
         if (lineDatas == null) {
-            lineDatas = new com.github.mikephil.charting.data.n();
-            lineDatas.a(dataSet);
+            lineDatas = new LineData();
+            lineDatas.addDataSet(dataSet);
             lineChart.setData(lineDatas);
         } else {
-            lineChart.getLineData().a(dataSet);
+            lineChart.getLineData().addDataSet(dataSet);
         }
         lineChart.invalidate();
     }
 
-    private void styleDataSet(com.github.mikephil.charting.data.o lineDataSet, int color, com.github.mikephil.charting.data.o.a mode) { // 覆盖的颜色样式
-        if (PatchProxy.isSupport(new Object[]{lineDataSet, new Integer(color), mode}, this, changeQuickRedirect, false, 19990, new Class[]{com.github.mikephil.charting.data.o.class, Integer.TYPE, com.github.mikephil.charting.data.o.a.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{lineDataSet, new Integer(color), mode}, this, changeQuickRedirect, false, 19990, new Class[]{com.github.mikephil.charting.data.o.class, Integer.TYPE, com.github.mikephil.charting.data.o.a.class}, Void.TYPE);
+    private void styleDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) { // 覆盖的颜色样式
+        if (PatchProxy.isSupport(new Object[]{lineDataSet, new Integer(color), mode}, this, changeQuickRedirect, false, 19990, new Class[]{LineDataSet.class, Integer.TYPE, LineDataSet.Mode.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{lineDataSet, new Integer(color), mode}, this, changeQuickRedirect, false, 19990, new Class[]{LineDataSet.class, Integer.TYPE, LineDataSet.Mode.class}, Void.TYPE);
             return;
         }
-        lineDataSet.x1(color);
-        lineDataSet.m2(Color.WHITE);
-        lineDataSet.v2(true);
-        lineDataSet.f2(2f);
-        lineDataSet.s2(0f);
-        lineDataSet.b1(false);
-        lineDataSet.w2(false);
-        lineDataSet.q2(Color.parseColor("#5351F0"));
-        lineDataSet.z0(10f);
-        lineDataSet.b(true);
-        lineDataSet.a2(40f);
-        lineDataSet.Y1(false);
-        lineDataSet.Z1(false);
-        lineDataSet.F1(1f);
-        lineDataSet.G1(15f);
-        lineDataSet.q0(true);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(Color.WHITE);
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setLineWidth(2f);
+        lineDataSet.setCircleRadius(0f);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setCircleHoleColor(Color.parseColor("#5351F0"));
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setHighlightEnabled(true);
+        lineDataSet.setHighlightLineWidth(40f);
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet.setDrawVerticalHighlightIndicator(false);
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormSize(15f);
+        lineDataSet.setDrawFilled(true);
 
         // Only an exact match with greenColor selects the green-tinted gradient; any other colour,
         // pink included, falls to the pink one.
         if (color == greenColor) {
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#8F48DC89"), Color.parseColor("#8FFFFFFF")});
-            lineDataSet.e2(gradient);
+            lineDataSet.setFillDrawable(gradient);
         } else {
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#8FF67286"), Color.parseColor("#8FFFFFFF")});
-            lineDataSet.e2(gradient);
+            lineDataSet.setFillDrawable(gradient);
         }
         // CUBIC_BEZIER is used only when no mode is given; fillDataSet always passes
         // HORIZONTAL_BEZIER.
         if (mode == null) {
-            mode = com.github.mikephil.charting.data.o.a.CUBIC_BEZIER;
+            mode = LineDataSet.Mode.CUBIC_BEZIER;
         }
-        lineDataSet.y2(mode);
+        lineDataSet.setMode(mode);
     }
 
     private void setupMarker(LineChart lineChart) { // marker
@@ -263,7 +270,7 @@ public class LineChartController {
         }
         // Only the chart is touched. The lineData, marker, xLabels and entry lists fields keep
         // their contents.
-        chart.s();
+        chart.clear();
         chart.removeAllViewsInLayout();
         chart.removeAllViews();
     }
@@ -281,28 +288,28 @@ public class LineChartController {
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
         lineChart.setTouchEnabled(true);
-        lineChart.getXAxis().g0(false);
-        lineChart.getXAxis().h0(false);
-        lineChart.getAxisLeft().g0(false);
-        lineChart.getAxisRight().g0(false);
-        lineChart.getDescription().g(false);
-        lineChart.getViewPortHandler().a0(5f, 5f);
+        lineChart.getXAxis().setDrawAxisLine(false);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getAxisLeft().setDrawAxisLine(false);
+        lineChart.getAxisRight().setDrawAxisLine(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getViewPortHandler().setMinMaxScaleX(5f, 5f);
     }
 
-    public void setupAxes(LineChart lineChart, e.c.a.a.e.j_2 xAxis, e.c.a.a.e.k_2 leftAxis, e.c.a.a.e.k_2 rightAxis, float axMax) { // 轴线的设置
-        if (PatchProxy.isSupport(new Object[]{lineChart, xAxis, leftAxis, rightAxis, new Float(axMax)}, this, changeQuickRedirect, false, 19986, new Class[]{LineChart.class, e.c.a.a.e.j_2.class, e.c.a.a.e.k_2.class, e.c.a.a.e.k_2.class, Float.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{lineChart, xAxis, leftAxis, rightAxis, new Float(axMax)}, this, changeQuickRedirect, false, 19986, new Class[]{LineChart.class, e.c.a.a.e.j_2.class, e.c.a.a.e.k_2.class, e.c.a.a.e.k_2.class, Float.TYPE}, Void.TYPE);
+    public void setupAxes(LineChart lineChart, XAxis xAxis, YAxis leftAxis, YAxis rightAxis, float axMax) { // 轴线的设置
+        if (PatchProxy.isSupport(new Object[]{lineChart, xAxis, leftAxis, rightAxis, new Float(axMax)}, this, changeQuickRedirect, false, 19986, new Class[]{LineChart.class, XAxis.class, YAxis.class, YAxis.class, Float.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{lineChart, xAxis, leftAxis, rightAxis, new Float(axMax)}, this, changeQuickRedirect, false, 19986, new Class[]{LineChart.class, XAxis.class, YAxis.class, YAxis.class, Float.TYPE}, Void.TYPE);
             return;
         }
-        xAxis.A0(e.c.a.a.e.j_2.a.BOTTOM);
-        xAxis.l0(1);
-        xAxis.h(Color.parseColor("#FFFFFF"));
-        xAxis.f0(true);
-        xAxis.u0(new e.c.a.a.g.l_2() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1);
+        xAxis.setTextColor(Color.parseColor("#FFFFFF"));
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public String h(float originalValue) {
+            public String getFormattedValue(float originalValue) {
                 if (PatchProxy.isSupport(new Object[]{new Float(originalValue)}, this, changeQuickRedirect, false, 19996, new Class[]{Float.TYPE}, String.class)) {
                     return (String) PatchProxy.accessDispatch(new Object[]{new Float(originalValue)}, this, changeQuickRedirect, false, 19996, new Class[]{Float.TYPE}, String.class);
                 }
@@ -320,26 +327,26 @@ public class LineChartController {
             }
         });
         // The value passed is five above the caller's axMax; for example, axMax 100 gives 105.
-        leftAxis.c0(5 + axMax);
-        leftAxis.e0(0);
-        leftAxis.q0(3);
-        leftAxis.g(true);
-        leftAxis.l0(2f);
-        leftAxis.O0(false);
-        leftAxis.n0(Color.parseColor("#33ffffff"));
-        leftAxis.T0(50f);
-        leftAxis.S0(50f);
-        leftAxis.h(Color.parseColor("#FFFFFF"));
-        leftAxis.l(-10f);
-        leftAxis.u0(new e.c.a.a.g.l_2() {
+        leftAxis.setAxisMaximum(5 + axMax);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setLabelCount(3);
+        leftAxis.setEnabled(true);
+        leftAxis.setGranularity(2f);
+        leftAxis.setInverted(false);
+        leftAxis.setGridColor(Color.parseColor("#33ffffff"));
+        leftAxis.setSpaceTop(50f);
+        leftAxis.setSpaceBottom(50f);
+        leftAxis.setTextColor(Color.parseColor("#FFFFFF"));
+        leftAxis.setYOffset(-10f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if (PatchProxy.isSupport(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 19997, new Class[]{Float.TYPE}, String.class)) {
                     return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 19997, new Class[]{Float.TYPE}, String.class);
                 }
-                String selfValue = super.h(value);
+                String selfValue = super.getFormattedValue(value);
                 // The base formatter's text is parsed back to a number, rounded and suffixed. For
                 // example, 12.6 is shown as 13次.
                 return Math.round(Float.parseFloat(selfValue)) + "次";
@@ -347,10 +354,10 @@ public class LineChartController {
         });
         // Both calls on the right axis receive 0, and g(false) is applied to it, while the left
         // axis gets g(true).
-        rightAxis.e0(0);
-        rightAxis.c0(0);
-        rightAxis.l0(2f);
-        rightAxis.g(false);
+        rightAxis.setAxisMinimum(0);
+        rightAxis.setAxisMaximum(0);
+        rightAxis.setGranularity(2f);
+        rightAxis.setEnabled(false);
     }
 
     /**
@@ -362,7 +369,7 @@ public class LineChartController {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 19988, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((e.c.a.a.i.b.f_2) chart.getLineData().q().get(index)).setVisible(true);
+        ((ILineDataSet) chart.getLineData().getDataSets().get(index)).setVisible(true);
         chart.invalidate();
     }
 

@@ -88,22 +88,22 @@ public class LineChartHelper {
     * move is pos minus 4, so an entry at pos 10 gives 6.
     */
    private void addEntry(LineData data, LineChart lineChart, float newValue, int dataSetIndex) {
-      int pos = data.k(dataSetIndex).d1();
-      data.b(new Entry(pos, newValue), dataSetIndex);
-      data.E();
-      lineChart.Q();
-      lineChart.F0((float) (pos - 4), newValue, YAxis.AxisDependency.LEFT, 1000);
+      int pos = data.getDataSetByIndex(dataSetIndex).getEntryCount();
+      data.addEntry(new Entry(pos, newValue), dataSetIndex);
+      data.notifyDataChanged();
+      lineChart.notifyDataSetChanged();
+      lineChart.moveViewToAnimated((float) (pos - 4), newValue, YAxis.AxisDependency.LEFT, 1000);
       lineChart.invalidate();
    }
 
    private void configureLegend(Legend legend) {
-      legend.T(Legend.LegendForm.CIRCLE);
-      legend.i(12.0F);
-      legend.c0(Legend.LegendVerticalAlignment.BOTTOM);
-      legend.Y(Legend.LegendHorizontalAlignment.LEFT);
-      legend.a0(Legend.LegendOrientation.HORIZONTAL);
-      legend.O(false);
-      legend.g(true);
+      legend.setForm(Legend.LegendForm.CIRCLE);
+      legend.setTextSize(12.0F);
+      legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+      legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+      legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+      legend.setDrawInside(false);
+      legend.setEnabled(true);
    }
 
    /**
@@ -122,10 +122,10 @@ public class LineChartHelper {
       // field.
       if (lineData == null) {
          lineData = new LineData();
-         lineData.a(dataSet);
+         lineData.addDataSet(dataSet);
          lineChart.setData(lineData);
       } else {
-         lineChart.getLineData().a(dataSet);
+         lineChart.getLineData().addDataSet(dataSet);
       }
 
       lineChart.invalidate();
@@ -136,27 +136,27 @@ public class LineChartHelper {
     * mode setupDataSet always passes.
     */
    private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
-      dataSet.x1(color);
-      dataSet.m2(-1);
-      dataSet.v2(true);
-      dataSet.f2(1.0F);
-      dataSet.s2(0.0F);
-      dataSet.b1(false);
-      dataSet.w2(false);
-      dataSet.q2(Color.parseColor("#5351F0"));
-      dataSet.z0(10.0F);
-      dataSet.S1(Color.parseColor("#0dffffff"));
-      dataSet.b(true);
-      dataSet.a2(40.0F);
-      dataSet.Y1(false);
-      dataSet.Z1(true);
-      dataSet.q0(false);
-      dataSet.F1(1.0F);
-      dataSet.G1(15.0F);
+      dataSet.setColor(color);
+      dataSet.setCircleColor(-1);
+      dataSet.setDrawCircles(true);
+      dataSet.setLineWidth(1.0F);
+      dataSet.setCircleRadius(0.0F);
+      dataSet.setDrawValues(false);
+      dataSet.setDrawCircleHole(false);
+      dataSet.setCircleHoleColor(Color.parseColor("#5351F0"));
+      dataSet.setValueTextSize(10.0F);
+      dataSet.setHighLightColor(Color.parseColor("#0dffffff"));
+      dataSet.setHighlightEnabled(true);
+      dataSet.setHighlightLineWidth(40.0F);
+      dataSet.setDrawHorizontalHighlightIndicator(false);
+      dataSet.setDrawVerticalHighlightIndicator(true);
+      dataSet.setDrawFilled(false);
+      dataSet.setFormLineWidth(1.0F);
+      dataSet.setFormSize(15.0F);
       if (mode == null) {
-         dataSet.y2(LineDataSet.Mode.CUBIC_BEZIER);
+         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
       } else {
-         dataSet.y2(mode);
+         dataSet.setMode(mode);
       }
 
    }
@@ -188,7 +188,7 @@ public class LineChartHelper {
                this.highlight = new Highlight(LineChartHelper.getMarkerView(LineChartHelper.this).getHighlightXValue(), LineChartHelper.getMarkerView(LineChartHelper.this).getHighlightYValue(), 1);
             }
 
-            LineChartHelper.getMarkerView(LineChartHelper.this).showHighlight(this.highlight.h(), this.highlight.j());
+            LineChartHelper.getMarkerView(LineChartHelper.this).showHighlight(this.highlight.getX(), this.highlight.getY());
          }
       });
    }
@@ -211,8 +211,8 @@ public class LineChartHelper {
    public void refresh() {
       this.setupDataSet(this.values, this.entries, this.dataSet, -1, this.lineData, this.lineChart);
 
-      for(int i = 0; i < this.lineData.m(); ++i) {
-         ((ILineDataSet)this.lineChart.getLineData().q().get(i)).setVisible(false);
+      for(int i = 0; i < this.lineData.getDataSetCount(); ++i) {
+         ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(i)).setVisible(false);
       }
 
       this.showDataSet(0);
@@ -228,7 +228,7 @@ public class LineChartHelper {
       this.axisLeft = this.lineChart.getAxisLeft();
       this.axisRight = this.lineChart.getAxisRight();
       this.legend = this.lineChart.getLegend();
-      this.legend.g(false);
+      this.legend.setEnabled(false);
       this.lineData = new LineData();
       this.lineChart.setData(this.lineData);
       this.configureChart(this.lineChart);
@@ -242,16 +242,16 @@ public class LineChartHelper {
     * the null checks let it run before setup.
     */
    public void clear() {
-      this.lineChart.s();
+      this.lineChart.clear();
       this.lineChart.removeAllViewsInLayout();
       this.lineChart.removeAllViews();
-      this.lineChart.r();
+      this.lineChart.clearValues();
       if (this.xLabels != null) {
          this.xLabels.clear();
       }
 
       if (this.lineData != null) {
-         this.lineData.h();
+         this.lineData.clearValues();
       }
 
    }
@@ -266,11 +266,11 @@ public class LineChartHelper {
       chart.setDragEnabled(true);
       chart.setScaleEnabled(false);
       chart.setTouchEnabled(true);
-      chart.getXAxis().g0(false);
-      chart.getXAxis().h0(false);
-      chart.getAxisLeft().g0(false);
-      chart.getAxisRight().g0(false);
-      chart.getDescription().g(false);
+      chart.getXAxis().setDrawAxisLine(false);
+      chart.getXAxis().setDrawGridLines(false);
+      chart.getAxisLeft().setDrawAxisLine(false);
+      chart.getAxisRight().setDrawAxisLine(false);
+      chart.getDescription().setEnabled(false);
       chart.setHighlightPerTapEnabled(true);
       chart.setHighlightPerDragEnabled(false);
       chart.setMaxHighlightDistance(1000.0F);
@@ -284,30 +284,30 @@ public class LineChartHelper {
     */
    public void configureAxes(LineChart chart, XAxis xAxis, YAxis leftAxis, YAxis rightAxis, float xAxisMin, float xAxisMax) {
       this.axisOffset = xAxisMax;
-      xAxis.A0(XAxis.XAxisPosition.BOTTOM_INSIDE);
-      xAxis.e0(1.0F);
-      xAxis.c0(xAxisMin);
-      xAxis.r0((int) xAxisMin, false);
-      xAxis.l0(1.0F);
-      xAxis.h(Color.parseColor("#FFFFFF"));
-      xAxis.y0(true);
-      xAxis.y0(false);
-      leftAxis.g(false);
-      leftAxis.l0(1.0F);
-      leftAxis.r0(this.labelCount, true);
-      leftAxis.f0(true);
-      leftAxis.U0(false);
-      leftAxis.b0(xAxisMax * 2.0F);
-      leftAxis.d0(-(xAxisMax / 2.0F));
-      leftAxis.T0(100.0F);
-      rightAxis.e0(0.0F);
-      rightAxis.c0(0.0F);
-      chart.Q0(xAxisMax, YAxis.AxisDependency.RIGHT);
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE);
+      xAxis.setAxisMinimum(1.0F);
+      xAxis.setAxisMaximum(xAxisMin);
+      xAxis.setLabelCount((int) xAxisMin, false);
+      xAxis.setGranularity(1.0F);
+      xAxis.setTextColor(Color.parseColor("#FFFFFF"));
+      xAxis.setAvoidFirstLastClipping(true);
+      xAxis.setAvoidFirstLastClipping(false);
+      leftAxis.setEnabled(false);
+      leftAxis.setGranularity(1.0F);
+      leftAxis.setLabelCount(this.labelCount, true);
+      leftAxis.setCenterAxisLabels(true);
+      leftAxis.setStartAtZero(false);
+      leftAxis.setAxisMaxValue(xAxisMax * 2.0F);
+      leftAxis.setAxisMinValue(-(xAxisMax / 2.0F));
+      leftAxis.setSpaceTop(100.0F);
+      rightAxis.setAxisMinimum(0.0F);
+      rightAxis.setAxisMaximum(0.0F);
+      chart.setVisibleYRangeMaximum(xAxisMax, YAxis.AxisDependency.RIGHT);
       chart.setVisibleXRangeMaximum(5.0F);
    }
 
    public void showDataSet(int dataSetIndex) {
-      ((ILineDataSet)this.lineChart.getLineData().q().get(dataSetIndex)).setVisible(true);
+      ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(dataSetIndex)).setVisible(true);
       this.lineChart.invalidate();
    }
 }

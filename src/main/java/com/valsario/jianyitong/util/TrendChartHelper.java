@@ -19,6 +19,11 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -27,11 +32,6 @@ import com.valsario.jianyitong.model.RainDataListBean;
 import com.valsario.jianyitong.model.WaterLevelBean;
 import com.valsario.jianyitong.view.ChartMarkerView;
 
-import e.c.a.a.e.g_2;
-import e.c.a.a.e.j_2;
-import e.c.a.a.e.k_2;
-import e.c.a.a.g.l_2;
-import e.c.a.a.i.b.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class TrendChartHelper {
      */
     private ArrayList<String> timeLabels = new ArrayList<>();
     private ChartMarkerView markerView;
-    private j_2 xAxis;
+    private XAxis xAxis;
     /**
      * The list behind dataSet, so points appended through the chart data and clears of the data
      * set show up here.
@@ -115,12 +115,12 @@ public class TrendChartHelper {
         chart.setDoubleTapToZoomEnabled(false);
 
         // 坐标轴
-        chart.getXAxis().h0(false);
-        chart.getAxisRight().g0(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisRight().setDrawAxisLine(false);
 
         // 缩放
         chart.setPinchZoom(true);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("暂无数据");
 
         // The factor is dataCount / 6 and is fixed at 16.6666666 (100 / 6) above 100 points. For
@@ -128,22 +128,22 @@ public class TrendChartHelper {
         // call.
         if (dataCount > 6) {
             float scaleFactor = dataCount > 100 ? 16.6666666f : dataCount / 6f;
-            chart.S0(scaleFactor, 1f, 0f, 0f);
+            chart.zoom(scaleFactor, 1f, 0f, 0f);
         }
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 
     private void setupXAxis() {
         xAxis = chart.getXAxis();
-        xAxis.A0(j_2.a.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.h(Color.parseColor("#FFFFFF"));
-        xAxis.f0(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.parseColor("#FFFFFF"));
+        xAxis.setCenterAxisLabels(true);
 
 
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
 
                 // Negative positions and positions past the last label get an empty string. An
                 // empty list also lands here because 0 >= 0, so the modulo below never divides by
@@ -162,45 +162,45 @@ public class TrendChartHelper {
     }
 
     private void setupLeftAxis(float limitLevelValue,String unit) {
-        k_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
 
         // All bounds come from maxValue as set in setData. With maxValue 60 this passes 65 here
         // and -10 (60 / 3 / 2, negated) at the d0 call below.
-        leftAxis.c0(maxValue + 5f);
-        leftAxis.e0(0f);
-        leftAxis.q0(3);
-        leftAxis.g(true);
-        leftAxis.O0(false);
-        leftAxis.n0(Color.parseColor("#33ffffff"));
-        leftAxis.T0(50f);
-        leftAxis.S0(50f);
-        leftAxis.h(Color.parseColor("#FFFFFF"));
-        leftAxis.d0(-(maxValue / 3) / 2);
-        leftAxis.u0(new l_2() {
+        leftAxis.setAxisMaximum(maxValue + 5f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(3);
+        leftAxis.setEnabled(true);
+        leftAxis.setInverted(false);
+        leftAxis.setGridColor(Color.parseColor("#33ffffff"));
+        leftAxis.setSpaceTop(50f);
+        leftAxis.setSpaceBottom(50f);
+        leftAxis.setTextColor(Color.parseColor("#FFFFFF"));
+        leftAxis.setAxisMinValue(-(maxValue / 3) / 2);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The default text is parsed back to a float and rounded before the unit field is
                 // added, so 12.6 shows as "13" followed by the unit.
-                return Math.round(Float.parseFloat(super.h(value))) +TrendChartHelper.this.unit;
+                return Math.round(Float.parseFloat(super.getFormattedValue(value))) +TrendChartHelper.this.unit;
             }
         });
 
         // A limit line is added only for positive values, so 0 or a negative limit draws none.
         if (limitLevelValue > 0) {
-            g_2 limitfall = new g_2(limitLevelValue, unit);
-            limitfall.z(2);
-            limitfall.n(10, 10, 0);
-            limitfall.x(g_2.a.RIGHT_TOP);
-            limitfall.i(10);
-            limitfall.h(Color.parseColor("#ffffff"));
-            limitfall.y(Color.parseColor("#2FAD66"));
-            leftAxis.k0(true);
-            leftAxis.U();
-            leftAxis.m(limitfall);
+            LimitLine limitfall = new LimitLine(limitLevelValue, unit);
+            limitfall.setLineWidth(2);
+            limitfall.enableDashedLine(10, 10, 0);
+            limitfall.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+            limitfall.setTextSize(10);
+            limitfall.setTextColor(Color.parseColor("#ffffff"));
+            limitfall.setLineColor(Color.parseColor("#2FAD66"));
+            leftAxis.setDrawLimitLinesBehindData(true);
+            leftAxis.removeAllLimitLines();
+            leftAxis.addLimitLine(limitfall);
         }
 
-        k_2 rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
         // Called from here, so markerView stays null until setData has run, and appendPoint
         // depends on it.
         setupMarker(chart);
@@ -211,24 +211,24 @@ public class TrendChartHelper {
      * same settings without dropping points.
      */
     private void applyDataSetStyle() {
-        dataSet.x1(Color.parseColor("#CCffffff"));
-        dataSet.m2(Color.WHITE);
-        dataSet.v2(true);
+        dataSet.setColor(Color.parseColor("#CCffffff"));
+        dataSet.setCircleColor(Color.WHITE);
+        dataSet.setDrawCircles(true);
 
-        dataSet.s2(0f);
-        dataSet.b1(false);
-        dataSet.w2(false);
-        dataSet.q2(Color.parseColor("#5351F0"));
-        dataSet.z0(10f);
+        dataSet.setCircleRadius(0f);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setCircleHoleColor(Color.parseColor("#5351F0"));
+        dataSet.setValueTextSize(10f);
 
-        dataSet.b(true);
-        dataSet.a2(40f);
-        dataSet.Y1(false);
-        dataSet.Z1(false);
-        dataSet.F1(1f);
-        dataSet.G1(15f);
-        dataSet.f2(2f);
-        dataSet.q0(true);
+        dataSet.setHighlightEnabled(true);
+        dataSet.setHighlightLineWidth(40f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawFilled(true);
 
         // The fill gradient runs from the first colour at the top to the second at the bottom.
         int[] colors = new int[]{Color.parseColor("#8FFFFFFF"), Color.parseColor("#8F6171EF")};
@@ -236,9 +236,9 @@ public class TrendChartHelper {
 
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        com.github.mikephil.charting.data.k_2<f_2> data = new LineData(dataSet);
-        data.M(Color.WHITE);
-        data.O(9f);
+        com.github.mikephil.charting.data.ChartData<ILineDataSet> data = new LineData(dataSet);
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTextSize(9f);
         chart.setData(data);
     }
 
@@ -421,20 +421,20 @@ public class TrendChartHelper {
      */
     public void scrollToLatest() {
         if (timeLabels.size() > 12) {
-            Matrix m = chart.getViewPortHandler().r();
+            Matrix m = chart.getViewPortHandler().getMatrixTouch();
             m.postScale(4.0f, 1);
         }
         chart.setVisibleXRangeMaximum(100);
-        int datacount = chart.getLineData().k(0).d1();
-        chart.G0(datacount);
+        int datacount = chart.getLineData().getDataSetByIndex(0).getEntryCount();
+        chart.moveViewToX(datacount);
     }
 
     public void clearChart() {
 
         // 重置缩放/平移状态，再清空数据
-        chart.M0(1.0f, 1.0f);
+        chart.setScaleMinima(1.0f, 1.0f);
         // Scale and translation are reset before the data is cleared.
-        chart.getViewPortHandler().S(new Matrix(), chart, true);
+        chart.getViewPortHandler().refresh(new Matrix(), chart, true);
 
         timeLabels.clear();
         // This may be the list the caller passed to setData or setAxisLabels, which is emptied as
@@ -442,13 +442,13 @@ public class TrendChartHelper {
         axisLabels.clear();
 
         if (chart != null && chart.getLineData() != null
-                && chart.getLineData().q() != null) {
+                && chart.getLineData().getDataSets() != null) {
             // Only the first data set is cleared; it is the one applyDataSetStyle installed.
-            f_2 s = (f_2) chart.getLineData().q().get(0);
+            ILineDataSet s = (ILineDataSet) chart.getLineData().getDataSets().get(0);
             s.clear();
         }
 
-        chart.r();
+        chart.clearValues();
     }
 
     public void setDataCount(int dataCount) {
@@ -459,13 +459,13 @@ public class TrendChartHelper {
         // The marker gets the timeLabels list before the new label is added.
         markerView.setXAxisLabels(timeLabels);
         timeLabels.add(String.valueOf(label));
-        int datacount = chart.getLineData().k(0).d1();
+        int datacount = chart.getLineData().getDataSetByIndex(0).getEntryCount();
         // Each point goes at the current entry count plus 0.5. With 2 entries the new one sits at
         // x = 2.5, which the x formatter truncates to label index 2.
         Entry entry = new Entry(datacount + 0.5f, value);
-        chart.getLineData().b(entry, 0);
+        chart.getLineData().addEntry(entry, 0);
 
-        chart.h0();
+        chart.notifyDataSetChanged();
 
     }
 

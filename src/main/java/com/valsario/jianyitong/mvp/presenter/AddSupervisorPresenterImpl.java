@@ -157,7 +157,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             WeatherPopAdapter weatherPopAdapter = new WeatherPopAdapter(activity);
             recyclerView.setAdapter(weatherPopAdapter);
-            weatherPopAdapter.e(new ValueCallback() {
+            weatherPopAdapter.setListener(new ValueCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -220,7 +220,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             WeatherPopAdapter weatherPopAdapter = new WeatherPopAdapter(activity);
             recyclerView.setAdapter(weatherPopAdapter);
-            weatherPopAdapter.e(new ValueCallback() {
+            weatherPopAdapter.setListener(new ValueCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
