@@ -40,7 +40,7 @@ import com.valsario.jianyitong.model.CompanyRegisterModel
 import com.valsario.jianyitong.model.UserInfoResult
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.push.jpush.PushManager
-import com.valsario.jianyitong.rx.RxSubscriber
+import com.valsario.jianyitong.callback.SimpleObserver
 import com.valsario.jianyitong.ui.common.BaseFragmentV4
 import com.valsario.jianyitong.ui.main.MainActivity
 import com.valsario.jianyitong.util.ShareData
@@ -130,7 +130,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
      * Shows its icon while the received text is non-empty and hides it with GONE when the text is
      * null or empty.
      */
-    private class ClearIconSubscriber(private val view: ImageView) : RxSubscriber<CharSequence?>() {
+    private class ClearIconSubscriber(private val view: ImageView) : SimpleObserver<CharSequence?>() {
         fun updateClearIconVisibility(chars: CharSequence?) {
             val visibility = if (TextUtils.isEmpty(chars)) View.GONE else View.VISIBLE
             view.visibility = visibility
