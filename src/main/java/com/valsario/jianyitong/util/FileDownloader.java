@@ -179,14 +179,14 @@ public class FileDownloader {
         }
     }
 
-    /**
-     * Single-file download that reports to the user through toasts instead of a callback. It does
-     * not touch the batch busy flag.
-     */
     public static void download(Context context, String fileSrc) {
         downloadFile(context, fileSrc);
     }
 
+    /**
+     * Single-file download that reports to the user through toasts instead of a callback. It does
+     * not touch the batch busy flag.
+     */
     public static void downloadFile(final Context context, String fileSrc) {
         GetRequest<File> request = OkGo.get(fileSrc);
         String BASE_FILE_AND_IMAGES_PATH = OkDownload.getInstance().getFolder();
