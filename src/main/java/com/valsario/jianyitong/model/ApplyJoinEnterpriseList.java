@@ -17,6 +17,17 @@ public class ApplyJoinEnterpriseList extends BaseResultModel {
 
     public static class DataBean {
 
+        private String remark;
+        private String avatarImgUrl;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAvatarImgUrl() {
+            return avatarImgUrl;
+        }
+
         private int approveStatus;
         private String departmentName;
         private int id;

@@ -11,5 +11,16 @@ public class ProcessingStatusModel {
     }
 
     public static class ProcessingStatusBean {
+
+        private String value;
+        private int type;
+
+        public String getValue() {
+            return value;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

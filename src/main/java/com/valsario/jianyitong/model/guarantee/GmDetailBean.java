@@ -14,6 +14,47 @@ public class GmDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private int repayApproveId;
+        private RepayRecordBean repayRecord;
+        private int readOnly;
+        private RepayAttachmentBean repayAttachment;
+        private List<DepositInventoryList> depositInventoryList;
+        private PayRecordBean payRecord;
+        private RepayReceiptAttachment repayReceiptAttachment;
+        private int payApproveId;
+
+        public int getRepayApproveId() {
+            return repayApproveId;
+        }
+
+        public RepayRecordBean getRepayRecord() {
+            return repayRecord;
+        }
+
+        public int getReadOnly() {
+            return readOnly;
+        }
+
+        public RepayAttachmentBean getRepayAttachment() {
+            return repayAttachment;
+        }
+
+        public List<DepositInventoryList> getDepositInventoryList() {
+            return depositInventoryList;
+        }
+
+        public PayRecordBean getPayRecord() {
+            return payRecord;
+        }
+
+        public RepayReceiptAttachment getRepayReceiptAttachment() {
+            return repayReceiptAttachment;
+        }
+
+        public int getPayApproveId() {
+            return payApproveId;
+        }
+
         private List<PayReceiptAttachment> applyRepayDespoitAtt;
         private String code;
         private String data;

@@ -21,6 +21,12 @@ public class PersonContractModel extends BaseResultModel {
 
     public static class ContractBean {
 
+        private int recruitType;
+
+        public int getRecruitType() {
+            return recruitType;
+        }
+
         private int approveStatus;
         private int attachmentId;
         private int contractId;

@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.wisdomsite;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class QueryLaborSalaryDetailModel extends BaseResultModel {
@@ -11,6 +13,22 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private SalaryRecordBean salaryRecord;
+        private List<PicsBean> pics;
+        private List<UsersBean> users;
+
+        public SalaryRecordBean getSalaryRecord() {
+            return salaryRecord;
+        }
+
+        public List<PicsBean> getPics() {
+            return pics;
+        }
+
+        public List<UsersBean> getUsers() {
+            return users;
+        }
 
         public static class PicsBean {
 

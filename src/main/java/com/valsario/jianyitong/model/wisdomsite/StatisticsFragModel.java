@@ -36,6 +36,47 @@ public class StatisticsFragModel extends BaseResultModel {
 
     public static class DataBean {
 
+        private String identityName;
+        private String sex;
+        private String img;
+        private String ifAttendanceRequired;
+        private String normalWorkDuration;
+        private String leaveEarlyDuration;
+        private int userId;
+        private String projectAreaName;
+
+        public String getIdentityName() {
+            return identityName;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getIfAttendanceRequired() {
+            return ifAttendanceRequired;
+        }
+
+        public String getNormalWorkDuration() {
+            return normalWorkDuration;
+        }
+
+        public String getLeaveEarlyDuration() {
+            return leaveEarlyDuration;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getProjectAreaName() {
+            return projectAreaName;
+        }
+
         private String absentDuration;
         private String age;
         private String arriveLateDuration;

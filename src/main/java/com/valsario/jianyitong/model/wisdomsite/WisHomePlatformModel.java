@@ -12,6 +12,32 @@ public class WisHomePlatformModel {
 
     public static class DataBean {
 
+        private List<AlarmPlatformVOListBean> alarmPlatformVOList;
+        private EquipmentAlarmCountBean equipmentAlarmCount;
+        private PlatformTowerCraneDataVOBean platformTowerCraneDataVO;
+        private PlatformElevatorDataVOBean platformElevatorDataVO;
+        private PlatformVehicleRecognitionDataVOBean platformVehicleRecognitionDataVO;
+
+        public List<AlarmPlatformVOListBean> getAlarmPlatformVOList() {
+            return alarmPlatformVOList;
+        }
+
+        public EquipmentAlarmCountBean getEquipmentAlarmCount() {
+            return equipmentAlarmCount;
+        }
+
+        public PlatformTowerCraneDataVOBean getPlatformTowerCraneDataVO() {
+            return platformTowerCraneDataVO;
+        }
+
+        public PlatformElevatorDataVOBean getPlatformElevatorDataVO() {
+            return platformElevatorDataVO;
+        }
+
+        public PlatformVehicleRecognitionDataVOBean getPlatformVehicleRecognitionDataVO() {
+            return platformVehicleRecognitionDataVO;
+        }
+
         public static class AlarmDataOfRecentVOListBean {
 
             private String alarmsCountOfElevator;

@@ -14,6 +14,12 @@ public class PersonalClockingStatisticBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private int teamId;
+
+        public int getTeamId() {
+            return teamId;
+        }
+
         private int attendanceCount;
         private long dayTime;
         private long nightTime;

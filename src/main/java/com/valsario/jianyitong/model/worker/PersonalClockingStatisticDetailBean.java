@@ -21,6 +21,77 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private List<AttendanceListBean> attendanceList;
+        private String realName;
+        private String workTypeName;
+        private String collectImg;
+        private String teamName;
+        private String companyName;
+        private String projectName;
+        private String dayTime;
+        private String nightTime;
+        private int timeCount;
+        private int dayCount;
+        private String userName;
+        private String hoursSalary;
+        private String workLoadSalary;
+
+        public List<AttendanceListBean> getAttendanceList() {
+            return attendanceList;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getWorkTypeName() {
+            return workTypeName;
+        }
+
+        public String getCollectImg() {
+            return collectImg;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public String getDayTime() {
+            return dayTime;
+        }
+
+        public String getNightTime() {
+            return nightTime;
+        }
+
+        public int getTimeCount() {
+            return timeCount;
+        }
+
+        public int getDayCount() {
+            return dayCount;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getHoursSalary() {
+            return hoursSalary;
+        }
+
+        public String getWorkLoadSalary() {
+            return workLoadSalary;
+        }
+
         public static class AttendanceListBean {
 
             private String key;

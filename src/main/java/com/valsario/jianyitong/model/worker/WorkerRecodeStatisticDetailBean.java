@@ -1,5 +1,7 @@
 package com.valsario.jianyitong.model.worker;
 
+import java.util.List;
+
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
@@ -11,6 +13,17 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private List<Object> attendanceList;
+        private List<SalaryRecordsBean> salaryRecords;
+
+        public List<Object> getAttendanceList() {
+            return attendanceList;
+        }
+
+        public List<SalaryRecordsBean> getSalaryRecords() {
+            return salaryRecords;
+        }
 
         public static class SalaryRecordsBean {
 
