@@ -54,6 +54,8 @@ public class CompanyDialogModel extends BaseResultModel{
         public String unitName;
     }
 
+    public List<UnitListData> unitList;
+
     public class WorkTypeListData{
         public String createTime;
         public String ifAvailable;
