@@ -91,4 +91,16 @@ public class CalendarTextUtil {
             }
         }
     }
+
+    public static void updateTextSize(String selectedItemText, StringWheelAdapter wheelAdapter) {
+        highlightSelected(selectedItemText, wheelAdapter);
+    }
+
+    public static void updateTextSelection(String selectedItemText, StringWheelAdapter wheelAdapter) {
+        highlightSelected(selectedItemText, wheelAdapter);
+    }
+
+    public static void highlightItem(String selectedItemText, StringWheelAdapter wheelAdapter) {
+        highlightSelected(selectedItemText, wheelAdapter);
+    }
 }

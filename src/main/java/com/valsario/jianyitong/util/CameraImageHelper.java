@@ -302,4 +302,8 @@ public class CameraImageHelper {
             PatchProxy.accessDispatchVoid(new Object[]{activity, callback}, null, changeQuickRedirect, true, 20086, new Class[]{FragmentActivity.class, ImageUriCallback.class}, Void.TYPE);
         }
     }
+
+    public static void pickImages(FragmentActivity activity, int maxSize, String broadcastAction, ImageUriCallback callback) {
+        showImagePickerDialog(activity, maxSize, broadcastAction, callback);
+    }
 }

@@ -131,4 +131,8 @@ public class ChineseCurrency {
         }
         return result.toString();
     }
+
+    public static String toChineseUpper(BigDecimal amount) {
+        return toChineseCurrency(amount);
+    }
 }

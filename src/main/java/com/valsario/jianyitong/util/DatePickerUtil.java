@@ -335,6 +335,12 @@ public class DatePickerUtil {
     public interface DateSelectCallback {
         void onDateSelected(String date, Long time);
     }
+
+    /**
+     * The name some screens give DateSelectCallback.
+     */
+    public interface OnDateSelectedListener extends DateSelectCallback {
+    }
     /**
      * reset() is called only from the custom layout's reset button, and always before the picker
      * is dismissed.
@@ -344,4 +350,11 @@ public class DatePickerUtil {
         void reset();
     }
 
+    public static void pickDate(Context context, String title, String currentDate, boolean isGreaterToday, DateSelectCallback callback) {
+        showDatePickerWithRange(context, title, currentDate, isGreaterToday, callback);
+    }
+
+    public static void pickEndDate(Context context, String title, String currentDate, DateSelectCallback callback) {
+        showDatePicker(context, title, currentDate, callback);
+    }
 }

@@ -273,4 +273,13 @@ public class DateRangeUtil {
             return true;
         }
     }
+
+    public static Boolean datesOverlap(Date start1, Date end1, Date start2, Date end2) {
+        return isDisjoint(start1, end1, start2, end2);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    public static boolean rangesOverlap(LocalDateTimeRange range1, LocalDateTimeRange range2) {
+        return isDisjointDateTimes(range1, range2);
+    }
 }

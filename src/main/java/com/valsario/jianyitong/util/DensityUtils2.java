@@ -42,4 +42,8 @@ public class DensityUtils2 {
         // returns 12.
         return (int) TypedValue.applyDimension(0, pxValue, context.getResources().getDisplayMetrics());
     }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
 }

@@ -354,4 +354,21 @@ public class FileUtil {
         // Reached only when decoding or writing threw; callers must handle null.
         return null;
     }
+
+	/**
+	 * The folder downloads are saved in: the app's external Downloads folder, or its files folder
+	 * when there is no external storage.
+	 */
+	public static String getDownloadDir(Context context) {
+		File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+		return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+	}
+
+	public static Intent getOpenFileIntent(Context context, String filePath) {
+		return createOpenFileIntent(context, filePath);
+	}
+
+	public static boolean isStorageAvailable(Context context) {
+		return isExternalStorageMounted(context);
+	}
 }

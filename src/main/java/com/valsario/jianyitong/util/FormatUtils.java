@@ -447,4 +447,20 @@ public class FormatUtils {
         double rate = size / 1.0E8d;
         return rate > 1.0D ? "" : "";
     }
+
+    public static String timeFormat5(String date, String fromPattern, String toPattern) {
+        return reformatDate(date, fromPattern, toPattern);
+    }
+
+    public static String formatFund(double num) {
+        return formatTenThousand(num);
+    }
+
+    public static String formatInTenThousands(double num) {
+        return formatTenThousandPrecise(num);
+    }
+
+    public static String formatNodeTime(long time) {
+        return formatDateWithTime(time);
+    }
 }

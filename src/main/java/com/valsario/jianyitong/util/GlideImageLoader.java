@@ -509,4 +509,12 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
     // needed here; MainApplication.getInstance() must already be set.
     Glide.get(MainApplication.getInstance().getBaseContext()).clearMemory();
   }
+
+  public static void loadImage(Context context, ImageView image, Object data) {
+    loadSizedCentered(context, image, data);
+  }
+
+  public static void loadImage(Context context, ImageView image, Object data, int placeholder, int error) {
+    loadWithPlaceholderAndError(context, image, data, placeholder, error);
+  }
 }

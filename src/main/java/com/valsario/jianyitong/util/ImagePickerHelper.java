@@ -534,8 +534,7 @@ public class ImagePickerHelper {
         void onFileSelected(String str, String str2, boolean z);
     }
 
-
-
-
-
+    public static ImagePickerHelper create(String str, ImageSelectListener imageSelectListener) {
+        return newInstance(str, imageSelectListener);
+    }
 }

@@ -310,4 +310,8 @@ public class LineChartHelper {
       ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(dataSetIndex)).setVisible(true);
       this.lineChart.invalidate();
    }
+
+   public void release() {
+      clear();
+   }
 }

@@ -115,4 +115,8 @@ public class PermissionManager {
         }
     }
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static boolean hasPermission(String checkedPrivilege) {
+        return checkPermission(checkedPrivilege);
+    }
 }

@@ -468,4 +468,11 @@ public class PermissionUtil {
      * classes hold their own.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Whether the user holds the given company or project privilege (see PermissionManager).
+     */
+    public static boolean hasPermission(String checkedPrivilege) {
+        return PermissionManager.checkPermission(checkedPrivilege);
+    }
 }

@@ -114,4 +114,8 @@ public class PrivilegeLoader {
      * null the bodies below the guards run.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static void checkUserPrivileges(Context context, boolean isLoading, PrivilegeCallback callback) {
+        fetchPrivileges(context, isLoading, callback);
+    }
 }

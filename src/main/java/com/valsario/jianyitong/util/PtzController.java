@@ -44,4 +44,8 @@ public class PtzController {
          }
       });
    }
+
+   public static void sendCommand(Context context, String cameraId, int code) {
+      control(context, cameraId, code);
+   }
 }

@@ -96,4 +96,16 @@ public class RefreshHelper {
         // a page total of 1 passes true.
         refreshLayout.setNoMoreData(basePage.getPageTotal() <= 1);
     }
+
+    public static void finishFailed(SmartRefreshLayout refreshLayout, int refreshOrLoading) {
+        finishLoading(refreshLayout, refreshOrLoading);
+    }
+
+    public static void finishWithPage(SmartRefreshLayout refreshLayout, BasePageBean basePage, int refreshOrLoading) {
+        finishLoadingByPage(refreshLayout, basePage, refreshOrLoading);
+    }
+
+    public static void finishRefresh(SmartRefreshLayout refreshLayout, BasePageBean basePage, int refreshOrLoading) {
+        finishLoadingByPage(refreshLayout, basePage, refreshOrLoading);
+    }
 }

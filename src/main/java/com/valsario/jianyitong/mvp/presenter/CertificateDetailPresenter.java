@@ -766,4 +766,11 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         }
         return result;
     }
+
+    /**
+     * Downloads the pictures of every certificate on the screen (see clearSelection).
+     */
+    public void downloadAllCertificates() {
+        clearSelection();
+    }
 }

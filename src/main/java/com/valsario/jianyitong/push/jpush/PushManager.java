@@ -58,4 +58,8 @@ public class PushManager {
         }
         JPushInterface.stopPush(context.getApplicationContext());
     }
+
+    public static void bindUser(Context context, LoginInfo loginInfo) {
+        init(context, loginInfo);
+    }
 }
