@@ -581,7 +581,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
      * view, so a failure shows only the tag as a toast.
      */
     public void confirmReceipt() {
-        String url = ApiUrls.confirmPaymentUrl(projectId);
+        String url = ApiUrls.getConfirmPaymentUrl(projectId);
         OkGo.<BaseResultModel>post(url)
                 .tag(this)
                 .params("paymentId", paymentId)
@@ -767,7 +767,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
      * after an error repeats the same request.
      */
     public void loadPaymentData() {
-        String url = ApiUrls.queryPaymentByIdUrl(projectId);
+        String url = ApiUrls.getQueryPaymentByIdUrl(projectId);
         OkGo.<QueryProjectPaymentBean>post(url)
                 .tag(this)
                 .params("paymentId", paymentId)

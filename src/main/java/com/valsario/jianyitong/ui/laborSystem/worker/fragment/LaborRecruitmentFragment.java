@@ -317,7 +317,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         if (PatchProxy.proxy(new Object[]{new Integer(refreshType), tag}, this, changeQuickRedirect, false, 13485, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        PostRequest request = OkGo.post(ContractorApi.laborRecruitListUrl).tag(this);
+        PostRequest request = OkGo.post(ContractorApi.laborPersonnelRecruitingUrl).tag(this);
         // The work-type filter is sent only when some types are chosen.
         if (!TextUtils.isEmpty(workTypeIds)) {
             // Drops the trailing comma left by confirmWorkTypeSelection, e.g. "3,7," becomes

@@ -362,7 +362,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
         }
         // Tagging with the activity links the request to this screen, so it can be found or
         // cancelled by that tag.
-        PostRequest request = (PostRequest) OkGo.post(MaterialWarehouseApi.getAcceptanceMaterialUrlById(String.valueOf(projectId))).tag(this);
+        PostRequest request = (PostRequest) OkGo.post(MaterialWarehouseApi.inventoryAcceptanceMaterialUrl(String.valueOf(projectId))).tag(this);
         request.params("projectId", projectId);
         request.params("pageIndex", pageIndex);
         // The page size is fixed at 20; updatePageInfo relies on the server's page totals, not on

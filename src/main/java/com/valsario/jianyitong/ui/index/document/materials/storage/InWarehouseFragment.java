@@ -402,7 +402,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 	public void requestData(final int loadType, Object showProgress) {
 		String warehouseListUrl = MaterialWarehouseApi.getInWarehouseListUrl(String.valueOf(projectId));
 		if (mode == 1) {
-			warehouseListUrl = MaterialWarehouseApi.getWaitingEnterListUrl(String.valueOf(projectId));
+			warehouseListUrl = MaterialWarehouseApi.waitingEnterWarehouseUrl(String.valueOf(projectId));
 		}
 		// The request is tagged with this fragment, so OkGo can cancel its requests by that tag.
 		PostRequest postRequest = OkGo.post(warehouseListUrl).tag(this);

@@ -365,7 +365,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
         params.put("warehouseIdList", warehouseIds, false);
 
         ((PostRequest) OkGo.post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteWarehouseUrl, String.valueOf(projectId)))
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteWarehouseListUrl, String.valueOf(projectId)))
                 .params(params))
                 .execute(new CustomJsonCallBack(this, true) {
                     @Override public void showError(String msg, String status) {
@@ -424,7 +424,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
             }
 
         ((PostRequest) OkGo.post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.allWarehouseUrl, String.valueOf(projectId)))
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectWarehouseListUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("projectId", projectId))
                 .execute(new CustomJsonCallBack(this, loadingTarget) {

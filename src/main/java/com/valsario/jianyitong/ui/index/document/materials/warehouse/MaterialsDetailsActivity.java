@@ -225,7 +225,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
     private void deleteMaterial() {
         // The project id goes both into the URL through fillProjectId and into the body; tag(this)
         // ties the request to this activity.
-        OkGo.<BaseResultModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.URL_DELETE_MATERIAL, String.valueOf(projectId))).tag(this)
+        OkGo.<BaseResultModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteMaterialUrl, String.valueOf(projectId))).tag(this)
                 .params("materialId", material.getMaterialId())
                 .params("projectId", projectId)
                 .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
@@ -251,7 +251,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
 
     private void loadMaterialPage(int direction, boolean showLoading) {
         PostRequest<MaterialDetailModel> request =
-                OkGo.<MaterialDetailModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.URL_MATERIAL_DETAIL_LIST, String.valueOf(projectId))).tag(this)
+                OkGo.<MaterialDetailModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getMaterialWarehouseInventoryDetailsUrl, String.valueOf(projectId))).tag(this)
                         .params("materialId", material.getMaterialId())
                         .params("pageIndex", pageIndex)
                         .params("pageSize", 20);
@@ -282,7 +282,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
 
     private void refreshInventory() {
         PostRequest<MaterialWarehouseInventory> request = OkGo.<MaterialWarehouseInventory>post(
-                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.URL_MATERIAL_INVENTORY_LIST, String.valueOf(projectId))).tag(this)
+                MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getMaterialWarehouseInventoryUrl, String.valueOf(projectId))).tag(this)
                 .params("projectId", projectId)
                 .params("IfAlarm", 0)
                 .params("pageSize", 900 * 100) // 用于更新当前材料的库存量
