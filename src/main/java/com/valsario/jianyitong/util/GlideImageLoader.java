@@ -249,8 +249,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
    * 带监听器加载
    */
   public static void loadWithListener(Context context, ImageView image, Object data, RequestListener<Drawable> listener) {
-    if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE)) {
-      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE);
+    if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class}, Void.TYPE)) {
+      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19913, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class}, Void.TYPE);
       return;
     }
     RequestOptions options = new RequestOptions()
@@ -290,8 +290,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
 
       @Override
       public void onResourceReady(Object resource, Transition transition) {
-        if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, f.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, f.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, Transition.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19931, new Class[]{Object.class, Transition.class}, Void.TYPE);
           return;
         }
         // The cast assumes the delivered resource is a Drawable; any other type throws
@@ -300,8 +300,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
       }
 
       public void applyDrawableSize(Drawable drawable, Transition<? super Drawable> transition) {
-        if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, f.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, f.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, Transition.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19930, new Class[]{Drawable.class, Transition.class}, Void.TYPE);
           return;
         }
         // The intrinsic size becomes the view size. The layout params are changed in place, so
@@ -336,16 +336,16 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
 
       @Override
       public void onResourceReady(Object resource, Transition transition) {
-        if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, f.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, f.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, Transition.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 19933, new Class[]{Object.class, Transition.class}, Void.TYPE);
           return;
         }
         applyDrawableSize((Drawable) resource, transition);
       }
 
       public void applyDrawableSize(Drawable drawable, Transition<? super Drawable> transition) {
-        if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, f.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, f.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, Transition.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{drawable, transition}, this, changeQuickRedirect, false, 19932, new Class[]{Drawable.class, Transition.class}, Void.TYPE);
           return;
         }
         // Example: an intrinsic 800x600 with min 100x100 and max 400x400 makes the view 400x300.
@@ -422,8 +422,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
    * 监听器，这里是默认圆角，不支持传进圆角
    */
   public static void loadRoundedWithListener(Context context, ImageView image, Object data, RequestListener<Drawable> listener) {
-    if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE)) {
-      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, h.class}, Void.TYPE);
+    if (PatchProxy.isSupport(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class}, Void.TYPE)) {
+      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener}, null, changeQuickRedirect, true, 19914, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class}, Void.TYPE);
       return;
     }
     // The RoundedCorners step comes after override here, with the same fixed 10 as loadSmallRounded.
@@ -440,8 +440,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
    * 监听器，支持传进圆角
    */
   public static void loadRoundedWithListenerRadius(Context context, ImageView image, Object data, RequestListener<Drawable> listener, int radius) {
-    if (PatchProxy.isSupport(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, h.class, Integer.TYPE}, Void.TYPE)) {
-      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, h.class, Integer.TYPE}, Void.TYPE);
+    if (PatchProxy.isSupport(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class, Integer.TYPE}, Void.TYPE)) {
+      PatchProxy.accessDispatchVoid(new Object[]{context, image, data, listener, new Integer(radius)}, null, changeQuickRedirect, true, 19915, new Class[]{Context.class, ImageView.class, Object.class, RequestListener.class, Integer.TYPE}, Void.TYPE);
       return;
     }
     // Like loadRoundedWithListener, but the caller supplies radius and no dontAnimate step is chained.
