@@ -163,10 +163,10 @@ public class BusinessTravelDetailModel extends BaseResultModel {
 
         public static class BusinessTripRecordDetailsVOBean {
 
-            private int businessTripId;
+            private String businessTripId;
             private String duration;
 
-            public int getBusinessTripId() {
+            public String getBusinessTripId() {
                 return businessTripId;
             }
 

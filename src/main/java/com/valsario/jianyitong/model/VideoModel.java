@@ -2,9 +2,9 @@ package com.valsario.jianyitong.model;
 
 public class VideoModel extends BaseResultModel {
 
-    private Integer videoId;
+    private int videoId;
 
-    public Integer getVideoId() {
+    public int getVideoId() {
         return videoId;
     }
 }

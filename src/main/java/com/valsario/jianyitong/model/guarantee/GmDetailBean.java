@@ -15,19 +15,19 @@ public class GmDetailBean extends BaseResultModel {
     public static class DataBean {
 
         private int repayApproveId;
-        private RepayRecordBean repayRecord;
+        private List<RepayRecordBean> repayRecord;
         private int readOnly;
-        private RepayAttachmentBean repayAttachment;
+        private List<RepayAttachmentBean> repayAttachment;
         private List<DepositInventoryList> depositInventoryList;
-        private PayRecordBean payRecord;
-        private RepayReceiptAttachment repayReceiptAttachment;
+        private List<PayRecordBean> payRecord;
+        private List<RepayReceiptAttachment> repayReceiptAttachment;
         private int payApproveId;
 
         public int getRepayApproveId() {
             return repayApproveId;
         }
 
-        public RepayRecordBean getRepayRecord() {
+        public List<RepayRecordBean> getRepayRecord() {
             return repayRecord;
         }
 
@@ -35,7 +35,7 @@ public class GmDetailBean extends BaseResultModel {
             return readOnly;
         }
 
-        public RepayAttachmentBean getRepayAttachment() {
+        public List<RepayAttachmentBean> getRepayAttachment() {
             return repayAttachment;
         }
 
@@ -43,11 +43,11 @@ public class GmDetailBean extends BaseResultModel {
             return depositInventoryList;
         }
 
-        public PayRecordBean getPayRecord() {
+        public List<PayRecordBean> getPayRecord() {
             return payRecord;
         }
 
-        public RepayReceiptAttachment getRepayReceiptAttachment() {
+        public List<RepayReceiptAttachment> getRepayReceiptAttachment() {
             return repayReceiptAttachment;
         }
 

@@ -52,7 +52,7 @@ public class LaborApproveDetail {
         public static class ApproveResultListBean {
 
             private int approveStatus;
-            private long approveTime;
+            private String approveTime;
             private int approveUserId;
             private String approveUserName;
 
@@ -60,7 +60,7 @@ public class LaborApproveDetail {
                 return approveStatus;
             }
 
-            public long getApproveTime() {
+            public String getApproveTime() {
                 return approveTime;
             }
 

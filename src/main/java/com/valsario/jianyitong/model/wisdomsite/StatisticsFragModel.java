@@ -37,9 +37,9 @@ public class StatisticsFragModel extends BaseResultModel {
     public static class DataBean {
 
         private String identityName;
-        private String sex;
+        private int sex;
         private String img;
-        private String ifAttendanceRequired;
+        private int ifAttendanceRequired;
         private String normalWorkDuration;
         private String leaveEarlyDuration;
         private int userId;
@@ -49,7 +49,7 @@ public class StatisticsFragModel extends BaseResultModel {
             return identityName;
         }
 
-        public String getSex() {
+        public int getSex() {
             return sex;
         }
 
@@ -57,7 +57,7 @@ public class StatisticsFragModel extends BaseResultModel {
             return img;
         }
 
-        public String getIfAttendanceRequired() {
+        public int getIfAttendanceRequired() {
             return ifAttendanceRequired;
         }
 

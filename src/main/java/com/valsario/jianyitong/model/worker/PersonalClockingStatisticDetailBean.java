@@ -21,20 +21,53 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private String userName;
+        private String teamName;
+        private String companyName;
+        private String projectName;
+        private float dayTime;
+        private float nightTime;
+        private String hoursSalary;
+        private String workLoadSalary;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public float getDayTime() {
+            return dayTime;
+        }
+
+        public float getNightTime() {
+            return nightTime;
+        }
+
+        public String getHoursSalary() {
+            return hoursSalary;
+        }
+
+        public String getWorkLoadSalary() {
+            return workLoadSalary;
+        }
+
         private List<AttendanceListBean> attendanceList;
         private String realName;
         private String workTypeName;
         private String collectImg;
-        private String teamName;
-        private String companyName;
-        private String projectName;
-        private String dayTime;
-        private String nightTime;
         private int timeCount;
         private int dayCount;
-        private String userName;
-        private String hoursSalary;
-        private String workLoadSalary;
 
         public List<AttendanceListBean> getAttendanceList() {
             return attendanceList;
@@ -52,44 +85,12 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
             return collectImg;
         }
 
-        public String getTeamName() {
-            return teamName;
-        }
-
-        public String getCompanyName() {
-            return companyName;
-        }
-
-        public String getProjectName() {
-            return projectName;
-        }
-
-        public String getDayTime() {
-            return dayTime;
-        }
-
-        public String getNightTime() {
-            return nightTime;
-        }
-
         public int getTimeCount() {
             return timeCount;
         }
 
         public int getDayCount() {
             return dayCount;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getHoursSalary() {
-            return hoursSalary;
-        }
-
-        public String getWorkLoadSalary() {
-            return workLoadSalary;
         }
 
         public static class AttendanceListBean {

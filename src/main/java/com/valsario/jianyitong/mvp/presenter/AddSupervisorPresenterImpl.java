@@ -632,12 +632,12 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 2393, new Class[]{VideoModel.class}, Void.TYPE);
                     } else if (executrVideo == null) {
                         // The empty-list case: the duration is reported as 0.
-                        callback.onUploaded(response.getVideoId(), Long.parseLong("0"));
+                        callback.onUploaded(String.valueOf(response.getVideoId()), Long.parseLong("0"));
                     } else {
                         // getDuration's String is parsed as a base-10 long. A non-numeric value
                         // would throw NumberFormatException inside this callback, and onUploaded
                         // would not be called.
-                        callback.onUploaded(response.getVideoId(), Long.parseLong(executrVideo.getDuration()));
+                        callback.onUploaded(String.valueOf(response.getVideoId()), Long.parseLong(executrVideo.getDuration()));
                     }
                 }
 
