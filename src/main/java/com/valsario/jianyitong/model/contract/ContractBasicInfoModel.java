@@ -1,6 +1,6 @@
 /*
- * Reply with a contract's basic information: the contract record, its warning settings and its
- * files, either at the top level or wrapped in contractInfo.
+ * Reply with a contract's basic information: a contract section (under contract or contractInfo)
+ * holding the contract record, its warning settings and its files.
  */
 package com.valsario.jianyitong.model.contract;
 
@@ -10,12 +10,12 @@ import com.valsario.jianyitong.model.BaseResultModel;
 
 public class ContractBasicInfoModel extends BaseResultModel {
 
-    private ContractBean contract;
+    private SenddataBean contract;
     private SenddataBean contractInfo;
     private List<ContractWarningDataList> contractWarningDataList;
     private List<FileListBean> fileList;
 
-    public ContractBean getContract() {
+    public SenddataBean getContract() {
         return contract;
     }
 
@@ -32,12 +32,10 @@ public class ContractBasicInfoModel extends BaseResultModel {
     }
 
     /**
-     * The contract record; all of it is model.contract.ContractBean.
+     * The contract record (model.contract.ContractBean) with, where the reply nests them, the inner
+     * contract, its warning settings and its files.
      */
     public static class ContractBean extends com.valsario.jianyitong.model.contract.ContractBean {
-    }
-
-    public static class SenddataBean {
         private ContractBean contract;
         private List<ContractWarningDataList> contractWarningDataList;
         private List<FileListBean> fileList;
@@ -53,6 +51,13 @@ public class ContractBasicInfoModel extends BaseResultModel {
         public List<FileListBean> getFileList() {
             return fileList;
         }
+    }
+
+    /**
+     * The contract section of the reply (contract or contractInfo): a ContractBean that wraps the
+     * inner contract, warnings and files.
+     */
+    public static class SenddataBean extends ContractBean {
     }
 
     public static class ContractWarningDataList {
