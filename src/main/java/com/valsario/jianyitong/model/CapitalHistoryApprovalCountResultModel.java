@@ -10,6 +10,11 @@ public class CapitalHistoryApprovalCountResultModel extends BaseResultModel {
 
     public static class DataBean {
         private int approveByApproveUserIdCount;
+        private int approveByOrganizeUserIdCount;
+
+        public int getApproveByOrganizeUserIdCount() {
+            return approveByOrganizeUserIdCount;
+        }
 
         public int getApproveByApproveUserIdCount() {
             return approveByApproveUserIdCount;

@@ -11,5 +11,25 @@ public class ChooseEnterpriseDepartmentInfoBean extends BaseResultModel {
     }
 
     public static class DataBean {
+        private int departmentId;
+        private String departmentName;
+        private boolean ifMore;
+        private boolean ifPosition;
+
+        public int getDepartmentId() {
+            return departmentId;
+        }
+
+        public String getDepartmentName() {
+            return departmentName;
+        }
+
+        public boolean isIfMore() {
+            return ifMore;
+        }
+
+        public boolean isIfPosition() {
+            return ifPosition;
+        }
     }
 }

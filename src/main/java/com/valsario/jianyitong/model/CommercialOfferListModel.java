@@ -15,6 +15,15 @@ public class CommercialOfferListModel extends BaseResultModel {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * One offer of the list: the offer record (CommercialOfferModel.BusinessOfferBean) and the name
+     * of the user who made it.
+     */
+    public static class DataBean extends com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel.BusinessOfferBean {
+        private String createUserName;
+
+        public String getCreateUserName() {
+            return createUserName;
+        }
     }
 }

@@ -14,6 +14,12 @@ public class GroupRecordWorkProjectBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private int teamId;
+
+        public int getTeamId() {
+            return teamId;
+        }
+
         private long dayTime;
         private double hoursSalary;
         private long nightTime;

@@ -61,6 +61,10 @@ public class StatisticsFragModel extends BaseResultModel {
             return ifAttendanceRequired;
         }
 
+        public void setIfAttendanceRequired(int ifAttendanceRequired) {
+            this.ifAttendanceRequired = ifAttendanceRequired;
+        }
+
         public String getNormalWorkDuration() {
             return normalWorkDuration;
         }

@@ -12,7 +12,12 @@ public class WisHomePlatformModel {
 
     public static class DataBean {
 
+        private List<AlarmDataOfRecentVOListBean> alarmDataOfRecentVOList;
         private List<AlarmPlatformVOListBean> alarmPlatformVOList;
+
+        public List<AlarmDataOfRecentVOListBean> getAlarmDataOfRecentVOList() {
+            return alarmDataOfRecentVOList;
+        }
         private EquipmentAlarmCountBean equipmentAlarmCount;
         private PlatformTowerCraneDataVOBean platformTowerCraneDataVO;
         private PlatformElevatorDataVOBean platformElevatorDataVO;
