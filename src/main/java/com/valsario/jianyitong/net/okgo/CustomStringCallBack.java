@@ -4,7 +4,7 @@
  * The optional LoadingDialog is shown in onStart and dismissed in onSuccess or onError. The
  * optional error view hides its reload part while loading and shows it on failure. Failures go to
  * the private handleError, which shows session or account dialogs for known codes, or else to the
- * subclass's handleError; successes reach onDataReceived. mContext is shared by all of these and
+ * subclass's showError; successes reach onDataReceived. mContext is shared by all of these and
  * also serves as the cancel tag.
  */
 package com.valsario.jianyitong.net.okgo;
@@ -59,7 +59,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
     /**
      * 错误处理，需具体实现
      */
-    public abstract void handleError(String detail, String errorCode);
+    public abstract void showError(String detail, String errorCode);
 
     /**
      * Always creates a cancelable dialog; cancelling it by back press calls onCancel, which
@@ -217,9 +217,9 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
             ApiException apiException=(ApiException)response.getException();
             handleError(apiException);
         } else if (!netAvailable) {
-            handleError("网络连接失败", NetErrorCodes.NET_ERROR_CODE);
+            showError("网络连接失败", NetErrorCodes.NET_ERROR_CODE);
         } else {
-            handleError("连接服务失败", null);
+            showError("连接服务失败", null);
         }
     }
 
@@ -266,7 +266,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
            switch (errorCode){
                // Each case tries BaseActivity, BaseFragmentActivity, JYTBaseActivity and then
                // BaseMvpActivity, the last through the static LoginDialogs helpers. Any other
-               // context falls back to the subclass handleError with getMessage(), which is the
+               // context falls back to the subclass showError with getMessage(), which is the
                // detail message given to the constructor.
                case NetErrorCodes.TOKEN_EXPIRED_CODE:
                case NetErrorCodes.TOKEN_EMPTY_CODE:
@@ -279,7 +279,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    }else if(mContext instanceof BaseMvpActivity){
                        LoginDialogs.showLoginExpiredDialog((Activity) mContext);
                    }else{
-                       handleError(apiException.getMessage(),apiException.getErrorCode());
+                       showError(apiException.getMessage(),apiException.getErrorCode());
                    }
                    break;
                case NetErrorCodes.PERMISSION_DENIED_CODE:
@@ -292,7 +292,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    }else if(mContext instanceof BaseMvpActivity){
                        LoginDialogs.showPermissionChangedDialog((Activity) mContext);
                    }else{
-                       handleError(apiException.getMessage(),apiException.getErrorCode());
+                       showError(apiException.getMessage(),apiException.getErrorCode());
                    }
                    break;
                case NetErrorCodes.ACCOUNT_BLOCKED_CODE:
@@ -306,7 +306,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    }else if(mContext instanceof BaseMvpActivity){
                        LoginDialogs.showRemovedFromCompanyDialog((Activity) mContext);
                    }else{
-                       handleError(apiException.getMessage(),apiException.getErrorCode());
+                       showError(apiException.getMessage(),apiException.getErrorCode());
                    }
                    break;
                case NetErrorCodes.TOKEN_INVALID_CODE:
@@ -319,7 +319,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    }else if(mContext instanceof BaseMvpActivity){
                        LoginDialogs.showLoggedInElsewhereDialog((Activity) mContext);
                    }else{
-                       handleError(apiException.getMessage(),apiException.getErrorCode());
+                       showError(apiException.getMessage(),apiException.getErrorCode());
                    }
                    break;
                case NetErrorCodes.RELOGIN_CODE:
@@ -329,7 +329,7 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    break;
            }
        } else {
-           handleError(detail, errorCode);
+           showError(detail, errorCode);
        }
    }
 }
