@@ -14,6 +14,47 @@ public class WorkerRecodeStatisticDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private String userName;
+        private String teamName;
+        private String companyName;
+        private String projectName;
+        private double dayTime;
+        private double nightTime;
+        private double hoursSalary;
+        private double workLoadSalary;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public double getDayTime() {
+            return dayTime;
+        }
+
+        public double getNightTime() {
+            return nightTime;
+        }
+
+        public double getHoursSalary() {
+            return hoursSalary;
+        }
+
+        public double getWorkLoadSalary() {
+            return workLoadSalary;
+        }
+
         private List<Object> attendanceList;
         private List<SalaryRecordsBean> salaryRecords;
 
