@@ -1,12 +1,12 @@
 package com.valsario.jianyitong.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class LabourlUnitBean extends BaseResultModel {
 
-    private List<LabourlUnitRootModel> data;
+    private ArrayList<LabourlUnitRootModel> data;
 
-    public List<LabourlUnitRootModel> getData() {
+    public ArrayList<LabourlUnitRootModel> getData() {
         return data;
     }
 

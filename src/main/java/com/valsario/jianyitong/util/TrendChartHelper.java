@@ -35,6 +35,7 @@ import com.valsario.jianyitong.view.ChartMarkerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * 曲线图（断面趋势图、雨量趋势图）
@@ -341,7 +342,7 @@ public class TrendChartHelper {
      * 获取水位最大值
      * waterLevelDatas.getWaterLevelValue()  double  为空情况
      */
-    public static int maxWaterLevel(ArrayList<WaterLevelBean.WaterLevelDataVOList> waterLevelDatas){
+    public static int maxWaterLevel(List<WaterLevelBean.WaterLevelDataVOList> waterLevelDatas){
         ArrayList cycleInfoInteger = new ArrayList();
         for (int indx = 0; indx < waterLevelDatas.size(); indx++) {
             // Blank values count as 0. Other values are truncated to int, so "12.9" counts as 12.
@@ -368,7 +369,7 @@ public class TrendChartHelper {
      * 获取雨量最大值
      * rainAvgVOList.getRainAvgValue()  double  为空情况
      */
-    public static double maxRainAvg(ArrayList<RainDataListBean.RainDataAvgVOList> rainAvgVOList){
+    public static double maxRainAvg(List<RainDataListBean.RainDataAvgVOList> rainAvgVOList){
         ArrayList cycleInfoInteger = new ArrayList();
         for (int indx = 0; indx < rainAvgVOList.size(); indx++) {
             // Same as maxWaterLevel, but values keep their fractions; blank entries count as 0.0,

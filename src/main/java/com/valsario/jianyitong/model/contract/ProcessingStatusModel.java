@@ -1,12 +1,12 @@
 package com.valsario.jianyitong.model.contract;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ProcessingStatusModel {
 
-    private List<ProcessingStatusBean> processingStatus;
+    private ArrayList<ProcessingStatusBean> processingStatus;
 
-    public List<ProcessingStatusBean> getProcessingStatus() {
+    public ArrayList<ProcessingStatusBean> getProcessingStatus() {
         return processingStatus;
     }
 
