@@ -131,7 +131,7 @@ public abstract class BasesActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 1334, null, SignetSDKInstance.class)) {
             return (SignetSDKInstance) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 1334, null, SignetSDKInstance.class);
         }
-        return ((MainApplication) this.getApplication()).getSignetSDKInstance();
+        return ((MainApplication) this.getApplication()).getSignetSdkInstance();
     }
 
     /**

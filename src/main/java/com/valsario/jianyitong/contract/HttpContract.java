@@ -9,7 +9,7 @@ import com.lzy.okgo.model.HttpParams;
 public interface HttpContract {
 
     interface HttpPresenter{
-        void request(HttpParams httpParams);
+        void requestLogDetail(HttpParams httpParams);
     }
 
     interface HttpView{

@@ -23,7 +23,7 @@ public interface ParamsContract {
     interface ParamsView
     {
 
-        void bindPropertyName(TextView textView);//绑定字影射集合
+        void bindEndDate(TextView textView);//绑定字影射集合
         void bindStatus(TextView textView);//绑定字影射集合
         void bindStartDate(TextView textView);//绑定时间
         /**

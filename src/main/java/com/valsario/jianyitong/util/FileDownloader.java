@@ -54,7 +54,7 @@ public class FileDownloader {
         void onFileReady(File file);
         void onProgress(Progress progress);//下载进度回调
         void onStart();//开始下载回调
-        void onError2();//下载错误回调
+        void onError();//下载错误回调
     }
 
     /**
@@ -104,7 +104,7 @@ public class FileDownloader {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
-                            callback.onError2();
+                            callback.onError();
                             setDownloading(false);
                         }
 
@@ -293,7 +293,7 @@ public class FileDownloader {
 
                     @Override
                     public void onError(Progress progress) {
-                        callback.onError2();
+                        callback.onError();
                     }
 
                     @Override

@@ -31,12 +31,12 @@ public class DemoPresenter extends BasePresenter<SimpleContract.SimpleView> impl
         ((PostRequest)OkGo.<Object>post("").tag(view)).execute(new CustomJsonCallBack<Object>(context, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onError(String msg, String status) {
+            public void showError(String msg, String status) {
 
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 2467, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 2467, new Class[]{Object.class}, Void.TYPE);
                     return;

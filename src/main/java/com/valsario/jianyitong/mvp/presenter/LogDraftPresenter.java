@@ -65,7 +65,7 @@ public class LogDraftPresenter extends BasePresenter<TitleContract.TitleListView
             // the activity and carries the projectId stored by bindItem.
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onSuccess(OverViewDataBean result) {
+            public void onDataReceived(OverViewDataBean result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 2474, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 2474, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -74,7 +74,7 @@ public class LogDraftPresenter extends BasePresenter<TitleContract.TitleListView
             }
 
             @Override
-            public void onError(String msg, String status) {
+            public void showError(String msg, String status) {
                 if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false, 2473, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{msg, status}, this, changeQuickRedirect, false, 2473, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {

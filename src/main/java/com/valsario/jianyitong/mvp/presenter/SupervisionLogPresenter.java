@@ -59,7 +59,7 @@ public class SupervisionLogPresenter extends BasePresenter<HttpContract.HttpView
         request.execute(new CustomJsonCallBack<SupervisionLogBean>(activity) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onSuccess(SupervisionLogBean result) {
+            public void onDataReceived(SupervisionLogBean result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 2482, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 2482, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -68,7 +68,7 @@ public class SupervisionLogPresenter extends BasePresenter<HttpContract.HttpView
             }
 
             @Override
-            public void onError(String msg, String status) {
+            public void showError(String msg, String status) {
                 if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false, 2481, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{msg, status}, this, changeQuickRedirect, false, 2481, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
@@ -113,7 +113,7 @@ public class SupervisionLogPresenter extends BasePresenter<HttpContract.HttpView
                     // tagged with this presenter.
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
-                    public void onSuccess(SupervisionLogBean result) {
+                    public void onDataReceived(SupervisionLogBean result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 2479, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 2479, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -122,7 +122,7 @@ public class SupervisionLogPresenter extends BasePresenter<HttpContract.HttpView
                     }
 
                     @Override
-                    public void onError(String msg, String status) {
+                    public void showError(String msg, String status) {
                         if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false, 2478, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{msg, status}, this, changeQuickRedirect, false, 2478, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {

@@ -145,7 +145,7 @@ public class SocketResponseHandler {
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).showLoginExpiredDialog();
                     } else if (context instanceof BaseFragmentActivity) {
-                        ((BaseFragmentActivity) context).showLogoutDialog();
+                        ((BaseFragmentActivity) context).showLoginAnotherDeviceDialog();
                     } else if (context instanceof JYTBaseActivity) {
                         ((JYTBaseActivity) context).showKickedOutDialog();
                     } else if (context instanceof BaseMvpActivity) {
