@@ -1,15 +1,26 @@
 package com.valsario.jianyitong.model.contract;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ProcessingStatusModel {
 
-    private List<ProcessingStatusBean> processingStatus;
+    private ArrayList<ProcessingStatusBean> processingStatus;
 
-    public List<ProcessingStatusBean> getProcessingStatus() {
+    public ArrayList<ProcessingStatusBean> getProcessingStatus() {
         return processingStatus;
     }
 
     public static class ProcessingStatusBean {
+
+        private String value;
+        private int type;
+
+        public String getValue() {
+            return value;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

@@ -14,6 +14,47 @@ public class GmDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private int repayApproveId;
+        private List<RepayRecordBean> repayRecord;
+        private int readOnly;
+        private List<RepayAttachmentBean> repayAttachment;
+        private List<DepositInventoryList> depositInventoryList;
+        private List<PayRecordBean> payRecord;
+        private List<RepayReceiptAttachment> repayReceiptAttachment;
+        private int payApproveId;
+
+        public int getRepayApproveId() {
+            return repayApproveId;
+        }
+
+        public List<RepayRecordBean> getRepayRecord() {
+            return repayRecord;
+        }
+
+        public int getReadOnly() {
+            return readOnly;
+        }
+
+        public List<RepayAttachmentBean> getRepayAttachment() {
+            return repayAttachment;
+        }
+
+        public List<DepositInventoryList> getDepositInventoryList() {
+            return depositInventoryList;
+        }
+
+        public List<PayRecordBean> getPayRecord() {
+            return payRecord;
+        }
+
+        public List<RepayReceiptAttachment> getRepayReceiptAttachment() {
+            return repayReceiptAttachment;
+        }
+
+        public int getPayApproveId() {
+            return payApproveId;
+        }
+
         private List<PayReceiptAttachment> applyRepayDespoitAtt;
         private String code;
         private String data;

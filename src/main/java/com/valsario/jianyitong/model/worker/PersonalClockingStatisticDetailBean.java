@@ -21,6 +21,78 @@ public class PersonalClockingStatisticDetailBean extends BaseResultModel {
 
     public static class DataBean {
 
+        private String userName;
+        private String teamName;
+        private String companyName;
+        private String projectName;
+        private float dayTime;
+        private float nightTime;
+        private String hoursSalary;
+        private String workLoadSalary;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getTeamName() {
+            return teamName;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public float getDayTime() {
+            return dayTime;
+        }
+
+        public float getNightTime() {
+            return nightTime;
+        }
+
+        public String getHoursSalary() {
+            return hoursSalary;
+        }
+
+        public String getWorkLoadSalary() {
+            return workLoadSalary;
+        }
+
+        private List<AttendanceListBean> attendanceList;
+        private String realName;
+        private String workTypeName;
+        private String collectImg;
+        private int timeCount;
+        private int dayCount;
+
+        public List<AttendanceListBean> getAttendanceList() {
+            return attendanceList;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getWorkTypeName() {
+            return workTypeName;
+        }
+
+        public String getCollectImg() {
+            return collectImg;
+        }
+
+        public int getTimeCount() {
+            return timeCount;
+        }
+
+        public int getDayCount() {
+            return dayCount;
+        }
+
         public static class AttendanceListBean {
 
             private String key;

@@ -26,8 +26,8 @@ import com.valsario.jianyitong.adapter.CertificateDetailAdapter;
 import com.valsario.jianyitong.adapter.CommonApprovalProcessAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.callback.SimpleObserver;
-import com.valsario.jianyitong.contract.CertificateView;
-import com.valsario.jianyitong.contract.PersonSelectView;
+import com.valsario.jianyitong.contract.PersonSelectContract.CertificateView;
+import com.valsario.jianyitong.contract.PersonSelectContract.PersonSelectView;
 import com.valsario.jianyitong.dialog.standard.CustomA3Dialog;
 import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.model.CertificateDetailBean;
@@ -765,5 +765,12 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             result = 8;
         }
         return result;
+    }
+
+    /**
+     * Downloads the pictures of every certificate on the screen (see clearSelection).
+     */
+    public void downloadAllCertificates() {
+        clearSelection();
     }
 }
