@@ -84,7 +84,7 @@ public class ApprovePassRejectOnlyTextActivity extends BaseFragmentActivity impl
 
         // 监听输入内容，实时更新字数
         RxTextView.textChanges(editCause)
-                .compose(k1(a.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SimpleObserver() {
                     // This counts String.length(), the same unit the LengthFilter limits, so the
                     // counter never passes the cap.

@@ -81,7 +81,7 @@ public class ContractApproveActivity extends BaseFragmentActivity implements Vie
     @BindView(R.id.rlApproveProgressText)
     RelativeLayout rlApproveProgressText;
     /**
-     * Read once in initData, defaulting to 0 when the extra is absent, and sent with all three
+     * Read once in initContractApproveData, defaulting to 0 when the extra is absent, and sent with all three
      * requests.
      */
     private int contractId;
@@ -101,13 +101,13 @@ public class ContractApproveActivity extends BaseFragmentActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_labor_contract_approve);
         ButterKnife.bind(this);
-        // initData must run first because the request below sends contractId and the response
-        // reveals views that initData hid.
-        initData();
+        // initContractApproveData must run first because the request below sends contractId and the response
+        // reveals views that initContractApproveData hid.
+        initContractApproveData();
         loadContractApproveDetail();
     }
 
-    private void initData() {
+    private void initContractApproveData() {
         contractId = getIntent().getIntExtra("contractId", 0);
         initiateApproval = getIntent().getBooleanExtra("initiate_approval", false);
         // Everything actionable starts hidden, so nothing can be clicked until the response

@@ -474,7 +474,7 @@ public class ContractViewActivity extends BaseSignetActivity implements
    */
   private void checkSignPermission() {
     contractService.startSign(this,
-            signetSdk).p0(lifecycleProvider()).a(new BaseLoadingObserver(this, true) {
+            signetSdk).compose(lifecycleProvider()).subscribe(new BaseLoadingObserver(this, true) {
       public void onPermissionResult(Boolean hasPermission) {
         if (hasPermission) {
           ContractViewActivity.callFetchContractPdf(ContractViewActivity.this);
@@ -498,7 +498,7 @@ public class ContractViewActivity extends BaseSignetActivity implements
     params.put("contractId", contractId);
     contractService.prepareSign(params);
 
-    contractService.fetchRecord(fileId2, contractUrl).p0(this.lifecycleProvider()).a(new BaseLoadingObserver(this, true) {
+    contractService.fetchRecord(fileId2, contractUrl).compose(this.lifecycleProvider()).subscribe(new BaseLoadingObserver(this, true) {
       public void onCompanySignSuccess(BaseResultModel model) {
         sendBroadcast(new Intent("labor_contract_status_change"));
         showInfoToast("公司签章成功！");
@@ -604,7 +604,7 @@ public class ContractViewActivity extends BaseSignetActivity implements
     params.put("contractId", contractId);
     contractService.submitSign(params);
 
-    contractService.fetchCode(140, 650, 2, fileId2).p0(lifecycleProvider()).a(new BaseLoadingObserver(this, true) {
+    contractService.fetchCode(140, 650, 2, fileId2).compose(lifecycleProvider()).subscribe(new BaseLoadingObserver(this, true) {
       public void onContractUrlLoaded(String contractUrl) {
         setContractUrl(ContractViewActivity.this,contractUrl);
         ContractViewActivity.callShowContractFile(ContractViewActivity.this, contractUrl);
@@ -615,6 +615,14 @@ public class ContractViewActivity extends BaseSignetActivity implements
         onContractUrlLoaded((String) result);
       }
     });
+  }
+
+  /**
+   * fetchCode's result is the docId of the stamped contract: it is signed with the company
+   * certificate, and the SDK's result fires the SignDoneCallback registered in readIntentExtras.
+   */
+  private void showContractFile(String docId) {
+    signEnterpriseData(docId);
   }
 
   private static void callFetchContractPdf(ContractViewActivity activity) {

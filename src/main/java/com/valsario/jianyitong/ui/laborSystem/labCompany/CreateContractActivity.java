@@ -312,7 +312,7 @@ public class CreateContractActivity extends BaseFragmentActivity implements View
                 String dataContractName = editContractName.getText().toString();
                 // An empty name only shows a warning and sends no request.
                 if (CommonUtils.isEmptyString(dataContractName)){
-                    showWarningToast("请输入合同名称");
+                    CommonUtils.showWarningToast(this, "请输入合同名称");
                 }else {
                     createContract(dataContractName);
                 }

@@ -196,8 +196,8 @@ public class ScanSelectProjectDialog extends Dialog {
         }
         // Each value emitted by the chain built on searchProject reaches onNext and is treated as
         // the current search text.
-        b1
-                .j(searchProject)
+        RxTextView
+                .textChanges(searchProject)
                 .skipInitialValue()
                 .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;

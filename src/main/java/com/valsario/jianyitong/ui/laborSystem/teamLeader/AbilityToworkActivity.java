@@ -452,7 +452,7 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
             return;
         }
         // The request is tagged with this activity, so it can be found and cancelled by that tag.
-        final PostRequest<String> request = OkGo.<String>post(ContractorApi.saveOrUpdateUserLaborCompetenceUrl).tag(this);
+        final PostRequest<BaseResultModel> request = OkGo.<BaseResultModel>post(ContractorApi.saveOrUpdateUserLaborCompetenceUrl).tag(this);
         uploadList.getSelectFile();
         HttpParams params = new HttpParams();
         // Only local files are uploaded; grid entries that are still server URLs are filtered out
@@ -667,7 +667,7 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13138, null, Void.TYPE);
             return;
         }
-        PostRequest<String> request = OkGo.<String>post(ContractorApi.laborPersonnelWorkTypeUrl)
+        PostRequest<CompanyDialogModel> request = OkGo.<CompanyDialogModel>post(ContractorApi.laborPersonnelWorkTypeUrl)
                 .tag(this);
         request.params("userRoleType", 1);
         request.execute(new CustomJsonCallBack<CompanyDialogModel>(this, true) {

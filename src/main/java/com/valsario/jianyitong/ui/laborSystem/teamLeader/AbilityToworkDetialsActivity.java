@@ -266,7 +266,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
         }
         // Tagging the request with this activity lets OkGo's tag-based cancellation find it. The
         // same request is sent on first load and after an edit.
-        PostRequest post = (PostRequest) OkGo.post(ContractorApi.USER_LABOR_COMPETENCE_URL).tag(this);
+        PostRequest post = (PostRequest) OkGo.post(ContractorApi.userLaborCompetenceUrl).tag(this);
         if (userId != -1) {
             post.params("userId", userId, new boolean[0]);
         }

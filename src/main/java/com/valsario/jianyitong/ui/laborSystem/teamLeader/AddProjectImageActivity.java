@@ -127,7 +127,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -144,7 +144,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             }
 
             @Override
-            public void onFailure(String message, String code) {
+            public void showError(String message, String code) {
                 if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13199, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13199, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -221,7 +221,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String message, String code) {
+            public void showError(String message, String code) {
                 if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13196, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13196, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -230,7 +230,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE);
                 } else {

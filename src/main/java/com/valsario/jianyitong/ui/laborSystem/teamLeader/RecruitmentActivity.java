@@ -166,7 +166,7 @@ public class RecruitmentActivity extends BaseFragmentActivity implements View.On
                 // 123 is the request code passed with ReleaseRecruitActivity in onClick, so both
                 // places must change together.
                 case 123:
-                    processingFragment.refresh();
+                    processingFragment.reloadData();
                     break;
             }
         }

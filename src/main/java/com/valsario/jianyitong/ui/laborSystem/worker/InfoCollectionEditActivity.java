@@ -272,7 +272,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
         }
         // The seven views are the same ones validateAndSubmit reads, and the callback below is
         // given seven values, one named for each of them.
-        Observable.b0(
+        Observable.combineLatest(
                 RxTextView.textChanges(etBankcardNum),
                 RxTextView.textChanges(tvAccountBank),
                 RxTextView.textChanges(tvAccountName),

@@ -250,7 +250,7 @@ public class RecruitmentOfferActivity extends BaseFragmentActivity {
     // Enables the submit button only while unit price, night price and arrival time are all filled in.
     private void watchFormForNightPrice() {
         Observable
-                .f0(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(etNightPriceAmplification),
+                .combineLatest(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(etNightPriceAmplification),
                         RxTextView.textChanges(tvArrivalTime),
                         this::allFieldsFilled)
                 .subscribe(new SimpleObserver<Boolean>() {
@@ -275,7 +275,7 @@ public class RecruitmentOfferActivity extends BaseFragmentActivity {
         // Used for every price type other than 1, so only the unit price and the arrival time are
         // watched.
         Observable
-                .g0(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(tvArrivalTime), this::allFieldsFilled)
+                .combineLatest(RxTextView.textChanges(etUnitPrice), RxTextView.textChanges(tvArrivalTime), this::allFieldsFilled)
                 .subscribe(new SimpleObserver<Boolean>() {
 
                     @Override

@@ -115,8 +115,8 @@ public class SelectArrivalTimeDialog extends Dialog implements View.OnClickListe
         // and a March timestamp gives 3.
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(arrivalTime));
-        calendarView.x(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-        calendarView.H();
+        calendarView.scrollToCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        calendarView.update();
     }
 
     private void formatSelectedDate() {
@@ -124,19 +124,19 @@ public class SelectArrivalTimeDialog extends Dialog implements View.OnClickListe
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13477, null, Void.TYPE);
             return;
         }
-        // Pads the values of i() and o() with a leading zero when they lie from 1 to 9, so i() = 5
-        // and o() = 12 give x() + "-12-05"; 0 or negative values are not padded.
+        // Pads the values of getDay() and getMonth() with a leading zero when they lie from 1 to 9, so
+        // getDay() = 5 and getMonth() = 12 give getYear() + "-12-05"; 0 or negative values are not padded.
         com.haibin.calendarview.Calendar calendarDay = calendarView.getSelectedCalendar();
         String day, month;
-        if(calendarDay.i()>0 && calendarDay.i()<10)
-            day = "0"+calendarDay.i();
+        if(calendarDay.getDay()>0 && calendarDay.getDay()<10)
+            day = "0"+calendarDay.getDay();
         else
-            day = String.valueOf(calendarDay.i());
-        if(calendarDay.o()>0&&calendarDay.o()<10)
-            month = "0"+calendarDay.o();
+            day = String.valueOf(calendarDay.getDay());
+        if(calendarDay.getMonth()>0&&calendarDay.getMonth()<10)
+            month = "0"+calendarDay.getMonth();
         else
-            month = String.valueOf(calendarDay.o());
-        selectedDate = calendarDay.x() + "-" + month + "-" + day;
+            month = String.valueOf(calendarDay.getMonth());
+        selectedDate = calendarDay.getYear() + "-" + month + "-" + day;
     }
 
     public String getErrorMessage() {
@@ -176,10 +176,10 @@ public class SelectArrivalTimeDialog extends Dialog implements View.OnClickListe
             PatchProxy.accessDispatchVoid(new Object[]{calendar}, this, changeQuickRedirect, false, 13475, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE);
             return;
         }
-        // Called by the calendar for a date outside its range; it calls l() then i() on the
-        // calendar, and selectedDate keeps its previous value.
-        calendarView.l();
-        calendarView.i();
+        // Called by the calendar for a date outside its range; it calls scrollToCurrent() then
+        // scrollToSelectCalendar() on the calendar, and selectedDate keeps its previous value.
+        calendarView.scrollToCurrent();
+        calendarView.scrollToSelectCalendar();
     }
 
     @Override

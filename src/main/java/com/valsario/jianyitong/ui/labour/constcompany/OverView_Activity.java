@@ -313,7 +313,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
     /**
      * Runs while status still holds its initial 0, so the first overview is unfiltered.
      */
-    private void initData() {
+    private void initOverviewData() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13563, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13563, null, Void.TYPE);
         } else {
@@ -326,7 +326,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13565, null, Void.TYPE);
         } else {
             // Passing this activity as the listener routes the title view's clicks into onClick.
-            this.controlbu_titleView.i("项目总览", R.drawable.ic_back, this);
+            this.controlbu_titleView.setTitleWithLeftIcon("项目总览", R.drawable.ic_back, this);
         }
     }
 
@@ -385,13 +385,13 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 13562, new Class[]{Bundle.class}, Void.TYPE);
             return;
         }
-        // The layout must be set and the views bound before initData, because the response
+        // The layout must be set and the views bound before initOverviewData, because the response
         // callback writes into the bound views; since the request runs asynchronously, its
         // response arrives after the title bar and the listener are set up.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_over_view_);
         ButterKnife.bind(this);
-        initData();
+        initOverviewData();
         initTitleBar();
         setupListeners();
     }

@@ -162,7 +162,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13660, null, Void.TYPE);
             return;
         }
-        controlbu_titleView.initTitle("单位详情", R.drawable.ic_back, "", this, this);
+        controlbu_titleView.setTitleWithLeftIconAndRightText("单位详情", R.drawable.ic_back, "", this, this);
         LinearLayoutManager l = new LinearLayoutManager(this);
 
         recyclerview_list.setLayoutManager(l);

@@ -217,7 +217,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         // it.
                         showDianWorkDialog(false, mTitleView.getText().toString(), null);
                     } else {
-                        showHintToast("\u8bf7\u5148\u9009\u62e9\u8bb0\u5de5\u4eba\u5458");
+                        CommonUtils.showWarningToast(this, "\u8bf7\u5148\u9009\u62e9\u8bb0\u5de5\u4eba\u5458");
                     }
                 }
                 break;
@@ -357,7 +357,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13715, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
                 if (item.isHaveSalaryTemplate()) {
                     item.setSelect(!item.isSelect());
                     selectAdapter.notifyItemChanged(position);
@@ -378,7 +378,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 if (PatchProxy.isSupport(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
                 }
-                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
                 startSetWageActivity(item);
                 return true;
             }
@@ -421,7 +421,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13717, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = alreadyAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) alreadyAdapter.getItem(position);
                 if (loadedType == 3) {
                     showBaoWorkDialog(item);
                 } else {
@@ -728,9 +728,9 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
             return;
         }
         com.haibin.calendarview.Calendar cd = calendarView.getSelectedCalendar();
-        String year = cd.x() + "";
-        String month = cd.o() + "";
-        String day = cd.i() + "";
+        String year = cd.getYear() + "";
+        String month = cd.getMonth() + "";
+        String day = cd.getDay() + "";
         // The three parts are joined with hyphens with no zero padding, and
         // CommonUtils.stringToDate then parses this same text.
         String date = year + "-" + month + "-" + day;

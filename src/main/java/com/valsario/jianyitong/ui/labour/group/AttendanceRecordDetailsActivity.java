@@ -195,7 +195,7 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
 
         mMyDateSelectView.setDateChangeListener(this);
         // Passing this makes onClick the handler for the back icon.
-        mTitleView.setTitleWithBackIcon(titles.get(0), R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftIcon(titles.get(0), R.drawable.ic_back_blank, this);
 
         tvKey1.setText(titles.get(1));
         tvKey2.setText(titles.get(2));

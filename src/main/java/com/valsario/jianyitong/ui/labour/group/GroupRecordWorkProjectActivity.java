@@ -133,7 +133,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
         }
         // Passes this as the title listener, so a title-bar click reaches onClick and then
         // onViewClicked, where left_view finishes the activity.
-        mTitleView.initTitle("记工统计", R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftIcon("记工统计", R.drawable.ic_back_blank, this);
         tvKey1.setText("点工");
         tvKey2.setText("包工");
         mMyDateSelectView.setDateChangeListener(this);
@@ -180,7 +180,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSelected(boolean cancel, boolean confirm, String selectValue) {
+            public void onResult(boolean cancel, boolean confirm, String selectValue) {
                 if (PatchProxy.isSupport(new Object[]{new Boolean(cancel), new Boolean(confirm), selectValue}, this, changeQuickRedirect, false, 13865, new Class[]{boolean.class, boolean.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{new Boolean(cancel), new Boolean(confirm), selectValue}, this, changeQuickRedirect, false, 13865, new Class[]{boolean.class, boolean.class, String.class}, Void.TYPE);
                     return;
@@ -244,7 +244,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onSuccess(GroupRecordWorkProjectBean bean) {
+            public void onDataReceived(GroupRecordWorkProjectBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 13868, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13868, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -254,7 +254,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {

@@ -288,7 +288,7 @@ public class PersonContractFragment extends BaseFragmentV4{
         // The views exist only between bind and unbind, so a reload requested while there is no
         // view is ignored.
         if (mRecyclerView!=null){
-            pager.resetPage();
+            pager.applyMultiplier();
             // The scroll position is saved before the request so renderContracts can restore it
             // after the list is replaced.
             pager.saveScrollPosition();

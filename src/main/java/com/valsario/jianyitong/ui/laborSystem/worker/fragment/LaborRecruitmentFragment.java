@@ -54,7 +54,7 @@ import com.valsario.jianyitong.model.laborSystem.RegionTreeModel;
 import com.valsario.jianyitong.model.laborSystem.WorkTypeModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.ui.laborSystem.LaborRouter;
+import com.valsario.jianyitong.ui.laborSystem.LaborRequests;
 import com.valsario.jianyitong.ui.laborSystem.teamLeader.QuoteDetailsActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
@@ -317,7 +317,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         if (PatchProxy.proxy(new Object[]{new Integer(refreshType), tag}, this, changeQuickRedirect, false, 13485, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        PostRequest request = OkGo.post(ContractorApi.laborRecruitListUrl).tag(this);
+        PostRequest request = OkGo.post(ContractorApi.laborPersonnelRecruitingUrl).tag(this);
         // The work-type filter is sent only when some types are chosen.
         if (!TextUtils.isEmpty(workTypeIds)) {
             // Drops the trailing comma left by confirmWorkTypeSelection, e.g. "3,7," becomes
@@ -384,7 +384,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 if (recyclerView != null) {
                     // Ends the refresh or load-more animation using the server's page info and the
                     // same refreshType that started the request.
-                    RefreshHelper.finishRefresh(smartRefreshLayout, data.getPage(), refreshType);
+                    RefreshHelper.finishLoadingByPage(smartRefreshLayout, data.getPage(), refreshType);
                     updateList(refreshType, data.getLaborRecruitListVOList());
                 }
             }
@@ -1154,12 +1154,12 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             if (PatchProxy.proxy(new Object[]{item, v}, this, changeQuickRedirect, false, 13524, new Class[]{RecruitingMode.LaborRecruitListVOListBean.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // List type 1 opens the recruit detail through LaborRouter; types 2 and 3 open the
+            // List type 1 opens the recruit detail through LaborRequests; types 2 and 3 open the
             // quote details screen with request code 1 and pass the type on; other values do
             // nothing.
             switch (recruitType) {
                 case 1:
-                    LaborRouter.getInstance().openRecruitDetail(getActivity(), true, item.getRecruitId(), "1", null);
+                    LaborRequests.create().fetchRecruitment(getActivity(), true, item.getRecruitId(), "1", null);
                     break;
                 case 2:
                 case 3:
