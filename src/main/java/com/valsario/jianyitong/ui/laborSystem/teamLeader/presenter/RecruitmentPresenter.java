@@ -67,9 +67,9 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
     }
 
     /**
-     * Picks the refresh-layout call by mode: mode 1 calls G(), mode 2 calls s() on the last page
-     * and e() otherwise, and mode 0 calls none of them. a(...) always runs with true when
-     * pageTotal is at most 1. For example, a pageTotal of 1 passes true and a pageTotal of 3
+     * Picks the refresh-layout call by mode: mode 1 calls finishRefresh(), mode 2 calls
+     * finishLoadMoreWithNoMoreData() on the last page and finishLoadMore() otherwise, and mode 0
+     * calls none of them. setNoMoreData(...) always runs with true when pageTotal is at most 1. For example, a pageTotal of 1 passes true and a pageTotal of 3
      * passes false.
      */
     private void updateRefreshState(BasePageBean basePageBean, int mode, SmartRefreshLayout refreshLayout) {
