@@ -67,10 +67,10 @@ public class LaborRequests {
      */
     public void fetchUserRole(Context context, boolean isShowDialog, UserRoleCallback callback) {
         String url = ContractorApi.checkUserRoleTypeUrl;
-        OkGo.<Object>post(url).tag(this)
-                .execute(new CustomJsonCallBack(context, isShowDialog) {
+        OkGo.<UserLaborRole>post(url).tag(this)
+                .execute(new CustomJsonCallBack<UserLaborRole>(context, isShowDialog) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UserLaborRole data) {
                         handleUserRole((UserLaborRole) data);
                     }
 
@@ -123,10 +123,10 @@ public class LaborRequests {
         // Uses a different endpoint from fetchUserRole and never touches ShareData, so the locally
         // stored role stays as it was.
         String url = ContractorApi.hasUserLaborCompetenceUrl;
-        OkGo.<Object>post(url).tag(this)
-                .execute(new CustomJsonCallBack(context, isShowDialog) {
+        OkGo.<UserLaborRole>post(url).tag(this)
+                .execute(new CustomJsonCallBack<UserLaborRole>(context, isShowDialog) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UserLaborRole data) {
                         handleUserRole((UserLaborRole) data);
                     }
 
@@ -180,10 +180,10 @@ public class LaborRequests {
         if (!TextUtils.isEmpty(isRecruitmentHall)) {
             request.params("isRecruitmentHall", isRecruitmentHall);
         }
-        request.execute(new CustomJsonCallBack(activity, isShowDialog) {
+        request.execute(new CustomJsonCallBack<RecruitmentModel>(activity, isShowDialog) {
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(RecruitmentModel data) {
                 handleRecruitment((RecruitmentModel) data);
             }
 
@@ -238,11 +238,11 @@ public class LaborRequests {
     public void chooseRole(Context context, boolean isShowDialog, LaborRole role, RoleSelectedCallback callback) {
         String url = ContractorApi.saveOrUpdateUserRoleTypeUrl;
         // role is dereferenced here for its numeric value, so it must not be null.
-        OkGo.<Object>post(url).tag(this)
+        OkGo.<BaseResultModel>post(url).tag(this)
                 .params("userRoleType", role.getValue())
-                .execute(new CustomJsonCallBack(context, isShowDialog) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(context, isShowDialog) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         handleResult((BaseResultModel) data);
                     }
 

@@ -553,15 +553,15 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
             return;
         }
 
-        OkGo.<String>post(ContractorApi.verifyIdUrl)
+        OkGo.<QueryContractList>post(ContractorApi.verifyIdUrl)
                 .params("idCard", idCardNumber)
                 .params("companyId", companyId)
                 .params("projectId", selectedProjectId)
-                .execute(new CustomJsonCallBack(InConstructionSiteScanActivity.this, true) {
+                .execute(new CustomJsonCallBack<QueryContractList>(InConstructionSiteScanActivity.this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object instance) {
+                    public void onDataReceived(QueryContractList instance) {
                         if (PatchProxy.isSupport(new Object[]{instance}, this, changeQuickRedirect, false, 13006, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{instance}, this, changeQuickRedirect, false, 13006, new Class[]{Object.class}, Void.TYPE);
                         } else {

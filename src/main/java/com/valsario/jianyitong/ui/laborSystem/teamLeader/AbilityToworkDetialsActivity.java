@@ -273,10 +273,10 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
 
         // The callback runs when the response arrives, after onCreate has returned. onDataReceived
         // gets the parsed data and casts it to the profile model.
-        post.execute(new CustomJsonCallBack(this, true) {
+        post.execute(new CustomJsonCallBack<AbilityToworkDetialsModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AbilityToworkDetialsModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13179, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13179, new Class[]{Object.class}, Void.TYPE);
                     return;

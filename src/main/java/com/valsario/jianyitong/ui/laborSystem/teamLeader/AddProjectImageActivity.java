@@ -123,11 +123,11 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         request.params(httpParams);
         // On success the result is cast to BaseResultModel and the screen finishes. On failure the
         // server's message is shown in a toast and the screen stays open.
-        request.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -217,7 +217,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         // The project id is the only parameter; the response is cast to AddProjectImageModel in
         // onSuccess.
         request.params("projectId", this.projectId, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+        request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -230,7 +230,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(AddProjectImageModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -362,7 +362,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 request.params("quotationId", this.intentQuotationId, new boolean[0]);
             }
 
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<OfferdetailsModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -376,7 +376,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(OfferdetailsModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13238, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13238, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -489,7 +489,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
         } else {
             PostRequest request = OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
             request.params("projectId", this.projectId, new boolean[0]);
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -503,7 +503,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(AddProjectImageModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13223, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13223, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -681,7 +681,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             // Uses the id from the last details response. If the details have not loaded, the post
             // carries 0.
             request.params("quotationId", this.quotationId, new boolean[0]);
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -695,7 +695,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BaseResultModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13229, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13229, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -742,7 +742,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             // The text is read when the request is built, so edits made while the post is in
             // flight are not sent.
             request.params("logContent", view.getText().toString(), new boolean[0]);
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -756,7 +756,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BaseResultModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13235, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13235, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -793,7 +793,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             request.params("quotationId", this.quotationId, new boolean[0]);
             // The price is sent as the raw string from the decimal dialog, with no reformatting.
             request.params("unitPrice", price, new boolean[0]);
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -807,7 +807,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BaseResultModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13232, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13232, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -158,7 +158,7 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
         }
         PostRequest request = OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
         request.params("projectId", recruitmentModel.getQuotationVO().getProjectId(), new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -172,7 +172,7 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AddProjectImageModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13293, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13293, new Class[]{Object.class}, Void.TYPE);
                     return;

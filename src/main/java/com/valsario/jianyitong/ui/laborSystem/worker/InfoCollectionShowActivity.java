@@ -113,11 +113,11 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
     // Reset before the request is sent, so a tap on the modify button before the response arrives
     // hands the edit screen an empty record.
     this.informationAcquisition = new InformationAcquisition();
-    ((PostRequest)OkGo.post(ContractorApi.informationAcquisitionUrl).tag(this)).execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+    ((PostRequest)OkGo.post(ContractorApi.informationAcquisitionUrl).tag(this)).execute(new CustomJsonCallBack<InformationAcquisition>(this, Boolean.TRUE) {
           public static ChangeQuickRedirect changeQuickRedirect;
           
           @Override
-          public void onDataReceived(Object data) {
+          public void onDataReceived(InformationAcquisition data) {
             if (PatchProxy.isSupport(new Object[] { data }, this, changeQuickRedirect, false, 13429, new Class[] { Object.class }, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[] { data }, this, changeQuickRedirect, false, 13429, new Class[] { Object.class }, void.class);
               return;

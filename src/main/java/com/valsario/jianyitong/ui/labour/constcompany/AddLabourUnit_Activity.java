@@ -128,7 +128,7 @@ public class AddLabourUnit_Activity extends BaseFragmentActivity implements View
               post.params("companies", companyId, new boolean[0]);
               // CustomJsonCallBack calls showError on failure and onDataReceived with the parsed
               // body on success; both run against this activity.
-              post.execute(new CustomJsonCallBack(this) {
+              post.execute(new CustomJsonCallBack<LabourlUnitBean>(this) {
                   public static ChangeQuickRedirect changeQuickRedirect;
 
                   @Override
@@ -141,7 +141,7 @@ public class AddLabourUnit_Activity extends BaseFragmentActivity implements View
                   }
 
                   @Override
-                  public void onDataReceived(Object data) {
+                  public void onDataReceived(LabourlUnitBean data) {
                       if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13552, new Class[]{Object.class}, Void.TYPE)) {
                           PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13552, new Class[]{Object.class}, Void.TYPE);
                           return;

@@ -85,7 +85,7 @@ public class LabourUnit_Activity extends BaseFragmentActivity {
         PostRequest<LabourlUnitBean> post = OkGo.post(ApiUrls.laborCompaniesUrl);
         post.tag(this);
         post.params("projectId", this.projectId, new boolean[0]);
-        post.execute(new CustomJsonCallBack(this) {
+        post.execute(new CustomJsonCallBack<LabourlUnitBean>(this) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -99,7 +99,7 @@ public class LabourUnit_Activity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(LabourlUnitBean bean) {
                   if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 13559, new Class[]{Object.class}, Void.TYPE)) {
                       PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13559, new Class[]{Object.class}, Void.TYPE);
                       return;

@@ -142,7 +142,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
         if (i != 0) {
             request.params("status", i, new boolean[0]);
         }
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<OverViewBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -156,7 +156,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(OverViewBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE);
                 } else {

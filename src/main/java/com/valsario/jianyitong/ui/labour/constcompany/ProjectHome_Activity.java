@@ -140,7 +140,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
         // only parameter posted.
         PostRequest request = OkGo.post(ApiUrls.laborQueryProjectUrl).tag(this);
         request.params("projectId", projectId);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<ProjectHomeBean>(this) {
 
             @Override
             public void showError(String code, String msg) {
@@ -153,7 +153,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(ProjectHomeBean o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class);
                     return;

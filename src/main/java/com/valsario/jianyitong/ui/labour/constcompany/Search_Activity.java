@@ -124,7 +124,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13590, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.laborRecentBrowseUrl).tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.laborRecentBrowseUrl).tag(this)).execute(new CustomJsonCallBack<SurverBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -137,7 +137,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SurverBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13621, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13621, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -167,7 +167,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         String content = searchEditText.getText().toString();
-        ((PostRequest) OkGo.post(ApiUrls.laborSelectCompaniesUrl).tag(this)).params("content", content, new boolean[0]).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.laborSelectCompaniesUrl).tag(this)).params("content", content, new boolean[0]).execute(new CustomJsonCallBack<SurverBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -183,7 +183,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SurverBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13618, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13618, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -502,7 +502,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
         post.params("pageIndex", this.pageIndex, new boolean[0]);
         post.params("pageSize", this.pageSize, new boolean[0]);
         // mode is final so this callback can hand it on to applyPagingState once the page arrives.
-        post.execute(new CustomJsonCallBack(this) {
+        post.execute(new CustomJsonCallBack<SurverBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -517,7 +517,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SurverBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13615, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13615, new Class[]{Object.class}, Void.TYPE);
                 } else {

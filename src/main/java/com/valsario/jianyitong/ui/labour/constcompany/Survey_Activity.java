@@ -300,7 +300,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
         }
         // The callback gets the activity as its context. Failures arrive in showError, and the
         // parsed SurverBean arrives in onDataReceived.
-        post.execute(new CustomJsonCallBack(Survey_Activity.this) {
+        post.execute(new CustomJsonCallBack<SurverBean>(Survey_Activity.this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -314,7 +314,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(SurverBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -474,7 +474,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{new Long(j), new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", j, new boolean[0]).params("level", i, new boolean[0]).execute(new CustomJsonCallBack(Survey_Activity.this, false) {
+        OkGo.<ProjectDistribute>post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", j, new boolean[0]).params("level", i, new boolean[0]).execute(new CustomJsonCallBack<ProjectDistribute>(Survey_Activity.this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -487,7 +487,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(ProjectDistribute obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -628,7 +628,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
         }
         // companyId is sent on every call. getLoginInfo comes from the base activity.
         post.params("companyId", getLoginInfo().getmUserInfo().getCompanyId(), new boolean[0]);
-        post.execute(new CustomJsonCallBack(Survey_Activity.this) {
+        post.execute(new CustomJsonCallBack<StatisticalNumBean>(Survey_Activity.this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -641,7 +641,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(StatisticalNumBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -112,11 +112,11 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
         }
         // Tagging the request with this activity lets OkGo cancel it by that tag; the parsed
         // response or error arrives in the CustomJsonCallBack below.
-        OkGo.post(ApiUrls.laborCompanyDetailUrl)
+        OkGo.<UnitdetialBean>post(ApiUrls.laborCompanyDetailUrl)
                 .tag(this)
                 .params("projectId",projectId)
                 .params("companyId",companyId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<UnitdetialBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -131,7 +131,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void onDataReceived(Object bean) {
+                    public void onDataReceived(UnitdetialBean bean) {
                         if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 13665, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13665, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -183,11 +183,11 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13662, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.laborDeleteUrl)
+        OkGo.<BaseResultModel>post(ApiUrls.laborDeleteUrl)
                 .tag(this)
                 .params("projectId", projectId)
                 .params("companyId", companyId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -200,7 +200,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void onDataReceived(Object bean) {
+                    public void onDataReceived(BaseResultModel bean) {
                         if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 13668, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13668, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -502,7 +502,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordAddUrl)
                 .tag(this)
                 .params("salaryRecordJson", salaryRecordJson)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -515,7 +515,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -552,7 +552,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 .params("salaryRecordId", salaryRecordId)
                 .params("salaryId", salaryId)
                 .params("salary", salary)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -565,7 +565,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -602,7 +602,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordUpdateUrl)
                 .tag(this)
                 .params("salaryRecordJson", jo.toString())
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -615,7 +615,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -645,7 +645,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordDelUrl)
                 .tag(this)
                 .params("salaryRecordId", salaryRecordId)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -658,7 +658,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -767,7 +767,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 .params("teamId", teamId)
                 .params("type", type)
                 .params("salaryDate", salaryDate)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<GroupUserInfoBean>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -780,7 +780,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(GroupUserInfoBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -238,7 +238,7 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
             if (endTime != 0) {
                 request.params("endTime", endTime);
             }
-            request.execute(new CustomJsonCallBack(this, true) {
+            request.execute(new CustomJsonCallBack<AttendanceRecordProjectListBean>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -253,7 +253,7 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(AttendanceRecordProjectListBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13754, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13754, new Class[]{Object.class}, Void.TYPE);
                         return;

@@ -221,12 +221,12 @@ public class AttendanceRecordStatisticsActivity extends BaseFragmentActivity
         if (endTime != 0) {
             postRequest.params("endTime", endTime);
         }
-        postRequest.execute(new CustomJsonCallBack(this, true) {
+        postRequest.execute(new CustomJsonCallBack<AttendaceRecordStatisticBean>(this, true) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(AttendaceRecordStatisticBean result) {
                 if (PatchProxy.isSupport(new Object[] {
                     result
                 }, this, changeQuickRedirect, false, 13800, new Class[] {

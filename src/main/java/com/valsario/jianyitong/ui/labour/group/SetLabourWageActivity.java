@@ -171,7 +171,7 @@ public class SetLabourWageActivity extends BaseFragmentActivity implements View.
         OkGo.<BaseResultModel>post(ApiUrls.salaryAddUrl)
                 .tag(this)
                 .params("salaryJson", salaryJson)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
 
 
                     @Override
@@ -182,7 +182,7 @@ public class SetLabourWageActivity extends BaseFragmentActivity implements View.
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         onSaveSuccess((BaseResultModel) data);
                     }
 

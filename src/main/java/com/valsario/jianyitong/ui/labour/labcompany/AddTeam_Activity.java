@@ -83,14 +83,14 @@ public class AddTeam_Activity extends BaseFragmentActivity implements View.OnCli
         }
         // onDataReceived calls finish without reading the result model, so the screen stays open
         // only in the error path, where the error event text is toasted.
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String errorEvent, String message) {
                 showShortToast(errorEvent);
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(BaseResultModel obj) {
                 onSaveSuccess ((BaseResultModel)obj);
             }
 

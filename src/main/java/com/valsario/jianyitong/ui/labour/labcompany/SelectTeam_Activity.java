@@ -300,7 +300,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[]{new Integer(loadType), key}, this, changeQuickRedirect, false, 13956, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), key}, this, changeQuickRedirect, false, 13956, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamProjectMemberUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("Index", pageIndex, new boolean[0])).params("size", pageSize, new boolean[0])).params("teamId", teamId, new boolean[0])).params("key", key, new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamProjectMemberUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("Index", pageIndex, new boolean[0])).params("size", pageSize, new boolean[0])).params("teamId", teamId, new boolean[0])).params("key", key, new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -315,7 +315,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                 }
 
                 @Override
-                public void onDataReceived(Object dataObject) {
+                public void onDataReceived(SelectTeamBean dataObject) {
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13969, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13969, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -350,7 +350,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 13957, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{key}, this, changeQuickRedirect, false, 13957, new Class[]{String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.laborCompanyUsersUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("content", key, new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.laborCompanyUsersUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("content", key, new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -363,7 +363,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                 }
 
                 @Override
-                public void onDataReceived(Object dataObject) {
+                public void onDataReceived(SelectTeamBean dataObject) {
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13972, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13972, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -461,7 +461,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13959, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13959, null, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamMemberAddUrl).tag(this)).params("teamId", teamId, new boolean[0])).params("usersId", getSelectedUserIds(), new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamMemberAddUrl).tag(this)).params("teamId", teamId, new boolean[0])).params("usersId", getSelectedUserIds(), new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -474,7 +474,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                 }
 
                 @Override
-                public void onDataReceived(Object dataObject) {
+                public void onDataReceived(SelectTeamBean dataObject) {
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13975, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13975, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -87,11 +87,11 @@ public class TeamManage_Activity extends BaseFragmentActivity {
         }
         // If the Intent had no "projectid", projectId is -1 and that value is still sent.
         // tag(this) files the request under this activity in OkGo, so it can be cancelled by tag.
-        OkGo.post(ApiUrls.laborProjectGroupsUrl).tag(this).params("projectId", this.projectId, new boolean[0]).params("companyId", getLoginInfo().getmUserInfo().getCompanyId(), new boolean[0]).execute(new CustomJsonCallBack(this) {
+        OkGo.<UnitdetialBean>post(ApiUrls.laborProjectGroupsUrl).tag(this).params("projectId", this.projectId, new boolean[0]).params("companyId", getLoginInfo().getmUserInfo().getCompanyId(), new boolean[0]).execute(new CustomJsonCallBack<UnitdetialBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(UnitdetialBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE);
                     return;

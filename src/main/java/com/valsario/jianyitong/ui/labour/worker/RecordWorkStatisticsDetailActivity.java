@@ -280,7 +280,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         if (endTime != 0) postRequest.params("endTime", endTime);
         // showLoading is passed to the callback, so refreshes and load-more can run without the
         // loading indicator.
-        postRequest.execute(new CustomJsonCallBack(RecordWorkStatisticsDetailActivity.this, showLoading) {
+        postRequest.execute(new CustomJsonCallBack<PersonalClockingStatisticDetailBean>(RecordWorkStatisticsDetailActivity.this, showLoading) {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -295,7 +295,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                                 }
 
                                 @Override
-                                public void onDataReceived(Object bean) {
+                                public void onDataReceived(PersonalClockingStatisticDetailBean bean) {
                                     if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14065, new Class[]{Object.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14065, new Class[]{Object.class}, Void.TYPE);
                                     } else {
@@ -339,7 +339,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                 .params("teamId", teamId);
         if (startTime != 0) postRequest.params("startTime", startTime);
         if (endTime != 0) postRequest.params("endTime", endTime);
-        postRequest.execute(new CustomJsonCallBack(RecordWorkStatisticsDetailActivity.this, Boolean.TRUE) {
+        postRequest.execute(new CustomJsonCallBack<WorkerRecodeStatisticDetailBean>(RecordWorkStatisticsDetailActivity.this, Boolean.TRUE) {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 @Override
@@ -352,7 +352,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                                 }
 
                                 @Override
-                                public void onDataReceived(Object bean) {
+                                public void onDataReceived(WorkerRecodeStatisticDetailBean bean) {
                                     if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14062, new Class[]{Object.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14062, new Class[]{Object.class}, Void.TYPE);
                                     } else {

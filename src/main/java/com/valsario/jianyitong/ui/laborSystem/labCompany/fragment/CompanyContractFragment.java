@@ -294,12 +294,12 @@ public class CompanyContractFragment extends BaseFragmentV4 {
     }
     // Tagged with the fragment so OkGo can cancel it by that tag; the tracker values are read
     // here, at build time.
-    OkGo.post(ContractorApi.contractListUrl)
+    OkGo.<CompanyContractModel>post(ContractorApi.contractListUrl)
         .tag(this).params("contractStatus", contractType)
         .params("pageSize", pageController.getCurrentValue())
         .params("pageIndex", pageController.getMultiplier())
         .params("companyId", ShareData.getUser().getCompanyId())
-        .execute(new CustomJsonCallBack(context, loadingView) {
+        .execute(new CustomJsonCallBack<CompanyContractModel>(context, loadingView) {
           public static ChangeQuickRedirect changeQuickRedirect;
 
           @Override
@@ -326,7 +326,7 @@ public class CompanyContractFragment extends BaseFragmentV4 {
           }
 
           @Override
-          public void onDataReceived(Object object) {
+          public void onDataReceived(CompanyContractModel object) {
             if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 13103, new Class[]{Object.class}, Void.TYPE)) {
               PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 13103, new Class[]{Object.class}, Void.TYPE);
               return;

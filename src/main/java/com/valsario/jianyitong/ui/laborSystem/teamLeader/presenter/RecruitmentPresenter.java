@@ -118,13 +118,13 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
 
         // The page size is fixed at 15 and sent as a string. recruitStatus is read from the view
         // on every call, so a status change takes effect on the next request.
-        OkGo.post(ContractorApi.recruitingUrl).params("pageIndex", pageIndex).params("pageSize", "15")
+        OkGo.<RecruitingModel>post(ContractorApi.recruitingUrl).params("pageIndex", pageIndex).params("pageSize", "15")
                 .params("recruitStatus", view.getRecruitStatus())
-                .execute(new CustomJsonCallBack(activity, loadingView) {
+                .execute(new CustomJsonCallBack<RecruitingModel>(activity, loadingView) {
                     // Casts the result to RecruitingModel, so the callback must be producing that
                     // type for this URL.
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(RecruitingModel result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13370, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13370, new Class[]{Object.class}, Void.TYPE);
                         } else {

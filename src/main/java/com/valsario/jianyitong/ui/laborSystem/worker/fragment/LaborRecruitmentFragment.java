@@ -262,11 +262,11 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         PostRequest request = OkGo.post(ContractorApi.laborPersonnelWorkTypeUrl).tag(this);
         // The work type list depends on the caller's role.
         request.params("userRoleType", userRoleType);
-        request.execute(new CustomJsonCallBack(getContext(), false) {
+        request.execute(new CustomJsonCallBack<WorkTypeModel>(getContext(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WorkTypeModel data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13518, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -344,7 +344,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         request.params("pageIndex", pageIndex);
         // The tag given here is loadErrorView on the first load and false on every other call,
         // passed straight into the callback.
-        request.execute(new CustomJsonCallBack(getContext(), tag) {
+        request.execute(new CustomJsonCallBack<RecruitingMode>(getContext(), tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -367,7 +367,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(RecruitingMode data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13515, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -555,11 +555,11 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             request.params("regionId", pid);
         }
 
-        request.execute(new CustomJsonCallBack(getActivity(), false) {
+        request.execute(new CustomJsonCallBack<RegionTreeModel>(getActivity(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(RegionTreeModel data) {
 
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13521, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;

@@ -78,9 +78,9 @@ public class GroupPersonActivity extends BaseFragmentActivity implements View.On
         if (statusFilter != 0) {
             request.params("type", statusFilter);
         }
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<GroupPersonBean>(this) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(GroupPersonBean data) {
                 GroupPersonBean groupPersonBean = (GroupPersonBean) data;
                 // Clearing first makes a reload replace the old entries instead of appending to
                 // them; with 3 entries the label reads "项目（3）".

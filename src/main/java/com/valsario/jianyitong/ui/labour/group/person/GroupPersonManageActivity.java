@@ -108,9 +108,9 @@ public class GroupPersonManageActivity extends BaseFragmentActivity implements V
     private void loadMembers() {
         PostRequest request = (PostRequest) OkGo.post(ApiUrls.teamMemberUrl).tag(this);
         request.params("teamId", teamId);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<GroupPersonManageBean>(this) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(GroupPersonManageBean data) {
                 GroupPersonManageBean bean = (GroupPersonManageBean) data;
                 // Clear-then-add keeps the list object the adapter holds and replaces its
                 // contents; with 5 members the label reads "组员（5）".
