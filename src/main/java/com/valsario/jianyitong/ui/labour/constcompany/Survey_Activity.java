@@ -787,6 +787,14 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
     }
 
     /**
+     * MapClusterController hands over the project of the tapped marker; loadSurveyList sends it
+     * from then on.
+     */
+    public void selectProject(int projectId) {
+        this.projectId = projectId;
+    }
+
+    /**
      * Applies the status popup choice. Index 0 (在建) sets status 30, anything else sets 70. It then
      * closes the popup, updates the bar label and reloads both requests. historyType is kept so
      * the popup highlights this choice next time.
