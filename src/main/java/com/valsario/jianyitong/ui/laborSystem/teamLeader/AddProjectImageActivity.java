@@ -215,7 +215,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         }
         Request request = (PostRequest) OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
         // The project id is the only parameter; the response is cast to AddProjectImageModel in
-        // onSuccess.
+        // onDataReceived.
         request.params("projectId", this.projectId, new boolean[0]);
         request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
