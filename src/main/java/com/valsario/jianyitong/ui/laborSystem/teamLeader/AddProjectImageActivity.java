@@ -123,11 +123,11 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         request.params(httpParams);
         // On success the result is cast to BaseResultModel and the screen finishes. On failure the
         // server's message is shown in a toast and the screen stays open.
-        request.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -144,7 +144,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             }
 
             @Override
-            public void onFailure(String message, String code) {
+            public void showError(String message, String code) {
                 if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13199, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13199, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -215,13 +215,13 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         }
         Request request = (PostRequest) OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
         // The project id is the only parameter; the response is cast to AddProjectImageModel in
-        // onSuccess.
+        // onDataReceived.
         request.params("projectId", this.projectId, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+        request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailure(String message, String code) {
+            public void showError(String message, String code) {
                 if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13196, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13196, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -230,7 +230,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onDataReceived(AddProjectImageModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE);
                 } else {

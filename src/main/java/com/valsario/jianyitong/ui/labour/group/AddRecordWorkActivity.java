@@ -217,7 +217,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         // it.
                         showDianWorkDialog(false, mTitleView.getText().toString(), null);
                     } else {
-                        showHintToast("\u8bf7\u5148\u9009\u62e9\u8bb0\u5de5\u4eba\u5458");
+                        CommonUtils.showWarningToast(this, "\u8bf7\u5148\u9009\u62e9\u8bb0\u5de5\u4eba\u5458");
                     }
                 }
                 break;
@@ -357,7 +357,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13715, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
                 if (item.isHaveSalaryTemplate()) {
                     item.setSelect(!item.isSelect());
                     selectAdapter.notifyItemChanged(position);
@@ -378,7 +378,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 if (PatchProxy.isSupport(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
                 }
-                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
                 startSetWageActivity(item);
                 return true;
             }
@@ -421,7 +421,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13717, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = alreadyAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) alreadyAdapter.getItem(position);
                 if (loadedType == 3) {
                     showBaoWorkDialog(item);
                 } else {
@@ -502,7 +502,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordAddUrl)
                 .tag(this)
                 .params("salaryRecordJson", salaryRecordJson)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -515,7 +515,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -552,7 +552,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 .params("salaryRecordId", salaryRecordId)
                 .params("salaryId", salaryId)
                 .params("salary", salary)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -565,7 +565,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -602,7 +602,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordUpdateUrl)
                 .tag(this)
                 .params("salaryRecordJson", jo.toString())
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -615,7 +615,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -645,7 +645,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
         OkGo.<BaseResultModel>post(ApiUrls.salaryRecordDelUrl)
                 .tag(this)
                 .params("salaryRecordId", salaryRecordId)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -658,7 +658,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -728,9 +728,9 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
             return;
         }
         com.haibin.calendarview.Calendar cd = calendarView.getSelectedCalendar();
-        String year = cd.x() + "";
-        String month = cd.o() + "";
-        String day = cd.i() + "";
+        String year = cd.getYear() + "";
+        String month = cd.getMonth() + "";
+        String day = cd.getDay() + "";
         // The three parts are joined with hyphens with no zero padding, and
         // CommonUtils.stringToDate then parses this same text.
         String date = year + "-" + month + "-" + day;
@@ -767,7 +767,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 .params("teamId", teamId)
                 .params("type", type)
                 .params("salaryDate", salaryDate)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<GroupUserInfoBean>(this, Boolean.TRUE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -780,7 +780,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(GroupUserInfoBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -54,7 +54,7 @@ import com.valsario.jianyitong.model.laborSystem.RegionTreeModel;
 import com.valsario.jianyitong.model.laborSystem.WorkTypeModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.ui.laborSystem.LaborRouter;
+import com.valsario.jianyitong.ui.laborSystem.LaborRequests;
 import com.valsario.jianyitong.ui.laborSystem.teamLeader.QuoteDetailsActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.RefreshHelper;
@@ -262,11 +262,11 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         PostRequest request = OkGo.post(ContractorApi.laborPersonnelWorkTypeUrl).tag(this);
         // The work type list depends on the caller's role.
         request.params("userRoleType", userRoleType);
-        request.execute(new CustomJsonCallBack(getContext(), false) {
+        request.execute(new CustomJsonCallBack<WorkTypeModel>(getContext(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WorkTypeModel data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13518, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -344,7 +344,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
         request.params("pageIndex", pageIndex);
         // The tag given here is loadErrorView on the first load and false on every other call,
         // passed straight into the callback.
-        request.execute(new CustomJsonCallBack(getContext(), tag) {
+        request.execute(new CustomJsonCallBack<RecruitingMode>(getContext(), tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -367,7 +367,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(RecruitingMode data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13515, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -384,7 +384,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 if (recyclerView != null) {
                     // Ends the refresh or load-more animation using the server's page info and the
                     // same refreshType that started the request.
-                    RefreshHelper.finishRefresh(smartRefreshLayout, data.getPage(), refreshType);
+                    RefreshHelper.finishLoadingByPage(smartRefreshLayout, data.getPage(), refreshType);
                     updateList(refreshType, data.getLaborRecruitListVOList());
                 }
             }
@@ -555,11 +555,11 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             request.params("regionId", pid);
         }
 
-        request.execute(new CustomJsonCallBack(getActivity(), false) {
+        request.execute(new CustomJsonCallBack<RegionTreeModel>(getActivity(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(RegionTreeModel data) {
 
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13521, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
@@ -1154,12 +1154,12 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             if (PatchProxy.proxy(new Object[]{item, v}, this, changeQuickRedirect, false, 13524, new Class[]{RecruitingMode.LaborRecruitListVOListBean.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // List type 1 opens the recruit detail through LaborRouter; types 2 and 3 open the
+            // List type 1 opens the recruit detail through LaborRequests; types 2 and 3 open the
             // quote details screen with request code 1 and pass the type on; other values do
             // nothing.
             switch (recruitType) {
                 case 1:
-                    LaborRouter.getInstance().openRecruitDetail(getActivity(), true, item.getRecruitId(), "1", null);
+                    LaborRequests.create().fetchRecruitment(getActivity(), true, item.getRecruitId(), "1", null);
                     break;
                 case 2:
                 case 3:
