@@ -2,6 +2,8 @@ package com.valsario.jianyitong.model.wisdomsite;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
+import java.util.List;
+
 public class QueryLaborSalaryDetailModel extends BaseResultModel {
 
     private DataBean data;
@@ -11,6 +13,22 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
     }
 
     public static class DataBean {
+
+        private List<PicsBean> pics;
+        private SalaryRecordBean salaryRecord;
+        private List<UsersBean> users;
+
+        public List<PicsBean> getPics() {
+            return pics;
+        }
+
+        public SalaryRecordBean getSalaryRecord() {
+            return salaryRecord;
+        }
+
+        public List<UsersBean> getUsers() {
+            return users;
+        }
 
         public static class PicsBean {
 

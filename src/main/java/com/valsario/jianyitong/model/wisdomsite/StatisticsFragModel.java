@@ -2,6 +2,7 @@ package com.valsario.jianyitong.model.wisdomsite;
 
 import com.valsario.jianyitong.model.BasePageBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import com.valsario.jianyitong.model.BaseResultModel;
@@ -34,7 +35,7 @@ public class StatisticsFragModel extends BaseResultModel {
         return totalTime;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String absentDuration;
         private String age;
@@ -44,6 +45,14 @@ public class StatisticsFragModel extends BaseResultModel {
         private String extraWorkDuration;
         private String groupName;
         private String identityCard;
+        private String identityName;
+        private int ifAttendanceRequired;
+        private String img;
+        private String leaveEarlyDuration;
+        private String normalWorkDuration;
+        private String projectAreaName;
+        private int sex;
+        private int userId;
 
         public String getAbsentDuration() {
             return absentDuration;
@@ -75,6 +84,42 @@ public class StatisticsFragModel extends BaseResultModel {
 
         public String getIdentityCard() {
             return identityCard;
+        }
+
+        public String getIdentityName() {
+            return identityName;
+        }
+
+        public int getIfAttendanceRequired() {
+            return ifAttendanceRequired;
+        }
+
+        public void setIfAttendanceRequired(int ifAttendanceRequired) {
+            this.ifAttendanceRequired = ifAttendanceRequired;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getLeaveEarlyDuration() {
+            return leaveEarlyDuration;
+        }
+
+        public String getNormalWorkDuration() {
+            return normalWorkDuration;
+        }
+
+        public String getProjectAreaName() {
+            return projectAreaName;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public int getUserId() {
+            return userId;
         }
     }
 

@@ -30,14 +30,14 @@ public class TodayCarBean extends BaseResultModel {
 
     public static class DataList {
 
-        private long deviceTime;
+        private String deviceTime;
         private int recognitionDirection;
         private String recognitionVehicleImgUrl;
         private String recognitionVehicleNumberImgUrl;
         private int vehicleId;
         private String vehicleNumber;
 
-        public long getDeviceTime() {
+        public String getDeviceTime() {
             return deviceTime;
         }
 

@@ -12,38 +12,69 @@ public class WisHomePlatformModel {
 
     public static class DataBean {
 
+        private List<AlarmDataOfRecentVOListBean> alarmDataOfRecentVOList;
+        private List<AlarmPlatformVOListBean> alarmPlatformVOList;
+        private EquipmentAlarmCountBean equipmentAlarmCount;
+        private PlatformElevatorDataVOBean platformElevatorDataVO;
+        private PlatformTowerCraneDataVOBean platformTowerCraneDataVO;
+        private PlatformVehicleRecognitionDataVOBean platformVehicleRecognitionDataVO;
+
+        public List<AlarmDataOfRecentVOListBean> getAlarmDataOfRecentVOList() {
+            return alarmDataOfRecentVOList;
+        }
+
+        public List<AlarmPlatformVOListBean> getAlarmPlatformVOList() {
+            return alarmPlatformVOList;
+        }
+
+        public EquipmentAlarmCountBean getEquipmentAlarmCount() {
+            return equipmentAlarmCount;
+        }
+
+        public PlatformElevatorDataVOBean getPlatformElevatorDataVO() {
+            return platformElevatorDataVO;
+        }
+
+        public PlatformTowerCraneDataVOBean getPlatformTowerCraneDataVO() {
+            return platformTowerCraneDataVO;
+        }
+
+        public PlatformVehicleRecognitionDataVOBean getPlatformVehicleRecognitionDataVO() {
+            return platformVehicleRecognitionDataVO;
+        }
+
         public static class AlarmDataOfRecentVOListBean {
 
-            private String alarmsCountOfElevator;
-            private String alarmsCountOfNoise;
-            private String alarmsCountOfPM10;
-            private String alarmsCountOfPM25;
-            private String alarmsCountOfRain;
-            private String alarmsCountOfTowerCrane;
+            private int alarmsCountOfElevator;
+            private int alarmsCountOfNoise;
+            private int alarmsCountOfPM10;
+            private int alarmsCountOfPM25;
+            private int alarmsCountOfRain;
+            private int alarmsCountOfTowerCrane;
             private int alarmsCountOfWaterLevel;
             private String dateStr;
 
-            public String getAlarmsCountOfElevator() {
+            public int getAlarmsCountOfElevator() {
                 return alarmsCountOfElevator;
             }
 
-            public String getAlarmsCountOfNoise() {
+            public int getAlarmsCountOfNoise() {
                 return alarmsCountOfNoise;
             }
 
-            public String getAlarmsCountOfPM10() {
+            public int getAlarmsCountOfPM10() {
                 return alarmsCountOfPM10;
             }
 
-            public String getAlarmsCountOfPM25() {
+            public int getAlarmsCountOfPM25() {
                 return alarmsCountOfPM25;
             }
 
-            public String getAlarmsCountOfRain() {
+            public int getAlarmsCountOfRain() {
                 return alarmsCountOfRain;
             }
 
-            public String getAlarmsCountOfTowerCrane() {
+            public int getAlarmsCountOfTowerCrane() {
                 return alarmsCountOfTowerCrane;
             }
 
@@ -60,7 +91,7 @@ public class WisHomePlatformModel {
 
             private String alarmContent;
             private String alarmType;
-            private long deviceTime;
+            private String deviceTime;
             private String projectName;
             private List<ProjectPicDataBean> projectPicData;
 
@@ -72,7 +103,7 @@ public class WisHomePlatformModel {
                 return alarmType;
             }
 
-            public long getDeviceTime() {
+            public String getDeviceTime() {
                 return deviceTime;
             }
 

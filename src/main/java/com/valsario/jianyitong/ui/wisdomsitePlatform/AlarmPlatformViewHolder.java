@@ -18,11 +18,11 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.wisdomsite.WisHomePlatformModel;
 import com.valsario.jianyitong.util.GlideImageLoader;
-import com.zhouwei.mzbanner.c.b;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.List;
 
-public class AlarmPlatformViewHolder implements b {
+public class AlarmPlatformViewHolder implements MZViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ImageView projectImg;
     private ImageView foregroundImg;
@@ -77,15 +77,15 @@ public class AlarmPlatformViewHolder implements b {
         }
     }
 
-    @Override // com.zhouwei.mzbanner.c.b
-    public View a(Context context) {
+    @Override // com.zhouwei.mzbanner.holder.MZViewHolder
+    public View createView(Context context) {
         if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 19113, new Class[]{Context.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 19113, new Class[]{Context.class}, View.class);
         }
         // The root is null, so the layout parameters on the layout's own root are not applied to
         // any parent here.
         View itemView = View.inflate(context, R.layout.item_alrm_platform, null);
-        // The views are kept in fields so that bindAlarm can reach them, and each call to a
+        // The views are kept in fields so that bindAlarm can reach them, and each call to createView
         // replaces them with the views of the newest inflated item.
         this.projectImg = (ImageView) itemView.findViewById(R.id.project_img);
         this.foregroundImg = (ImageView) itemView.findViewById(R.id.foreground_img);
@@ -97,8 +97,8 @@ public class AlarmPlatformViewHolder implements b {
         return itemView;
     }
 
-    @Override // com.zhouwei.mzbanner.c.b
-    public void b(Context context, int position, Object itemData) {
+    @Override // com.zhouwei.mzbanner.holder.MZViewHolder
+    public void onBind(Context context, int position, Object itemData) {
         if (PatchProxy.isSupport(new Object[]{context, new Integer(position), itemData}, this, changeQuickRedirect, false, 19116, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(position), itemData}, this, changeQuickRedirect, false, 19116, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE);
             return;

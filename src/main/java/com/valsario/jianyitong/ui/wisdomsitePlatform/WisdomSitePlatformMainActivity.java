@@ -428,10 +428,10 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
             lineChartHelper.setExtraSeries(purple_2, blue_3, green_1, wisdomsite_4, envData, noiseData, waterLevelData, rainData);
             lineChartHelper.setMarkerLabels("升降机", "塔机", "PM2.5","PM10","噪音","水位","雨量");
             lineChartHelper.enableIntegerLabels();
-            lineChartHelper.draw();
+            lineChartHelper.initChartData();
         } else {
             // Later calls pass all seven lists in the series order used when the helper was built.
-            lineChartHelper.updateData(assemblyData, craneData, airData, envData, noiseData, waterLevelData, rainData);
+            lineChartHelper.setSeriesData(assemblyData, craneData, airData, envData, noiseData, waterLevelData, rainData);
         }
     }
     // endregion

@@ -39,7 +39,7 @@ import java.util.List;
 public class EnvironmentChartHelper {
     /**
      * The limit lines currently on the left axis are kept here so that the next limit-line rebuild
-     * can pass the old ones to V before the new ones are added.
+     * can pass the old ones to removeLimitLine before the new ones are added.
      */
     private LimitLine minLimitLabel;
     private LimitLine midLimitLabel;
@@ -159,16 +159,16 @@ public class EnvironmentChartHelper {
      * 0, mid is 50000000.00 and the max label is 100000000.00 followed by the unit.
      */
     private void setDecimalLimitLines(YAxis axisLeft) {
-        // Old lines are passed to V first so repeated calls do not stack duplicates. They are null
+        // Old lines are passed to removeLimitLine first so repeated calls do not stack duplicates. They are null
         // on the first call.
         if (minLimitLabel != null) {
-            axisLeft.V(minLimitLabel);
+            axisLeft.removeLimitLine(minLimitLabel);
         }
         if (midLimitLabel != null) {
-            axisLeft.V(midLimitLabel);
+            axisLeft.removeLimitLine(midLimitLabel);
         }
         if (maxLimitLabel != null) {
-            axisLeft.V(maxLimitLabel);
+            axisLeft.removeLimitLine(maxLimitLabel);
         }
         int color = ContextCompat.getColor(context, lineColor);
         BigDecimal max = new BigDecimal("" + maxValue);
@@ -180,12 +180,12 @@ public class EnvironmentChartHelper {
         midLimitLabel = new LimitLine(mid.floatValue(), mid.toPlainString() + unit);
         // All three lines share this width, the colour resolved from lineColor, and label text at
         // LEFT_TOP.
-        midLimitLabel.z(0.5F);
-        midLimitLabel.y(color);
+        midLimitLabel.setLineWidth(0.5F);
+        midLimitLabel.setLineColor(color);
         midLimitLabel.setTextColor(color);
         LimitLine.LimitLabelPosition position = LimitLine.LimitLabelPosition.LEFT_TOP;
         midLimitLabel.setLabelPosition(position);
-        axisLeft.m(midLimitLabel);
+        axisLeft.addLimitLine(midLimitLabel);
         // A zero floor is labelled "0" without the unit. Any other floor gets two decimals and the
         // unit.
         if (minValue == 0) {
@@ -194,18 +194,18 @@ public class EnvironmentChartHelper {
             BigDecimal minScaled = min.setScale(2, 5);
             minLimitLabel = new LimitLine(minScaled.floatValue(), minScaled.toPlainString() + unit);
         }
-        minLimitLabel.z(0.5F);
-        minLimitLabel.y(color);
+        minLimitLabel.setLineWidth(0.5F);
+        minLimitLabel.setLineColor(color);
         minLimitLabel.setTextColor(color);
         minLimitLabel.setLabelPosition(position);
-        axisLeft.m(minLimitLabel);
+        axisLeft.addLimitLine(minLimitLabel);
         BigDecimal maxScaled = max.setScale(2, 0);
         maxLimitLabel = new LimitLine(maxScaled.floatValue(), maxScaled.toPlainString() + unit);
-        maxLimitLabel.z(0.5F);
-        maxLimitLabel.y(color);
+        maxLimitLabel.setLineWidth(0.5F);
+        maxLimitLabel.setLineColor(color);
         maxLimitLabel.setTextColor(color);
         maxLimitLabel.setLabelPosition(position);
-        axisLeft.m(maxLimitLabel);
+        axisLeft.addLimitLine(maxLimitLabel);
     }
 
     /**
@@ -214,15 +214,15 @@ public class EnvironmentChartHelper {
      * Otherwise the mid value goes through CommonUtils.roundValue and max keeps its float text.
      */
     private void setLimitLines(YAxis axisLeft) {
-        // Old lines are passed to V first, exactly as in the decimal path.
+        // Old lines are passed to removeLimitLine first, exactly as in the decimal path.
         if (minLimitLabel != null) {
-            axisLeft.V(minLimitLabel);
+            axisLeft.removeLimitLine(minLimitLabel);
         }
         if (midLimitLabel != null) {
-            axisLeft.V(midLimitLabel);
+            axisLeft.removeLimitLine(midLimitLabel);
         }
         if (maxLimitLabel != null) {
-            axisLeft.V(maxLimitLabel);
+            axisLeft.removeLimitLine(maxLimitLabel);
         }
         int color = ContextCompat.getColor(context, lineColor);
         float max = maxValue;
@@ -235,12 +235,12 @@ public class EnvironmentChartHelper {
             float rounded = CommonUtils.roundValue((max - min) / 2.0F + min);
             midLimitLabel = new LimitLine(rounded, rounded + unit);
         }
-        midLimitLabel.z(0.5F);
-        midLimitLabel.y(color);
+        midLimitLabel.setLineWidth(0.5F);
+        midLimitLabel.setLineColor(color);
         midLimitLabel.setTextColor(color);
         LimitLine.LimitLabelPosition position = LimitLine.LimitLabelPosition.LEFT_TOP;
         midLimitLabel.setLabelPosition(position);
-        axisLeft.m(midLimitLabel);
+        axisLeft.addLimitLine(midLimitLabel);
         // minValue is already an int, so the min line never needs truncating. As in the decimal
         // path, a zero floor gets a bare "0" label.
         int minLimit = minValue;
@@ -249,22 +249,22 @@ public class EnvironmentChartHelper {
         } else {
             minLimitLabel = new LimitLine(minLimit, minValue + unit);
         }
-        minLimitLabel.z(0.5F);
-        minLimitLabel.y(color);
+        minLimitLabel.setLineWidth(0.5F);
+        minLimitLabel.setLineColor(color);
         minLimitLabel.setTextColor(color);
         minLimitLabel.setLabelPosition(position);
-        axisLeft.m(minLimitLabel);
+        axisLeft.addLimitLine(minLimitLabel);
         if (useIntegerLabels) {
             int maxInt = (int) maxValue;
             maxLimitLabel = new LimitLine(maxInt, maxInt + unit);
         } else {
             maxLimitLabel = new LimitLine(maxValue, maxValue + unit);
         }
-        maxLimitLabel.z(0.5F);
-        maxLimitLabel.y(color);
+        maxLimitLabel.setLineWidth(0.5F);
+        maxLimitLabel.setLineColor(color);
         maxLimitLabel.setTextColor(color);
         maxLimitLabel.setLabelPosition(position);
-        axisLeft.m(maxLimitLabel);
+        axisLeft.addLimitLine(maxLimitLabel);
     }
 
     /**
@@ -276,13 +276,13 @@ public class EnvironmentChartHelper {
         for (int i = 0; i < data.size(); i++) {
             entries.add(new Entry(i, data.get(i).getValue()));
         }
-        // When the chart already holds data with a positive m(), the set at this series slot is
+        // When the chart already holds data with a positive getDataSetCount(), the set at this series slot is
         // cast and given the new entries. The colour and style from first creation are kept, and
         // the color argument is ignored.
-        if (chart.getData() != null && chart.getData().m() > 0) {
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
             // Reuse the existing data set at this index
-            currentDataSet = (LineDataSet) chart.getData().k(index);
-            currentDataSet.P1(entries);
+            currentDataSet = (LineDataSet) chart.getData().getDataSetByIndex(index);
+            currentDataSet.setEntries(entries);
             // An empty formatter keeps per-point value text from being drawn over the line.
             currentDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -292,9 +292,9 @@ public class EnvironmentChartHelper {
             });
             // These calls follow the entry swap so the set, the chart data and the chart are
             // refreshed in that order before the next draw.
-            currentDataSet.v1();
-            chart.getData().E();
-            chart.Q();
+            currentDataSet.notifyDataSetChanged();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // On first build, each set gets its colour and the styling below. Nothing draws
             // per-point values, because the formatter always returns an empty string.
@@ -305,17 +305,17 @@ public class EnvironmentChartHelper {
                     return "";
                 }
             });
-            currentDataSet.i0(false);
-            currentDataSet.x1(color);
-            currentDataSet.m2(color);
-            currentDataSet.S1(0);
-            currentDataSet.f2(2.0F);
-            currentDataSet.m2(color);
-            currentDataSet.w2(true);
-            currentDataSet.s2(3.0F);
-            currentDataSet.b1(true);
-            currentDataSet.z0(9.0F);
-            currentDataSet.P(color);
+            currentDataSet.setDrawIcons(false);
+            currentDataSet.setColor(color);
+            currentDataSet.setCircleColor(color);
+            currentDataSet.setHighLightColor(0);
+            currentDataSet.setLineWidth(2.0F);
+            currentDataSet.setCircleColor(color);
+            currentDataSet.setDrawCircles(true);
+            currentDataSet.setCircleRadius(3.0F);
+            currentDataSet.setDrawValues(true);
+            currentDataSet.setValueTextSize(9.0F);
+            currentDataSet.setValueTextColor(color);
             currentDataSet.setMode(LineDataSet.Mode.LINEAR);
         }
         return currentDataSet;
@@ -417,13 +417,13 @@ public class EnvironmentChartHelper {
         chart.setExtraLeftOffset(extraLeftOffset);
         chart.setExtraRightOffset(extraRightOffset);
         chart.setPinchZoom(true);
-        chart.M0(1.0F, 1.0F);
+        chart.setScaleMinima(1.0F, 1.0F);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1.0F);
-        xAxis.z0(xLabelRotation);
-        xAxis.g0(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1.0F);
+        xAxis.setLabelRotationAngle(xLabelRotation);
+        xAxis.setDrawGridLines(false);
         xAxis.setTextColor(xAxisTextColor);
         // Out-of-range x values give an empty label. For example, with 10 points x -1 and x 10
         // show nothing, while x 3 shows displayData.get(3).getLabel().
@@ -440,20 +440,20 @@ public class EnvironmentChartHelper {
             }
         });
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.e0(minValue);
+        axisLeft.setAxisMinimum(minValue);
         // The top gets headroom above maxValue, one tenth of the range with flat labels or one
         // eighth with rotated labels. For example, max 35.5 and min 10 give 38.05 flat or 38.6875
         // rotated.
         if (xLabelRotation == 0.0F) {
             float max = maxValue;
-            axisLeft.c0(max + (max - minValue) / 10.0F);
+            axisLeft.setAxisMaximum(max + (max - minValue) / 10.0F);
         } else {
             float max = maxValue;
-            axisLeft.c0(max + (max - minValue) / 8.0F);
+            axisLeft.setAxisMaximum(max + (max - minValue) / 8.0F);
         }
-        axisLeft.j0(false);
-        axisLeft.h0(false);
-        axisLeft.g0(false);
+        axisLeft.setDrawLabels(false);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(false);
         axisLeft.setTextColor(context.getResources().getColor(R.color.gray_105));
         chart.getAxisRight().setEnabled(false);
         // Limit lines are added before the data is set, and both use the maxValue and minValue
@@ -461,25 +461,25 @@ public class EnvironmentChartHelper {
         updateLimitLines(axisLeft);
         setChartData();
         chart.setVisibleXRangeMaximum(100.0F);
-        // The scale factor passed to S0 is size / visibleXCountValue, capped at 100 /
+        // The scale factor passed to zoom is size / visibleXCountValue, capped at 100 /
         // visibleXCountValue. For example, 60 points with a count of 30 gives 2, and 150 points
         // gives about 3.33.
         if (displayData.size() > visibleXCountValue) {
             float scaleX = displayData.size() > 100 ? 100.0F / visibleXCountValue
                     : displayData.size() / visibleXCountValue;
-            chart.S0(scaleX, 1.0F, 0.0F, 0.0F);
+            chart.zoom(scaleX, 1.0F, 0.0F, 0.0F);
         }
         List<DataPoint> labels = displayData;
-        // With at least visibleXCountValue labels, the last index is passed to G0. With
+        // With at least visibleXCountValue labels, the last index is passed to moveViewToX. With
         // extendXAxisFlag set, the x maximum becomes size + 0.5 so the last point is not clipped
         // at the edge.
         if (labels != null && labels.size() >= visibleXCountValue) {
-            chart.G0(displayData.size() - 1);
+            chart.moveViewToX(displayData.size() - 1);
             if (extendXAxisFlag) {
-                xAxis.c0(displayData.size() + 0.5F);
+                xAxis.setAxisMaximum(displayData.size() + 0.5F);
             }
         }
-        chart.h(500);
+        chart.animateX(500);
         chart.getLegend().setEnabled(false);
     }
 
@@ -675,19 +675,19 @@ public class EnvironmentChartHelper {
         // The refresh path uses a fixed threshold of more than 29 labels rather than
         // visibleXCountValue before stretching the x maximum.
         if (labels != null && labels.size() > 29 && extendXAxisFlag) {
-            xAxis.c0(displayData.size() + 0.5F);
+            xAxis.setAxisMaximum(displayData.size() + 0.5F);
         }
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.e0(minValue);
+        axisLeft.setAxisMinimum(minValue);
         if (xLabelRotation == 0.0F) {
             float max = maxValue;
-            axisLeft.c0(max + (max - minValue) / 10.0F);
+            axisLeft.setAxisMaximum(max + (max - minValue) / 10.0F);
         } else {
             float max = maxValue;
-            axisLeft.c0(max + (max - minValue) / 8.0F);
+            axisLeft.setAxisMaximum(max + (max - minValue) / 8.0F);
         }
         // The limit lines are rebuilt against the new maxValue and minValue, and the old lines are
-        // passed to V inside.
+        // passed to removeLimitLine inside.
         updateLimitLines(axisLeft);
         // Existing sets are updated in place through getLineDataSet, and the returned set is not
         // needed here. A slot set to null keeps its old entries.

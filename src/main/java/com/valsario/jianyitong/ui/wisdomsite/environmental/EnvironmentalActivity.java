@@ -396,9 +396,9 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             // single noise series with a "db" unit.
             noiseChart = new EnvironmentChartHelper(this, blue, 0, 0, noiseDataPoints, null, null, "db",chartYj);
             noiseChart.setMarkerLabels("", null, null, null, null, null, null);
-            noiseChart.draw();
+            noiseChart.initChartData();
         } else {
-            noiseChart.updateData(noiseDataPoints, null, null, null, null, null, null);
+            noiseChart.setSeriesData(noiseDataPoints, null, null, null, null, null, null);
         }
 
         // PM2.5和PM10图表
@@ -438,9 +438,9 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             pmChart = new EnvironmentChartHelper(this, red, orange, 0,
                     pm25DataPoints, pm10DataPoints, null, "μg/m³",chartYc);
             pmChart.setMarkerLabels("PM2.5", "PM10", null, null, null, null, null);
-            pmChart.draw();
+            pmChart.initChartData();
         } else {
-            pmChart.updateData(pm25DataPoints, pm10DataPoints, null, null, null, null, null);
+            pmChart.setSeriesData(pm25DataPoints, pm10DataPoints, null, null, null, null, null);
         }
 
         // 15天报警统计图表
@@ -478,9 +478,9 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
                     alarmPm10DataPoints, alarmNoiseDataPoints, "次",chart15day);
             alarmChart.setMarkerLabels("PM2.5", "PM10", "噪音", null, null, null, null);
             alarmChart.enableIntegerLabels();
-            alarmChart.draw();
+            alarmChart.initChartData();
         } else {
-            alarmChart.updateData(alarmPmDataPoints, alarmPm10DataPoints, alarmNoiseDataPoints, null, null, null, null);
+            alarmChart.setSeriesData(alarmPmDataPoints, alarmPm10DataPoints, alarmNoiseDataPoints, null, null, null, null);
         }
 
     }

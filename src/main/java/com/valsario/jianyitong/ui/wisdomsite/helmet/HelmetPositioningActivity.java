@@ -371,7 +371,7 @@ public class HelmetPositioningActivity extends BaseFragmentActivity {
      */
     private void loadHelmetPositions(final String ifOnline) {
         // Tagging the request with the activity groups it under this screen's tag in OkGo.
-        PostRequest request = OkGo.post(ApiEndpoints.HELMET_POSITION_LIST_URL).tag(this);
+        PostRequest request = OkGo.post(ApiEndpoints.helmetPositionListUrl).tag(this);
         request.params("projectId", projectId);
         request.params("ifOnline", ifOnline);
 
@@ -447,7 +447,7 @@ public class HelmetPositioningActivity extends BaseFragmentActivity {
     private void loadHelmetCount() {
         // Counts are requested only once, in onCreate; switching tabs reloads positions but not
         // these numbers.
-        PostRequest request = OkGo.post(ApiEndpoints.HELMET_STATUS_NUM_URL).tag(this);
+        PostRequest request = OkGo.post(ApiEndpoints.helmetStatusNumUrl).tag(this);
         request.params("projectId", projectId);
         request.execute(new CustomJsonCallBack<HelmetCountModel>(this, true) {
             @Override

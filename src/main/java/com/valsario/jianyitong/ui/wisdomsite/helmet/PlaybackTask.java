@@ -25,7 +25,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.LocalBean;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class PlaybackTask extends TimerTask {
         // playIndex advances after drawing, so the progress bar shows the count of points drawn:
         // after point 0 it reads 1.
         this.toggleListener.activity.playIndex++;
-        j_2.e("index:" + this.toggleListener.activity.playIndex);
+        Logger.e("index:" + this.toggleListener.activity.playIndex);
         TrajectoryMapActivity.getProgressBar(this.toggleListener.activity).setProgress(this.toggleListener.activity.playIndex);
         try {
             // Timer runs its tasks on a single thread, so this sleep pushes back every later tick

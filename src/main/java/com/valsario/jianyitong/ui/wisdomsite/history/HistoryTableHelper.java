@@ -123,7 +123,7 @@ public class HistoryTableHelper {
             public void onClick(Column column, String value, Object o, int col, int row) {
             }
         });
-        // fill methods later append to the list returned by getDateList(), so the caller must keep
+        // fill methods later append to the list returned by getTexts(), so the caller must keep
         // this instance and pass it back rather than build a new one.
         SequenceTextFormat sequenceTextFormat = new SequenceTextFormat(context, date);
         tableData.setYSequenceFormat(sequenceTextFormat);
@@ -157,7 +157,7 @@ public class HistoryTableHelper {
         // Times go into the shared list before the rows are added, keeping it one longer than the
         // row count; for example 20 rows from setup plus 10 here leave 31 time entries for 30
         // rows.
-        sequenceTextFormat.getDateList().addAll(date);
+        sequenceTextFormat.getTexts().addAll(date);
         // With true, the new rows are added at the end of the table, matching the times appended
         // at the end of the list above.
         table.addData(infos, true);
@@ -247,7 +247,7 @@ public class HistoryTableHelper {
             date.add(elevator.getDeviceTime());
         }
 
-        sequenceTextFormat.getDateList().addAll(date);
+        sequenceTextFormat.getTexts().addAll(date);
         table.addData(infos, true);
     }
 
@@ -327,7 +327,7 @@ public class HistoryTableHelper {
             date.add(rain.getDeviceTime());
         }
 
-        sequenceTextFormat.getDateList().addAll(date);
+        sequenceTextFormat.getTexts().addAll(date);
         table.addData(infos, true);
     }
 
@@ -407,7 +407,7 @@ public class HistoryTableHelper {
             date.add(waterLevel.getDeviceTime());
         }
 
-        sequenceTextFormat.getDateList().addAll(date);
+        sequenceTextFormat.getTexts().addAll(date);
         table.addData(infos, true);
     }
 }

@@ -64,7 +64,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
 
     /**
      * Created lazily on the first filter click and then reused, so the dialog keeps its state
-     * between openings; this activity is its ConfirmListener, and onFilterChanged receives its
+     * between openings; this activity is its ConfirmListener, and onConfirm receives its
      * result.
      */
     private OptionDialog optionDialog;
@@ -78,7 +78,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
     private String endTime;
 
     /**
-     * Possible values of the "model" extra; onCreate, the load-more listener and onFilterChanged
+     * Possible values of the "model" extra; onCreate, the load-more listener and onConfirm
      * compare modelType against these to pick which loader and endpoint to use.
      */
     public final static int TOWER_CRANE_MODEL = 17;
@@ -95,7 +95,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
     private int modelType;
     /**
      * One-based page sent as "pageIndex": it starts at 1, the load-more callback raises it before
-     * each request, and onFilterChanged sets it back to 1. For example, the first load asks for
+     * each request, and onConfirm sets it back to 1. For example, the first load asks for
      * page 1, two load-mores ask for pages 2 and 3, and a filter change asks for page 1 again.
      */
     private int pageIndex = 1;
@@ -419,7 +419,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
      * the request.
      */
     @Override
-    public void onFilterChanged(boolean clear, String startTime, String endTime) {
+    public void onConfirm(boolean clear, String startTime, String endTime) {
         // Paging restarts at page 1, so the type 0 reload asks for the first page of the new range
         // and not the page reached before.
         pageIndex = 1;

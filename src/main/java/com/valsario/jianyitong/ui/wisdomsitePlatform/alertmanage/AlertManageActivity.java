@@ -127,7 +127,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), tag}, this, changeQuickRedirect, false, 19207, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiEndpoints.buildAlarmCountUrl(String.valueOf(ShareData.getUser().getCompanyId()))).tag(this)).params("projectIdList", this.projectIds, new boolean[0])).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 15, new boolean[0])).execute(new CustomJsonCallBack(this, tag) {
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiEndpoints.buildAlarmCountUrl(String.valueOf(ShareData.getUser().getCompanyId()))).tag(this)).params("projectIdList", this.projectIds, new boolean[0])).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 15, new boolean[0])).execute(new CustomJsonCallBack<AlertManageModel>(this, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // This override does nothing, so on an error neither updateAlertList nor
@@ -137,7 +137,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void onSuccessData(Object obj) {
+            public void onDataReceived(AlertManageModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -412,7 +412,7 @@ public class SearchAlertActivity extends BaseFragmentActivity {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onDataLoaded(SearchAlertModel models) {
+                        public void onDataReceived(SearchAlertModel models) {
                             if (PatchProxy.isSupport(new Object[]{models}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{models}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE);
                                 return;

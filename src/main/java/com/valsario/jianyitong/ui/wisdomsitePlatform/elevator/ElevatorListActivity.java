@@ -221,7 +221,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
         // tag(this) attaches this activity as the request's tag.
         OkGo.<TowerListModel>post(ApiEndpoints.platformElevatorMonitoringDataListUrl)
                 .tag(this)
-                .params("companyId", ShareData.getUserInfo().getCompanyId())
+                .params("companyId", ShareData.getUser().getCompanyId())
                 .params("pageIndex", pageIndex)
                 .params("pageSize", "15")
                 .params("projectIds",projectIds)
@@ -289,7 +289,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19247, null, Void.TYPE);
             return;
         }
-        titleText.initTitle(R.drawable.white_page_return, R.drawable.search_icon, "升降机监控", " ", new TitleViewFormSearch.TitleClickListener() {
+        titleText.setTitleWithRight2(R.drawable.white_page_return, R.drawable.search_icon, "升降机监控", " ", new TitleViewFormSearch.TitleClickListener() {
             @Override
             public void clickLeft(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 19257, new Class[]{View.class}, Void.TYPE)) {

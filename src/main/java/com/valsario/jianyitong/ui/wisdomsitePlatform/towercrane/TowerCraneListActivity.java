@@ -104,7 +104,7 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
                 .params("projectIds", selectedProjectIds);
         request.execute(new CustomJsonCallBack<TowerListModel>(TowerCraneListActivity.this, isLoading) {
             @Override
-            public void onDataLoaded(TowerListModel data) {
+            public void onDataReceived(TowerListModel data) {
                 List<TowerListModel.PlatformTowerCraneMonitoringDataListBean> towerLists = data.getPlatformTowerCraneMonitoringDataList();
                 // The list is cleared only when the first page's response arrives, so a refresh
                 // keeps the old rows on screen while the request is in flight.
@@ -138,7 +138,7 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
     private void initView() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TowerCraneListActivity.this);
         elecatorList.setLayoutManager(linearLayoutManager);
-        // The adapter is created before the first request, so onDataLoaded always has an adapter
+        // The adapter is created before the first request, so onDataReceived always has an adapter
         // to notify.
         towerAdapter = new TowerListAdapter(towerList, String.valueOf(projectId));
         elecatorList.setAdapter(towerAdapter);
@@ -195,7 +195,7 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
     }
 
     private void initTitleBar() {
-        titleText.initTitle(R.drawable.white_page_return, R.drawable.search_icon, "塔机监控", " ", new TitleViewFormSearch.TitleClickListener() {
+        titleText.setTitleWithRight2(R.drawable.white_page_return, R.drawable.search_icon, "塔机监控", " ", new TitleViewFormSearch.TitleClickListener() {
             @Override
             public void clickLeft(View view) {
                 finish();

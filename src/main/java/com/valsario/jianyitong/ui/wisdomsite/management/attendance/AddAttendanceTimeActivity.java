@@ -60,11 +60,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calendar callbacks o0, z0, i1, K0, X, b1 and N0 further down implement the four CalendarView
- * interfaces listed here, and bindListeners registers this activity as all four listeners on
+ * The calendar callbacks onMonthChange, onYearChange, onCalendarIntercept, onCalendarMultiSelectOutOfRange,
+ * onCalendarMultiSelect, onCalendarInterceptClick and onMultiSelectOutOfSize further down implement the four
+ * CalendarView interfaces listed here, and bindListeners registers this activity as all four listeners on
  * calendarView_v.
  */
-public class AddAttendanceTimeActivity extends BaseFragmentActivity implements CalendarView.j_2, CalendarView.q_2, CalendarView.n, CalendarView.h_2 {
+public class AddAttendanceTimeActivity extends BaseFragmentActivity implements CalendarView.OnYearChangeListener, CalendarView.OnCalendarInterceptListener, CalendarView.OnMonthChangeListener, CalendarView.OnCalendarMultiSelectListener {
 
 
     /**
@@ -283,7 +284,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                 }
                 // A failed load only shows the server message, so the form stays empty and
                 // editable.
-                AddAttendanceTimeActivity.this.showToast(errorMsg);
+                AddAttendanceTimeActivity.this.showShortToast(errorMsg);
             }
 
             @Override
@@ -418,20 +419,20 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                             String day = CommonUtils.reformatDate(date, "yyyy-MM-dd", "dd");
                             String year = CommonUtils.reformatDate(date, "yyyy-MM-dd", "yyyy");
                             String month = CommonUtils.reformatDate(date, "yyyy-MM-dd", "MM");
-                            calendar.e0(Integer.parseInt(year));
-                            calendar.L(Integer.parseInt(day));
-                            calendar.T(Integer.parseInt(month));
-                            // Dates for which i1 would return true (those comparing below today's
+                            calendar.setYear(Integer.parseInt(year));
+                            calendar.setDay(Integer.parseInt(day));
+                            calendar.setMonth(Integer.parseInt(month));
+                            // Dates for which onCalendarIntercept would return true (those comparing below today's
                             // value) get a scheme entry with the fixed colour -12526811. A date
                             // whose comparison is not below today gets none.
-                            if (calendar.u() < Long.parseLong(CommonUtils.dateToMillisWithPattern(CommonUtils.getCurrentDateSlash(), "yyyy/MM/dd"))) {
+                            if (calendar.getTimeInMillis() < Long.parseLong(CommonUtils.dateToMillisWithPattern(CommonUtils.getCurrentDateSlash(), "yyyy/MM/dd"))) {
                                 schemeDates.put(createSchemeDay(calendar, -12526811, "").toString(), createSchemeDay(calendar, -12526811, ""));
                             }
 
                             // Runs for every saved date whether or not it received a scheme entry.
-                            calendarView_v.u(calendar);
+                            calendarView_v.putMultiSelect(calendar);
                             // 跳转到某一个日期。
-                            calendarView_v.x(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                            calendarView_v.scrollToCalendar(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
                             // Parsing and re-padding keeps the month two digits wide; "03" parses
                             // to 3 and becomes "03" again.
                             if (Integer.parseInt(month) < 10) {
@@ -547,8 +548,9 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
         }
 
 
-        // All four calendar callbacks land on this activity's o0, z0, i1, K0, X, b1 and N0
-        // methods.
+        // All four calendar callbacks land on this activity's onMonthChange, onYearChange,
+        // onCalendarIntercept, onCalendarMultiSelectOutOfRange, onCalendarMultiSelect,
+        // onCalendarInterceptClick and onMultiSelectOutOfSize methods.
         calendarView_v.setOnYearChangeListener(this);
         calendarView_v.setOnCalendarInterceptListener(this);
         calendarView_v.setOnMonthChangeListener(this);
@@ -671,7 +673,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                 // when it builds the date list.
                 List<Calendar> schemes = calendarView_v.getMultiSelectCalendars();
                 for (Calendar c : schemes) {
-                    LogUtil.error("***********" + c.i());
+                    LogUtil.error("***********" + c.getDay());
                 }
                 if (TextUtils.isEmpty(check_work_attendance_name.getText().toString())) {
                     showShortToast("考勤名称不能为空");
@@ -758,12 +760,12 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                                     // value through DATE_TIME_PATTERN and compare the parsed
                                     // dates.
                                     if (Build.VERSION.SDK_INT >= 26) {
-                                        overlap = DateRangeUtil.rangesOverlap(DateRangeUtil.createRange(timeList.get(i).getDateTimeOfTimestampStartTime(), timeList.get(i).getDateTimeOfTimestampEndTime()), DateRangeUtil.createRange(timeList.get(j).getDateTimeOfTimestampStartTime(), timeList.get(j).getDateTimeOfTimestampEndTime()));
+                                        overlap = DateRangeUtil.isDisjointDateTimes(DateRangeUtil.createRange(timeList.get(i).getDateTimeOfTimestampStartTime(), timeList.get(i).getDateTimeOfTimestampEndTime()), DateRangeUtil.createRange(timeList.get(j).getDateTimeOfTimestampStartTime(), timeList.get(j).getDateTimeOfTimestampEndTime()));
                                         if (overlap) {
                                             break;
                                         }
                                     } else {
-                                        overlap = DateRangeUtil.datesOverlap(CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(i).getStartTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(i).getEndTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(j).getStartTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(j).getEndTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN));
+                                        overlap = DateRangeUtil.isDisjoint(CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(i).getStartTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(i).getEndTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(j).getStartTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN), CommonUtils.parseDateWithPattern(CommonUtils.formatTimeWithPattern(timeList.get(j).getEndTime(), DATE_TIME_PATTERN), DATE_TIME_PATTERN));
                                         if (overlap) {
                                             break;
                                         }
@@ -930,7 +932,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             String currentDateString = dateFormat.format(new Date());
             dialog = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectedListener() {
                 @Override
-                public void onDateSelect(String dateTime) {
+                public void onDateSelected(String dateTime) {
                     if (PatchProxy.isSupport(new Object[]{dateTime}, this, changeQuickRedirect, false, 18094, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dateTime}, this, changeQuickRedirect, false, 18094, new Class[]{String.class}, Void.TYPE);
                     } else {
@@ -942,7 +944,6 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             }, "1980-01-01", currentDateString, 0);
             dialog.showSpecificTime(true);
             dialog.show(currentDateString);
-            dialog.showPicker();
 
     }
 
@@ -1006,17 +1007,17 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             for (Calendar c : calendarView_v.getMultiSelectCalendars()) {
                 String month = "";
                 String day = "";
-                if (c.o() < 10) {
-                    month = "0" + c.o();
+                if (c.getMonth() < 10) {
+                    month = "0" + c.getMonth();
                 } else {
-                    month = c.o() + "";
+                    month = c.getMonth() + "";
                 }
-                if (c.i() < 10) {
-                    day = "0" + c.i();
+                if (c.getDay() < 10) {
+                    day = "0" + c.getDay();
                 } else {
-                    day = c.i() + "";
+                    day = c.getDay() + "";
                 }
-                strings.add(c.x() + "-" + month + "-" + day);
+                strings.add(c.getYear() + "-" + month + "-" + day);
             }
             // List.toString gives "[a, b]"; stripping the brackets leaves the comma-and-space
             // separated form "yyyy-MM-dd, yyyy-MM-dd".
@@ -1087,7 +1088,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * 月份变化时调用
      */
     @Override
-    public void o0(int year, int month) {
+    public void onMonthChange(int year, int month) {
         if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 18076, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 18076, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
@@ -1101,20 +1102,20 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             month_s = month + "";
         }
         tv_year_moth.setText(year + "年" + month_s + "月");
-        // Builds a Calendar from the new year, month and day 1 and passes it to i1, whose result
+        // Builds a Calendar from the new year, month and day 1 and passes it to onCalendarIntercept, whose result
         // is discarded here.
         Calendar calendar = new Calendar();
-        calendar.e0(year);
-        calendar.T(month);
-        calendar.L(1);
-        i1(calendar);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(1);
+        onCalendarIntercept(calendar);
     }
 
     /**
-     * Year changes are ignored; the label is updated only through o0.
+     * Year changes are ignored; the label is updated only through onMonthChange.
      */
     @Override
-    public void z0(int year) {
+    public void onYearChange(int year) {
 
     }
 
@@ -1122,16 +1123,17 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * 判断当前选择的日期是否可用（有效）。 这里用这个来判断不能选择当前时间以前的日期。
      */
     @Override
-    public boolean i1(Calendar calendar) {
+    public boolean onCalendarIntercept(Calendar calendar) {
         if (PatchProxy.isSupport(new Object[]{calendar}, this, changeQuickRedirect, false, 18077, new Class[]{Calendar.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{calendar}, this, changeQuickRedirect, false, 18077, new Class[]{Calendar.class}, Boolean.TYPE)).booleanValue();
         }
         //选择的日期不能小于当前日期
         String currentSelectDate = CommonUtils.getCurrentDateSlash();
 
-        // Returns true only when calendar.u() is strictly below the value dateToMillisWithPattern
-        // gives for today's "yyyy/MM/dd" date; a day that compares equal returns false.
-        if (calendar.u() < Long.parseLong(CommonUtils.dateToMillisWithPattern(currentSelectDate, "yyyy/MM/dd"))) {
+        // Returns true only when calendar.getTimeInMillis() is strictly below the value
+        // dateToMillisWithPattern gives for today's "yyyy/MM/dd" date; a day that compares equal
+        // returns false.
+        if (calendar.getTimeInMillis() < Long.parseLong(CommonUtils.dateToMillisWithPattern(currentSelectDate, "yyyy/MM/dd"))) {
             return true;
         }
         return false;
@@ -1141,7 +1143,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void K0(Calendar calendar) {
+    public void onCalendarMultiSelectOutOfRange(Calendar calendar) {
 
     }
 
@@ -1149,21 +1151,21 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * 点击日历的时候才会走的方法
      */
     @Override
-    public void X(Calendar calendar, int year, int month) {
+    public void onCalendarMultiSelect(Calendar calendar, int year, int month) {
 
         if (PatchProxy.isSupport(new Object[]{calendar, new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 18081, new Class[]{Calendar.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{calendar, new Integer(year), new Integer(month)}, this, changeQuickRedirect, false, 18081, new Class[]{Calendar.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Only logs the four values read from the calendar and changes no state.
-        Log.e("onDateSelected", "  -- " + calendar.x() + "  --  " + calendar.o() + "  -- " + calendar.i() + "  --    --   " + calendar.p());
+        Log.e("onDateSelected", "  -- " + calendar.getYear() + "  --  " + calendar.getMonth() + "  -- " + calendar.getDay() + "  --    --   " + calendar.getScheme());
     }
 
     /**
      * Shows the "当前时间不能选择" toast only when isClick is true; the calendar argument is not used.
      */
     @Override
-    public void b1(Calendar calendar, boolean isClick) {
+    public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
         if (PatchProxy.isSupport(new Object[]{calendar, new Boolean(isClick)}, this, changeQuickRedirect, false, 18078, new Class[]{Calendar.class, Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{calendar, new Boolean(isClick)}, this, changeQuickRedirect, false, 18078, new Class[]{Calendar.class, Boolean.TYPE}, Void.TYPE);
         } else if (isClick) {
@@ -1175,28 +1177,28 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * Left empty, so this callback has no effect.
      */
     @Override
-    public void N0(Calendar calendar, int maxSize) {
+    public void onMultiSelectOutOfSize(Calendar calendar, int maxSize) {
 
     }
 
     /**
-     * Builds a new Calendar for a scheme entry and feeds its e0, T and L setters the values read
-     * from x, o and i, the same order applyConfig uses for year, month and day. It then passes the
-     * given colour and string to V and U.
+     * Builds a new Calendar for a scheme entry and feeds its setYear, setMonth and setDay setters the values
+     * read from getYear, getMonth and getDay, the same order applyConfig uses for year, month and day. It then passes the
+     * given colour and string to setSchemeColor and setScheme.
      */
     private Calendar createSchemeDay(Calendar calendar, int color, String s) {
         if (PatchProxy.isSupport(new Object[]{calendar, new Integer(color), s}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class)) {
             return (Calendar) PatchProxy.accessDispatch(new Object[]{calendar, new Integer(color), s}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class);
         }
         Calendar calendar1 = new Calendar();
-        calendar1.e0(calendar.x());
-        calendar1.T(calendar.o());
-        calendar1.L(calendar.i());
-        LogUtil.error(calendar1.x() + "年" + calendar1.o() + "月" + calendar1.i() + "日");
+        calendar1.setYear(calendar.getYear());
+        calendar1.setMonth(calendar.getMonth());
+        calendar1.setDay(calendar.getDay());
+        LogUtil.error(calendar1.getYear() + "年" + calendar1.getMonth() + "月" + calendar1.getDay() + "日");
 
-        calendar1.V(color);
-        calendar1.U(s);
-        calendar1.e(new Calendar.a());
+        calendar1.setSchemeColor(color);
+        calendar1.setScheme(s);
+        calendar1.addScheme(new Calendar.Scheme());
         return calendar1;
     }
 }

@@ -228,7 +228,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 refreshList(AlldayAttendancePeopleActivity.this);
             }
         });
@@ -263,7 +263,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         RxTextView.textChanges(searchEditText)
                 .skipInitialValue()
                 .debounce(600, TimeUnit.MILLISECONDS)
-                .compose(m1())
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
                     @Override

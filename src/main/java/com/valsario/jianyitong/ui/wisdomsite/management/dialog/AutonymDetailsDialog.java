@@ -194,7 +194,7 @@ public class AutonymDetailsDialog extends Dialog implements View.OnClickListener
         // Asynchronous: the rule views keep their layout defaults until the observer's onNext
         // delivers the loaded rule.
         AttendanceRuleRepository.loadAttendanceRule(projectId, attendanceRuleId)
-                .a(new BaseLoadingObserver(getContext(), false) {
+                .subscribe(new BaseLoadingObserver(getContext(), false) {
                     // Stores the result in the dialog's field and then re-renders, so
                     // updateAttendanceRuleView sees the new value.
                     public void onAttendanceRuleLoaded(SelectAttendanceRuleModel.AttendanceRulesBean attendanceRuleDTO) {

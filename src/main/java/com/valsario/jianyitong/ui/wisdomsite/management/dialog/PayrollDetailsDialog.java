@@ -187,7 +187,7 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
                 // Each picture object reaching onNext is cast to PicsBean, and its URL is appended
                 // to picUrls in arrival order.
                 Observable.
-                        V2(bean.getData().getPics())
+                        fromIterable(bean.getData().getPics())
                         .subscribe(new SimpleObserver() {
                           public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -527,7 +527,7 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
                 }
 
                 // Sends the code for this camera; this method handles no result.
-                PtzController.sendCommand(activity, cameraId, direction);
+                PtzController.control(activity, cameraId, direction);
                 return;
         }
     }

@@ -165,7 +165,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
     private ScreenSalaryDialog salaryScreenDialog;
 
     /**
-     * Inflates the layout and binds views before initData. This order matters because initData
+     * Inflates the layout and binds views before initParams. This order matters because initParams
      * configures mSelectImgGridView, which stays null until ButterKnife.bind runs.
      */
     @Override
@@ -178,14 +178,14 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         setContentView(R.layout.dialog_add_salary);
         ButterKnife.bind(this);
 
-        initData();
+        initParams();
     }
 
     /**
      * Reads projectId from the starting Intent, using 0 when the extra is missing. It then
      * prepares the photo grid and starts loading the labour units for that project.
      */
-    private void initData() {
+    private void initParams() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18522, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18522, null, Void.TYPE);
             return;

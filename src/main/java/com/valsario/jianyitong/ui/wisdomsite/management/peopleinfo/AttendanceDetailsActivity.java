@@ -34,6 +34,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.model.GradientColor;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -63,9 +68,9 @@ import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.CustomMultiplePartPieChart;
 import com.valsario.jianyitong.view.TitleView;
 
-import e.c.a.a.e.j_2;
-import e.c.a.a.e.k_2;
-import e.c.a.a.g.l_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -408,26 +413,26 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         setupBarChart(maxNumber);
 
         // 检查数据是否已经存在
-        if (barChart.getData() != null && ((com.github.mikephil.charting.data.a) barChart.getData()).m() > 0) {
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
             // On later renders the chart's existing data is updated in place with barEntries,
             // rather than a new set being built.
-            com.github.mikephil.charting.data.b set = (com.github.mikephil.charting.data.b) ((com.github.mikephil.charting.data.a) barChart.getData()).k(0);
-            set.P1(barEntries);
-            ((com.github.mikephil.charting.data.a) barChart.getData()).E();
-            barChart.Q();
+            BarDataSet set = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            set.setEntries(barEntries);
+            barChart.getData().notifyDataChanged();
+            barChart.notifyDataSetChanged();
         } else {
             // 创建新的 BarDataSet 并设置数据
-            com.github.mikephil.charting.data.e_2<BarEntry> set1 = new com.github.mikephil.charting.data.b(barEntries, "");
+            BaseDataSet<BarEntry> set1 = new BarDataSet(barEntries, "");
             // First render only: the new set is styled, given the label formatter below and the
             // five gradient pairs, then wrapped in a data object for the chart.
-            set1.A1(e.c.a.a.o.a.g);
-            set1.b1(true);
-            set1.z0(12f);
-            set1.s0(new l_2() {
+            set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(12f);
+            set1.setValueFormatter(new ValueFormatter() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     if (PatchProxy.isSupport(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18604, new Class[]{Float.TYPE}, String.class)) {
                         return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18604, new Class[]{Float.TYPE}, String.class);
                     }
@@ -442,7 +447,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     return str;
                 }
             });
-            set1.P(getResources().getColor(R.color.black_2));
+            set1.setValueTextColor(getResources().getColor(R.color.black_2));
 
             // 创建渐变颜色
             int normalColorStart = Color.parseColor("#4B5DEF");
@@ -459,21 +464,21 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             int leaveEarlyColorEnd = Color.parseColor("#68CA76");
             int absentColorEnd = Color.parseColor("#FE8D00");
 
-            List<e.c.a.a.m.a> gradientColors = new ArrayList<>();
+            List<GradientColor> gradientColors = new ArrayList<>();
             // Pairs are added in bar order (normal, overtime, late, early leave, absent), matching
             // the list in renderBarChart and the x-axis labels.
-            gradientColors.add(new e.c.a.a.m.a(normalColorStart, normalColorEnd));
-            gradientColors.add(new e.c.a.a.m.a(extraColorStart, extraColorEnd));
-            gradientColors.add(new e.c.a.a.m.a(arriveLateColorStart, arriveLateColorEnd));
-            gradientColors.add(new e.c.a.a.m.a(leaveEarlyColorStart, leaveEarlyColorEnd));
-            gradientColors.add(new e.c.a.a.m.a(absentColorStart, absentColorEnd));
-            set1.I1(gradientColors);
+            gradientColors.add(new GradientColor(normalColorStart, normalColorEnd));
+            gradientColors.add(new GradientColor(extraColorStart, extraColorEnd));
+            gradientColors.add(new GradientColor(arriveLateColorStart, arriveLateColorEnd));
+            gradientColors.add(new GradientColor(leaveEarlyColorStart, leaveEarlyColorEnd));
+            gradientColors.add(new GradientColor(absentColorStart, absentColorEnd));
+            set1.setGradientColors(gradientColors);
 
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(dataSets);
+            BarData data = new BarData(dataSets);
             barChart.setData(data);
 
             barChart.setBackgroundColor(Color.WHITE);
@@ -493,7 +498,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             PatchProxy.accessDispatchVoid(new Object[]{new Float(max)}, this, changeQuickRedirect, false, 18579, new Class[]{Float.TYPE}, Void.TYPE);
             return;
         }
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setMaxVisibleValueCount(60);
         barChart.setPinchZoom(false);
         barChart.setDoubleTapToZoomEnabled(false);
@@ -501,20 +506,20 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         barChart.setDrawGridBackground(true);
 
         // 设置x轴的属性
-        j_2 xAxis = barChart.getXAxis();
-        xAxis.A0(j_2.a.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1f);
-        xAxis.q0(5);
-        xAxis.g0(false);
-        xAxis.h(getResources().getColor(R.color.black_2));
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(5);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(getResources().getColor(R.color.black_2));
         // Maps a bar index to its label: 0 普班, 1 加班, 2 迟到, 3 早退, and any other index 缺勤. This
         // matches the order in which renderBarChart adds the totals.
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if (value == 0) {
                     return "普班";
                 } else if (value == 1) {
@@ -530,22 +535,22 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         });
 
         // 设置y轴的属性
-        k_2 leftAxis = barChart.getAxisLeft();
-        leftAxis.h0(true);
-        leftAxis.g0(false);
-        leftAxis.h(Color.GRAY);
-        leftAxis.e0(0f);
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(Color.GRAY);
+        leftAxis.setAxisMinimum(0f);
         // Passes 10 while the largest total is under 10, otherwise the largest plus 2. For
         // example, a max of 7.5 gives 10 and a max of 160 gives 162.
-        leftAxis.c0(max < 10 ? 10f : max+2);
-        leftAxis.r(10f, 10f, 0f);
-        barChart.getAxisRight().g(false); // 隐藏右侧y轴
+        leftAxis.setAxisMaximum(max < 10 ? 10f : max+2);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        barChart.getAxisRight().setEnabled(false); // 隐藏右侧y轴
 
-        barChart.getAxisLeft().u0(new l_2() {
+        barChart.getAxisLeft().setValueFormatter(new ValueFormatter() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if (PatchProxy.isSupport(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18590, new Class[]{Float.TYPE}, String.class)) {
                     return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18590, new Class[]{Float.TYPE}, String.class);
                 }
@@ -555,8 +560,8 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             }
         });
 
-        barChart.n(1500);
-        barChart.getLegend().g(false);
+        barChart.animateY(1500);
+        barChart.getLegend().setEnabled(false);
     }
 
 
@@ -1183,7 +1188,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     return;
                 }
                 // A failure only shows a toast and leaves the rule panel as it was.
-                AttendanceDetailsActivity.this.showToast(title);
+                AttendanceDetailsActivity.this.showShortToast(title);
             }
 
             @Override

@@ -153,7 +153,7 @@ public class PeopleHomeActivity extends BaseFragmentActivity {
         // project id.
         this.serviceFragment.setActivity(this);
         this.statisticsFragment.setActivity(this);
-        this.serviceFragment.setProjectInfo(projectId, this.projectName);
+        this.serviceFragment.setArgs(projectId, this.projectName);
         this.salaryFragment.setProjectId(projectId);
         this.statisticsFragment.setProjectId(projectId);
         // Each granted permission appends to both lists in the same order, keeping them parallel.

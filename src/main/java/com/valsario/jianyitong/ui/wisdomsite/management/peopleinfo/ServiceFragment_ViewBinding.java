@@ -123,7 +123,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.layoutIshide1 = Utils.findRequiredViewAsType(source, R.id.layout_ishide_1, "field 'layoutIshide1'", LinearLayout.class);
     target.layoutIshide = Utils.findRequiredViewAsType(source, R.id.layout_ishide, "field 'layoutIshide'", LinearLayout.class);
-    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
     target.tvAddPersonInfo = Utils.findRequiredViewAsType(source, R.id.tv_add_person_info, "field 'tvAddPersonInfo'", TextView.class);
@@ -201,7 +201,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
       serviceFragment.smartRefreshLayout = null;
       serviceFragment.layoutIshide1 = null;
       serviceFragment.layoutIshide = null;
-      serviceFragment.scroll_view = null;
+      serviceFragment.scrollView = null;
       serviceFragment.toolbar = null;
       serviceFragment.appbarLayout = null;
       serviceFragment.tvAddPersonInfo = null;

@@ -400,16 +400,16 @@ public class StatisticsFragment extends BaseFragmentV4 {
             //如果有选中的考勤规则，就进行拼接
             request.params("attendanceRuleId", attendanceRuleId);
         }
-        // The callback's b handles error codes by showing a toast, and d passes the parsed model
-        // to applyData.
+        // The callback's showError handles error codes by showing a toast, and onDataReceived
+        // passes the parsed model to applyData.
         request.execute(new CustomJsonCallBack<StatisticsFragModel>(getActivity(), false) {
             @Override
-            public void b(String code, String msg) {
+            public void showError(String code, String msg) {
                 CommonUtils.showErrorToast(getActivity(), code);
             }
 
             @Override
-            public void d(StatisticsFragModel model) {
+            public void onDataReceived(StatisticsFragModel model) {
                 applyData(model);
             }
 

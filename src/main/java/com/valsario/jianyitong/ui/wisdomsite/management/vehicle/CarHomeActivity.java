@@ -132,7 +132,7 @@ public class CarHomeActivity extends BaseFragmentActivity {
     private void initTitle() {
         titleText.setBackgroundColor(getResources().getColor(R.color.wisdom_site_back));
         titleText.setTitleTextColor(getResources().getColor(R.color.white));
-        titleText.setTitleBar(R.drawable.white_page_return, R.drawable.ic_whit_alarm, "车辆管理", " ",
+        titleText.setTitleWithRight2(R.drawable.white_page_return, R.drawable.ic_whit_alarm, "车辆管理", " ",
                 new TitleViewFormSearch.TitleClickListener() {
                     @Override
                     public void clickLeft(View v) {

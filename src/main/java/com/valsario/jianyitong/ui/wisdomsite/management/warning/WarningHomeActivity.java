@@ -1,11 +1,11 @@
 /*
  * Shows a project's alarm list with a per-category breakdown chart. The intent supplies projectId
- * and alarmType, and initData builds the shared CommListBean query and sends the first request.
+ * and alarmType, and initParams builds the shared CommListBean query and sends the first request.
  * Every later request (pull to refresh, load more, filter confirm, reload) edits that same bean
  * and goes through requestAlarms. Each response fills the four category counters and the
  * StatisticsView, replaces or appends the adapter list according to the request type, updates the
  * empty view and settles the paging state on smartRefreshLayout. ButterKnife.bind has to run after
- * setContentView and before initTitle and initData, because both use the bound views.
+ * setContentView and before initTitle and initParams, because both use the bound views.
  */
 package com.valsario.jianyitong.ui.wisdomsite.management.warning;
 
@@ -131,11 +131,11 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_warning_home);
 
         // Must follow setContentView, since binding looks the views up in the inflated layout;
-        // initTitle and initData below would otherwise touch null fields.
+        // initTitle and initParams below would otherwise touch null fields.
         ButterKnife.bind(this);
 
         initTitle();
-        initData();
+        initParams();
     }
 
     @OnClick({R.id.tv_screen})
@@ -172,7 +172,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         }
     }
 
-    private void initData() {
+    private void initParams() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18917, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18917, null, Void.TYPE);
             return;

@@ -180,7 +180,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
     private void requestBasicData(String elevatorId) {
         // Posts elevatorId and projectId; the error handler below is empty, so a failed call
         // leaves the header fields at their layout defaults.
-        OkGo.<String>post(ApiEndpoints.elevatorDataUrl)
+        OkGo.<ElevatordataModel>post(ApiEndpoints.elevatorDataUrl)
                 .tag(this)
                 .params("elevatorId", elevatorId)
                 .params("projectId", projectId)
@@ -258,7 +258,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
      */
     private void requestAlarmStatistics(String elevatorId) {
         // Error responses are ignored here, leaving the counters and the ring empty.
-        OkGo.<String>post(ApiEndpoints.elevatorAlarmUrl)
+        OkGo.<TowerCraneAlarmModel>post(ApiEndpoints.elevatorAlarmUrl)
                 .tag(this)
                 .params("elevatorId", elevatorId)
                 .params("projectId", projectId)
@@ -356,7 +356,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
     private void requestRealTimeData(String elevatorId) {
         // Unlike the other requests, this callback is built with true and shows the error code as
         // a toast on failure.
-        OkGo.<String>post(ApiEndpoints.elevatorRealTimeDataUrl)
+        OkGo.<ElevatorHomeDetialModel>post(ApiEndpoints.elevatorRealTimeDataUrl)
                 .tag(this)
                 .params("elevatorId", elevatorId)
                 .params("projectId", projectId)
@@ -382,8 +382,8 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // The helper is sized to the sample count and bound to the first line
                         // chart with kilograms as the unit.
                         final TrendChartHelper trendChartHelper = new TrendChartHelper();
-                        trendChartHelper.setDataSize(realTimeDataList.size());
-                        trendChartHelper.init(ElevatorHomeDetailsActivity.this, chartMyFofLineChart, "千克");
+                        trendChartHelper.setDataCount(realTimeDataList.size());
+                        trendChartHelper.initChart(ElevatorHomeDetailsActivity.this, chartMyFofLineChart, "千克");
                         ArrayList<String> fofDataList = new ArrayList<>();
                         for (int i = 0; i < realTimeDataList.size(); i++) {
                             try {
@@ -408,7 +408,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         float Max = computeMaxLoad(realTimeDataList, "load") > Float.parseFloat(load) ? computeMaxLoad(realTimeDataList, "load") : Float.parseFloat(load);
                         // The threshold is also passed as a reference value with its label, so a
                         // threshold of 2000 is labeled 额定2000千克.
-                        trendChartHelper.setupChart(roundAxisMax(Max), fofDataList, Float.parseFloat(load), "额定" + load + "千克");
+                        trendChartHelper.setData(roundAxisMax(Max), fofDataList, Float.parseFloat(load), "额定" + load + "千克");
                         // Points are added from realTimeDataList inside the accept callback of
                         // this chain, each load parsed as a float and keyed by its device time;
                         // onNext then refreshes the helper and calls Q on the chart.
@@ -417,15 +417,15 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                             public void accept(String s) throws Throwable {
                                 for (int i = 0; i < realTimeDataList.size(); i++) {
 
-                                    trendChartHelper.addPoint(Float.parseFloat(realTimeDataList.get(i).getLoad()),
+                                    trendChartHelper.appendPoint(Float.parseFloat(realTimeDataList.get(i).getLoad()),
                                             realTimeDataList.get(i).getDeviceTime());
                                 }
                             }
                         }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<String>() {
                             @Override
                             public void onNext(String s) {
-                                trendChartHelper.refresh();
-                                chartMyFofLineChart.Q();
+                                trendChartHelper.scrollToLatest();
+                                chartMyFofLineChart.notifyDataSetChanged();
                             }
                         });
                     }
@@ -446,7 +446,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
     private void requestRecentData(String elevatorId) {
         // This is the only request whose callbacks close the loading dialog, on both success and
         // error.
-        OkGo.<String>post(ApiEndpoints.elevatorDataOfRecentUrl)
+        OkGo.<ElevatordataofrecentModel>post(ApiEndpoints.elevatorDataOfRecentUrl)
                 .tag(this)
                 .params("elevatorId", elevatorId)
                 .params("projectId", projectId)
@@ -686,8 +686,8 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
     private void initTitleBar() {
         // With the alarm permission, the title gets a right alarm icon whose tap opens the warning
         // screen; without it, only the back button acts.
-        if (PermissionManager.hasPermission("project.wisdomSite.system.alarm")) {
-            titleText.initTitleWithRightIcon(R.drawable.white_page_return, R.drawable.ic_whit_alarm, "升降机详情", " ", new TitleViewFormSearch.TitleClickListener() {
+        if (PermissionManager.checkPermission("project.wisdomSite.system.alarm")) {
+            titleText.setTitleWithRight2(R.drawable.white_page_return, R.drawable.ic_whit_alarm, "升降机详情", " ", new TitleViewFormSearch.TitleClickListener() {
                 @Override
                 public void clickLeft(View view) {
                     finish();
@@ -707,7 +707,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                 }
             });
         } else {
-            titleText.initTitle(R.drawable.white_page_return, "升降机详情", new TitleViewFormSearch.TitleClickListener() {
+            titleText.setSimpleTitle(R.drawable.white_page_return, "升降机详情", new TitleViewFormSearch.TitleClickListener() {
                 @Override
                 public void clickLeft(View view) {
                     finish();

@@ -53,7 +53,7 @@ import com.valsario.jianyitong.view.StatisticsView;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 import com.valsario.jianyitong.view.ValueHolder;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -404,7 +404,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                             return;
                         }
                         helper.scrollToLatest();
-                        windSpeedChart.Q();
+                        windSpeedChart.notifyDataSetChanged();
                     }
                 });
 
@@ -471,7 +471,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                             return;
                         }
                         helper.scrollToLatest();
-                        RangeChart.Q();
+                        RangeChart.notifyDataSetChanged();
                     }
                 });
 
@@ -536,7 +536,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                             return;
                         }
                         helper.scrollToLatest();
-                        lineChartOne.Q();
+                        lineChartOne.notifyDataSetChanged();
                     }
                 });
 
@@ -599,7 +599,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                             return;
                         }
                         helper.scrollToLatest();
-                        lineChartTwo.Q();
+                        lineChartTwo.notifyDataSetChanged();
                     }
                 });
 
@@ -826,7 +826,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         String deviceTime = camerabasicDataModel.getTowerCraneBasicDataVO().getDeviceTime();
                         try {
                             if (!TextUtils.isEmpty(deviceTime)) {
-                                j_2.e("*********" + deviceTime);
+                                Logger.e("*********" + deviceTime);
                                 tvYears.setText(deviceTime);
                             }
                         } catch (Exception e) {

@@ -147,20 +147,20 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(query.projectIds))
             request.params("projectIdArray", query.projectIds);
 
-        request.execute(new CustomJsonCallBack(activity, tag) {
+        request.execute(new CustomJsonCallBack<LaborCompanyStatisticsBean>(activity, tag) {
             @Override
-            public void onError(String msg, String code) {
+            public void showError(String msg, String code) {
                 showToastCenter(msg);
                 smartRefreshLayout.finishRefresh();
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onDataReceived(LaborCompanyStatisticsBean o) {
                 handleSuccess((LaborCompanyStatisticsBean)o);
             }
 
             @Override
-            public void onReload(View v) {
+            public void onReloadClick(View v) {
                 // Reload requests with the current query as a first load, so pageIndex is not
                 // reset here.
                 loadData(0, true);

@@ -329,7 +329,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         }
         int absenceColor = getResources().getColor(R.color.gray_232);
         int attendanceColor = getResources().getColor(R.color.green_205);
-        List<EnvironmentChartHelper.ChartEntry> attendanceEntries = new ArrayList<>();
+        List<EnvironmentChartHelper.DataPoint> attendanceEntries = new ArrayList<>();
         // A null list gives empty series rather than skipping the chart.
         if (historyData != null) {
             for (int i = 0; i < historyData.size(); i++) {
@@ -337,25 +337,25 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 // Labels drop the first five characters of the time string; a string shorter than
                 // five throws StringIndexOutOfBoundsException, and exactly five gives an empty
                 // label.
-                attendanceEntries.add(new EnvironmentChartHelper.ChartEntry(item.getTime().substring(5), item.getActualAttendanceNum()));
+                attendanceEntries.add(new EnvironmentChartHelper.DataPoint(item.getTime().substring(5), item.getActualAttendanceNum()));
             }
         }
-        List<EnvironmentChartHelper.ChartEntry> absenceEntries = new ArrayList<>();
+        List<EnvironmentChartHelper.DataPoint> absenceEntries = new ArrayList<>();
         if (historyData != null) {
             for (int i = 0; i < historyData.size(); i++) {
                 AttendanceStatisticsDetailsBean.ProjectHistoryCompanyTurnOutVO item = historyData.get(i);
-                absenceEntries.add(new EnvironmentChartHelper.ChartEntry(item.getTime().substring(5), item.getAbsenteeismNum()));
+                absenceEntries.add(new EnvironmentChartHelper.DataPoint(item.getTime().substring(5), item.getAbsenteeismNum()));
             }
         }
         // The first call builds, labels and shows the chart, so colours and line names are fixed
         // from then on; later calls only swap the entries.
         if (chartHelper == null) {
             chartHelper = new EnvironmentChartHelper(this, attendanceColor, absenceColor, 0, attendanceEntries, absenceEntries, null, "人", lineChartTwo);
-            chartHelper.setLineLabels("出勤", "缺勤", null, null, null, null, null);
-            chartHelper.initChart();
-            chartHelper.showChart();
+            chartHelper.setMarkerLabels("出勤", "缺勤", null, null, null, null, null);
+            chartHelper.enableIntegerLabels();
+            chartHelper.initChartData();
         } else {
-            chartHelper.updateData(attendanceEntries, absenceEntries, null, null, null, null, null);
+            chartHelper.setSeriesData(attendanceEntries, absenceEntries, null, null, null, null, null);
         }
     }
 

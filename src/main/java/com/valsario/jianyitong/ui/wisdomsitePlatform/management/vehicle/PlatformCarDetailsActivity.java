@@ -179,7 +179,7 @@ public class PlatformCarDetailsActivity extends BaseFragmentActivity {
         titleText.setTitleRightColor(ContextCompat.getColor(this,R.color.white));
         // The title shows the project name. The left return icon only finishes this screen, unlike
         // onViewClicked, which also closes PlatformCarHomeActivity.
-        titleText.setTitleAndRight(project.getProjectName(), R.drawable.white_page_return, "进出详情", new View.OnClickListener() {
+        titleText.setTitleWithLeftIconAndRightText(project.getProjectName(), R.drawable.white_page_return, "进出详情", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onClick(View v) {

@@ -272,18 +272,18 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
                 // Each yyyy-MM-dd entry is split by reformatDate into year, day and month strings,
                 // which are parsed as integers and set on a fresh Calendar. getSchemeCalendar then
                 // copies it into the scheme map, keyed by the copy's toString, and the day is also
-                // passed to the view's u method.
+                // passed to the view's putMultiSelect method.
                 for (int i = 0; i < result.getAttendanceDateList().size(); i++) {
                     String date = result.getAttendanceDateList().get(i);
                     Calendar calendarDay = new Calendar();
                     String day = CommonUtils.reformatDate(date, "yyyy-MM-dd", "dd");
                     String year = CommonUtils.reformatDate(date, "yyyy-MM-dd", "yyyy");
                     String month = CommonUtils.reformatDate(date, "yyyy-MM-dd", "MM");
-                    calendarDay.e0(Integer.parseInt(year));
-                    calendarDay.L(Integer.parseInt(day));
-                    calendarDay.T(Integer.parseInt(month));
+                    calendarDay.setYear(Integer.parseInt(year));
+                    calendarDay.setDay(Integer.parseInt(day));
+                    calendarDay.setMonth(Integer.parseInt(month));
                     map.put(getSchemeCalendar(calendarDay, 0xff40db25, "").toString(), getSchemeCalendar(calendarDay, 0xff40db25, ""));
-                    calendarView_v_period.u(calendarDay);
+                    calendarView_v_period.putMultiSelect(calendarDay);
                 }
                 calendarView_v_period.setSchemeDate(map);
                 calendarView_v_period.setMaxMultiSelectSize(0);
@@ -296,19 +296,19 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
     }
 
     /**
-     * Returns a new Calendar filled from the given day's x, o and i values, plus the passed color,
+     * Returns a new Calendar filled from the given day's year, month and day, plus the passed color,
      * text and a fresh Scheme object. showAttendanceData calls it twice per date: once for the map
      * key and once for the stored value.
      */
     private Calendar getSchemeCalendar(Calendar calendarData, int color, String text) {
         Calendar calendar = new Calendar();
-        calendar.e0(calendarData.x());
-        calendar.T(calendarData.o());
-        calendar.L(calendarData.i());
-        calendar.V(color);
-        calendar.U(text);
+        calendar.setYear(calendarData.getYear());
+        calendar.setMonth(calendarData.getMonth());
+        calendar.setDay(calendarData.getDay());
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         Calendar.Scheme schemeObject = new Calendar.Scheme();
-        calendar.e(schemeObject);
+        calendar.addScheme(schemeObject);
         return calendar;
     }
 

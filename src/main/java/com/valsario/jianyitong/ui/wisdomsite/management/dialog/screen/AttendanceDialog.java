@@ -423,7 +423,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
         // request; a pending clear first resets its selection.
         if (workAreaDialog != null) {
             if (workAreaStale) {
-                workAreaDialog.resetSelection();
+                workAreaDialog.resetWheel();
                 workAreaStale = false;
             }
             workAreaDialog.show();

@@ -88,7 +88,7 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDateSelect(String dateStrTemp) {
+            public void onDateSelected(String dateStrTemp) {
                 if (PatchProxy.isSupport(new Object[]{dateStrTemp}, this, changeQuickRedirect, false, 18394, new Class[]{String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{dateStrTemp}, this, changeQuickRedirect, false, 18394, new Class[]{String.class}, Void.TYPE);
                     return;

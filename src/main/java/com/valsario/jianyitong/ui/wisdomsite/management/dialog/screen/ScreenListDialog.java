@@ -215,7 +215,7 @@ public class ScreenListDialog extends Dialog implements View.OnClickListener {
         // later one.
         super.show();
         if (wheelView != null) {
-            wheelView.setCurrentItem(0, 0);
+            wheelView.setCurrentItem(0);
         }
 
     }

@@ -1,6 +1,6 @@
 /*
  * Collects one worker's identity card data, photos, work assignment and attendance settings, then
- * creates or updates that person's identity record on the server. initData reads the intent extras
+ * creates or updates that person's identity record on the server. initParams reads the intent extras
  * and fills the form, in either add mode or edit mode. Click handlers open pickers and dialogs,
  * and their callbacks write the chosen values into shared fields (laborCompany, group,
  * projectDepartmentId, attendanceRule, the area adapter). On commit, validateInput must run first
@@ -218,12 +218,12 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication_work_info_commit);
 
-        // Views must be bound before initData, because initData writes text and configs into them.
+        // Views must be bound before initParams, because initParams writes text and configs into them.
         ButterKnife.bind(this);
-        initData();
+        initParams();
     }
 
-    private void initData() {
+    private void initParams() {
         Intent intent = getIntent();
         // May be null. That case is handled after the mode-specific setup, where either the form
         // is filled from it or an empty IcdInfo replaces it.
