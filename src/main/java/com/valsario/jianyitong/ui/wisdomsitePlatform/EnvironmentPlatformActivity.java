@@ -184,13 +184,13 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
         }
         // pageSize is fixed at 20, and the projectIdArray HttpParams are merged after the
         // single-valued params.
-        OkGo.get(ApiEndpoints.companyEnvironmentalMonitoringUrl)
+        OkGo.<EnvironmentCompany>get(ApiEndpoints.companyEnvironmentalMonitoringUrl)
                 .tag(this)
                 .params("pageIndex", pageIndex)
                 .params("pageSize", 20)
                 .params("orderBy", orderBy)
                 .params(params)
-                .execute(new CustomJsonCallBack(this, showLoading) {
+                .execute(new CustomJsonCallBack<EnvironmentCompany>(this, showLoading) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -203,7 +203,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(EnvironmentCompany data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19131, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19131, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -107,9 +107,9 @@ public class RainfallFragment extends BaseFragmentV4 {
         if (!TextUtils.isEmpty(rainId)) {
             params.params("rainId", rainId);
         }
-        params.execute(new CustomJsonCallBack(getContext(), show) {
+        params.execute(new CustomJsonCallBack<RainDataListBean>(getContext(), show) {
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(RainDataListBean result) {
                 handleRainData((RainDataListBean) result);
             }
 

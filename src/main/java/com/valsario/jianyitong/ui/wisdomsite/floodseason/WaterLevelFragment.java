@@ -252,7 +252,7 @@ public class WaterLevelFragment extends BaseFragmentV4 {
     r.params("timeType", timeType, new boolean[0]);
     // isShowLoading is passed to CustomJsonCallBack; results come back through onDataReceived or
     // showError below.
-    r.execute(new CustomJsonCallBack(getContext(), isShowLoading) {
+    r.execute(new CustomJsonCallBack<WaterLevelBean>(getContext(), isShowLoading) {
 
       @Override
       public void showError(String code, String message) {
@@ -269,7 +269,7 @@ public class WaterLevelFragment extends BaseFragmentV4 {
       }
 
       @Override
-      public void onDataReceived(Object rts) {
+      public void onDataReceived(WaterLevelBean rts) {
         if (PatchProxy
             .isSupport(new Object[]{rts}, this, changeQuickRedirect, false, 17832,
                 new Class[]{Object.class}, Void.TYPE)) {

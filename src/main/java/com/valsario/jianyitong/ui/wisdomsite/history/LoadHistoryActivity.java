@@ -207,9 +207,9 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params("pageSize", 20)
                 .params("pageIndex", pageIndex)
                 .params(params)
-                .execute(new CustomJsonCallBack(this , tag) {
+                .execute(new CustomJsonCallBack<ElevatorHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(ElevatorHistoryMode o) {
                         showElevatorHistory((ElevatorHistoryMode) o);
                     }
 
@@ -267,9 +267,9 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params("pageSize", 20)
                 .params("pageIndex", pageIndex)
                 .params(params)
-                .execute(new CustomJsonCallBack(this , tag) {
+                .execute(new CustomJsonCallBack<RainHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(RainHistoryMode o) {
                         showRainHistory((RainHistoryMode) o);
                     }
 
@@ -321,9 +321,9 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params("pageSize", 20)
                 .params("pageIndex", pageIndex)
                 .params(params)
-                .execute(new CustomJsonCallBack(this , tag) {
+                .execute(new CustomJsonCallBack<TowerCraneHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(TowerCraneHistoryMode o) {
                         showTowerCraneHistory((TowerCraneHistoryMode) o);
                     }
 
@@ -371,9 +371,9 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params("pageSize", 20)
                 .params("pageIndex", pageIndex)
                 .params(params)
-                .execute(new CustomJsonCallBack(this , tag) {
+                .execute(new CustomJsonCallBack<WaterLevelHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(WaterLevelHistoryMode o) {
                         showWaterLevelHistory((WaterLevelHistoryMode) o);
                     }
 

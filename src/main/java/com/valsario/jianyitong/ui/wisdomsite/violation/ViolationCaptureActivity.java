@@ -133,14 +133,14 @@ public class ViolationCaptureActivity extends BaseFragmentActivity {
         request.params("endTime", endTime);
         request.params("cameraIds", monitoringPoints);
         request.params("violationType", violationType);
-        request.execute(new CustomJsonCallBack(this,tag) {
+        request.execute(new CustomJsonCallBack<ViolationCaptureModel>(this,tag) {
             @Override
             public void showError(String message, String errorCode) {
                 ViolationCaptureActivity.this.showPromptToast(message);
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ViolationCaptureModel data) {
                 ViolationCaptureModel model = (ViolationCaptureModel) data;
                 handleViolationModel(model);
             }

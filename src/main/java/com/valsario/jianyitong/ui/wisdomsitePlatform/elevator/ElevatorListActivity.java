@@ -225,7 +225,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                 .params("pageIndex", pageIndex)
                 .params("pageSize", "15")
                 .params("projectIds",projectIds)
-                .execute(new CustomJsonCallBack(this, isShowLoad) {
+                .execute(new CustomJsonCallBack<TowerListModel>(this, isShowLoad) {
 
                     @Override
                     public void showError(String result, String msg) {
@@ -237,7 +237,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(TowerListModel o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE);
                             return;

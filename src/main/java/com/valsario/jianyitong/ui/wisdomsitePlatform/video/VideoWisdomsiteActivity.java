@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hm.library.player.IjkVideoView;
+import com.hm.library.player.PlayerConfig;
 import com.hm.library.player.ui.StandardVideoController;
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -317,7 +318,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                 }
                 new VideoContorDialog(VideoWisdomsiteActivity.this, cameraId, false, true)
                         .addScreenshot(CommonUtils2.compressAndSaveToCache(
-                                player.g(), VideoWisdomsiteActivity.this)
+                                player.getScreenshot(), VideoWisdomsiteActivity.this)
                                 .getPath())
                         .setScreenshotListener(new VideoContorDialog.OnScreenshotListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -331,7 +332,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                                 }
                                 // Each request from the dialog grabs a fresh frame, compresses it
                                 // into the cache and adds that file's path.
-                                dialog.addScreenshot(CommonUtils2.compressAndSaveToCache(player.g(), VideoWisdomsiteActivity.this)
+                                dialog.addScreenshot(CommonUtils2.compressAndSaveToCache(player.getScreenshot(), VideoWisdomsiteActivity.this)
                                         .getPath());
 
                             }
@@ -380,11 +381,11 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
         StandardVideoController controller = new StandardVideoController(VideoWisdomsiteActivity.this);
         // One callback receives every controller click; the view id decides between the screenshot
         // dialog and direction control.
-        controller.setOnAllClickEvents(new StandardVideoController.a() {
+        controller.setOnAllClickEvents(new StandardVideoController.OnClickEventListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View v) {
+            public void onClickEvent(View v) {
 
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 19440, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 19440, new Class[]{View.class}, Void.TYPE);
@@ -397,7 +398,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                     //截图
                     new VideoContorDialog(VideoWisdomsiteActivity.this, cameraId, true, true)
                             .addScreenshot(CommonUtils2.compressAndSaveToCache(
-                                    player.g(), VideoWisdomsiteActivity.this)
+                                    player.getScreenshot(), VideoWisdomsiteActivity.this)
                                     .getPath())
                             .setScreenshotListener(new VideoContorDialog.OnScreenshotListener() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -409,7 +410,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                                         PatchProxy.accessDispatchVoid(new Object[]{dialog}, this, changeQuickRedirect, false, 19441, new Class[]{VideoContorDialog.class}, Void.TYPE);
                                         return;
                                     }
-                                    dialog.addScreenshot(CommonUtils2.compressAndSaveToCache(player.g(), VideoWisdomsiteActivity.this)
+                                    dialog.addScreenshot(CommonUtils2.compressAndSaveToCache(player.getScreenshot(), VideoWisdomsiteActivity.this)
                                             .getPath());
 
                                 }
@@ -429,16 +430,16 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
             }
         });
 
-        controller.q();
-        player.setPlayerConfig(new com.hm.library.player.c_2.b()
-                .c());
+        controller.setUp();
+        player.setPlayerConfig(new PlayerConfig.Builder()
+                .build());
         player.setScreenScale(3);
         player.setVideoController(controller);
         // The URL and title come from the item handler6 chose, so the title is the camera name.
         player.setUrl(videoPath);
         player.setTitle(video_name);
         player.start();
-        player.c();
+        player.postStart();
 
     }
 
@@ -537,7 +538,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
             allListLayout.setVisibility(View.VISIBLE);
             // 250dp is converted to pixels with the screen density; at density 3.0 that is 750px.
             setViewSize(player, ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250, getResources().getDisplayMetrics()));
-            player.d();
+            player.exitFullScreen();
 
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
@@ -546,7 +547,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
             // Landscape hides the list and lets the player fill the screen.
             allListLayout.setVisibility(View.GONE);
             setViewSize(player, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            player.m();
+            player.enterFullScreen();
 
         }
     }
@@ -590,7 +591,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
         // start playback after destroy.
         handler6.removeCallbacksAndMessages(null);
 
-        player.v();
+        player.release();
     }
 
     /**

@@ -189,9 +189,9 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         request.params("teamId", teamId);
         request.params("attendanceRuleId", attendanceRuleId);
         request.params("searchValue", searchValue);
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AddAttendanceRuleuserModel data) {
                 // The callback hands back an untyped object, which is cast to the model expected
                 // from this endpoint.
                 onAttendanceLoaded((AddAttendanceRuleuserModel) data);

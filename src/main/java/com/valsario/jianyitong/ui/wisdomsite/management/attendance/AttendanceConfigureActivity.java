@@ -272,7 +272,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         } else {
             Request request = ((PostRequest) OkGo.post(ApiEndpoints.deleteAttendanceRulesUrl).tag(this)).params("attendanceRuleId", attendanceRuleId, new boolean[0]);
             request.params("projectId", projectId, new boolean[0]);
-            request.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+            request.execute(new CustomJsonCallBack<AttendanceConfigureModel>(this, Boolean.valueOf(true)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void handleResult(AttendanceConfigureModel model) {
@@ -290,7 +290,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(AttendanceConfigureModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18172, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18172, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -335,7 +335,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             // showLoading is passed straight to the callback constructor. The first load and the
             // reload button pass true, while pull-to-refresh, load-more and the post-result reload
             // pass false.
-            request.execute(new CustomJsonCallBack(this, showLoading) {
+            request.execute(new CustomJsonCallBack<AttendanceConfigureModel>(this, showLoading) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void handleResult(AttendanceConfigureModel model) {
@@ -366,7 +366,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(AttendanceConfigureModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18176, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18176, new Class[]{Object.class}, Void.TYPE);
                     } else {

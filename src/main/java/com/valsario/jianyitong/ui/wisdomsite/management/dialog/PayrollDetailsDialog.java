@@ -125,10 +125,10 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
 
     // The request is tagged with the dialog's context so it can be cancelled by that tag.
     // salaryBean must be non-null here, or reading its id throws NullPointerException.
-    OkGo.<Object>get(ApiEndpoints.salaryRecordDetailUrl)
+    OkGo.<QueryLaborSalaryDetailModel>get(ApiEndpoints.salaryRecordDetailUrl)
             .tag(getContext())
             .params("salaryRecordId", salaryBean.getSalaryRecordId())
-            .execute(new CustomJsonCallBack(getContext(), true) {
+            .execute(new CustomJsonCallBack<QueryLaborSalaryDetailModel>(getContext(), true) {
               public static ChangeQuickRedirect changeQuickRedirect;
 
               @Override
@@ -144,7 +144,7 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
               }
 
               @Override
-              public void onDataReceived(Object data) {
+              public void onDataReceived(QueryLaborSalaryDetailModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18305, new Class[]{Object.class}, void.class)) {
                   PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18305, new Class[]{Object.class}, void.class);
                   return;

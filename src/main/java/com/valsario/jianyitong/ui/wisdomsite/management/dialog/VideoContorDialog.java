@@ -378,7 +378,7 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
         }
 
         // 发送请求
-        postRequest.execute(new CustomJsonCallBack(activity) {
+        postRequest.execute(new CustomJsonCallBack<VideoHomeListModel>(activity) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Shows a success toast and dismisses. The dismiss listener then deletes the uploaded
@@ -395,7 +395,7 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
             // Casts the response payload to VideoHomeListModel, so a payload of another type
             // throws ClassCastException here.
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(VideoHomeListModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18336, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18336, new Class[]{Object.class}, Void.TYPE);
                 } else {

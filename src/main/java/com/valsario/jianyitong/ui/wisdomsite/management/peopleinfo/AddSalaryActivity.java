@@ -464,7 +464,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<LaborListModel>get(ApiEndpoints.projectDeptListUrl)
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<LaborListModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18547, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -475,7 +475,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(LaborListModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -517,7 +517,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<LaborUnitPersonModel>get(ApiEndpoints.projectDeptUsersUrl)
                 .tag(this)
                 .params("projectDepartmentId", projectDepartmentId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<LaborUnitPersonModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18550, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -528,7 +528,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(LaborUnitPersonModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -606,7 +606,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<UploadImgModel>post(ApiEndpoints.uploadImagesUrl)
                 .tag(this)
                 .addFileParams("files", imageFiles)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<UploadImgModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18554, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -617,7 +617,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UploadImgModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -666,7 +666,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                 .params("fundAmount", editMoney.getMoneyText())
                 .params("fundArrivalDate", CommonUtils.parseDate(fundArrivalDate).getTime())
                 .params(params)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18540, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -677,7 +677,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -632,12 +632,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         // Snaps startTime to the first of its month, so YYYY-03-15 is sent as YYYY-03-01; this
         // flow sends no endTime.
         postRequest.params("startTime", FormatUtils.reformatDate(startTime, "yyyy-MM-dd", "yyyy-MM") + "-01");
-        postRequest.execute(new CustomJsonCallBack(this, isRefresh) {
+        postRequest.execute(new CustomJsonCallBack<AppAttendanceModel>(this, isRefresh) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(AppAttendanceModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1049,11 +1049,11 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         postRequest.params("endTime", endTime);
         postRequest.params("companyId", statisticsData.getCompanyId());
 
-        postRequest.execute(new CustomJsonCallBack(AttendanceDetailsActivity.this, isRefresh) {
+        postRequest.execute(new CustomJsonCallBack<AttendanceModel>(AttendanceDetailsActivity.this, isRefresh) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(AttendanceModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1178,7 +1178,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         PostRequest postRequest = OkGo.post(ApiEndpoints.attendanceRuleUrl).tag(this);
         postRequest.params("projectId", projectId);
         postRequest.params("attendanceRuleId", ruleId);
-        postRequest.execute(new CustomJsonCallBack(AttendanceDetailsActivity.this, true) {
+        postRequest.execute(new CustomJsonCallBack<AttendanceConfigureModel>(AttendanceDetailsActivity.this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1192,7 +1192,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(AttendanceConfigureModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -333,7 +333,7 @@ public class SalaryFragment extends BaseFragmentV4 {
                 .params("pageIndex", pageIndex)
                 .params("pageSize", 20)
                 .params(params)
-                .execute(new CustomJsonCallBack(getContext(), showLoading) {
+                .execute(new CustomJsonCallBack<QueryLaborSalaryModel>(getContext(), showLoading) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -347,7 +347,7 @@ public class SalaryFragment extends BaseFragmentV4 {
                     }
 
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(QueryLaborSalaryModel result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 18642, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 18642, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -241,7 +241,7 @@ public class ServiceFragment extends BaseFragmentV4 {
             }
             // obj is passed to CustomJsonCallBack unchanged; callers pass loadErrorView on the
             // first load from initViews and a Boolean everywhere else.
-            request.execute(new CustomJsonCallBack(getActivity(), obj) {
+            request.execute(new CustomJsonCallBack<IdentitiesDataList>(getActivity(), obj) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -268,7 +268,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(IdentitiesDataList data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18690, new Class[]{Object.class}, Void.TYPE)) {
                         updateIdentities((IdentitiesDataList) data);
                     } else {

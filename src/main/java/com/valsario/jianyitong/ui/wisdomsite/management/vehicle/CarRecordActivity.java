@@ -157,7 +157,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
         request.params("start",listParams.start);
         request.params("end",listParams.end);
         request.params("vehicleNumber",listParams.vehicleNumber);
-        request.execute(new CustomJsonCallBack(this, errorLayout) {
+        request.execute(new CustomJsonCallBack<CarRecordBean>(this, errorLayout) {
             @Override
             public void showError(String message, String errorCode) {
              // Toasts the server message and calls G on the refresh layout; the list, counts and
@@ -173,7 +173,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(CarRecordBean o) {
               // Order matters: the list is updated before dispatchEmptyView because the empty
               // check reads the adapter's item count. For example, a refresh returning no rows
               // installs an empty adapter, so the empty layout is shown.

@@ -214,11 +214,11 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         getRequest.params("pageIndex",commListBean.pageIndex,new boolean[0]);
         getRequest.params("pageSize",commListBean.pageSize,new boolean[0]);
 
-        getRequest.execute(new CustomJsonCallBack(this,loadTarget) {
+        getRequest.execute(new CustomJsonCallBack<AlarmListBean>(this,loadTarget) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AlarmListBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18938, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18938, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -139,7 +139,7 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                     .params("projectId", projectId, new boolean[0])
                     .params("pageIndex", "1", new boolean[0])
                     .params("pageSize", "15", new boolean[0])
-                    .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                    .execute(new CustomJsonCallBack<ElevatorHomeModel>(this, Boolean.TRUE) {
                         @Override
                         public void showError(String errCode, String message) {
                             if (PatchProxy.isSupport(new Object[]{errCode, message}, this, changeQuickRedirect, false, 18946, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -150,7 +150,7 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(ElevatorHomeModel data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18947, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18947, new Class[]{Object.class}, Void.TYPE);
                             } else {

@@ -121,12 +121,12 @@ public class VideoHomeActivity extends BaseFragmentActivity {
     private void loadVideoList(String proID) {
         // The request is tagged with this activity. A success casts the body to
         // VideoHomeListModel; an error only shows the type string as a toast.
-        OkGo.<String>post(ApiEndpoints.cameraDataListUrl)
+        OkGo.<VideoHomeListModel>post(ApiEndpoints.cameraDataListUrl)
                 .tag(this)
                 .params("projectId", proID)
-                .execute(new CustomJsonCallBack(this, Boolean.FALSE){
+                .execute(new CustomJsonCallBack<VideoHomeListModel>(this, Boolean.FALSE){
                     @Override
-                    public void onDataReceived(Object body) {
+                    public void onDataReceived(VideoHomeListModel body) {
                         showVideoList((VideoHomeListModel) body);
                     }
 

@@ -138,11 +138,11 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         // The single id is sent under the key projectIdArray; the empty boolean varargs keeps
         // OkGo's default replace behaviour for that key.
         request.params("projectIdArray", projectInfo.projectId, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, isFirstSelect) {
+        request.execute(new CustomJsonCallBack<AttendanceStatisticsDetailsBean>(this, isFirstSelect) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AttendanceStatisticsDetailsBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19347, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19347, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -215,7 +215,7 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
 
         // The anonymous callback captures mode, so each response is handled with the mode of the
         // request that produced it.
-        request.execute(new CustomJsonCallBack(activity, tag) {
+        request.execute(new CustomJsonCallBack<AttendanceStatisticsBean>(activity, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -241,7 +241,7 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AttendanceStatisticsBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19369, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19369, new Class[]{Object.class}, Void.TYPE);
                 } else {

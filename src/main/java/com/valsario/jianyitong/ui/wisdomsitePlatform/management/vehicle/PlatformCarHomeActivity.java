@@ -199,7 +199,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
         }
         // loadWholePageAgain reaches CustomJsonCallBack unchanged. The first-load, reload and
         // search paths pass TRUE, while refresh and load more pass FALSE.
-        getRequest.execute(new CustomJsonCallBack(this, loadWholePageAgain) {
+        getRequest.execute(new CustomJsonCallBack<CompanyCountBean>(this, loadWholePageAgain) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -226,7 +226,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(CompanyCountBean result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 19400, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 19400, new Class[]{Object.class}, Void.TYPE);
                     return;

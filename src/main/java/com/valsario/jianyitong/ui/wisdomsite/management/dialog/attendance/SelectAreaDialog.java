@@ -89,20 +89,20 @@ public class SelectAreaDialog extends Dialog implements View.OnClickListener {
     private List<SelectProjectareaListModel.ProjectAreasBean>selectedAreas;
 
     private void loadProjectAreas() {
-        PostRequest<String> request = OkGo.<String>post(ApiEndpoints.projectAreaListUrl).tag(getContext());
+        PostRequest<SelectProjectareaListModel> request = OkGo.<SelectProjectareaListModel>post(ApiEndpoints.projectAreaListUrl).tag(getContext());
         // Asks for page 1 with a page size of 999 so that all areas come back in one call; a
         // project with more than 999 areas would only list the first 999.
         request.params("pageIndex",1);
         request.params("pageSize",999);
         request.params("projectId",projectId);
-        request.execute(new CustomJsonCallBack(getContext(),true) {
+        request.execute(new CustomJsonCallBack<SelectProjectareaListModel>(getContext(),true) {
             @Override
             public void showError(String e, String message) {
 
             }
 
             @Override
-            public void onDataReceived(Object clazz) {
+            public void onDataReceived(SelectProjectareaListModel clazz) {
                 SelectProjectareaListModel projectareaListModel = (SelectProjectareaListModel)clazz;
                 handleProjectAreas(projectareaListModel);
             }

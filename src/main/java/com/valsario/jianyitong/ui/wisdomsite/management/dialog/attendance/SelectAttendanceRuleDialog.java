@@ -188,7 +188,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
         // 999 can be listed.
         request.params("pageIndex", 1);
         request.params("pageSize", 999);
-        request.execute(new CustomJsonCallBack(getContext(), true) {
+        request.execute(new CustomJsonCallBack<AttendanceRuleDetailsModel>(getContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void showError(String errorMsg, String errorCode) {
@@ -197,7 +197,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                 CommonUtils.showErrorToast(SelectAttendanceRuleDialog.this.getContext(), errorMsg);
             }
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(AttendanceRuleDetailsModel object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE);return;}
                 // The cast assumes the callback delivers the parsed AttendanceRuleDetailsModel.
                 AttendanceRuleDetailsModel mModel = (AttendanceRuleDetailsModel) object;

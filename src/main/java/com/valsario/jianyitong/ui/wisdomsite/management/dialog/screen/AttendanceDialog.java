@@ -435,7 +435,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
         params.params("pageSize", 20);
         params.params("projectId", projectId);
 
-        params.execute(new CustomJsonCallBack(activity2, true) {
+        params.execute(new CustomJsonCallBack<SelectProjectareaListModel>(activity2, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -444,7 +444,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SelectProjectareaListModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18386, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18386, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -527,7 +527,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
         params.params("projectId", projectId);
         params.params("laborCompanyId", laborCompanyId);
 
-        params.execute(new CustomJsonCallBack(activity2, true) {
+        params.execute(new CustomJsonCallBack<StatisticsFragModel>(activity2, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -536,7 +536,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(StatisticsFragModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18389, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18389, new Class[]{Object.class}, Void.TYPE);
                     return;

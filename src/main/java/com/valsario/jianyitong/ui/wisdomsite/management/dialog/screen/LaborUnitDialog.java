@@ -99,16 +99,16 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
      * taps.
      */
     private void requestLaborUnits(boolean isSelectable) {
-        PostRequest<Object> params = OkGo.<Object>post(ApiEndpoints.allLaborCompanyUrl)
+        PostRequest<SelectAllLaborcoMpanyModel> params = OkGo.<SelectAllLaborcoMpanyModel>post(ApiEndpoints.allLaborCompanyUrl)
                 .tag(getContext());
 
         params.params("projectId", this.projectId);
         // An id of 0 is sent as an empty string, which asks for the top level; for id 12 the value
         // is "12".
         params.params("parentProjectDepartmentId", selectedBean.getProjectDepartmentId() != 0 ? selectedBean.getProjectDepartmentId() + "" : "");
-        params.execute(new CustomJsonCallBack(getContext(), true) {
+        params.execute(new CustomJsonCallBack<SelectAllLaborcoMpanyModel>(getContext(), true) {
             @Override
-            public void onDataReceived(Object model) {
+            public void onDataReceived(SelectAllLaborcoMpanyModel model) {
 
                 final SelectAllLaborcoMpanyModel data = (SelectAllLaborcoMpanyModel) model;
                 SelectAllLaborcoMpanyModel.LaborCompanyVOListBean bean = new SelectAllLaborcoMpanyModel.LaborCompanyVOListBean();

@@ -210,7 +210,7 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
         postRequest.tag(activity);
         postRequest.params("projectId", projectId);
         postRequest.params("laborCompanyId", laborUnitId);
-        postRequest.execute(new CustomJsonCallBack(activity, true) {
+        postRequest.execute(new CustomJsonCallBack<StatisticsFragModel>(activity, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Position indexes the list that already has "全部" at 0, so server item n sits at
@@ -233,7 +233,7 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
             }
 
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(StatisticsFragModel object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE);
                 } else {
