@@ -1,6 +1,6 @@
 /*
- * Wires each @BindView field of ElevatorListActivity to its view, assigning the result of g_2.f
- * for the matching id, field description and class. unbind later nulls the same six fields so the
+ * Wires each @BindView field of ElevatorListActivity to its view, assigning the result of
+ * Utils.findRequiredViewAsType for the matching id, field description and class. unbind later nulls the same six fields so the
  * activity no longer holds them.
  */
 package com.valsario.jianyitong.ui.wisdomsitePlatform.elevator;

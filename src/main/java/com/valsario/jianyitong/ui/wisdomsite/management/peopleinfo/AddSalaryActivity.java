@@ -4,7 +4,7 @@
  * sheet. Both steps live on one screen, and ivLast being GONE is the only marker that step one is
  * showing, so iv_next either advances or submits depending on it. Choices land in fields that
  * submitSalary later reads, and choosing a new unit reloads its people and clears the chosen list.
- * Submitting runs a fixed chain: paths go through d_2, the returned files are uploaded, and the
+ * Submitting runs a fixed chain: paths go through Luban, the returned files are uploaded, and the
  * returned URLs are posted with the form before a broadcast goes out and the screen closes.
  */
 package com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo;
@@ -562,8 +562,8 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
             filePathList.add(selectFile.getAbsolutePath());
         }
 
-        // Hands the paths to d_2 with the values given here; each resulting file arrives in
-        // a(File).
+        // Hands the paths to Luban with the values given here; each resulting file arrives in
+        // onSuccess(File).
         Luban.with(this)
                 .load(filePathList)
                 .ignoreBy(300)

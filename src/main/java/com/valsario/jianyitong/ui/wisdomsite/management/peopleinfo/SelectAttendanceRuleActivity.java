@@ -272,7 +272,7 @@ public class SelectAttendanceRuleActivity extends BaseFragmentActivity {
     loadRules(loadErrorView);
   }
 
-  @OnClick(R.id.tv_add)
+  @OnClick(R.id.tvAdd)
   public void onViewClicked() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18651, null, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18651, null, Void.TYPE);
