@@ -72,7 +72,7 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
     private EnvironmentalDeviceListModel.EnvironmentMonitoringListBean selectedDevice; // 当前选中的设备
     /**
      * The three chart helpers stay null until the first drawCharts call builds them; later
-     * responses reuse them through updateData.
+     * responses reuse them through setSeriesData.
      */
     private EnvironmentChartHelper noiseChart; // 噪音图表助手
     private EnvironmentChartHelper pmChart; // PM2.5和PM10图表助手
@@ -390,7 +390,7 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             yjEmpty.setVisibility(View.VISIBLE);
         }
         // Creating the helper only once keeps the marker labels and colours from the first call;
-        // every later response goes through updateData with the same series order.
+        // every later response goes through setSeriesData with the same series order.
         if (noiseChart == null) {
             // Unused colour slots get 0 and unused series slots get null, so the helper receives a
             // single noise series with a "db" unit.

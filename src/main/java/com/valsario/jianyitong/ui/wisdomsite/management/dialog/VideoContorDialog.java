@@ -129,7 +129,7 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
     private ScreenshotAdapter adapter;
     private BaseFragmentActivity activity;
     /**
-     * Passed unchanged to PtzController.sendCommand.
+     * Passed unchanged to PtzController.control.
      */
     private String cameraId;
     /**
