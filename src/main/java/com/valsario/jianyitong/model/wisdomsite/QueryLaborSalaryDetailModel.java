@@ -1,8 +1,8 @@
 package com.valsario.jianyitong.model.wisdomsite;
 
-import java.util.List;
-
 import com.valsario.jianyitong.model.BaseResultModel;
+
+import java.util.List;
 
 public class QueryLaborSalaryDetailModel extends BaseResultModel {
 
@@ -14,16 +14,16 @@ public class QueryLaborSalaryDetailModel extends BaseResultModel {
 
     public static class DataBean {
 
-        private SalaryRecordBean salaryRecord;
         private List<PicsBean> pics;
+        private SalaryRecordBean salaryRecord;
         private List<UsersBean> users;
-
-        public SalaryRecordBean getSalaryRecord() {
-            return salaryRecord;
-        }
 
         public List<PicsBean> getPics() {
             return pics;
+        }
+
+        public SalaryRecordBean getSalaryRecord() {
+            return salaryRecord;
         }
 
         public List<UsersBean> getUsers() {

@@ -14,14 +14,14 @@ public class WisHomePlatformModel {
 
         private List<AlarmDataOfRecentVOListBean> alarmDataOfRecentVOList;
         private List<AlarmPlatformVOListBean> alarmPlatformVOList;
+        private EquipmentAlarmCountBean equipmentAlarmCount;
+        private PlatformElevatorDataVOBean platformElevatorDataVO;
+        private PlatformTowerCraneDataVOBean platformTowerCraneDataVO;
+        private PlatformVehicleRecognitionDataVOBean platformVehicleRecognitionDataVO;
 
         public List<AlarmDataOfRecentVOListBean> getAlarmDataOfRecentVOList() {
             return alarmDataOfRecentVOList;
         }
-        private EquipmentAlarmCountBean equipmentAlarmCount;
-        private PlatformTowerCraneDataVOBean platformTowerCraneDataVO;
-        private PlatformElevatorDataVOBean platformElevatorDataVO;
-        private PlatformVehicleRecognitionDataVOBean platformVehicleRecognitionDataVO;
 
         public List<AlarmPlatformVOListBean> getAlarmPlatformVOList() {
             return alarmPlatformVOList;
@@ -31,12 +31,12 @@ public class WisHomePlatformModel {
             return equipmentAlarmCount;
         }
 
-        public PlatformTowerCraneDataVOBean getPlatformTowerCraneDataVO() {
-            return platformTowerCraneDataVO;
-        }
-
         public PlatformElevatorDataVOBean getPlatformElevatorDataVO() {
             return platformElevatorDataVO;
+        }
+
+        public PlatformTowerCraneDataVOBean getPlatformTowerCraneDataVO() {
+            return platformTowerCraneDataVO;
         }
 
         public PlatformVehicleRecognitionDataVOBean getPlatformVehicleRecognitionDataVO() {
@@ -45,36 +45,36 @@ public class WisHomePlatformModel {
 
         public static class AlarmDataOfRecentVOListBean {
 
-            private String alarmsCountOfElevator;
-            private String alarmsCountOfNoise;
-            private String alarmsCountOfPM10;
-            private String alarmsCountOfPM25;
-            private String alarmsCountOfRain;
-            private String alarmsCountOfTowerCrane;
+            private int alarmsCountOfElevator;
+            private int alarmsCountOfNoise;
+            private int alarmsCountOfPM10;
+            private int alarmsCountOfPM25;
+            private int alarmsCountOfRain;
+            private int alarmsCountOfTowerCrane;
             private int alarmsCountOfWaterLevel;
             private String dateStr;
 
-            public String getAlarmsCountOfElevator() {
+            public int getAlarmsCountOfElevator() {
                 return alarmsCountOfElevator;
             }
 
-            public String getAlarmsCountOfNoise() {
+            public int getAlarmsCountOfNoise() {
                 return alarmsCountOfNoise;
             }
 
-            public String getAlarmsCountOfPM10() {
+            public int getAlarmsCountOfPM10() {
                 return alarmsCountOfPM10;
             }
 
-            public String getAlarmsCountOfPM25() {
+            public int getAlarmsCountOfPM25() {
                 return alarmsCountOfPM25;
             }
 
-            public String getAlarmsCountOfRain() {
+            public int getAlarmsCountOfRain() {
                 return alarmsCountOfRain;
             }
 
-            public String getAlarmsCountOfTowerCrane() {
+            public int getAlarmsCountOfTowerCrane() {
                 return alarmsCountOfTowerCrane;
             }
 
@@ -91,7 +91,7 @@ public class WisHomePlatformModel {
 
             private String alarmContent;
             private String alarmType;
-            private long deviceTime;
+            private String deviceTime;
             private String projectName;
             private List<ProjectPicDataBean> projectPicData;
 
@@ -103,7 +103,7 @@ public class WisHomePlatformModel {
                 return alarmType;
             }
 
-            public long getDeviceTime() {
+            public String getDeviceTime() {
                 return deviceTime;
             }
 

@@ -72,7 +72,7 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
     private EnvironmentalDeviceListModel.EnvironmentMonitoringListBean selectedDevice; // 当前选中的设备
     /**
      * The three chart helpers stay null until the first drawCharts call builds them; later
-     * responses reuse them through updateData.
+     * responses reuse them through setSeriesData.
      */
     private EnvironmentChartHelper noiseChart; // 噪音图表助手
     private EnvironmentChartHelper pmChart; // PM2.5和PM10图表助手
@@ -390,15 +390,15 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             yjEmpty.setVisibility(View.VISIBLE);
         }
         // Creating the helper only once keeps the marker labels and colours from the first call;
-        // every later response goes through updateData with the same series order.
+        // every later response goes through setSeriesData with the same series order.
         if (noiseChart == null) {
             // Unused colour slots get 0 and unused series slots get null, so the helper receives a
             // single noise series with a "db" unit.
             noiseChart = new EnvironmentChartHelper(this, blue, 0, 0, noiseDataPoints, null, null, "db",chartYj);
             noiseChart.setMarkerLabels("", null, null, null, null, null, null);
-            noiseChart.draw();
+            noiseChart.initChartData();
         } else {
-            noiseChart.updateData(noiseDataPoints, null, null, null, null, null, null);
+            noiseChart.setSeriesData(noiseDataPoints, null, null, null, null, null, null);
         }
 
         // PM2.5和PM10图表
@@ -438,9 +438,9 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             pmChart = new EnvironmentChartHelper(this, red, orange, 0,
                     pm25DataPoints, pm10DataPoints, null, "μg/m³",chartYc);
             pmChart.setMarkerLabels("PM2.5", "PM10", null, null, null, null, null);
-            pmChart.draw();
+            pmChart.initChartData();
         } else {
-            pmChart.updateData(pm25DataPoints, pm10DataPoints, null, null, null, null, null);
+            pmChart.setSeriesData(pm25DataPoints, pm10DataPoints, null, null, null, null, null);
         }
 
         // 15天报警统计图表
@@ -478,9 +478,9 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
                     alarmPm10DataPoints, alarmNoiseDataPoints, "次",chart15day);
             alarmChart.setMarkerLabels("PM2.5", "PM10", "噪音", null, null, null, null);
             alarmChart.enableIntegerLabels();
-            alarmChart.draw();
+            alarmChart.initChartData();
         } else {
-            alarmChart.updateData(alarmPmDataPoints, alarmPm10DataPoints, alarmNoiseDataPoints, null, null, null, null);
+            alarmChart.setSeriesData(alarmPmDataPoints, alarmPm10DataPoints, alarmNoiseDataPoints, null, null, null, null);
         }
 
     }

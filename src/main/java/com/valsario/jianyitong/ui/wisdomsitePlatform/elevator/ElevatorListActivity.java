@@ -221,11 +221,11 @@ public class ElevatorListActivity extends BaseFragmentActivity {
         // tag(this) attaches this activity as the request's tag.
         OkGo.<TowerListModel>post(ApiEndpoints.platformElevatorMonitoringDataListUrl)
                 .tag(this)
-                .params("companyId", ShareData.getUserInfo().getCompanyId())
+                .params("companyId", ShareData.getUser().getCompanyId())
                 .params("pageIndex", pageIndex)
                 .params("pageSize", "15")
                 .params("projectIds",projectIds)
-                .execute(new CustomJsonCallBack(this, isShowLoad) {
+                .execute(new CustomJsonCallBack<TowerListModel>(this, isShowLoad) {
 
                     @Override
                     public void showError(String result, String msg) {
@@ -237,7 +237,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(TowerListModel o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -289,7 +289,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19247, null, Void.TYPE);
             return;
         }
-        titleText.initTitle(R.drawable.white_page_return, R.drawable.search_icon, "升降机监控", " ", new TitleViewFormSearch.TitleClickListener() {
+        titleText.setTitleWithRight2(R.drawable.white_page_return, R.drawable.search_icon, "升降机监控", " ", new TitleViewFormSearch.TitleClickListener() {
             @Override
             public void clickLeft(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 19257, new Class[]{View.class}, Void.TYPE)) {

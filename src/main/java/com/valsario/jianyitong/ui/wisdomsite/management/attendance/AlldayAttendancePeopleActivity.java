@@ -189,9 +189,9 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         request.params("teamId", teamId);
         request.params("attendanceRuleId", attendanceRuleId);
         request.params("searchValue", searchValue);
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(AddAttendanceRuleuserModel data) {
                 // The callback hands back an untyped object, which is cast to the model expected
                 // from this endpoint.
                 onAttendanceLoaded((AddAttendanceRuleuserModel) data);
@@ -228,7 +228,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 refreshList(AlldayAttendancePeopleActivity.this);
             }
         });
@@ -263,7 +263,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         RxTextView.textChanges(searchEditText)
                 .skipInitialValue()
                 .debounce(600, TimeUnit.MILLISECONDS)
-                .compose(m1())
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
                     @Override

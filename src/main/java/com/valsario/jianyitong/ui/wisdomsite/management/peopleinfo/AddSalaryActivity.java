@@ -4,7 +4,7 @@
  * sheet. Both steps live on one screen, and ivLast being GONE is the only marker that step one is
  * showing, so iv_next either advances or submits depending on it. Choices land in fields that
  * submitSalary later reads, and choosing a new unit reloads its people and clears the chosen list.
- * Submitting runs a fixed chain: paths go through d_2, the returned files are uploaded, and the
+ * Submitting runs a fixed chain: paths go through Luban, the returned files are uploaded, and the
  * returned URLs are posted with the form before a broadcast goes out and the screen closes.
  */
 package com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo;
@@ -165,7 +165,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
     private ScreenSalaryDialog salaryScreenDialog;
 
     /**
-     * Inflates the layout and binds views before initData. This order matters because initData
+     * Inflates the layout and binds views before initParams. This order matters because initParams
      * configures mSelectImgGridView, which stays null until ButterKnife.bind runs.
      */
     @Override
@@ -178,14 +178,14 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         setContentView(R.layout.dialog_add_salary);
         ButterKnife.bind(this);
 
-        initData();
+        initParams();
     }
 
     /**
      * Reads projectId from the starting Intent, using 0 when the extra is missing. It then
      * prepares the photo grid and starts loading the labour units for that project.
      */
-    private void initData() {
+    private void initParams() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18522, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18522, null, Void.TYPE);
             return;
@@ -464,7 +464,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<LaborListModel>get(ApiEndpoints.projectDeptListUrl)
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<LaborListModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18547, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -475,7 +475,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(LaborListModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -517,7 +517,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<LaborUnitPersonModel>get(ApiEndpoints.projectDeptUsersUrl)
                 .tag(this)
                 .params("projectDepartmentId", projectDepartmentId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<LaborUnitPersonModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18550, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -528,7 +528,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(LaborUnitPersonModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -562,8 +562,8 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
             filePathList.add(selectFile.getAbsolutePath());
         }
 
-        // Hands the paths to d_2 with the values given here; each resulting file arrives in
-        // a(File).
+        // Hands the paths to Luban with the values given here; each resulting file arrives in
+        // onSuccess(File).
         Luban.with(this)
                 .load(filePathList)
                 .ignoreBy(300)
@@ -606,7 +606,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
         OkGo.<UploadImgModel>post(ApiEndpoints.uploadImagesUrl)
                 .tag(this)
                 .addFileParams("files", imageFiles)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<UploadImgModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18554, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -617,7 +617,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UploadImgModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -666,7 +666,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                 .params("fundAmount", editMoney.getMoneyText())
                 .params("fundArrivalDate", CommonUtils.parseDate(fundArrivalDate).getTime())
                 .params(params)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18540, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -677,7 +677,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -241,7 +241,7 @@ public class ServiceFragment extends BaseFragmentV4 {
             }
             // obj is passed to CustomJsonCallBack unchanged; callers pass loadErrorView on the
             // first load from initViews and a Boolean everywhere else.
-            request.execute(new CustomJsonCallBack(getActivity(), obj) {
+            request.execute(new CustomJsonCallBack<IdentitiesDataList>(getActivity(), obj) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -268,7 +268,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(IdentitiesDataList data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18690, new Class[]{Object.class}, Void.TYPE)) {
                         updateIdentities((IdentitiesDataList) data);
                     } else {
@@ -304,7 +304,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onReceive(Context context, Intent intent) {
+                public void onReceive2(Context context, Intent intent) {
                     if (!PatchProxy.isSupport(new Object[]{context, intent}, this, changeQuickRedirect, false, 18683, new Class[]{Context.class, Intent.class}, Void.TYPE)) {
                         ServiceFragment.getCommListBean(ServiceFragment.this).pageIndex = 1;
                         ServiceFragment.callLoadList(ServiceFragment.this, 0, Boolean.FALSE);
