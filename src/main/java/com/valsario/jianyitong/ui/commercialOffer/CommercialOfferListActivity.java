@@ -517,7 +517,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                                             public void onRequestFailed(String message, String erType) {
                                                 // On failure the dialog is told, and the list is
                                                 // left unchanged.
-                                                deleteDialog.onDeleteFailed();
+                                                deleteDialog.showDeleteFailed();
                                             }
 
 
@@ -526,7 +526,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                                                 // On success the dialog is closed and the list
                                                 // reloads from page 1, so the deleted offer drops
                                                 // out.
-                                                deleteDialog.dismissToast();
+                                                deleteDialog.showSuccess();
                                                 reloadOfferList(1);
                                             }
                                         });

@@ -30,7 +30,7 @@ import com.valsario.jianyitong.contract.ImageListContract;
 import com.valsario.jianyitong.model.contract.SearchAllContractModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.RefreshHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
@@ -172,7 +172,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
                     PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 5003, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                StringUtils2.showErrorToast(SearchAllContractProjectPresenter.this.activity, msg);
+                CommonUtils.showErrorToast(SearchAllContractProjectPresenter.this.activity, msg);
                 // After an error the toast is shown and all listed rows are cleared, even those
                 // from earlier pages.
                 SearchAllContractProjectPresenter.this.clearAdapterData();

@@ -30,7 +30,7 @@ import com.valsario.jianyitong.model.contract.SearchProjectModel;
 import com.valsario.jianyitong.contract.ImageListContract;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.RefreshHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
                 }
                 // On any failure the error text is shown and the current rows are cleared,
                 // whichever request type failed.
-                StringUtils2.showErrorToast(activity, s);
+                CommonUtils.showErrorToast(activity, s);
                 clearAdapterData();
             }
 

@@ -52,7 +52,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
 import com.valsario.jianyitong.util.ChatPercentageHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;
 
 import java.math.BigDecimal;
@@ -106,7 +106,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
     Unbinder unbinder;
 
     /**
-     * Year and month last chosen. They are seeded in onCreateView from StringUtils2 and
+     * Year and month last chosen. They are seeded in onCreateView from CommonUtils and
      * overwritten by the date picker, then copied into assortYear, assortMonth and monthIndex.
      */
     private String currentYear;
@@ -280,11 +280,11 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
                 // the status text and the count, e.g. three accepted items give 已通过3笔.
                 List<SmartMultiplePartPieChart.PieEntry2> values = new ArrayList<>();
                 values.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#98DD3B"), acceptRate,
-                        StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(acceptMoney)))+"元","已通过"+acceptNum+"笔"));
+                        CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(acceptMoney)))+"元","已通过"+acceptNum+"笔"));
                 values.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#59B1FB"), progressRate,
-                        StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(progressMoney)))+"元","待审批"+progressNum+"笔"));
+                        CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(progressMoney)))+"元","待审批"+progressNum+"笔"));
                 values.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FC6978"), refuseRate,
-                        StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(refuseMoney)))+"元","已驳回"+refuseNum+"笔"));
+                        CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(refuseMoney)))+"元","已驳回"+refuseNum+"笔"));
 
                 customMultiplePartPieChart.setData(values);
                 // A reply without a month list is taken as a year reply, and its year totals fill
@@ -340,10 +340,10 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
 
         // Each KeyValuePair holds the amount (two decimals, then money-formatted), the category
         // label, a hex colour and the percentage, in that argument order.
-        values.add(new KeyValuePair(StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(assortYearCount.getPeopleMoney()))), "人工", "#1CD1A1", helper.getFirstPercent()));
-        values.add(new KeyValuePair(StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(assortYearCount.getMaterialMoney()))), "材料", "#FE5578", helper.getSecondPercent()));
-        values.add(new KeyValuePair(StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(assortYearCount.getMachineMoney()))), "机械", "#59BCFB", helper.getThirdPercent()));
-        values.add(new KeyValuePair(StringUtils2.formatMoneyAmount(StringUtils2.formatTwoDecimals(String.valueOf(assortYearCount.getOtherMoney()))), "其它", "#FECA57", helper.getFourthPercent()));
+        values.add(new KeyValuePair(CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(assortYearCount.getPeopleMoney()))), "人工", "#1CD1A1", helper.getFirstPercent()));
+        values.add(new KeyValuePair(CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(assortYearCount.getMaterialMoney()))), "材料", "#FE5578", helper.getSecondPercent()));
+        values.add(new KeyValuePair(CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(assortYearCount.getMachineMoney()))), "机械", "#59BCFB", helper.getThirdPercent()));
+        values.add(new KeyValuePair(CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(assortYearCount.getOtherMoney()))), "其它", "#FECA57", helper.getFourthPercent()));
 
         // A new layout manager and adapter are installed on every call, so each statistics reply
         // rebuilds the row instead of updating the old adapter.
@@ -589,8 +589,8 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
         // them through switchTimeMode.
         View view = inflater.inflate(R.layout.approval_statistics_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        currentYear = StringUtils2.getCurrentYear();
-        currentMonth = StringUtils2.getCurrentMonth();
+        currentYear = CommonUtils.getCurrentYear();
+        currentMonth = CommonUtils.getCurrentMonth();
         return view;
     }
 

@@ -36,7 +36,7 @@ import com.valsario.jianyitong.model.StatisticsModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.util.SelectionCallback;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClickListener {
 
@@ -147,8 +147,8 @@ public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClick
                 // The empty placeholder is shown and the three rows are disabled only when all
                 // three funds parse to zero; for example, passed 0, received 0 and returned 12.5
                 // hides the placeholder and keeps the rows clickable.
-                if (Double.parseDouble(StringUtils2.toNumberText(data.getPassedFund())) == 0 && Double.parseDouble(StringUtils2.toNumberText(data.getReceivedFund())) == 0
-                        && Double.parseDouble(StringUtils2.toNumberText(data.getReturnedFund())) == 0) {
+                if (Double.parseDouble(CommonUtils.toNumberText(data.getPassedFund())) == 0 && Double.parseDouble(CommonUtils.toNumberText(data.getReceivedFund())) == 0
+                        && Double.parseDouble(CommonUtils.toNumberText(data.getReturnedFund())) == 0) {
                     loadEmptyLayout.setVisibility(View.VISIBLE);
                     adoptLayout.setEnabled(false);
                     appropriationLayout.setEnabled(false);
@@ -161,9 +161,9 @@ public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClick
                 }
                 // Each amount is parsed again here instead of reusing the value from the check
                 // above, going through the same toNumberText then formatMoney path.
-                moneyOne.setText(StringUtils2.formatMoney(Double.parseDouble(StringUtils2.toNumberText(data.getPassedFund()))));
-                moneyTwo.setText(StringUtils2.formatMoney(Double.parseDouble(StringUtils2.toNumberText(data.getReceivedFund()))));
-                moneyThree.setText(StringUtils2.formatMoney(Double.parseDouble(StringUtils2.toNumberText(data.getReturnedFund()))));
+                moneyOne.setText(CommonUtils.formatMoney(Double.parseDouble(CommonUtils.toNumberText(data.getPassedFund()))));
+                moneyTwo.setText(CommonUtils.formatMoney(Double.parseDouble(CommonUtils.toNumberText(data.getReceivedFund()))));
+                moneyThree.setText(CommonUtils.formatMoney(Double.parseDouble(CommonUtils.toNumberText(data.getReturnedFund()))));
                 // Counts show the model's raw size value inside fixed text, with no number
                 // formatting.
                 countOne.setText("共计" + data.getPassedSize() + "笔金额");

@@ -46,8 +46,7 @@ import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.TitleView;
 
-import lib.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +121,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3357, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
-                LogUtils.e("********************-");
+                LogUtil.error("********************-");
                 // Resetting before the call keeps later load-more pages counting from 1. For
                 // example, after pages 1 to 3 a refresh sets 1, and the next load-more then asks
                 // for page 2.
@@ -139,7 +138,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3358, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
-                LogUtils.e("********************+");
+                LogUtil.error("********************+");
                 // Incremented before the request, so with a page size of 15 the second call asks
                 // for rows 16 to 30.
                 ++pageIndex;

@@ -318,7 +318,7 @@ public class OptionDialog extends Dialog implements CompoundButton.OnCheckedChan
                 currentDate
         );
         // Only a date is picked, which matches the yyyy-MM-dd format the range check parses.
-        datePicker.setShowTime(false);
+        datePicker.showSpecificTime(false);
 
         // A previously stored date reopens the picker at that value; otherwise it starts at
         // currentDate.

@@ -39,7 +39,7 @@ import com.valsario.jianyitong.model.BorrowListBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.util.RefreshHelper;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +286,7 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
             // number as a string resource id.
             viewHolder.companyView.setText("" + dataList.get(position).getCompanyCredentialCount());
             viewHolder.personView.setText("" + dataList.get(position).getPersonalCredentialCount());
-            viewHolder.timeView.setText(StringUtils2.formatRelativeDateFull(dataList.get(position).getCreateTime()));
+            viewHolder.timeView.setText(CommonUtils.formatRelativeDateFull(dataList.get(position).getCreateTime()));
 
             // Statuses 1 to 7 set both label and colour: waiting colour for 1, 5 and 7, success
             // colour for 2 and 3, and warning colour for 4 and 6. Any other value changes neither,

@@ -152,7 +152,7 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
         tvTime.setText(time);
         // Ties the title bar's alpha to scrolling past the subtitle block, so this must run after
         // the subtitle text is set.
-        mTitleView.setupAlphaScroll(subTitleViewParent, scrollView);
+        mTitleView.setupNestedScrollAlpha(subTitleViewParent, scrollView);
         // A section with no certificates is removed entirely. For example, entCertificateCount 0
         // hides the enterprise block, while 3 shows it with the header "企业证书借用明细 (3)".
         qiYeLly.setVisibility(entCertificateCount > 0 ? View.VISIBLE : View.GONE);

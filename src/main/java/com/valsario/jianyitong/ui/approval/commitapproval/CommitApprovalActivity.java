@@ -589,7 +589,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
 
                                 }
                                 @Override
-                                public void onConfirm(View v) {
+                                public void onMainClick(View v) {
                                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3621, new Class[]{View.class}, Void.TYPE)){
                                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3621, new Class[]{View.class}, Void.TYPE);
                                         return;
@@ -598,7 +598,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                 }
 
                                 @Override
-                                public void onCancel(View v) {
+                                public void onSecondClick(View v) {
 
                                 }
                             });
@@ -654,7 +654,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
 
 
                 @Override
-                public void onConfirm(View v) {
+                public void onMainClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3609, new Class[]{View.class}, Void.TYPE)){
                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3609, new Class[]{View.class}, Void.TYPE);
                         return;
@@ -675,7 +675,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                 }
 
                                 @Override
-                                public void onConfirm(View v) {
+                                public void onMainClick(View v) {
                                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3610, new Class[]{View.class}, Void.TYPE)){
                                         PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3610, new Class[]{View.class}, Void.TYPE);
                                         return;
@@ -684,7 +684,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                 }
 
                                 @Override
-                                public void onCancel(View v) {
+                                public void onSecondClick(View v) {
 
                                 }
                             });
@@ -703,7 +703,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onCancel(View v) {
+                public void onSecondClick(View v) {
 
                 }
             });
@@ -1006,7 +1006,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onConfirm(View v) {
+                    public void onMainClick(View v) {
                         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3624, new Class[]{View.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3624, new Class[]{View.class}, Void.TYPE);
                             return;
@@ -1015,7 +1015,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onCancel(View v) {
+                    public void onSecondClick(View v) {
 
                     }
                 });

@@ -107,8 +107,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lib.image.compress.CompressListener;
-import lib.image.compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import org.json.JSONObject;
 
@@ -417,12 +417,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							}
 
 							@Override
-							public void onCancelClick(View view) {
+							public void onSecondClick(View view) {
 
 							}
 
 							@Override
-							public void onConfirmClick(View view) {
+							public void onMainClick(View view) {
 								if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3732, new Class[]{View.class}, Void.TYPE)) {
 									PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3732, new Class[]{View.class}, Void.TYPE);
 								} else {
@@ -434,9 +434,9 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							}
 						});
 						dialog.setTitleText("您未签字");
-						dialog.setCancelText("取消");
-						dialog.setConfirmText("继续提交");
-						dialog.setContentText("您还没有进行签字操作，一旦提交将无法再次签字，是否继续提交？");
+						dialog.setSecondText("取消");
+						dialog.setMainText("继续提交");
+						dialog.setMessageText("您还没有进行签字操作，一旦提交将无法再次签字，是否继续提交？");
 						dialog.show();
 					} else {
 						// A signature placement exists, so its size, position and page go to the
@@ -489,12 +489,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						}
 
 						@Override
-						public void onCancelClick(View view) {
+						public void onSecondClick(View view) {
 
 						}
 
 						@Override
-						public void onConfirmClick(View view) {
+						public void onMainClick(View view) {
 							if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3736, new Class[]{View.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3736, new Class[]{View.class}, Void.TYPE);
 							} else {
@@ -981,12 +981,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			PatchProxy.accessDispatchVoid(new Object[]{title, msg, new Integer(type)}, this, changeQuickRedirect, false, 3676, new Class[]{String.class, String.class, Integer.TYPE}, Void.TYPE);
 		} else {
 			// The dialog's own message argument is left empty and the text is set through
-			// setContentText. Confirming runs the action chosen by type.
+			// setMessageText. Confirming runs the action chosen by type.
 			confirmDialog = new StandardDialog_A_1(this, "", new SubmitClickListener(this, type));
 			confirmDialog.setTitleText(title);
-			confirmDialog.setCancelText("取消");
-			confirmDialog.setConfirmText("继续提交");
-			confirmDialog.setContentText(msg);
+			confirmDialog.setSecondText("取消");
+			confirmDialog.setMainText("继续提交");
+			confirmDialog.setMessageText(msg);
 			confirmDialog.show();
 		}
 
@@ -1014,12 +1014,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		}
 
 		@Override
-		public void onCancelClick(View view) {
+		public void onSecondClick(View view) {
 
 		}
 
 		@Override
-		public void onConfirmClick(View view) {
+		public void onMainClick(View view) {
 			// The type given when the dialog was built decides the request: 0 sends submitApproval
 			// and any other value sends saveApproval.
 			if (type == 0) {
@@ -1635,7 +1635,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		} else {
 			// Compresses the cropped image and uploads the compressed file. Nothing is uploaded if
 			// compression reports an error.
-			ImageCompressor.with(this).load(filePath).ignoreBy(50).setCompressListener(new CompressListener() {
+			Luban.with(this).load(filePath).ignoreBy(50).setCompressListener(new OnCompressListener() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override
@@ -2223,12 +2223,12 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										}
 
 										@Override
-										public void onCancelClick(View view) {
+										public void onSecondClick(View view) {
 
 										}
 
 										@Override
-										public void onConfirmClick(View view) {
+										public void onMainClick(View view) {
 											if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 3749, new Class[]{View.class}, Void.TYPE)) {
 												PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 3749, new Class[]{View.class}, Void.TYPE);
 											} else {

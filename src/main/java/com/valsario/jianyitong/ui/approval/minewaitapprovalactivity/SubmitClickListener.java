@@ -46,8 +46,8 @@ public class SubmitClickListener implements DialogActionListener {
             StandardDialog_A_1 mDialog = new StandardDialog_A_1(activity, "您未选择下一审批人，文件将直接审核通过，是否继续提交？", new ConfirmDialogListener(this));
             // The confirm dialog reuses this listener's activity and mode, so confirming runs the
             // same approve or reject.
-            mDialog.setCancelText("取消");
-            mDialog.setConfirmText("继续提交");
+            mDialog.setSecondText("取消");
+            mDialog.setMainText("继续提交");
             mDialog.setTitleText("提示");
             mDialog.show();
 

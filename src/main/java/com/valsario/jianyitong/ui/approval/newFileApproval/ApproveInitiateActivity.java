@@ -58,7 +58,7 @@ import com.valsario.jianyitong.ui.me.PersonalSigntureActivity;
 import com.valsario.jianyitong.ui.me.authentication.IdentityAuthenticationActivity;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.UserInfoLoader;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -430,7 +430,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
             dialog.setMainText("确认下载");
             dialog.setListener(new DialogActionListener() {
                 @Override
-                public void onCancelClick() {
+                public void onDismiss() {
                 }
 
                 @Override
@@ -535,7 +535,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                     public void onDataReceived(FileInstructionResult data) {
                         // An empty introduction hides both the row and its divider line, so no
                         // blank section is left.
-                        if (!StringUtils2.isEmptyString(data.getIntroduction())) {
+                        if (!CommonUtils.isEmptyString(data.getIntroduction())) {
                             fileExplainLine.setVisibility(View.VISIBLE);
                             fileExplainLayout.setVisibility(View.VISIBLE);
                             fileExplainText.setText(data.getIntroduction());
@@ -625,7 +625,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                 }
 
                                 @Override
-                                public void onCancelClick() {
+                                public void onDismiss() {
                                 }
 
                                 @Override
@@ -747,7 +747,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                 "您未选择下一审批人，文件将直接审核通过，是否继续提交？",
                                 new DialogActionListener() {
                                     @Override
-                                    public void onCancelClick() {
+                                    public void onDismiss() {
                                     }
 
                                     @Override
@@ -767,7 +767,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void onDismiss() {
                 }
 
                 @Override

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
-import com.valsario.jianyitong.dialog.standard.StandardDialog;
+import com.valsario.jianyitong.dialog.standard.StandardDialog_A_1;
 import com.valsario.jianyitong.dialog.standard.callback.DialogActionListener;
 import com.valsario.jianyitong.model.commercialOffer.CommerciaDownloadModel;
 import com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel;
@@ -36,7 +36,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.commercialOffer.edit.CommercialOfferEditActivity;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.main.FileDownloader;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
 import java.util.ArrayList;
@@ -132,24 +132,24 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
      * dismissing the dialog sends nothing.
      */
     private void showSubmitConfirmDialog() {
-        StandardDialog dialog = new StandardDialog(this);
+        StandardDialog_A_1 dialog = new StandardDialog_A_1(this);
         dialog.setTitleText("\u63d0\u793a");
         dialog.setMessageText("\u60a8\u662f\u5426\u8981\u786e\u8ba4\u63d0\u4ea4\u91c7\u8d2d\uff1f");
         dialog.setMainText("\u786e\u5b9a");
         dialog.setSecondText("\u53d6\u6d88");
         dialog.setListener(new DialogActionListener() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
 
             }
 
             @Override
-            public void onNeutral(View view) {
+            public void onSecondClick(View view) {
 
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onMainClick(View view) {
                 submitAdoption();
             }
         });
@@ -200,7 +200,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
     private void initBasicTitleBar() {
         //设置标题栏
         mTitleView.setSimpleTitle(R.drawable.ic_back_blank,
-                "\u62a5\u4ef7", new TitleViewFormSearch.OnTitleClickListener() {
+                "\u62a5\u4ef7", new TitleViewFormSearch.TitleClickListener() {
 
                     @Override
                     public void clickRight1(View v) {
@@ -254,12 +254,12 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                 tvContactAddress.setText(businessOffer.getCustomerAddress());
                 tvContactName.setText(businessOffer.getContactName());
                 tvContactMobile.setText(businessOffer.getContactMobile());
-                // Each amount is formatted through StringUtils2 and followed by a unit suffix,
+                // Each amount is formatted through CommonUtils and followed by a unit suffix,
                 // while the tax rate is shown raw between a prefix and a percent sign.
-                tvExcludingTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getExcludingTaxPrice())) + "\u5143");
+                tvExcludingTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getExcludingTaxPrice())) + "\u5143");
                 tvTaxRate.setText("\u7a0e\u7387" + businessOffer.getTaxRate() + "%");
-                tvTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getTaxPrice())) + "\u5143");
-                tvIncludingTaxPrice.setText(StringUtils2.formatPrice(StringUtils2.formatPrice(businessOffer.getIncludingTaxPrice())) + "\u5143");
+                tvTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getTaxPrice())) + "\u5143");
+                tvIncludingTaxPrice.setText(CommonUtils.formatPrice(CommonUtils.formatPrice(businessOffer.getIncludingTaxPrice())) + "\u5143");
                 tvRemark.setText(businessOffer.getRemark());
 
                 // Only status "3" shows the extra layout and the submit button; any other status
@@ -272,7 +272,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                     // shows submit, but only the back-only title.
                     if (businessOffer.getCreateUserId() == getLoginInfo().getmUserInfo().getUserId()) {
                         mTitleView.setTitleWithRight2(R.drawable.ic_back_blank, R.drawable.icon_nav,
-                                "\u62a5\u4ef7", "\u7f16\u8f91", new TitleViewFormSearch.OnTitleClickListener() {
+                                "\u62a5\u4ef7", "\u7f16\u8f91", new TitleViewFormSearch.TitleClickListener() {
 
                                     @Override
                                     public void clickRight1(View v) {
@@ -329,7 +329,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
 
         protected void bindItem(BaseViewHolder helper, CommercialOfferModel.BusinessOfferChecklistCustomListBean item) {
             helper.setText(R.id.tv_equipmentTypeName, item.getEquipmentTypeName());
-            helper.setText(R.id.tv_totalSystemCost, StringUtils2.formatAmount(item.getTotalSystemCost()) + "\u5143");
+            helper.setText(R.id.tv_totalSystemCost, CommonUtils.formatAmount(item.getTotalSystemCost()) + "\u5143");
             // The listener is set again on every bind, so a recycled row always opens the item it
             // currently shows.
             helper.itemView.setOnClickListener(new View.OnClickListener() {

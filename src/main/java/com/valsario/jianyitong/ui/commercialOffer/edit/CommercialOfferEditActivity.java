@@ -42,8 +42,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
-import common.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -473,7 +472,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                     }
                     // Prints detailItems as JSON. Because it holds the load-time snapshot, toggles
                     // made since then do not appear.
-                    LogUtils.printJson(new Gson().toJson((Object) CommercialOfferEditActivity.getDetailItems(CommercialOfferEditActivity.this)));
+                    LogUtil.debug(new Gson().toJson((Object) CommercialOfferEditActivity.getDetailItems(CommercialOfferEditActivity.this)));
                 }
             });
             return;

@@ -45,8 +45,7 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.EditTextDecimalAddUnit;
 import com.valsario.jianyitong.view.TitleView;
 
-import app.log.util.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -336,9 +335,9 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
         PostRequest<CommercialOfferModel> request = OkGo.<CommercialOfferModel>post(targetUrl).tag(this);
         // Each builder call rebuilds its JSON from the current list, so the logged text and the
         // sent parameters come from the same data.
-        LogUtils.e("businessOfferData：" + buildBusinessOfferJson());
-        LogUtils.e("businessOfferDetailData：" + buildDetailDataJson());
-        LogUtils.e("businessOfferOtherExpensesData：" + buildOtherExpensesJson());
+        LogUtil.error("businessOfferData：" + buildBusinessOfferJson());
+        LogUtil.error("businessOfferDetailData：" + buildDetailDataJson());
+        LogUtil.error("businessOfferOtherExpensesData：" + buildOtherExpensesJson());
         request.params("businessOfferData", buildBusinessOfferJson());
         request.params("businessOfferDetailData", buildDetailDataJson());
         request.params("businessOfferOtherExpensesData", buildOtherExpensesJson());

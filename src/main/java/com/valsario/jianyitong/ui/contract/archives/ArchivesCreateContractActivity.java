@@ -282,7 +282,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
         if (contractClassifies == null) {
             // Company pages (pageType 2) query the company classification endpoint; every other
             // page type uses the general one.
-            PostRequest request = (PostRequest) OkGo.post(pageType == 2 ? ApiUrls.QUERY_COMPANY_CONTRACT_CLASSIFY : ApiUrls.CONTRACT_CLASSIFICATION).tag(this);
+            PostRequest request = (PostRequest) OkGo.post(pageType == 2 ? ApiUrls.queryCompanyContractClassifyUrl : ApiUrls.contractClassificationUrl).tag(this);
             // When editing, the contract id is sent along with the classification request.
             if (isEdit) {
                 request.params("contractId",  contractId, new boolean[0]);
@@ -465,9 +465,9 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
         if (!isEdit) {
             // Four endpoints: create or update, each in a company form (pageType 2) or a project
             // form built from projectId.
-            submitUrl = pageType == 2 ? ApiUrls.CREATE_COMPANY_CONTRACT : ApiUrls.getAddContractUrl(projectId + "");
+            submitUrl = pageType == 2 ? ApiUrls.createCompanyContractUrl : ApiUrls.getAddContractUrl(projectId + "");
         } else {
-            submitUrl = pageType == 2 ? ApiUrls.UPDATE_COMPANY_CONTRACT : ApiUrls.getUpdateContractUrl(projectId + "");
+            submitUrl = pageType == 2 ? ApiUrls.updateCompanyContractUrl : ApiUrls.getUpdateContractUrl(projectId + "");
         }
 
         // The request object is built before validation; any early return below simply drops it
@@ -693,7 +693,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             if (pageType == 1 || pageType == 3) {
                 contractInfoUrl = ApiUrls.getProjectContractUrl(projectId + "");
             } else {
-                contractInfoUrl = ApiUrls.QUERY_CONTRACT;
+                contractInfoUrl = ApiUrls.queryContractUrl;
             }
             PostRequest request = (PostRequest) OkGo.post(contractInfoUrl).tag(this);
             request.params("contractId", contractId,new boolean[0]);

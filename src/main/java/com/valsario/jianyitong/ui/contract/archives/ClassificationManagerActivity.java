@@ -210,7 +210,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onConfirm(View view) {
+                public void onMainClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 5166, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 5166, new Class[]{View.class}, Void.TYPE);
                         return;
@@ -221,11 +221,11 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
                 }
 
                 @Override
-                public void onExtra(View view) {
+                public void onSecondClick(View view) {
                 }
             });
             standardDialog_a_1.show();

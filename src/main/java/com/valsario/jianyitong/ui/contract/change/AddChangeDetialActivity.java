@@ -53,8 +53,7 @@ import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.view.SelectFileGridView;
 import com.valsario.jianyitong.view.TitleView;
 
-import logging.util.core.LogUtils;
-
+import com.valsario.jianyitong.util.LogUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -517,7 +516,7 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
                 }
             }
         }
-        LogUtils.e("删除id" + deleteIds.toString());
+        LogUtil.error("删除id" + deleteIds.toString());
         return deleteIds;
     }
 

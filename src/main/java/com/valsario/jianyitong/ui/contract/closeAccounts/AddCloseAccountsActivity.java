@@ -49,7 +49,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.contract.ContractInfoLoader;
 import com.valsario.jianyitong.ui.contract.claimant.util.ContractLabels;
 import com.valsario.jianyitong.util.FileUtil;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.MoneyEditText;
 import com.valsario.jianyitong.view.SelectFileGridView;
 import com.valsario.jianyitong.view.TitleView;
@@ -519,12 +519,12 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
                     tvPartyB.setText(contract.getSecondParty());
                     tvSignedDate.setText(contract.getRetSignDate());
                     // Payment method, amount and status codes go through ContractLabels and
-                    // StringUtils2 so the raw values are shown as display text or a grouped
+                    // CommonUtils so the raw values are shown as display text or a grouped
                     // amount.
                     tvSettlementMethod.setText(ContractLabels.getPaymentMethodText(contract.getPaymentMethod()));
                     tvStartingTime.setText(contract.getBeginDateStr());
                     tvDeadline.setText(contract.getEndDateStr());
-                    tvContractAmount.setText(StringUtils2.formatGroupedAmountOpt(contract.getContractAmount()));
+                    tvContractAmount.setText(CommonUtils.formatGroupedAmountOpt(contract.getContractAmount()));
                     tvContractStatus.setText(ContractLabels.getContractStatusText(contract.getContractStatus()));
                 }
 
@@ -637,9 +637,9 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
         // Preselects the date already shown in the field, or the current time when the field is
         // empty.
         String oldTime = tvTime.getText().toString();
-        long selectedTimeInMillis = StringUtils2.isEmptyString(oldTime)
+        long selectedTimeInMillis = CommonUtils.isEmptyString(oldTime)
                 ? System.currentTimeMillis()
-                : StringUtils2.parseDate(oldTime).getTime();
+                : CommonUtils.parseDate(oldTime).getTime();
         timeDialog.setSelectedTime(selectedTimeInMillis);
         timeDialog.show();
     }
@@ -653,10 +653,10 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{tvTime, selectedDate, new Long(timeInMillis)}, this, changeQuickRedirect, false, 5407, new Class[]{TextView.class, String.class, Long.TYPE}, Void.TYPE);
             return;
         }
-        if (!StringUtils2.isEmptyString(selectedDate)) {
-            // A chosen time that StringUtils2.isNotAfterMonth rejects against now is refused with
+        if (!CommonUtils.isEmptyString(selectedDate)) {
+            // A chosen time that CommonUtils.isNotAfterMonth rejects against now is refused with
             // the "later than today" toast.
-            if (!StringUtils2.isNotAfterMonth(System.currentTimeMillis(), timeInMillis)) {
+            if (!CommonUtils.isNotAfterMonth(System.currentTimeMillis(), timeInMillis)) {
                 showSuccessToast("结算时间不能大于今天！");
             } else {
                 tvTime.setText(selectedDate);

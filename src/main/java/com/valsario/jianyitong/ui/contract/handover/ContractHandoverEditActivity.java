@@ -252,7 +252,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                         // A new record posts contractId as its own parameter as well; an edit
                         // sends removal ids instead.
                         if (isAdd) {
-                            PostRequest<Object> request = OkGo.post(ApiUrls.formatProjectUrl(ApiUrls.CONTRACT_PRESENTATION_ADD, String.valueOf(projectId)));
+                            PostRequest<Object> request = OkGo.post(ApiUrls.buildProjectUrl(ApiUrls.addContractPresentationUrl, String.valueOf(projectId)));
                             return request.params("contractPresentationStr", json)
                                     .params("contractId", contractId)
                                     .addFileParams("contractFiles", files)
@@ -267,7 +267,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                             for (Integer id : deleteFileIds) {
                                 params.put("deleteContractFileIdList", id, false);
                             }
-                            PostRequest<Object> request = OkGo.post(ApiUrls.formatProjectUrl(ApiUrls.CONTRACT_PRESENTATION_EDIT, String.valueOf(projectId)));
+                            PostRequest<Object> request = OkGo.post(ApiUrls.buildProjectUrl(ApiUrls.updateContractPresentationUrl, String.valueOf(projectId)));
                             return request.params("contractPresentationStr", json)
                                     .addFileParams("contractFiles", files)
                                     .params(params).execute();
@@ -453,7 +453,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
             mLoadDetail = RequestWrapper.wrap(new ResponseSupplier() {
                 @Override
                 public Response onCreate() throws Exception {
-                    return OkGo.post(ApiUrls.formatProjectUrl(ApiUrls.CONTRACT_PRESENTATION_DETAIL, String.valueOf(projectId)))
+                    return OkGo.post(ApiUrls.buildProjectUrl(ApiUrls.projectContractPresentationUrl, String.valueOf(projectId)))
                             .tag(this)
                             .params("presentationId", presentationId)
                             .execute();

@@ -36,7 +36,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.contract.ContractInfoLoader;
 import com.valsario.jianyitong.util.FileUtil;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SelectFileGridView;
 
 import java.util.ArrayList;
@@ -281,7 +281,7 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
                     ContactBasicInformationFragment.this.tvEndDate.setText(contractBean.getEndDateStr());
                     // The amount goes through the grouped-amount formatter and then gets the "元"
                     // suffix appended.
-                    ContactBasicInformationFragment.this.tvContractAmount.setText(StringUtils2.formatGroupedAmountOpt(String.valueOf(contractBean.getContractAmount()))  + ""+"元");
+                    ContactBasicInformationFragment.this.tvContractAmount.setText(CommonUtils.formatGroupedAmountOpt(String.valueOf(contractBean.getContractAmount()))  + ""+"元");
                     ContactBasicInformationFragment.this.tvContractStatus.setText(findContractStatusName(contractBean.getContractStatus()));
 
                 }

@@ -31,7 +31,7 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.contract.archives.ContractClassificationDetialModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.util.StringUtils2;
+import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,8 +188,8 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
                 indicator.setMode(2);
                 // Line width and height are converted from dp to pixels for the current screen
                 // density.
-                indicator.setLineWidth(StringUtils2.dp2px(context, 30.0F));
-                indicator.setLineHeight(StringUtils2.dp2px(context, 2.0F));
+                indicator.setLineWidth(CommonUtils.dp2px(context, 30.0F));
+                indicator.setLineHeight(CommonUtils.dp2px(context, 2.0F));
                 indicator.setColors(ContextCompat.getColor(getActivity(),R.color.green_500));
                 return indicator;
             }

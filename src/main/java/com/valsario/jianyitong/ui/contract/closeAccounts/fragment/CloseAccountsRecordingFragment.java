@@ -360,7 +360,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 PatchProxy.accessDispatchVoid(new Object[]{sfgFileGrid, fileList}, this, changeQuickRedirect, false, 5466, new Class[]{SelectFileGridView.class, List.class}, Void.TYPE);
                 return;
             }
-            sfgFileGrid.setConfig(new SelectFileGridView.Config().spacing(18).readOnly(true).addLayout(R.layout.layout_general_add_img2).files(fileList).maxCount(9));
+            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
         }
 
         /**
@@ -428,7 +428,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 PatchProxy.accessDispatchVoid(new Object[]{sfgFileGrid, fileList}, this, changeQuickRedirect, false, 5463, new Class[]{SelectFileGridView.class, List.class}, Void.TYPE);
                 return;
             }
-            sfgFileGrid.setConfig(new SelectFileGridView.Config().spacing(18).readOnly(true).addLayout(R.layout.layout_general_add_img2).files(fileList).maxCount(9));
+            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
         }
 
         /**

@@ -309,13 +309,13 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                                 ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadClaimRecord(item.getClaimId(), item.getProjectId()).
                                         Y1(error -> {
-                                            deleteDialog.onDeleteFailed();
+                                            deleteDialog.showDeleteFailed();
                                         }).
                                         a(new BaseLoadingObserver<BaseResultModel>(context, true) {
 
                                             @Override
                                             public void onNext(BaseResultModel baseResultModel) {
-                                                deleteDialog.onDeleteSucceeded();
+                                                deleteDialog.showSuccess();
                                                 resetAndLoad();
                                             }
                                         });
