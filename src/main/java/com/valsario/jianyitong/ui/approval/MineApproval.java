@@ -85,7 +85,7 @@ public class MineApproval extends JYTBaseActivity {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataParsed(Object data) {
+                public void onDataReceived(Object data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -96,7 +96,7 @@ public class MineApproval extends JYTBaseActivity {
                 }
 
                 @Override
-                public void onLoaded(String errMsg, String code) {
+                public void showError(String errMsg, String code) {
                     if (PatchProxy.isSupport(new Object[]{errMsg, code}, this, changeQuickRedirect, false, 3063, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{errMsg, code}, this, changeQuickRedirect, false, 3063, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {

@@ -188,7 +188,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
         //注册列表变更广播
         changeReceiver = ReceiverUtil.registerReceiver("commercial_offer_list_change", this, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive(Context context, Intent intent) {
+            public void onReceive2(Context context, Intent intent) {
                 // Any broadcast with this action reloads from page 1, using the current filter and
                 // search text.
                 if (intent.getAction().equals("commercial_offer_list_change")) {
@@ -284,7 +284,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                 .params("pageSize", 20)
                 .execute(new CustomJsonCallBack<CommercialOfferListModel>(this) {
                     @Override
-                    public void onRequestFailed(String message, String erType) {
+                    public void showError(String message, String erType) {
 
                         // On failure only a toast is shown; list contents and pageIndex are left
                         // as they are.
@@ -293,7 +293,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onRequestSuccess(CommercialOfferListModel t) {
+                    public void onDataReceived(CommercialOfferListModel t) {
                         // The response is applied only while the RecyclerView field is non-null.
                         if (rvCommercialOfferList != null) {
                             // The response's page info and the load type are handed to
@@ -514,7 +514,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                                 postRequest.params("businessOfferId", item.getBusinessOfferId())
                                         .execute(new CustomJsonCallBack<CommercialOfferListModel>( CommercialOfferListActivity.this) {
                                             @Override
-                                            public void onRequestFailed(String message, String erType) {
+                                            public void showError(String message, String erType) {
                                                 // On failure the dialog is told, and the list is
                                                 // left unchanged.
                                                 deleteDialog.showDeleteFailed();
@@ -522,7 +522,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
 
 
                                             @Override
-                                            public void onRequestSuccess(CommercialOfferListModel t) {
+                                            public void onDataReceived(CommercialOfferListModel t) {
                                                 // On success the dialog is closed and the list
                                                 // reloads from page 1, so the deleted offer drops
                                                 // out.
@@ -593,8 +593,8 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
 
     private void bindSearchListeners() {
         // 文本输入和获焦的组合事件
-        Observable.g0(RxTextView.j(editSearch), RxView
-                .i(editSearch), new BiFunction<CharSequence, Boolean, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(editSearch), RxView
+                .focusChanges(editSearch), new BiFunction<CharSequence, Boolean, Boolean>() {
             @Override
             public Boolean apply(CharSequence charSequence, Boolean focusChanged) {
                 // True only while the box has text and the second stream's value is true, so the
@@ -602,7 +602,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                 return !TextUtils.isEmpty(charSequence) && focusChanged;
             }
         })
-                .a(new SimpleObserver<Boolean>() {
+                .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Shows the clear icon only when the combined value is true.
@@ -611,12 +611,12 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                 });
 
         // 输入事件 (600ms)
-        RxTextView.j(editSearch).C8()
-                .v1(600,
+        RxTextView.textChanges(editSearch).skipInitialValue()
+                .debounce(600,
                         TimeUnit.MILLISECONDS)
-                .p0(this.bindToLifecycle())
-                .q4(AndroidSchedulers.mainThread())
-                .a(new SimpleObserver<CharSequence>() {
+                .compose(this.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<CharSequence>() {
 
                     // Each emitted text value empties the current rows first, then loads page 1
                     // with the new text as "likeStr".

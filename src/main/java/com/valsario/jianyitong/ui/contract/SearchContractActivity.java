@@ -166,7 +166,7 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
         });
 
         // 输入框状态  真、假
-        Observable.g0(RxTextView.textChanges(cetSearchEditText), RxView.focusChanges(cetSearchEditText),
+        Observable.combineLatest(RxTextView.textChanges(cetSearchEditText), RxView.focusChanges(cetSearchEditText),
                 new BiFunction() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -190,7 +190,7 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
                             return !TextUtils.isEmpty(charSequence) && aBoolean;
                         }
                     }
-                }).a(new SimpleObserver() {
+                }).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -214,11 +214,11 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
         });
 
         // 输入框信息变化逻辑
-        RxTextView.textChanges(cetSearchEditText).C8()
-                .v1(600, TimeUnit.MILLISECONDS)
-                .p0(bindToLifecycle())
-                .q4(AndroidSchedulers.mainThread())
-                .a(new SimpleObserver() {
+        RxTextView.textChanges(cetSearchEditText).skipInitialValue()
+                .debounce(600, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

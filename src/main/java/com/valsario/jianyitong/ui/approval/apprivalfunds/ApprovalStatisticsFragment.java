@@ -397,7 +397,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
 
             }
         });
-        smartApprovalRefreshLayout.n(false);
+        smartApprovalRefreshLayout.setEnableAutoLoadMore(false);
         smartApprovalRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override

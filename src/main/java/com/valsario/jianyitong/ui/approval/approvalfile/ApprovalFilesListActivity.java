@@ -168,7 +168,7 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
 
 
     @Override
-    public void onOptionDialogResult(boolean showSearch, String startTime, String endTime) {
+    public void onConfirm(boolean showSearch, String startTime, String endTime) {
         if (PatchProxy.isSupport(new Object[]{new Boolean(showSearch), startTime, endTime},this,changeQuickRedirect,false,3171,new Class[]{boolean.class,String.class,String.class},Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(showSearch), startTime, endTime},this,changeQuickRedirect,false,3171,new Class[]{boolean.class,String.class,String.class},Void.TYPE);
             return;

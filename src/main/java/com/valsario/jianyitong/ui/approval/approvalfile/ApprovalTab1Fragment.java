@@ -123,7 +123,7 @@ public class ApprovalTab1Fragment extends BaseFragmentV4 implements XRadioGroup.
     }
 
     @Override
-    public void onOptionDialogResult(boolean hasSearch, String startTime, String endTime) {
+    public void onConfirm(boolean hasSearch, String startTime, String endTime) {
         if(PatchProxy.isSupport(new Object[]{Boolean.valueOf(hasSearch), startTime, endTime}, this, changeQuickRedirect, false, 3258, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{Boolean.valueOf(hasSearch), startTime, endTime}, this, changeQuickRedirect, false, 3258, new Class[]{Boolean.TYPE, String.class, String.class}, Void.TYPE);
         } else {

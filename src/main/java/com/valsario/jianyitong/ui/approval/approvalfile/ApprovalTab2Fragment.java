@@ -134,7 +134,7 @@ public class ApprovalTab2Fragment extends BaseFragmentV4 implements XRadioGroup.
     }
 
     @Override
-    public void applyFilter(boolean isSingle, String title, String companyName) {
+    public void onConfirm(boolean isSingle, String title, String companyName) {
         if (PatchProxy.isSupport(new Object[]{new Boolean(isSingle), title, companyName}, this, changeQuickRedirect, false, 3264, new Class[]{boolean.class, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isSingle), title, companyName}, this, changeQuickRedirect, false, 3264, new Class[]{boolean.class, String.class, String.class}, Void.TYPE);
             return;
@@ -143,10 +143,10 @@ public class ApprovalTab2Fragment extends BaseFragmentV4 implements XRadioGroup.
         // currentFragment is only ever set by showFragment with one of the two children.
         if (currentFragment instanceof RejectListFragment) {
             RejectListFragment listFragment = (RejectListFragment) currentFragment;
-            listFragment.filter(isSingle, title, companyName);
+            listFragment.applyFilter(isSingle, title, companyName);
         } else {
             ApprovalingListFragment listFragment = (ApprovalingListFragment) currentFragment;
-            listFragment.filter(isSingle, title, companyName);
+            listFragment.applyFilter(isSingle, title, companyName);
         }
     }
 

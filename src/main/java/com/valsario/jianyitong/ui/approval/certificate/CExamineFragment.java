@@ -140,7 +140,7 @@ public class CExamineFragment extends BaseFragmentV4 implements XRadioGroup.OnCh
     }
 
     @Override
-    public void onFilter(boolean onlyToday, String startTime, String endTime) {
+    public void onConfirm(boolean onlyToday, String startTime, String endTime) {
         // Only the visible list is filtered; the hidden one keeps whatever time range it had
         // before.
         if (currentFragment instanceof CwaitFragment) {

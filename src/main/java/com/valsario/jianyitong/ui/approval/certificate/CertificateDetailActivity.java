@@ -219,7 +219,7 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
     }
 
     @Override
-    protected CertificateDetailPresenter newPresenter() {
+    protected CertificateDetailPresenter createPresenter() {
         return new CertificateDetailPresenter();
     }
 

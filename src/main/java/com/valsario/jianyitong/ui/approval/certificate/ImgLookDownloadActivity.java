@@ -30,9 +30,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.s.m.n;
-import com.bumptech.glide.s.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lzy.okserver.download.DownloadTask;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -282,24 +282,24 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
                 PatchProxy.accessDispatchVoid(new Object[]{context, imageView, url, Integer.valueOf(bottomPadding)}, this, changeQuickRedirect, false, 3577, new Class[]{Context.class, ImageView.class, String.class, Integer.TYPE}, Void.TYPE);
                 return;
             }
-            // The URL is passed through b.E(context).q(url).h1 with an anonymous handler. The
-            // handler's d method casts the delivered object to Drawable and passes it to
+            // The URL is passed through Glide.with(context).load(url).into with an anonymous handler. The
+            // handler's onResourceReady method casts the delivered object to Drawable and passes it to
             // fitImageToView.
-            b.E(context).q(url).h1(new n() {
+            Glide.with(context).load(url).into(new SimpleTarget() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void d(Object obj, f_2 transition) {
-                    if (PatchProxy.isSupport(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, f_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, f_2.class}, Void.TYPE);
+                public void onResourceReady(Object obj, Transition transition) {
+                    if (PatchProxy.isSupport(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE);
                     } else {
                         fitImageToView((Drawable) obj, transition);
                     }
                 }
 
-                public void fitImageToView(Drawable resource, f_2<? super Drawable> transition) {
-                    if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3578, new Class[]{Drawable.class, f_2.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3578, new Class[]{Drawable.class, f_2.class}, Void.TYPE);
+                public void fitImageToView(Drawable resource, Transition<? super Drawable> transition) {
+                    if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3578, new Class[]{Drawable.class, Transition.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3578, new Class[]{Drawable.class, Transition.class}, Void.TYPE);
                         return;
                     }
                     int imageWidth = resource.getIntrinsicWidth();

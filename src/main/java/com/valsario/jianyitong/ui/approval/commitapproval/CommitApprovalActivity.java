@@ -326,7 +326,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                 .params(params)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel resultModel) {
+                    public void onDataReceived(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 3611, new Class[]{BaseResultModel.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 3611, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
@@ -340,7 +340,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
 
 
                     @Override
-                    public void onError(String msg, String error) {
+                    public void showError(String msg, String error) {
                         if (PatchProxy.isSupport(new Object[]{msg, error}, this, changeQuickRedirect, false, 3612, new Class[]{String.class, String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{msg, error}, this, changeQuickRedirect, false, 3612, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -396,7 +396,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                 .tag(this)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
-                    public void onSuccess(String data) {
+                    public void onDataReceived(String data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3622, new Class[]{String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3622, new Class[]{String.class}, Void.TYPE);
                             return;
@@ -417,7 +417,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                     }
 
                                     @Override
-                                    public void onDismiss() {
+                                    public void onCancel() {
                                     }
                                 });
                                 B_3Dialog_.show();
@@ -435,7 +435,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onError(String msg, String error) {
+                    public void handleError(String msg, String error) {
                         if (PatchProxy.isSupport(new Object[]{msg, error}, this, changeQuickRedirect, false, 3623, new Class[]{String.class, String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{msg, error}, this, changeQuickRedirect, false, 3623, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -474,18 +474,18 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                 .params("fileId",fileId)
                 .execute(new CustomJsonCallBack<FileInstructionResult>(this, loadErrorView) {
                     @Override
-                    public void onReload(View v) {
+                    public void onReloadClick(View v) {
                         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3614, new Class[]{View.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3614, new Class[]{View.class}, Void.TYPE);
                             return;
                         }
                         // The base reload handling runs first, then a new request is started.
-                        super.onReload(v);
+                        super.onReloadClick(v);
                         loadFileInstruction(CommitApprovalActivity.this);
                     }
 
                     @Override
-                    public void onSuccess(FileInstructionResult file_instructionResult) {
+                    public void onDataReceived(FileInstructionResult file_instructionResult) {
                         if (PatchProxy.isSupport(new Object[]{file_instructionResult}, this, changeQuickRedirect, false, 3617, new Class[]{FileInstructionResult.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{file_instructionResult}, this, changeQuickRedirect, false, 3617, new Class[]{FileInstructionResult.class}, Void.TYPE);
                             return;
@@ -495,7 +495,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onError(String msg, String error) {
+                    public void showError(String msg, String error) {
                         if (PatchProxy.isSupport(new Object[]{msg, error}, this, changeQuickRedirect, false, 3616, new Class[]{String.class, String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{msg, error}, this, changeQuickRedirect, false, 3616, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -611,7 +611,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
 
 
                     @Override
-                    public void onSuccess(CertRegistInfo certRegistInfo) {
+                    public void onDataReceived(CertRegistInfo certRegistInfo) {
                         if (PatchProxy.isSupport(new Object[]{certRegistInfo}, this, changeQuickRedirect, false, 3620, new Class[]{CertRegistInfo.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{certRegistInfo}, this, changeQuickRedirect, false, 3620, new Class[]{CertRegistInfo.class}, Void.TYPE);
                             return;
@@ -620,7 +620,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onError(String msg, String error) {
+                    public void showError(String msg, String error) {
                         if (PatchProxy.isSupport(new Object[]{msg, error}, this, changeQuickRedirect, false, 3619, new Class[]{String.class, String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{msg, error}, this, changeQuickRedirect, false, 3619, new Class[]{String.class, String.class}, Void.TYPE);
                             return;

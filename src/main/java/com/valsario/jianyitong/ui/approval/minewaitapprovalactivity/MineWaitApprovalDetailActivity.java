@@ -1598,7 +1598,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void showError(String errorMsg, String errorCode) {
+						public void handleError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3726, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3726, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -1978,7 +1978,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void showError(String errorMsg, String errorCode) {
+					public void handleError(String errorMsg, String errorCode) {
 						if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3734, new Class[]{String.class, String.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3734, new Class[]{String.class, String.class}, Void.TYPE);
 						} else {
@@ -2023,7 +2023,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void showError(String errorMsg, String errorCode) {
+						public void handleError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3716, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3716, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -2078,7 +2078,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void showError(String errorMsg, String errorCode) {
+						public void handleError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3718, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3718, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -2120,7 +2120,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void showError(String errorMsg, String errorCode) {
+					public void handleError(String errorMsg, String errorCode) {
 						if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3745, new Class[]{String.class, String.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3745, new Class[]{String.class, String.class}, Void.TYPE);
 						} else {
@@ -2147,7 +2147,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										public static ChangeQuickRedirect changeQuickRedirect;
 
 										@Override
-										public void onDismiss() {
+										public void onCancel() {
 
 										}
 

@@ -795,7 +795,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                                 StandardDialog_B_3 standardDialog = new StandardDialog_B_3(ApprovePassActivity.this,
                                         "您当前所在公司尚未开通签章功能。", new DialogClickListener() {
                                     @Override
-                                    public void onDismiss() {
+                                    public void onCancel() {
 
                                     }
 
@@ -818,7 +818,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                     }
 
                     @Override
-                    public void showError(String msg, String code) {
+                    public void handleError(String msg, String code) {
                         // Network and server errors also untick, so ifStamp is never left true
                         // after a failed check.
                         showShortToast(msg);

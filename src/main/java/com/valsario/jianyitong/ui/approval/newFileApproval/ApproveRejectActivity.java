@@ -118,7 +118,7 @@ public class ApproveRejectActivity extends BaseActivity {
                     // screen stays open for editing.
                     new StandardDialog_B_3(ApproveRejectActivity.this, "请填写驳回原因！", new DialogClickListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onCancel() {
                         }
                         @Override
                         public void onClick(View view) {
@@ -159,12 +159,12 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack(this) {
 
             @Override
-            public void onRequestSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
             @Override
-            public void onRequestError(String c, String msg) {
+            public void showError(String c, String msg) {
                 // Only the first error argument is shown; msg is not used, and the Activity stays
                 // open so the user can retry.
                 ApproveRejectActivity.this.showCenterToast(c);
@@ -195,12 +195,12 @@ public class ApproveRejectActivity extends BaseActivity {
         request.params("fileId", fileId);
         request.execute(new CustomJsonCallBack(ApproveRejectActivity.this) {
             @Override
-            public void onRequestSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
             @Override
-            public void onRequestError(String c,String msg) {
+            public void showError(String c,String msg) {
                 ApproveRejectActivity.this.showCenterToast(c);
             }
 
@@ -229,12 +229,12 @@ public class ApproveRejectActivity extends BaseActivity {
         request.params(params);
         request.execute(new CustomJsonCallBack(ApproveRejectActivity.this) {
             @Override
-            public void onRequestSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
             @Override
-            public void onRequestError(String c,String msg) {
+            public void showError(String c,String msg) {
                 ApproveRejectActivity.this.showCenterToast(c);
             }
 
@@ -275,12 +275,12 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack(this) {
 
             @Override
-            public void onRequestSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
             @Override
-            public void onRequestError(String c,String msg) {
+            public void showError(String c,String msg) {
                 ApproveRejectActivity.this.showCenterToast(c);
             }
 
@@ -306,12 +306,12 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack(this) {
 
             @Override
-            public void onRequestSuccess(Object o) {
+            public void onDataReceived(Object o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
             @Override
-            public void onRequestError(String c,String msg) {
+            public void showError(String c,String msg) {
                 ApproveRejectActivity.this.showCenterToast(c);
             }
 

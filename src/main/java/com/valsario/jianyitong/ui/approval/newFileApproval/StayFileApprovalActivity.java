@@ -433,7 +433,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     registerPhotoReceiver();
                     CameraImageHelper.showImagePickerDialog(this, 1, PHOTO_ACTION, new CameraImageHelper.ImageUriCallback() {
                         @Override
-                        public void onUriCreated(Uri outputFileUri) {
+                        public void onUriReady(Uri outputFileUri) {
                             cameraUri = outputFileUri;
                         }
                     });
@@ -1112,7 +1112,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
      */
     public void callMobile() {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
-        rxPermissions.q("android.permission.CALL_PHONE").a(new SimpleObserver() {
+        rxPermissions.request("android.permission.CALL_PHONE").subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object object) {
                 // The observer receives an Object that is cast to Boolean as the grant result.
@@ -1221,7 +1221,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                             }
 
                             @Override
-                            public void onDismiss() {
+                            public void onCancel() {
 
                             }
                         }).show();
@@ -1234,7 +1234,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void showError(String tips, String code) {
+            public void handleError(String tips, String code) {
                 showErrorToast(tips);
                 enterSignCheck.setChecked(false);
                 ifStamp = false;
@@ -1308,7 +1308,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void showError(String tips, String code) {
+                    public void handleError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1324,7 +1324,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         UserInfoLoader.loadUserInfo(this, false, new UserInfoLoader.UserInfoCallback() {
 
             @Override
-            public void onLoaded() {
+            public void onUserInfoSaved() {
                 if (ShareData.getUser().isAuthentication()) {
                     requestPersonalSignature();
                 } else {
@@ -1349,7 +1349,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onTokenSaved() {
 
             }
         });
@@ -1415,7 +1415,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void showError(String tips, String code) {
+                    public void handleError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1689,7 +1689,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void showError(String tips, String code) {
+            public void handleError(String tips, String code) {
                 showErrorToast(tips);
             }
         });

@@ -1100,11 +1100,11 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             return;
         }
         if (signedDateDialog == null) {
-            signedDateDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.OnSelectArrivalTimeListener() {
+            signedDateDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.DateSelectListener() {
 
 
                 @Override
-                public void onArrivalTimeSelected(String dateTime) {
+                public void onDateSelected(String dateTime) {
                     onSignedDateSelected(dateTextView, dateTime);
                 }
             });
@@ -1147,11 +1147,11 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             return;
         }
         if (startTimeDialog == null) {
-            startTimeDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.OnSelectArrivalTimeListener() {
+            startTimeDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.DateSelectListener() {
 
 
                 @Override
-                public void onArrivalTimeSelected(String dateTime) {
+                public void onDateSelected(String dateTime) {
                     onStartTimeSelected(dateTextView, dateTime);
 
                 }
@@ -1171,11 +1171,11 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             return;
         }
         if (collectMoneyDialog == null) {
-            collectMoneyDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.OnSelectArrivalTimeListener() {
+            collectMoneyDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.DateSelectListener() {
 
 
                 @Override
-                public void onArrivalTimeSelected(String dateTime) {
+                public void onDateSelected(String dateTime) {
                     onCollectMoneySelected(collectMoneyTextView, dateTime);
                 }
             });
@@ -1233,10 +1233,10 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             return;
         }
         if (endTimeDialog == null) {
-            endTimeDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.OnSelectArrivalTimeListener() {
+            endTimeDialog = new SelectArrivalTimeDialog(this, new SelectArrivalTimeDialog.DateSelectListener() {
 
                 @Override
-                public void onArrivalTimeSelected(String dateTime) {
+                public void onDateSelected(String dateTime) {
                     onEndTimeSelected(endTimeTextView, dateTime);
                 }
             });

@@ -156,7 +156,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailed(String message, String event) {
+            public void showError(String message, String event) {
                 if (PatchProxy.isSupport(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -165,7 +165,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onResult(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -33,9 +33,9 @@ import com.valsario.jianyitong.view.TitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -147,20 +147,20 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
         initViewPager();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Tab count
             @Override
-            public int a() {
+            public int getCount() {
                 return 2;
             }
 
             // Tab title view for the given index
             @Override
-            public d_2 c(Context context, final int i) {
-                if (PatchProxy.isSupport(new Object[]{context, new Integer(i)}, this, changeQuickRedirect, false, 5475, new Class[]{Context.class, Integer.TYPE}, d_2.class)) {
-                    return (d_2) PatchProxy.accessDispatch(new Object[]{context, new Integer(i)}, this, changeQuickRedirect, false, 5475, new Class[]{Context.class, Integer.TYPE}, d_2.class);
+            public IPagerTitleView getTitleView(Context context, final int i) {
+                if (PatchProxy.isSupport(new Object[]{context, new Integer(i)}, this, changeQuickRedirect, false, 5475, new Class[]{Context.class, Integer.TYPE}, IPagerTitleView.class)) {
+                    return (IPagerTitleView) PatchProxy.accessDispatch(new Object[]{context, new Integer(i)}, this, changeQuickRedirect, false, 5475, new Class[]{Context.class, Integer.TYPE}, IPagerTitleView.class);
                 }
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setTextSize(14.0f);
@@ -207,9 +207,9 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
 
             // Line indicator under the tabs
             @Override
-            public c_2 b(Context context) {
-                if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 5476, new Class[]{Context.class}, c_2.class)) {
-                    return (c_2) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 5476, new Class[]{Context.class}, c_2.class);
+            public IPagerIndicator getIndicator(Context context) {
+                if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 5476, new Class[]{Context.class}, IPagerIndicator.class)) {
+                    return (IPagerIndicator) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 5476, new Class[]{Context.class}, IPagerIndicator.class);
                 }
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
@@ -222,7 +222,7 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
             }
         });
         this.magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.f_2.a(this.magicIndicator, this.mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(this.magicIndicator, this.mViewPager);
         // Runs last, after the navigator and pager are linked, so the opening page matches the
         // backgrounds chosen in the title adapter.
         this.mViewPager.setCurrentItem(currentSelectedIndex);

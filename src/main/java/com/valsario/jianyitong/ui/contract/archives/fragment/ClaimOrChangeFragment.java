@@ -255,7 +255,7 @@ public class ClaimOrChangeFragment extends BaseFragmentV4{
         PostRequest post = OkGo.post(ApiUrls.changeTypeUrl).tag(this);
         post.execute(new CustomJsonCallBack<ContractChange>(getActivity(), false) {
             @Override
-            public void onSuccess(ContractChange model) {
+            public void onDataReceived(ContractChange model) {
                 // Names are stored before bindClaimList runs, since building the rows reads them
                 // through getChangeTypeValue.
                 changeTypes = model.getChangeType();

@@ -119,7 +119,7 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
                 .execute(new CustomJsonCallBack<ContractClassificationDetialModel>(getActivity(), true) {
 
                     @Override
-                    public void onModelLoaded(ContractClassificationDetialModel data) {
+                    public void onDataReceived(ContractClassificationDetialModel data) {
                         model=data;
                         // Tabs are built only once the model exists, because every page factory
                         // passes model on. Position 0 opens the first tab.

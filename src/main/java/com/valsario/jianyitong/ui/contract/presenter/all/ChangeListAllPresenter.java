@@ -335,7 +335,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                     list.add(typeBean);
                     return list;
                 }
-            }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(new FilterStatusCallback(this, context, true, -1, -2));
+            }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterStatusCallback(this, context, true, -1, -2));
         }
 
     }

@@ -4,7 +4,7 @@
  * long-press deletes and the view's refresh callbacks. The constructor runs start(), which creates
  * the ScrollTracker, so pager exists before any loadPage call. Every load goes through loadPage,
  * whose callback hands the result to showClaimList: load type 2 appends a page and other types
- * replace the list. The filter state lives here and is written by FilterStatusObserver and
+ * replace the list. The filter state lives here and is written by ClaimantFilterStatusObserver and
  * FilterApplyListener through package-private accessors before they trigger a reload.
  */
 package com.valsario.jianyitong.ui.contract.presenter.all;
@@ -307,7 +307,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
      */
     private void reloadFirstPage() {
         pager.saveScrollPosition();
-        pager.prepareReload();
+        pager.applyMultiplier();
         loadPage(1, false, true);
     }
 
@@ -388,7 +388,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
         if (null == filterDialog || filterDirty) {
             filterDirty = false;
             // Fetches the contract type and status filters and combines them into a two-element
-            // list, type first, which FilterStatusObserver turns into the dialog. The values -1
+            // list, type first, which ClaimantFilterStatusObserver turns into the dialog. The values -1
             // and -2 are passed to the observer as the parent ids later used to pick out the
             // applied type and status.
             Observable.zip(
@@ -412,7 +412,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
             )
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new FilterStatusObserver(this, context, true, -1, -2));
+                    .subscribe(new ClaimantFilterStatusObserver(this, context, true, -1, -2));
         } else {
             // Restores the saved time range and checked options so the reused dialog matches the
             // filters currently in effect.
@@ -447,10 +447,10 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances the tracker, then loads with type 2, which appends the response to the current
         // list.
-        pager.nextPage();
+        pager.advance();
         loadPage(2, false, false);
     }
 
@@ -463,7 +463,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears the tracker state and loads with type 1, which replaces the list.
         pager.clearState();
         loadPage(1, false, false);
@@ -488,7 +488,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     /**
-     * The package-private accessors below let FilterStatusObserver and FilterApplyListener read
+     * The package-private accessors below let ClaimantFilterStatusObserver and FilterApplyListener read
      * and write the filter state and trigger reloads.
      */
     FilterStatusAndTimeDialog getFilterDialog() {

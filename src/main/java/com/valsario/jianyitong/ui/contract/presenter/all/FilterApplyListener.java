@@ -11,14 +11,14 @@ import java.util.List;
 
 class FilterApplyListener implements FilterStatusAndTimeDialog.FilterConfirmListener {
 
-    final FilterStatusObserver observer;
+    final ClaimantFilterStatusObserver observer;
 
-    FilterApplyListener(FilterStatusObserver observer) {
+    FilterApplyListener(ClaimantFilterStatusObserver observer) {
         this.observer = observer;
     }
 
     @Override
-    public void onFilterApplied(List<FilterStatusBean.FilterChild> checkedChildren, boolean allTime, long startTime, long endTime) {
+    public void onConfirm(List<FilterStatusBean.FilterChild> checkedChildren, boolean allTime, long startTime, long endTime) {
         // All fields are written before retryLoadPage, because loadPage reads them when it builds
         // the request. A type or status with no checked option resolves to 0 and is left out of
         // the request.

@@ -3,6 +3,10 @@
  * and the time settings, turns each group's checked child into that group's request value, resets
  * paging, and triggers a type-3 reload that replaces the list. It reaches the presenter and the
  * group ids through the FilterStatusObserver that created it.
+ *
+ * It also serves HandoverListAllPresenter: built over a FilterListSubscriber, it stores the
+ * selected options and date range, derives the contract type id, clears the pager and re-queries,
+ * reaching that presenter through the subscriber.
  */
 package com.valsario.jianyitong.ui.contract.presenter.all;
 
@@ -22,9 +26,17 @@ public class FilterChangeListener implements FilterStatusAndTimeDialog.FilterCon
      */
     final FilterStatusObserver observer;
 
+    final FilterListSubscriber subscriber;
+
     FilterChangeListener(FilterStatusObserver observer)
     {
         this.observer = observer;
+        this.subscriber = null;
+    }
+
+    FilterChangeListener(FilterListSubscriber subscriber) {
+        this.observer = null;
+        this.subscriber = subscriber;
     }
 
     /**
@@ -32,11 +44,15 @@ public class FilterChangeListener implements FilterStatusAndTimeDialog.FilterCon
      * sends no date range.
      */
     @Override
-    public void onFilterChanged(List<FilterStatusBean.FilterChild> filters, boolean changeAbleTime, long startTime, long endTime)
+    public void onConfirm(List<FilterStatusBean.FilterChild> filters, boolean changeAbleTime, long startTime, long endTime)
     {
         if (PatchProxy.isSupport(new Object[] { filters, new Boolean(changeAbleTime), new Long(startTime), new Long(endTime) }, this, changeQuickRedirect, false, 5620, new Class[] { List.class, boolean.class, long.class, long.class }, void.class))
         {
             PatchProxy.accessDispatchVoid(new Object[] { filters, new Boolean(changeAbleTime), new Long(startTime), new Long(endTime) }, this, changeQuickRedirect, false, 5620, new Class[] { List.class, boolean.class, long.class, long.class }, void.class);
+            return ;
+        }
+        if (this.subscriber != null) {
+            onHandoverConfirm(filters, changeAbleTime, startTime, endTime);
             return ;
         }
         // Kept so that a reused dialog can be re-checked the next time initData shows it.
@@ -55,5 +71,19 @@ public class FilterChangeListener implements FilterStatusAndTimeDialog.FilterCon
         // Type 3 makes bindContracts replace the data, and true is passed through as the callback
         // param.
         ArchivesListAllPresenter.fetchContracts(this.observer.presenter, 3, true, false);
+    }
+
+    private void onHandoverConfirm(List<FilterStatusBean.FilterChild> selectedFilters, boolean isFilterTimeOff, long startTimeMillis, long endTimeMillis) {
+        HandoverListAllPresenter.setFilterChildren(subscriber.presenter, selectedFilters);
+        HandoverListAllPresenter.setDateFilterOff(subscriber.presenter, isFilterTimeOff);
+        HandoverListAllPresenter.setBeginDate(subscriber.presenter, startTimeMillis);
+        HandoverListAllPresenter.setEndDate(subscriber.presenter, endTimeMillis);
+        // The type id is that of the first selected option under the subscriber's parent id, or 0
+        // when none matches, which drops the type filter.
+        HandoverListAllPresenter.setContractClassifyId(subscriber.presenter, HandoverListAllPresenter.resolveChildId(subscriber.presenter, selectedFilters, subscriber.parentId));
+        HandoverListAllPresenter.getPager(subscriber.presenter).clearState();
+        // Mode 3 replaces the rows; true is passed as the error view argument, and false skips the
+        // scroll restore.
+        HandoverListAllPresenter.retryRequest(subscriber.presenter, 3, true, false);
     }
 }

@@ -126,7 +126,7 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
                         list.add(filterStatusBean);
                         return list;
                     }
-                }).a(new FilterListSubscriber(this, context, true, -1));
+                }).subscribe(new FilterListSubscriber(this, context, true, -1));
     }
 
     /**

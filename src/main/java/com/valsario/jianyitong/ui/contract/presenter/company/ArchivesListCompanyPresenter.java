@@ -301,7 +301,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                     })
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new FilterLoadSubscriber(this, context, true,
+                    .subscribe(new FilterLoadSubscriber(this, context, true,
                             -1, -2, -3));
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Applies a confirmed filter-dialog choice to the presenter and reloads the list.
- * onFilterConfirmed stores the checked children and the time range. It turns the children into a
+ * onConfirm stores the checked children and the time range. It turns the children into a
  * contract-type id through resolveChildId, using the parent id FilterObserver was created with. It
  * then rewinds the tracker and requests page code 3 so that the list is replaced.
  */
@@ -25,7 +25,7 @@ public class ChangeListCompanyPresenter$FilterObserver$FilterConfirmListener imp
     }
 
     @Override
-    public void onFilterConfirmed(List<FilterStatusBean.FilterChild> filter, boolean isAllTime, long startTime, long endTime) {
+    public void onConfirm(List<FilterStatusBean.FilterChild> filter, boolean isAllTime, long startTime, long endTime) {
         if(PatchProxy.isSupport(new Object[]{filter, isAllTime,startTime,endTime},this, changeQuickRedirect,false,5828,new Class[]{List.class,boolean.class,long.class,long.class},void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{filter, isAllTime,startTime,endTime},this, changeQuickRedirect,false,5828,new Class[]{List.class,boolean.class,long.class,long.class},void.class);
 
@@ -40,7 +40,7 @@ public class ChangeListCompanyPresenter$FilterObserver$FilterConfirmListener imp
                                                      ChangeListCompanyPresenter.resolveChildId(observer.presenter, filter, observer.classifyId));
             // The page is rewound before requestPage because the request reads the page index and
             // size from the tracker. The tag is Boolean.TRUE and change is false.
-            ChangeListCompanyPresenter.getPageHelper(observer.presenter).resetPage();
+            ChangeListCompanyPresenter.getPageHelper(observer.presenter).clearState();
             ChangeListCompanyPresenter.requestPage(observer.presenter, 3, Boolean.TRUE, false);
         }
     }

@@ -41,7 +41,7 @@ public class ChangeListCompanyPresenter$FilterObserver extends BaseLoadingObserv
 
         }else{
             // Storing the dialog on the presenter means later initData calls reuse this instance
-            // until invalidateFilter asks for a new one.
+            // until onResume asks for a new one.
             ChangeListCompanyPresenter.setFilterDialog(presenter, new FilterStatusAndTimeDialog(ChangeListCompanyPresenter.getContext(this.presenter), filter,
                                                                          new ChangeListCompanyPresenter$FilterObserver$FilterConfirmListener(this)));
             // The checked state comes from the fetched data and overwrites the earlier selection,

@@ -76,7 +76,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      */
     private List<FilterStatusBean.FilterChild> filterChildren;
     /**
-     * Set by invalidateFilter so that the next initData fetches the filter options again and
+     * Set by onResume so that the next initData fetches the filter options again and
      * rebuilds the dialog, instead of showing the old one again.
      */
     private boolean filterPending;
@@ -196,7 +196,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                 // The consumer given here forwards its argument to onError, which
                                 // marks the dialog as failed. The observer below casts its result
                                 // to BaseResultModel and reports success.
-                                ContractRequests.newInstance().loadChange(item.getChangeId()).Y1 (new Consumer() {
+                                ContractRequests.newInstance().loadChange(item.getChangeId()).doOnError(new Consumer() {
 
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -280,7 +280,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                 }
             });
         } else if (page == 2) {
-            // Page code 2 comes only from onLoadNextPage, so its rows extend the list.
+            // Page code 2 comes only from onLoadMore, so its rows extend the list.
             adapter.addData(data);
         } else {
             // Codes 0, 1 and 3 (initial load, first page, search or filter) replace whatever rows
@@ -288,10 +288,10 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
             adapter.setNewData(data);
         }
 
-        // changeFilter is true only for loadFirstPage, which called prepareReload; finishReload is
+        // changeFilter is true only for loadFirstPage, which called saveScrollPosition; restoreScrollPosition is
         // the matching end of that pair.
         if (changeFilter) {
-            pageHelper.finishReload();
+            pageHelper.restoreScrollPosition();
         }
 
         // The empty view is visible only when the adapter holds no rows after this update, for
@@ -352,9 +352,9 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
         if(PatchProxy.isSupport(new Object[]{},this, changeQuickRedirect,false,5821,null,void.class)){
             PatchProxy.accessDispatchVoid(new Object[]{},this, changeQuickRedirect,false,5821,null,void.class);
         }else{
-        // prepareReload is paired with the finishReload that renderList calls when change is true.
-        pageHelper.prepareReload();
-        pageHelper.resetState();
+        // saveScrollPosition is paired with the restoreScrollPosition that renderList calls when change is true.
+        pageHelper.saveScrollPosition();
+        pageHelper.applyMultiplier();
         loadPage(1, false, true);
         }
     }
@@ -399,7 +399,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
     private String keyword = "";
 
     /**
-     * The first call, or the first call after invalidateFilter, fetches the contract-type filter
+     * The first call, or the first call after onResume, fetches the contract-type filter
      * options and lets FilterObserver build and show the dialog. Otherwise the existing dialog is
      * shown again with the saved time range and checked entries.
      */
@@ -410,7 +410,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
 
         }else{
         if (filterDialog == null || filterPending) {
-            // The flag is cleared before the fetch, so one invalidateFilter asks for exactly one
+            // The flag is cleared before the fetch, so one onResume asks for exactly one
             // rebuild.
             filterPending = false;
             // FilterObserver is given -1, and findChildId matches that parent id when the filter
@@ -447,7 +447,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                             }
                         }
                     })
-                    .a(new ChangeListCompanyPresenter$FilterObserver(this, context, true, -1));
+                    .subscribe(new ChangeListCompanyPresenter$FilterObserver(this, context, true, -1));
         } else {
             // Restores the last confirmed time range and checked entries before showing, so the
             // dialog matches the filter the list is using.
@@ -566,12 +566,12 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * Advances the tracker, then requests code 2 so that renderList appends the rows.
      */
     @Override
-    public void onLoadNextPage(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{RefreshLayout.class},void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5816,new Class[]{RefreshLayout.class},void.class);
 
         }else{
-        pageHelper.nextPage();
+        pageHelper.advance();
         loadPage(2, false, false);
         }
     }
@@ -581,12 +581,12 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * without the prepareReload/finishReload pair that loadFirstPage uses.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if(PatchProxy.isSupport(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{RefreshLayout.class},void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{refreshLayout},this,changeQuickRedirect,false,5815,new Class[]{RefreshLayout.class},void.class);
 
         }else{
-        pageHelper.resetPage();
+        pageHelper.clearState();
         loadPage(1, false, false);
         }
     }
@@ -595,7 +595,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * Only marks the filter as stale; the options are fetched again on the next initData.
      */
     @Override
-    public void invalidateFilter() {
+    public void onResume() {
         filterPending = true;
     }
 
@@ -610,13 +610,13 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
 
         }else{
         this.keyword = keyword;
-        pageHelper.resetPage();
+        pageHelper.clearState();
         loadPage(3, false, false);
         }
     }
 
     @Override
-    public void reload() {
+    public void onPause() {
         if(PatchProxy.isSupport(new Object[]{},this,changeQuickRedirect,false,5817,null,void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{},this,changeQuickRedirect,false,5817,null,void.class);
 
@@ -629,7 +629,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * Adding starts from selecting a contract and project, with page_type 3 and contract_type 2.
      */
     @Override
-    public void onAddClick() {
+    public void loadData() {
         if(PatchProxy.isSupport(new Object[]{},this,changeQuickRedirect,false,5810,null,void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{},this,changeQuickRedirect,false,5810,null,void.class);
 

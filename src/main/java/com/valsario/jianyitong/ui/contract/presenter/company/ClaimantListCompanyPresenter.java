@@ -132,7 +132,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
           })
           .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-          .a(new FilterOptionsSubscriber(this, context, true, -1, -2));
+          .subscribe(new FilterOptionsSubscriber(this, context, true, -1, -2));
     } else {
       // The dialog is shown again with the last confirmed date mode, range and checked children,
       // so reopening it does not lose what was selected.

@@ -138,7 +138,7 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
                             return list;
                         }
                     })
-                    .a(new FilterLoadSubscriber(this, context, true, -1));
+                    .subscribe(new FilterLoadSubscriber(this, context, true, -1));
         }
     }
 

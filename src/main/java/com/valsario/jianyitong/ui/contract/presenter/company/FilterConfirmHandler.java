@@ -17,7 +17,7 @@ public class FilterConfirmHandler implements FilterStatusAndTimeDialog.FilterCon
     this.subscriber = subscriber;
   }
 
-  @Override public void onFilterConfirmed(List<FilterStatusBean.FilterChild> children, boolean any, long start, long end) {
+  @Override public void onConfirm(List<FilterStatusBean.FilterChild> children, boolean any, long start, long end) {
     subscriber.presenter.setFilterChildren(children);
     subscriber.presenter.setAnyDate(any);
     subscriber.presenter.setStartTime(start);

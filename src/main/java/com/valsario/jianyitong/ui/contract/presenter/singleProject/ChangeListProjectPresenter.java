@@ -263,7 +263,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
                         return filterStatuses;
                     }
                 }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new ChangeFilterSubscriber(this, context, true, -1, -2));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeFilterSubscriber(this, context, true, -1, -2));
     }
 
     /**

@@ -308,10 +308,10 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                                 // captured at long press.
                                 ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadClaimRecord(item.getClaimId(), item.getProjectId()).
-                                        Y1(error -> {
+                                        doOnError(error -> {
                                             deleteDialog.showDeleteFailed();
                                         }).
-                                        a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                        subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
 
                                             @Override
                                             public void onNext(BaseResultModel baseResultModel) {

@@ -156,7 +156,7 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
                         list.add((FilterStatusBean) res);
                         return list;
                     })
-                    .a(new FilterStatusCallback(this, context,true, -1));
+                    .subscribe(new FilterStatusCallback(this, context,true, -1));
         }
     }
 

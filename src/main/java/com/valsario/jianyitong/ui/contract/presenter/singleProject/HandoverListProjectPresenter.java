@@ -402,7 +402,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
             }
 
             @Override
-            public void onFilterConfirm(List<FilterStatusBean.FilterChild> checkedChildren, boolean noDate, long startDate, long endDate) {
+            public void onConfirm(List<FilterStatusBean.FilterChild> checkedChildren, boolean noDate, long startDate, long endDate) {
                 if (PatchProxy.isSupport(new Object[]{checkedChildren, new Boolean(noDate), new Long(startDate), new Long(endDate)}, this, changeQuickRedirect, false, 6064, new Class[]{List.class, Boolean.TYPE, Long.TYPE, Long.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{checkedChildren, new Boolean(noDate), new Long(startDate), new Long(endDate)}, this, changeQuickRedirect, false, 6064, new Class[]{List.class, Boolean.TYPE, Long.TYPE, Long.TYPE}, Void.TYPE);
                     return;

@@ -16,7 +16,7 @@ import com.valsario.jianyitong.ui.contract.filter.CheckedFilterCollector;
 
 import java.util.List;
 
-class FilterStatusObserver extends BaseLoadingObserver<List<FilterStatusBean>> {
+class ClaimantFilterStatusObserver extends BaseLoadingObserver<List<FilterStatusBean>> {
     final ClaimantListAllPresenter presenter;
     /**
      * The parent ids passed by initData, -1 for contract type and -2 for status, used to find the
@@ -25,7 +25,7 @@ class FilterStatusObserver extends BaseLoadingObserver<List<FilterStatusBean>> {
     final int classifyParentId;
     final int statusParentId;
 
-    FilterStatusObserver(ClaimantListAllPresenter presenter, Context context, boolean showHud, int classifyParentId, int statusParentId) {
+    ClaimantFilterStatusObserver(ClaimantListAllPresenter presenter, Context context, boolean showHud, int classifyParentId, int statusParentId) {
         super(context, showHud);
         this.presenter = presenter;
         this.classifyParentId = classifyParentId;
