@@ -180,7 +180,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
             amountLabel="用户收款金额";
         }
 
-        controlbuTitleView.j(amountLabel, R.drawable.ic_back, "", this, this);
+        controlbuTitleView.setTitleWithLeftIconAndRightText(amountLabel, R.drawable.ic_back, "", this, this);
         // The adapter wraps dataList directly and receives the logged-in user id so rows can tell
         // the user's own records from others'; the red-dot flag is false, so no row shows the dot.
         adapter = new DealAdapter(dataList, getLoginInfo().getmUserInfo().getUserId(), false);

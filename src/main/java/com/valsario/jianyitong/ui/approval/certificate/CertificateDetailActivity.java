@@ -117,7 +117,7 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
         ButterKnife.bind(this);
         // The back icon gets this activity as its click listener, so its taps arrive through
         // onClick rather than through the ButterKnife bindings.
-        mTitleView.setLeftView(R.drawable.ic_back_blank, this);
+        mTitleView.setLeftImageButton(R.drawable.ic_back_blank, this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
         enterpriseCertificateCount = entCertificateCount;
         personalCertificateCount = perCertificateCount;
         this.subTitle = subTitle;
-        mTitleView.setTitleWithLeftView(subTitle, R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftImageButton(subTitle, R.drawable.ic_back_blank, this);
         tvSubTitleView.setText(subTitle);
         tvTime.setText(time);
         // Ties the title bar's alpha to scrolling past the subtitle block, so this must run after
@@ -303,7 +303,7 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
                 modifyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((CertificateDetailPresenter) presenter).downloadAllCertificates();
+                        ((CertificateDetailPresenter) presenter).clearSelection();
                     }
                 });
                 break;

@@ -124,6 +124,10 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	TextView titleTv;
 	@BindView(R.id.timeTv)
 	TextView timeTv;
+	@BindView(R.id.contentTv)
+	TextView contentTv;
+	@BindView(R.id.resuseTv)
+	TextView resuseTv;
 	@BindView(R.id.usernameTv)
 	TextView usernameTv;
 	@BindView(R.id.catalogTv)
@@ -400,7 +404,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						// rather than saveApproval.
 						showApproveDialogFor(MineWaitApprovalDetailActivity.this, 0);
 					}
-				} else if (getApprove(MineWaitApprovalDetailActivity.this).getApproveStatus() == 3 && ShareData.getLoginUser().getUserId() == getApprove(MineWaitApprovalDetailActivity.this).getOrganizeUserId()) {
+				} else if (getApprove(MineWaitApprovalDetailActivity.this).getApproveStatus() == 3 && ShareData.getUser().getUserId() == getApprove(MineWaitApprovalDetailActivity.this).getOrganizeUserId()) {
 					//重新提交
 					showApproveDialogFor(MineWaitApprovalDetailActivity.this, 1);
 				} else if (userApproveStatus == 4) {
@@ -1375,7 +1379,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 								// When the current user started the approval and it was rejected
 								// (status 3), this branch wins over the userApproveStatus ladder
 								// below.
-								if (approve.getOrganizeUserId() == ShareData.getLoginUser().getUserId() && approve.getApproveStatus() == 3) {//被驳回，且当前用户为文件所属用户,显示重新提交
+								if (approve.getOrganizeUserId() == ShareData.getUser().getUserId() && approve.getApproveStatus() == 3) {//被驳回，且当前用户为文件所属用户,显示重新提交
 									// With no file URL there is nothing to resubmit, so everything
 									// is read-only and the right button is hidden.
 									if (TextUtils.isEmpty(approve.getDisplayUrl())) {
@@ -1684,7 +1688,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			return;
 		}
 		// Stops before building a URI when storage is unavailable.
-		if (!FileUtil.isStorageAvailable(this)) {
+		if (!FileUtil.isExternalStorageMounted(this)) {
 			Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -1914,7 +1918,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		if (userApproveStatus == 1) {
 			intent.putExtra("scan_type", 1);
 			requestCode = REQUEST_SIGNATURE_SUGGESTION;
-		} else if (approve.getApproveStatus() == 3 && approve.getOrganizeUserId() == ShareData.getLoginUser().getUserId()) {
+		} else if (approve.getApproveStatus() == 3 && approve.getOrganizeUserId() == ShareData.getUser().getUserId()) {
 			//被驳回，且当前用户为文件所属用户
 			intent.putExtra("scan_type", 1);
 			requestCode = REQUEST_SIGNATURE_SUGGESTION;
@@ -2299,7 +2303,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			// getFlows returns a raw List, hence the cast.
 			final WaitApprovalDetail.Flow flow = (WaitApprovalDetail.Flow) getFlows(MineWaitApprovalDetailActivity.this).get(position);
 			// FormatUtils formats the node time.
-			vh.timeView.setText(FormatUtils.formatNodeTime(flow.getApproveNodeTime()));
+			vh.timeView.setText(FormatUtils.formatDotDate(flow.getApproveNodeTime()));
 
 			// The node icon comes from the first user's status only: 3 gives xhd, 2, 5 and 7 give
 			// lsd, 1, 4 and 6 give hsd, and anything else gives kaishi.

@@ -254,7 +254,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
     private void bindListeners() {
         // Passes this activity as the title view's click listener; onClick's R.id.left_view case
         // finishes with result code 1313.
-        titleView.setTitleWithBack("发起审批", R.drawable.ic_back, this);
+        titleView.setTitleWithLeftIcon("发起审批", R.drawable.ic_back, this);
         callButton.setOnClickListener(this);
         fileNameText.setOnClickListener(this);
         sponsorExplainText.setOnClickListener(this);
@@ -802,7 +802,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
             // In this flow the signature row is hidden, so ifSignature is derived instead: it
             // becomes true exactly when the current user, read from the application object, is
             // among the chosen approvers.
-            int currentUserId = getMyApplication().getmUserInfo().getUserId();
+            int currentUserId = getLoginInfo().getmUserInfo().getUserId();
             signatureChecked = approveUserIds.contains(currentUserId);
         }
         String url = ApiUrls.approveInitiateUrl;

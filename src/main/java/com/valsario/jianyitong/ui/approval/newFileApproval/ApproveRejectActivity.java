@@ -80,7 +80,7 @@ public class ApproveRejectActivity extends BaseActivity {
         submitButton = findViewById(R.id.submit);
         // The back button finishes without calling setResult, so a caller waiting for a result
         // receives RESULT_CANCELED.
-        titleView.setTitleAndLeftButton("驳回审批", R.drawable.ic_back_blank, new View.OnClickListener() {
+        titleView.setTitleWithLeftIcon("驳回审批", R.drawable.ic_back_blank, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

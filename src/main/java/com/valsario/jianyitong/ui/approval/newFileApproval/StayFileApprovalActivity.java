@@ -754,7 +754,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         for (WaitApprovalDetail.Flow flow : result) {
             for (WaitApprovalDetail.FlowInfo flowInfo : flow.getApproveUsers()) {
                 if (flowInfo.getApproveStatus() == -1) {
-                    list.add(flowInfo.getApproveUserId());
+                    list.add((long) flowInfo.getApproveUserId());
                 }
             }
         }
@@ -1448,7 +1448,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void showError(String tips, String code) {
+                    public void handleError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1685,7 +1685,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             public void onDataReceived(String s) {
                 loadApproveDetail(1);
                 setResult(RESULT_OK);
-                showToast("图片修改成功");
+                showSuccessToast("图片修改成功");
             }
 
             @Override

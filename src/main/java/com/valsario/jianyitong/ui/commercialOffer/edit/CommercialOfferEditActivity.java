@@ -37,7 +37,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
-import com.valsario.jianyitong.ui.commercialOffer.detail.OfferSystemItem;
+import com.valsario.jianyitong.ui.commercialOffer.detail.CommercialOfferBundle;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
@@ -90,7 +90,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
      * Snapshot of each system's id, selection and detail ids as loaded. Later switch toggles
      * change the adapter beans, not these items.
      */
-    private List<OfferSystemItem> detailItems = new ArrayList<>();
+    private List<CommercialOfferBundle> detailItems = new ArrayList<>();
     /**
      * Defaults to -1 when the intent has no id. It is only sent to the server when editing an
      * existing offer.
@@ -252,7 +252,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                             CommercialOfferEditActivity.setRemark(CommercialOfferEditActivity.this, commercialOfferModel.getBusinessOffer().getRemark());
                         } else {
                             // The preselection happens before the snapshot loop below, so for a
-                            // new offer every OfferSystemItem and detail starts out selected.
+                            // new offer every CommercialOfferBundle and detail starts out selected.
                             for (CommercialOfferModel.BusinessOfferChecklistCustomListBean bean : commercialOfferModel.getSystemConfigurationList()) {
                                 bean.setIfCheckEquipmentType(true);
                             }
@@ -261,8 +261,8 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                         // detailItems starts empty and ends with one item per system, in the same
                         // order as the list.
                         for (CommercialOfferModel.BusinessOfferChecklistCustomListBean bean : commercialOfferModel.getSystemConfigurationList()) {
-                            OfferSystemItem item = new OfferSystemItem();
-                            item.setSystemId(bean.getSystemId());
+                            CommercialOfferBundle item = new CommercialOfferBundle();
+                            item.setCount(bean.getSystemId());
                             item.setSelected(bean.isIfCheckEquipmentType());
                             item.setOtherExpensesList(bean.getBusinessOfferOtherExpensesList());
                             ArrayList arrayList = new ArrayList();

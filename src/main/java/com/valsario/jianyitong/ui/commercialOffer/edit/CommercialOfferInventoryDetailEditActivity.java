@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.dialog.standard.StandardBottomDialog;
+import com.valsario.jianyitong.dialog.standard.StandardBottomDialog2;
 import com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CommonUtils;
@@ -381,7 +381,7 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
         list.add("按百分比收费");
         list.add("按固定金额收费");
         if (picker == null) {
-            picker = new StandardBottomDialog(CommercialOfferInventoryDetailEditActivity.this, title, list, originVal, (firstLoaded, submit, selectedVal) -> {
+            picker = new StandardBottomDialog2(CommercialOfferInventoryDetailEditActivity.this, title, list, originVal, (firstLoaded, submit, selectedVal) -> {
                 if (submit) {
                     textView.setText(selectedVal);
                     if (selectedVal.equals("按百分比收费")) {
@@ -400,7 +400,7 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
      * decides whether the rate or the amount is recomputed when the other changes.
      */
     boolean rateFocused, fundsFocused;
-    private StandardBottomDialog picker;
+    private StandardBottomDialog2 picker;
 
     /**
      * Sets every equipment bean's flag and rebinds all rows. Each rebind runs updateRowData, which

@@ -372,7 +372,7 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4670, new Class[]{CommercialOfferModel.class}, Void.TYPE);
                     return;
                 }
-                // On success the caller receives RESULT_OK, the inherited finishWithChanges runs,
+                // On success the caller receives RESULT_OK, the inherited hideSoftInput runs,
                 // a "commercial_offer_list_change" broadcast is sent, and the screen closes.
                 CommercialOfferInventoryEditActivity.this.setResult(RESULT_OK);
                 callFinishWithChanges(CommercialOfferInventoryEditActivity.this);
@@ -770,14 +770,14 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
     }
 
     /**
-     * finishWithChanges is inherited from BaseFragmentActivity.
+     * hideSoftInput is inherited from BaseFragmentActivity.
      */
     public static void callFinishWithChanges(CommercialOfferInventoryEditActivity activity) {
         if (PatchProxy.isSupport(new Object[]{activity}, null, changeQuickRedirect, true, 4666, new Class[]{CommercialOfferInventoryEditActivity.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{activity}, null, changeQuickRedirect, true, 4666, new Class[]{CommercialOfferInventoryEditActivity.class}, Void.TYPE);
             return;
         }
-        activity.finishWithChanges();
+        activity.hideSoftInput();
     }
 
     /**

@@ -35,7 +35,7 @@ import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.model.contract.archives.ClassificationManagerModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
-import com.valsario.jianyitong.util.PermissionUtils;
+import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         } else {
             permission = "company.project.all.contract.classify.edit";
         }
-        this.canEdit = PermissionUtils.hasPermission(permission);
+        this.canEdit = PermissionManager.checkPermission(permission);
         if (!this.canEdit) {
             this.addClassIfcation.setVisibility(8);
         }

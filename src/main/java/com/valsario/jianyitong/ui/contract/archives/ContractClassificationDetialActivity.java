@@ -153,7 +153,7 @@ public class ContractClassificationDetialActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5169, null, Void.TYPE);
         } else {
             // The back icon's listener finishes the activity without setting a result.
-            this.mTitleView.setTitleAndBack("合同档案详情", R.drawable.ic_back, new View.OnClickListener() {
+            this.mTitleView.setTitleWithLeftIcon("合同档案详情", R.drawable.ic_back, new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

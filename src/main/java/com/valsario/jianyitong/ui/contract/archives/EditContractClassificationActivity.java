@@ -93,7 +93,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
         this.classIficationName.setText(this.classifyName);
         // The left button finishes with no result, and the right button is the confirm action that
         // validates the name and sends the request.
-        this.mTitleView.setTitleBackAndRight(title, R.drawable.ic_back_blank, "确定", new View.OnClickListener() {
+        this.mTitleView.setTitleWithLeftIconAndRightText(title, R.drawable.ic_back_blank, "确定", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

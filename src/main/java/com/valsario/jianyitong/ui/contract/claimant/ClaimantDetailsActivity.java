@@ -1,7 +1,7 @@
 /*
  * Shows one contract claim as two swipeable pages, basic information and claim information, under
  * two tab labels. onCreate binds the views, reads the ids from the launching Intent and builds
- * both fragments in initData. It then defers the ViewPager setup by posting it to the
+ * both fragments in initClaimData. It then defers the ViewPager setup by posting it to the
  * basic-information label. The order of the fragments list fixes the page indices: 0 is basic
  * information and 1 is claim information. Tab taps only change the current page, and the
  * page-change listener alone recolours the labels, so the labels follow both taps and swipes.
@@ -62,11 +62,11 @@ public class ClaimantDetailsActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
 
         mViewTitle.setTitleWithLeftIcon("合同索赔详情", R.drawable.ic_back_blank, view -> onBackClicked(view));
-        initData();
+        initClaimData();
         postInitViewPager();
     }
 
-    private void initData() {
+    private void initClaimData() {
         // A missing extra leaves the id at 0, which is still passed on to the fragments unchanged.
         claimId = getIntent().getIntExtra("id", 0);
         contractId = getIntent().getIntExtra("contractId", 0);
@@ -78,8 +78,8 @@ public class ClaimantDetailsActivity extends BaseFragmentActivity {
 
         // The basic page receives the contract id and the claim page the claim id; both also
         // receive the contract type and the project id.
-        basicInformationFragment.setParams(contractType,contractId,projectId);
-        claimInformationFragment.setParams(contractType,claimId,projectId);
+        basicInformationFragment.setContractParams(contractType,contractId,projectId);
+        claimInformationFragment.setClaimParams(contractType,claimId,projectId);
 
         fragments = new ArrayList<>();
         fragments.add(basicInformationFragment);

@@ -130,8 +130,8 @@ public class CloseAccountsDetailsActivity extends BaseFragmentActivity {
         recordingFragment = new CloseAccountsRecordingFragment();
         // Parameters are set on the fragments before any fragment manager holds them, so they are
         // present when the pager first attaches the pages.
-        basicInfoFragment.setBasicInfoParams(contractType,contractId,projectId);
-        recordingFragment.setRecordingParams(contractType,contractId,projectId);
+        basicInfoFragment.setArguments(contractType,contractId,projectId);
+        recordingFragment.setContractParams(contractType,contractId,projectId);
         fragments = new ArrayList<>();
         fragments.add(basicInfoFragment);
         fragments.add(recordingFragment);

@@ -36,7 +36,7 @@ import com.valsario.jianyitong.model.FilterStatusBean;
 import com.valsario.jianyitong.model.contract.handover.ContractHandoverBaseInfo;
 import com.valsario.jianyitong.model.general.FileBean;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.ui.contract.filter.ContractFilterHelper;
+import com.valsario.jianyitong.ui.contract.filter.ContractFilterProvider;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SelectFileGridView;
 
@@ -201,8 +201,8 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
      * result, the contract is never shown before both filter lists are stored.
      */
     private void loadContractInfo() {
-    Observable<FilterStatusBean> paymentObservable = ContractFilterHelper.getInstance().getPaymentMethodFilter(context, -1, "结算方式", 0);
-        Observable<FilterStatusBean> statusObservable = ContractFilterHelper.getInstance().getContractStatusFilter(context, -2, "合同状态", 0);
+    Observable<FilterStatusBean> paymentObservable = ContractFilterProvider.create().getSettlementMethodFilter(context, -1, "结算方式", 0);
+        Observable<FilterStatusBean> statusObservable = ContractFilterProvider.create().getContractStatusFilter(context, -2, "合同状态", 0);
     // The blocking OkGo execute call runs inside the supplier, which is why the chain is
     // subscribed on the io scheduler. The response is then mapped to ContractHandoverBaseInfo.
     Observable<ContractHandoverBaseInfo> contractObservable = RequestWrapper.wrap(new ResponseSupplier() {
@@ -213,7 +213,7 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
             .params("contractId", contractId)
             .execute();
       }
-    }).map(new ModelResponseTransformer<>(ContractHandoverBaseInfo.class));
+    }).compose(new ModelResponseTransformer<>(ContractHandoverBaseInfo.class));
     // Keep both filter lists so the ids in the contract can be shown as names
     Observable.zip(paymentObservable, statusObservable, contractObservable, new Function3<FilterStatusBean, FilterStatusBean, ContractHandoverBaseInfo, ContractHandoverBaseInfo>() {
       @Override

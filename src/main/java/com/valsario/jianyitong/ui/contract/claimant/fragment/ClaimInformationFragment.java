@@ -222,10 +222,10 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         // Read-only with a maximum count of nine, so files can be viewed here but not added or
         // removed.
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setItemSpacing(18)
-                .setReadOnly(true)
-                .setItemLayout(R.layout.layout_general_add_img2)
-                .setFileList(list)
+                .setMode(18)
+                .setSignable(true)
+                .setLayoutRes(R.layout.layout_general_add_img2)
+                .setFiles(list)
                 .setMaxCount(9));
     }
 

@@ -133,9 +133,9 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
     private void updateAddButtonVisibility() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5451, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5451, null, Void.TYPE);
-        } else if (this.contractType == 2 && PermissionManager.hasPermission("company.contract.settlement.edit")) {
+        } else if (this.contractType == 2 && PermissionManager.checkPermission("company.contract.settlement.edit")) {
             this.tvAddSettlement.setVisibility(0);
-        } else if ((this.contractType == 1 || this.contractType == 3) && PermissionManager.hasPermission("project.contract.settlement.edit")) {
+        } else if ((this.contractType == 1 || this.contractType == 3) && PermissionManager.checkPermission("project.contract.settlement.edit")) {
             this.tvAddSettlement.setVisibility(0);
         } else {
             this.tvAddSettlement.setVisibility(8);

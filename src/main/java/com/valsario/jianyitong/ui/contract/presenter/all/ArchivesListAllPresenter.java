@@ -725,7 +725,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     /**
-     * Initial load of type 0. The view's search key goes only as the callback param, while the
+     * Initial load of type 0. The view's error view goes only as the callback param, while the
      * searchKey field used for contractContext stays as it was.
      */
     @Override
@@ -734,6 +734,6 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5604, null, void.class);
             return;
         }
-        requestContracts(0, this.view.getSearchKey(), false);
+        requestContracts(0, this.view.getErrorView(), false);
     }
 }

@@ -42,7 +42,7 @@ import com.valsario.jianyitong.ui.contract.filter.ContractFilterProvider;
 import com.valsario.jianyitong.ui.contract.filter.ContractRequests;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.RefreshUtil;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.auth.ScrollTracker;
 import com.valsario.jianyitong.util.auth.ScrollTrackers;
 
@@ -264,7 +264,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                     public void onDataReceived(ArchivesProject data) {
                         // The refresh or load-more indicator is finished from the returned page
                         // info and type before the rows are applied.
-                        RefreshUtil.finishLoadingByPage(refreshView.getRefreshLayout(), data.getPage(), type);
+                        RefreshHelper.finishLoadingByPage(refreshView.getRefreshLayout(), data.getPage(), type);
                         ArchivesListCompanyPresenter.this.updateList(type, data.getContractList(), needStartAnchor);
                     }
                 });

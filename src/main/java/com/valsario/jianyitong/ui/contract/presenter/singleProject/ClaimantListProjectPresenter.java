@@ -181,7 +181,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                             return list;
                         }
                     }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
-                    a(new FilterStatusObserver(this, context, true, -1, -2));
+                    subscribe(new FilterStatusObserver(this, context, true, -1, -2));
         }
     }
 
