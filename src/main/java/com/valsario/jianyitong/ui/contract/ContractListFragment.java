@@ -231,20 +231,20 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     }
 
     private void setupListeners() {
-        // The listener given to e0 passes its callback straight to presenter.onLoadMore along with
+        // The refresh listener passes its callback straight to presenter.onRefresh along with
         // the refresh layout.
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.onLoadMore(refreshLayout);
+                presenter.onRefresh(refreshLayout);
             }
         });
 
-        // The listener given to M passes its callback to presenter.onRefresh.
+        // The load-more listener passes its callback to presenter.onLoadMore.
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.onRefresh(refreshLayout);
+                presenter.onLoadMore(refreshLayout);
             }
         });
 

@@ -636,7 +636,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * current list.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class);
             return;
@@ -665,7 +665,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * Clears the tracker state and issues a type-1 request, which replaces the list data.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class);
             return;

@@ -246,7 +246,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
      * rows.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6052, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6052, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
@@ -260,7 +260,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
      * existing rows.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6051, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6051, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
