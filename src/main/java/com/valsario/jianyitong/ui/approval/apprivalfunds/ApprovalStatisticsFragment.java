@@ -50,7 +50,7 @@ import com.valsario.jianyitong.model.approvalFund.ApprivalFundStatisticsModel;
 import com.valsario.jianyitong.model.wisdomsite.PageBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
-import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.DatePickerDialog;
+import com.valsario.jianyitong.view.datepicker.DatePickerDialog;
 import com.valsario.jianyitong.util.ChatPercentageHelper;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.SmartMultiplePartPieChart;

@@ -250,7 +250,7 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
         }
         // Paging values are read from the scroll tracker, so callers must reset or advance it
         // before calling here. Each request is tagged with the context.
-        OkGo.<ArchivesProject>post(ApiUrls.buildProjectUrl(ApiUrls.contractFileListUrl, String.valueOf(projectId)))
+        OkGo.<ArchivesProject>post(ApiUrls.getProjectContractFileListUrl(String.valueOf(projectId)))
                 .tag(context)
                 .params("pageIndex", scrollTracker.getMultiplier())
                 .params("pageSize", scrollTracker.getCurrentValue())
