@@ -435,7 +435,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void handleError(String msg, String error) {
+                    public void showError(String msg, String error) {
                         if (PatchProxy.isSupport(new Object[]{msg, error}, this, changeQuickRedirect, false, 3623, new Class[]{String.class, String.class}, Void.TYPE)){
                             PatchProxy.accessDispatchVoid(new Object[]{msg, error}, this, changeQuickRedirect, false, 3623, new Class[]{String.class, String.class}, Void.TYPE);
                             return;

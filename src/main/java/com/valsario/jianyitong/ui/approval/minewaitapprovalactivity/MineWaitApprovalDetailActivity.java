@@ -1602,7 +1602,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void handleError(String errorMsg, String errorCode) {
+						public void showError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3726, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3726, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -1982,7 +1982,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void handleError(String errorMsg, String errorCode) {
+					public void showError(String errorMsg, String errorCode) {
 						if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3734, new Class[]{String.class, String.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3734, new Class[]{String.class, String.class}, Void.TYPE);
 						} else {
@@ -2027,7 +2027,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void handleError(String errorMsg, String errorCode) {
+						public void showError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3716, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3716, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -2082,7 +2082,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void handleError(String errorMsg, String errorCode) {
+						public void showError(String errorMsg, String errorCode) {
 							if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3718, new Class[]{String.class, String.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3718, new Class[]{String.class, String.class}, Void.TYPE);
 							} else {
@@ -2124,7 +2124,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void handleError(String errorMsg, String errorCode) {
+					public void showError(String errorMsg, String errorCode) {
 						if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3745, new Class[]{String.class, String.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 3745, new Class[]{String.class, String.class}, Void.TYPE);
 						} else {

@@ -649,7 +649,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
         OkGo.<String>post(url).tag(this)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
-                    public void handleError(String title, String message) {
+                    public void showError(String title, String message) {
                         showCenterToast(title);
                         enterSignCheck.setChecked(false);
                         stampChecked = false;

@@ -818,7 +818,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                     }
 
                     @Override
-                    public void handleError(String msg, String code) {
+                    public void showError(String msg, String code) {
                         // Network and server errors also untick, so ifStamp is never left true
                         // after a failed check.
                         showShortToast(msg);

@@ -212,7 +212,7 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void handleError(String errorMessage, String errorCode) {
+                    public void showError(String errorMessage, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMessage, errorCode}, this, changeQuickRedirect, false, 3919, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorCode}, this, changeQuickRedirect, false, 3919, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {

@@ -1234,7 +1234,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void handleError(String tips, String code) {
+            public void showError(String tips, String code) {
                 showErrorToast(tips);
                 enterSignCheck.setChecked(false);
                 ifStamp = false;
@@ -1308,7 +1308,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void handleError(String tips, String code) {
+                    public void showError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1415,7 +1415,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void handleError(String tips, String code) {
+                    public void showError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1448,7 +1448,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void handleError(String tips, String code) {
+                    public void showError(String tips, String code) {
                         showErrorToast(tips);
                     }
                 });
@@ -1689,7 +1689,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void handleError(String tips, String code) {
+            public void showError(String tips, String code) {
                 showErrorToast(tips);
             }
         });
