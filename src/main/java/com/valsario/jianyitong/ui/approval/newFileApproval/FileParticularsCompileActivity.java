@@ -5,7 +5,7 @@
  * New pictures arrive through a broadcast from the image picker or through the camera result. They
  * are appended to the shared attachments list, which the adapter renders and which refreshViews
  * uses to choose between the list and the standalone add button. Saving first hands every local
- * (non-http) attachment to the d_2 chain, collects the Files it delivers, and submits once all
+ * (non-http) attachment to the Luban chain, collects the Files it delivers, and submits once all
  * have arrived, with removed server attachments sent as picIds.
  */
 package com.valsario.jianyitong.ui.approval.newFileApproval;
@@ -388,11 +388,11 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                 localFiles.add(new File(attachment.getDisplayUrl()));
             }
         }
-        // With nothing local, the request goes out immediately without the d_2 chain.
+        // With nothing local, the request goes out immediately without the Luban chain.
         if (localFiles.size() == 0) {
             submitInstruction();
         } else {
-            // The local paths go to the d_2 chain, and the callback below collects each File it
+            // The local paths go to the Luban chain, and the callback below collects each File it
             // delivers.
             Luban.with(this)
                     .load(toFilePaths(localFiles))

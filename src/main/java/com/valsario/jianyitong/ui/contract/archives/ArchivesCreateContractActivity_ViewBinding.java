@@ -1,6 +1,6 @@
 /*
  * Fills the view fields of an ArchivesCreateContractActivity from a root view and later clears
- * them again. The constructor assigns each field from g_2.f, passing a layout id, a text naming
+ * them again. The constructor assigns each field from Utils.findRequiredViewAsType, passing a layout id, a text naming
  * the target field and the class the field is declared as. unbind sets every field back to null
  * and drops the stored activity. Binding must run before any bound field is read, and unbind may
  * run only once for each binding object.
