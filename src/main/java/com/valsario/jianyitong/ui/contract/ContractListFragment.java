@@ -231,20 +231,20 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     }
 
     private void setupListeners() {
-        // The listener given to e0 passes its callback straight to presenter.onLoadMore along with
+        // The refresh listener passes its callback straight to presenter.onRefresh along with
         // the refresh layout.
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.onLoadMore(refreshLayout);
+                presenter.onRefresh(refreshLayout);
             }
         });
 
-        // The listener given to M passes its callback to presenter.onRefresh.
+        // The load-more listener passes its callback to presenter.onLoadMore.
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.onRefresh(refreshLayout);
+                presenter.onLoadMore(refreshLayout);
             }
         });
 
@@ -275,7 +275,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
             // started.
             listChangeReceiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.contract.ContractListActivity.list.change", fragmentActivity, new ReceiverUtil.ReceiverCallback() {
                 @Override
-                public void onReceive(Context context, Intent intent) {
+                public void onReceive2(Context context, Intent intent) {
                     if (loaded) {
                         presenter.onPause();
                     }
@@ -284,7 +284,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
             // The type.change broadcast calls presenter.onResume, under the same loaded guard.
             typeChangeReceiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.contract.ContractListActivity.type.change", fragmentActivity, new ReceiverUtil.ReceiverCallback() {
                 @Override
-                public void onReceive(Context context, Intent intent) {
+                public void onReceive2(Context context, Intent intent) {
                     if (loaded) {
                         presenter.onResume();
                     }

@@ -433,7 +433,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     registerPhotoReceiver();
                     CameraImageHelper.showImagePickerDialog(this, 1, PHOTO_ACTION, new CameraImageHelper.ImageUriCallback() {
                         @Override
-                        public void onUriCreated(Uri outputFileUri) {
+                        public void onUriReady(Uri outputFileUri) {
                             cameraUri = outputFileUri;
                         }
                     });
@@ -754,7 +754,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         for (WaitApprovalDetail.Flow flow : result) {
             for (WaitApprovalDetail.FlowInfo flowInfo : flow.getApproveUsers()) {
                 if (flowInfo.getApproveStatus() == -1) {
-                    list.add(flowInfo.getApproveUserId());
+                    list.add((long) flowInfo.getApproveUserId());
                 }
             }
         }
@@ -1112,7 +1112,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
      */
     public void callMobile() {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
-        rxPermissions.q("android.permission.CALL_PHONE").a(new SimpleObserver() {
+        rxPermissions.request("android.permission.CALL_PHONE").subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object object) {
                 // The observer receives an Object that is cast to Boolean as the grant result.
@@ -1221,7 +1221,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                             }
 
                             @Override
-                            public void onDismiss() {
+                            public void onCancel() {
 
                             }
                         }).show();
@@ -1324,7 +1324,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         UserInfoLoader.loadUserInfo(this, false, new UserInfoLoader.UserInfoCallback() {
 
             @Override
-            public void onLoaded() {
+            public void onUserInfoSaved() {
                 if (ShareData.getUser().isAuthentication()) {
                     requestPersonalSignature();
                 } else {
@@ -1349,7 +1349,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onTokenSaved() {
 
             }
         });
@@ -1685,7 +1685,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             public void onDataReceived(String s) {
                 loadApproveDetail(1);
                 setResult(RESULT_OK);
-                showToast("图片修改成功");
+                showSuccessToast("图片修改成功");
             }
 
             @Override

@@ -93,7 +93,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
         this.classIficationName.setText(this.classifyName);
         // The left button finishes with no result, and the right button is the confirm action that
         // validates the name and sends the request.
-        this.mTitleView.setTitleBackAndRight(title, R.drawable.ic_back_blank, "确定", new View.OnClickListener() {
+        this.mTitleView.setTitleWithLeftIconAndRightText(title, R.drawable.ic_back_blank, "确定", new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -156,7 +156,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onFailed(String message, String event) {
+            public void showError(String message, String event) {
                 if (PatchProxy.isSupport(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
@@ -165,7 +165,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onResult(Object result) {
+            public void onDataReceived(Object result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -636,7 +636,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * current list.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5608, new Class[]{RefreshLayout.class}, void.class);
             return;
@@ -665,7 +665,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * Clears the tracker state and issues a type-1 request, which replaces the list data.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 5607, new Class[]{RefreshLayout.class}, void.class);
             return;
@@ -725,7 +725,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     /**
-     * Initial load of type 0. The view's search key goes only as the callback param, while the
+     * Initial load of type 0. The view's error view goes only as the callback param, while the
      * searchKey field used for contractContext stays as it was.
      */
     @Override
@@ -734,6 +734,6 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5604, null, void.class);
             return;
         }
-        requestContracts(0, this.view.getSearchKey(), false);
+        requestContracts(0, this.view.getErrorView(), false);
     }
 }

@@ -181,7 +181,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                             return list;
                         }
                     }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
-                    a(new FilterStatusObserver(this, context, true, -1, -2));
+                    subscribe(new FilterStatusObserver(this, context, true, -1, -2));
         }
     }
 
@@ -308,10 +308,10 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                                 // captured at long press.
                                 ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadClaimRecord(item.getClaimId(), item.getProjectId()).
-                                        Y1(error -> {
+                                        doOnError(error -> {
                                             deleteDialog.showDeleteFailed();
                                         }).
-                                        a(new BaseLoadingObserver<BaseResultModel>(context, true) {
+                                        subscribe(new BaseLoadingObserver<BaseResultModel>(context, true) {
 
                                             @Override
                                             public void onNext(BaseResultModel baseResultModel) {

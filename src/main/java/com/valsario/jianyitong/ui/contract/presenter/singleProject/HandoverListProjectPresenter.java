@@ -246,7 +246,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
      * rows.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6052, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6052, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
@@ -260,7 +260,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
      * existing rows.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6051, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6051, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
@@ -402,7 +402,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
             }
 
             @Override
-            public void onFilterConfirm(List<FilterStatusBean.FilterChild> checkedChildren, boolean noDate, long startDate, long endDate) {
+            public void onConfirm(List<FilterStatusBean.FilterChild> checkedChildren, boolean noDate, long startDate, long endDate) {
                 if (PatchProxy.isSupport(new Object[]{checkedChildren, new Boolean(noDate), new Long(startDate), new Long(endDate)}, this, changeQuickRedirect, false, 6064, new Class[]{List.class, Boolean.TYPE, Long.TYPE, Long.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{checkedChildren, new Boolean(noDate), new Long(startDate), new Long(endDate)}, this, changeQuickRedirect, false, 6064, new Class[]{List.class, Boolean.TYPE, Long.TYPE, Long.TYPE}, Void.TYPE);
                     return;
