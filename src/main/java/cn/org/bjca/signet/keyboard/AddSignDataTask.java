@@ -67,7 +67,7 @@ public final class AddSignDataTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        progressDialog = DialogUtils.showProgressDialog(activity, "请稍候...");
+        progressDialog = DialogUtils.showProgress(activity, "请稍候...");
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AddSignDataTask extends AsyncTask {
 
     private void handleResult(Boolean result) {
         super.onPostExecute(result);
-        DialogUtils.dismissProgressDialog(progressDialog);
+        DialogUtils.dismissProgress(progressDialog);
         if (result) {
             SignetPrefs.putString(activity, "KEY_NO_CERT_FLAG", "");
             SignetPrefs.putString(activity, "KEY_TMP_PIN", "");

@@ -28,7 +28,7 @@ final class DeleteCertClickListener implements View.OnClickListener{
 
 	@Override
     public final void onClick(View v){
-		DialogUtils.showConfirmDialog(activity,
+		DialogUtils.showChoiceDialog(activity,
 				"提示",
 				"本操作将删除本地证书\n\n确认继续?",
 				"是",

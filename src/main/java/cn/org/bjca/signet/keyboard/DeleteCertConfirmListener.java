@@ -33,7 +33,7 @@ final class DeleteCertConfirmListener implements View.OnClickListener {
 		// popup is being dismissed already sees true.
 		KeyBoardUtils.certDeleteConfirmed = true;
 		popupWindow.dismiss();
-		DialogUtils.dismissConfirmDialog();
+		DialogUtils.dismissAlert();
 		// Posted through runOnUiThread, so DeleteCertRunnable runs on the UI thread after the
 		// popup and dialog have been told to close.
 		activity.runOnUiThread(new DeleteCertRunnable(this, activity, certId,

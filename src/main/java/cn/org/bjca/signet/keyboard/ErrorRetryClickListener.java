@@ -25,7 +25,7 @@ final class ErrorRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.dismissAlertDialog();
+		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(activity);
 		errorReporter.reportError("", "", "", "E0006", resultCode);
 	}

@@ -20,7 +20,7 @@ final class GetSignCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int actionCode = task.actionCode;
-        DialogUtils.dismissChoiceDialog();
+        DialogUtils.dismissAlert();
         if (actionCode != -1) {
             ErrorReporter errorReporter = new ErrorReporter(task.activity);
             errorReporter.reportResult("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.actionCode);

@@ -20,7 +20,7 @@ final class InitRetryListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissChoiceDialog();
+        DialogUtils.dismissAlert();
         if(!task.signInitResponse.getSignType().equalsIgnoreCase("AUTH")) {
             KeyBoardUtils.showNumKeyBoard(null, task.userId, task.webView, task.activity, null, task.certId, task.actionCode, "userSignDataFinish", task.signDataJobId, task.signInitResponse, null);
         } else {

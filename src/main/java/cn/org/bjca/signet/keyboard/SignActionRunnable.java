@@ -134,7 +134,7 @@ final class SignActionRunnable implements Runnable {
 				// the failure together with this runnable's resultCode.
 				ErrorRetryClickListener errorRetryClickListener = new ErrorRetryClickListener(
 						SignActionRunnable.this, activity, resultCode);
-				DialogUtils.showAlertDialog(activity, "提示",
+				DialogUtils.showAlert(activity, "提示",
 						e.getMessage(),
 						"关闭", errorRetryClickListener);
 			}

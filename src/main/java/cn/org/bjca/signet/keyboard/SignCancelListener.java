@@ -19,7 +19,7 @@ final class SignCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int actionCode = task.actionCode;
-        DialogUtils.dismissChoiceDialog();
+        DialogUtils.dismissAlert();
         if (actionCode != -1) {
             ErrorReporter errorReporter = new ErrorReporter(task.activity);
             errorReporter.reportResult("", "", task.signDataJobId, "E0001", task.actionCode);

@@ -22,9 +22,9 @@ final class SignPinCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (errorMessage.contains("请") || errorMessage.contains("分钟")) {
-            DialogUtils.dismissSingleButtonDialog();
+            DialogUtils.dismissAlert();
         } else {
-            DialogUtils.dismissChoiceDialog();
+            DialogUtils.dismissAlert();
         }
         ErrorReporter errorReporter = new ErrorReporter(task.activity);
         errorReporter.reportResult("", "", task.signDataJobId, "E0006", 1009);

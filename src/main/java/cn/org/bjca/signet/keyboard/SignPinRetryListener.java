@@ -19,7 +19,7 @@ final class SignPinRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissChoiceDialog();
+        DialogUtils.dismissAlert();
         KeyBoardUtils.showNumKeyBoard(null, task.userId, task.webView, task.activity, null, SignetPrefs.getString(task.activity, "KEY_ACCESS_TOKEN" + task.userId), 1009, task.callbackName, task.signDataJobId, null, null);
     }
 }

@@ -58,7 +58,7 @@ public final class SignPinTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        progressDialog = DialogUtils.showProgressDialog(activity, "签名中...");
+        progressDialog = DialogUtils.showProgress(activity, "签名中...");
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class SignPinTask extends AsyncTask {
 
     private void handleResult(Boolean booleanTo) {
         super.onPostExecute(booleanTo);
-        DialogUtils.dismissProgressDialog(progressDialog);
+        DialogUtils.dismissProgress(progressDialog);
         if (booleanTo) {
             // The certificate key is built the same way as the token key, by appending the user id
             // to a fixed prefix.
@@ -104,7 +104,7 @@ public final class SignPinTask extends AsyncTask {
             // for other errors; SignPinCancelListener repeats this test to close the matching
             // dialog.
             if (errorMessageTo.contains("请") || errorMessageTo.contains("分钟")) {
-                DialogUtils.showSingleButtonDialog(activity, "提示", errorMessageTo, "取消", cancel);
+                DialogUtils.showAlert(activity, "提示", errorMessageTo, "取消", cancel);
             } else {
                 DialogUtils.showChoiceDialog(activity, "提示", errorMessageTo, "重试", retry, "取消", cancel);
             }

@@ -18,7 +18,7 @@ final class SignRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissChoiceDialog();
+        DialogUtils.dismissAlert();
         if ("AUTH".equalsIgnoreCase(task.signType)) {
             DialogUtils.showAuthDialog(task.userId, task.webView, task.activity, null, task.certId, task.actionCode, task.signDataJobId, null, task.signResponse);
         } else {

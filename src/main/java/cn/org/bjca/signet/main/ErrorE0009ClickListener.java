@@ -18,7 +18,7 @@ final class ErrorE0009ClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.dismissAlertDialog();
+		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(mainActivity);
 		errorReporter.reportError("", "", "", "E0009", mainActivity.resultCode);
 	}

@@ -39,7 +39,7 @@ final class FingerprintResultHandler extends Handler {
 			case -1://验证失败
 				FingerprintSetupErrorClickListener errorClickListener = new FingerprintSetupErrorClickListener(
 						FingerprintResultHandler.this);
-				DialogUtils.showAlertDialog(mainActivity, "提示",
+				DialogUtils.showAlert(mainActivity, "提示",
 						"指纹验证失败,请稍后重试",
 						"确认", errorClickListener);
 				break;

@@ -18,7 +18,7 @@ final class FingerprintSetupErrorClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.dismissAlertDialog();
+		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(
 				resultHandler.mainActivity);
 		errorReporter.reportError("", "", "", "指纹设置失败",

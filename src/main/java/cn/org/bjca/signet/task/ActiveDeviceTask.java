@@ -88,7 +88,7 @@ public final class ActiveDeviceTask extends AsyncTask {
      * Runs on the UI thread after activateDevice; success means the server returned errCode "0".
      */
     private void handleActivationResult(Boolean success) {
-        DialogUtils.dismissProgressDialog(progressDialog);
+        DialogUtils.dismissProgress(progressDialog);
         if(success) {
             String s = response.getAppPolicy();
             SignetPrefs.putString(context, "APP_POLICY", s);
@@ -142,7 +142,7 @@ public final class ActiveDeviceTask extends AsyncTask {
         } else {
             // errorMessage can be null here when the caught exception had no message.
             EmptyUrlClickListener emptyurlclicklistener = new EmptyUrlClickListener(this);
-            DialogUtils.showAlertDialog((Activity)context, "提示", errorMessage, "关闭", emptyurlclicklistener);
+            DialogUtils.showAlert((Activity)context, "提示", errorMessage, "关闭", emptyurlclicklistener);
         }
         super.onPostExecute(success);
     }
@@ -182,7 +182,7 @@ public final class ActiveDeviceTask extends AsyncTask {
         // If the Activity is finishing, no dialog is shown and progressDialog stays null when it
         // is later dismissed.
         if(!((Activity)context).isFinishing())
-        	progressDialog = DialogUtils.showProgressDialog(context, "请稍候...");
+        	progressDialog = DialogUtils.showProgress(context, "请稍候...");
         // The request is completed here on the UI thread, before doInBackground serializes it.
         request.setAppId(SignetPrefs.getString(context, "KEY_APP_ID"));
         request.setDeviceInfo(AndroidUtils.getDeviceInfo(context));

@@ -67,7 +67,7 @@ public final class AppConfigTask extends AsyncTask {
 
         try {
             // 获取app配置
-            this.response = HttpUtils.post("m2/getappconfig",
+            this.response = HttpUtils.sendRequest("m2/getappconfig",
                     JsonUtils.toJson(this.request),
                     GetAppConfigResponse.class);
 
@@ -91,7 +91,7 @@ public final class AppConfigTask extends AsyncTask {
     }
 
     private void showResult(Boolean success) {
-        DialogUtils.dismissProgressDialog(this.parentTask);
+        DialogUtils.dismissProgress(this.parentTask);
 
         if (success) {
             String appConfig = this.response.getAppConfig();
@@ -123,7 +123,7 @@ public final class AppConfigTask extends AsyncTask {
         } else {
             RetryClickListener dialogClick = new RetryClickListener(this);
 
-            DialogUtils.showAlertDialog((Activity) this.context, "提示", this.errorMessage, "关闭", dialogClick);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", dialogClick);
         }
 
         super.onPostExecute(success);
@@ -141,7 +141,7 @@ public final class AppConfigTask extends AsyncTask {
         // where it was set.
         Boolean practiceState = (Boolean) result;
 
-        DialogUtils.dismissProgressDialog(this.parentTask);
+        DialogUtils.dismissProgress(this.parentTask);
 
         if (practiceState) {
             String appConfig = this.response.getAppConfig();
@@ -178,7 +178,7 @@ public final class AppConfigTask extends AsyncTask {
             // for this task's request code.
             RetryClickListener dialogClick = new RetryClickListener(this);
 
-            DialogUtils.showAlertDialog((Activity) this.context, "提示", this.errorMessage, "关闭", dialogClick);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", dialogClick);
         }
 
         super.onPostExecute(practiceState);
@@ -190,7 +190,7 @@ public final class AppConfigTask extends AsyncTask {
 
         // Runs on the UI thread before doInBackground, so the dialog is visible during the network
         // call.
-        this.parentTask = DialogUtils.showProgressDialog(this.context, "请稍候...");
+        this.parentTask = DialogUtils.showProgress(this.context, "请稍候...");
 
     }
 }

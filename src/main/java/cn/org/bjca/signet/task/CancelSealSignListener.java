@@ -19,7 +19,7 @@ final class CancelSealSignListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         new ErrorReporter(task.context).sendResult("", "", "", "E0006", task.requestCode);
     }
 }

@@ -20,7 +20,7 @@ final class CancelSignListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int requestCode = task.requestCode;
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         if (requestCode != -1) {
             new ErrorReporter(task.activity).sendResult("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.requestCode);
         }

@@ -158,7 +158,7 @@ public final class CertApplyTask extends AsyncTask {
             SignetPrefs.putString(this.context, "bcheck_finger" + msspID, "0");
             SignetPrefs.putString(this.context, "KEY_FINGER_ENC_RESULT" + msspID, "");
             // Only when the NO_CERT flag is set is the PIN kept under KEY_TMP_PIN.
-            String noCert = SignetPrefs.readString(this.context, "KEY_NO_CERT_FLAG");
+            String noCert = SignetPrefs.getString(this.context, "KEY_NO_CERT_FLAG");
             if (noCert.equalsIgnoreCase("NO_CERT")) {
                 this.certStore.put("KEY_TMP_PIN", this.pinOne);
             }
@@ -496,7 +496,7 @@ public final class CertApplyTask extends AsyncTask {
             this.certStore.put("TEMP_KEY_SIGN_SM2" + msspID, "");
             SignetPrefs.putString(this.context, "bcheck_finger" + msspID, "0");
             SignetPrefs.putString(this.context, "KEY_FINGER_ENC_RESULT" + msspID, "");
-            String noCert = SignetPrefs.readString(this.context, "KEY_NO_CERT_FLAG");
+            String noCert = SignetPrefs.getString(this.context, "KEY_NO_CERT_FLAG");
             if (noCert.equalsIgnoreCase("NO_CERT")) {
                 this.certStore.put("KEY_TMP_PIN", this.pinOne);
             }

@@ -45,7 +45,7 @@ public final class CrashLogUploadTask extends AsyncTask {
 
         String serviceUrl = SignetConfig.getSignetConfigInfo("SERVICE_URL").replace("/MSSPServer/", "");
         // An unreachable service is the only case that returns false and leads to the alert.
-        if (!HttpUtils.isServiceReachable(serviceUrl)) {
+        if (!HttpUtils.isServerReachable(serviceUrl)) {
             return false;
         }
 
@@ -79,7 +79,7 @@ public final class CrashLogUploadTask extends AsyncTask {
                     String json = new String(buffer);
 
                     ReportBugResponse reportResponse =
-                            HttpUtils.post("m/reportbug",
+                            HttpUtils.sendRequest("m/reportbug",
                                     json,
                                     ReportBugResponse.class);
 
@@ -110,7 +110,7 @@ public final class CrashLogUploadTask extends AsyncTask {
         } else {
             CrashRetryClickListener dialogClick = new CrashRetryClickListener(this);
             // 显示错误信息
-            DialogUtils.showAlertDialog(this.activity, "提示", "当前网络不可用，请检查网络连接", "关闭", dialogClick);
+            DialogUtils.showAlert(this.activity, "提示", "当前网络不可用，请检查网络连接", "关闭", dialogClick);
         }
     }
 
@@ -129,7 +129,7 @@ public final class CrashLogUploadTask extends AsyncTask {
         } else {
             CrashRetryClickListener dialogClick = new CrashRetryClickListener(this);
             // 显示错误信息
-            DialogUtils.showAlertDialog(this.activity, "提示", "当前网络不可用，请检查网络连接", "关闭", dialogClick);
+            DialogUtils.showAlert(this.activity, "提示", "当前网络不可用，请检查网络连接", "关闭", dialogClick);
         }
     }
 }

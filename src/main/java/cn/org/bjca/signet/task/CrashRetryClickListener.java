@@ -19,7 +19,7 @@ final class CrashRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        DialogUtils.dismissAlertDialog();
+        DialogUtils.dismissAlert();
 
         ErrorReporter errorReporter = new ErrorReporter(this.parentTask.activity);
         errorReporter.report("", "", "", "E0006", this.parentTask.requestCode);

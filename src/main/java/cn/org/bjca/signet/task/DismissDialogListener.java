@@ -15,7 +15,7 @@ final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.dismissAlertDialog();
+        DialogUtils.dismissAlert();
     }
 
 }

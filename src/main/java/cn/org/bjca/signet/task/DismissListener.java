@@ -17,6 +17,6 @@ final class DismissListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        DialogUtils.closeDialog();
+        DialogUtils.dismissAlert();
     }
 }

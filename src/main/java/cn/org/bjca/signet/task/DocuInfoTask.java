@@ -65,7 +65,7 @@ public final class DocuInfoTask extends AsyncTask {
                 .replace("/MSSPServer/", "");
         // When the service is unreachable, errorMessage stays null, which onPostExecute shows as
         // the network-unavailable toast.
-        if (!HttpUtils.isServiceReachable(serviceUrl)) {
+        if (!HttpUtils.isServerReachable(serviceUrl)) {
             return userExeState;
         }
 
@@ -85,7 +85,7 @@ public final class DocuInfoTask extends AsyncTask {
             String response = JsonUtils.toJson(this.loginRequest);
 
             // 自动登陆
-            this.loginResponse = HttpUtils.post("m2/userlogin",
+            this.loginResponse = HttpUtils.sendRequest("m2/userlogin",
                     response,
                     UserAutoLoginResponse.class);
 
@@ -117,7 +117,7 @@ public final class DocuInfoTask extends AsyncTask {
             this.locationRequest.setImage("");
 
             // 获取签名位置信息
-            this.locationResponse = HttpUtils.post("m2/getsignlocation",
+            this.locationResponse = HttpUtils.sendRequest("m2/getsignlocation",
                     JsonUtils.toJson(this.locationRequest),
                     LocationResponse.class);
 
@@ -137,7 +137,7 @@ public final class DocuInfoTask extends AsyncTask {
     }
 
     private void showResult(Boolean resultState) {
-        DialogUtils.dismissProgressDialog(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         if (resultState) {
             DocuInfo docuInfo = new DocuInfo();
             docuInfo.setDocuStatus(this.locationResponse.getDocuStatus());
@@ -179,7 +179,7 @@ public final class DocuInfoTask extends AsyncTask {
         // Runs on the UI thread with the Boolean from loginAndFetchLocation. locationResponse is
         // read only on the true branch, where it was set.
         Boolean resultState = (Boolean) result;
-        DialogUtils.dismissProgressDialog(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         if (resultState) {
             DocuInfo docuInfo = new DocuInfo();
             docuInfo.setDocuStatus(this.locationResponse.getDocuStatus());
@@ -223,6 +223,6 @@ public final class DocuInfoTask extends AsyncTask {
         // loginAndFetchLocation reads SERVICE_URL from it.
         SignetConfig.init(context);
         SdkInitializer.initialize(context);
-        this.progressDialog = DialogUtils.showProgressDialog(this.context, "签名生成中...");
+        this.progressDialog = DialogUtils.showProgress(this.context, "签名生成中...");
     }
 }

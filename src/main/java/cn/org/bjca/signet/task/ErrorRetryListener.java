@@ -21,7 +21,7 @@ final class ErrorRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int requestCode = host.requestCode;
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         if (requestCode != -1) {
             new ErrorReporter(host.activity).sendResult("", "", host.userTag, "E0001", host.requestCode);
         }

@@ -17,7 +17,7 @@ final class ErrorRetryListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.closeDialog();
+        DialogUtils.dismissAlert();
         new ErrorReporter(this.owner.context).report("", "", "", "E0006", this.owner.loginFlag);
     }
 }

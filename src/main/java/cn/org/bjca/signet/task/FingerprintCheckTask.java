@@ -58,11 +58,11 @@ public final class FingerprintCheckTask extends AsyncTask {
         this.pinRequest.setPin(this.pin);
         // The token is stored per user under "KEY_ACCESS_TOKEN" immediately followed by userKey,
         // so userKey "u1" reads the key "KEY_ACCESS_TOKENu1".
-        this.pinRequest.setAccessToken(SignetPrefs.b(this.context, "KEY_ACCESS_TOKEN" + this.userKey));
+        this.pinRequest.setAccessToken(SignetPrefs.getString(this.context, "KEY_ACCESS_TOKEN" + this.userKey));
         this.pinRequest.setVersion("1.0");
 
         try {
-            this.pinResponse = HttpUtils.a("m/checkpin", JsonUtils.a(this.pinRequest), PinVerifyResponse.class);
+            this.pinResponse = HttpUtils.sendRequest("m/checkpin", JsonUtils.toJson(this.pinRequest), PinVerifyResponse.class);
             if (!this.pinResponse.getErrCode().equalsIgnoreCase("0")) {
                 this.errorMessage = this.pinResponse.getErrMsg();
                 result = Boolean.valueOf(false);
@@ -83,15 +83,15 @@ public final class FingerprintCheckTask extends AsyncTask {
      * Applies the same dialog, preference and callback steps as onPostExecute to a given result.
      */
     private void handleResult(Boolean success) {
-        DialogUtils.a(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         if (success.booleanValue()) {
-            SignetPrefs.b(this.context, "bcheck_finger" + this.userKey, "1");
+            SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "1");
             ((MSSPMainActivity) this.context).a("0000", "操作成功");
         } else {
-            SignetPrefs.b(this.context, "bcheck_finger" + this.userKey, "0");
-            SignetPrefs.b(this.context, "KEY_FINGER_ENC_RESULT" + this.userKey, "");
+            SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "0");
+            SignetPrefs.putString(this.context, "KEY_FINGER_ENC_RESULT" + this.userKey, "");
             FingerprintFailListener listener = new FingerprintFailListener(this);
-            DialogUtils.a((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
         }
 
         super.onPostExecute(success);
@@ -109,21 +109,21 @@ public final class FingerprintCheckTask extends AsyncTask {
         Boolean success = (Boolean) result;
         // Closes the dialog opened in onPreExecute on both outcomes, before any callback or error
         // dialog appears.
-        DialogUtils.a(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         if (success.booleanValue()) {
             // Stores "1" under "bcheck_finger" plus userKey, for example "bcheck_fingeru1", to
             // mark this user's check as passed.
-            SignetPrefs.b(this.context, "bcheck_finger" + this.userKey, "1");
+            SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "1");
             ((MSSPMainActivity) this.context).a("0000", "操作成功");
         } else {
             // On failure the flag becomes "0" and the stored KEY_FINGER_ENC_RESULT for the same
             // user is overwritten with an empty string.
-            SignetPrefs.b(this.context, "bcheck_finger" + this.userKey, "0");
-            SignetPrefs.b(this.context, "KEY_FINGER_ENC_RESULT" + this.userKey, "");
+            SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "0");
+            SignetPrefs.putString(this.context, "KEY_FINGER_ENC_RESULT" + this.userKey, "");
             FingerprintFailListener listener = new FingerprintFailListener(this);
             // The dialog's close button runs FingerprintFailListener, which passes the failure on
             // to the activity.
-            DialogUtils.a((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
         }
 
         super.onPostExecute(success);
@@ -134,6 +134,6 @@ public final class FingerprintCheckTask extends AsyncTask {
         super.onPreExecute();
         // Must be created here, before doInBackground runs, because onPostExecute closes it
         // through this field.
-        this.progressDialog = DialogUtils.a(this.context, "请稍候...");
+        this.progressDialog = DialogUtils.showProgress(this.context, "请稍候...");
     }
 }

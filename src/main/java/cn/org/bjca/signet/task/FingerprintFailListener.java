@@ -18,7 +18,7 @@ final class FingerprintFailListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.b();
+        DialogUtils.dismissAlert();
         ((MSSPMainActivity) task.context).a("指纹设置失败", "指纹设置失败");
     }
 }

@@ -61,10 +61,10 @@ public final class KeyStateTask extends AsyncTask {
 
 		// The token key is "KEY_ACCESS_TOKEN" followed by userId, so each user has a separate
 		// stored token.
-		keyStateRequest.setAccessToken(SignetPrefs.readValue(context, "KEY_ACCESS_TOKEN" + userId));
+		keyStateRequest.setAccessToken(SignetPrefs.getString(context, "KEY_ACCESS_TOKEN" + userId));
 
 		try {
-			keyStateResponse = HttpUtils.post("m2/getuserkeystate", JsonUtils.toJson(keyStateRequest),
+			keyStateResponse = HttpUtils.sendRequest("m2/getuserkeystate", JsonUtils.toJson(keyStateRequest),
 					GetKeyStateResponse.class);
 
 			// Only an errCode of "0", ignoring case, counts as success; any other code returns

@@ -45,7 +45,7 @@ final class LiveCheckImageSaver implements FaceImageCallback {
                     "bestface.jpg");
             // Each saved best image overwrites this preference, so it always points to the latest
             // capture.
-            SignetPrefs.putValue(owner.context, "KEY_LIVE_CHECK_BEST_IMG", outputPath + "/"
+            SignetPrefs.putString(owner.context, "KEY_LIVE_CHECK_BEST_IMG", outputPath + "/"
                     + ActiveDeviceTask.lastStatus + "bestface.jpg");
         }
 

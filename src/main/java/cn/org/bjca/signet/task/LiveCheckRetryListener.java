@@ -18,7 +18,7 @@ final class LiveCheckRetryListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {  
-        DialogUtils.dismissAlertDialog();
+        DialogUtils.dismissAlert();
         ErrorReporter errorreporter = new ErrorReporter(owner.context);
         errorreporter.report("", "", "", "E0006", owner.requestCode);
     }  

@@ -72,7 +72,7 @@ public final class LiveImageUploadTask extends AsyncTask {
     }
     
     private void handleLiveImageResult(Boolean success) {
-        DialogUtils.dismissProgressDialog(progressDialog);
+        DialogUtils.dismissProgress(progressDialog);
         if(success) {
             SignetFactory signetfactory = new SignetFactory(context, webView);
             // The value read here was written by ActiveDeviceTask just before it started the live
@@ -81,7 +81,7 @@ public final class LiveImageUploadTask extends AsyncTask {
         } else {
             // The listener keeps this task so that it can later read its context and requestCode.
             LiveCheckRetryListener livecheckretrylistener = new LiveCheckRetryListener(this);
-            DialogUtils.showAlertDialog((Activity)context, "提示", errorMessage, "确认", livecheckretrylistener);
+            DialogUtils.showAlert((Activity)context, "提示", errorMessage, "确认", livecheckretrylistener);
         }
         super.onPostExecute(success);
     }
@@ -102,7 +102,7 @@ public final class LiveImageUploadTask extends AsyncTask {
 	@Override  
     protected final void onPreExecute() {  
         super.onPreExecute();
-        progressDialog = DialogUtils.showProgressDialog(context, "图片比对中,请稍候...");
+        progressDialog = DialogUtils.showProgress(context, "图片比对中,请稍候...");
     }
     
 }

@@ -19,7 +19,7 @@ final class OfflineCertErrorListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.closeAlertDialog();
+		DialogUtils.dismissAlert();
 		new ErrorReporter(task.context).returnError("",
 				"", "", "E0012", task.requestCode);
 	}

@@ -188,7 +188,7 @@ public final class OfflineCertTask extends AsyncTask {
 
 		try {
 			// A single request carries the P10 data for all policies, keyed by policy id.
-			certResponse = HttpUtils.postRequest("m2/reqlocalcert",
+			certResponse = HttpUtils.sendRequest("m2/reqlocalcert",
 					JsonUtils.toJson(certRequest), ReqOfflineCertResponse.class);
 
 		} catch (Exception e) {
@@ -302,7 +302,7 @@ public final class OfflineCertTask extends AsyncTask {
 					signDataInfos.setSignDate(offlineSignStoreBean.getSignDate());
 					offlineUploadRequestBean.getSignDataInfos().add(signDataInfos);
 					is.close();
-					msspResponse = HttpUtils.postRequest("m2/recordlocalsigndata", JsonUtils.toJson(offlineUploadRequestBean), MSSPResponseBase.class);
+					msspResponse = HttpUtils.sendRequest("m2/recordlocalsigndata", JsonUtils.toJson(offlineUploadRequestBean), MSSPResponseBase.class);
 					// A file is deleted only after the server accepts it. On a rejection the loop
 					// stops: files already accepted stay deleted and the rest remain for a later
 					// run.
@@ -350,14 +350,14 @@ public final class OfflineCertTask extends AsyncTask {
 
 		// Shown on the UI thread before the background work starts, and dismissed first thing in
 		// onPostExecute.
-		progressDialog = DialogUtils.showProgressDialog(context, "请稍候...");
+		progressDialog = DialogUtils.showProgress(context, "请稍候...");
 
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 
-		DialogUtils.dismissProgressDialog(progressDialog);
+		DialogUtils.dismissProgress(progressDialog);
 
 		// On success the calling Activity gets result code 1050 with resultCode 0000, SUCCESS and
 		// the msspID, and then closes.
@@ -373,7 +373,7 @@ public final class OfflineCertTask extends AsyncTask {
 			// On failure the Activity stays open. The alert's button reports error E0012 through
 			// OfflineCertErrorListener.
 			View.OnClickListener errListener = new OfflineCertErrorListener(this);
-			DialogUtils.showAlertDialog((Activity) context, "提示", errMsg, "确定", errListener);
+			DialogUtils.showAlert((Activity) context, "提示", errMsg, "确定", errListener);
 		}
 
 		super.onPostExecute(result);

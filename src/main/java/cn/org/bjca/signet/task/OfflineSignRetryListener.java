@@ -18,7 +18,7 @@ final class OfflineSignRetryListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {  
-        DialogUtils.dismissAlertDialog();
+        DialogUtils.dismissAlert();
         ErrorReporter errorreporter = new ErrorReporter(owner.context);
         errorreporter.report("", "", "", "E0012", owner.requestCode);
     }  

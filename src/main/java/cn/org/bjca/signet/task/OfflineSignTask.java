@@ -274,7 +274,7 @@ public final class OfflineSignTask extends AsyncTask {
     }
 
     private void showResult(Boolean success) {
-        DialogUtils.dismissProgressDialog(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
 
         String resultCode;
         String errorMsg;
@@ -379,7 +379,7 @@ public final class OfflineSignTask extends AsyncTask {
         String errorMsg;
         Intent intent;
 
-        DialogUtils.dismissProgressDialog(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
 
         // Success returns the certificate, hash policy, hash, signature and text as extras with
         // resultCode "0000". Failure returns only resultCode "E0001" and the error text.
@@ -415,6 +415,6 @@ public final class OfflineSignTask extends AsyncTask {
         super.onPreExecute();
 
         // Shown on the UI thread before signing starts and dismissed first thing in onPostExecute.
-        this.progressDialog = DialogUtils.showProgressDialog(this.context, "请稍候...");
+        this.progressDialog = DialogUtils.showProgress(this.context, "请稍候...");
     }
 }

@@ -81,20 +81,20 @@ public final class PrecheckTask extends AsyncTask {
 
         // On the activation-code path userInfo is still null at this point and is sent as such.
         this.precheckRequest.setUserInfo(this.userInfo);
-        this.precheckRequest.setAppId(SignetPrefs.b(this.context, "KEY_APP_ID"));
+        this.precheckRequest.setAppId(SignetPrefs.getString(this.context, "KEY_APP_ID"));
 
         try {
             if (this.activeCode != null) {
                 // The activation code is serialized to JSON, turned into UTF-8 bytes and
                 // Base64-encoded, and the result becomes authCode. Without a code an empty
                 // authCode is sent.
-                this.precheckRequest.setAuthCode(StringUtils.base64Encode(JsonUtils.a(this.activeCode).getBytes("utf-8")));
+                this.precheckRequest.setAuthCode(StringUtils.base64Encode(JsonUtils.toJson(this.activeCode).getBytes("utf-8")));
             } else {
                 this.precheckRequest.setAuthCode("");
             }
 
             this.precheckRequest.setDeviceInfo(AndroidUtils.getDeviceInfo(this.context));
-            this.precheckResponse = HttpUtils.a("m2/precheck", JsonUtils.a(this.precheckRequest), PrecheckResponse.class);
+            this.precheckResponse = HttpUtils.sendRequest("m2/precheck", JsonUtils.toJson(this.precheckRequest), PrecheckResponse.class);
             if (this.precheckResponse.getErrCode().equalsIgnoreCase("0")) {
                 userKey = true;
             } else {
@@ -113,12 +113,12 @@ public final class PrecheckTask extends AsyncTask {
      * Runs the same branching as onPostExecute for a given result.
      */
     private void handleResult(Boolean success) {
-        DialogUtils.a(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         UserInfo info;
         if (success.booleanValue()) {
             if (this.precheckResponse.getResult().equalsIgnoreCase("AUTHCODE_RIGHT")) {
                 RegwithAuthCodeRequest request = new RegwithAuthCodeRequest();
-                request.setAppId(SignetPrefs.b(this.context, "KEY_APP_ID"));
+                request.setAppId(SignetPrefs.getString(this.context, "KEY_APP_ID"));
                 request.setAuthCode(this.precheckRequest.getAuthCode());
                 request.setDeviceInfo(AndroidUtils.getDeviceInfo(this.context));
                 request.setUserType(this.precheckRequest.getUserType());
@@ -134,7 +134,7 @@ public final class PrecheckTask extends AsyncTask {
             }
         } else {
             ErrorDialogListener listener = new ErrorDialogListener(this);
-            DialogUtils.a((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
         }
 
         super.onPostExecute(success);
@@ -149,14 +149,14 @@ public final class PrecheckTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // doInBackground always returns the Boolean from precheck, so the cast is sound.
         Boolean success = (Boolean) result;
-        DialogUtils.a(this.progressDialog);
+        DialogUtils.dismissProgress(this.progressDialog);
         UserInfo info;
         if (success.booleanValue()) {
             // Result values are compared ignoring case. AUTHCODE_RIGHT chains to registration
             // using data already sent in the precheck.
             if (this.precheckResponse.getResult().equalsIgnoreCase("AUTHCODE_RIGHT")) {
                 RegwithAuthCodeRequest request = new RegwithAuthCodeRequest();
-                request.setAppId(SignetPrefs.b(this.context, "KEY_APP_ID"));
+                request.setAppId(SignetPrefs.getString(this.context, "KEY_APP_ID"));
                 // Reuses the exact Base64 authCode and user type from the precheck request, so
                 // both calls carry the same encoded code.
                 request.setAuthCode(this.precheckRequest.getAuthCode());
@@ -179,7 +179,7 @@ public final class PrecheckTask extends AsyncTask {
         } else {
             // The error dialog shows the server or exception message saved by precheck.
             ErrorDialogListener listener = new ErrorDialogListener(this);
-            DialogUtils.a((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) this.context, "提示", this.errorMessage, "关闭", listener);
         }
 
         super.onPostExecute(success);
@@ -188,7 +188,7 @@ public final class PrecheckTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();
-        this.progressDialog = DialogUtils.a(this.context, "身份信息校验中,请稍候...");
+        this.progressDialog = DialogUtils.showProgress(this.context, "身份信息校验中,请稍候...");
         // The request is created here on the main thread, before doInBackground, so precheck can
         // fill it. Its version is fixed at "2.0".
         this.precheckRequest = new PrecheckRequest();

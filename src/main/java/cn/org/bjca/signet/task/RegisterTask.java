@@ -69,10 +69,10 @@ public final class RegisterTask extends AsyncTask {
             String appPolicy = response.getAppPolicy();
 
             //把用户的信息放到sharepreference
-            SignetPrefs.putSecureString(context, "KEY_MSSP_ID", response.getMsspID());
-            SignetPrefs.putSecureString(context, "KEY_ACCESS_TOKEN" + response.getMsspID(), response.getAccessToken());
+            SignetPrefs.putString(context, "KEY_MSSP_ID", response.getMsspID());
+            SignetPrefs.putString(context, "KEY_ACCESS_TOKEN" + response.getMsspID(), response.getAccessToken());
 
-            SignetPrefs.putSecureString(context, "KEY_USER_NAME" + response.getMsspID(), response.getName());
+            SignetPrefs.putString(context, "KEY_USER_NAME" + response.getMsspID(), response.getName());
 
             AppPolicy policy = JsonUtils.fromJson(appPolicy, AppPolicy.class);
 
@@ -132,7 +132,7 @@ public final class RegisterTask extends AsyncTask {
         Boolean flag = false;
 
         try {
-            response = HttpUtils.post("m2/regwithauthcode", JsonUtils.toJson(request), RegWithAuthCodeResponse.class);
+            response = HttpUtils.sendRequest("m2/regwithauthcode", JsonUtils.toJson(request), RegWithAuthCodeResponse.class);
             if (response.getErrCode().equalsIgnoreCase("0")) { //success
                 flag = true;
             } else {

@@ -19,7 +19,7 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissAlertDialog();
+        DialogUtils.dismissAlert();
 
         String currentUrl = this.parentTask.webView.getUrl();
 

@@ -20,7 +20,7 @@ final class RetrySealSignListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         new ErrorReporter(task.context).startJobSign(task.userId, task.jobId, task.webView, task.signType, task.requestCode);
     }
 }

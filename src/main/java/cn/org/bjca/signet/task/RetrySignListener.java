@@ -26,10 +26,10 @@ final class RetrySignListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         // The policy is parsed again on every click, so it reflects the preferences at the time of
         // the retry.
-        AppPolicy myAppPolicy = JsonUtils.fromJson(SignetPrefs.getValue(task.activity, "APP_POLICY"), AppPolicy.class);
+        AppPolicy myAppPolicy = JsonUtils.fromJson(SignetPrefs.getString(task.activity, "APP_POLICY"), AppPolicy.class);
         List<CertPolicy> certPolicys = myAppPolicy.getCertPolicys();
         if (certPolicys.size() != 0) {
             // Retry according to the PIN policy of every matching certificate policy

@@ -59,7 +59,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
         // The token key is "KEY_ACCESS_TOKEN" followed by the user ID, so user "u1" reads
         // "KEY_ACCESS_TOKENu1". The token is read once here, so a token stored after construction
         // is not seen by this task.
-        accessToken = SignetPrefs.getValue(context, (new StringBuilder("KEY_ACCESS_TOKEN")).append(userId).toString());
+        accessToken = SignetPrefs.getString(context, (new StringBuilder("KEY_ACCESS_TOKEN")).append(userId).toString());
     }
     
     /**
@@ -85,7 +85,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
         super.onPostExecute(result);
         DialogUtils.dismissProgress(progressDialog);
         if (result.booleanValue()) {
-            String signCert = SignetPrefs.getValue(context,
+            String signCert = SignetPrefs.getString(context,
                             (new StringBuilder("RSA_SIGN_CERT")).append(userId).toString());
             (new ErrorReporter(context)).sendResult(signature, signCert, jobId, "0000", 1009);
         } else {
@@ -94,9 +94,9 @@ import cn.org.bjca.signet.main.ErrorReporter;
             CancelSealSignListener cancelListener = new CancelSealSignListener(this);
             // A frozen or locked PIN offers no retry
             if (err.contains("\u51BB\u7ED3") || err.contains("\u9501\u5B9A")) {
-                DialogUtils.showOneButtonDialog((Activity) context, "提示", err, "取消", cancelListener);
+                DialogUtils.showAlert((Activity) context, "提示", err, "取消", cancelListener);
             } else {
-                DialogUtils.showTwoButtonDialog((Activity) context, "提示", errorMessage, "重试", retryListener, "取消",
+                DialogUtils.showChoiceDialog((Activity) context, "提示", errorMessage, "重试", retryListener, "取消",
                         cancelListener);
             }
         }
@@ -116,7 +116,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
             // Looks up the certificate under "RSA_SIGN_CERT" plus the user ID, the same suffix
             // scheme as the token key. It sends the certificate with the signature, job ID, status
             // "0000" and the fixed code 1009 rather than requestCode.
-            String signCert = SignetPrefs.getValue(context,
+            String signCert = SignetPrefs.getString(context,
                             (new StringBuilder("RSA_SIGN_CERT")).append(userId).toString());
             (new ErrorReporter(context)).sendResult(signature, signCert, jobId, "0000", 1009);
         } else {
@@ -127,9 +127,9 @@ import cn.org.bjca.signet.main.ErrorReporter;
             CancelSealSignListener cancelListener = new CancelSealSignListener(this);
             // A frozen or locked PIN offers no retry
             if (err.contains("\u51BB\u7ED3") || err.contains("\u9501\u5B9A")) {
-                DialogUtils.showOneButtonDialog((Activity) context, "提示", err, "取消", cancelListener);
+                DialogUtils.showAlert((Activity) context, "提示", err, "取消", cancelListener);
             } else {
-                DialogUtils.showTwoButtonDialog((Activity) context, "提示", errorMessage, "重试", retryListener, "取消",
+                DialogUtils.showChoiceDialog((Activity) context, "提示", errorMessage, "重试", retryListener, "取消",
                         cancelListener);
             }
         }

@@ -20,6 +20,6 @@ final class SelfRegCloseListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		DialogUtils.closeAlertDialog();
+		DialogUtils.dismissAlert();
 	}
 }

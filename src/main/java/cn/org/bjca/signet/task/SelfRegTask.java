@@ -66,7 +66,7 @@ public final class SelfRegTask extends AsyncTask {
 		selfRegRequest.setUserInfo(userInfo);
 
 		try {
-			selfRegResponse = HttpUtils.postRequest("m2/selfreg",
+			selfRegResponse = HttpUtils.sendRequest("m2/selfreg",
 					JsonUtils.toJson(selfRegRequest), SelfRegResponse.class);
 			String errCode = selfRegResponse.getErrCode();
 			if (errCode.equalsIgnoreCase("0")) {
@@ -95,14 +95,14 @@ public final class SelfRegTask extends AsyncTask {
 
 		super.onPreExecute();
 
-		progressDialog = DialogUtils.showProgressDialog(context, "请稍候...");
+		progressDialog = DialogUtils.showProgress(context, "请稍候...");
 
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 
-		DialogUtils.dismissProgressDialog(progressDialog);
+		DialogUtils.dismissProgress(progressDialog);
 
 		if ((Boolean) result) {
 			// The name is stored under KEY_USER_NAME plus the msspID returned by the server, so
@@ -123,7 +123,7 @@ public final class SelfRegTask extends AsyncTask {
 		} else {
 			// On failure no further task runs; the alert button only closes the alert.
 			View.OnClickListener errListener = new SelfRegCloseListener(this);
-			DialogUtils.showAlertDialog((Activity) context, "提示", errMsg, "关闭", errListener);
+			DialogUtils.showAlert((Activity) context, "提示", errMsg, "关闭", errListener);
 		}
 
 		super.onPostExecute(result);

@@ -45,11 +45,11 @@ public final class SendCodeTask extends AsyncTask {
         Boolean flag = false;
 
         request = new ReActiveRequest();
-        request.setAppId(SignetPrefs.getSecureString(context, "KEY_APP_ID"));
+        request.setAppId(SignetPrefs.getString(context, "KEY_APP_ID"));
         request.setDeviceInfo(AndroidUtils.getDeviceInfo(context));
-        request.setMsspID(SignetPrefs.getSecureString(context, "KEY_MSSP_ID"));
+        request.setMsspID(SignetPrefs.getString(context, "KEY_MSSP_ID"));
         try {
-            response = HttpUtils.post("m/reactive", request, ReActiveResponse.class);
+            response = HttpUtils.sendRequest("m/reactive", request, ReActiveResponse.class);
             if (response.getErrCode().equalsIgnoreCase("0")) { //success
                 flag = true;
             } else {

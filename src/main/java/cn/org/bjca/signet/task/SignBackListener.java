@@ -21,7 +21,7 @@ final class SignBackListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		int taskRequestCode = task.requestCode;
-		DialogUtils.closeConfirmDialog();
+		DialogUtils.dismissAlert();
 		// A requestCode of -1 means no caller is waiting for a result, so the dialog just closes
 		// without a report.
 		if (taskRequestCode != -1) {

@@ -90,8 +90,8 @@ import cn.org.bjca.signet.main.ErrorReporter;
         super.onPostExecute(result);
         DialogUtils.dismissProgress(progressDialog);
         if (result.booleanValue()) {
-            SignetPrefs.setTempValue(activity, "KEY_NO_CERT_FLAG", "");
-            SignetPrefs.setTempValue(activity, "KEY_TMP_PIN", "");
+            SignetPrefs.putTempString(activity, "KEY_NO_CERT_FLAG", "");
+            SignetPrefs.putTempString(activity, "KEY_TMP_PIN", "");
             if (!StringUtils.isEmpty(signDataResponse.getSignDataJobID()) && requestCode != -1) {
                 new ErrorReporter(activity).sendSignResult(userName, requestCode, signDataResponse.getAlgoPolicy(),
                         signature, signDataResponse.getSignType(), signDataResponse.getSignDataJobID());
@@ -101,7 +101,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
         } else {
             RetrySignListener retryListener = new RetrySignListener(this);
             CancelSignListener cancelListener = new CancelSignListener(this);
-            DialogUtils.showTwoButtonDialog(activity, "提示", errorMessage, "重试", retryListener, "返回", cancelListener);
+            DialogUtils.showChoiceDialog(activity, "提示", errorMessage, "重试", retryListener, "返回", cancelListener);
         }
     }
     
@@ -118,8 +118,8 @@ import cn.org.bjca.signet.main.ErrorReporter;
         if (res.booleanValue()) {
             // Blanks the KEY_NO_CERT_FLAG and KEY_TMP_PIN temp values only on success; a failed
             // attempt leaves them unchanged.
-            SignetPrefs.setTempValue(activity, "KEY_NO_CERT_FLAG", "");
-            SignetPrefs.setTempValue(activity, "KEY_TMP_PIN", "");
+            SignetPrefs.putTempString(activity, "KEY_NO_CERT_FLAG", "");
+            SignetPrefs.putTempString(activity, "KEY_TMP_PIN", "");
             // The signature goes back through ErrorReporter only when the response carries a job
             // ID and requestCode is not -1. For example, a job ID of "" or a requestCode of -1
             // gives just a local toast.
@@ -134,7 +134,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
             // using its fields.
             RetrySignListener retryListener = new RetrySignListener(this);
             CancelSignListener cancelListener = new CancelSignListener(this);
-            DialogUtils.showTwoButtonDialog(activity, "提示", errorMessage, "重试", retryListener, "返回", cancelListener);
+            DialogUtils.showChoiceDialog(activity, "提示", errorMessage, "重试", retryListener, "返回", cancelListener);
         }
     }
     

@@ -107,7 +107,7 @@ public final class SignDataTask extends AsyncTask {
 
 		super.onPreExecute();
 
-		progressDialog = DialogUtils.showProgressDialog(activity, "请稍候...");
+		progressDialog = DialogUtils.showProgress(activity, "请稍候...");
 
 	}
 
@@ -115,11 +115,11 @@ public final class SignDataTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 
 		super.onPostExecute(result);
-		DialogUtils.dismissProgressDialog(progressDialog);
+		DialogUtils.dismissProgress(progressDialog);
 		if ((Boolean) result) {
 			// Clears the no-cert flag and the temporary PIN once signing succeeds.
-			SignetPrefs.saveString(activity, "KEY_NO_CERT_FLAG", "");
-			SignetPrefs.saveString(activity, "KEY_TMP_PIN", "");
+			SignetPrefs.putString(activity, "KEY_NO_CERT_FLAG", "");
+			SignetPrefs.putString(activity, "KEY_TMP_PIN", "");
 
 			// Signatures go back to the caller only when userTag is set and requestCode is not -1;
 			// in every other case a success toast is the only feedback.
@@ -139,7 +139,7 @@ public final class SignDataTask extends AsyncTask {
 			// Back may report error E0001.
 			View.OnClickListener retryListener = new SignRetryListener(this);
 			View.OnClickListener backListener = new SignBackListener(this);
-			DialogUtils.showConfirmDialog(activity, "提示", errMsg, "重试", retryListener, "返回",
+			DialogUtils.showChoiceDialog(activity, "提示", errMsg, "重试", retryListener, "返回",
 					backListener);
 		}
 

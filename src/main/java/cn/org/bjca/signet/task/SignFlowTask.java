@@ -175,25 +175,25 @@ public final class SignFlowTask extends AsyncTask {
 			ErrorClickListener errorClickListener = new ErrorClickListener(this);
 			DialogUtils.showAlert(activity, "提示", errorMessage, "确认", errorClickListener);
 		} else {
-			if (skipCert || SignetPrefs.readFlag(activity, "KEY_NO_CERT_FLAG").equalsIgnoreCase("NO_CERT")) {
+			if (skipCert || SignetPrefs.getString(activity, "KEY_NO_CERT_FLAG").equalsIgnoreCase("NO_CERT")) {
 				if (1009 == operationCode || 1002 == operationCode || 1001 == operationCode || 1035 == operationCode
 						|| 1004 == operationCode || 1008 == operationCode) {
-					new UserSignDataTask(activity, SignetPrefs.readValue(activity, "KEY_TMP_PIN"), requestType,
+					new UserSignDataTask(activity, SignetPrefs.getString(activity, "KEY_TMP_PIN"), requestType,
 							keyId, signInitResponse, webView, operationCode, fallbackGroupId).execute((Void) null);
 				} else {
 					if (1036 == operationCode) {
 						new SignDataTask(activity,
-								SignetPrefs.readValue(activity, "KEY_TMP_PIN"), requestType, keyId, addJobResponse,
+								SignetPrefs.getString(activity, "KEY_TMP_PIN"), requestType, keyId, addJobResponse,
 								webView, operationCode, fallbackGroupId).execute((Void) null);
 					} else {
 						new PinSignTask(requestType, webView, activity, signDataResponse, keyId, operationCode,
-								SignetPrefs.readValue(activity, "KEY_TMP_PIN")).execute((Void) null);
+								SignetPrefs.getString(activity, "KEY_TMP_PIN")).execute((Void) null);
 					}
 				}
 			} else {
 				String policy = null;
-				if (requestType.startsWith("AU") || !StringUtils.isEmpty(SignetPrefs.readValue(activity, "APP_POLICY"))) {
-					policy = SignetPrefs.readValue(activity, "APP_POLICY");
+				if (requestType.startsWith("AU") || !StringUtils.isEmpty(SignetPrefs.getString(activity, "APP_POLICY"))) {
+					policy = SignetPrefs.getString(activity, "APP_POLICY");
 				}
 				if (StringUtils.isEmpty(policy)) {
 					if (signType.equalsIgnoreCase("AUTH")) {
@@ -306,21 +306,21 @@ public final class SignFlowTask extends AsyncTask {
 			// stored under KEY_TMP_PIN. The six codes go to UserSignDataTask with
 			// signInitResponse, 1036 goes to SignDataTask with addJobResponse, and every other
 			// code goes to PinSignTask with signDataResponse.
-			if (skipCert || SignetPrefs.readFlag(activity, "KEY_NO_CERT_FLAG").equalsIgnoreCase("NO_CERT")) {
+			if (skipCert || SignetPrefs.getString(activity, "KEY_NO_CERT_FLAG").equalsIgnoreCase("NO_CERT")) {
 				if (1009 == operationCode || 1002 == operationCode || 1001 == operationCode || 1035 == operationCode
 						|| 1004 == operationCode || 1008 == operationCode) {
 					new UserSignDataTask(activity,
-							SignetPrefs.readValue(activity, "KEY_TMP_PIN"), requestType, keyId, signInitResponse,
+							SignetPrefs.getString(activity, "KEY_TMP_PIN"), requestType, keyId, signInitResponse,
 							webView, operationCode, fallbackGroupId).execute((Void) null);
 				} else {
 					if (1036 == operationCode) {
 						new SignDataTask(activity,
-								SignetPrefs.readValue(activity, "KEY_TMP_PIN"), requestType, keyId, addJobResponse,
+								SignetPrefs.getString(activity, "KEY_TMP_PIN"), requestType, keyId, addJobResponse,
 								webView, operationCode, fallbackGroupId).execute((Void) null);
 					} else {
 						new PinSignTask(requestType, webView, activity, signDataResponse, keyId,
 								operationCode,
-								SignetPrefs.readValue(activity, "KEY_TMP_PIN")).execute((Void) null);
+								SignetPrefs.getString(activity, "KEY_TMP_PIN")).execute((Void) null);
 					}
 				}
 			} else {
@@ -328,8 +328,8 @@ public final class SignFlowTask extends AsyncTask {
 				// policy empty. For example, a requestType of "AU1" with nothing stored still
 				// takes the no-policy branch.
 				String policy = null;
-				if (requestType.startsWith("AU") || !StringUtils.isEmpty(SignetPrefs.readValue(activity, "APP_POLICY"))) {
-					policy = SignetPrefs.readValue(activity, "APP_POLICY");
+				if (requestType.startsWith("AU") || !StringUtils.isEmpty(SignetPrefs.getString(activity, "APP_POLICY"))) {
+					policy = SignetPrefs.getString(activity, "APP_POLICY");
 				}
 				// Without a policy, an AUTH sign type signs without a PIN and any other type asks
 				// for one. The group id passed is fallbackGroupId for the six codes,

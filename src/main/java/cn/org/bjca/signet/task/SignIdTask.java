@@ -68,21 +68,21 @@ public final class SignIdTask extends AsyncTask {
 
         //请求appPolicy
         request = new RequestBase();
-        request.setAccessToken(SignetPrefs.getSecureString(context, "KEY_ACCESS_TOKEN" + userId));
+        request.setAccessToken(SignetPrefs.getString(context, "KEY_ACCESS_TOKEN" + userId));
 
         try {
-            policyResponse = HttpUtils.post("m2/getapppolicy", JsonUtils.toJson(request), ReqAppPolicyResponse.class);
+            policyResponse = HttpUtils.sendRequest("m2/getapppolicy", JsonUtils.toJson(request), ReqAppPolicyResponse.class);
             JsonUtils.fromJson(policyResponse.getAppPolicy(), AppPolicy.class);
-            SignetPrefs.putSecureString(context, "APP_POLICY" , policyResponse.getAppPolicy());
+            SignetPrefs.putString(context, "APP_POLICY" , policyResponse.getAppPolicy());
             //请求reqChallengeSign
             signRequest = new ReqSignIdRequest();
-            signRequest.setAccessToken(SignetPrefs.getSecureString(context, "KEY_ACCESS_TOKEN" + userId));
-            response = HttpUtils.post("m2/reqchallengesign", JsonUtils.toJson(signRequest), AddSignDataJobResponse.class);
+            signRequest.setAccessToken(SignetPrefs.getString(context, "KEY_ACCESS_TOKEN" + userId));
+            response = HttpUtils.sendRequest("m2/reqchallengesign", JsonUtils.toJson(signRequest), AddSignDataJobResponse.class);
 
 
             if (response.getErrCode().equalsIgnoreCase("0")) { //success
                 signGroupId = response.getSignDataGroupId();
-                SignetPrefs.putSecureString(context, "REQ_OFFLICE_CERT_SIGNID" + userId, signGroupId);
+                SignetPrefs.putString(context, "REQ_OFFLICE_CERT_SIGNID" + userId, signGroupId);
                 flag = true;
             } else {
                 errorMsg = response.getErrMsg();
@@ -102,7 +102,7 @@ public final class SignIdTask extends AsyncTask {
         if (result) {
 
             ErrorReporter reporter = new ErrorReporter(context);
-            reporter.startSign(userId,null, webView, SignetPrefs.getSecureString(context,"KEY_ACCESS_TOKEN"+userId),errorCode,response.getSignDataGroupId(),null,response);
+            reporter.startSign(userId,null, webView, SignetPrefs.getString(context,"KEY_ACCESS_TOKEN"+userId),errorCode,response.getSignDataGroupId(),null,response);
 
         }else {
           DialogUtils.showAlert((Activity) context, "提示", errorMsg, "确定", new SignErrorListener(this));

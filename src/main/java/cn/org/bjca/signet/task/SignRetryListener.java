@@ -32,7 +32,7 @@ final class SignRetryListener implements View.OnClickListener {
 		if (signType.equalsIgnoreCase("AUTH")) {
 			// The job response is passed in the last slot and the slot for UserSignInitResponse
 			// stays null, so the new prompt builds a SignDataTask again.
-			DialogUtils.showAuthPinDialog(task.msspId,
+			DialogUtils.showAuthDialog(task.msspId,
 					task.webView, task.activity, null, task.dataSource, task.requestCode, task.userTag,
 					null, task.addJobResponse);
 		} else {

@@ -53,14 +53,14 @@ public final class UpdateSealImageTask extends AsyncTask {
         Boolean flag = Boolean.FALSE;
         request = new UpdateUserSealRequest();
         
-        request.setAccessToken(SignetPrefs.getValue(context,
+        request.setAccessToken(SignetPrefs.getString(context,
                         (new StringBuilder("KEY_ACCESS_TOKEN")).append(userId).toString()));
         
         // replace removes every occurrence of the prefix, so "data:image/png;base64,AAAA" becomes
         // "AAAA". A string without the prefix is sent unchanged.
         request.setImage(imageData.replace("data:image/png;base64,", ""));
         try {
-            response = HttpUtils.postRequest("m/updatepersonalseal",
+            response = HttpUtils.sendRequest("m/updatepersonalseal",
                             JsonUtils.toJson(request), UpdateUserSealResponse.class);
             if (response.getErrCode().equalsIgnoreCase("0")) {
                 flag = Boolean.TRUE;
@@ -77,12 +77,12 @@ public final class UpdateSealImageTask extends AsyncTask {
     private void handleResult(Boolean success) {
         DialogUtils.dismissProgress(progressDialog);
         if (success.booleanValue()) {
-            SignetPrefs.setValue(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
+            SignetPrefs.putString(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
                             imageData.replace("data:image/png;base64,", ""));
             new ErrorReporter(context).sendStatus("0000", requestCode);
         } else {
             DismissListener listener = new DismissListener(this);
-            DialogUtils.showOneButtonDialog((Activity) context, "提示", errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) context, "提示", errorMessage, "关闭", listener);
         }
         super.onPostExecute(success);
     }
@@ -99,13 +99,13 @@ public final class UpdateSealImageTask extends AsyncTask {
         if (res.booleanValue()) {
             // The local copy is stored under "KEY_SIGN_IMAGE" plus the user ID only after the
             // server accepted it. Status "0000" is then sent with requestCode.
-            SignetPrefs.setValue(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
+            SignetPrefs.putString(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
                             imageData.replace("data:image/png;base64,", ""));
             new ErrorReporter(context).sendStatus("0000", requestCode);
         } else {
             // On failure nothing is stored or reported; the dialog only closes.
             DismissListener listener = new DismissListener(this);
-            DialogUtils.showOneButtonDialog((Activity) context, "提示", errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) context, "提示", errorMessage, "关闭", listener);
         }
         super.onPostExecute(res);
     }

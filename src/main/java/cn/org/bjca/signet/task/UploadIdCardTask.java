@@ -61,7 +61,7 @@ public final class UploadIdCardTask extends AsyncTask {
             positiveResult = JsonUtils.fromJson(HttpUtils
                             .uploadFile(context,
                                             (new StringBuilder("ID_CARD_PIC_POSITIVE"))
-                                                            .append(SignetPrefs.getTempValue(context,
+                                                            .append(SignetPrefs.getTempString(context,
                                                                             "TMP_POSPIC_RANDOM"))
                                                             .append(".jpg").toString()),
                             UploadIDPicBean.class);
@@ -75,7 +75,7 @@ public final class UploadIdCardTask extends AsyncTask {
                 negativeResult = JsonUtils.fromJson(HttpUtils
                                 .uploadFile(context,
                                                 (new StringBuilder("ID_CARD_PIC_NEGTIVE"))
-                                                                .append(SignetPrefs.getTempValue(context,
+                                                                .append(SignetPrefs.getTempString(context,
                                                                                 "TMP_NEGPIC_RANDOM"))
                                                                 .append(".jpg").toString()),
                                 UploadIDPicBean.class);
@@ -91,18 +91,18 @@ public final class UploadIdCardTask extends AsyncTask {
                         errorMessage = negativeResult.getErrMsg();
                     }
                 }
-                userName = SignetPrefs.getTempValue(context, "KEY_USER_NAME_INFO");
-                idCardNumber = SignetPrefs.getTempValue(context, "KEY_USER_IDNUM_INFO");
-                headImageCode = SignetPrefs.getTempValue(context, "KEY_IDCARD_HEAD_CODE");
+                userName = SignetPrefs.getTempString(context, "KEY_USER_NAME_INFO");
+                idCardNumber = SignetPrefs.getTempString(context, "KEY_USER_IDNUM_INFO");
+                headImageCode = SignetPrefs.getTempString(context, "KEY_IDCARD_HEAD_CODE");
                 // The details request carries the app ID from permanent preferences, the fixed
                 // card type "SF", and the name, ID number and head image code read just above.
                 UploadIdCardInfoRequest uploadIdCardInfoRequest = new UploadIdCardInfoRequest();
-                uploadIdCardInfoRequest.setAppId(SignetPrefs.getValue(context, "KEY_APP_ID"));
+                uploadIdCardInfoRequest.setAppId(SignetPrefs.getString(context, "KEY_APP_ID"));
                 uploadIdCardInfoRequest.setIdCard(idCardNumber);
                 uploadIdCardInfoRequest.setIdCardType("SF");
                 uploadIdCardInfoRequest.setImage(headImageCode);
                 uploadIdCardInfoRequest.setName(userName);
-                HttpUtils.postRequest("m2/uploadidcardimage",
+                HttpUtils.sendRequest("m2/uploadidcardimage",
                                 JsonUtils.toJson(uploadIdCardInfoRequest), MSSPResponseBase.class);
             } else {
                 success = false;
@@ -124,8 +124,8 @@ public final class UploadIdCardTask extends AsyncTask {
     private void handleResult(Boolean result) {
         DialogUtils.dismissProgress(progressDialog);
         if (success) {
-            SignetPrefs.setValue(context, "KEY_POS_FILE_ID", positiveFileId);
-            SignetPrefs.setValue(context, "KEY_NEG_FILE_ID", negativeFileId);
+            SignetPrefs.putString(context, "KEY_POS_FILE_ID", positiveFileId);
+            SignetPrefs.putString(context, "KEY_NEG_FILE_ID", negativeFileId);
             UserInfoBean userInfo = new UserInfoBean();
             userInfo.setIdCard(idCardNumber);
             userInfo.setName(userName);
@@ -138,7 +138,7 @@ public final class UploadIdCardTask extends AsyncTask {
             });
         } else {
             DismissDialogListener listener = new DismissDialogListener(this);
-            DialogUtils.showOneButtonDialog((Activity) context, "提示", errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) context, "提示", errorMessage, "关闭", listener);
         }
         super.onPostExecute(result);
     }
@@ -157,8 +157,8 @@ public final class UploadIdCardTask extends AsyncTask {
         if (success) {
             // The file IDs are kept under KEY_POS_FILE_ID and KEY_NEG_FILE_ID. The same IDs, plus
             // the name, number and type "SF", go into the UserInfoBean for PrecheckTask.
-            SignetPrefs.setValue(context, "KEY_POS_FILE_ID", positiveFileId);
-            SignetPrefs.setValue(context, "KEY_NEG_FILE_ID", negativeFileId);
+            SignetPrefs.putString(context, "KEY_POS_FILE_ID", positiveFileId);
+            SignetPrefs.putString(context, "KEY_NEG_FILE_ID", negativeFileId);
             UserInfoBean userInfo = new UserInfoBean();
             userInfo.setIdCard(idCardNumber);
             userInfo.setName(userName);
@@ -174,7 +174,7 @@ public final class UploadIdCardTask extends AsyncTask {
         } else {
             // On failure nothing is saved and no precheck runs.
             DismissDialogListener listener = new DismissDialogListener(this);
-            DialogUtils.showOneButtonDialog((Activity) context, "提示", errorMessage, "关闭", listener);
+            DialogUtils.showAlert((Activity) context, "提示", errorMessage, "关闭", listener);
         }
         super.onPostExecute(res);
     }

@@ -62,11 +62,11 @@ public final class UploadOfflineSignTask extends AsyncTask {
     }  
     
     private void handleOfflineSignResult(Boolean success) {  
-        DialogUtils.dismissProgressDialog(null);
+        DialogUtils.dismissProgress(null);
         // Only failure gives feedback; on success the task ends without notifying anyone.
         if(!success) {  
             OfflineSignRetryListener offlineSignRetryListener = new OfflineSignRetryListener(this);
-            DialogUtils.showAlertDialog((Activity)context, "提示", errorMessage, "关闭", offlineSignRetryListener);
+            DialogUtils.showAlert((Activity)context, "提示", errorMessage, "关闭", offlineSignRetryListener);
         }  
         super.onPostExecute(success);  
     }  
@@ -87,7 +87,7 @@ public final class UploadOfflineSignTask extends AsyncTask {
 	@Override  
     protected final void onPreExecute() {  
         super.onPreExecute();
-        DialogUtils.showProgressDialog(context, "");
+        DialogUtils.showProgress(context, "");
     }
 
 }

@@ -103,7 +103,7 @@ public final class UserSignDataTask extends AsyncTask {
 
 		super.onPreExecute();
 
-		progressDialog = DialogUtils.showProgressDialog(activity, "请稍候...");
+		progressDialog = DialogUtils.showProgress(activity, "请稍候...");
 
 	}
 
@@ -111,11 +111,11 @@ public final class UserSignDataTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 
 		super.onPostExecute(result);
-		DialogUtils.dismissProgressDialog(progressDialog);
+		DialogUtils.dismissProgress(progressDialog);
 		if ((Boolean) result) {
 			// Clears the no-cert flag and the temporary PIN once signing succeeds.
-			SignetPrefs.saveString(activity, "KEY_NO_CERT_FLAG", "");
-			SignetPrefs.saveString(activity, "KEY_TMP_PIN", "");
+			SignetPrefs.putString(activity, "KEY_NO_CERT_FLAG", "");
+			SignetPrefs.putString(activity, "KEY_TMP_PIN", "");
 
 			// Signatures go back to the caller only when userTag is set and requestCode is not -1;
 			// in every other case a success toast is the only feedback.
@@ -135,7 +135,7 @@ public final class UserSignDataTask extends AsyncTask {
 			// new sign-init request.
 			View.OnClickListener retryListener = new UserSignRetryListener(this);
 			View.OnClickListener backListener = new ErrorRetryListener(this);
-			DialogUtils.showConfirmDialog(activity, "提示", errMsg, "重试", retryListener, "返回",
+			DialogUtils.showChoiceDialog(activity, "提示", errMsg, "重试", retryListener, "返回",
 					backListener);
 		}
 

@@ -21,13 +21,13 @@ final class UserSignRetryListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		DialogUtils.closeConfirmDialog();
+		DialogUtils.dismissAlert();
 
 		String signType = task.signDataInitResponse.getSignType();
 		// The sign-init response goes in the slot before the last and the job-response slot stays
 		// null, so the new prompt builds a UserSignDataTask again.
 		if (signType.equalsIgnoreCase("AUTH")) {
-			DialogUtils.showAuthPinDialog(task.msspId,
+			DialogUtils.showAuthDialog(task.msspId,
 					task.webView, task.activity, null, task.dataSource, task.requestCode, task.userTag,
 					task.signDataInitResponse, null);
 		}else {

@@ -74,7 +74,7 @@ public final class TipPopupWindow extends PopupWindow {
 
         public final TipPopupWindow create() {
             TipPopupWindow popup = new TipPopupWindow(this.context);
-            View contentView = LayoutUtils.a(this.context);
+            View contentView = LayoutUtils.createTipView(this.context);
             popup.setContentView(contentView);
             // Lets the popup take input focus while shown.
             popup.setFocusable(true);

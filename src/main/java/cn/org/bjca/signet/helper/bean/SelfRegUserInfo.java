@@ -1,0 +1,17 @@
+package cn.org.bjca.signet.helper.bean;
+
+/**
+ * A value the signing SDK exchanges with the server as JSON or keeps on the device.
+ */
+public class SelfRegUserInfo {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

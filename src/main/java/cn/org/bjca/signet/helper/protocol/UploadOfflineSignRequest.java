@@ -1,0 +1,7 @@
+package cn.org.bjca.signet.helper.protocol;
+
+/**
+ * A request to the signing server, sent as JSON.
+ */
+public class UploadOfflineSignRequest extends RequestBase {
+}

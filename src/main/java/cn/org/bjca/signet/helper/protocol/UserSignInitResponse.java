@@ -1,0 +1,46 @@
+package cn.org.bjca.signet.helper.protocol;
+
+/**
+ * A reply of the signing server, read from JSON.
+ */
+public class UserSignInitResponse extends MSSPResponseBase {
+    private String signType;
+
+    public String getSignType() {
+        return signType;
+    }
+
+    public void setSignType(String signType) {
+        this.signType = signType;
+    }
+
+    private String algoPolicy;
+
+    public String getAlgoPolicy() {
+        return algoPolicy;
+    }
+
+    public void setAlgoPolicy(String algoPolicy) {
+        this.algoPolicy = algoPolicy;
+    }
+
+    private java.util.List<cn.org.bjca.signet.helper.bean.SignDataInfos> signDataInfos;
+
+    public java.util.List<cn.org.bjca.signet.helper.bean.SignDataInfos> getSignDataInfos() {
+        return signDataInfos;
+    }
+
+    public void setSignDataInfos(java.util.List<cn.org.bjca.signet.helper.bean.SignDataInfos> signDataInfos) {
+        this.signDataInfos = signDataInfos;
+    }
+
+    private String dataType;
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+}
