@@ -27,7 +27,7 @@ final class ErrorRetryClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(activity);
-		errorReporter.reportError("", "", "", "E0006", resultCode);
+		errorReporter.report("", "", "", "E0006", resultCode);
 	}
 
 }

@@ -23,7 +23,7 @@ final class GetSignCancelListener implements View.OnClickListener {
         DialogUtils.dismissAlert();
         if (actionCode != -1) {
             ErrorReporter errorReporter = new ErrorReporter(task.activity);
-            errorReporter.reportResult("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.actionCode);
+            errorReporter.report("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.actionCode);
         }
     }
 }

@@ -22,7 +22,7 @@ final class SignCancelListener implements View.OnClickListener {
         DialogUtils.dismissAlert();
         if (actionCode != -1) {
             ErrorReporter errorReporter = new ErrorReporter(task.activity);
-            errorReporter.reportResult("", "", task.signDataJobId, "E0001", task.actionCode);
+            errorReporter.report("", "", task.signDataJobId, "E0001", task.actionCode);
         }
     }
 }

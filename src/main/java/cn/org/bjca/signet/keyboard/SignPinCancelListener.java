@@ -27,6 +27,6 @@ final class SignPinCancelListener implements View.OnClickListener {
             DialogUtils.dismissAlert();
         }
         ErrorReporter errorReporter = new ErrorReporter(task.activity);
-        errorReporter.reportResult("", "", task.signDataJobId, "E0006", 1009);
+        errorReporter.report("", "", task.signDataJobId, "E0006", 1009);
     }
 }

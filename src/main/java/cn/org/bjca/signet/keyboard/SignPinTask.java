@@ -94,7 +94,7 @@ public final class SignPinTask extends AsyncTask {
             // to a fixed prefix.
             String cert = SignetPrefs.getString(activity, "RSA_SIGN_CERT" + userId);
             ErrorReporter errorReporter = new ErrorReporter(activity);
-            errorReporter.reportResult("", cert, signDataJobId, "0000", 1009);
+            errorReporter.report("", cert, signDataJobId, "0000", 1009);
         } else {
             String errorMessageTo = errorMessage;
             SignPinRetryListener retry = new SignPinRetryListener(this);

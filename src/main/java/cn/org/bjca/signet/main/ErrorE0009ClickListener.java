@@ -20,7 +20,7 @@ final class ErrorE0009ClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(mainActivity);
-		errorReporter.reportError("", "", "", "E0009", mainActivity.resultCode);
+		errorReporter.report("", "", "", "E0009", mainActivity.resultCode);
 	}
 
 }

@@ -21,7 +21,7 @@ final class FingerprintSetupErrorClickListener implements View.OnClickListener {
 		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(
 				resultHandler.mainActivity);
-		errorReporter.reportError("", "", "", "指纹设置失败",
+		errorReporter.report("", "", "", "指纹设置失败",
 				resultHandler.mainActivity.resultCode);
 	}
 

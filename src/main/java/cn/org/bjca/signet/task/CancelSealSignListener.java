@@ -20,6 +20,6 @@ final class CancelSealSignListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DialogUtils.dismissAlert();
-        new ErrorReporter(task.context).sendResult("", "", "", "E0006", task.requestCode);
+        new ErrorReporter(task.context).report("", "", "", "E0006", task.requestCode);
     }
 }

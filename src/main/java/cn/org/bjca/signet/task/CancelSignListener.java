@@ -11,9 +11,9 @@ import cn.org.bjca.signet.main.ErrorReporter;
 
 final class CancelSignListener implements View.OnClickListener {
     
-    private SignDataTask task;
+    private PinSignTask task;
     
-    CancelSignListener(SignDataTask task) {
+    CancelSignListener(PinSignTask task) {
         this.task = task;
     }
     
@@ -22,7 +22,7 @@ final class CancelSignListener implements View.OnClickListener {
         int requestCode = task.requestCode;
         DialogUtils.dismissAlert();
         if (requestCode != -1) {
-            new ErrorReporter(task.activity).sendResult("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.requestCode);
+            new ErrorReporter(task.activity).report("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.requestCode);
         }
     }
 }

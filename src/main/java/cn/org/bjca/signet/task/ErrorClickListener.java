@@ -19,6 +19,6 @@ final class ErrorClickListener implements View.OnClickListener{
 	@Override
 	public  final void onClick(View v) {
 		DialogUtils.dismissAlert();
-		new ErrorReporter(task.activity).reportError("", "", "", "E0001", task.operationCode);
+		new ErrorReporter(task.activity).report("", "", "", "E0001", task.operationCode);
 	}
 }

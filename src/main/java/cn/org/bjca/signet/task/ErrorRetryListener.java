@@ -23,7 +23,7 @@ final class ErrorRetryListener implements View.OnClickListener {
         int requestCode = host.requestCode;
         DialogUtils.dismissAlert();
         if (requestCode != -1) {
-            new ErrorReporter(host.activity).sendResult("", "", host.userTag, "E0001", host.requestCode);
+            new ErrorReporter(host.activity).report("", "", host.userTag, "E0001", host.requestCode);
         }
     }
 }

@@ -20,6 +20,6 @@ final class KeyStateClickListener implements View.OnClickListener{
 	@Override
 	public  final void onClick(View v) {
 		DialogUtils.dismissAlert();
-		new ErrorReporter(task.context).reportError("", "", "", "E0001", task.requestCode);
+		new ErrorReporter(task.context).report("", "", "", "E0001", task.requestCode);
 	}
 }

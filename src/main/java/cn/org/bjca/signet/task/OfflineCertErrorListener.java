@@ -20,7 +20,7 @@ final class OfflineCertErrorListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		DialogUtils.dismissAlert();
-		new ErrorReporter(task.context).returnError("",
+		new ErrorReporter(task.context).report("",
 				"", "", "E0012", task.requestCode);
 	}
 }

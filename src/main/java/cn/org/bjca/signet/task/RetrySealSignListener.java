@@ -21,6 +21,6 @@ final class RetrySealSignListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DialogUtils.dismissAlert();
-        new ErrorReporter(task.context).startJobSign(task.userId, task.jobId, task.webView, task.signType, task.requestCode);
+        new ErrorReporter(task.context).showKeyPinInput(task.userId, task.jobId, task.webView, task.signType, task.requestCode);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Restarts a failed SignDataTask signing. It reads the app policy stored under APP_POLICY and
+ * Restarts a failed PinSignTask signing. It reads the app policy stored under APP_POLICY and
  * chooses a PIN or a no-PIN flow for the task's response. The new flow gets an empty PIN and null
  * for its last two arguments.
  */
@@ -18,9 +18,9 @@ import java.util.List;
 
 final class RetrySignListener implements View.OnClickListener {
     
-    private SignDataTask task;
+    private PinSignTask task;
     
-    RetrySignListener(SignDataTask task) {
+    RetrySignListener(PinSignTask task) {
         this.task = task;
     }
     
@@ -40,7 +40,7 @@ final class RetrySignListener implements View.OnClickListener {
                         || task.signDataResponse.getSignType().equalsIgnoreCase(policy.getSignType())) {
                     // A PIN policy other than USE_PIN or NO_PIN starts nothing for that policy.
                     if (policy.getUsePINPolicy().equalsIgnoreCase("USE_PIN")) {
-                        new ErrorReporter(task.activity).startPinSign(task.userName, task.signDataResponse, task.webView,
+                        new ErrorReporter(task.activity).showPinInput(task.userName, task.signDataResponse, task.webView,
                                 task.certId, task.requestCode, "", null, null);
                     } else if (policy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
                         DialogUtils.signWithoutPin(task.userName, task.webView, task.activity,
@@ -54,7 +54,7 @@ final class RetrySignListener implements View.OnClickListener {
             DialogUtils.signWithoutPin(task.userName, task.webView, task.activity, task.signDataResponse,
                     task.certId, task.requestCode, "", null, null);
         } else {
-            new ErrorReporter(task.activity).startPinSign(task.userName, task.signDataResponse, task.webView, task.certId,
+            new ErrorReporter(task.activity).showPinInput(task.userName, task.signDataResponse, task.webView, task.certId,
                     task.requestCode, "", null, null);
         }
     }

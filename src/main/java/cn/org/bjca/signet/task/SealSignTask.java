@@ -87,7 +87,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
         if (result.booleanValue()) {
             String signCert = SignetPrefs.getString(context,
                             (new StringBuilder("RSA_SIGN_CERT")).append(userId).toString());
-            (new ErrorReporter(context)).sendResult(signature, signCert, jobId, "0000", 1009);
+            (new ErrorReporter(context)).report(signature, signCert, jobId, "0000", 1009);
         } else {
             String err = errorMessage;
             RetrySealSignListener retryListener = new RetrySealSignListener(this);
@@ -118,7 +118,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
             // "0000" and the fixed code 1009 rather than requestCode.
             String signCert = SignetPrefs.getString(context,
                             (new StringBuilder("RSA_SIGN_CERT")).append(userId).toString());
-            (new ErrorReporter(context)).sendResult(signature, signCert, jobId, "0000", 1009);
+            (new ErrorReporter(context)).report(signature, signCert, jobId, "0000", 1009);
         } else {
             // errorMessage comes from doSign. The one-button dialog still gets the cancel
             // listener, so cancelling reports E0006 in either case.

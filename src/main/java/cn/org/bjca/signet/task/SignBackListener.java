@@ -26,7 +26,7 @@ final class SignBackListener implements View.OnClickListener {
 		// without a report.
 		if (taskRequestCode != -1) {
 			ErrorReporter errorReporter = new ErrorReporter(task.activity);
-			errorReporter.returnError("",
+			errorReporter.report("",
 					"", task.userTag, "E0001", task.requestCode);
 		}
 	}

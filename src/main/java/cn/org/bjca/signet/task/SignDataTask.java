@@ -128,7 +128,7 @@ public final class SignDataTask extends AsyncTask {
 					Toast.makeText(activity, "签名成功", Toast.LENGTH_SHORT).show();
 				} else {
 					ErrorReporter errorReporter = new ErrorReporter(activity);
-					errorReporter.returnSignResult(msspId, requestCode,
+					errorReporter.reportSignDataInfos(msspId, requestCode,
 							addJobResponse.getAlgoPolicy(), signDataInfos, addJobResponse.getSignType(), userTag);
 				}
 			}else {

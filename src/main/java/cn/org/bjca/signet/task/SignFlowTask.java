@@ -115,7 +115,7 @@ public final class SignFlowTask extends AsyncTask {
 		// An empty keyId or a rejected request ends the flow with E0003 before any SDK call is
 		// made.
 		if (StringUtils.isEmpty(keyId) || !SignetPrefs.isRequestValid(requestType, activity)) {
-			new ErrorReporter(activity).reportError("", "", userId, "E0003", operationCode);
+			new ErrorReporter(activity).report("", "", userId, "E0003", operationCode);
 			return ret;
 		}
 

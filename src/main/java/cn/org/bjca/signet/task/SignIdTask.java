@@ -102,7 +102,7 @@ public final class SignIdTask extends AsyncTask {
         if (result) {
 
             ErrorReporter reporter = new ErrorReporter(context);
-            reporter.startSign(userId,null, webView, SignetPrefs.getString(context,"KEY_ACCESS_TOKEN"+userId),errorCode,response.getSignDataGroupId(),null,response);
+            reporter.showPinInput(userId,null, webView, SignetPrefs.getString(context,"KEY_ACCESS_TOKEN"+userId),errorCode,response.getSignDataGroupId(),null,response);
 
         }else {
           DialogUtils.showAlert((Activity) context, "提示", errorMsg, "确定", new SignErrorListener(this));

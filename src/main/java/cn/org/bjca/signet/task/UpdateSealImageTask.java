@@ -79,7 +79,7 @@ public final class UpdateSealImageTask extends AsyncTask {
         if (success.booleanValue()) {
             SignetPrefs.putString(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
                             imageData.replace("data:image/png;base64,", ""));
-            new ErrorReporter(context).sendStatus("0000", requestCode);
+            new ErrorReporter(context).report("", "", "", "0000", requestCode);
         } else {
             DismissListener listener = new DismissListener(this);
             DialogUtils.showAlert((Activity) context, "提示", errorMessage, "关闭", listener);
@@ -101,7 +101,7 @@ public final class UpdateSealImageTask extends AsyncTask {
             // server accepted it. Status "0000" is then sent with requestCode.
             SignetPrefs.putString(context, (new StringBuilder("KEY_SIGN_IMAGE")).append(userId).toString(),
                             imageData.replace("data:image/png;base64,", ""));
-            new ErrorReporter(context).sendStatus("0000", requestCode);
+            new ErrorReporter(context).report("", "", "", "0000", requestCode);
         } else {
             // On failure nothing is stored or reported; the dialog only closes.
             DismissListener listener = new DismissListener(this);

@@ -124,7 +124,7 @@ public final class UserSignDataTask extends AsyncTask {
 					Toast.makeText(activity, "签名成功", Toast.LENGTH_SHORT).show();
 				} else {
 					ErrorReporter errorReporter = new ErrorReporter(activity);
-					errorReporter.returnSignResult(msspId, requestCode,
+					errorReporter.reportSignDataInfos(msspId, requestCode,
 							signDataInitResponse.getAlgoPolicy(), signDataInfos, signDataInitResponse.getSignType(), userTag);
 				}
 			}else {

@@ -23,6 +23,6 @@ final class DismissAndReportListener implements View.OnClickListener {
         // Uses the builder's package-private context, which only the PopupBuilder(Context)
         // constructor sets.
         ErrorReporter reporter = new ErrorReporter(this.builder.context);
-        reporter.a("", "", "", "E0006", 1031);
+        reporter.report("", "", "", "E0006", 1031);
     }
 }

@@ -23,7 +23,7 @@ import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.helper.utils.StringUtils;
 import cn.org.bjca.signet.main.ErrorReporter;
 
-@SuppressLint("NewApi") public final class SignDataTask extends AsyncTask {
+@SuppressLint("NewApi") public final class PinSignTask extends AsyncTask {
     
     /**
      * A value of -1 stops both the success path and CancelSignListener from calling ErrorReporter.
@@ -49,10 +49,10 @@ import cn.org.bjca.signet.main.ErrorReporter;
     
     UserGetSignDataResponse signDataResponse;
     
-    public SignDataTask() {
+    public PinSignTask() {
     }
     
-    public SignDataTask(String userName, WebView webView, Activity activity, UserGetSignDataResponse signDataResponse,
+    public PinSignTask(String userName, WebView webView, Activity activity, UserGetSignDataResponse signDataResponse,
             String certId, int requestCode, String pin) {
         this.userName = userName;
         this.signDataResponse = signDataResponse;
@@ -93,7 +93,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
             SignetPrefs.putTempString(activity, "KEY_NO_CERT_FLAG", "");
             SignetPrefs.putTempString(activity, "KEY_TMP_PIN", "");
             if (!StringUtils.isEmpty(signDataResponse.getSignDataJobID()) && requestCode != -1) {
-                new ErrorReporter(activity).sendSignResult(userName, requestCode, signDataResponse.getAlgoPolicy(),
+                new ErrorReporter(activity).reportSignValue(userName, requestCode, signDataResponse.getAlgoPolicy(),
                         signature, signDataResponse.getSignType(), signDataResponse.getSignDataJobID());
             } else {
                 Toast.makeText(activity, "签名成功", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ import cn.org.bjca.signet.main.ErrorReporter;
             // ID and requestCode is not -1. For example, a job ID of "" or a requestCode of -1
             // gives just a local toast.
             if (!StringUtils.isEmpty(signDataResponse.getSignDataJobID()) && requestCode != -1) {
-                new ErrorReporter(activity).sendSignResult(userName, requestCode, signDataResponse.getAlgoPolicy(),
+                new ErrorReporter(activity).reportSignValue(userName, requestCode, signDataResponse.getAlgoPolicy(),
                         signature, signDataResponse.getSignType(), signDataResponse.getSignDataJobID());
             } else {
                 Toast.makeText(activity, "签名成功", Toast.LENGTH_SHORT).show();
