@@ -133,9 +133,16 @@ public final class CardHelper {
      */
     public String signCertReq(String keyName, String pin, String algorithm, String dataType, String tbsCertReq,
                               String serverSign, String serverPubKey) throws Exception {
+        return sign(keyName, pin, algorithm, tbsCertReq);
+    }
+
+    /**
+     * Signs data (Base64) with keyName's key, unlocked by pin; returns the signature (Base64).
+     */
+    public String sign(String keyName, String pin, String algorithm, String data) throws Exception {
         Signature signature = Signature.getInstance(signatureAlgorithm(algorithm), provider);
         signature.initSign(privateKey(keyName, pin));
-        signature.update(StringUtils.base64Decode(tbsCertReq));
+        signature.update(StringUtils.base64Decode(data));
         return StringUtils.base64Encode(signature.sign());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Runs one batch signing step for an AddSignDataJobResponse off the main thread. onPreExecute
  * shows a progress dialog, and the background step checks the password, then passes the response's
- * data, algorithm policy and sign type to BasePresenter.signDataInfos along with the user,
+ * data, algorithm policy and sign type to SdkInitializer.sign along with the user,
  * certificate and job id. On the main thread the Boolean outcome is routed: success clears the
  * temporary preference flags and then starts an OfflineCertTask, shows a toast, or reports the
  * signed list through ErrorReporter. Failure opens a retry/back dialog whose listeners read this
@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import cn.org.bjca.signet.SignetException;
 import cn.org.bjca.signet.SignetPrefs;
-import cn.org.bjca.signet.core.BasePresenter;
+import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.bean.SignDataInfos;
 import cn.org.bjca.signet.helper.protocol.AddSignDataJobResponse;
 import cn.org.bjca.signet.helper.utils.DialogUtils;
@@ -78,7 +78,7 @@ public final class AddSignDataTask extends AsyncTask {
     private Boolean signInBackground(){
         try {
             // An empty password fails fast, with the input prompt as the message, so the retry
-            // dialog asks for it again without calling BasePresenter.
+            // dialog asks for it again without calling SdkInitializer.
             if (StringUtils.isEmpty(password)) {
                 errorMessage = "请输入6-12位口令";
                 return Boolean.FALSE;
@@ -86,7 +86,7 @@ public final class AddSignDataTask extends AsyncTask {
             if (actionCode == 1050) {
                 signType = "SIGN";
             }
-            signDataInfos = BasePresenter.signDataInfos(signResponse.getSignDataInfos(), userId, signResponse.getDataType(), signResponse.getAlgoPolicy(), signResponse.getSignType(), password, signDataJobId, certId);
+            signDataInfos = SdkInitializer.sign(signResponse.getSignDataInfos(), userId, signResponse.getDataType(), signResponse.getAlgoPolicy(), signResponse.getSignType(), password, signDataJobId, certId);
         }catch(SignetException e){
             errorMessage = e.getMessage();
             return Boolean.FALSE;

@@ -1,6 +1,6 @@
 /*
  * Signs a single data item from a UserGetSignDataResponse off the main thread. A progress dialog
- * opens first; the background step checks the password and calls BasePresenter.signData, keeping
+ * opens first; the background step checks the password and calls SdkInitializer.signData, keeping
  * the returned signature string; then the main-thread step closes the dialog and acts on the
  * Boolean. Success clears the temporary preference flags, then either reports the signature
  * through ErrorReporter or only shows a toast. Failure opens a retry/back dialog whose listeners
@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import cn.org.bjca.signet.SignetException;
 import cn.org.bjca.signet.SignetPrefs;
-import cn.org.bjca.signet.core.BasePresenter;
+import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.protocol.UserGetSignDataResponse;
 import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.helper.utils.StringUtils;
@@ -29,7 +29,7 @@ public final class GetSignDataTask extends AsyncTask {
 
     private ProgressDialog progressDialog;
     /**
-     * Signature value from BasePresenter.signData, written in the background step and read only
+     * Signature value from SdkInitializer.signData, written in the background step and read only
      * after success.
      */
     private String signResult;
@@ -78,7 +78,7 @@ public final class GetSignDataTask extends AsyncTask {
             // signType is recorded before signing, so the retry listener can still choose between
             // the auth dialog and the keyboard when signing throws.
             signType = signDataResponse.getSignType();
-            signResult = BasePresenter.signData(userId, certId, signDataResponse.getAlgoPolicy(), signDataResponse.getSignDataJobID(), signDataResponse.getData(), password, signDataResponse.getDataType(), signDataResponse.getSignType());
+            signResult = SdkInitializer.signData(userId, certId, signDataResponse.getAlgoPolicy(), signDataResponse.getSignDataJobID(), signDataResponse.getData(), password, signDataResponse.getDataType(), signDataResponse.getSignType());
         }catch (SignetException e){
             errorMessage = e.getMessage();
             return Boolean.FALSE;

@@ -1,7 +1,7 @@
 /*
  * Signs a pending job with a PIN off the main thread. The constructor reads the user's stored
  * access token and sign image from SignetPrefs, using keys suffixed with the user id. The
- * background step validates the PIN and calls BasePresenter.signJobWithPin, and the main-thread
+ * background step validates the PIN and calls SdkInitializer.signWithToken, and the main-thread
  * step reports the outcome. Success reports "0000" with the stored RSA signing certificate under
  * action code 1009; failure shows either a single-button dialog or a retry dialog, depending on
  * the message text.
@@ -15,7 +15,7 @@ import android.webkit.WebView;
 
 import cn.org.bjca.signet.SignetException;
 import cn.org.bjca.signet.SignetPrefs;
-import cn.org.bjca.signet.core.BasePresenter;
+import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.helper.utils.StringUtils;
 import cn.org.bjca.signet.main.ErrorReporter;
@@ -78,7 +78,7 @@ public final class SignPinTask extends AsyncTask {
                 errorMessage = "请输入6-12位PIN码";
                 return Boolean.FALSE;
             }
-            BasePresenter.signJobWithPin(userId, signDataJobId, pin, accessToken, signImage);
+            SdkInitializer.signWithToken(userId, signDataJobId, pin, accessToken, signImage);
         }catch (SignetException e){
             errorMessage = e.getMessage();
             return Boolean.FALSE;

@@ -1,7 +1,7 @@
 /*
  * Signs the data list of a UserSignInitResponse off the main thread, following the same steps as
  * the add-data task. A progress dialog opens, then the password check and the
- * BasePresenter.signDataInfos call run in the background, and the result is handled on the main
+ * SdkInitializer.sign call run in the background, and the result is handled on the main
  * thread. Success clears the temporary preference flags and either shows a toast or reports the
  * signed list through ErrorReporter. Failure opens a retry/back dialog whose InitRetryListener and
  * InitCancelListener read this task's package-private fields.
@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import cn.org.bjca.signet.SignetException;
 import cn.org.bjca.signet.SignetPrefs;
-import cn.org.bjca.signet.core.BasePresenter;
+import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.bean.SignDataInfos;
 import cn.org.bjca.signet.helper.protocol.UserSignInitResponse;
 import cn.org.bjca.signet.helper.utils.DialogUtils;
@@ -33,7 +33,7 @@ public final class UserSignInitTask extends AsyncTask {
     UserSignInitResponse signInitResponse;
     private String password;
     /**
-     * Signed results from BasePresenter.signDataInfos, set in the background and read only on
+     * Signed results from SdkInitializer.sign, set in the background and read only on
      * success.
      */
     private List<SignDataInfos> signDataInfos;
@@ -80,7 +80,7 @@ public final class UserSignInitTask extends AsyncTask {
                 errorMessage = "请输入6-12位口令";
                 return Boolean.FALSE;
             }
-            signDataInfos = BasePresenter.signDataInfos(signInitResponse.getSignDataInfos(), userId, signInitResponse.getDataType(), signInitResponse.getAlgoPolicy(), signInitResponse.getSignType(), password, signDataJobId, certId);
+            signDataInfos = SdkInitializer.sign(signInitResponse.getSignDataInfos(), userId, signInitResponse.getDataType(), signInitResponse.getAlgoPolicy(), signInitResponse.getSignType(), password, signDataJobId, certId);
         }catch(SignetException e){
             errorMessage = e.getMessage();
             return Boolean.FALSE;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import cn.org.bjca.signet.SignetConfig;
 import cn.org.bjca.signet.SignetPrefs;
 import cn.org.bjca.signet.api.SdkInitializer;
+import cn.org.bjca.signet.helper.bean.DeviceInfo;
 import cn.org.bjca.signet.helper.protocol.LocationRequest;
 import cn.org.bjca.signet.helper.protocol.LocationResponse;
 import cn.org.bjca.signet.helper.protocol.UserAutoLoginRequest;
@@ -76,7 +77,7 @@ public final class DocuInfoTask extends AsyncTask {
                 "KEY_APP_ID"));
         this.loginRequest.setMsspID(this.msspId);
 
-        String devInfo = AndroidUtils.getDeviceInfo(this.context);
+        DeviceInfo devInfo = AndroidUtils.getDeviceInfo(this.context);
 
         this.loginRequest.setDeviceInfo(devInfo);
 

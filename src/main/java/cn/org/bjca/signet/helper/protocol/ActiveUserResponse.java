@@ -1,16 +1,18 @@
 package cn.org.bjca.signet.helper.protocol;
 
+import java.util.Map;
+
 /**
  * A reply of the signing server, read from JSON.
  */
 public class ActiveUserResponse extends MSSPResponseBase {
-    private String userActiveResult;
+    private Map<String, String> userActiveResult;
 
-    public String getUserActiveResult() {
+    public Map<String, String> getUserActiveResult() {
         return userActiveResult;
     }
 
-    public void setUserActiveResult(String userActiveResult) {
+    public void setUserActiveResult(Map<String, String> userActiveResult) {
         this.userActiveResult = userActiveResult;
     }
 }
