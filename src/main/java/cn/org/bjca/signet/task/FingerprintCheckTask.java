@@ -86,7 +86,7 @@ public final class FingerprintCheckTask extends AsyncTask {
         DialogUtils.dismissProgress(this.progressDialog);
         if (success.booleanValue()) {
             SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "1");
-            ((MSSPMainActivity) this.context).a("0000", "操作成功");
+            ((MSSPMainActivity) this.context).reportResult("0000", "操作成功");
         } else {
             SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "0");
             SignetPrefs.putString(this.context, "KEY_FINGER_ENC_RESULT" + this.userKey, "");
@@ -114,7 +114,7 @@ public final class FingerprintCheckTask extends AsyncTask {
             // Stores "1" under "bcheck_finger" plus userKey, for example "bcheck_fingeru1", to
             // mark this user's check as passed.
             SignetPrefs.putString(this.context, "bcheck_finger" + this.userKey, "1");
-            ((MSSPMainActivity) this.context).a("0000", "操作成功");
+            ((MSSPMainActivity) this.context).reportResult("0000", "操作成功");
         } else {
             // On failure the flag becomes "0" and the stored KEY_FINGER_ENC_RESULT for the same
             // user is overwritten with an empty string.

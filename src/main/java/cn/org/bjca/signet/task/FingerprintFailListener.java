@@ -19,6 +19,6 @@ final class FingerprintFailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogUtils.dismissAlert();
-        ((MSSPMainActivity) task.context).a("指纹设置失败", "指纹设置失败");
+        ((MSSPMainActivity) task.context).reportResult("指纹设置失败", "指纹设置失败");
     }
 }
