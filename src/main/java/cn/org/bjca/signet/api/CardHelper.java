@@ -87,7 +87,15 @@ public final class CardHelper {
      * Makes a key pair for keyName (RSA or SM2 by the name), keeps its private key encrypted under
      * pin, and returns the public key (Base64) that the server certifies.
      */
-    public String generateKey(String keyName, String otp, String pin) throws Exception {
+    public String generateKey(String keyName, String otp, String pin) {
+        try {
+            return newKey(keyName, pin);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String newKey(String keyName, String pin) throws Exception {
         KeyPair keyPair;
         if (isSm2(keyName)) {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", provider);
@@ -132,8 +140,12 @@ public final class CardHelper {
      * pin, and returns the signature (Base64).
      */
     public String signCertReq(String keyName, String pin, String algorithm, String dataType, String tbsCertReq,
-                              String serverSign, String serverPubKey) throws Exception {
-        return sign(keyName, pin, algorithm, tbsCertReq);
+                              String serverSign, String serverPubKey) {
+        try {
+            return sign(keyName, pin, algorithm, tbsCertReq);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -149,11 +161,15 @@ public final class CardHelper {
     /**
      * The PKCS#10 request (Base64) made of the to-be-signed part, the algorithm and the signature.
      */
-    public String buildP10(String algorithm, String tbsCertReq, String signature) throws Exception {
+    public String buildP10(String algorithm, String tbsCertReq, String signature) {
         CertificationRequest request = new CertificationRequest(
                 CertificationRequestInfo.getInstance(StringUtils.base64Decode(tbsCertReq)),
                 new AlgorithmIdentifier(signatureOid(algorithm)),
                 new DERBitString(StringUtils.base64Decode(signature)));
-        return StringUtils.base64Encode(request.getEncoded());
+        try {
+            return StringUtils.base64Encode(request.getEncoded());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -217,7 +217,7 @@ public class CaptureIdCardActivity extends Activity implements
      * it again, so the stored image ends up at most about 800 by 480. I/O errors are printed and
      * not rethrown.
      */
-    private void saveBitmap(Bitmap capturedBitmap, String imageName2) {
+    void saveBitmap(Bitmap capturedBitmap, String imageName2) {
         String path = this.getFilesDir().getPath();
         // For example, a name of "front" gives the path <filesDir>/front.jpg.
         String filePathString = new StringBuilder(String.valueOf(path)).append("/").append(imageName2).append(".jpg").toString();

@@ -1,7 +1,7 @@
 package cn.org.bjca.signet.helper.bean;
 
 /**
- * A value the signing SDK exchanges with the server as JSON or keeps on the device.
+ * The ID card being captured.
  */
 public class CardInfoBean {
 }
