@@ -10,7 +10,7 @@ package com.hm.library.player;
 import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.danikula.videocache.u.f_2;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 import com.hm.library.player.storage.CacheFileUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -39,9 +39,9 @@ public class VideoCacheHelper {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context, url}, null, changeQuickRedirect, true, 253, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue();
         }
 
-        f_2 nameGenerator = new f_2();
-        String name = nameGenerator.a(url);
-        // Both paths sit in the cache directory and use the name that f_2 returns for the url; the
+        Md5FileNameGenerator nameGenerator = new Md5FileNameGenerator();
+        String name = nameGenerator.generate(url);
+        // Both paths sit in the cache directory and use the name that Md5FileNameGenerator returns for the url; the
         // temporary path adds the ".download" suffix.
         String tempCacheFilePath = CacheFileUtils.getCacheDir(context.getApplicationContext()).getAbsolutePath() + File.separator + name + ".download";
         String cacheFilePath = CacheFileUtils.getCacheDir(context.getApplicationContext()).getAbsolutePath() + File.separator + name;

@@ -26,12 +26,12 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import com.hm.library.imagepicker.provider.ImagePickerProvider;
-import com.hm.library.player.Recording.VideoClipping.util.VideoInfo;
+import com.hm.library.player.Recording.VideoClipping.media.MediaInfo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import e.f.a.b.a;
-import e.f.a.b.g.b;
+import com.hm.library.imagepicker.ImagePicker;
+import com.hm.library.imagepicker.utils.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,11 +69,11 @@ public class VideoPicker {
     }
 
 
-    public void pickVideo(Activity activity,b disposable){
+    public void pickVideo(Activity activity,ImageLoader disposable){
         if (PatchProxy.isSupport(new Object[]{activity, disposable}, this, changeQuickRedirect, false, 92,
-                new Class[]{Activity.class, b.class}, void.class)) {
+                new Class[]{Activity.class, ImageLoader.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{activity, disposable}, this, changeQuickRedirect, false, 92,
-                    new Class[]{Activity.class, b.class}, void.class);
+                    new Class[]{Activity.class, ImageLoader.class}, void.class);
             return;
         }
         // Stored so the REQUEST_PICK branch of onActivityResult can start the editor from this
@@ -81,12 +81,12 @@ public class VideoPicker {
         this.activity = activity;
         // onActivityResult handles REQUEST_PICK by reading a "selectItems" string list and using
         // only its first entry.
-        a.b()
-                .g("视频选择")
-                .h(false).i(false)
-                .j(true).f(true)
-                .e(1)
-                .c(disposable).k(activity,REQUEST_PICK);
+        ImagePicker.getInstance()
+                .setTitle("视频选择")
+                .showCamera(false).showImage(false)
+                .showVideo(true).filterGif(true)
+                .setMaxCount(1)
+                .setImageLoader(disposable).start(activity,REQUEST_PICK);
     }
 
     public void playVideo(Activity activity, String path) {
@@ -157,7 +157,7 @@ public class VideoPicker {
                 cursor.moveToFirst();
                 String path = cursor.getString(cursor.getColumnIndex(pro[0]));
                 Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MICRO_KIND);
-                long time = Long.parseLong(new VideoInfo(path).getDuration());
+                long time = Long.parseLong(new MediaInfo(path).getDuration());
                 // Integer division truncates: 7300 ms gives 7 and goes to the editor, while 5999
                 // ms gives 5 and returns at once, so any clip under six seconds skips editing.
                 long seconds = time / 1000;
@@ -183,7 +183,7 @@ public class VideoPicker {
                 // Any failure in this block, such as a bad path or an unparsable duration, is
                 // printed and the callback is not called.
                 retriever.setDataSource(path);
-                long time = Long.parseLong(new VideoInfo(path).getDuration());
+                long time = Long.parseLong(new MediaInfo(path).getDuration());
                 long seconds = time / 1000;
                 if (seconds > 5) {
                     startActivityWithPath(activity, "com.valsario.jianyitong.ui.VideoEdit.NewVideoEditActivity", path);

@@ -609,7 +609,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                                     if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 3000, new Class[]{Object.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 3000, new Class[]{Object.class}, Void.TYPE);
                                     } else {
-                                        a((Signature) o);
+                                        accept((Signature) o);
                                     }
                                 }
                             }).filter(new Predicate() {
@@ -632,7 +632,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                             if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 2998, new Class[]{Object.class}, Boolean.TYPE)) {
                                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 2998, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
                             } else {
-                                return a((Signature) o);
+                                return test((Signature) o);
                             }
                         }
                     }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.StatusBarUtil;
 
-import e.i.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -183,14 +183,14 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
             return;
         }
 
-        j_2.e("裁剪地址：" + file.getAbsolutePath());
+        Logger.e("裁剪地址：" + file.getAbsolutePath());
         String dirPath = getExternalFilesDir("").getAbsolutePath();
 
         // The output keeps the trimmed file's name but moves it to the external files directory;
         // for example a trimmed /cache/a.mp4 becomes <externalFilesDir>/a.mp4.
         String compressFilePath = dirPath + File.separator + file.getName();
 
-        j_2.e("压缩地址：" + compressFilePath);
+        Logger.e("压缩地址：" + compressFilePath);
 
         showProgressDialog("正在压缩").show();
 

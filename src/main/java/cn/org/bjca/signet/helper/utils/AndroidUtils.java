@@ -4,6 +4,9 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;
 import android.provider.Settings;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import cn.org.bjca.signet.helper.bean.DeviceInfo;
@@ -23,6 +26,18 @@ public final class AndroidUtils {
         deviceInfo.setDeviceModel(Build.MODEL);
         deviceInfo.setOsVersion(Build.VERSION.RELEASE);
         return deviceInfo;
+    }
+
+    /**
+     * Sets a WebView up for the SDK's pages: scripts, DOM storage and local files, with the pages
+     * opened inside it.
+     */
+    public static void initWebView(WebView webView, Context context) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setAllowFileAccess(true);
+        webView.setWebViewClient(new WebViewClient());
     }
 
     /**

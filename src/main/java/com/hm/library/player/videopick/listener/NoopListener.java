@@ -1,18 +1,19 @@
 /*
- * Subclasses d_2 with empty a and b overrides, so both message calls do nothing.
+ * Subclasses ExecuteBinaryResponseHandler with empty onSuccess and onFailure overrides, so both
+ * message calls do nothing.
  */
 package com.hm.library.player.videopick.listener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import j.a.a.d_2;
+import nl.bravobit.ffmpeg.ExecuteBinaryResponseHandler;
 
-public class NoopListener extends d_2 {
+public class NoopListener extends ExecuteBinaryResponseHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void a(String message) { }
+    public void onSuccess(String message) { }
 
     @Override
-    public void b(String message) { }
+    public void onFailure(String message) { }
 }
