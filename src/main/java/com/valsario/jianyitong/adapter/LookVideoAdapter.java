@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.hm.library.player.Recording.trim.VideoTimeFormatter;
+import com.hm.library.player.Recording.trim.TimeFormatter;
 import com.hm.library.player.videopick.VideoPicker;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.SupervisionLogBean;
@@ -37,7 +37,7 @@ public class LookVideoAdapter extends BaseQuickAdapter {
         TextView timerTv =(TextView) holder.getView(R.id.timer_tv_video);
         // mContext is the context that BaseQuickAdapter keeps for the list it serves.
         GlideImageLoader.loadSizedCentered(mContext,imageView, model.getImageUrl());
-        timerTv.setText(VideoTimeFormatter.formatVideoTime(model.getVideoTime()));
+        timerTv.setText(TimeFormatter.formatDuration(model.getVideoTime() / 1000));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
