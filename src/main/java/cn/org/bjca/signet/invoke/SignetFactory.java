@@ -3,11 +3,11 @@ package cn.org.bjca.signet.invoke;
 import android.content.Context;
 import android.webkit.WebView;
 
-import org.json.JSONObject;
+import cn.org.bjca.signet.main.MSSPMainActivity;
 
 /**
- * Hands a server reply to the SDK page shown in the WebView: calls the page's JavaScript function
- * of that name with the reply's JSON text.
+ * Hands a server reply to the SDK screen's next step, named by function (for example
+ * "setRegwithAuthCodeResponse": the user was registered and now sets the PIN of the keys).
  */
 public final class SignetFactory {
 
@@ -20,8 +20,8 @@ public final class SignetFactory {
     }
 
     public void invoke(String function, String json) {
-        if (webView != null) {
-            webView.evaluateJavascript(function + "(" + JSONObject.quote(json) + ")", null);
+        if (context instanceof MSSPMainActivity) {
+            ((MSSPMainActivity) context).onStepResult(function, json);
         }
     }
 }

@@ -1,19 +1,28 @@
 package cn.org.bjca.signet.main;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.org.bjca.signet.SignetConfig;
 import cn.org.bjca.signet.SignetPrefs;
 import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.bean.ActiveCodeBean;
+import cn.org.bjca.signet.helper.params.ParamActiveUser;
 import cn.org.bjca.signet.helper.utils.JsonUtils;
 import cn.org.bjca.signet.task.AppConfigTask;
 import cn.org.bjca.signet.task.AutoLoginTask;
+import cn.org.bjca.signet.task.CertApplyTask;
 import cn.org.bjca.signet.task.KeyStateTask;
 import cn.org.bjca.signet.task.PrecheckTask;
+import cn.org.bjca.signet.task.RegisterAccountTask;
 import cn.org.bjca.signet.task.SendCodeTask;
 import cn.org.bjca.signet.task.SignFlowTask;
 import cn.org.bjca.signet.task.UpdateSealImageTask;
@@ -23,8 +32,8 @@ import cn.org.bjca.signet.task.UploadIdCardTask2;
  * The SDK's screen: SignetSDKInstance opens it for one request (the request code, the user's
  * msspId and the request's value in the extras). It registers with an activation code, or logs the
  * user in and then runs the sign flow of the request, or fetches the app configuration before a
- * find-back. ErrorReporter hands the result back and closes it. The WebView hosts the SDK's pages,
- * which the tasks call through SignetFactory.
+ * find-back. ErrorReporter hands the result back and closes it. The tasks reach the next step
+ * through SignetFactory (onStepResult).
  */
 public class MSSPMainActivity extends Activity {
 
@@ -133,17 +142,43 @@ public class MSSPMainActivity extends Activity {
     }
 
     /**
-     * Finds back the user of this device: the server sends the activation code again.
+     * Finds back a user on this device: the user asks for a verification code and registers the
+     * account with it again (RegisterAccountTask), then sets the PIN of the new keys.
      */
-    public void runRequest1007() {
-        new SendCodeTask(this).execute(new Void[]{null});
+    private void showFindBack() {
+        final EditText account = new EditText(this);
+        account.setHint("请输入账号");
+        final EditText authCode = new EditText(this);
+        authCode.setHint("请输入验证码");
+        authCode.setInputType(InputType.TYPE_CLASS_NUMBER);
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        fields.addView(account);
+        fields.addView(authCode);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("找回证书").setView(fields).setCancelable(false)
+                .setNegativeButton("取消", (d, which) -> new ErrorReporter(this).report("", "", "", "E0001", resultCode))
+                .setNeutralButton("发送验证码", null)
+                .setPositiveButton("确定", (d, which) -> new RegisterAccountTask(this, account.getText().toString(),
+                        authCode.getText().toString(), webView, resultCode).execute(new Void[]{null}))
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> new SendCodeTask(this).execute(new Void[]{null}));
     }
 
-    /**
-     * Finds back the enterprise of this device.
-     */
+    public void runRequest1007() {
+        showFindBack();
+    }
+
     public void runRequest1011() {
-        new SendCodeTask(this).execute(new Void[]{null});
+        showFindBack();
+    }
+
+    public void runRequest1034() {
+        showFindBack();
+    }
+
+    public void runRequest1037() {
+        showFindBack();
     }
 
     /**
@@ -165,12 +200,46 @@ public class MSSPMainActivity extends Activity {
         }
     }
 
-    public void runRequest1034() {
-        new SendCodeTask(this).execute(new Void[]{null});
+    /**
+     * The next step after a server reply (SignetFactory): once the user is registered, the PIN of
+     * the new keys is set and the certificates are applied for.
+     */
+    public void onStepResult(String function, String json) {
+        if ("setRegwithAuthCodeResponse".equals(function) || "setregWithUserAccountResponse".equals(function)) {
+            showPinSetup();
+        }
     }
 
-    public void runRequest1037() {
-        new SendCodeTask(this).execute(new Void[]{null});
+    /**
+     * Asks for the six-digit PIN twice; when both match, applies for the certificates with it.
+     */
+    private void showPinSetup() {
+        final EditText pinOne = new EditText(this);
+        final EditText pinTwo = new EditText(this);
+        for (EditText pin : new EditText[]{pinOne, pinTwo}) {
+            pin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            pin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        }
+        pinOne.setHint("请输入6位PIN码");
+        pinTwo.setHint("请再次输入PIN码");
+        LinearLayout pins = new LinearLayout(this);
+        pins.setOrientation(LinearLayout.VERTICAL);
+        pins.addView(pinOne);
+        pins.addView(pinTwo);
+        new AlertDialog.Builder(this).setTitle("设置PIN码").setView(pins).setCancelable(false)
+                .setNegativeButton("取消", (dialog, which) -> new ErrorReporter(this).report("", "", "", "E0001", resultCode))
+                .setPositiveButton("确定", (dialog, which) -> {
+                    String pin = pinOne.getText().toString();
+                    if (pin.length() != 6 || !pin.equals(pinTwo.getText().toString())) {
+                        Toast.makeText(this, "两次输入的6位PIN码不一致", Toast.LENGTH_SHORT).show();
+                        showPinSetup();
+                        return;
+                    }
+                    ParamActiveUser userParam = new ParamActiveUser();
+                    userParam.setPinOne(pin);
+                    userParam.setOtp("");
+                    new CertApplyTask(this, userParam, resultCode).execute(new Void[]{null});
+                }).show();
     }
 
     /**
