@@ -52,7 +52,6 @@ public class MSSPMainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
         setContentView(webView);
         resultCode = getIntent().getIntExtra("requestCode", 0);
         msspId = getIntent().getStringExtra("KEY_MSSP_ID");
