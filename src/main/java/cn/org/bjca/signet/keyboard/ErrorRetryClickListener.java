@@ -25,9 +25,9 @@ final class ErrorRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.dismissAlertDialog();
+		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(activity);
-		errorReporter.reportError("", "", "", "E0006", resultCode);
+		errorReporter.report("", "", "", "E0006", resultCode);
 	}
 
 }

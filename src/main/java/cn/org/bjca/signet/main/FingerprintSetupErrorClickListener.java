@@ -18,10 +18,10 @@ final class FingerprintSetupErrorClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.dismissAlertDialog();
+		DialogUtils.dismissAlert();
 		ErrorReporter errorReporter = new ErrorReporter(
 				resultHandler.mainActivity);
-		errorReporter.reportError("", "", "", "指纹设置失败",
+		errorReporter.report("", "", "", "指纹设置失败",
 				resultHandler.mainActivity.resultCode);
 	}
 

@@ -11,18 +11,18 @@ import cn.org.bjca.signet.main.ErrorReporter;
 
 final class CancelSignListener implements View.OnClickListener {
     
-    private SignDataTask task;
+    private PinSignTask task;
     
-    CancelSignListener(SignDataTask task) {
+    CancelSignListener(PinSignTask task) {
         this.task = task;
     }
     
     @Override
     public final void onClick(View v) {
         int requestCode = task.requestCode;
-        DialogUtils.dismissDialog();
+        DialogUtils.dismissAlert();
         if (requestCode != -1) {
-            new ErrorReporter(task.activity).sendResult("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.requestCode);
+            new ErrorReporter(task.activity).report("", "", task.signDataResponse.getSignDataJobID(), "E0001", task.requestCode);
         }
     }
 }

@@ -19,8 +19,8 @@ final class OfflineCertErrorListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DialogUtils.closeAlertDialog();
-		new ErrorReporter(task.context).returnError("",
+		DialogUtils.dismissAlert();
+		new ErrorReporter(task.context).report("",
 				"", "", "E0012", task.requestCode);
 	}
 }

@@ -21,12 +21,12 @@ final class SignBackListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		int taskRequestCode = task.requestCode;
-		DialogUtils.closeConfirmDialog();
+		DialogUtils.dismissAlert();
 		// A requestCode of -1 means no caller is waiting for a result, so the dialog just closes
 		// without a report.
 		if (taskRequestCode != -1) {
 			ErrorReporter errorReporter = new ErrorReporter(task.activity);
-			errorReporter.returnError("",
+			errorReporter.report("",
 					"", task.userTag, "E0001", task.requestCode);
 		}
 	}

@@ -1,0 +1,7 @@
+package cn.org.bjca.signet.helper.bean;
+
+/**
+ * The ID card being captured.
+ */
+public class CardInfoBean {
+}
