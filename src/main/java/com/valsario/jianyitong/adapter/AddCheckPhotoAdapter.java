@@ -41,7 +41,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter {
+public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder> {
     /**
      * Shared by every PatchProxy guard in this class, including those in the anonymous callbacks,
      * which declare their own field of the same name.
@@ -168,7 +168,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmSelectImgBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 388, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 388, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -17,7 +17,7 @@ import com.valsario.jianyitong.model.AddFileManagerTabBean;
 
 import java.util.List;
 
-public class AddFileManagerTabAdapter extends BaseQuickAdapter {
+public class AddFileManagerTabAdapter extends BaseQuickAdapter<AddFileManagerTabBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public AddFileManagerTabAdapter(@Nullable List data) {
@@ -43,7 +43,7 @@ public class AddFileManagerTabAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AddFileManagerTabBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 400, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 400, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -18,7 +18,7 @@ import com.valsario.jianyitong.model.AddMaterialsManagerTabBean;
 
 import java.util.List;
 
-public class AddMaterialsManagerTabAdapter extends BaseQuickAdapter {
+public class AddMaterialsManagerTabAdapter extends BaseQuickAdapter<AddMaterialsManagerTabBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public AddMaterialsManagerTabAdapter(@Nullable List data) {
@@ -45,7 +45,7 @@ public class AddMaterialsManagerTabAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AddMaterialsManagerTabBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 402, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 402, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

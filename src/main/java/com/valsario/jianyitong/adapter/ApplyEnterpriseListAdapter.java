@@ -18,7 +18,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class ApplyEnterpriseListAdapter extends BaseQuickAdapter {
+public class ApplyEnterpriseListAdapter extends BaseQuickAdapter<ApplyJoinEnterpriseList.DataBean, BaseViewHolder> {
     /**
      * When false, pending entries show neither the buttons nor a label, which gives a read-only
      * list.
@@ -31,7 +31,7 @@ public class ApplyEnterpriseListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ApplyJoinEnterpriseList.DataBean item) {
         // The raw base type hands over Object; items are cast to DataBean, the type of the list
         // given to the constructor.
         bindItem(helper, (ApplyJoinEnterpriseList.DataBean) item);

@@ -83,6 +83,10 @@ public class CExamineAdapter extends RecyclerView.Adapter {
     notifyDataSetChanged();
   }
 
+  public List<CredentialBean.DataBean> getItems() {
+    return items;
+  }
+
   /**
    * Non-static inner class, so the click handler can reach the adapter's context and items; it
    * caches the row views so binding does not search the layout each time.

@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class ConstructionLookGovernmentDetailAdapter extends BaseQuickAdapter {
+public class ConstructionLookGovernmentDetailAdapter extends BaseQuickAdapter<GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ConstructionLookGovernmentDetailAdapter(@Nullable List data) {
@@ -47,7 +47,7 @@ public class ConstructionLookGovernmentDetailAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos o) {
         if (PatchProxy.isSupport(new Object[]{holder, o}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{holder, o}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

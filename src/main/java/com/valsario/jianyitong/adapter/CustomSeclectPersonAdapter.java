@@ -82,7 +82,7 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
          * persons is the adapter's full list, not only the checked entries, so the receiver has to
          * filter by isChecked.
          */
-        void onSelect(int position, Object persons);
+        void onPersonSelected(int position, Object persons);
     }
 
     public static final int DISPLAY_MODE_COMPANY = -2;
@@ -276,13 +276,13 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
                     }
                     // Fires even when the click cleared the row, so the host always gets the
                     // current state.
-                    listener.onSelect(getAdapterPosition(), persons);
+                    listener.onPersonSelected(getAdapterPosition(), persons);
                 } else {
                     if (excludeSelf && ShareData.getUser().getUserId() == persons.get(getAdapterPosition()).getUserId()) {
                         return;
                     }
                     toggleCheck(getAdapterPosition());
-                    listener.onSelect(getLayoutPosition(), persons);
+                    listener.onPersonSelected(getLayoutPosition(), persons);
                 }
             }
         }

@@ -38,7 +38,7 @@ public class CustomSeclectTitleAdapter extends RecyclerView.Adapter {
     private Context context;
 
     public interface OnTitleSelectListener {
-        void onTitleSelect (@NonNull CustomSeclectTitleBean bean, int position);
+        void onTitleSelected (@NonNull CustomSeclectTitleBean bean, int position);
     }
 
     public CustomSeclectTitleAdapter(Context context) {
@@ -105,7 +105,7 @@ public class CustomSeclectTitleAdapter extends RecyclerView.Adapter {
             // The highlight is updated before the listener runs, so a setSelectedPosition call
             // made inside the listener overrides it.
             setSelectedPosition(getLayoutPosition());
-            listener.onTitleSelect(titles.get(getLayoutPosition()), getLayoutPosition());
+            listener.onTitleSelected(titles.get(getLayoutPosition()), getLayoutPosition());
         }
     }
 }

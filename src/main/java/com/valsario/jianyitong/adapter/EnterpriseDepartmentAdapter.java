@@ -14,7 +14,7 @@ import com.valsario.jianyitong.model.EnterpriseDepartmentInfoBean;
 
 import java.util.List;
 
-public class EnterpriseDepartmentAdapter extends BaseQuickAdapter {
+public class EnterpriseDepartmentAdapter extends BaseQuickAdapter<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean, BaseViewHolder> {
     public EnterpriseDepartmentAdapter(@Nullable List data) {
         super(R.layout.item_enterprise_department,data);
     }
@@ -30,7 +30,7 @@ public class EnterpriseDepartmentAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
         bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean)item);
     }
 

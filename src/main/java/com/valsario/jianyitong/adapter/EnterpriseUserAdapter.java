@@ -17,7 +17,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class EnterpriseUserAdapter extends BaseQuickAdapter {
+public class EnterpriseUserAdapter extends BaseQuickAdapter<EnterpriseDepartmentInfoBean.DataBean.UsersBean, BaseViewHolder> {
 
     public EnterpriseUserAdapter(@Nullable List data) {
         super(R.layout.item_enterprise_personnel,data);
@@ -34,7 +34,7 @@ public class EnterpriseUserAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.UsersBean item) {
         bindUser(helper, (EnterpriseDepartmentInfoBean.DataBean.UsersBean)item);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 对 {@link com.valsario.jianyitong.model.info.FoldTextBean} 等的适配
  */
-public class FoldAdapter extends BaseMultiItemQuickAdapter {
+public class FoldAdapter extends BaseMultiItemQuickAdapter<FoldTextBean, BaseViewHolder> {
 
     public FoldAdapter(List data) {
         super(data);
@@ -49,7 +49,7 @@ public class FoldAdapter extends BaseMultiItemQuickAdapter {
         }
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, FoldTextBean item) {
         // Every item in the data list must be a FoldTextBean, or this cast throws.
         bindText(helper, (FoldTextBean) item);
     }

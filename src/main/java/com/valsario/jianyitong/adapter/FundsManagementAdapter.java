@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 账务管理 列表数据
  */
-public class FundsManagementAdapter extends BaseQuickAdapter {
+public class FundsManagementAdapter extends BaseQuickAdapter<FundsManagementBean.ProjectFundUserVos, com.chad.library.adapter.base.BaseViewHolder> {
     private Context context;
 
     public FundsManagementAdapter(Context context, List<FundsManagementBean.ProjectFundUserVos> list) {
@@ -62,7 +62,7 @@ public class FundsManagementAdapter extends BaseQuickAdapter {
 
     }
     @Override
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, FundsManagementBean.ProjectFundUserVos item) {
         bindFundItem(helper, (FundsManagementBean.ProjectFundUserVos) item);
     }
 

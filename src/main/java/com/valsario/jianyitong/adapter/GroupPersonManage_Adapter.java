@@ -24,13 +24,13 @@ import com.valsario.jianyitong.util.CallUtil;
 
 import java.util.List;
 
-public class GroupPersonManage_Adapter extends BaseQuickAdapter {
+public class GroupPersonManage_Adapter extends BaseQuickAdapter<GroupPersonManageBean.GroupPersonManageRootBean, BaseViewHolder> {
     public GroupPersonManage_Adapter(@Nullable List data) {
         super(R.layout.groupperson_mang_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupPersonManageBean.GroupPersonManageRootBean item) {
         bindItemView(helper, (GroupPersonManageBean.GroupPersonManageRootBean) item);
     }
 

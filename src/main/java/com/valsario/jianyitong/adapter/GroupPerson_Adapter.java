@@ -19,13 +19,13 @@ import com.valsario.jianyitong.ui.labour.group.person.GroupPersonManageActivity;
 
 import java.util.List;
 
-public class GroupPerson_Adapter extends BaseQuickAdapter {
+public class GroupPerson_Adapter extends BaseQuickAdapter<GroupPersonBean.GroupPersonRootBean, BaseViewHolder> {
     public GroupPerson_Adapter(@Nullable List data) {
         super(R.layout.group_person_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupPersonBean.GroupPersonRootBean item) {
         bindItemView(helper, (GroupPersonBean.GroupPersonRootBean) item);
     }
 

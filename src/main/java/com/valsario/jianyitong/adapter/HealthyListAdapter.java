@@ -13,14 +13,14 @@ import com.valsario.jianyitong.model.HealthDetailBean;
 
 import java.util.List;
 
-public class HealthyListAdapter extends BaseQuickAdapter {
+public class HealthyListAdapter extends BaseQuickAdapter<HealthDetailBean.Box, BaseViewHolder> {
 
     public HealthyListAdapter(List data) {
         super(R.layout.activity_healthy_list_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, HealthDetailBean.Box item) {
         bindHealthItem(helper, (HealthDetailBean.Box)item);
     }
 

@@ -23,7 +23,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class LookVideoAdapter extends BaseQuickAdapter {
+public class LookVideoAdapter extends BaseQuickAdapter<SupervisionLogBean.VideoListModel, BaseViewHolder> {
 
     public LookVideoAdapter(@Nullable List data) {
         super(R.layout.looksupervisor_item, data);
@@ -49,7 +49,7 @@ public class LookVideoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, SupervisionLogBean.VideoListModel item) {
         // The adapter is untyped, so this cast is the only type check; any other item type throws
         // ClassCastException at bind time.
         SupervisionLogBean.VideoListModel supervisionLogImgModel =

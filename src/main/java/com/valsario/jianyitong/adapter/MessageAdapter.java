@@ -100,7 +100,7 @@ public class MessageAdapter extends BaseAdapter {
         if (message.getMessageType() == 1) {
             holder.typeView.setText(message.getFromUserName());
             // The default avatar is shown while loading and if the load fails.
-            GlideImageLoader.loadWithPlaceholderAndError(context, holder.avatarView, message.getAvatarImgUrl(), R.drawable.ic_user_avatar_default);
+            GlideImageLoader.loadWithPlaceholderAndError(context, holder.avatarView, message.getAvatarImgUrl(), R.drawable.ic_user_avatar_default, R.drawable.ic_user_avatar_default);
         } else {
             holder.typeView.setText("系统消息");
             // The avatar is set here too, so a recycled row never keeps the previous user's

@@ -33,7 +33,7 @@ import com.valsario.jianyitong.util.FormatUtils;
 
 import java.util.List;
 
-public class MyApprovalAdapter extends BaseQuickAdapter {
+public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseViewHolder> {
     /**
      * Hot-patch hook read by every PatchProxy check in this class; each method passes its own id
      * with it, so a patch can replace one method without touching the others.
@@ -60,7 +60,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, StatisticDataBean.Data item) {
         // BaseQuickAdapter hands items over as Object, so this cast relies on the list holding
         // only StatisticDataBean.Data, as the constructor's parameter type requires; any other
         // element type would throw ClassCastException here.

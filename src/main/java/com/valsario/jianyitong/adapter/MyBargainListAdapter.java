@@ -17,7 +17,7 @@ import com.valsario.jianyitong.model.BargainProjectListBean;
 
 import java.util.List;
 
-public class MyBargainListAdapter extends BaseQuickAdapter {
+public class MyBargainListAdapter extends BaseQuickAdapter<BargainProjectListBean.DataBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -29,7 +29,7 @@ public class MyBargainListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, BargainProjectListBean.DataBean item) {
         if (!PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 613, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             bindBargainItem(helper, (BargainProjectListBean.DataBean) item);
         } else {

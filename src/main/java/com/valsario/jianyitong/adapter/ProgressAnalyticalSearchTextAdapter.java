@@ -17,7 +17,7 @@ import com.valsario.jianyitong.model.CatalogueBean;
 
 import java.util.List;
 
-public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter {
+public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter<CatalogueBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public ProgressAnalyticalSearchTextAdapter(@Nullable List data) {
         // Every row uses this one layout; the data list is handed straight to BaseQuickAdapter.
@@ -33,7 +33,7 @@ public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, CatalogueBean item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

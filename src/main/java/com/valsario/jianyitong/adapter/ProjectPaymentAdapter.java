@@ -23,8 +23,8 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.PaymentInventoryListBean;
 import com.valsario.jianyitong.ui.index.document.newCapital.CaseOutMaterialActivity;
 import com.valsario.jianyitong.ui.index.document.newCapital.SponsorCashOutActivity;
-import com.valsario.jianyitong.util.DateUtil;
-import com.valsario.jianyitong.util.MoneyUtil;
+import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.view.catalogue.bottom.DateUtils;
 import com.valsario.jianyitong.view.CircleImageView;
 
 import java.io.Serializable;
@@ -203,8 +203,8 @@ public class ProjectPaymentAdapter extends BaseAdapter {
             // icon view.
             ImageLoader.getInstance().displayImage(paymentList.get(position).getApproveUserImgUrl(), itemViewHolder.iconImage);
             itemViewHolder.departmentText.setText(paymentList.get(position).getApproveUserName());
-            itemViewHolder.timeText.setText(DateUtil.formatDate(paymentList.get(position).getApproveDate()));
-            itemViewHolder.moneyText.setText(MoneyUtil.formatMoney(paymentList.get(position).getApplyFundAmount()));
+            itemViewHolder.timeText.setText(DateUtils.formatDate(paymentList.get(position).getApproveDate()));
+            itemViewHolder.moneyText.setText(CommonUtils.formatMoney(paymentList.get(position).getApplyFundAmount()));
             itemViewHolder.batchText.setText(paymentList.get(position).getBatch() + "");
 
             // Payment statuses 3, 2 and 4 take priority over approval status. Only when none

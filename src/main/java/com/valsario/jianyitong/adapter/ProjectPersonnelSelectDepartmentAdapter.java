@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Description:项目配置人员选择部门的部门选择列表
  */
-public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter {
+public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter<ProjectSelectDepartmentBean.ProjectDepartmentTrees, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public ProjectPersonnelSelectDepartmentAdapter(@Nullable List data) {
         super(R.layout.item_select_department_or_post, data);
@@ -60,7 +60,7 @@ public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, ProjectSelectDepartmentBean.ProjectDepartmentTrees item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Description:项目配置人员编辑部门或者是岗位的时候的列表
  */
-public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapter {
+public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapter<ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Fixed at construction; it decides whether isChild affects the icon.
@@ -75,7 +75,7 @@ public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapt
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -22,7 +22,7 @@ import java.util.List;
  * Declared without a type argument, so getData yields plain objects and every element has to be
  * cast to SearchViolationModel.
  */
-public class SearchDialogAdapter extends BaseQuickAdapter {
+public class SearchDialogAdapter extends BaseQuickAdapter<SearchViolationModel, BaseViewHolder> {
 
     public SearchDialogAdapter(List data) {
         super(R.layout.item_search_dialog, data);
@@ -99,7 +99,7 @@ public class SearchDialogAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, SearchViolationModel item) {
         // Every element is treated as a SearchViolationModel; any other element type fails this
         // cast.
         bindItem(helper, (SearchViolationModel) item);

@@ -18,7 +18,7 @@ import com.valsario.jianyitong.model.EnterpriseDepartmentInfoBean;
 
 import java.util.List;
 
-public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter {
+public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean, BaseViewHolder> {
     public SelectDepartmentOrPostAdapter(@Nullable List data) {
         super(R.layout.item_select_department_or_post, data);
     }
@@ -53,7 +53,7 @@ public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter {
         }
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
         // The data list is raw, so every element must be a DepartmentsBean or this cast throws
         // ClassCastException.
         bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) item);

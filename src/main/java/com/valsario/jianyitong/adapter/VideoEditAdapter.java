@@ -17,7 +17,7 @@ import com.valsario.jianyitong.R;
 
 import java.util.List;
 
-public class VideoEditAdapter extends BaseQuickAdapter {
+public class VideoEditAdapter extends BaseQuickAdapter<VideoEditInfo, BaseViewHolder> {
     private int itemWidth;
 
 
@@ -35,7 +35,7 @@ public class VideoEditAdapter extends BaseQuickAdapter {
 
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, VideoEditInfo item) {
         bindItem(helper, (VideoEditInfo) item);
     }
 

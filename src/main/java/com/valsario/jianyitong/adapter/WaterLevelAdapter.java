@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class WaterLevelAdapter extends BaseQuickAdapter {
+public class WaterLevelAdapter extends BaseQuickAdapter<WaterLevelBean.TodayWaterLevelDataList, BaseViewHolder> {
     public final int modeTwo = 2;
     public final int modeThree = 3;
     /**
@@ -249,7 +249,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    protected void convert(BaseViewHolder helper, Object itemNew) {
+    protected void convert(BaseViewHolder helper, WaterLevelBean.TodayWaterLevelDataList itemNew) {
         // Every item is expected to be a TodayWaterLevelDataList; any other type fails this cast.
         WaterLevelBean.TodayWaterLevelDataList item = (WaterLevelBean.TodayWaterLevelDataList) itemNew;
         bindItem(helper, item);

@@ -111,8 +111,8 @@ public class SelectCalendarTimeDialog extends Dialog implements View.OnClickList
     @Override
     public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
         // selectedDate is not changed here, so it keeps its earlier value.
-        calendarView.clearSingleSelect();
         calendarView.scrollToCurrent();
+        calendarView.scrollToSelectCalendar();
     }
 
     @Override

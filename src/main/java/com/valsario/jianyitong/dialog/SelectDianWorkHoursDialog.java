@@ -148,9 +148,9 @@ public class SelectDianWorkHoursDialog extends Dialog implements View.OnClickLis
         whiteDayWheel.setWheelData(dayHourLabels);  // 数据集合
         whiteDayWheel.setSkin(WheelView.Skin.Holo); // 皮肤
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle(); // 属性定制
-        style.g= 0.2f;
-        style.d = Color.parseColor("#333333");
-        style.b = ContextCompat.getColor(getContext(), R.color.gray_200);
+        style.textAlpha = 0.2f;
+        style.selectedTextColor = Color.parseColor("#333333");
+        style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.gray_200);
         whiteDayWheel.setStyle(style);
 
 
@@ -158,9 +158,9 @@ public class SelectDianWorkHoursDialog extends Dialog implements View.OnClickLis
         nightDayWheel.setWheelData(nightHourLabels);  // 数据集合
         nightDayWheel.setSkin(WheelView.Skin.Holo); // 皮肤
         WheelView.WheelViewStyle style2 = new WheelView.WheelViewStyle(); // 属性定制
-        style2.g= 0.2f;
-        style2.d = Color.parseColor("#333333");
-        style2.b = ContextCompat.getColor(getContext(), R.color.gray_200);
+        style2.textAlpha = 0.2f;
+        style2.selectedTextColor = Color.parseColor("#333333");
+        style2.holoBorderColor = ContextCompat.getColor(getContext(), R.color.gray_200);
         nightDayWheel.setStyle(style2);
 
 

@@ -93,9 +93,9 @@ public class SetDianWorkHoursDialog extends Dialog implements View.OnClickListen
         dayWheel.setWheelData(dayLabels);  // 数据集合
         dayWheel.setSkin(WheelView.Skin.Holo); // 皮肤
         WheelView.WheelViewStyle style2 = new WheelView.WheelViewStyle(); // 属性定制
-        style2.d = Color.parseColor("#333333");
-        style2.g= 0.2f;
-        style2.b = ContextCompat.getColor(getContext(),R.color.gray_200);
+        style2.selectedTextColor = Color.parseColor("#333333");
+        style2.textAlpha = 0.2f;
+        style2.holoBorderColor = ContextCompat.getColor(getContext(),R.color.gray_200);
         dayWheel.setStyle(style2);
     }
 

@@ -196,7 +196,7 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
             //设置数值
             if(dataSet != null){
                 //设置对应数组index的数值
-                String markStr = valueShowType ? (int) (((Entry) dataSet.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet.getValues().get(idx)).getY() + ""), unit);
+                String markStr = valueShowType ? (int) (((Entry) dataSet.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet.getEntries().get(idx)).getY() + ""), unit);
                 // Example: a getY() of 12.7 with unit "℃" shows "12℃" in integer mode, because the
                 // cast drops the fraction; otherwise the text is CommonUtils.formatAmount applied
                 // to "12.7" and the unit.
@@ -207,37 +207,37 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
             // same idx.
             if(dataSet2 != null){
                 //设置对应数组index的数值
-                String markStr2 = valueShowType ? (int) (((Entry) dataSet2.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet2.getValues().get(idx)).getY() + ""), unit);
+                String markStr2 = valueShowType ? (int) (((Entry) dataSet2.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet2.getEntries().get(idx)).getY() + ""), unit);
                 valueText2.setText(markStr2);
             }
 
             if(dataSet3 != null){
                 //设置对应数组index的数值
-                String markStr3 = valueShowType ? (int) (((Entry) dataSet3.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet3.getValues().get(idx)).getY() + ""), unit);
+                String markStr3 = valueShowType ? (int) (((Entry) dataSet3.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet3.getEntries().get(idx)).getY() + ""), unit);
                 valueText3.setText(markStr3);
             }
 
             if(dataSet4 != null){
                 //设置对应数组index的数值
-                String markStr4 = valueShowType ? (int) (((Entry) dataSet4.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet4.getValues().get(idx)).getY() + ""), unit);
+                String markStr4 = valueShowType ? (int) (((Entry) dataSet4.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet4.getEntries().get(idx)).getY() + ""), unit);
                 valueText4.setText(markStr4);
             }
 
             if(dataSet5 != null){
                 //设置对应数组index的数值
-                String markStr5 = valueShowType ? (int) (((Entry) dataSet5.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet5.getValues().get(idx)).getY() + ""), unit);
+                String markStr5 = valueShowType ? (int) (((Entry) dataSet5.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet5.getEntries().get(idx)).getY() + ""), unit);
                 valueText5.setText(markStr5);
             }
 
             if(dataSet6 != null){
                 //设置对应数组index的数值
-                String markStr6 = valueShowType ? (int) (((Entry) dataSet6.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet6.getValues().get(idx)).getY() + ""), unit);
+                String markStr6 = valueShowType ? (int) (((Entry) dataSet6.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet6.getEntries().get(idx)).getY() + ""), unit);
                 valueText6.setText(markStr6);
             }
 
             if(dataSet7 != null){
                 //设置对应数组index的数值
-                String markStr7 = valueShowType ? (int) (((Entry) dataSet7.getValues().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet7.getValues().get(idx)).getY() + ""), unit);
+                String markStr7 = valueShowType ? (int) (((Entry) dataSet7.getEntries().get(idx)).getY()) + unit : CommonUtils.formatAmount((((Entry) dataSet7.getEntries().get(idx)).getY() + ""), unit);
                 valueText7.setText(markStr7);
             }
         }

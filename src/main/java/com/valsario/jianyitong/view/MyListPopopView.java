@@ -302,7 +302,7 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
     /**
      * list adapter
      */
-    class MyPopopWindowAdapter extends BaseQuickAdapter {
+    class MyPopopWindowAdapter extends BaseQuickAdapter<PopupItem, BaseViewHolder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public MyPopopWindowAdapter(@Nullable List<PopupItem> data) {
@@ -323,7 +323,7 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object o) {
+        protected void convert(BaseViewHolder helper, PopupItem o) {
             if (PatchProxy.isSupport(new Object[]{helper, o}, this, changeQuickRedirect, false, 20727, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{helper, o}, this, changeQuickRedirect, false, 20727, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;

@@ -177,14 +177,14 @@ public class ProjectScheduleView extends LinearLayout {
      * This is a raw BaseQuickAdapter, so convert receives Object. Every item must be a
      * ProjectScheduleDataModel, or the cast in convert throws.
      */
-    public class ProjectScheduleAdapter extends BaseQuickAdapter {
+    public class ProjectScheduleAdapter extends BaseQuickAdapter<ProjectScheduleModel.ProjectScheduleDataModel, BaseViewHolder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public ProjectScheduleAdapter(@Nullable ArrayList<ProjectScheduleModel.ProjectScheduleDataModel> data) {
             super(R.layout.adapter_item_project_schedule, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object item) {
+        protected void convert(BaseViewHolder baseViewHolder, ProjectScheduleModel.ProjectScheduleDataModel item) {
             if (PatchProxy.isSupport(new Object[]{baseViewHolder,item}, this, changeQuickRedirect, false, 20879, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder,item}, this, changeQuickRedirect, false, 20879, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;

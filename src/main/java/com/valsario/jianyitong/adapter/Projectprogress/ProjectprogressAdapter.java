@@ -31,7 +31,7 @@ import com.valsario.jianyitong.view.catalogue.bottom.ProgressParsingView;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class ProjectprogressAdapter extends BaseQuickAdapter {
+public class ProjectprogressAdapter extends BaseQuickAdapter<ProjectLogListData.DataBenModel, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Chosen once per adapter: 1 shows the completed layout on every row, and any other value
@@ -80,7 +80,7 @@ public class ProjectprogressAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(BaseViewHolder baseViewHolder, ProjectLogListData.DataBenModel obj) {
         if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

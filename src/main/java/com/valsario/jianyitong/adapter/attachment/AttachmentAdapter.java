@@ -20,7 +20,7 @@ public class AttachmentAdapter extends BaseRecyclerAdapter {
         super(mContext);
     }
 
-    protected AttachmentHodler createHolder(ViewGroup parent, int viewType) {
+    protected AttachmentHodler createAttachmentHolder(ViewGroup parent, int viewType) {
         return new AttachmentHodler(parent);
     }
 
@@ -28,11 +28,11 @@ public class AttachmentAdapter extends BaseRecyclerAdapter {
     protected BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // When PatchProxy.isSupport accepts the call for the current changeQuickRedirect, the
         // holder comes from PatchProxy.accessDispatch and the local body is skipped; otherwise the
-        // call falls through to createHolder.
+        // call falls through to createAttachmentHolder.
         if (PatchProxy.isSupport(new Object[]{parent, viewType}, this, changeQuickRedirect, false, 844, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHolder.class)) {
             return (BaseViewHolder) PatchProxy.accessDispatch(new Object[]{parent, Integer.valueOf(viewType)}, this, changeQuickRedirect, false, 844, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHolder.class);
         }
-        return createHolder(parent, viewType);
+        return createAttachmentHolder(parent, viewType);
     }
 
 }

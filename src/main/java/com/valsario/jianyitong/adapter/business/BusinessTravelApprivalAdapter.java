@@ -25,7 +25,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class BusinessTravelApprivalAdapter extends BaseQuickAdapter {
+public class BusinessTravelApprivalAdapter extends BaseQuickAdapter<BusinessTravelApprovalModel.BusinessTravelApprovalRootModel, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -36,7 +36,7 @@ public class BusinessTravelApprivalAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, BusinessTravelApprovalModel.BusinessTravelApprovalRootModel item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 848, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 848, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

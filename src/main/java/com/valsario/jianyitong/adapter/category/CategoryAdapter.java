@@ -1,7 +1,7 @@
 /*
  * List adapter on BaseRecyclerAdapter with a single row kind: whatever the view type,
  * createItemViewHolder returns a new CategoryAdapterHodler. Building the row goes through
- * createHolder, which a subclass can override to supply a different holder.
+ * createCategoryHolder, which a subclass can override to supply a different holder.
  */
 package com.valsario.jianyitong.adapter.category;
 
@@ -25,11 +25,11 @@ public class CategoryAdapter extends BaseRecyclerAdapter {
         if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 873, new Class[]{ViewGroup.class, int.class}, BaseViewHolder.class)) {
             return (BaseViewHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 873, new Class[]{ViewGroup.class, int.class}, BaseViewHolder.class);
         }
-        // viewType is passed on but ignored by createHolder, so all rows share one layout.
-        return createHolder(parent, viewType);
+        // viewType is passed on but ignored by createCategoryHolder, so all rows share one layout.
+        return createCategoryHolder(parent, viewType);
     }
 
-    protected CategoryAdapterHodler createHolder(ViewGroup parent, int viewType) {
+    protected CategoryAdapterHodler createCategoryHolder(ViewGroup parent, int viewType) {
         return new CategoryAdapterHodler(parent);
     }
 }

@@ -18,7 +18,7 @@ import com.valsario.jianyitong.model.GovernmentSelectTopJobListBean;
 
 import java.util.List;
 
-public class GovernmentUnitPersonnelAdapter extends BaseQuickAdapter {
+public class GovernmentUnitPersonnelAdapter extends BaseQuickAdapter<GovernmentSelectTopJobListBean.GovernmentDepartmentsBean, BaseViewHolder> {
     /**
      * Robust patch hook shared by all instances; when no patch has set it, the PatchProxy checks
      * fall through to the normal method bodies.
@@ -45,7 +45,7 @@ public class GovernmentUnitPersonnelAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GovernmentSelectTopJobListBean.GovernmentDepartmentsBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 877, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 877, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

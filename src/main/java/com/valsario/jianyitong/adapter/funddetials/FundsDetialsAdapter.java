@@ -23,7 +23,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class FundsDetialsAdapter extends BaseQuickAdapter {
+public class FundsDetialsAdapter extends BaseQuickAdapter<ProjectPaymentCustomListBean, BaseViewHolder> {
 
     /**
      * When PatchProxy.isSupport matches a call against this field, PatchProxy handles the call and
@@ -51,7 +51,7 @@ public class FundsDetialsAdapter extends BaseQuickAdapter {
         this.projectId = projectId;
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ProjectPaymentCustomListBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 899, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 899, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

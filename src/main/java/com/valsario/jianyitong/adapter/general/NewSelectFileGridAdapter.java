@@ -24,7 +24,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class NewSelectFileGridAdapter extends BaseMultiItemQuickAdapter {
+public class NewSelectFileGridAdapter extends BaseMultiItemQuickAdapter<SelectFileGridBean, BaseViewHolder> {
 /**
  * PatchProxy reads this at the top of each method to decide whether the call is sent elsewhere
  * instead of running the local body.
@@ -99,7 +99,7 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, SelectFileGridBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 902, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 902, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

@@ -24,7 +24,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class SelectFileGridAdapter extends BaseMultiItemQuickAdapter {
+public class SelectFileGridAdapter extends BaseMultiItemQuickAdapter<SelectFileGridBean, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 /**
  * This flag is applied after deletable in bindItem, so it has the last word on whether imgDelete
@@ -98,7 +98,7 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, SelectFileGridBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 904, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 904, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

@@ -19,7 +19,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class SelectImgGridAdapter extends BaseMultiItemQuickAdapter {
+public class SelectImgGridAdapter extends BaseMultiItemQuickAdapter<SelectImgGridBean, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 /**
  * Set once in the constructor; it decides whether imgDelete is visible on each type 18 row.
@@ -61,7 +61,7 @@ protected void bindItem(BaseViewHolder helper, SelectImgGridBean s) {
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, SelectImgGridBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 906, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 906, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

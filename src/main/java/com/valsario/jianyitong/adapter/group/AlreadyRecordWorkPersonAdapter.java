@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * @Description: 上工人员的适配器
  */
-public class AlreadyRecordWorkPersonAdapter extends BaseQuickAdapter {
+public class AlreadyRecordWorkPersonAdapter extends BaseQuickAdapter<GroupUserInfoBean.DataBean, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 
 private boolean showShiftDetail;
@@ -73,7 +73,7 @@ protected void bindItem(BaseViewHolder holder, GroupUserInfoBean.DataBean userIn
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, GroupUserInfoBean.DataBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 908, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 908, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

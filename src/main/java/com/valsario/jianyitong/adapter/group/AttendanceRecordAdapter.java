@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 考勤记录列表适配器
  */
-public class AttendanceRecordAdapter extends BaseQuickAdapter {
+public class AttendanceRecordAdapter extends BaseQuickAdapter<AttendanceRecordProjectListBean.DataBean, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 
 /**
@@ -65,7 +65,7 @@ protected void bindItem(BaseViewHolder holder, AttendanceRecordProjectListBean.D
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, AttendanceRecordProjectListBean.DataBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 911, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 911, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

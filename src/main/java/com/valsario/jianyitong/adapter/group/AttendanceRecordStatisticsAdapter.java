@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * @Description: 考勤记录统计的项目人力信息列表
  */
-public class AttendanceRecordStatisticsAdapter extends BaseQuickAdapter {
+public class AttendanceRecordStatisticsAdapter extends BaseQuickAdapter<AttendaceRecordStatisticBean.DataBean.AttendanceCountsBean, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 /**
  * The list has a fixed size from Arrays.asList, and bindKeyLabels reads indexes 0 to 3, so it must
@@ -58,7 +58,7 @@ protected void bindItem(BaseViewHolder holder, AttendaceRecordStatisticBean.Data
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, AttendaceRecordStatisticBean.DataBean.AttendanceCountsBean item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 914, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 914, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

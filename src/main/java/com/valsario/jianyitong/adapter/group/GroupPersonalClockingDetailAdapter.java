@@ -24,7 +24,7 @@ import java.util.List;
  * @Description:
  * 上工记录页列表适配器
  */
-public class GroupPersonalClockingDetailAdapter extends BaseQuickAdapter {
+public class GroupPersonalClockingDetailAdapter extends BaseQuickAdapter<GroupPersonalClockingDetailAdapter.DayClockingRecord, BaseViewHolder> {
 public static ChangeQuickRedirect changeQuickRedirect;
 
 public GroupPersonalClockingDetailAdapter(@Nullable List data) {
@@ -59,7 +59,7 @@ protected void bindItem(BaseViewHolder holder, DayClockingRecord record) {
 }
 
 @Override
-protected void convert(BaseViewHolder helper, Object item) {
+protected void convert(BaseViewHolder helper, DayClockingRecord item) {
     if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 917, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 917, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;

@@ -20,7 +20,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GroupRecordWorkDetailAdapter extends BaseQuickAdapter {
+public class GroupRecordWorkDetailAdapter extends BaseQuickAdapter<GroupRecordWorkDetailBean.DataBean.SalaryRecordsBean, BaseViewHolder> {
     /**
      * The list is raw, so element types are not checked here; every element must be a
      * SalaryRecordsBean, or convert throws ClassCastException when that row is bound.
@@ -69,7 +69,7 @@ public class GroupRecordWorkDetailAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupRecordWorkDetailBean.DataBean.SalaryRecordsBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 919,
                 new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 919,

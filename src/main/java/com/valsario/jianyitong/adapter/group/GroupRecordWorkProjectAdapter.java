@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class GroupRecordWorkProjectAdapter extends BaseQuickAdapter {
+public class GroupRecordWorkProjectAdapter extends BaseQuickAdapter<GroupRecordWorkProjectBean.DataBean, BaseViewHolder> {
     public GroupRecordWorkProjectAdapter(@Nullable List data) {
         super(R.layout.item_group_record_work_statistics, data);
     }
@@ -48,7 +48,7 @@ public class GroupRecordWorkProjectAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupRecordWorkProjectBean.DataBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 921,
                 new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 921,

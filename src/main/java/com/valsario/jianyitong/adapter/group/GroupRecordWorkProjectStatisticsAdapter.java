@@ -24,7 +24,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 import java.util.Arrays;
 import java.util.List;
 
-public class GroupRecordWorkProjectStatisticsAdapter extends BaseQuickAdapter {
+public class GroupRecordWorkProjectStatisticsAdapter extends BaseQuickAdapter<GroupRecordWorkProjectStatisticsBean.DataBean.SalaryRecordCountsBean, BaseViewHolder> {
     public GroupRecordWorkProjectStatisticsAdapter(@Nullable List data) {
         super(R.layout.item_person_work_duration, data);
     }
@@ -82,7 +82,7 @@ public class GroupRecordWorkProjectStatisticsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupRecordWorkProjectStatisticsBean.DataBean.SalaryRecordCountsBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 924,
                 new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 924,

@@ -23,7 +23,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class SelectRecordWorkPersonAdapter extends BaseQuickAdapter {
+public class SelectRecordWorkPersonAdapter extends BaseQuickAdapter<GroupUserInfoBean.DataBean, BaseViewHolder> {
     public SelectRecordWorkPersonAdapter(@Nullable List data) {
         super(R.layout.item_select_record_work_person, data);
     }
@@ -71,7 +71,7 @@ public class SelectRecordWorkPersonAdapter extends BaseQuickAdapter {
     }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object item){
+        protected void convert(BaseViewHolder helper, GroupUserInfoBean.DataBean item){
               if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 926,
                       new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
                   PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 926,

@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GmApprovalListAdapter extends BaseQuickAdapter {
+public class GmApprovalListAdapter extends BaseQuickAdapter<GmApproveList.DataBean.DepositListBean, BaseViewHolder> {
     /**
      * Passed to setGone for every row, so true makes the red dot visible and false removes it from
      * layout; it is fixed for the adapter's lifetime.
@@ -77,7 +77,7 @@ public class GmApprovalListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmApproveList.DataBean.DepositListBean item) {
         bindDeposit(helper, (GmApproveList.DataBean.DepositListBean) item);
     }
 }

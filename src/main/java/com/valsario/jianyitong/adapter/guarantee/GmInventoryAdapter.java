@@ -14,7 +14,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GmInventoryAdapter extends BaseQuickAdapter {
+public class GmInventoryAdapter extends BaseQuickAdapter<GmDetailBean.DataBean.DepositInventoryList, BaseViewHolder> {
 
     public GmInventoryAdapter(@Nullable List data) {
         super(R.layout.item_gm_deduct_money_clauses, data);
@@ -34,7 +34,7 @@ public class GmInventoryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmDetailBean.DataBean.DepositInventoryList item) {
         bindInventory(helper, (GmDetailBean.DataBean.DepositInventoryList) item);
     }
 }

@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GmListAdapter extends BaseQuickAdapter {
+public class GmListAdapter extends BaseQuickAdapter<GmListBean.DataBean.DepositListBean, BaseViewHolder> {
     /**
      * Given to setGone for both the icon and the creator name, so false removes both from layout
      * for every row.
@@ -57,7 +57,7 @@ public class GmListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmListBean.DataBean.DepositListBean item) {
         bindDeposit(helper, (GmListBean.DataBean.DepositListBean) item);
     }
 }

@@ -12,7 +12,7 @@ import com.valsario.jianyitong.R;
 
 import java.util.List;
 
-public class GmSearchHistoryAdapter extends BaseQuickAdapter {
+public class GmSearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public GmSearchHistoryAdapter(@Nullable List data) {
         super(R.layout.item_gm_search_history, data);
@@ -23,7 +23,7 @@ public class GmSearchHistoryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, String item) {
         // A non-String element throws ClassCastException here.
         bindHistory(helper, (String) item);
     }

@@ -46,7 +46,7 @@ import java.util.List;
  * Takes raw item types: the constructor maps type 1 and type 2 to their layouts, and every item is
  * cast to GmSelectImgBean when it is bound or scanned.
  */
-public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter{
+public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder>{
     /**
      * Patch redirect read by every PatchProxy.isSupport check in this class; while no patch sets
      * it, the original bodies run.
@@ -63,7 +63,7 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter{
 
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, GmSelectImgBean item) {
         if (PatchProxy.isSupport(new Object[]{holder, item}, (Object)this, changeQuickRedirect, false, 945, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{holder, item}, (Object)this, changeQuickRedirect, false, 945, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

@@ -26,7 +26,7 @@ import com.valsario.jianyitong.ui.me.healthy.AddHealthyInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddHealthyInfoAdapter extends BaseQuickAdapter {
+public class AddHealthyInfoAdapter extends BaseQuickAdapter<AddHealModel.AddHealRootModel, BaseViewHolder> {
     private AddHealthyInfoActivity activity;
     public AddHealthyInfoAdapter(@Nullable List<AddHealModel.AddHealRootModel> data,AddHealthyInfoActivity activity) {
         super(R.layout.addhealty_item,data);
@@ -58,7 +58,7 @@ public class AddHealthyInfoAdapter extends BaseQuickAdapter {
     public String otherContent;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel o) {
         bindHealthyItem(baseViewHolder, (AddHealModel.AddHealRootModel) o);
     }
 

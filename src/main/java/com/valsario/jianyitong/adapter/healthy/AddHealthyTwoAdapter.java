@@ -17,14 +17,14 @@ import com.valsario.jianyitong.ui.me.healthy.AddHealthyInfoActivity;
 
 import java.util.List;
 
-public class AddHealthyTwoAdapter extends BaseQuickAdapter {
+public class AddHealthyTwoAdapter extends BaseQuickAdapter<AddHealModel.AddHealRootModel, BaseViewHolder> {
     private AddHealthyInfoActivity activity;
     public AddHealthyTwoAdapter(@Nullable List<AddHealModel.AddHealRootModel> data,AddHealthyInfoActivity activity) {
         super(R.layout.addhealty_two_item,data);
         this.activity = activity;
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel o) {
         bindTwoItem(baseViewHolder, (AddHealModel.AddHealRootModel) o);
     }
 

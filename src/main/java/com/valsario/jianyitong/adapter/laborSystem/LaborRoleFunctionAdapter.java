@@ -17,13 +17,13 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class LaborRoleFunctionAdapter extends BaseQuickAdapter{
+public class LaborRoleFunctionAdapter extends BaseQuickAdapter<LaborRoleFunction, BaseViewHolder>{
     public LaborRoleFunctionAdapter(@Nullable List data) {
         super(R.layout.item_labor_role_function,data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, LaborRoleFunction o) {
         bindRoleFunction(baseViewHolder,(LaborRoleFunction) o);
     }
 

@@ -83,7 +83,7 @@ public class LabourUnit_Adapter extends RecyclerView.Adapter {
             }
         });
 
-        viewHolder.nameView.setText(labourUnits.get(position).companyName);
+        viewHolder.nameView.setText(labourUnits.get(position).getCompanyName());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

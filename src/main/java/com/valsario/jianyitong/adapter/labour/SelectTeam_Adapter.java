@@ -29,7 +29,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectTeam_Adapter extends BaseQuickAdapter {
+public class SelectTeam_Adapter extends BaseQuickAdapter<SelectTeamBean.DataBean, BaseViewHolder> {
 
     /**
      * Robust hot-patch redirect read by every PatchProxy guard in this class; when a patch
@@ -76,7 +76,7 @@ public class SelectTeam_Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, SelectTeamBean.DataBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1002, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1002, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

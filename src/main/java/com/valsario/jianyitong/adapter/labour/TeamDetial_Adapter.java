@@ -28,7 +28,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class TeamDetial_Adapter extends BaseQuickAdapter {
+public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.UnitdetialTitle, BaseViewHolder> {
 
     /**
      * Robust hot-patch redirect shared by the PatchProxy guards; a supported patch replaces the
@@ -46,7 +46,7 @@ public class TeamDetial_Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, UnitdetialBean.UnitdetialTitle item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1006, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1006, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

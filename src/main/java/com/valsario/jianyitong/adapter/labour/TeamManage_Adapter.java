@@ -22,7 +22,7 @@ import com.valsario.jianyitong.ui.labour.labcompany.TeamDetial_Activity;
 
 import java.util.List;
 
-public class TeamManage_Adapter extends BaseQuickAdapter {
+public class TeamManage_Adapter extends BaseQuickAdapter<UnitdetialBean.UnitdetialTitle, BaseViewHolder> {
 
     public static  ChangeQuickRedirect changeQuickRedirect;
 
@@ -44,7 +44,7 @@ public class TeamManage_Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, UnitdetialBean.UnitdetialTitle item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1011, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1011, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Uses the raw BaseQuickAdapter type, so every list item arrives as Object and is cast in convert.
  */
-public class UnitDetial_Adapter extends BaseQuickAdapter {
+public class UnitDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.UnitdetialTitle, BaseViewHolder> {
 
     public LinearLayout getAddItemList() {
         return addItemList;
@@ -51,7 +51,7 @@ public class UnitDetial_Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, UnitdetialBean.UnitdetialTitle item) {
         // Any other element type in the list throws ClassCastException here.
         UnitdetialBean.UnitdetialTitle item_content = (UnitdetialBean.UnitdetialTitle) item;
         bindTitle(helper, item_content);

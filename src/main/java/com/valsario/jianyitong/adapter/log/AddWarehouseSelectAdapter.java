@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter {
+public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder> {
     /**
      * Every method below checks this first. When PatchProxy.isSupport reports a redirect for that
      * method, the call is dispatched through it and the rest of the body is skipped.
@@ -185,7 +185,7 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(BaseViewHolder baseViewHolder, GmSelectImgBean obj) {
         if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

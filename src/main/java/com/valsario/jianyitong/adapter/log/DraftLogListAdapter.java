@@ -18,7 +18,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class DraftLogListAdapter extends BaseQuickAdapter {
+public class DraftLogListAdapter extends BaseQuickAdapter<DraftLogListData.LogsBean, BaseViewHolder> {
     /**
      * Checked at the top of each method. When a redirect is supported, it replaces the method
      * body.
@@ -43,7 +43,7 @@ public class DraftLogListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(BaseViewHolder baseViewHolder, DraftLogListData.LogsBean obj) {
         if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

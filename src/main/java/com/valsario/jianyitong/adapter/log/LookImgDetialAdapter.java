@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter {
+public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder> {
 
     /**
      * Types 1 and 2 must match what GmSelectImgBean.getItemType returns, because bindItem switches
@@ -110,7 +110,7 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmSelectImgBean item) {
         // The cast assumes every data item is a GmSelectImgBean, and a different item type throws
         // ClassCastException.
         GmSelectImgBean bean = (GmSelectImgBean) item;

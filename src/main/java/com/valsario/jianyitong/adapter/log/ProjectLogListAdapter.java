@@ -36,7 +36,7 @@ import java.util.List;
  * The raw BaseQuickAdapter type means every item arrives as Object; convert casts it, so the list
  * must hold only LogVosBean instances or binding throws ClassCastException.
  */
-public class ProjectLogListAdapter extends BaseQuickAdapter {
+public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.LogVosBean, BaseViewHolder> {
 
     public ProjectLogListAdapter(@Nullable List list) {
         super(R.layout.item_project_log, list);
@@ -47,7 +47,7 @@ public class ProjectLogListAdapter extends BaseQuickAdapter {
      * adapter callback.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ProjectLogListData.LogVosBean item) {
         bindItem(helper, (ProjectLogListData.LogVosBean) item);
     }
 

@@ -20,7 +20,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class AddWarehouseAdapter extends BaseQuickAdapter {
+public class AddWarehouseAdapter extends BaseQuickAdapter<AddWarehouseAdapter.AddWarehouseItem, BaseViewHolder> {
 
     /**
      * Plain mutable holder for one row. The constructor sets every field except count, which stays
@@ -131,7 +131,7 @@ public class AddWarehouseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AddWarehouseItem item) {
         bindItem(helper, (AddWarehouseItem) item);
     }
 

@@ -18,7 +18,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class AllWarehouseAdapter extends BaseQuickAdapter {
+public class AllWarehouseAdapter extends BaseQuickAdapter<AllWareHouseBean.WarehouseListBean, BaseViewHolder> {
 
     private Context context;
     private boolean showDelete;
@@ -63,7 +63,7 @@ public class AllWarehouseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AllWareHouseBean.WarehouseListBean item) {
         bindItem(helper, (AllWareHouseBean.WarehouseListBean) item);
     }
 

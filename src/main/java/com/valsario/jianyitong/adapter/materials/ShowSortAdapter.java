@@ -14,7 +14,7 @@ import com.valsario.jianyitong.model.materials.sort.MaterialsSortBean;
 
 import java.util.List;
 
-public class ShowSortAdapter extends BaseQuickAdapter {
+public class ShowSortAdapter extends BaseQuickAdapter<MaterialsSortBean.materialTypeTreeBean, BaseViewHolder> {
 
     private boolean showClose;
     private boolean showCount;
@@ -40,7 +40,7 @@ public class ShowSortAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MaterialsSortBean.materialTypeTreeBean item) {
         bindItem(helper, (MaterialsSortBean.materialTypeTreeBean) item);
     }
 

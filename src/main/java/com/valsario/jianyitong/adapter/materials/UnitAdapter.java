@@ -14,7 +14,7 @@ import com.valsario.jianyitong.model.materials.MaterialsUnit;
 
 import java.util.List;
 
-public class UnitAdapter extends BaseQuickAdapter {
+public class UnitAdapter extends BaseQuickAdapter<MaterialsUnit.UnitList, BaseViewHolder> {
 
     private boolean showClose;
 
@@ -32,7 +32,7 @@ public class UnitAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MaterialsUnit.UnitList item) {
         bindItem(helper, (MaterialsUnit.UnitList) item);
     }
 

@@ -15,7 +15,7 @@ import com.valsario.jianyitong.model.materials.MaterialWarehouseInventory;
 
 import java.util.List;
 
-public class WarehouseAdapter extends BaseQuickAdapter {
+public class WarehouseAdapter extends BaseQuickAdapter<MaterialWarehouseInventory.MaterialVOList, BaseViewHolder> {
 
     private boolean showInventory;
 
@@ -44,7 +44,7 @@ public class WarehouseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MaterialWarehouseInventory.MaterialVOList item) {
         bindItem(helper, (MaterialWarehouseInventory.MaterialVOList) item);
     }
 

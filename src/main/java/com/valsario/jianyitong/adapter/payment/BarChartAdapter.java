@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class BarChartAdapter extends BaseQuickAdapter {
+public class BarChartAdapter extends BaseQuickAdapter<KeyValuePair, BaseViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -58,7 +58,7 @@ public class BarChartAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, KeyValuePair item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1140, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1140, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

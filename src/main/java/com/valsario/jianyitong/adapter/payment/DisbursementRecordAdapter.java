@@ -24,7 +24,7 @@ import com.valsario.jianyitong.view.CircleImageView;
 
 import java.util.List;
 
-public class DisbursementRecordAdapter extends BaseQuickAdapter {
+public class DisbursementRecordAdapter extends BaseQuickAdapter<FundingPersonDetailsResult.ProjectPaymentCustomListBean, BaseViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -46,7 +46,7 @@ public class DisbursementRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, FundingPersonDetailsResult.ProjectPaymentCustomListBean item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1143, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1143, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -18,7 +18,7 @@ import com.valsario.jianyitong.R;
 
 import java.util.List;
 
-public class ProjectDetailsAdapter extends BaseQuickAdapter {
+public class ProjectDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private Activity activity;
@@ -43,7 +43,7 @@ public class ProjectDetailsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, String item) {
         if(PatchProxy.isSupport(new Object[]{helper,item}, this, changeQuickRedirect, false, 1146, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{helper,item}, this, changeQuickRedirect, false, 1146, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE);
         }else {

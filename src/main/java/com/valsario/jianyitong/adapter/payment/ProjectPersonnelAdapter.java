@@ -21,7 +21,7 @@ import com.valsario.jianyitong.view.CustomMultiplePartPieChart;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectPersonnelAdapter extends BaseQuickAdapter {
+public class ProjectPersonnelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private Activity activity;
@@ -67,7 +67,7 @@ public class ProjectPersonnelAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, String item) {
         if(PatchProxy.isSupport(new Object[]{helper,item}, this, changeQuickRedirect, false, 1149, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{helper,item}, this, changeQuickRedirect, false, 1149, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE);
         }else {

@@ -24,7 +24,7 @@ import com.valsario.jianyitong.model.FileDiffModel;
 
 import java.util.List;
 
-public class FileDiffAdapter extends BaseMultiItemQuickAdapter {
+public class FileDiffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     /**
      * Redirect that PatchProxy checks at the start of each method; when it reports a replacement,
      * that code runs and the method's own body is skipped.
@@ -83,7 +83,7 @@ public class FileDiffAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1151,
                 new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1151,

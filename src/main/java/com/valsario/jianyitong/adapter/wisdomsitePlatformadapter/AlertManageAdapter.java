@@ -17,7 +17,7 @@ import com.valsario.jianyitong.model.wisdomsite.AlertManageModel;
 
 import java.util.List;
 
-public class AlertManageAdapter extends BaseQuickAdapter {
+public class AlertManageAdapter extends BaseQuickAdapter<AlertManageModel.ProjectListModel, BaseViewHolder> {
     public AlertManageAdapter(List data) {
         super(R.layout.alert_item_activity, data);
     }
@@ -39,7 +39,7 @@ public class AlertManageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AlertManageModel.ProjectListModel item) {
         // Every item must be a ProjectListModel; any other type throws ClassCastException at this
         // cast.
         bindProject(helper, (AlertManageModel.ProjectListModel) item);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class AlertManageAdapteritem extends BaseQuickAdapter {
+public class AlertManageAdapteritem extends BaseQuickAdapter<AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean, BaseViewHolder> {
     public AlertManageAdapteritem(List data) {
         super(R.layout.alert_item, data);
         // The counts field initializer has already run by this point, right after super(), so
@@ -38,7 +38,7 @@ public class AlertManageAdapteritem extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean item) {
         bindAlarmItem(helper, (AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean) item);
     }
 

@@ -20,7 +20,7 @@ import com.valsario.jianyitong.ui.wisdomsitePlatform.alertmanage.SearchAlertActi
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearItemAdapter extends BaseQuickAdapter {
+public class SearItemAdapter extends BaseQuickAdapter<SearchAlertModel.SearchAlertDataModel, BaseViewHolder> {
     public SearItemAdapter(List<SearchAlertModel.SearchAlertDataModel> data, SearchAlertActivity activity) {
         super(R.layout.searchalert_item_activity, data);
         this.activity = activity;
@@ -29,7 +29,7 @@ public class SearItemAdapter extends BaseQuickAdapter {
     private SearchAlertActivity activity;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, SearchAlertModel.SearchAlertDataModel item) {
         bindSearchItem(helper, (SearchAlertModel.SearchAlertDataModel) item);
     }
 

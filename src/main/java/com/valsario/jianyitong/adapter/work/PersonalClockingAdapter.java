@@ -16,7 +16,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 import java.util.Arrays;
 import java.util.List;
 
-public class PersonalClockingAdapter extends BaseQuickAdapter {
+public class PersonalClockingAdapter extends BaseQuickAdapter<PersonalClockingStatisticBean.DataBean, BaseViewHolder> {
 
     /**
      * Labels in the order bindHeaderLabels assigns them: day shift, night shift, total duration
@@ -54,7 +54,7 @@ public class PersonalClockingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PersonalClockingStatisticBean.DataBean item) {
         bindStatistic(helper, (PersonalClockingStatisticBean.DataBean) item);
 
     }

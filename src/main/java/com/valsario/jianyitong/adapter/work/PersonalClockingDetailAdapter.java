@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class PersonalClockingDetailAdapter extends BaseQuickAdapter {
+public class PersonalClockingDetailAdapter extends BaseQuickAdapter<PersonalClockingStatisticDetailBean.DataBean.AttendanceListBean, BaseViewHolder> {
 
 
     public PersonalClockingDetailAdapter(@Nullable List data) {
@@ -107,7 +107,7 @@ public class PersonalClockingDetailAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PersonalClockingStatisticDetailBean.DataBean.AttendanceListBean item) {
         bindAttendanceDay(helper, (PersonalClockingStatisticDetailBean.DataBean.AttendanceListBean) item);
 
     }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 考勤记录，按项目统计适配器
  */
-public class RecordWorkStatisticsAdapter extends BaseQuickAdapter {
+public class RecordWorkStatisticsAdapter extends BaseQuickAdapter<WorkerRecodeStatisticBean.DataBean, BaseViewHolder> {
     private List<String> shiftLabels = Arrays.asList("白班", "晚班", "点工", "包工");
 
     public RecordWorkStatisticsAdapter(@Nullable List data) {
@@ -47,7 +47,7 @@ public class RecordWorkStatisticsAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, WorkerRecodeStatisticBean.DataBean item) {
         bindStatistics(helper, (WorkerRecodeStatisticBean.DataBean) item);
     }
 }

@@ -10,7 +10,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class RecordWorkStatisticsDetailAdapter extends BaseQuickAdapter {
+public class RecordWorkStatisticsDetailAdapter extends BaseQuickAdapter<WorkerRecodeStatisticDetailBean.DataBean.SalaryRecordsBean, BaseViewHolder> {
 
     public RecordWorkStatisticsDetailAdapter(@Nullable List data) {
         super(R.layout.item_personal_record_work_statistics_detail, data);
@@ -45,7 +45,7 @@ public class RecordWorkStatisticsDetailAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, WorkerRecodeStatisticDetailBean.DataBean.SalaryRecordsBean item) {
         bindSalaryRecord(helper, (WorkerRecodeStatisticDetailBean.DataBean.SalaryRecordsBean) item);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 云览主页主题tab适配器
  */
-public class WisdomMainTabAdapter extends BaseQuickAdapter {
+public class WisdomMainTabAdapter extends BaseQuickAdapter<WisdomMainTabBean, BaseViewHolder> {
     public WisdomMainTabAdapter(@Nullable List data) {
         super(R.layout.item_wisdom_main_tab, data);
     }
@@ -26,7 +26,7 @@ public class WisdomMainTabAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, WisdomMainTabBean item) {
         bindTab(helper, (WisdomMainTabBean) item);
     }
 }
