@@ -32,8 +32,6 @@ public class ApplyEnterpriseListAdapter extends BaseQuickAdapter<ApplyJoinEnterp
 
     @Override
     protected void convert(BaseViewHolder helper, ApplyJoinEnterpriseList.DataBean item) {
-        // The raw base type hands over Object; items are cast to DataBean, the type of the list
-        // given to the constructor.
         bindItem(helper, (ApplyJoinEnterpriseList.DataBean) item);
     }
 

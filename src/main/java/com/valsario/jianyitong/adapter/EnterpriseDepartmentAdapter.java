@@ -1,5 +1,5 @@
 /*
- * Binds department entries to rows of item_enterprise_department: convert casts each untyped item
+ * Binds department entries to rows of item_enterprise_department: convert casts each item
  * to a DepartmentsBean and hands it to bindDepartment, which sets the name and decides whether the
  * "more" indicator appears.
  */

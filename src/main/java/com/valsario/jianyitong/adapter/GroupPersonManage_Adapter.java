@@ -1,6 +1,6 @@
 /*
  * Binds each group member row of groupperson_mang_item with name, work type, phone, formatted
- * entry time, avatar and a leader badge. convert casts every raw item to GroupPersonManageRootBean
+ * entry time, avatar and a leader badge. convert casts every item to GroupPersonManageRootBean
  * and hands it to bindItemView. Tapping the call button opens a confirmation dialog naming the
  * member. Only the dialog's confirm action starts the phone call through CallUtil; cancel does
  * nothing.

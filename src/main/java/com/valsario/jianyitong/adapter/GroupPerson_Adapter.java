@@ -1,6 +1,6 @@
 /*
  * Binds a project and team row showing the project, team and company names plus the current
- * operator. Tapping a row opens the member management screen for that team. convert casts each raw
+ * operator. Tapping a row opens the member management screen for that team. convert casts each
  * item to GroupPersonRootBean before binding.
  */
 package com.valsario.jianyitong.adapter;

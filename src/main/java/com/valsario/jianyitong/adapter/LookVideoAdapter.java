@@ -50,8 +50,6 @@ public class LookVideoAdapter extends BaseQuickAdapter<SupervisionLogBean.VideoL
 
     @Override
     protected void convert(BaseViewHolder helper, SupervisionLogBean.VideoListModel item) {
-        // The adapter is untyped, so this cast is the only type check; any other item type throws
-        // ClassCastException at bind time.
         SupervisionLogBean.VideoListModel supervisionLogImgModel =
                 (SupervisionLogBean.VideoListModel) item;
         bindVideoItem(helper, supervisionLogImgModel);

@@ -61,9 +61,6 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
 
     @Override
     protected void convert(BaseViewHolder helper, StatisticDataBean.Data item) {
-        // BaseQuickAdapter hands items over as Object, so this cast relies on the list holding
-        // only StatisticDataBean.Data, as the constructor's parameter type requires; any other
-        // element type would throw ClassCastException here.
         if (!PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 601, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             bindItem(helper, (StatisticDataBean.Data) item);
         } else {

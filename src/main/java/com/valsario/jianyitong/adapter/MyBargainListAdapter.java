@@ -21,7 +21,7 @@ public class MyBargainListAdapter extends BaseQuickAdapter<BargainProjectListBea
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The list is untyped, and null is permitted by its annotation; every element must be a
+     * Null is permitted by its annotation; every element must be a
      * BargainProjectListBean.DataBean, or the cast in convert throws ClassCastException.
      */
     public MyBargainListAdapter(@Nullable List data) {

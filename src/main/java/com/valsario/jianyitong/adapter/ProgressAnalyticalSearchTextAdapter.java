@@ -1,7 +1,6 @@
 /*
  * Fills each row of a BaseQuickAdapter list, using item_progress_analytical_search_text, with the
- * item's name in the tv text view. The adapter is raw-typed, so convert receives Object and casts
- * it to CatalogueBean. Every element of the data list must therefore be a CatalogueBean, or
+ * item's name in the tv text view. Every element of the data list must be a CatalogueBean, or
  * binding throws ClassCastException.
  */
 package com.valsario.jianyitong.adapter;

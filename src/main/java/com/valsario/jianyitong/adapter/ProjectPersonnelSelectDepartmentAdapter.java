@@ -1,8 +1,8 @@
 /*
  * Binds department tree nodes to the shared item_select_department_or_post row. A node with
  * children shows a right arrow. A leaf shows the selection icon only while its department is
- * checked. The name text turns green_9 when checked and black_001 otherwise. Items arrive as raw
- * Objects and are cast to ProjectDepartmentTrees.
+ * checked. The name text turns green_9 when checked and black_001 otherwise. Items are
+ * ProjectDepartmentTrees.
  */
 package com.valsario.jianyitong.adapter;
 

@@ -31,8 +31,6 @@ public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapt
      */
     private boolean treeMode;//是否支持树形结构
     public ProjectPersonnelSelectDepartmentOrJobAdapter(@Nullable List<ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean> data, boolean treeMode) {
-        // The typed list is passed to the raw BaseQuickAdapter, and convert later casts each
-        // element back to ProjectDepartmentsBean.
         super(R.layout.item_select_department_or_post, data);
         this.treeMode=treeMode;
     }

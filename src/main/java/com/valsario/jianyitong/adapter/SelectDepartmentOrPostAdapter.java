@@ -1,6 +1,6 @@
 /*
  * BaseQuickAdapter that shows department and post entries in a selection list, each row having a
- * name and one icon. convert casts every raw item to DepartmentsBean and passes it to
+ * name and one icon. convert casts every item to DepartmentsBean and passes it to
  * bindDepartment. bindDepartment picks the icon and sets its visibility from the item's flags,
  * then colours the name by whether the item is checked.
  */
@@ -54,8 +54,6 @@ public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter<EnterpriseDe
     }
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
-        // The data list is raw, so every element must be a DepartmentsBean or this cast throws
-        // ClassCastException.
         bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) item);
     }
 }

@@ -306,8 +306,7 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public MyPopopWindowAdapter(@Nullable List<PopupItem> data) {
-            // Rows are inflated from item_my_list_pop; the raw BaseQuickAdapter type is why
-            // convert receives an Object.
+            // Rows are inflated from item_my_list_pop.
             super(R.layout.item_my_list_pop, data);
         }
 

@@ -174,7 +174,7 @@ public class ProjectScheduleView extends LinearLayout {
     }
 
     /**
-     * This is a raw BaseQuickAdapter, so convert receives Object. Every item must be a
+     * Every item must be a
      * ProjectScheduleDataModel, or the cast in convert throws.
      */
     public class ProjectScheduleAdapter extends BaseQuickAdapter<ProjectScheduleModel.ProjectScheduleDataModel, BaseViewHolder> {

@@ -25,7 +25,7 @@ public class AttendanceRecordAdapter extends BaseQuickAdapter<AttendanceRecordPr
 public static ChangeQuickRedirect changeQuickRedirect;
 
 /**
- * The raw List is not checked; convert later casts each element to
+ * The List is not checked; convert later casts each element to
  * AttendanceRecordProjectListBean.DataBean.
  */
 public AttendanceRecordAdapter(@Nullable List data) {

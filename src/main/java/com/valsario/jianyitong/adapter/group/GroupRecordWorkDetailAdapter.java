@@ -1,7 +1,7 @@
 /*
  * Binds one salary record per row of a BaseQuickAdapter list, using the
  * item_group_record_work_detail layout. For each row the library calls convert, which casts the
- * untyped item to a SalaryRecordsBean and passes it to bindSalaryRecord. bindSalaryRecord formats
+ * item to a SalaryRecordsBean and passes it to bindSalaryRecord. bindSalaryRecord formats
  * the date, shift hours and money amounts through CommonUtils and writes them into the row's text
  * views. Both methods first ask PatchProxy whether the shared static changeQuickRedirect handles
  * them, and if it does, they skip their own body.
@@ -22,7 +22,7 @@ import java.util.List;
 
 public class GroupRecordWorkDetailAdapter extends BaseQuickAdapter<GroupRecordWorkDetailBean.DataBean.SalaryRecordsBean, BaseViewHolder> {
     /**
-     * The list is raw, so element types are not checked here; every element must be a
+     * Element types are not checked here; every element must be a
      * SalaryRecordsBean, or convert throws ClassCastException when that row is bound.
      */
     public GroupRecordWorkDetailAdapter(@Nullable List data) {

@@ -1,5 +1,5 @@
 /*
- * Binds each deposit record of an approval list to the item_gm_approve row: convert casts the raw
+ * Binds each deposit record of an approval list to the item_gm_approve row: convert casts the
  * item and hands it to bindDeposit, which fills the name, amount, closing time, date and status
  * text, then sets the hand-back image and the applicant block. Two constructor values are shared
  * by every row: one decides the red dot and the other identifies the logged-in user's own rows.

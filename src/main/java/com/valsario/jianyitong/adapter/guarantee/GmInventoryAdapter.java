@@ -1,6 +1,6 @@
 /*
  * Fills each deduction clause row with the inventory item's name and its fund amount as money
- * text; convert casts each raw item to DepositInventoryList and passes it to bindInventory.
+ * text; convert casts each item to DepositInventoryList and passes it to bindInventory.
  */
 package com.valsario.jianyitong.adapter.guarantee;
 

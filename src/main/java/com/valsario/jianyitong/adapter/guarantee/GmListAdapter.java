@@ -1,5 +1,5 @@
 /*
- * Binds deposit summary rows to item_gm_guarantee_money: convert casts each raw item to a
+ * Binds deposit summary rows to item_gm_guarantee_money: convert casts each item to a
  * DepositListBean and bindDeposit fills name, amount, closing time and creation date. Status text,
  * text color and stroke background all come from GuaranteeMoneyStatus for the same status code, so
  * they stay consistent. The creator icon and name are shown or removed for the whole list by the

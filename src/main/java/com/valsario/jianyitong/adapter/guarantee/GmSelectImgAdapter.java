@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes raw item types: the constructor maps type 1 and type 2 to their layouts, and every item is
+ * The constructor maps type 1 and type 2 to their layouts, and every item is
  * cast to GmSelectImgBean when it is bound or scanned.
  */
 public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder>{

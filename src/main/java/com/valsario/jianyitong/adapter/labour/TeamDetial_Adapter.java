@@ -40,7 +40,7 @@ public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
      * @param list 班组成员列表
      */
     public TeamDetial_Adapter(@Nullable List  list) {
-        // The list is untyped, but convert expects every element to be a
+        // convert expects every element to be a
         // UnitdetialBean.UnitdetialTitle.
         super(R.layout.unit_add_item, list);
     }

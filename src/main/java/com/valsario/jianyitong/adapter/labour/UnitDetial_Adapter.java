@@ -26,9 +26,6 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-/**
- * Uses the raw BaseQuickAdapter type, so every list item arrives as Object and is cast in convert.
- */
 public class UnitDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.UnitdetialTitle, BaseViewHolder> {
 
     public LinearLayout getAddItemList() {

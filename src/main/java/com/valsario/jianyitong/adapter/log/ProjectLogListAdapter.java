@@ -33,8 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The raw BaseQuickAdapter type means every item arrives as Object; convert casts it, so the list
- * must hold only LogVosBean instances or binding throws ClassCastException.
+ * The list must hold only LogVosBean instances or binding throws ClassCastException.
  */
 public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.LogVosBean, BaseViewHolder> {
 
@@ -43,7 +42,7 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
     }
 
     /**
-     * Delegates to bindItem after the cast, keeping the typed binding logic separate from the raw
+     * Delegates to bindItem after the cast, keeping the typed binding logic separate from the
      * adapter callback.
      */
     @Override

@@ -2,7 +2,7 @@
  * Binds warehouse rows in a list. AddWarehouseItem holds one row's creator picture URL, creator
  * name, warehouse name, remark and creation time, and the adapter maps each item onto the
  * item_new_warehouse layout. The recycler library calls convert for every row it binds; convert
- * casts the raw item and hands it to bindItem. showDelete is fixed at construction and only picks
+ * casts the item and hands it to bindItem. showDelete is fixed at construction and only picks
  * which delete image is drawn. Taps on the delete view reach the host through the library's
  * child-click listener.
  */

@@ -1,7 +1,7 @@
 /*
  * Binds AllWareHouseBean.WarehouseListBean entries onto the same item_new_warehouse layout as the
  * add-warehouse list. Each row gets a creation-time label and a delete button whose visibility can
- * be switched at run time. convert casts each raw item and delegates to bindItem.
+ * be switched at run time. convert casts each item and delegates to bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;
 

@@ -1,6 +1,6 @@
 /*
  * Shows material type names in item_sort_manage rows, optionally with each type's child count and
- * a close button. convert casts each raw item to MaterialsSortBean.materialTypeTreeBean and passes
+ * a close button. convert casts each item to MaterialsSortBean.materialTypeTreeBean and passes
  * it to bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;

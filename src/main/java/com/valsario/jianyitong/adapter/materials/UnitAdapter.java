@@ -1,6 +1,6 @@
 /*
  * Lists material unit names in item_sort_manage rows, the same layout the sort list uses, with an
- * optional close button on each row. convert casts each raw item to MaterialsUnit.UnitList and
+ * optional close button on each row. convert casts each item to MaterialsUnit.UnitList and
  * hands it to bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;

@@ -1,7 +1,7 @@
 /*
  * Binds material inventory entries into item_warehouse rows showing name, specification, model,
  * unit and warning level. When showInventory is set, each row also shows the current stock.
- * convert casts each raw item to MaterialWarehouseInventory.MaterialVOList and delegates to
+ * convert casts each item to MaterialWarehouseInventory.MaterialVOList and delegates to
  * bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;

@@ -23,14 +23,14 @@ import com.valsario.jianyitong.R;
 
 public class SimpleMonthView extends MonthView {
     /**
-     * These are compared with equals against calendar.getScheme(). markIconCode is shown as an icon; the
+     * These are compared with equals against calendar.getScheme(). SCHEME_RECORDED is shown as an icon; the
      * others are shown as text labels.
      */
-    public static String markIconCode="有";
-    public static String markCodeA="草";
-    public static String markCodeB="补";
-    public static String markCodeC="签";
-    public static String markCodeD="停";
+    public static String SCHEME_RECORDED="有";
+    public static String SCHEME_DRAFT="草";
+    public static String SCHEME_MAKEUP="补";
+    public static String SCHEME_SIGNED="签";
+    public static String SCHEME_STOPPED="停";
     public static String SCHEME_ABNORMAL="异";
     private int radius;
     private Paint whitePaint;
@@ -126,14 +126,14 @@ public class SimpleMonthView extends MonthView {
         int top = y - mItemHeight / 6;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
-            // On a selected day every mark is white: the white icon for markIconCode, the scheme text
+            // On a selected day every mark is white: the white icon for SCHEME_RECORDED, the scheme text
             // for the five other constants, and the fixed label 无 when there is no matching
             // scheme.
             String str = calendar.getScheme();
-            if (hasScheme && str.equals(markIconCode)) {
+            if (hasScheme && str.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_white, x, y);
-            } else if (hasScheme && (str.equals(markCodeB) || str.equals(markCodeA)
-                    || str.equals(markCodeC) || str.equals(markCodeD) || str.equals(SCHEME_ABNORMAL))) {
+            } else if (hasScheme && (str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)
+                    || str.equals(SCHEME_SIGNED) || str.equals(SCHEME_STOPPED) || str.equals(SCHEME_ABNORMAL))) {
                 drawTextLabel(canvas, whitePaint, str, cx, y);
             } else {
                 drawTextLabel(canvas, whitePaint, "无", cx, y);
@@ -141,23 +141,23 @@ public class SimpleMonthView extends MonthView {
         } else if (hasScheme) {
             boldOrangePaint.setTextSize(mCurDayTextPaint.getTextSize());
             String str = calendar.getScheme();
-            // For a scheme day, mCurDayTextPaint wins when isCurrentDay() holds. Otherwise markCodeC and markCodeD days use the
+            // For a scheme day, mCurDayTextPaint wins when isCurrentDay() holds. Otherwise SCHEME_SIGNED and SCHEME_STOPPED days use the
             // bold orange paint, and the rest use mSchemeTextPaint when isCurrentMonth() holds or mOtherMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
-                            !str.equals(markCodeC) && !str.equals(markCodeD) ?
+                            !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
                             ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
-            // Unlike the selected branch, markCodeA gets no mark here, and an unrecognised scheme
+            // Unlike the selected branch, SCHEME_DRAFT gets no mark here, and an unrecognised scheme
             // draws nothing below the number.
-            if(str.equals(markIconCode)) {
+            if(str.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
-            }else if(str.equals(markCodeB)) {
+            }else if(str.equals(SCHEME_MAKEUP)) {
                 drawTextLabel(canvas, bluePaint,str, cx, y);
             }
-            else if (str.equals(markCodeC)) {
+            else if (str.equals(SCHEME_SIGNED)) {
                 drawTextLabel(canvas, orangePaint, str, cx, y);
             }
-            else if (str.equals(markCodeD)) {
+            else if (str.equals(SCHEME_STOPPED)) {
                 drawTextLabel(canvas, orangePaint, str, cx, y);
             }
             else if (str.equals(SCHEME_ABNORMAL)) {

@@ -30,13 +30,13 @@ public class SupervisionLogMonthView extends MonthView {
      * icons for recorded and rejected and coloured labels for supplement, review, signed and
      * stopped.
      */
-    public static String statusPass = "有";
+    public static String statusRecorded = "有";
     public static String statusDraft = "草";
-    public static String statusRetroactively = "补";
-    public static String statusApprove = "审";
-    public static String statusReject = "驳";
-    public static String statusStaySign = "签";
-    public static String statusStop = "停";
+    public static String statusSupplement = "补";
+    public static String statusReview = "审";
+    public static String statusRejected = "驳";
+    public static String statusSigned = "签";
+    public static String statusStopped = "停";
     /**
      * Each method passes this redirect and its numeric id to PatchProxy; when isSupport answers
      * true, the local body is skipped.
@@ -153,11 +153,11 @@ public class SupervisionLogMonthView extends MonthView {
             // Because of &&, status is dereferenced only when hasScheme is true, so a selected day
             // without a scheme may have a null status.
             String status = calendar.getScheme();
-            if (hasScheme && status.equals(statusPass)) {
+            if (hasScheme && status.equals(statusRecorded)) {
                 drawIcon(canvas, R.drawable.ic_calardar_white, x, y);
-            } else if (hasScheme && status.equals(statusReject)) {
+            } else if (hasScheme && status.equals(statusRejected)) {
                 drawIcon(canvas, R.drawable.ic_calardar_white_close, x, y);
-            } else if (hasScheme && (status.equals(statusRetroactively) || status.equals(statusDraft) || status.equals(statusApprove) || status.equals(statusStaySign) || status.equals(statusStop))) {
+            } else if (hasScheme && (status.equals(statusSupplement) || status.equals(statusDraft) || status.equals(statusReview) || status.equals(statusSigned) || status.equals(statusStopped))) {
                 drawLabel(canvas, this.labelPaint, status, cx, y);
             } else {
                 // Any other combination, including a day without a scheme, gets the fixed fallback
@@ -173,16 +173,16 @@ public class SupervisionLogMonthView extends MonthView {
             String status2 = calendar.getScheme();
             // Paint priority for the number: calendar.isCurrentDay() picks mCurDayTextPaint; otherwise stopped, review or
             // signed picks boldPaint; otherwise calendar.isCurrentMonth() chooses between mSchemeTextPaint and mOtherMonthTextPaint.
-            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : (status2.equals(statusStop) || status2.equals(statusApprove) || status2.equals(statusStaySign)) ? this.boldPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
-            if (status2.equals(statusPass)) {
+            canvas.drawText(String.valueOf(calendar.getDay()), (float) cx, ((float) cy) + mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : (status2.equals(statusStopped) || status2.equals(statusReview) || status2.equals(statusSigned)) ? this.boldPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
+            if (status2.equals(statusRecorded)) {
                 drawIcon(canvas, R.drawable.ic_calardar_green, x, y);
-            } else if (status2.equals(statusReject)) {
+            } else if (status2.equals(statusRejected)) {
                 drawIcon(canvas, R.drawable.ic_calardar_red_close, x, y);
-            } else if (status2.equals(statusRetroactively)) {
+            } else if (status2.equals(statusSupplement)) {
                 drawLabel(canvas, this.supplementPaint, status2, cx, y);
-            } else if (status2.equals(statusApprove) || status2.equals(statusStaySign)) {
+            } else if (status2.equals(statusReview) || status2.equals(statusSigned)) {
                 drawLabel(canvas, this.reviewPaint, status2, cx, y);
-            } else if (hasScheme && status2.equals(statusStop)) {
+            } else if (hasScheme && status2.equals(statusStopped)) {
                 drawLabel(canvas, this.reviewPaint, status2, cx, y);
             }
         } else {
