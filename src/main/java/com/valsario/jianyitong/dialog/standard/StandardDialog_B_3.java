@@ -3,7 +3,7 @@
  * in fields and update views only once onCreate has found them. onCreate sets the layout, sizes
  * the window to 70% of the screen width, applies any stored text and wires the listeners. Pressing
  * the button dismisses the dialog and then calls DialogClickListener.onClick. A cancel reaches the
- * listener's onCancel instead.
+ * listener's onDismiss instead.
  */
 package com.valsario.jianyitong.dialog.standard;
 
@@ -104,7 +104,7 @@ public class StandardDialog_B_3 extends Dialog implements View.OnClickListener, 
         // and so never arrives here.
         if (callback != null)
         {
-            callback.onCancel();
+            callback.onDismiss();
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Callback pair: onClick receives the tapped View, onCancel receives no arguments.
+ * Callback pair: onClick receives the tapped View, onDismiss receives no arguments.
  */
 package com.valsario.jianyitong.dialog.standard.callback;
 
@@ -8,5 +8,5 @@ import android.view.View;
 public interface DialogClickListener {
     void onClick(View view);
 
-    void onCancel();
+    void onDismiss();
 }
