@@ -1,6 +1,6 @@
 /*
  * Binds each group member row of groupperson_mang_item with name, work type, phone, formatted
- * entry time, avatar and a leader badge. convert casts every raw item to GroupPersonManageRootBean
+ * entry time, avatar and a leader badge. convert casts every item to GroupPersonManageRootBean
  * and hands it to bindItemView. Tapping the call button opens a confirmation dialog naming the
  * member. Only the dialog's confirm action starts the phone call through CallUtil; cancel does
  * nothing.
@@ -24,13 +24,13 @@ import com.valsario.jianyitong.util.CallUtil;
 
 import java.util.List;
 
-public class GroupPersonManage_Adapter extends BaseQuickAdapter {
+public class GroupPersonManage_Adapter extends BaseQuickAdapter<GroupPersonManageBean.GroupPersonManageRootBean, BaseViewHolder> {
     public GroupPersonManage_Adapter(@Nullable List data) {
         super(R.layout.groupperson_mang_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GroupPersonManageBean.GroupPersonManageRootBean item) {
         bindItemView(helper, (GroupPersonManageBean.GroupPersonManageRootBean) item);
     }
 

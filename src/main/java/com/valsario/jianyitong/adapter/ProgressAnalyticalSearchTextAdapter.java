@@ -1,7 +1,6 @@
 /*
  * Fills each row of a BaseQuickAdapter list, using item_progress_analytical_search_text, with the
- * item's name in the tv text view. The adapter is raw-typed, so convert receives Object and casts
- * it to CatalogueBean. Every element of the data list must therefore be a CatalogueBean, or
+ * item's name in the tv text view. Every element of the data list must be a CatalogueBean, or
  * binding throws ClassCastException.
  */
 package com.valsario.jianyitong.adapter;
@@ -17,7 +16,7 @@ import com.valsario.jianyitong.model.CatalogueBean;
 
 import java.util.List;
 
-public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter {
+public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter<CatalogueBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public ProgressAnalyticalSearchTextAdapter(@Nullable List data) {
         // Every row uses this one layout; the data list is handed straight to BaseQuickAdapter.
@@ -33,7 +32,7 @@ public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, CatalogueBean item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -1,8 +1,8 @@
 /*
  * Binds department tree nodes to the shared item_select_department_or_post row. A node with
  * children shows a right arrow. A leaf shows the selection icon only while its department is
- * checked. The name text turns green_9 when checked and black_001 otherwise. Items arrive as raw
- * Objects and are cast to ProjectDepartmentTrees.
+ * checked. The name text turns green_9 when checked and black_001 otherwise. Items are
+ * ProjectDepartmentTrees.
  */
 package com.valsario.jianyitong.adapter;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Description:项目配置人员选择部门的部门选择列表
  */
-public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter {
+public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter<ProjectSelectDepartmentBean.ProjectDepartmentTrees, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public ProjectPersonnelSelectDepartmentAdapter(@Nullable List data) {
         super(R.layout.item_select_department_or_post, data);
@@ -60,7 +60,7 @@ public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, ProjectSelectDepartmentBean.ProjectDepartmentTrees item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

@@ -24,15 +24,13 @@ import java.util.List;
 /**
  * Description:项目配置人员编辑部门或者是岗位的时候的列表
  */
-public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapter {
+public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapter<ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Fixed at construction; it decides whether isChild affects the icon.
      */
     private boolean treeMode;//是否支持树形结构
     public ProjectPersonnelSelectDepartmentOrJobAdapter(@Nullable List<ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean> data, boolean treeMode) {
-        // The typed list is passed to the raw BaseQuickAdapter, and convert later casts each
-        // element back to ProjectDepartmentsBean.
         super(R.layout.item_select_department_or_post, data);
         this.treeMode=treeMode;
     }
@@ -75,7 +73,7 @@ public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapt
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item2) {
+    protected void convert(BaseViewHolder helper, ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean item2) {
         if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {

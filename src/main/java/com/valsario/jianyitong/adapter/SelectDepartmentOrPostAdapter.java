@@ -1,6 +1,6 @@
 /*
  * BaseQuickAdapter that shows department and post entries in a selection list, each row having a
- * name and one icon. convert casts every raw item to DepartmentsBean and passes it to
+ * name and one icon. convert casts every item to DepartmentsBean and passes it to
  * bindDepartment. bindDepartment picks the icon and sets its visibility from the item's flags,
  * then colours the name by whether the item is checked.
  */
@@ -18,7 +18,7 @@ import com.valsario.jianyitong.model.EnterpriseDepartmentInfoBean;
 
 import java.util.List;
 
-public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter {
+public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean, BaseViewHolder> {
     public SelectDepartmentOrPostAdapter(@Nullable List data) {
         super(R.layout.item_select_department_or_post, data);
     }
@@ -53,9 +53,7 @@ public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter {
         }
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // The data list is raw, so every element must be a DepartmentsBean or this cast throws
-        // ClassCastException.
+    protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
         bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) item);
     }
 }

@@ -302,12 +302,11 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
     /**
      * list adapter
      */
-    class MyPopopWindowAdapter extends BaseQuickAdapter {
+    class MyPopopWindowAdapter extends BaseQuickAdapter<PopupItem, BaseViewHolder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public MyPopopWindowAdapter(@Nullable List<PopupItem> data) {
-            // Rows are inflated from item_my_list_pop; the raw BaseQuickAdapter type is why
-            // convert receives an Object.
+            // Rows are inflated from item_my_list_pop.
             super(R.layout.item_my_list_pop, data);
         }
 
@@ -323,7 +322,7 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object o) {
+        protected void convert(BaseViewHolder helper, PopupItem o) {
             if (PatchProxy.isSupport(new Object[]{helper, o}, this, changeQuickRedirect, false, 20727, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{helper, o}, this, changeQuickRedirect, false, 20727, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;

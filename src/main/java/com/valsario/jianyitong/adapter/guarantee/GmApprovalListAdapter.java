@@ -1,5 +1,5 @@
 /*
- * Binds each deposit record of an approval list to the item_gm_approve row: convert casts the raw
+ * Binds each deposit record of an approval list to the item_gm_approve row: convert casts the
  * item and hands it to bindDeposit, which fills the name, amount, closing time, date and status
  * text, then sets the hand-back image and the applicant block. Two constructor values are shared
  * by every row: one decides the red dot and the other identifies the logged-in user's own rows.
@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GmApprovalListAdapter extends BaseQuickAdapter {
+public class GmApprovalListAdapter extends BaseQuickAdapter<GmApproveList.DataBean.DepositListBean, BaseViewHolder> {
     /**
      * Passed to setGone for every row, so true makes the red dot visible and false removes it from
      * layout; it is fixed for the adapter's lifetime.
@@ -77,7 +77,7 @@ public class GmApprovalListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmApproveList.DataBean.DepositListBean item) {
         bindDeposit(helper, (GmApproveList.DataBean.DepositListBean) item);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Binds deposit summary rows to item_gm_guarantee_money: convert casts each raw item to a
+ * Binds deposit summary rows to item_gm_guarantee_money: convert casts each item to a
  * DepositListBean and bindDeposit fills name, amount, closing time and creation date. Status text,
  * text color and stroke background all come from GuaranteeMoneyStatus for the same status code, so
  * they stay consistent. The creator icon and name are shown or removed for the whole list by the
@@ -21,7 +21,7 @@ import com.valsario.jianyitong.util.CommonUtils;
 
 import java.util.List;
 
-public class GmListAdapter extends BaseQuickAdapter {
+public class GmListAdapter extends BaseQuickAdapter<GmListBean.DataBean.DepositListBean, BaseViewHolder> {
     /**
      * Given to setGone for both the icon and the creator name, so false removes both from layout
      * for every row.
@@ -57,7 +57,7 @@ public class GmListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GmListBean.DataBean.DepositListBean item) {
         bindDeposit(helper, (GmListBean.DataBean.DepositListBean) item);
     }
 }

@@ -28,7 +28,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class TeamDetial_Adapter extends BaseQuickAdapter {
+public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.UnitdetialTitle, BaseViewHolder> {
 
     /**
      * Robust hot-patch redirect shared by the PatchProxy guards; a supported patch replaces the
@@ -40,13 +40,13 @@ public class TeamDetial_Adapter extends BaseQuickAdapter {
      * @param list 班组成员列表
      */
     public TeamDetial_Adapter(@Nullable List  list) {
-        // The list is untyped, but convert expects every element to be a
+        // convert expects every element to be a
         // UnitdetialBean.UnitdetialTitle.
         super(R.layout.unit_add_item, list);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, UnitdetialBean.UnitdetialTitle item) {
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1006, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1006, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;

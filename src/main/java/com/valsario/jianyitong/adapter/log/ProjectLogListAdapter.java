@@ -33,21 +33,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The raw BaseQuickAdapter type means every item arrives as Object; convert casts it, so the list
- * must hold only LogVosBean instances or binding throws ClassCastException.
+ * The list must hold only LogVosBean instances or binding throws ClassCastException.
  */
-public class ProjectLogListAdapter extends BaseQuickAdapter {
+public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.LogVosBean, BaseViewHolder> {
 
     public ProjectLogListAdapter(@Nullable List list) {
         super(R.layout.item_project_log, list);
     }
 
     /**
-     * Delegates to bindItem after the cast, keeping the typed binding logic separate from the raw
+     * Delegates to bindItem after the cast, keeping the typed binding logic separate from the
      * adapter callback.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ProjectLogListData.LogVosBean item) {
         bindItem(helper, (ProjectLogListData.LogVosBean) item);
     }
 

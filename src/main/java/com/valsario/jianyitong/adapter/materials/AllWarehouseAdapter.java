@@ -1,7 +1,7 @@
 /*
  * Binds AllWareHouseBean.WarehouseListBean entries onto the same item_new_warehouse layout as the
  * add-warehouse list. Each row gets a creation-time label and a delete button whose visibility can
- * be switched at run time. convert casts each raw item and delegates to bindItem.
+ * be switched at run time. convert casts each item and delegates to bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;
 
@@ -18,7 +18,7 @@ import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.util.List;
 
-public class AllWarehouseAdapter extends BaseQuickAdapter {
+public class AllWarehouseAdapter extends BaseQuickAdapter<AllWareHouseBean.WarehouseListBean, BaseViewHolder> {
 
     private Context context;
     private boolean showDelete;
@@ -63,7 +63,7 @@ public class AllWarehouseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AllWareHouseBean.WarehouseListBean item) {
         bindItem(helper, (AllWareHouseBean.WarehouseListBean) item);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Lists material unit names in item_sort_manage rows, the same layout the sort list uses, with an
- * optional close button on each row. convert casts each raw item to MaterialsUnit.UnitList and
+ * optional close button on each row. convert casts each item to MaterialsUnit.UnitList and
  * hands it to bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;
@@ -14,7 +14,7 @@ import com.valsario.jianyitong.model.materials.MaterialsUnit;
 
 import java.util.List;
 
-public class UnitAdapter extends BaseQuickAdapter {
+public class UnitAdapter extends BaseQuickAdapter<MaterialsUnit.UnitList, BaseViewHolder> {
 
     private boolean showClose;
 
@@ -32,7 +32,7 @@ public class UnitAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MaterialsUnit.UnitList item) {
         bindItem(helper, (MaterialsUnit.UnitList) item);
     }
 

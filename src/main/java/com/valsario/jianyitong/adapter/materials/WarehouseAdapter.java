@@ -1,7 +1,7 @@
 /*
  * Binds material inventory entries into item_warehouse rows showing name, specification, model,
  * unit and warning level. When showInventory is set, each row also shows the current stock.
- * convert casts each raw item to MaterialWarehouseInventory.MaterialVOList and delegates to
+ * convert casts each item to MaterialWarehouseInventory.MaterialVOList and delegates to
  * bindItem.
  */
 package com.valsario.jianyitong.adapter.materials;
@@ -15,7 +15,7 @@ import com.valsario.jianyitong.model.materials.MaterialWarehouseInventory;
 
 import java.util.List;
 
-public class WarehouseAdapter extends BaseQuickAdapter {
+public class WarehouseAdapter extends BaseQuickAdapter<MaterialWarehouseInventory.MaterialVOList, BaseViewHolder> {
 
     private boolean showInventory;
 
@@ -44,7 +44,7 @@ public class WarehouseAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MaterialWarehouseInventory.MaterialVOList item) {
         bindItem(helper, (MaterialWarehouseInventory.MaterialVOList) item);
     }
 
