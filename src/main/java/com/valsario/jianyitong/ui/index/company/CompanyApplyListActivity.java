@@ -235,7 +235,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                 .params("userJoinCompanyId", item.getId())
                 .params("departmentName", item.getDepartmentName())
                 .params("ifRatify", false)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -251,7 +251,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6233, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6233, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -298,7 +298,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                 .tag(this)
                 .params("pageIndex", pageIndex)
                 .params("pageSize", 20)
-                .execute(new CustomJsonCallBack(this, loadModeHolder) {
+                .execute(new CustomJsonCallBack<ApplyJoinEnterpriseList>(this, loadModeHolder) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -326,7 +326,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object dataModel) {
+                    public void onDataReceived(ApplyJoinEnterpriseList dataModel) {
                         if (PatchProxy.isSupport(new Object[]{dataModel}, this, changeQuickRedirect, false, 6229, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{dataModel}, this, changeQuickRedirect, false, 6229, new Class[]{Object.class}, Void.TYPE);
                             return;

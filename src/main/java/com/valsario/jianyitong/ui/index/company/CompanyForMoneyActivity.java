@@ -551,13 +551,13 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6242, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.operatePaymentUrl).tag(this)
+        OkGo.<BaseResultModel>post(ApiUrls.operatePaymentUrl).tag(this)
                 .params("paymentId", paymentId)
                 .params("payFundAmount", practicalSumEdit.getMoneyText().trim())
                 .params("payComment", payCommentEdit.getText().toString())
                 .params("payUserId", ShareData.getUser().getUserId())
                 .addFileParams("pics", pictureFiles)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -570,7 +570,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -621,8 +621,8 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6243, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.getCompanyPaymentByIdUrl(paymentId)).tag(this)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+        OkGo.<QueryPaymentByPaymentBean2>post(ApiUrls.getCompanyPaymentByIdUrl(paymentId)).tag(this)
+                .execute(new CustomJsonCallBack<QueryPaymentByPaymentBean2>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -645,7 +645,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QueryPaymentByPaymentBean2 data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6265, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6265, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -486,7 +486,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
     }
     ((PostRequest) OkGo.post(ApiUrls.signMsspIdEnterUrl)
         .tag(this))
-        .execute(new CustomJsonCallBack(this, mLoadErrorView) {
+        .execute(new CustomJsonCallBack<CertRegistInfo>(this, mLoadErrorView) {
           @Override
           public void showError(String exceptionType, String message) {
             if (PatchProxy.isSupport(new Object[]{exceptionType, message}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class)) {
@@ -510,7 +510,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onDataReceived(Object o) {
+          public void onDataReceived(CertRegistInfo o) {
             if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class);
               return;

@@ -142,11 +142,11 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
     public void switchCompany(int id, final int companyId, final String companyName){
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        OkGo.post(ApiUrls.chooseCurrentCompanyUrl)
+        OkGo.<ChooseCurrentCompany>post(ApiUrls.chooseCurrentCompanyUrl)
                 .tag(this)
                 .params("id", id)
                 .params("clientType", "2")
-                .execute(new CustomJsonCallBack<Object>(this,false) {
+                .execute(new CustomJsonCallBack<ChooseCurrentCompany>(this,false) {
 
 
                     @Override
@@ -162,7 +162,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ChooseCurrentCompany data) {
                         // The cast expects the callback to deliver a ChooseCurrentCompany; any
                         // other type would throw ClassCastException.
                         final ChooseCurrentCompany chooseCompanyInfo = (ChooseCurrentCompany) data;
@@ -211,9 +211,9 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
      * silent true skips dismissing the loading dialog; every call shown passes false.
      */
     public void fetchCompanyList(final boolean silent){
-        OkGo.post(ApiUrls.queryUserCompaniesUrl)
+        OkGo.<CompanySwitchoverBean>post(ApiUrls.queryUserCompaniesUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack<Object>(this,false) {
+                .execute(new CustomJsonCallBack<CompanySwitchoverBean>(this,false) {
 
 
                     @Override
@@ -222,7 +222,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CompanySwitchoverBean data) {
                         CompanySwitchoverBean companySwitchoverBean = (CompanySwitchoverBean) data;
 
                         // The response list is assigned directly and that same reference is given

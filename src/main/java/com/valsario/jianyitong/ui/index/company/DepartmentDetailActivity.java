@@ -240,7 +240,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
         } else {
             ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.organizationDepartmentDataUrl + departmentId).tag(this))
                     .params("departmentId", departmentId, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this, true) {
+                    .execute(new CustomJsonCallBack<EnterpriseDepartmentInfoBean>(this, true) {
                         // The callback class's own redirect field, used by its guarded methods the
                         // same way the activity's field is.
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -264,7 +264,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                         }
 
                         @Override
-                        public void onDataReceived(Object response) {
+                        public void onDataReceived(EnterpriseDepartmentInfoBean response) {
                             // 处理响应数据
                             if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 6359, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 6359, new Class[]{Object.class}, Void.TYPE);

@@ -81,7 +81,7 @@ public class EnterpriseSignedProjectListFragment
         }
         // A fresh callback per request captures type and index, so its result handling and
         // onFinish know which kind of load produced the response.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(getActivity(), type == 0 ? (loadErrorView) : false) {
+        CustomJsonCallBack callBack = new CustomJsonCallBack<WaiteSignProject>(getActivity(), type == 0 ? (loadErrorView) : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -108,7 +108,7 @@ public class EnterpriseSignedProjectListFragment
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WaiteSignProject data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6430, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6430, new Class[]{Object.class}, Void.TYPE);
                 } else {

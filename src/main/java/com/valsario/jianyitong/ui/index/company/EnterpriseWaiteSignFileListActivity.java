@@ -79,7 +79,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
                 ;
         // Only the first load (action 0) passes loadErrorView to the callback. Refresh and
         // load-more pass false.
-        postRequest.execute(new CustomJsonCallBack(this, action == 0 ? loadErrorView : false) {
+        postRequest.execute(new CustomJsonCallBack<WaiteSignFiles>(this, action == 0 ? loadErrorView : false) {
             @Override
             public void onReloadClick(View view) {
                 super.onReloadClick(view);
@@ -114,7 +114,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(WaiteSignFiles result) {
                 handleFiles((WaiteSignFiles) result);
             }
 

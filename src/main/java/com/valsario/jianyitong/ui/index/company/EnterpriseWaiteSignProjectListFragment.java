@@ -76,7 +76,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                 .params("status", 6)
                 .params("index", page)
                 .params("pageSize", 15)
-                .execute(new CustomJsonCallBack(getActivity(),
+                .execute(new CustomJsonCallBack<WaiteSignProject>(getActivity(),
                         type == 0 ? loadErrorView : false) {
 
                     @Override
@@ -105,7 +105,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(WaiteSignProject data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect,
                                 false, 6461, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect,

@@ -483,11 +483,11 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         }
         // Only the first load passes loadErrorView to the callback; refresh and load-more pass
         // false instead.
-        CustomJsonCallBack callback = new CustomJsonCallBack(this, loadType == 0 ? loadErrorView : false) {
+        CustomJsonCallBack callback = new CustomJsonCallBack<PaymentinventorybycompanyBean>(this, loadType == 0 ? loadErrorView : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(PaymentinventorybycompanyBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6490, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6490, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -580,11 +580,11 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         // On success the local additions are dropped and page 1 is reloaded, so the list shows
         // server ids in place of temporary ones. With backAfterwards true, the activity finishes
         // right after issuing that reload.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(this) {
+        CustomJsonCallBack callBack = new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6496, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6496, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -657,11 +657,11 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         }
         // Success handling matches submitInventoryChanges: additions cleared, manage mode left,
         // page 1 reloaded, and the screen closed afterwards when asked.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(this) {
+        CustomJsonCallBack callBack = new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6493, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6493, new Class[]{Object.class}, Void.TYPE);
                     return;

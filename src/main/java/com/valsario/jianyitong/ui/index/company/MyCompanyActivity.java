@@ -182,9 +182,9 @@ public class MyCompanyActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         // The POST returns at once; the views are filled only when the callback below fires.
-        OkGo.post(ApiUrls.queryCompanyCardUrl)
+        OkGo.<QueryCompanyCardBean>post(ApiUrls.queryCompanyCardUrl)
                 .params("companyId", companyId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<QueryCompanyCardBean>(this) {
                     // The callback has its own patch slot, separate from the activity's, so its
                     // methods are patched independently.
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -201,7 +201,7 @@ public class MyCompanyActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QueryCompanyCardBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6516, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6516, new Class[]{Object.class}, Void.TYPE);
                             return;

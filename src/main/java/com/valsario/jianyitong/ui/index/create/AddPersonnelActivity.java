@@ -106,14 +106,14 @@ public class AddPersonnelActivity extends BaseActivity implements View.OnClickLi
 
         // projectId+"" turns the int into a string for the URL builder, so a missing extra is
         // passed as "-1".
-        OkGo.post(ApiUrls.getProjectUserInsertUrl(projectId+""))
+        OkGo.<AddPersonnelBean>post(ApiUrls.getProjectUserInsertUrl(projectId+""))
                 .tag(this)
                 .params("userName", nameEdit.getText().toString().trim())
                 .params("mobile", phoneEdit.getText().toString().trim())
                 .params("companyRoleType", companyRoleType)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<AddPersonnelBean>(this) {
                     @Override
-                    public void onDataReceived(Object addData) {
+                    public void onDataReceived(AddPersonnelBean addData) {
                         // The callback's data is cast directly, so it must be an AddPersonnelBean
                         // or a ClassCastException is thrown.
                         onAddSuccess((AddPersonnelBean) addData);

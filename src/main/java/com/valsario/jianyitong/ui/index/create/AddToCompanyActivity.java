@@ -125,11 +125,11 @@ public class AddToCompanyActivity extends BaseActivity implements View.OnClickLi
         PostRequest<CompanySearchResult> request = OkGo.<CompanySearchResult>post(ApiUrls.queryCompanyConditionUrl)
                 .tag(this)
                 .params("companyName", text);
-        request.execute(new CustomJsonCallBack(AddToCompanyActivity.this) {
+        request.execute(new CustomJsonCallBack<CompanySearchResult>(AddToCompanyActivity.this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CompanySearchResult data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7465, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7465, new Class[]{Object.class}, Void.TYPE);
                     return;

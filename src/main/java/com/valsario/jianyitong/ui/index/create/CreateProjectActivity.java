@@ -980,7 +980,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7534, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack(this, Boolean.FALSE) {
+        ((PostRequest) OkGo.post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack<VersionRegionBean>(this, Boolean.FALSE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleVersionRegion(VersionRegionBean versionRegionBean) {
@@ -1009,7 +1009,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void onDataReceived(Object versionRegion) {
+            public void onDataReceived(VersionRegionBean versionRegion) {
                 if (PatchProxy.isSupport(new Object[]{versionRegion}, this, changeQuickRedirect, false, 7554, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{versionRegion}, this, changeQuickRedirect, false, 7554, new Class[]{Object.class}, Void.TYPE);
                 } else {

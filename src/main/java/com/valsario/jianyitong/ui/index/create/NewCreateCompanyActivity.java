@@ -410,11 +410,11 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
         // Only the company name is sent; the request is tagged with this activity.
         PostRequest post = OkGo.post(ApiUrls.companyExistsUrl).tag(this);
         post.params("companyName", companyInfo.companyName);
-        post.execute(new CustomJsonCallBack(this) {
+        post.execute(new CustomJsonCallBack<CheckCompanyisExistsBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CheckCompanyisExistsBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7584, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7584, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -213,7 +213,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
         }
         // The request is tagged with this activity, and the anonymous callback writes into the
         // outer allPersons field.
-        OkGo.<String>post(ApiUrls.queryCompanyUserUrl).tag(this).execute(new CustomJsonCallBack(this, loadErrorView) {
+        OkGo.<UserResult>post(ApiUrls.queryCompanyUserUrl).tag(this).execute(new CustomJsonCallBack<UserResult>(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -238,7 +238,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(UserResult result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 7685, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7685, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -276,7 +276,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
         }
         // No error view is passed to this callback, so a failed search only shows a toast and
         // cannot be reloaded.
-        OkGo.<String>post(ApiUrls.queryCompanyUserUrl).tag(this).params("content", content).execute(new CustomJsonCallBack(this) {
+        OkGo.<UserResult>post(ApiUrls.queryCompanyUserUrl).tag(this).params("content", content).execute(new CustomJsonCallBack<UserResult>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -289,7 +289,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(UserResult result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 7688, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7688, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -233,14 +233,14 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                 .params("buildingPermitCode", this.project.getBuildingPermitCode(), new boolean[0]))
                 .params("projectPurpose", this.project.getProjectPurpose(), new boolean[0]))
                 .params("projectDescription", this.project.getProjectDescription(), new boolean[0]))
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String str, String str2) {
                 ProjectBaseInfoFragment.this.showShortToast(str);
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 onSaved((BaseResultModel) o);
             }
 
@@ -258,14 +258,14 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      * final so the callback can check it for completion.
      */
     private void submitProgress(final double percent, int projectId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectProcessUpdateUrl(String.valueOf(projectId))).tag(this)).params("processPercent", percent, new boolean[0])).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectProcessUpdateUrl(String.valueOf(projectId))).tag(this)).params("processPercent", percent, new boolean[0])).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String str, String str2) {
                 ProjectBaseInfoFragment.this.showShortToast(str);
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 onProgressUpdated((BaseResultModel) o);
             }
 

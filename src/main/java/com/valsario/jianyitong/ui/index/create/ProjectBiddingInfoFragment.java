@@ -138,7 +138,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
         OkGo.<BidInfoResult>post(ApiUrls.getProjectBidUrl("" + projectActivity.getProjectId()))
                 .tag(this)
                 .params("projectId", projectActivity.getProjectId())
-                .execute(new CustomJsonCallBack(getActivity(), loadErrorView) {
+                .execute(new CustomJsonCallBack<BidInfoResult>(getActivity(), loadErrorView) {
                     @Override
                     public void showError(String message, String code) {
                         showShortToast(message);
@@ -151,7 +151,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BidInfoResult data) {
                         handleBidInfoResult((BidInfoResult) data);
                     }
 
@@ -181,14 +181,14 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
                 .params("bidCode", bidInfo.getBidCode())
                 .params("bidCompanyName", bidInfo.getBidCompanyName())
                 .params("bidFund", bidInfo.getBidFund())
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String message, String code) {
                         showShortToast(message);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         handleSaveResult((BaseResultModel) data);
                     }
 

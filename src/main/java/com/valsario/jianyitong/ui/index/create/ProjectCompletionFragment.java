@@ -371,7 +371,7 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
         }
         // Each field is posted as its own form parameter; realFund and realArea are sent as 0 when
         // their inputs were left empty.
-        OkGo.post(ApiUrls.getProjectCompletionAcceptanceUpdateUrl(activity.getProjectId() + ""))
+        OkGo.<BaseResultModel>post(ApiUrls.getProjectCompletionAcceptanceUpdateUrl(activity.getProjectId() + ""))
                 .tag(ProjectCompletionFragment.this)
                 .params("projectId", activity.getProjectId())
                 .params("realFund", realFund)
@@ -380,9 +380,9 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                 .params("recordCode", recordCode)
                 .params("recordOrganization", recordOrganization)
                 .params("recordDate", recordDate)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -265,7 +265,7 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
     }
 
     private void saveContractInfo() {
-        OkGo.<String>post(ApiUrls.getProjectContractUpdateUrl(projectInfoActivity.getProjectId() + ""))
+        OkGo.<BaseResultModel>post(ApiUrls.getProjectContractUpdateUrl(projectInfoActivity.getProjectId() + ""))
                 .tag(this)
                 .params("projectId", projectInfoActivity.getProjectId())
                 .params("contractId", contractInfo.getContractId())
@@ -277,14 +277,14 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
                 .params("issueOperator", issueOperator)
                 .params("contractCompanyName", contractCompanyName)
                 .params("contractOperator", contractOperator)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String errMsg, String errCode) {
                         showShortToast(errMsg);
                     }
 
                     @Override
-                    public void onDataReceived(Object response) {
+                    public void onDataReceived(BaseResultModel response) {
                         // The JSON callback hands over the parsed body as Object. It is cast to
                         // BaseResultModel without any check of its content.
                         onSaveSuccess((BaseResultModel) response);

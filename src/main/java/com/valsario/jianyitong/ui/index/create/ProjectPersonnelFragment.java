@@ -227,10 +227,10 @@ public class ProjectPersonnelFragment extends BaseFragmentV4 implements View.OnC
     private void loadPersons() {
         // Requests the project's users for the logged-in user's company; ShareData.getUser() must
         // return a user here and in deletePerson.
-        OkGo.<String>post(ApiUrls.getProjectUsersUrl(projectId))
+        OkGo.<ProjectPersons>post(ApiUrls.getProjectUsersUrl(projectId))
                 .tag(this)
                 .params("companyId", ShareData.getUser().getCompanyId())
-                .execute(new CustomJsonCallBack(activity, loadErrorView) {
+                .execute(new CustomJsonCallBack<ProjectPersons>(activity, loadErrorView) {
                     @Override
                     public void showError(String errorMsg, String resultCode) {
                         showShortToast(errorMsg);
@@ -242,7 +242,7 @@ public class ProjectPersonnelFragment extends BaseFragmentV4 implements View.OnC
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(ProjectPersons object) {
                         ProjectPersons projectProject = (ProjectPersons) object;
                         renderPersons(projectProject);
                     }

@@ -60,18 +60,18 @@ public class CreditRecordActivity extends BaseActivity {
     public void queryCreditRecord(int companyId){
         // The request is tagged with this activity, so OkGo can cancel it by tag. The page
         // parameters are read from the fields when the request is built.
-        OkGo.<String>post(ApiUrls.queryCompanyCreditUrl).tag(this)
+        OkGo.<CompanyCreditBean>post(ApiUrls.queryCompanyCreditUrl).tag(this)
                 .params("companyId", companyId)
                 .params("pageIndex",pageIndex)
                 .params("pageSize",pageSize)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<CompanyCreditBean>(this) {
                     @Override
                     public void showError(String error, String code) {
                         CreditRecordActivity.this.showCenterToast(error);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CompanyCreditBean data) {
                         // The cast assumes the callback delivers a CompanyCreditBean, and any
                         // other type would throw ClassCastException.
                         handleCreditBean((CompanyCreditBean) data);

@@ -74,16 +74,16 @@ public class EnterpriseAptitudeActivity extends BaseActivity implements View.OnC
     }
 
     public void loadAptitude(int companyId) {
-        OkGo.<String>post(ApiUrls.queryCompanyQualificationUrl)
+        OkGo.<EnterpriseAptitudeBean>post(ApiUrls.queryCompanyQualificationUrl)
                 .params("companyId", companyId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<EnterpriseAptitudeBean>(this) {
                     @Override
                     public void showError(String error, String code) {
                         EnterpriseAptitudeActivity.this.showCenterToast(error);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(EnterpriseAptitudeBean data) {
                         handleAptitudeBean((EnterpriseAptitudeBean) data);
                     }
 

@@ -154,7 +154,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), new Integer(pageIndex)}, this, changeQuickRedirect, false, 11989, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        CustomJsonCallBack callback = new CustomJsonCallBack(this, type == 0 ? this.loadErrorView : Boolean.FALSE) {
+        CustomJsonCallBack callback = new CustomJsonCallBack<EnterprisePersonnelBean>(this, type == 0 ? this.loadErrorView : Boolean.FALSE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Shows the server's message as a centered toast; the list and currentPage stay
@@ -182,7 +182,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
 
             // Casts the parsed response to EnterprisePersonnelBean before handling it.
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(EnterprisePersonnelBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11994, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11994, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -142,9 +142,9 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
         }
         // The request is tagged with this activity so it can be identified by the activity later;
         // userId travels as a form parameter.
-        PostRequest<Object> queryCompanyUserProfileRequest = OkGo.post(ApiUrls.queryCompanyUserProfileUrl).tag(this);
+        PostRequest<QueryCompanyUserFindBean> queryCompanyUserProfileRequest = OkGo.<QueryCompanyUserFindBean>post(ApiUrls.queryCompanyUserProfileUrl).tag(this);
         queryCompanyUserProfileRequest.params("userId", userId);
-        queryCompanyUserProfileRequest.execute(new CustomJsonCallBack(this) {
+        queryCompanyUserProfileRequest.execute(new CustomJsonCallBack<QueryCompanyUserFindBean>(this) {
             // The anonymous callback keeps its own redirect field, separate from the activity's,
             // for its three methods.
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -160,7 +160,7 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object responsData) {
+            public void onDataReceived(QueryCompanyUserFindBean responsData) {
                 if (PatchProxy.isSupport(new Object[]{responsData}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{responsData}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE);
                     return;

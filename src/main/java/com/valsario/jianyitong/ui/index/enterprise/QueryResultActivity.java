@@ -266,7 +266,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
         OkGo.<QueryCompanyConditionBean>post(ApiUrls.queryCompanyConditionUrl)
                 .tag(this)
                 .params(params)
-                .execute(new CustomJsonCallBack(this,showLoading) {
+                .execute(new CustomJsonCallBack<QueryCompanyConditionBean>(this,showLoading) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -282,7 +282,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onDataReceived(Object bean) {
+                    public void onDataReceived(QueryCompanyConditionBean bean) {
                         if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 12038, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 12038, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -372,7 +372,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
         OkGo.<QueryUserConditionBean>post(ApiUrls.queryUserConditionUrl)
                 .tag(this)
                 .params(params)
-                .execute(new CustomJsonCallBack(this,showLoading) {
+                .execute(new CustomJsonCallBack<QueryUserConditionBean>(this,showLoading) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -386,7 +386,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(QueryUserConditionBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 12042, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 12042, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -326,7 +326,7 @@ public class ArchiveFilesSelActivity extends BaseActivity implements AdapterView
         PostRequest<String> request = OkGo.<String>post(ApiUrls.archiveGenerateUrl).params(params);
         request.execute(new CustomStringCallBack<String>(this) {
             @Override
-            public void handleError(String code, String errorMessage) {
+            public void showError(String code, String errorMessage) {
                 showCenterToast(code);
             }
 

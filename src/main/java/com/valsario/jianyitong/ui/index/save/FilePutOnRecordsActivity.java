@@ -373,12 +373,12 @@ public class FilePutOnRecordsActivity
         // The request is tagged with this activity, which lets OkGo cancel it by that tag.
         OkGo.<ArchivePreviewBean>post(requestUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ArchivePreviewBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ArchivePreviewBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12463, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12463, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -435,12 +435,12 @@ public class FilePutOnRecordsActivity
         OkGo.<ArchiveListBean>post(ApiUrls.archiveListUrl)
                 .tag(this)
                 .params("index", pageIndex)
-                .execute(new CustomJsonCallBack(this,firstLoad?loadErrorView:false) {
+                .execute(new CustomJsonCallBack<ArchiveListBean>(this,firstLoad?loadErrorView:false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ArchiveListBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12456, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12456, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -718,11 +718,11 @@ public class FilePutOnRecordsActivity
                 .params("index", pageIndex)
                 .params("type", stateType)
                 .params(params)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ArchiveListBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ArchiveListBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12460, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12460, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -790,12 +790,12 @@ public class FilePutOnRecordsActivity
         }
         OkGo.<VersionRegionBean>post(ApiUrls.versionRegionDownloadUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<VersionRegionBean>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(VersionRegionBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12467, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12467, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -213,7 +213,7 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
         postRequest.params("noticeType", noticeType);
         // The callback captures loadType, so each response knows whether it should replace the
         // list or append to it.
-        postRequest.execute(new CustomJsonCallBack(this,extraData) {
+        postRequest.execute(new CustomJsonCallBack<AnnouncementListModel>(this,extraData) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -243,7 +243,7 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
 
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(AnnouncementListModel response) {
                 if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 12485, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 12485, new Class[]{Object.class}, Void.TYPE);
                     return;

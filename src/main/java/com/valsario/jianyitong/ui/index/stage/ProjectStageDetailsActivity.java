@@ -155,7 +155,7 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
         }
         // The anonymous callback captures type, so each response is handled in the mode of the
         // request that produced it, even if another request was started in the meantime.
-        req.execute(new CustomJsonCallBack(this, holder) {
+        req.execute(new CustomJsonCallBack<ProjectStageDetailsListModel>(this, holder) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -183,7 +183,7 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectStageDetailsListModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12527, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12527, new Class[]{Object.class}, Void.TYPE);
                 } else {

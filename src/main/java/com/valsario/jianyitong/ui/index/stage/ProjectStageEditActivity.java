@@ -212,17 +212,17 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
     private void loadStageDetail() {
         // Posts projectId and projectStageId to the detail URL; a failure only shows a toast and
         // leaves the form unfilled.
-        OkGo.<String>post(ApiUrls.buildProjectUrl(ApiUrls.queryStageDetailsUrl, String.valueOf(projectId)))
+        OkGo.<QueryProjectStageDetail>post(ApiUrls.buildProjectUrl(ApiUrls.queryStageDetailsUrl, String.valueOf(projectId)))
                 .tag(this).params("projectId", projectId)
                 .params("projectStageId", stageId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<QueryProjectStageDetail>(this, true) {
                     @Override
                     public void showError(String message, String code) {
                         showPromptToast(message);
                     }
 
                     @Override
-                    public void onDataReceived(Object jsonObject) {
+                    public void onDataReceived(QueryProjectStageDetail jsonObject) {
                         fillDetail((QueryProjectStageDetail) jsonObject);
                     }
 

@@ -461,7 +461,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
         }
         // The tag goes to the CustomJsonCallBack constructor, which is where it is used; these
         // callbacks never read it.
-        request.execute(new CustomJsonCallBack(this.context, tag) {
+        request.execute(new CustomJsonCallBack<ProjectPaymentDetail>(this.context, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleData(ProjectPaymentDetail detail) {
@@ -492,7 +492,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
 
             // The response is cast to ProjectPaymentDetail, which handleData then reads.
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(ProjectPaymentDetail obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -518,7 +518,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
         if (CommonUtils.isNotBlank(searchKey)) {
             request.params("userName", searchKey, new boolean[0]);
         }
-        request.execute(new CustomJsonCallBack(this.context, tag) {
+        request.execute(new CustomJsonCallBack<ProjectPaymentPersonDetail>(this.context, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleData(ProjectPaymentPersonDetail detail) {
@@ -546,7 +546,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(ProjectPaymentPersonDetail obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -565,7 +565,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), tag}, this, changeQuickRedirect, false, 6734, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.fundStatusStatisticsUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack(this.context, tag) {
+        ((PostRequest) OkGo.post(ApiUrls.fundStatusStatisticsUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<EngineeringProjectStatistics>(this.context, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleData(EngineeringProjectStatistics statistics) {
@@ -630,7 +630,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
 
             // The response is cast to EngineeringProjectStatistics before handleData reads it.
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(EngineeringProjectStatistics obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -560,7 +560,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
         }
         // The anonymous callback captures refreshMode and showKind, so a retry repeats the same
         // kind of load.
-        request.execute(new CustomJsonCallBack(getContext(), showKind) {
+        request.execute(new CustomJsonCallBack<GmApproveList>(getContext(), showKind) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -599,7 +599,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
              * 数据回调
              */
 
-            @Override public void onDataReceived(Object body) {
+            @Override public void onDataReceived(GmApproveList body) {
                 if (PatchProxy.isSupport(new Object[]{body}, this, changeQuickRedirect, false, 6931,
                         new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{body}, this, changeQuickRedirect, false,

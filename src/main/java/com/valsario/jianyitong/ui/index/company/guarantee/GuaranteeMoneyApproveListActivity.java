@@ -375,11 +375,11 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
         if (PatchProxy.isSupport(new Object[]{startDate, endDate}, this, changeQuickRedirect, false, 6953, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{startDate, endDate}, this, changeQuickRedirect, false, 6953, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest)OkGo.post(ApiUrls.depositOwnApproveCountUrl).tag(this)).execute(new CustomJsonCallBack(GuaranteeMoneyApproveListActivity.this, false) {
+            ((PostRequest)OkGo.post(ApiUrls.depositOwnApproveCountUrl).tag(this)).execute(new CustomJsonCallBack<GmApproveCount>(GuaranteeMoneyApproveListActivity.this, false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(GmApproveCount data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -320,7 +320,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                 request.params("status", this.status, new boolean[0]);
             }
 
-            ((PostRequest) request.params("pageIndex", pageIndex, new boolean[0])).params("pageSize", 12, new boolean[0]).tag(this).execute(new CustomJsonCallBack(this.getActivity(), loadView) {
+            ((PostRequest) request.params("pageIndex", pageIndex, new boolean[0])).params("pageSize", 12, new boolean[0]).tag(this).execute(new CustomJsonCallBack<GmListBean>(this.getActivity(), loadView) {
                 // The request carries a fixed pageSize of 12 and is tagged with this fragment;
                 // loadStatus is captured into this callback so the reply can settle the refresh
                 // layout for the right kind of load.
@@ -340,7 +340,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(GmListBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7001, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7001, new Class[]{Object.class}, Void.TYPE);
                     } else {

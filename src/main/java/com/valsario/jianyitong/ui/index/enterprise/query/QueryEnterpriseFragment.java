@@ -341,9 +341,9 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
         // Tagged with this fragment so the request can be identified by tag; success hands the
         // parsed bean to handleVersionRegion and failure only shows the error text.
         OkGo.<VersionRegionBean>post(ApiUrls.versionRegionDownloadUrl).tag(this)
-                .execute(new CustomJsonCallBack(getActivity(), false) {
+                .execute(new CustomJsonCallBack<VersionRegionBean>(getActivity(), false) {
                     @Override
-                    public void onDataReceived(Object resultObject) {
+                    public void onDataReceived(VersionRegionBean resultObject) {
                         handleVersionRegion((VersionRegionBean) resultObject);
                     }
 
@@ -464,9 +464,9 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
         // Callback failures are shown as a toast; success goes to handleQueryCondition, which
         // opens the result dialog.
         OkGo.<QueryCompanyConditionBean>post(ApiUrls.queryCompanyConditionUrl).tag(this)
-                .params(params).execute(new CustomJsonCallBack(getActivity()) {
+                .params(params).execute(new CustomJsonCallBack<QueryCompanyConditionBean>(getActivity()) {
             @Override
-            public void onDataReceived(Object resultObject) {
+            public void onDataReceived(QueryCompanyConditionBean resultObject) {
                 handleQueryCondition((QueryCompanyConditionBean) resultObject);
             }
 

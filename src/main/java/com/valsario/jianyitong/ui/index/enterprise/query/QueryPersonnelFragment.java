@@ -184,7 +184,7 @@ public class QueryPersonnelFragment extends BaseFragmentV4 implements
         OkGo.<QueryUserConditionBean>post(ApiUrls.queryUserConditionUrl)
                 .tag(this)
                 .params(params)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<QueryUserConditionBean>(getActivity()) {
                     @Override
                     public void showError(String errorCode, String errorMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 12080, new Class[]{String.class, String.class}, void.class)) {
@@ -197,7 +197,7 @@ public class QueryPersonnelFragment extends BaseFragmentV4 implements
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QueryUserConditionBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12081, new Class[]{Object.class}, void.class)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12081, new Class[]{Object.class}, void.class);
                             return;

@@ -154,11 +154,11 @@ public class ExaminePersonListActivity extends BaseActivity {
         //网络请求
         OkGo.<SelectGovernmentUsersByCompanyBean>post(ApiUrls.getSelectGovernmentUsersUrl(projectId))
                 .params("companyId", companyId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<SelectGovernmentUsersByCompanyBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(SelectGovernmentUsersByCompanyBean o) {
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE);
                             return;

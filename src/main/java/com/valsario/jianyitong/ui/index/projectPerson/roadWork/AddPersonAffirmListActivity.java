@@ -227,7 +227,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
         // The project id is part of the URL as well as of every bean.
         OkGo.<BaseResultModel>post(ApiUrls.getAddUsersToProjectUrl(projectId))
                 .params("jsonStr",addUsers)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -242,7 +242,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object body) {
+                    public void onDataReceived(BaseResultModel body) {
                         if (PatchProxy.isSupport(new Object[]{body}, this, changeQuickRedirect, false, 12178, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{body}, this, changeQuickRedirect, false, 12178, new Class[]{Object.class}, Void.TYPE);
                             return;

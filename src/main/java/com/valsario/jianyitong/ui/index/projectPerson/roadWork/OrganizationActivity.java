@@ -388,11 +388,11 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         OkGo.<SelectOrganizationBean>post(ApiUrls.getSelectOrganizationUrl(projectId))
                 .tag(this)
                 .params("companyId", companyId)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<SelectOrganizationBean>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(SelectOrganizationBean data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12258, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -454,11 +454,11 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                 .tag(this)
                 .params("companyId", companyId)
                 .params("departmentId", department.getCompanyDepartmentId())
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<SelectOrganizationBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(SelectOrganizationBean data) {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12261, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -229,7 +229,7 @@ public class RosterActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12320, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.getProjectRosterUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.getProjectRosterUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack<ProjectRosterBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Runs on success. The roster must be stored before invokeBuildRosterList, because
@@ -258,7 +258,7 @@ public class RosterActivity extends BaseActivity {
             // CustomJsonCallBack hands over the parsed body as Object. The cast assumes a
             // ProjectRosterBean, and any other type would throw ClassCastException here.
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectRosterBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12336, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12336, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -395,7 +395,7 @@ public class RosterActivity extends BaseActivity {
         // Example: query "Li" with privilegeType 2 and projectId 7 logs "Li----2----7" under the
         // tag "ProjectRosterVagueBean".
         LogUtil.errorTagged("ProjectRosterVagueBean", str+"----"+privilegeType+"----"+this.projectId);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", str, new boolean[0])).params("privilegeType", this.privilegeType, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", str, new boolean[0])).params("privilegeType", this.privilegeType, new boolean[0])).execute(new CustomJsonCallBack<ProjectRosterVagueBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Each successful search fully replaces the previous hits. An empty result still hides
@@ -422,7 +422,7 @@ public class RosterActivity extends BaseActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectRosterVagueBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12333, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12333, new Class[]{Object.class}, Void.TYPE);
                     return;

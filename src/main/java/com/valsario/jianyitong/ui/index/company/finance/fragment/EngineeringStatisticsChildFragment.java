@@ -211,7 +211,7 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
 
         // showLoad is passed unchanged to CustomJsonCallBack; callers pass true for the first load
         // and the search action, and false for refresh, load-more and typed text.
-        request.execute(new CustomJsonCallBack(getContext(), showLoad) {
+        request.execute(new CustomJsonCallBack<EngineeringStatusStatistics>(getContext(), showLoad) {
             @Override
             public void showError(String msg, String code) {
                 // Only mode 1 finishes the top layout, but the bottom layout is finished on every
@@ -224,7 +224,7 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(EngineeringStatusStatistics response) {
                 // The response is cast to EngineeringStatusStatistics, so the callback must
                 // deliver that model.
                 EngineeringStatusStatistics statistics = (EngineeringStatusStatistics) response;

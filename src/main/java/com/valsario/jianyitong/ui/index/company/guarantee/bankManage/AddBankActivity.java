@@ -186,11 +186,11 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
 
         ((PostRequest) OkGo.post(ApiUrls.depositAddOrUpdateBankAccountUrl).tag(this)
                 .params("bankJson", bankJson))
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object response) {
+                    public void onDataReceived(BaseResultModel response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -140,7 +140,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
         }
         OkGo.<QueryBankBean>post(ApiUrls.depositQueryBankAccountUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this, additional) {
+                .execute(new CustomJsonCallBack<QueryBankBean>(this, additional) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -167,7 +167,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QueryBankBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7034, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7034, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -200,7 +200,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
         OkGo.<QueryBankBean>post(ApiUrls.depositDeleteBankAccountUrl)
                 .tag(this)
                 .params("bankId", bankId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<QueryBankBean>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
                     public void showError(String msg, String code) {
@@ -212,7 +212,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QueryBankBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7030, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7030, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -119,7 +119,7 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
     private void requestDeductInventory() {
         ((PostRequest) OkGo.post(ApiUrls.depositInventoryUrl)
                 .tag(this))
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<GmInventoryBean>(this, loadErrorView) {
                     @Override
                     public void showError(String code, String msg) {
                         loadEmptyLayout.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(GmInventoryBean o) {
                         handleInventory((GmInventoryBean) o);
                     }
 

@@ -1540,9 +1540,9 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       postRequest.params("depositId", depositId);
     }
 
-    postRequest.execute(new CustomJsonCallBack(this) {
+    postRequest.execute(new CustomJsonCallBack<BaseResultModel>(this) {
       @Override
-      public void onDataReceived(Object object) {
+      public void onDataReceived(BaseResultModel object) {
         if (changeQuickRedirect != null && PatchProxy
             .isSupport(new Object[]{object}, this, changeQuickRedirect, false, 7149,
                 new Class[]{Object.class}, Void.TYPE)) {
@@ -1760,8 +1760,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
     // Asks the server for the default bank. Only a non-null bank fills the fields; an error only
     // shows a toast, so the bank can still be picked by hand.
-    OkGo.post(ApiUrls.QUERY_DEFAULT_BANK)
-        .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+    OkGo.<QueryBankInfo>post(ApiUrls.QUERY_DEFAULT_BANK)
+        .execute(new CustomJsonCallBack<QueryBankInfo>(this, Boolean.TRUE) {
           public void onBankInfo(QueryBankInfo model) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{model}, this, changeQuickRedirect, false, 7155,
@@ -1777,7 +1777,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void onDataReceived(Object obj) {
+          public void onDataReceived(QueryBankInfo obj) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7157,
                     new Class[]{Object.class}, Void.TYPE)) {
@@ -1818,7 +1818,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     ((PostRequest) ((PostRequest) OkGo
         .post(ApiUrls.GUARANTEE_DETAIL).tag(this))
         .params("depositId", depositId)).execute(
-        new CustomJsonCallBack(GuaranteeMoneyApplyActivity.this, loadErrorView) {
+        new CustomJsonCallBack<GmDetailBean>(GuaranteeMoneyApplyActivity.this, loadErrorView) {
           public void onDetail(GmDetailBean model) {
 
             if (changeQuickRedirect != null && PatchProxy
@@ -1833,7 +1833,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void onDataReceived(Object obj) {
+          public void onDataReceived(GmDetailBean obj) {
             if (changeQuickRedirect != null && PatchProxy
                 .isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7152,
                     new Class[]{Object.class}, Void.TYPE)) {

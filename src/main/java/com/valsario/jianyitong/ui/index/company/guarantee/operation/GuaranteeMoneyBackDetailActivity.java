@@ -420,7 +420,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         }
 
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveBackoutUrl).tag(this)).params("type", 35, new boolean[0])).params("refId", id, new boolean[0])).params("approveId", mDetailApproveId, new boolean[0])).params("reason", text, new boolean[0])).params(params)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveBackoutUrl).tag(this)).params("type", 35, new boolean[0])).params("refId", id, new boolean[0])).params("approveId", mDetailApproveId, new boolean[0])).params("reason", text, new boolean[0])).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7355, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -433,7 +433,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -953,7 +953,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[]{files}, this, changeQuickRedirect, false, 7314, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId, new boolean[0])).params("depositType", 2, new boolean[0])).addFileParams("fileList", files)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId, new boolean[0])).params("depositType", 2, new boolean[0])).addFileParams("fileList", files)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7334, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -964,7 +964,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -999,7 +999,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7315, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.depositConfirmReceiptUrl).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.depositConfirmReceiptUrl).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7337, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1010,7 +1010,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1080,7 +1080,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             req.params("approveReason", text, new boolean[0]);
         }
 
-        req.execute(new CustomJsonCallBack(this) {
+        req.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7352, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1091,7 +1091,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(BaseResultModel response) {
                 if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1124,7 +1124,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 3, new boolean[0])).params("approveReason", s, new boolean[0])).params("depositType", 2, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 3, new boolean[0])).params("approveReason", s, new boolean[0])).params("depositType", 2, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7349, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1135,7 +1135,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(BaseResultModel response) {
                 if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1255,7 +1255,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7296, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(isFinance ? ApiUrls.depositFinanceProfileUrl : ApiUrls.depositOwnProfileUrl).tag(this)).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack(this, loadErrorView) {
+        ((PostRequest) ((PostRequest) OkGo.post(isFinance ? ApiUrls.depositFinanceProfileUrl : ApiUrls.depositOwnProfileUrl).tag(this)).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack<GmDetailBean>(this, loadErrorView) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7342, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1270,7 +1270,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(GmDetailBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7343, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7343, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -236,9 +236,9 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                 .params("pageSize", 12)
                 .params(searchKeyword, keyword)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this, errorView) {
+                .execute(new CustomJsonCallBack<GmListBean>(this, errorView) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(GmListBean data) {
                         bindData((GmListBean) data);
                     }
 

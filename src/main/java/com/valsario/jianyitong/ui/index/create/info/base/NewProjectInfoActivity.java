@@ -120,10 +120,10 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
                 .params("projectCompanyRoleType", 0);
         // false is passed as the callback's second argument here, whereas the base-info request
         // passes the error view.
-        request.execute(new CustomJsonCallBack(this, false) {
+        request.execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, false) {
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(EditProjectInfoPrivilege data) {
                 EditProjectInfoPrivilege privilege = (EditProjectInfoPrivilege) data;
 
                 checkEditPrivilege(privilege);
@@ -236,10 +236,10 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
         PostRequest<ProjectBaseInfo> request = OkGo.<ProjectBaseInfo>post(ApiUrls.getQueryProjectUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 0);
-        request.execute(new CustomJsonCallBack(this, data1) {
+        request.execute(new CustomJsonCallBack<ProjectBaseInfo>(this, data1) {
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectBaseInfo data) {
                 ProjectBaseInfo projectBaseInfo = (ProjectBaseInfo) data;
                 handleBaseInfo(projectBaseInfo);
             }

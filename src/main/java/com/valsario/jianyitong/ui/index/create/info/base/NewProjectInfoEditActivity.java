@@ -400,10 +400,10 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         // The request sends projectCompanyRoleType 0, the same value submitProject sends. Failure
         // UI is handled by CustomJsonCallBack using loadErrorView, and its reload click repeats
         // this request.
-        OkGo.<String>post(ApiUrls.getQueryProjectUrl(projectId))
+        OkGo.<ProjectBaseInfo>post(ApiUrls.getQueryProjectUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 0)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<ProjectBaseInfo>(this, loadErrorView) {
                     @Override
                     public void showError(String msg, String code) {
                         showPromptToast(msg);
@@ -416,7 +416,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ProjectBaseInfo data) {
                         // The callback hands over an Object, which is cast to ProjectBaseInfo
                         // here.
                         handleProjectInfo((ProjectBaseInfo) data);
@@ -633,12 +633,12 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.<String>post(ApiUrls.getBaseInfoUpdateUrl(projectId))
+        OkGo.<BaseResultModel>post(ApiUrls.getBaseInfoUpdateUrl(projectId))
                 .params("projectCompanyRoleType", 0)
                 .params(imgParams)
                 .params(picIdsParams)
                 .params("jsonStr", jsonObject.toString())
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
                     public void showError(String msg, String code) {
                         showPromptToast(msg);
@@ -647,7 +647,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         handleResult((BaseResultModel) data);
                     }
 

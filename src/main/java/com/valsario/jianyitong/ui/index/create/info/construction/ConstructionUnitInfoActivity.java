@@ -111,17 +111,17 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
     }
 
     private void loadEditPrivilege() {
-        OkGo.post(ApiUrls.getCheckProjectInfoPrivilegeUrl(projectId))
+        OkGo.<EditProjectInfoPrivilege>post(ApiUrls.getCheckProjectInfoPrivilegeUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 2)
-                .execute(new CustomJsonCallBack(this, Boolean.FALSE) {
+                .execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, Boolean.FALSE) {
                     @Override
                     public void showError(String s, String show) {
                         showSuccessToast(s);
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(EditProjectInfoPrivilege object) {
                         handlePrivilege((EditProjectInfoPrivilege) object);
                     }
 
@@ -139,10 +139,10 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
     }
 
     private void loadProjectInfo(Object tag) {
-        OkGo.post(ApiUrls.getQueryProjectUrl(projectId))
+        OkGo.<ConstructionProjectInfo>post(ApiUrls.getQueryProjectUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 2)
-                .execute(new CustomJsonCallBack(this, tag) {
+                .execute(new CustomJsonCallBack<ConstructionProjectInfo>(this, tag) {
                     @Override
                     public void showError(String s, String show) {
                         showPromptToast(s);
@@ -158,7 +158,7 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(ConstructionProjectInfo object) {
                         handleProjectInfo((ConstructionProjectInfo) object);
                     }
 

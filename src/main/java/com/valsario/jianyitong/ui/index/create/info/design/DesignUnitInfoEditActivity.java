@@ -347,7 +347,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
         // projectCompanyRoleType 1, which the update request in saveBid also sends.
         PostRequest postRequest = OkGo.post(ApiUrls.getQueryProjectUrl(projectId)).params("projectId", projectId).params("projectCompanyRoleType", 1);
         //加载信息
-        postRequest.execute(new CustomJsonCallBack(DesignUnitInfoEditActivity.this, loadErrorView) {
+        postRequest.execute(new CustomJsonCallBack<ProjectInfoBid>(DesignUnitInfoEditActivity.this, loadErrorView) {
             @Override
             public void showError(String errorMsg, String code) {
                 if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 8173, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -370,7 +370,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectInfoBid data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8174, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8174, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -591,7 +591,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
             e.printStackTrace();
         }
         //提交数据
-        OkGo.<BaseResultModel>post(ApiUrls.getBaseInfoUpdateUrl(projectId)).params("projectCompanyRoleType", 1).params("jsonStr", refactorObj.toString()).execute(new CustomJsonCallBack(this, true) {
+        OkGo.<BaseResultModel>post(ApiUrls.getBaseInfoUpdateUrl(projectId)).params("projectCompanyRoleType", 1).params("jsonStr", refactorObj.toString()).execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public void handleResult(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 8175, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 8175, new Class[]{BaseResultModel.class}, Void.TYPE);
@@ -620,7 +620,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8177, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8177, new Class[]{Object.class}, Void.TYPE);
                 } else {

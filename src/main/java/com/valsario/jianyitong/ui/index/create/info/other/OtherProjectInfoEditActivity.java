@@ -315,7 +315,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
 
         // loadErrorView is given to the callback base class. A received payload is cast to
         // OtherInfo and ends up in fillForm through applyLoadedInfo.
-        request.execute(new CustomJsonCallBack(this, loadErrorView) {
+        request.execute(new CustomJsonCallBack<OtherInfo>(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleInfo(OtherInfo info) {
@@ -351,7 +351,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(OtherInfo data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8221, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8221, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -486,7 +486,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
         PostRequest request = OkGo.post(ApiUrls.getBaseInfoUpdateUrl(projectId))
                 .params("projectCompanyRoleType", 99)
                 .params("jsonStr", infoRootObj.toString());
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleSaveResult(BaseResultModel baseResultModel) {
@@ -511,7 +511,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8227, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8227, new Class[]{Object.class}, Void.TYPE);
                 } else {

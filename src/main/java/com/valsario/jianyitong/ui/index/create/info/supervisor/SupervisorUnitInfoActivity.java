@@ -163,11 +163,11 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
         OkGo.<EditProjectInfoPrivilege>post(ApiUrls.getCheckProjectInfoPrivilegeUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 3)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(EditProjectInfoPrivilege data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8254,
                                 new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8254,
@@ -222,11 +222,11 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
         OkGo.<ProjectInfoBid>post(ApiUrls.getQueryProjectUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 3)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<ProjectInfoBid>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ProjectInfoBid data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8251,
                                 new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8251,

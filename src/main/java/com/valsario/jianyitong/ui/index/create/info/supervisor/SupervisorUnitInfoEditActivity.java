@@ -311,7 +311,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8263, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.getQueryProjectUrl(projectId)).params("projectId", projectId).params("projectCompanyRoleType", 3).execute(new CustomJsonCallBack(this, loadErrorView) {
+        OkGo.<ProjectInfoBid>post(ApiUrls.getQueryProjectUrl(projectId)).params("projectId", projectId).params("projectCompanyRoleType", 3).execute(new CustomJsonCallBack<ProjectInfoBid>(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -338,7 +338,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(ProjectInfoBid o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -519,8 +519,8 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
         }
 
         // 发起网络请求
-        OkGo.post(ApiUrls.getBaseInfoUpdateUrl(projectId))
-                .params("projectCompanyRoleType", 3).params("jsonStr", jsonRequest.toString()).execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+        OkGo.<BaseResultModel>post(ApiUrls.getBaseInfoUpdateUrl(projectId))
+                .params("projectCompanyRoleType", 3).params("jsonStr", jsonRequest.toString()).execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -535,7 +535,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -318,7 +318,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
                 .params("projectId", projectId)
                 .params("materialJson", materialJson)
                 .addFileParams("picFile", imageFiles);
-        req.execute(new CustomJsonCallBack(this, false) {
+        req.execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -358,7 +358,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(BaseResultModel response) {
                 if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 9391, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 9391, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -375,7 +375,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
         request.params("materialUser", keyword);
         // Responses are handled by the anonymous subclass: showError reports failures and
         // onDataReceived casts the result to AcceptanceMaterialList for handleList.
-        request.execute(new CustomJsonCallBack(this, loadDialog) {
+        request.execute(new CustomJsonCallBack<AcceptanceMaterialList>(this, loadDialog) {
 
             @Override
             public void showError(String message, String type) {
@@ -388,7 +388,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(AcceptanceMaterialList o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9420, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9420, new Class[]{Object.class}, Void.TYPE);
                     return;

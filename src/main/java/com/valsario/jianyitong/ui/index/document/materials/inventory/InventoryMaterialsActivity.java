@@ -239,7 +239,7 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
 
         // loadMode is captured from this call, so a response always merges by the mode of the
         // request that produced it, even if other requests were sent meanwhile.
-        request.execute(new CustomJsonCallBack(this, indicator) {
+        request.execute(new CustomJsonCallBack<QueryWarehouseInventory>(this, indicator) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -265,7 +265,7 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QueryWarehouseInventory data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9591, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9591, new Class[]{Object.class}, Void.TYPE);
                     return;

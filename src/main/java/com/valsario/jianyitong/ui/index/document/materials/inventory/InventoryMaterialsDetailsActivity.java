@@ -169,11 +169,11 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
         PostRequest request = OkGo.post(MaterialWarehouseApi.warehouseInventoryAttUrl(projectId)).tag(this);
         request.params("projectId", projectId);
         request.params("warehouseInventoryId", warehouseInventoryId);
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<QueryWarehouseInventoryDetail>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QueryWarehouseInventoryDetail data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9621, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9621, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -308,11 +308,11 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
         request.params("resultId", resultId);
         // On success the title first loses its sign action, then loadDetail fetches the new signer
         // statuses from the server.
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(final Object data) {
+            public void onDataReceived(final BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9617, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9617, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -390,15 +390,15 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9609, null, Void.TYPE);
             return;
         }
-        OkGo.post(MaterialWarehouseApi.warehouseMaterialTreeUrl(projectId))
+        OkGo.<MaterialTreeListBean>post(MaterialWarehouseApi.warehouseMaterialTreeUrl(projectId))
                 .tag(this)
                 .params("projectId", projectId)
                 .params("inventoryId", warehouseInventoryId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<MaterialTreeListBean>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(final Object data) {
+                    public void onDataReceived(final MaterialTreeListBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9628, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9628, new Class[]{Object.class}, Void.TYPE);
                             return;

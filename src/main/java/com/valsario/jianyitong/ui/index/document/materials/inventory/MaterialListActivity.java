@@ -237,7 +237,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9634, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.warehouseMaterialTreeUrl(this.projectId)).tag(this)).params("projectId", this.projectId, new boolean[0])).params("inventoryId", this.warehouseInventoryId, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.warehouseMaterialTreeUrl(this.projectId)).tag(this)).params("projectId", this.projectId, new boolean[0])).params("inventoryId", this.warehouseInventoryId, new boolean[0])).execute(new CustomJsonCallBack<MaterialTreeListBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Failure only shows the message; the type list keeps whatever it had, empty on first
@@ -252,7 +252,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(MaterialTreeListBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9653, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9653, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -499,7 +499,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
         }
         // The callback is built on the application context, not on the activity, and is also given
         // isRefreshTree.
-        postRequest.execute(new CustomJsonCallBack(getApplicationContext(), Boolean.valueOf(isRefreshTree)) {
+        postRequest.execute(new CustomJsonCallBack<WarehouseInventoryDetailItem>(getApplicationContext(), Boolean.valueOf(isRefreshTree)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Errors only show a toast. The refresh layout's state is not changed here.
@@ -513,7 +513,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(WarehouseInventoryDetailItem obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9656, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9656, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -360,9 +360,9 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
         request.params("isRelatedToMe", relatedFlag, new boolean[0]);
 
         // The response data is cast to IssueMaterialsBean before it is handled.
-        request.execute(new CustomJsonCallBack(this, obj) {
+        request.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, obj) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(IssueMaterialsBean data) {
                 handleData((IssueMaterialsBean) data);
             }
 

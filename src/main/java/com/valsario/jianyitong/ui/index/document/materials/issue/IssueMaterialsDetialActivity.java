@@ -492,7 +492,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9734, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.exitBatchDetailsUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).params("pageSize", "", new boolean[0])).params("pageIndex", "", new boolean[0])).execute(new CustomJsonCallBack(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.exitBatchDetailsUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).params("pageSize", "", new boolean[0])).params("pageIndex", "", new boolean[0])).execute(new CustomJsonCallBack<IssueMaterialsDetialBean>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -516,7 +516,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object apiResult) {
+            public void onDataReceived(IssueMaterialsDetialBean apiResult) {
                 if (PatchProxy.isSupport(new Object[]{apiResult}, this, changeQuickRedirect, false, 9754, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{apiResult}, this, changeQuickRedirect, false, 9754, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -700,7 +700,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9742, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.signToConfirmExitBatchUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).execute(new CustomJsonCallBack(this, true) {
+        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.signToConfirmExitBatchUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).execute(new CustomJsonCallBack<WarehouseModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -713,7 +713,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object apiResult) {
+            public void onDataReceived(WarehouseModel apiResult) {
                 if (PatchProxy.isSupport(new Object[]{apiResult}, this, changeQuickRedirect, false, 9765, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{apiResult}, this, changeQuickRedirect, false, 9765, new Class[]{Object.class}, Void.TYPE);
                     return;

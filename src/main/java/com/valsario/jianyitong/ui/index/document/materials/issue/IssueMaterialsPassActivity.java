@@ -129,7 +129,7 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
         post.params("approveComment", this.editSuggest.getText().toString(), new boolean[0]);
         // onDataReceived casts the received object to IssueMaterialsBean and hands it to
         // onApproveSuccess; failures go to showError.
-        post.execute(new CustomJsonCallBack(this, Boolean.valueOf(true)) {
+        post.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -137,7 +137,7 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(IssueMaterialsBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9798, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9798, new Class[]{Object.class}, Void.TYPE);
                     return;

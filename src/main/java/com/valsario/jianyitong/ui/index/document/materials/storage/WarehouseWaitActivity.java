@@ -483,11 +483,11 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
         request.params("materialBatchId", materialBatchId);
         request.params("pageIndex", pageIndex);
         request.params("pageSize", pageSize);
-        request.execute(new CustomJsonCallBack(this, parent) {
+        request.execute(new CustomJsonCallBack<WarehouseDetial>(this, parent) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WarehouseDetial data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9959, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9959, new Class[]{Object.class}, Void.TYPE);
                     return;

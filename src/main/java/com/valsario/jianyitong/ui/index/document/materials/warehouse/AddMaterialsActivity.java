@@ -248,7 +248,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
         // explicit nulls instead of dropping them.
         String json = new GsonBuilder().serializeNulls().create().toJson(arrayList);
         Log.e("json", json);
-        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateMaterialUrl, String.valueOf(this.projectId))).tag(this)).params("materialData", json, new boolean[0])).execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateMaterialUrl, String.valueOf(this.projectId))).tag(this)).params("materialData", json, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -262,7 +262,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(BaseResultModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 10127, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 10127, new Class[]{Object.class}, Void.TYPE);
                     return;

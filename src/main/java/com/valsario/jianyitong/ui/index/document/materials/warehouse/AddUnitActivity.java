@@ -259,10 +259,10 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
         if (unitId > 0) {
             request.params("unitId", unitId);
         }
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            @Override public void onDataReceived(Object data) {
+            @Override public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10196, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10196, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -314,14 +314,14 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(unitId)}, this, changeQuickRedirect, false, 10174, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteMaterialUnitUrl, String.valueOf(projectId)))
+        OkGo.<BaseResultModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteMaterialUnitUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("projectId", projectId)
                 .params("unitId", unitId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    @Override public void onDataReceived(Object data) {
+                    @Override public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10193, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10193, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -362,13 +362,13 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10176, null, Void.TYPE);
             return;
         }
-        OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectAllUnitUrl, String.valueOf(projectId)))
+        OkGo.<MaterialsUnit>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectAllUnitUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<MaterialsUnit>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    @Override public void onDataReceived(Object data) {
+                    @Override public void onDataReceived(MaterialsUnit data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10199, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10199, new Class[]{Object.class}, Void.TYPE);
                             return;

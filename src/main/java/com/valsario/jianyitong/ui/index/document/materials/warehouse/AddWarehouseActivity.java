@@ -215,11 +215,11 @@ public class AddWarehouseActivity extends BaseFragmentActivity
       // of dropping them from the payload.
       builder.serializeNulls();
       Gson gson = builder.create();
-      ((PostRequest)((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateWarehouseDataUrl, String.valueOf(this.projectId))).tag(this)).params("warehouseData", gson.toJson(warehouseList), new boolean[0])).execute(new CustomJsonCallBack(this, true) {
+      ((PostRequest)((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateWarehouseDataUrl, String.valueOf(this.projectId))).tag(this)).params("warehouseData", gson.toJson(warehouseList), new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onDataReceived(Object data) {
+        public void onDataReceived(BaseResultModel data) {
           if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10213, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10213, new Class[]{Object.class}, Void.TYPE);
           } else {
@@ -266,11 +266,11 @@ public class AddWarehouseActivity extends BaseFragmentActivity
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10209, null, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10209, null, Void.TYPE);
     } else {
-      ((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectUserPicUrl, String.valueOf(this.projectId))).tag(this)).execute(new CustomJsonCallBack(this, false) {
+      ((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectUserPicUrl, String.valueOf(this.projectId))).tag(this)).execute(new CustomJsonCallBack<WarehousePicBean>(this, false) {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onDataReceived(Object data) {
+        public void onDataReceived(WarehousePicBean data) {
           if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10219, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10219, new Class[]{Object.class}, Void.TYPE);
           } else {

@@ -567,9 +567,9 @@ public class ManageSortActivity extends BaseFragmentActivity {
             OkGo.<MaterialsSortBean>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getMaterialTypeTreeUrl, String.valueOf(projectId)))
                     .tag(this)
                     .params("projectId", projectId)
-                    .execute(new CustomJsonCallBack(this, tag) {
+                    .execute(new CustomJsonCallBack<MaterialsSortBean>(this, tag) {
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(MaterialsSortBean data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10264, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10264, new Class[]{Object.class}, Void.TYPE);
                                 return;

@@ -232,7 +232,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         // other child views are ignored.
                         if (view.getId() == R.id.delete) {
                             CustomA3Dialog dialog = new CustomA3Dialog(ManageWarehouseActivity.this);
-                            dialog.setContent("确定删除该仓库信息？", "取消", "删除",
+                            dialog.setContentWithButtons("确定删除该仓库信息？", "取消", "删除",
                                     new CustomA3Dialog.ButtonClickListener() {
                                         @Override
                                         public void onConfirmClick(View confirmView) {
@@ -367,7 +367,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
         ((PostRequest) OkGo.post(
                 MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteWarehouseListUrl, String.valueOf(projectId)))
                 .params(params))
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override public void showError(String msg, String status) {
                         if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false,
                                             10319, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -381,7 +381,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         ManageWarehouseActivity.this.showPromptToast(msg);
                     }
 
-                    @Override public void onDataReceived(Object data) {
+                    @Override public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10320,
                                             new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false,
@@ -427,7 +427,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                 MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.selectWarehouseListUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("projectId", projectId))
-                .execute(new CustomJsonCallBack(this, loadingTarget) {
+                .execute(new CustomJsonCallBack<AllWareHouseBean>(this, loadingTarget) {
                     @Override public void showError(String msg, String status) {
                         if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false,
                                             10313, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -456,7 +456,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         loadWarehouses(loadingTarget, needToScroll);
                     }
 
-                    @Override public void onDataReceived(Object data) {
+                    @Override public void onDataReceived(AllWareHouseBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10314,
                                             new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false,
@@ -507,7 +507,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                 MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateWarehouseDataUrl, String.valueOf(projectId)))
                 .tag(this)
                 .params("warehouseData", gson.toJson(warehouses)))
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override public void showError(String msg, String status) {
                         if (PatchProxy.isSupport(new Object[]{msg, status}, this, changeQuickRedirect, false,
                                             10316, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -522,7 +522,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         ManageWarehouseActivity.this.showPromptToast(msg);
                     }
 
-                    @Override public void onDataReceived(Object data) {
+                    @Override public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10317,
                                             new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false,

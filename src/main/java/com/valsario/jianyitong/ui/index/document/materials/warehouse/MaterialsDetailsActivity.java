@@ -228,9 +228,9 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
         OkGo.<BaseResultModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.deleteMaterialUrl, String.valueOf(projectId))).tag(this)
                 .params("materialId", material.getMaterialId())
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     @Override
-                    public void onDataReceived(Object json) {
+                    public void onDataReceived(BaseResultModel json) {
                         handleDeleteResult((BaseResultModel) json);
                     }
 
@@ -259,9 +259,9 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
         if (warehouseId != null) {
             request.params("warehouseId", warehouseId);
         }
-        request.execute(new CustomJsonCallBack(this, showLoading) {
+        request.execute(new CustomJsonCallBack<MaterialDetailModel>(this, showLoading) {
                     @Override
-                    public void onDataReceived(Object json) {
+                    public void onDataReceived(MaterialDetailModel json) {
                         handleMaterialPageResult((MaterialDetailModel) json);
                     }
 
@@ -290,9 +290,9 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
         if (materialTypeId != 0){ //判断是否所属品类
             request.params("materialTypeId",materialTypeId);
         }
-        request.execute(new CustomJsonCallBack(this, Boolean.FALSE) {
+        request.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(this, Boolean.FALSE) {
             @Override
-            public void onDataReceived(Object json) {
+            public void onDataReceived(MaterialWarehouseInventory json) {
                 handleInventoryResult((MaterialWarehouseInventory) json);
             }
 

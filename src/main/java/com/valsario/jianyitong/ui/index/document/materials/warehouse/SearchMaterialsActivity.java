@@ -252,7 +252,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			post.params("materialName", keyword);
 		}
 
-		post.execute(new CustomJsonCallBack(this, showLoading) {
+		post.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(this, showLoading) {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -268,7 +268,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			}
 
 			@Override
-			public void onDataReceived(Object data) {
+			public void onDataReceived(MaterialWarehouseInventory data) {
 				if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10375, new Class[]{Object.class}, void.class)) {
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10375, new Class[]{Object.class}, void.class);
 					return;

@@ -237,7 +237,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
 
         // A server error is shown as a toast of the first message string; a success result is cast
         // to WarehouseCheckBean, whose contents are not read.
-        postRequest.execute(new CustomJsonCallBack(this.activity, true) {
+        postRequest.execute(new CustomJsonCallBack<WarehouseCheckBean>(this.activity, true) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -251,7 +251,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(WarehouseCheckBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 10046, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 10046, new Class[]{Object.class}, Void.TYPE);
                 } else {

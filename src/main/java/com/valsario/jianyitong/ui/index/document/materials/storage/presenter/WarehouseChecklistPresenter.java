@@ -80,14 +80,14 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
         request.params("pageSize", pageSize);
 
         // flag goes to CustomJsonCallBack unchanged: true from start, FALSE from j and m.
-        request.execute(new CustomJsonCallBack(context, flag) {
+        request.execute(new CustomJsonCallBack<WarehouseModel>(context, flag) {
             @Override
             public void showError(String e, String code) {
                 // On failure only the message is shown, and the rows stay as they were.
                 view.showTitle(e);
             }
             @Override
-            public void onDataReceived(Object model) {
+            public void onDataReceived(WarehouseModel model) {
                 handleModel((WarehouseModel) model);
             }
 

@@ -249,7 +249,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
             request.params("sign","2",new boolean[0]);
         }
 
-        request.execute(new CustomJsonCallBack(activity,true) {
+        request.execute(new CustomJsonCallBack<WarehouseCheckBean>(activity,true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -261,7 +261,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                 activity.showShortToast(code);
             }
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(WarehouseCheckBean bean) {
                 if(PatchProxy.isSupport(new Object[]{bean},this, changeQuickRedirect,false,10071,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{bean},this,changeQuickRedirect,false,10071,new Class[]{Object.class},Void.TYPE);
                     return;

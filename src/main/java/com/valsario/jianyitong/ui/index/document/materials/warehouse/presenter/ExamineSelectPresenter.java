@@ -239,9 +239,9 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
         // showLoading is handed to CustomJsonCallBack unchanged. The anonymous callback captures
         // loadType, showLoading, warehouseId and materialTypeId so a retry can repeat the same
         // call.
-        request.execute(new CustomJsonCallBack(context, showLoading) {
+        request.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(context, showLoading) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(MaterialWarehouseInventory data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10483, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10483, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -329,11 +329,11 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
             request.params("materialTypeId", materialTypeId, new boolean[0]);
             request.params("materialNameOrSupplierName", this.keyword, new boolean[0]);
             request.params("warehouseId", warehouseId, new boolean[0]);
-            request.execute(new CustomJsonCallBack(this.activity, tag) {
+            request.execute(new CustomJsonCallBack<WarehouseAllListBean>(this.activity, tag) {
 
                 // Receives the parsed body and passes it to handleData as a WarehouseAllListBean.
                 @Override
-                public void onDataReceived(Object result) {
+                public void onDataReceived(WarehouseAllListBean result) {
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE);
                     } else {

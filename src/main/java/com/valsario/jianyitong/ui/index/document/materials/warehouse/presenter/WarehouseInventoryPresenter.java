@@ -181,7 +181,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
             request.params("materialTypeId", materialTypeId);
         }
 
-        request.execute(new CustomJsonCallBack(context, loadingView) {
+        request.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(context, loadingView) {
             @Override
             public void onReloadClick(View v) {
                 super.onReloadClick(v);
@@ -192,7 +192,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(MaterialWarehouseInventory data) {
                 handleInventory((MaterialWarehouseInventory) data);
             }
 

@@ -203,7 +203,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 			postRequest.params("materialTypeId", materialId);
 		}
 
-		postRequest.execute(new CustomJsonCallBack(context, dialogTag) {
+		postRequest.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(context, dialogTag) {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -228,7 +228,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 			}
 
 			@Override
-			public void onDataReceived(Object data) {
+			public void onDataReceived(MaterialWarehouseInventory data) {
 				if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10557, new Class[]{Object.class}, Void.TYPE)) {
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10557, new Class[]{Object.class}, Void.TYPE);
 					return;
