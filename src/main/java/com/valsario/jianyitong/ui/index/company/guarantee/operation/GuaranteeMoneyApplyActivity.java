@@ -1909,7 +1909,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     setBankInfoView(item);
 
     //转账金额
-    shiftToMoneyValue1.setText(deposit.getReceiveFund());
+    shiftToMoneyValue1.setText(String.valueOf(deposit.getReceiveFund()));
     //截标时间
     endTimeValue.setText(CommonUtils.formatClosingTime(deposit.getClosingTime()));
     //转账时间
