@@ -233,13 +233,13 @@ public class EnterpriseChooseToSignFilesListActivity extends BaseActivity implem
         if (data != null && data.getData() != null) {
           lastPage = data.getPageInfo().isIfLastPage();
           if (loadType == 2) {
-            adapter.addData(data.getSimpaleData());
+            adapter.appendItems(data.getSimpaleData());
             currentPage = page;
           } else {
             // Old selections point at items that are about to be replaced, so they are dropped
             // before the new page is shown.
             selectedFiles.clear();
-            adapter.setNewData(data.getSimpaleData());
+            adapter.replaceItems(data.getSimpaleData());
             currentPage = page;
           }
         }
