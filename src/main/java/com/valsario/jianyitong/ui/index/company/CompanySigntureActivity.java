@@ -453,7 +453,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         // has a single button, and both that button and closing the dialog finish the activity.
         mDialog = new StandardDialog_B_3(this, "该企业的印章已被申请开通，印章使用人 " + info.getManager().getUserName() + " + " + info.getManager().getMobile() + " ，如有疑问请联系该人员", new DialogClickListener() {
           @Override
-          public void onCancel() {
+          public void onDismiss() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class);
               return;
