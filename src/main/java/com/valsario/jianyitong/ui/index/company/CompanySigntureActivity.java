@@ -453,7 +453,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         // has a single button, and both that button and closing the dialog finish the activity.
         mDialog = new StandardDialog_B_3(this, "该企业的印章已被申请开通，印章使用人 " + info.getManager().getUserName() + " + " + info.getManager().getMobile() + " ，如有疑问请联系该人员", new DialogClickListener() {
           @Override
-          public void onCancel() {
+          public void onDismiss() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6300, null, void.class);
               return;
@@ -486,7 +486,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
     }
     ((PostRequest) OkGo.post(ApiUrls.signMsspIdEnterUrl)
         .tag(this))
-        .execute(new CustomJsonCallBack(this, mLoadErrorView) {
+        .execute(new CustomJsonCallBack<CertRegistInfo>(this, mLoadErrorView) {
           @Override
           public void showError(String exceptionType, String message) {
             if (PatchProxy.isSupport(new Object[]{exceptionType, message}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class)) {
@@ -510,7 +510,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onDataReceived(Object o) {
+          public void onDataReceived(CertRegistInfo o) {
             if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class)) {
               PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class);
               return;
