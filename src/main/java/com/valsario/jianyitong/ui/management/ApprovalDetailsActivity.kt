@@ -23,7 +23,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.approval.newFileApproval.ApproveRejectActivity
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.ui.management.model.ApprovalDetailsModel
-import com.valsario.jianyitong.util.StringUtils2
+import com.valsario.jianyitong.util.CommonUtils
 import com.valsario.jianyitong.view.TitleView
 
 class ApprovalDetailsActivity : BaseFragmentActivity() {
@@ -53,8 +53,8 @@ class ApprovalDetailsActivity : BaseFragmentActivity() {
                 override fun onDataReceived(result: ApprovalDetailsModel) {
                     val item = result.data
                     findViewById<TextView>(R.id.userName).text = "${item.userName}提交的${titles}申请"
-                    findViewById<TextView>(R.id.tvValue1).text = StringUtils2.reformatDate(item.attendanceBeginTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
-                    findViewById<TextView>(R.id.tvValue2).text = StringUtils2.reformatDate(item.attendanceEndTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
+                    findViewById<TextView>(R.id.tvValue1).text = CommonUtils.reformatDate(item.attendanceBeginTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
+                    findViewById<TextView>(R.id.tvValue2).text = CommonUtils.reformatDate(item.attendanceEndTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
                     findViewById<TextView>(R.id.tvValue3).text = item.attendanceDuration.toString()
                     findViewById<TextView>(R.id.tvValue4).text = item.attendanceReason
                     findViewById<TextView>(R.id.approveStatus).text = when (item.approveStatus) {

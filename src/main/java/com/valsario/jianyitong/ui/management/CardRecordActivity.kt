@@ -51,7 +51,7 @@ class CardRecordActivity:BaseFragmentActivity() {
 
         initView()
 
-        initData()
+        initParams()
     }
 
     override fun onResume() {
@@ -91,7 +91,7 @@ class CardRecordActivity:BaseFragmentActivity() {
     /**
      * 页面数据获取
      */
-    private fun initData(){
+    private fun initParams(){
         //获取年与月
         selectedYear = intent.getIntExtra("year",-1)
         // A missing extra gives -1, which approvelist then sends as the string "-1".

@@ -444,7 +444,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
      * Errors only show a toast.
      */
     private fun submitPunch() {
-        OkGo.post<String>(ApiEndpoints.saveAttendanceUrl)
+        OkGo.post<GetRuleModel>(ApiEndpoints.saveAttendanceUrl)
             .tag(this)
             .isMultipart(true) // 使用multipart/form-data的表单上传
             .params("projectId", projectId!!)
@@ -660,7 +660,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
      * timer starts whether the request succeeds or fails.
      */
     private fun loadRule(flushLocation: Boolean) {
-        OkGo.post<String>(ApiUrls.attendanceRuleUrl)
+        OkGo.post<GetRuleModel>(ApiUrls.attendanceRuleUrl)
             .tag(this)
             .execute(object :
                 CustomJsonCallBack<GetRuleModel>(this@ClockINActivity) {

@@ -54,7 +54,7 @@ import top.zibin.luban.OnCompressListener
  */
 class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelectFileGridView.OnFileDeleteListener{
     /**
-     * Read from the intent with a default of -1, so after initData it is never null; userDimission
+     * Read from the intent with a default of -1, so after initParams it is never null; userDimission
      * and the success callback unwrap it with !!.
      */
     private var userId: Int? = null
@@ -68,7 +68,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
      */
     private var attachmentList: ArrayList<DimissionDetailsAttachment>? = null
     /**
-     * Also read with a -1 default, so it is always non-null after initData and is always sent, as
+     * Also read with a -1 default, so it is always non-null after initParams and is always sent, as
      * -1 when no id was passed.
      */
     private var dimissionId: Int? = null
@@ -178,7 +178,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
     /**
      * Must run after setContentView and initView because it writes straight into the form views.
      */
-    private fun initData() {
+    private fun initParams() {
         //初始化数据
         hideSoftInput()
 
@@ -420,7 +420,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dimission)
         initView()
-        initData()
+        initParams()
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Loads one user's personal archive from the server, lets the user edit identity fields, education
  * records with their certificate files, family members, contact details and a single portrait, and
- * posts the whole form back. onCreate runs initData, which reads userId and binds two RecyclerView
+ * posts the whole form back. onCreate runs initParams, which reads userId and binds two RecyclerView
  * adapters directly to userEducationList and userFamilyMemberList. It then runs initView, which
  * wires the fixed buttons and starts loadPersonalArchives to fill the views and both lists. Each
  * education row's file grid launches a picker with request code 56 plus the row position, and
@@ -68,13 +68,13 @@ import java.util.Locale
 @Suppress("UNCHECKED_CAST")
 class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, ImagePickerHelper.UploadCallback, NewSelectFileGridView.OnFileDeleteListener {
     /**
-     * Set in initData from the "userId" intent extra, with -1 when the extra is absent, so it is
-     * non-null by the time loadPersonalArchives and submitPersonFileEdit force-unwrap it. initData
+     * Set in initParams from the "userId" intent extra, with -1 when the extra is absent, so it is
+     * non-null by the time loadPersonalArchives and submitPersonFileEdit force-unwrap it. initParams
      * must therefore run before either of them.
      */
     private var userId: Int? = null
     /**
-     * Created in initData over userEducationList itself, so adding or removing records in that
+     * Created in initParams over userEducationList itself, so adding or removing records in that
      * list changes what the adapter shows once it is notified.
      */
     private var userEducationAdapter: EditPersonalFileActivity.UserEducationAdapter? = null
@@ -468,11 +468,11 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     // 加载个人档案数据
     private fun loadPersonalArchives() {
         // Multipart POST tagged with the activity. Everything after it runs in the callback, which
-        // depends on the adapters created in initData.
+        // depends on the adapters created in initParams.
         val postRequest: PostRequest<EmpPersonalArchivesModel> = OkGo.post<EmpPersonalArchivesModel>(ApiUrls.personalArchivesUrl).tag(
             this@EditPersonalFileActivity
         ).isMultipart(true)
-        // Sends the id read in initData. It is -1 when the intent carried none.
+        // Sends the id read in initParams. It is -1 when the intent carried none.
         postRequest.params("userId", userId!!)
             .execute(object : CustomJsonCallBack<EmpPersonalArchivesModel>(this@EditPersonalFileActivity) {
                 // Fills the identity fields, appends the education and family records to the live
@@ -676,7 +676,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     }
 
     // 初始化数据
-    private fun initData() {
+    private fun initParams() {
         // The intent's userId is read here, before initView starts loading.
         hideSoftInput()
         val intent = intent
@@ -991,7 +991,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     }
 
     /**
-     * Layout first, then initData so that userId and the adapters exist, then initView, whose load
+     * Layout first, then initParams so that userId and the adapters exist, then initView, whose load
      * callback uses both.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -999,7 +999,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         setContentView(R.layout.activity_edit_personalfile)
 
         // 读取用户ID并初始化列表
-        initData()
+        initParams()
         // 设置点击监听并加载个人档案
         initView()
 
@@ -1298,7 +1298,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         view: View?,
         i: Int
     ) {
-        // The activity argument is always this activity, passed in by the listener in initData.
+        // The activity argument is always this activity, passed in by the listener in initParams.
         // The view is the clicked child, so the finds below search inside that cell.
         when (view!!.getId()) {
             // 删除选中的教育经历

@@ -95,7 +95,7 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_entry)
         initView()
-        initData()
+        initParams()
     }
 
     private fun initView() {
@@ -109,7 +109,7 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
         warnImg.setOnClickListener(this)
     }
 
-    private fun initData(){
+    private fun initParams(){
         hideSoftInput()
         userId = intent.getIntExtra("userId",-1)
         entryJobDetails = intent.getParcelableExtra("entryJobDetails")

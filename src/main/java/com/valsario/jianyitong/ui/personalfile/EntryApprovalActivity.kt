@@ -1,7 +1,7 @@
 /*
  * Shows an entry approval screen with two tabs whose contents are fragments swapped inside one
  * container. onCreate inflates the layout and then calls initView, which wires the title back
- * button and both tab labels. It then calls initData, which reads four intent extras, hides a
+ * button and both tab labels. It then calls initParams, which reads four intent extras, hides a
  * header layout for certain states and opens the first tab. Tab clicks restyle the two labels and
  * call changeFragment, which hides every fragment already created through hideFragment and then
  * adds or shows the chosen one in one committed transaction. Each method first offers its call to
@@ -55,7 +55,7 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
     private var personalFragment: PersonalFragemtn? = null
     private var informationFragment: InformationFragment? = null
     /**
-     * These are filled by initData from intent extras with -1 as the default, so after initData
+     * These are filled by initParams from intent extras with -1 as the default, so after initParams
      * they are never null, which the !! operators in changeFragment depend on.
      */
     private var userId: Int? = null
@@ -67,7 +67,7 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
      * fragmentManager before calling changeFragment, otherwise the transaction is null and the !!
      * there throws.
      */
-    private fun initData() {
+    private fun initParams() {
         if (PatchProxy.isSupport(emptyArray(), this as Any, changeQuickRedirect as ChangeQuickRedirect?, false, 16790, null as Array<Class<*>?>?, Void.TYPE as Class<Any>?)) {
             PatchProxy.accessDispatchVoid(emptyArray(), this as Any, changeQuickRedirect as ChangeQuickRedirect?, false, 16790, null as Array<Class<*>?>?, Void.TYPE as Class<Any>?)
         } else {
@@ -107,7 +107,7 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
     }
 
     /**
-     * Order matters: the layout must be set before either init method looks up views, and initData
+     * Order matters: the layout must be set before either init method looks up views, and initParams
      * opens the first fragment last.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.activity_entryapproval)
             initView()
-            initData()
+            initParams()
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Shows one entry's details as three tabbed fragments in a shared container, using the launching
  * intent's extras to choose the first tab and whether a layout section is visible. onCreate
- * inflates the layout, then initView sets the title bar, and initData reads the numeric extras
+ * inflates the layout, then initView sets the title bar, and initParams reads the numeric extras
  * before its first changeFragment call, which needs them. A tab click restyles the three tab
  * labels and calls changeFragment. changeFragment hides every fragment already created, then adds
  * or shows the chosen one in a single transaction. Every method first asks PatchProxy whether a
@@ -36,8 +36,8 @@ class EntryDetailsActivity : BaseFragmentActivity(), View.OnClickListener {
     private var informationFragment: InformationFragment? = null
     private var personalFragment: PersonalFragemtn? = null
     private var enterpriseFragment: EnterpriseFragemtn? = null
-    // Filled from intent extras in initData; a missing extra yields -1, so none of these is null
-    // once initData has run, which the !! in changeFragment relies on.
+    // Filled from intent extras in initParams; a missing extra yields -1, so none of these is null
+    // once initParams has run, which the !! in changeFragment relies on.
     private var userId: Int? = null//人员id
     private var state: Int? = null
     private var entryJobId: Int? = null
@@ -48,7 +48,7 @@ class EntryDetailsActivity : BaseFragmentActivity(), View.OnClickListener {
     // one.
     private var title: String = "转正审批"
 
-    private fun initData() {
+    private fun initParams() {
         if (PatchProxy.isSupport(emptyArray<Any>(), this, changeQuickRedirect, false, 16797, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(emptyArray<Any>(), this, changeQuickRedirect, false, 16797, null, Void.TYPE)
             return
@@ -97,12 +97,12 @@ class EntryDetailsActivity : BaseFragmentActivity(), View.OnClickListener {
             PatchProxy.accessDispatchVoid(arrayOf(savedInstanceState), this, changeQuickRedirect, false, 16796, arrayOf<Class<*>>(Bundle::class.java), Void.TYPE)
             return
         }
-        // setContentView has to come before initView and initData, because both touch views
+        // setContentView has to come before initView and initParams, because both touch views
         // reached through the synthetic layout import.
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_entry_details)
         initView()
-        initData()
+        initParams()
     }
 
     private fun initView() {

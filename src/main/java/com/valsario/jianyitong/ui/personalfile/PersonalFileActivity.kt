@@ -242,7 +242,7 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             params.put("userId", userId!!)
             // The request is tagged with this activity, which lets OkGo cancel it by that tag; the
             // callback is built with the activity as its constructor argument.
-            OkGo.post<String>(ApiUrls.entryJobDetailsUrl).tag(this)
+            OkGo.post<EntryJobDetailsModel>(ApiUrls.entryJobDetailsUrl).tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(object : CustomJsonCallBack<EntryJobDetailsModel>(this) {
@@ -295,7 +295,7 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             // view; it is run when the first dialog option is confirmed.
             val params = HttpParams()
             params.put("userId", userId!!)
-            OkGo.post<String>(ApiUrls.entryJobDetailsUrl).tag(this)
+            OkGo.post<EntryJobDetailsModel>(ApiUrls.entryJobDetailsUrl).tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(object : CustomJsonCallBack<EntryJobDetailsModel>(this) {
@@ -344,7 +344,7 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             // option is confirmed, and the same userId == 0 test picks the next screen.
             val params = HttpParams()
             params.put("userId", userId!!)
-            OkGo.post<String>(ApiUrls.officialDetailsUrl).tag(this)
+            OkGo.post<OfficialDetailsModel>(ApiUrls.officialDetailsUrl).tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(object : CustomJsonCallBack<OfficialDetailsModel>(this) {
@@ -394,7 +394,7 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             // option is confirmed.
             val params = HttpParams()
             params.put("userId", userId!!)
-            OkGo.post<String>(ApiUrls.dimissionDetailsUrl).tag(this)
+            OkGo.post<DimissionDetailsModel>(ApiUrls.dimissionDetailsUrl).tag(this)
                 .isMultipart(true)
                 .params(params)
                 .execute(object : CustomJsonCallBack<DimissionDetailsModel>(this) {

@@ -1,7 +1,7 @@
 /*
  * Collects a regularization application (official date, job content, improvements, feedback, work
  * plan, one approver and attachments) and posts it as a multipart request. onCreate sets the
- * layout, initView routes clicks to onClick, and initData reads the intent extras, pre-fills the
+ * layout, initView routes clicks to onClick, and initParams reads the intent extras, pre-fills the
  * form when officialDetails is supplied, sets up the file grid and fetches user info. On submit,
  * onClick validates the fields in order. It then calls either lubanCompress, which calls
  * userOfficial once every selected path is accounted for, or userOfficial directly. The fields
@@ -68,7 +68,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
      */
     private var approveUserId = 0
     /**
-     * Set in initData to the "userId" extra, or -1 when that extra is missing. It is therefore
+     * Set in initParams to the "userId" extra, or -1 when that extra is missing. It is therefore
      * non-null whenever userOfficial or its success callback reads it with !!.
      */
     private var userId: Int? = null
@@ -82,7 +82,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
      */
     private var loadingDialog: LoadingDialog? = null
     /**
-     * Non-null puts the screen in edit mode: initData pre-fills the form from it, and userOfficial
+     * Non-null puts the screen in edit mode: initParams pre-fills the form from it, and userOfficial
      * adds its companyId.
      */
     private var officialDetails: OfficialDetails? = null
@@ -253,12 +253,12 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
             )
             return
         }
-        // setContentView must run before initView and initData, because both look up views with
+        // setContentView must run before initView and initParams, because both look up views with
         // findViewById.
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_regularization)
         this.initView()
-        this.initData()
+        this.initParams()
     }
 
     private fun initView() {
@@ -296,7 +296,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         findViewById<ImageView>(R.id.warnImg).setOnClickListener(this)
     }
 
-    private fun initData() {
+    private fun initParams() {
         if (PatchProxy.isSupport(
                 arrayOfNulls(0),
                 this,
@@ -829,8 +829,8 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         // compression runs are included.
         val params = HttpParams()
         params.put("approveUserId", approveUserId)
-        // userId was set by initData, either from the extra or as -1, so the !! holds once
-        // initData has run.
+        // userId was set by initParams, either from the extra or as -1, so the !! holds once
+        // initParams has run.
         params.put("userId", userId!!)
         params.put("officialDate", findViewById<TextView>(R.id.officialDate).text.toString())
         params.put(

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.ui.management.model.ApprovelistModelData
-import com.valsario.jianyitong.util.StringUtils2
+import com.valsario.jianyitong.util.CommonUtils
 
 class CardRecordAdapter(layoutResId: Int, data: MutableList<ApprovelistModelData>?) :
     BaseQuickAdapter<ApprovelistModelData, BaseViewHolder>(layoutResId, data) {
@@ -19,14 +19,14 @@ class CardRecordAdapter(layoutResId: Int, data: MutableList<ApprovelistModelData
         holder.setText(R.id.userName, "${item.userName}提交的补卡申请")
             .setText(
                 R.id.tvValue2,
-                if (StringUtils2.isNotBlank(item.attendanceBeginTime))
-                    StringUtils2.reformatDate(item.attendanceBeginTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
-                else if (StringUtils2.isNotBlank(item.attendanceEndTime))
-                    StringUtils2.reformatDate(item.attendanceEndTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
+                if (CommonUtils.isNotBlank(item.attendanceBeginTime))
+                    CommonUtils.reformatDate(item.attendanceBeginTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
+                else if (CommonUtils.isNotBlank(item.attendanceEndTime))
+                    CommonUtils.reformatDate(item.attendanceEndTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm")
                 else "-"
             )
             .setText(R.id.tvValue3, item.attendanceReason)
-            .setText(R.id.tvValue4, StringUtils2.reformatDate(item.createTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm"))
+            .setText(R.id.tvValue4, CommonUtils.reformatDate(item.createTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm"))
         when (item.approveStatus) {
             1 -> holder.setText(R.id.approveStatus, "未审批")
                 .setTextColor(R.id.approveStatus, ContextCompat.getColor(mContext, R.color.color_FAAB0C))

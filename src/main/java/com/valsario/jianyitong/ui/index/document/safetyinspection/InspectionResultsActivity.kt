@@ -103,7 +103,7 @@ class InspectionResultsActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun initData() {
+    private fun initParams() {
         getRectifySituation()
     }
 
@@ -139,8 +139,8 @@ class InspectionResultsActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_inspectionresults)
         initView()
-        // initView runs before initData, so the title is in place before the request is sent.
-        initData()
+        // initView runs before initParams, so the title is in place before the request is sent.
+        initParams()
     }
 
     override fun onDestroy() {

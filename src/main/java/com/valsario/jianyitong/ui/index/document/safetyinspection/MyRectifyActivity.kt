@@ -92,7 +92,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
             })
     }
 
-    private fun initData() {
+    private fun initParams() {
         initSmartLayout()
     }
 
@@ -218,7 +218,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_myrectify)
         initView()
-        initData()
+        initParams()
     }
 
     override fun onResume() {

@@ -45,7 +45,7 @@ class RectificationActivity : BaseFragmentActivity(), View.OnClickListener {
     /** 图片列表 */
     private val piclist = ArrayList<GetRecordDetailModel.RectifyBean.CheckDetailBean.PicListBean>()
     /**
-     * Created in initView, which onCreate runs before initData, so the detail callback can always
+     * Created in initView, which onCreate runs before initParams, so the detail callback can always
      * reach it.
      */
     private lateinit var inspectionAdapter: InspectionAdapter
@@ -54,7 +54,7 @@ class RectificationActivity : BaseFragmentActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rectification)
         initView()
-        initData()
+        initParams()
     }
 
     override fun onDestroy() {
@@ -65,7 +65,7 @@ class RectificationActivity : BaseFragmentActivity(), View.OnClickListener {
     /**
      * 初始化数据
      */
-    private fun initData() {
+    private fun initParams() {
         loadCheckDetail()
         // Passes no files and select mode, so the grid starts empty and editable.
         initSelectFileGridView(null, true)
