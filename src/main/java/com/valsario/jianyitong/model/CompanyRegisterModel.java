@@ -1,4 +1,13 @@
 package com.valsario.jianyitong.model;
 
-public class CompanyRegisterModel {
+/**
+ * Reply of the company registration: data is the code the login then sends as its verify code.
+ */
+public class CompanyRegisterModel extends BaseResultModel {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

@@ -266,7 +266,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
         loadingDialog = LoadingDialog(context)
         loadingDialog?.show()
         // The request is tagged with this fragment, which lets OkGo cancel it by tag.
-        OkGo.post<Any>(ApiUrls.companyTypeDirUrl).tag(this).execute(object :
+        OkGo.post<GetCompanyTypeDirModel>(ApiUrls.companyTypeDirUrl).tag(this).execute(object :
             CustomJsonCallBack<GetCompanyTypeDirModel>(context) {
             override fun onDataReceived(data: GetCompanyTypeDirModel?) {
                 // A null response throws here; an empty list keeps the current items and skips the

@@ -436,7 +436,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
             //清空保存的密码
             host.cleanSavePassword()
             val application = host.activity?.application as MainApplication?
-            application!!.setToken(result!!.user.token)
+            application!!.initOkGoWithToken(result!!.user.token)
 
             PrivilegeLoader.checkUserPrivileges(host.context, false) { bean -> loginSuccess(host, result, bean) }
         }
@@ -445,7 +445,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
 
             /**
              * Dismisses the dialog, saves the phone, token and user, updates and saves the login
-             * info, marks the user logged in and binds push, and then opens the next screen.
+             * info, installs the token on OkGo, enables and binds push, and then opens the next screen.
              */
             private fun loginSuccess(host: FastBusinessActivity4, result: UserInfoResult, bean: CheckUserPrivilegesBean) {
                 if (host.mLoadingDialog!!.isShowing) {
@@ -454,16 +454,16 @@ class FastBusinessActivity4 : BaseFragmentV4() {
                 ShareData.putString(host.context, "phone", host.view?.findViewById<ContainsEmojiEditText>(R.id.cPhone)!!.text.toString())
                 ShareData.putString(host.context, "token", result.user.token)
                 LogUtil.errorTagged("getToken", result.user.token)
-                ShareData.saveUserInfo(host.context, result.user)
+                ShareData.saveUser(host.context, result.user)
                 host.getLoginInfo().setmUserInfo(result.user)
                 host.getLoginInfo().setAdmin(result.user.isIfAdministrationOfLSZ)
                 host.getLoginInfo().save()
 
                 val packApp = host.activity?.application as MainApplication?
-                packApp!!.onLogin()
+                packApp!!.initOkGoWithUserInfo()
 
                 //登陆成功
-                ShareData.setLoggedIn(host.context, true)
+                ShareData.savePushEnabled(host.context, true)
                 PushManager.bindUser(host.context, host.getLoginInfo())
 
                 // Administrators go to AdminMainActivity and all other users to MainActivity with
