@@ -46,6 +46,6 @@ public interface CatalogueGroupContract {
         /**
          * Text-change callback for the search box, separate from onClear and onSearchCancel.
          */
-        void onTextChanged2();
+        void showByMonth();
     }
 }

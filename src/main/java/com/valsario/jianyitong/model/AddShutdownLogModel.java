@@ -1,4 +1,13 @@
 package com.valsario.jianyitong.model;
 
-public class AddShutdownLogModel {
+/**
+ * Reply of saving a shutdown (stoppage) log: the new log's id, which the signing request takes.
+ */
+public class AddShutdownLogModel extends BaseResultModel {
+
+    private String lockoutLogId;
+
+    public String getLockoutLogId() {
+        return lockoutLogId;
+    }
 }

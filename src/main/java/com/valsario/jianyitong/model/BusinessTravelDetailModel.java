@@ -1,5 +1,6 @@
 package com.valsario.jianyitong.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BusinessTravelDetailModel extends BaseResultModel {
@@ -10,9 +11,9 @@ public class BusinessTravelDetailModel extends BaseResultModel {
         return personalBusinessTripRecordDetailsVO;
     }
 
-    public static class PersonalBusinessTripRecordDetailsVOBean {
+    public static class PersonalBusinessTripRecordDetailsVOBean implements Serializable {
 
-        private String apiCompanyUserVo;
+        private ApiCompanyUserVoBean apiCompanyUserVo;
         private List<ApproveBusinessTripProcessVOBean.ApproveBusinessTripNodeVOListBean> approveBusinessTripNodeVOList;
         private ApproveBusinessTripProcessVOBean approveBusinessTripProcessVO;
         private List<AttachmentListBean> attachmentList;
@@ -21,7 +22,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
         private long initiateApprovalTime;
         private String initiateApprovalUserName;
 
-        public String getApiCompanyUserVo() {
+        public ApiCompanyUserVoBean getApiCompanyUserVo() {
             return apiCompanyUserVo;
         }
 
@@ -53,7 +54,36 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             return initiateApprovalUserName;
         }
 
-        public static class ApproveBusinessTripProcessVOBean {
+        public static class ApiCompanyUserVoBean implements Serializable {
+
+            private String avatarUrl;
+            private String userName;
+            private String mobile;
+            private String departmentName;
+            private int userId;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getDepartmentName() {
+                return departmentName;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+        }
+
+        public static class ApproveBusinessTripProcessVOBean implements Serializable {
 
             private String organizeUserId;
             private String initiateApprovalUserName;
@@ -77,7 +107,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return approveBusinessTripNodeVOList;
             }
 
-            public static class ApproveBusinessTripNodeVOListBean {
+            public static class ApproveBusinessTripNodeVOListBean implements Serializable {
 
                 private String approvalReason;
                 private String approveTime;
@@ -108,7 +138,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class AttachmentListBean {
+        public static class AttachmentListBean implements Serializable {
 
             private int attachmentId;
             private String attachmentUrl;
@@ -142,7 +172,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class BusinessTripAccompanyUserVOListBean {
+        public static class BusinessTripAccompanyUserVOListBean implements Serializable {
 
             private int userId;
             private String userName;
@@ -161,7 +191,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class BusinessTripRecordDetailsVOBean {
+        public static class BusinessTripRecordDetailsVOBean implements Serializable {
 
             private String businessTripId;
             private String duration;

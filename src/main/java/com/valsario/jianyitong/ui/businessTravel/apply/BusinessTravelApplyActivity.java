@@ -618,7 +618,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
             }
             // regionId is restored directly because the picker indexes stay 0 and cannot reproduce
             // the saved region.
-            regionId = base.getRegionId();
+            regionId = String.valueOf(base.getRegionId());
             tvCity.setText(base.getDestination());
             editDetailAddress.setText(base.getDestinationAddress());
 

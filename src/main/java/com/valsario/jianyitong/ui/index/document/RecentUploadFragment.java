@@ -57,7 +57,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.index.document.newProject.NewProjectFileActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
-import com.valsario.jianyitong.util.DownloadUtils;
+import com.valsario.jianyitong.util.FileDownloader;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.SelectionCallback;
@@ -787,7 +787,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         if (requestCode == 22222
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            DownloadUtils.enqueueSystemDownload(getActivity(), selectedFile.getFileUrl());
+            FileDownloader.enqueueSystemDownload(getActivity(), selectedFile.getFileUrl());
         } else {
             showShortToast("权限被禁用，请修改权限设置");
         }
@@ -802,7 +802,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     22222);
         } else {
-            DownloadUtils.enqueueSystemDownload(getActivity(), fileUrl);
+            FileDownloader.enqueueSystemDownload(getActivity(), fileUrl);
         }
     }
 

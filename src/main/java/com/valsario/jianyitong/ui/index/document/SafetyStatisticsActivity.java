@@ -38,7 +38,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.util.BarValueFormatter;
 import com.valsario.jianyitong.util.PieValueFormatter;
-import com.valsario.jianyitong.util.PermissionUtils;
+import com.valsario.jianyitong.util.PermissionUtil;
 import com.valsario.jianyitong.view.NoScrollGridView;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -119,7 +119,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
         }
         // Either operation permission adds the filter action. Without one of them the title bar
         // offers only the back button.
-        if (PermissionUtils.hasPermission("project.security.operation") || PermissionUtils.hasPermission("project.quality.operation")) {
+        if (PermissionUtil.hasPermission("project.security.operation") || PermissionUtil.hasPermission("project.quality.operation")) {
             titleView.setTitleWithLeftIconAndRightText(title, R.drawable.ic_back, "筛选"
                     , new View.OnClickListener() {
                         @Override

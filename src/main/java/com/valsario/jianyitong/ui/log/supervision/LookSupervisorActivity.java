@@ -1077,7 +1077,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
         HttpParams params = new HttpParams();
         // Sends only supervisionLogId; when the intent extra was missing, that id is -1.
         params.put("supervisionLogId", supervisionLogId);
-        presenter.loadLogDetail(params);
+        presenter.requestLogDetail(params);
     }
 
     private void bindClickListeners() {

@@ -355,7 +355,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
             mTitle.setSimpleTitle(R.drawable.ic_back_blank, titleMsg, this);
         }
 
-        ((SupervisionLogCalendarPresenter) presenter).selectDate(calendar);
+        ((SupervisionLogCalendarPresenter) presenter).onDateSelect(calendar);
     }
 
     @Override
@@ -441,7 +441,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         intent.putExtra("IsShutdownDisplaye",true);
         intent.putExtra("projectType", projectType);
         // The presenter maps the selected day to its supervision id.
-        intent.putExtra("supervision_id", ((SupervisionLogCalendarPresenter) presenter).getSupervisionId(selectedDay));
+        intent.putExtra("supervision_id", ((SupervisionLogCalendarPresenter) presenter).getDayColor(selectedDay));
         intent.putExtra("projectName", projectName);
         // The date is formatted from the same selected day read above, in the iso form from
         // formatCalendarDate.
@@ -464,7 +464,7 @@ public class SupervisionLogCalendarActivity extends BaseMvpActivity implements C
         // The detail intent is built before the switch, but the addLog case never starts it.
         Intent intent = new Intent(this, LookSupervisorActivity.class);
         intent.putExtra("is_Approve", isApprove);
-        intent.putExtra("supervision_id", ((SupervisionLogCalendarPresenter) presenter).getSupervisionId(selectedDay));
+        intent.putExtra("supervision_id", ((SupervisionLogCalendarPresenter) presenter).getDayColor(selectedDay));
         switch (view.getId()) {
             case R.id.addLog:
                 ((SupervisionLogCalendarPresenter) presenter).checkContractDates();

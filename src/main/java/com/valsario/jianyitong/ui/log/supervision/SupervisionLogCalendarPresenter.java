@@ -175,9 +175,9 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
             } else {
                 view.refreshView();
             }
-        } else if (status.equals(SupervisionLogMonthView.statusSupplement)) {
+        } else if (status.equals(SupervisionLogMonthView.statusRetroactively)) {
             view.showStartLabel(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusReview)) {
+        } else if (status.equals(SupervisionLogMonthView.statusApprove)) {
             // APPROVE and staySign days get showEndLabel or showRange in approving mode, and
             // showEvent otherwise, always with the same creation date and weekday.
             if (isApprove) {
@@ -186,22 +186,22 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
             } else {
                 view.showEvent(dateInfo[0], dateInfo[1]);
             }
-        } else if (status.equals(SupervisionLogMonthView.statusSigned)) {
+        } else if (status.equals(SupervisionLogMonthView.statusStaySign)) {
             if (isApprove) {
                 view.showRange(dateInfo[0], dateInfo[1]);
             } else {
                 view.showEvent(dateInfo[0], dateInfo[1]);
             }
-        } else if (status.equals(SupervisionLogMonthView.statusRecorded)) {
+        } else if (status.equals(SupervisionLogMonthView.statusPass)) {
 
             // PASS, DRAFT, REJECT and STOP each map to one view call whatever the value of
             // isApprove.
             view.showEvent(dateInfo[0], dateInfo[1]);
         } else if (status.equals(SupervisionLogMonthView.statusDraft)) {
             view.setEndDate(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusRejected)) {
+        } else if (status.equals(SupervisionLogMonthView.statusReject)) {
             view.setStartDate(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusStopped)) {
+        } else if (status.equals(SupervisionLogMonthView.statusStop)) {
             view.showTips(dateInfo[0], dateInfo[1]);
         } else {
             if (isApprove) {
@@ -380,19 +380,19 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
                 String result = logForDay.getStatus();
                 if (result != null) {
                     if (result.equals("RETROACTIVELY")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusSupplement);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRetroactively);
                     } else if (result.equals("APPROVE")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusReview);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusApprove);
                     } else if (result.equals("staySign")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusSigned);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStaySign);
                     } else if (result.equals("PASS")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRecorded);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusPass);
                     } else if (result.equals("DRAFT")) {
                         temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusDraft);
                     } else if (result.equals("REJECT")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRejected);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusReject);
                     } else if (result.equals("STOP")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStopped);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStop);
                     }
 
                     if (temp != null) {

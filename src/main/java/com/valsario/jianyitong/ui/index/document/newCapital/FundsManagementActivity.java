@@ -495,7 +495,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         // Sets 12 as the x-range and the largest absolute monthly amount as the y-maximum. If
         // every month is 0, the maximum falls back to 1; for months {−3000, 5000, 0…}, the maximum
         // is 5000.
-        lineChartHelper.setMaxValue(12, Float.parseFloat(String.valueOf(maxEntries)));
+        lineChartHelper.setup(12, Float.parseFloat(String.valueOf(maxEntries)));
         // The first point is a fixed zero, so the line starts at the origin before January,
         // matching the leading 0.00 in the list above.
         lineChartHelper.addPoint(Float.valueOf("0"), CommonUtils.formatWanYuan(0, "0.0"));

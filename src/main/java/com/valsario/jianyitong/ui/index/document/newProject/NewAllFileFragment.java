@@ -82,7 +82,6 @@ import com.valsario.jianyitong.ui.index.document.TemplateActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.FileOpenUtil;
 import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.SelectionCallback;
@@ -1329,7 +1328,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
-            FileOpenUtil.openFile(getActivity(), path);
+            startActivity(FileUtil.getOpenFileIntent(getActivity(), path));
         }
     }
 

@@ -60,7 +60,6 @@ import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.main.FileDownloader;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.DownloadUtils;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
@@ -345,7 +344,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 22222);
         } else {
-            DownloadUtils.enqueueSystemDownload(this, url);
+            com.valsario.jianyitong.util.FileDownloader.enqueueSystemDownload(this, url);
         }
     }
 
@@ -879,7 +878,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 22222 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            DownloadUtils.enqueueSystemDownload(this, selectedFile.getFileUrl());
+            com.valsario.jianyitong.util.FileDownloader.enqueueSystemDownload(this, selectedFile.getFileUrl());
         } else {
             showShortToast("权限被禁用，请修改权限设置");
         }
