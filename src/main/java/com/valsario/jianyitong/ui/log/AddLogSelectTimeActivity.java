@@ -284,7 +284,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     .parseChineseDate(tvCompletionDate.getText().toString()));
         }
 
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -299,7 +299,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -458,13 +458,13 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14070, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.updateContractDateUrl)
+        OkGo.<SupervisionLogDateModel>post(ApiUrls.updateContractDateUrl)
                 .params("projectId", projectId)
                 .params("contractEffectiveDate", FormatUtils
                         .parseChineseDate(tvStartDate.getText().toString()))
                 .params("contractClosingDate", FormatUtils
                         .parseChineseDate(tvCompletionDate.getText().toString()))
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<SupervisionLogDateModel>(this, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -480,7 +480,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(SupervisionLogDateModel result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -33,6 +33,7 @@ import com.lzy.okgo.request.PostRequest
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.dialog.LoadingDialog
+import com.valsario.jianyitong.model.BaseResultModel
 import com.valsario.jianyitong.model.general.FileBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
@@ -226,16 +227,16 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     private fun deleteEducationFile(key: String, position: Int) {
         // Posts the key to delete and, only on success, removes it from that row's key list. A
         // failed delete leaves the key in place, so it is still sent with the row on submit.
-        OkGo.post<Any?>(ApiUrls.DELETE_FILE).tag(this)
+        OkGo.post<BaseResultModel>(ApiUrls.DELETE_FILE).tag(this)
             .params("deleteKey", key)
-            .execute(object : CustomJsonCallBack<Any?>(this@EditPersonalFileActivity) {
+            .execute(object : CustomJsonCallBack<BaseResultModel>(this@EditPersonalFileActivity) {
                 // The server's error message is shown as a toast, and fileKeyMap is left as it
                 // was.
                 override fun showError(errorMsg: String?, errorCode: String?) {
                     showPromptToast(errorMsg)
                 }
 
-                override fun onDataReceived(data: Any?) {
+                override fun onDataReceived(data: BaseResultModel?) {
                     // 删除成功后从文件 key 列表中移除
                     fileKeyMap[position]?.remove(key)
                 }

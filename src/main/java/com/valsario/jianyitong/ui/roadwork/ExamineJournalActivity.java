@@ -320,7 +320,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 		}
 		OkGo.<QueryLogDataModel>post(ApiUrls.queryLogDataUrl)
 				.params("projectId", projectId)
-				.execute(new CustomJsonCallBack(this, true) {
+				.execute(new CustomJsonCallBack<QueryLogDataModel>(this, true) {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -333,7 +333,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 					}
 
 					@Override
-					public void onDataReceived(Object data) {
+					public void onDataReceived(QueryLogDataModel data) {
 						if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17423, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17423, new Class[]{Object.class}, Void.TYPE);
 							return;
@@ -714,7 +714,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 			request = OkGo.<NewLogBean>post(ApiUrls.logByIdAltUrl)
 					.params("constructionDiaryId", constructionLogId);
 		}
-		request.execute(new CustomJsonCallBack(this) {
+		request.execute(new CustomJsonCallBack<NewLogBean>(this) {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
@@ -727,7 +727,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 			}
 
 			@Override
-			public void onDataReceived(Object data) {
+			public void onDataReceived(NewLogBean data) {
 				if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17435, new Class[]{Object.class}, Void.TYPE)) {
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17435, new Class[]{Object.class}, Void.TYPE);
 				} else {
@@ -785,7 +785,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 				.params("projectId", projectId)
 				.params("dayStr", date.replace("/", "-"))
 				.params("type", isCollectPersonLog ? 1 : 2)
-				.execute(new CustomJsonCallBack(this) {
+				.execute(new CustomJsonCallBack<NewLogBean>(this) {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -798,7 +798,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 					}
 
 					@Override
-					public void onDataReceived(Object data) {
+					public void onDataReceived(NewLogBean data) {
 						if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17441, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17441, new Class[]{Object.class}, Void.TYPE);
 						} else {

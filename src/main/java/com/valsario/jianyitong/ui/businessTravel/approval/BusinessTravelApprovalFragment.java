@@ -269,7 +269,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                 }
             }
 
-            CustomJsonCallBack callBack = new CustomJsonCallBack(this.getActivity(), type == 0 ?
+            CustomJsonCallBack callBack = new CustomJsonCallBack<BusinessTravelApprovalModel>(this.getActivity(), type == 0 ?
                     this.loadErrorView : false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -298,7 +298,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BusinessTravelApprovalModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4275, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4275, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -409,7 +409,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4284, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.businessTripRecordDetailsUrl).params("businessTripId", businessTripId)).execute(new CustomJsonCallBack(this, loadErrorView) {
+        ((PostRequest) OkGo.post(ApiUrls.businessTripRecordDetailsUrl).params("businessTripId", businessTripId)).execute(new CustomJsonCallBack<BusinessTravelDetailModel>(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -443,7 +443,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
 
 
             @Override
-            public void onDataReceived(Object businessTravelDetailModel) {
+            public void onDataReceived(BusinessTravelDetailModel businessTravelDetailModel) {
                 if (PatchProxy.isSupport(new Object[]{businessTravelDetailModel}, this, changeQuickRedirect, false, 4294, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{businessTravelDetailModel}, this, changeQuickRedirect, false, 4294, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -607,7 +607,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
         if (list != null && list.size() > 0) {
             post.params("approver", list.get(0).getUserId());   // 审批人ID
         }
-        post.execute(new CustomJsonCallBack(this) {
+        post.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -622,7 +622,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
             }
 
             @Override
-            public void onDataReceived(Object baseResultModel) {
+            public void onDataReceived(BaseResultModel baseResultModel) {
                 if (PatchProxy.isSupport(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 4301, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 4301, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -1120,7 +1120,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         PostRequest request = OkGo.<String>post(ApiUrls.getAddProjectSecurityTypeUrl(projectId))
                 .tag(this)
                 .params("securityTypeName",name);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8337,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1131,7 +1131,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8338,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8338,new Class[]{Object.class},Void.TYPE);
                     return;
@@ -1163,7 +1163,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         PostRequest request = OkGo.<String>post(ApiUrls.getAddProjectQualityTypeUrl(projectId))
                 .tag(this)
                 .params("qualityTypeName",name);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8346,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1174,7 +1174,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8347,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8347,new Class[]{Object.class},Void.TYPE);
                     return;
@@ -1205,7 +1205,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         PostRequest request = OkGo.<String>post(ApiUrls.getDeleteProjectSecurityTypeUrl(projectId))
                 .tag(this)
                 .params("securityTypeId",id);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8340,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1216,7 +1216,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8341,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8341,new Class[]{Object.class},Void.TYPE);
                     return;
@@ -1247,7 +1247,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         PostRequest request = OkGo.<String>post(ApiUrls.getDeleteProjectQualityTypeUrl(projectId))
                 .tag(this)
                 .params("qualityTypeId",id);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8349,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1258,7 +1258,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8350,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8350,new Class[]{Object.class},Void.TYPE);
                     return;
@@ -1375,7 +1375,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                 .tag(this);
         // The second argument is loadErrorView for the first load (loadType 0) and false for
         // reloads, so only the first load hands the callback the error view.
-        request.execute(new CustomJsonCallBack(this,loadType == 0 ? loadErrorView : false) {
+        request.execute(new CustomJsonCallBack<ProjectSecurityType>(this,loadType == 0 ? loadErrorView : false) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8334,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1386,7 +1386,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(ProjectSecurityType result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8335,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8335,new Class[]{Object.class},Void.TYPE);
                     return;
@@ -1422,7 +1422,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         PostRequest request = OkGo.<String>post(ApiUrls.getProjectQualityTypeUrl(projectId))
                 .tag(this);
         // As with the safety labels, only loadType 0 passes loadErrorView and reloads pass false.
-        request.execute(new CustomJsonCallBack(this,loadType == 0 ? loadErrorView : false) {
+        request.execute(new CustomJsonCallBack<ProjectQualityTypeListBean>(this,loadType == 0 ? loadErrorView : false) {
             @Override
             public void showError(String error, String ex) {
                 if(PatchProxy.isSupport(new Object[]{error,ex},this, changeQuickRedirect,false,8343,new Class[]{String.class,String.class},Void.TYPE)){
@@ -1433,7 +1433,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(ProjectQualityTypeListBean result) {
                 if(PatchProxy.isSupport(new Object[]{result},this, changeQuickRedirect,false,8344,new Class[]{Object.class},Void.TYPE)){
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8344,new Class[]{Object.class},Void.TYPE);
                     return;

@@ -742,10 +742,10 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8446, null, Void.TYPE);
             return;
         }
-        OkGo.<String>post(ApiUrls.getFundInformationUrl(projectId))
+        OkGo.<ProjectFundsInfo>post(ApiUrls.getFundInformationUrl(projectId))
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<ProjectFundsInfo>(this, false) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8473, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -756,7 +756,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(ProjectFundsInfo object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8475, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8475, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -896,7 +896,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                 .params("fundAmount", fundAmount)
                 .params("remark", remark)
                 .params(httpParams)
-                .execute(new CustomJsonCallBack(CapitalAcitivity.this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(CapitalAcitivity.this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8461, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -907,7 +907,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1055,7 +1055,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                 .params("fundAmount", fundAmount)
                 .params("remark", remark)
                 .params("projectFundId", currentFundId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8470, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1066,7 +1066,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8471, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8471, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1101,7 +1101,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         OkGo.<BaseResultModel>get(ApiUrls.getProjectFundDeleteUrl(projectId))
                 .tag(this)
                 .params("projectFundId", projectFundId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8467, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1112,7 +1112,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8468, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8468, new Class[]{Object.class}, Void.TYPE);
                             return;

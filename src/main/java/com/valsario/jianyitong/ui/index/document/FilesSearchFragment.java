@@ -392,7 +392,7 @@ public class FilesSearchFragment extends RxBaseFragment
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), title}, this, changeQuickRedirect, false, 8658, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.projectFileBaseUrl + fileId + "/preview").tag(this)).execute(new CustomJsonCallBack(getActivity()) {
+        ((PostRequest) OkGo.post(ApiUrls.projectFileBaseUrl + fileId + "/preview").tag(this)).execute(new CustomJsonCallBack<FileUrlBean>(getActivity()) {
 
 
             @Override
@@ -405,7 +405,7 @@ public class FilesSearchFragment extends RxBaseFragment
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FileUrlBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8680, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8680, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1032,7 +1032,7 @@ public class FilesSearchFragment extends RxBaseFragment
         for (int i = 0; i < selectedPersons.size(); i++) {
             params.put("userIdList", selectedPersons.get(i).getUserId(), new boolean[]{false});
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl).tag(this)).params(params)).params("fileId", selectedFile.getFileId(), new boolean[0])).params("content", msg, new boolean[0])).execute(new CustomJsonCallBack(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl).tag(this)).params(params)).params("fileId", selectedFile.getFileId(), new boolean[0])).params("content", msg, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1043,7 +1043,7 @@ public class FilesSearchFragment extends RxBaseFragment
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8675, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8675, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1074,7 +1074,7 @@ public class FilesSearchFragment extends RxBaseFragment
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8647, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.fileDownloadUrl(activity.getProjectId())).params("fileId", selectedFile.getFileId(), new boolean[0])).execute(new CustomJsonCallBack(getActivity()) {
+        ((PostRequest) OkGo.post(ApiUrls.fileDownloadUrl(activity.getProjectId())).params("fileId", selectedFile.getFileId(), new boolean[0])).execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
             @Override
             public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1085,7 +1085,7 @@ public class FilesSearchFragment extends RxBaseFragment
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectFileDownloadBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8671, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8671, new Class[]{Object.class}, Void.TYPE);
                     return;

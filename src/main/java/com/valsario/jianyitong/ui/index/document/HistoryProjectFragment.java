@@ -1043,11 +1043,11 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
     private void requestDistributionData(final long parentRegionId, int level, final int newFilterLevel) {
         // Asks for the counts under parentRegionId at the given server level; the grid does not
         // change until a successful response is applied.
-        OkGo.<Object>post(ApiUrls.historySelectCountsUrl)
+        OkGo.<ProjectDistribute>post(ApiUrls.historySelectCountsUrl)
                 .tag(this)
                 .params("regionId", parentRegionId)
                 .params("level", level)
-                .execute(new CustomJsonCallBack(getActivity(), false) {
+                .execute(new CustomJsonCallBack<ProjectDistribute>(getActivity(), false) {
                     @Override
                     public void showError(String msg, String error) {
                         HistoryProjectFragment.this.showShortToast(msg);
@@ -1061,7 +1061,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ProjectDistribute data) {
                         applyDistribution((ProjectDistribute) data);
                     }
 

@@ -340,7 +340,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 .tag(this);
         request.params("projectId", projectId);
 
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<ProjectScheduleModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Errors are ignored, so a failed load leaves the schedule view as it was.
@@ -349,7 +349,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectScheduleModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8765, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8765, new Class[]{Object.class}, void.class);
                     return;
@@ -746,7 +746,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 .<QueryProjectProgressModle>post(ApiUrls.getProjectGetUrl(projectId))
                 .tag(this);
 
-        request.execute(new CustomJsonCallBack(this, false) {
+        request.execute(new CustomJsonCallBack<QueryProjectProgressModle>(this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -759,7 +759,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QueryProjectProgressModle data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8772, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8772, new Class[]{Object.class}, void.class);
                     return;
@@ -822,7 +822,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 .tag(this);
         request.params("projectId", projectId);
 
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -835,7 +835,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(MyFavoriteItemsAdd data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8789, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8789, new Class[]{Object.class}, void.class);
                     return;
@@ -873,7 +873,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 .tag(this);
         request.params("projectId", projectId);
 
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -886,7 +886,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(MyFavoriteItemsAdd data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8769, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8769, new Class[]{Object.class}, void.class);
                     return;
@@ -1346,7 +1346,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
         // The company id comes from the signed-in user stored in ShareData, not from the intent.
         request.params("companyId", ShareData.getUser().getCompanyId());
 
-        request.execute(new CustomJsonCallBack(this, false) {
+        request.execute(new CustomJsonCallBack<CompanyRoleTypeBean>(this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1374,7 +1374,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CompanyRoleTypeBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8777, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8777, new Class[]{Object.class}, void.class);
                     return;

@@ -132,10 +132,10 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
         }
         // The request is tagged with this activity, so OkGo can address it by that tag. The
         // loadErrorView handed to the callback is the view that offers a reload.
-        OkGo.post(ApiUrls.userMessageUserUrl)
+        OkGo.<UserResult>post(ApiUrls.userMessageUserUrl)
                 .tag(this)
                 .params("fileId",fileId)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<UserResult>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -162,7 +162,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UserResult data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8803, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8803, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -177,14 +177,14 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         }
         // Sends the ids, the id of the file chosen in the options dialog, and the text; success
         // goes to handleSendResult.
-        OkGo.<String>post(ApiUrls.userMessageSendUrl)
+        OkGo.<BaseResultModel>post(ApiUrls.userMessageSendUrl)
                 .tag(this)
                 .params(params)
                 .params("fileId", selectedFile.getFileId())
                 .params("content", content)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(BaseResultModel o) {
                         handleSendResult((BaseResultModel) o);
                     }
 
@@ -208,11 +208,11 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
     public void downloadFile(final int fileId) {
         // The URL is built from the host activity's project id; the server replies with a download
         // bean whose fileUrl is passed to handleDownloadBean.
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectFileActivity.getProjectId()))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectFileActivity.getProjectId()))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(ProjectFileDownloadBean o) {
                         handleDownloadBean((ProjectFileDownloadBean) o);
                     }
 

@@ -15,7 +15,7 @@ import com.valsario.jianyitong.model.VersionRegionBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.ShareData;
 
-public class RegionLoadCallback extends CustomJsonCallBack {
+public class RegionLoadCallback extends CustomJsonCallBack<VersionRegionBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     final TemplateActivity activity;
@@ -34,13 +34,12 @@ public class RegionLoadCallback extends CustomJsonCallBack {
     }
 
     @Override
-    public void onDataReceived(Object result) {
+    public void onDataReceived(VersionRegionBean result) {
         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 9217, new Class[]{Object.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 9217, new Class[]{Object.class}, void.class);
             return;
         }
-        // The cast assumes the response was parsed into a VersionRegionBean; any other type throws
-        // ClassCastException.
+        // The reply is parsed into a VersionRegionBean, the type argument CustomJsonCallBack reads.
         applyRegion((VersionRegionBean) result);
     }
 

@@ -417,7 +417,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
                 OkGo.post(ApiUrls.getCheckUserCompanyRoleTypeUrl(companyId))
                         .tag(this);
         request.params("companyId", ShareData.getUser().getCompanyId());
-        request.execute(new CustomJsonCallBack(this, false) {
+        request.execute(new CustomJsonCallBack<CompanyRoleTypeBean>(this, false) {
             @Override
             public void showError(String errorText, String errorCode) {
                 SearchNewProjectActivity.this.showWarningToast(errorText);
@@ -437,7 +437,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CompanyRoleTypeBean data) {
                 handleCompanyRole((CompanyRoleTypeBean) data);
             }
 

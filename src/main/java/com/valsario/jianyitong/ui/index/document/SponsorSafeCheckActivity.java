@@ -540,9 +540,9 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // activity, like every request here, so all of them can be cancelled together by that tag.
         String url = ApiUrls.getAddProjectSecurityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
+        OkGo.<BaseResultModel>post(url).tag(this)
                 .params("securityTypeName", typeName)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9090, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -554,7 +554,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9091, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9091, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -592,9 +592,9 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // list again.
         String url = ApiUrls.getDeleteProjectSecurityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
+        OkGo.<BaseResultModel>post(url).tag(this)
                 .params("securityTypeId", typeId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9093, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -606,7 +606,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9094, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9094, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -641,8 +641,8 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // parameter is 0 and false otherwise.
         String url = ApiUrls.getSelectSecurityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
-                .execute(new CustomJsonCallBack(this, (parameter == 0) ? loadErrorView : false) {
+        OkGo.<ProjectSecurityType>post(url).tag(this)
+                .execute(new CustomJsonCallBack<ProjectSecurityType>(this, (parameter == 0) ? loadErrorView : false) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9087, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -654,7 +654,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(ProjectSecurityType obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9088, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9088, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -691,9 +691,9 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // through loadQualityTypes(1) on success.
         String url = ApiUrls.getAddProjectQualityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
+        OkGo.<BaseResultModel>post(url).tag(this)
                 .params("qualityTypeName", qualityTypeName)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9099, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -705,7 +705,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9100, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9100, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -740,9 +740,9 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // Quality version of deleteSecurityType, keyed by "qualityTypeId".
         String url = ApiUrls.getDeleteProjectQualityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
+        OkGo.<BaseResultModel>post(url).tag(this)
                 .params("qualityTypeId", typeId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9102, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -754,7 +754,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9103, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9103, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -789,8 +789,8 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         // loadSecurityTypes.
         String url = ApiUrls.getProjectQualityTypeUrl(projectId);
 
-        OkGo.post(url).tag(this)
-                .execute(new CustomJsonCallBack(this, (parameter == 0) ? loadErrorView : false) {
+        OkGo.<ProjectQualityTypeListBean>post(url).tag(this)
+                .execute(new CustomJsonCallBack<ProjectQualityTypeListBean>(this, (parameter == 0) ? loadErrorView : false) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9096, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -802,7 +802,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(ProjectQualityTypeListBean obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9097, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9097, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -863,14 +863,14 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
 
         // Every notify person goes under the same key "sendMsgByUserId"; for example, three people
         // give three such entries, merged in through params(httpParams).
-        OkGo.post(specificUrl).tag(this)
+        OkGo.<BaseResultModel>post(specificUrl).tag(this)
                 .params("securityTypeId", selectedTypeId)
                 .params(httpParams)
                 .params("projectId", projectId)
                 .params("securityContent", contentEdit.getText().toString())
                 .params("securityDate", checkedDateView.getText().toString())
                 .params("organizeUserId", ShareData.getUser().getUserId())
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9078, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -882,7 +882,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9079, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -941,7 +941,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
         }
 
         // Unlike the safety request, this one also sends the label name picked in onItemClick.
-        OkGo.post(specificUrl).tag(this)
+        OkGo.<BaseResultModel>post(specificUrl).tag(this)
                 .params("qualityTypeId", selectedTypeId)
                 .params(httpParams)
                 .params("projectId", projectId)
@@ -949,7 +949,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                 .params("qualityDate", checkedDateView.getText().toString())
                 .params("organizeUserId", ShareData.getUser().getUserId())
                 .params("qualityTypeName", selectedTypeName)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String code) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 9081, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -961,7 +961,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 9082, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9082, new Class[]{Object.class}, Void.TYPE);
                             return;

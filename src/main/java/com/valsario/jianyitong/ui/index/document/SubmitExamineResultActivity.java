@@ -854,14 +854,14 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9123, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.getSelectSecurityCheckUrl(String.valueOf(projectId)))
+        OkGo.<SaftyCheckDetail>post(ApiUrls.getSelectSecurityCheckUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params(SECURITY_ID_KEY, securityId)
-                .execute(new CustomJsonCallBack(SubmitExamineResultActivity.this, loadErrorView) {
+                .execute(new CustomJsonCallBack<SaftyCheckDetail>(SubmitExamineResultActivity.this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(SaftyCheckDetail data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9140, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9140, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -971,14 +971,14 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9124, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.getProjectQualityInfoUrl(String.valueOf(projectId)))
+        OkGo.<QualityInfoBean>post(ApiUrls.getProjectQualityInfoUrl(String.valueOf(projectId)))
                 .tag(SubmitExamineResultActivity.this)
                 .params("qualityId", securityId)
-                .execute(new CustomJsonCallBack(SubmitExamineResultActivity.this, loadErrorView) {
+                .execute(new CustomJsonCallBack<QualityInfoBean>(SubmitExamineResultActivity.this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QualityInfoBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 9143, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9143, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -1118,7 +1118,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         OkGo.<TemplateBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data")
                 .tag(this)
                 .params("tableId", fileId)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<TemplateBean>(this, loadErrorView) {
                     @Override
                     public void showError(String ErrorMessage, String ErrorCode) {
                         showCenterToast(ErrorMessage);
@@ -1131,7 +1131,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(TemplateBean data) {
                         onLoadSuccess((TemplateBean) data);
                     }
 
@@ -1153,14 +1153,14 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         }
         OkGo.<TemplateBean>post(ApiUrls.projectFileBaseUrl + fileId + "/data/load")
                 .tag(this)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<TemplateBean>(this, loadErrorView) {
                     @Override
                     public void showError(String ErrorMessage, String ErrorCode) {
                         showCenterToast(ErrorMessage);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(TemplateBean data) {
                         onLoadSuccess((TemplateBean) data);
                     }
 
@@ -1185,14 +1185,14 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .params("tableDataJson", tableDataJson)
                 .params("fileName", fileName)
-                .execute(new CustomJsonCallBack(TemplateActivity.this) {
+                .execute(new CustomJsonCallBack<FileUrlBean>(TemplateActivity.this) {
                     @Override
                     public void showError(String ErrorMessage, String ErrorCode) {
                         showCenterToast(ErrorMessage);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(FileUrlBean data) {
                         onUpdateSuccess((FileUrlBean) data);
                     }
 
@@ -1221,14 +1221,14 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                 .params("tableDataJson", tableDataJson)
                 .params("fileName", fileName)
                 .params("folderId", folderId)
-                .execute(new CustomJsonCallBack(TemplateActivity.this) {
+                .execute(new CustomJsonCallBack<FileUrlBean>(TemplateActivity.this) {
                     @Override
                     public void showError(String ErrorMessage, String ErrorCode) {
                         showCenterToast(ErrorMessage);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(FileUrlBean data) {
                         onSaveSuccess((FileUrlBean) data);
                     }
 

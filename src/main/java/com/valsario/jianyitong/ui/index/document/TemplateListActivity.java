@@ -142,11 +142,11 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
                 .tag(this);
         // loadErrorView is handed to the callback, and the onReloadClick override below repeats the same
         // request with the captured ownerId.
-        postRequest.execute(new CustomJsonCallBack(this, loadErrorView) {
+        postRequest.execute(new CustomJsonCallBack<TableFileList>(this, loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(TableFileList o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -213,11 +213,11 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
         // fileTitle is captured and passed on to the PDF screen.
         PostRequest postRequest = OkGo.post(ApiUrls.tableTwoUrl + fileId + "/preview")
                 .tag(this);
-        postRequest.execute(new CustomJsonCallBack(this) {
+        postRequest.execute(new CustomJsonCallBack<FileUrlBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(FileUrlBean o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -415,7 +415,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
             OkGo.<CheckLogLock>get(ApiUrls.addLogCheckUrl)
                     .params("projectId", projectId)
                     .params("logDate", calenderDate)
-                    .execute(new CustomJsonCallBack(this, false) {
+                    .execute(new CustomJsonCallBack<CheckLogLock>(this, false) {
                         // The callback has its own redirect field, so patches for its methods are
                         // looked up apart from the activity's.
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -431,7 +431,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                         }
 
                         @Override
-                        public void onDataReceived(Object lockData) {
+                        public void onDataReceived(CheckLogLock lockData) {
                             if (PatchProxy.isSupport(new Object[]{lockData}, this, changeQuickRedirect, false, 14122, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{lockData}, this, changeQuickRedirect, false, 14122, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -544,7 +544,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
         OkGo.<MonthLogData>post(url)
                 .params("projectId", projectId)
                 .params("date", date)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<MonthLogData>(this, false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -559,7 +559,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                     }
 
                     @Override
-                    public void onDataReceived(Object monthLogData) {
+                    public void onDataReceived(MonthLogData monthLogData) {
                         if (PatchProxy.isSupport(new Object[]{monthLogData}, this, changeQuickRedirect, false, 14128, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{monthLogData}, this, changeQuickRedirect, false, 14128, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -619,7 +619,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 // page opens.
                 OkGo.<QueryLogDataModel>post(ApiUrls.queryLogDataUrl)
                         .params("projectId", projectId)
-                        .execute(new CustomJsonCallBack(this, true) {
+                        .execute(new CustomJsonCallBack<QueryLogDataModel>(this, true) {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -632,7 +632,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                             }
 
                             @Override
-                            public void onDataReceived(Object queryLogDataModel) {
+                            public void onDataReceived(QueryLogDataModel queryLogDataModel) {
                                 if (PatchProxy.isSupport(new Object[]{queryLogDataModel}, this, changeQuickRedirect, false, 14125, new Class[]{Object.class}, Void.TYPE)) {
                                     PatchProxy.accessDispatchVoid(new Object[]{queryLogDataModel}, this, changeQuickRedirect, false, 14125, new Class[]{Object.class}, Void.TYPE);
                                 } else {

@@ -466,7 +466,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     this.queryContent, new boolean[0])).params("index",
                     this.pageIndex, new boolean[0])).params("size",
                     20, new boolean[0])).params("projectStatus",
-                    this.projectStatusIndex == 0 ? 30 : 70, new boolean[0])).execute(new CustomJsonCallBack(this, request) {
+                    this.projectStatusIndex == 0 ? 30 : 70, new boolean[0])).execute(new CustomJsonCallBack<ProjectLogListData>(this, request) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -489,7 +489,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                 }
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(ProjectLogListData response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 14191, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 14191, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -601,7 +601,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                             this.pageIndex, new boolean[0])).params("pageSize",
                     20, new boolean[0]);
 
-            req.execute(new CustomJsonCallBack(this, request) {
+            req.execute(new CustomJsonCallBack<StatisticDataBean>(this, request) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -628,7 +628,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                 }
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(StatisticDataBean response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 14195, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 14195, new Class[]{Object.class}, Void.TYPE);
                     } else {

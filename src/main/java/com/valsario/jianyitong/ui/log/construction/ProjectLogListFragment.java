@@ -221,7 +221,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
             // Example: type 0 sends projectStatus 30, and type 1 sends 70.
             request.params("projectStatus",type==0?30:70);
         }
-        request.execute(new CustomJsonCallBack(getContext(),o) {
+        request.execute(new CustomJsonCallBack<ProjectLogListData>(getContext(),o) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -248,7 +248,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(ProjectLogListData obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE);
                 } else {

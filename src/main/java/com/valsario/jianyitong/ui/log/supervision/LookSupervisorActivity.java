@@ -832,14 +832,14 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
         }
         // The project's contract dates are fetched first; the response decides which add-log
         // screen opens.
-        OkGo.post(ApiUrls.contractDateUrl)
+        OkGo.<SupervisionLogDateModel>post(ApiUrls.contractDateUrl)
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, Boolean.FALSE) {
+                .execute(new CustomJsonCallBack<SupervisionLogDateModel>(this, Boolean.FALSE) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(SupervisionLogDateModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE);
                             return;

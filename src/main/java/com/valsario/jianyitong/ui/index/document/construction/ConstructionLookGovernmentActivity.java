@@ -30,6 +30,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.construction.GovernmentUnitPersonnelAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
+import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.model.GovernmentSelectTopJobListBean;
 import com.valsario.jianyitong.model.SelectTopJobListBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
@@ -135,13 +136,13 @@ public class ConstructionLookGovernmentActivity extends BaseActivity implements 
      * 添加单位，查询单位
      */
     private void searchCompanies(String companyName) {
-        PostRequest<Object> postRequest = OkGo.<Object>post(ApiUrls.getAddProjectCompanyRoleUrl(projectId));
+        PostRequest<BaseResultModel> postRequest = OkGo.<BaseResultModel>post(ApiUrls.getAddProjectCompanyRoleUrl(projectId));
         postRequest.params("companyRoleType", companyRoleType);
         postRequest.params("companyName", companyName);
         postRequest.tag(this);
-        postRequest.execute(new CustomJsonCallBack<Object>(this) {
+        postRequest.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 loadGovernmentDepartments(false);
             }
 

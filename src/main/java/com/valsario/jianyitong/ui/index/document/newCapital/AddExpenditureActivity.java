@@ -261,9 +261,9 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
                 .params(params);
 
 
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 handleSuccess((BaseResultModel) data);
             }
 

@@ -226,9 +226,9 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
         }
         // Posts the project id; the callback casts the result to ProjectFundsInfo, so that is the
         // type CustomJsonCallBack must deliver for this URL, and errors only raise a toast.
-        OkGo.post(ApiUrls.getFundInformationUrl(activity.getProjectId())).tag(this)
+        OkGo.<ProjectFundsInfo>post(ApiUrls.getFundInformationUrl(activity.getProjectId())).tag(this)
                 .params("projectId", activity.getProjectId())
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<ProjectFundsInfo>(getActivity()) {
                     @Override
                     public void showError(String error, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{error, errorCode}, this, changeQuickRedirect, false, 10606, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -239,7 +239,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                     }
 
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(ProjectFundsInfo result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10608, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10608, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -300,11 +300,11 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
         }
         // Requests pages of 10 rows; the pageIndex sent is the method argument, not the field, so
         // onLoadMore can ask for currentPage + 1 before knowing whether that page will arrive.
-        OkGo.post(ApiUrls.getFundParameterStatisticalUrl(activity.getProjectId())).tag(this)
+        OkGo.<ParameterStatisticalBean>post(ApiUrls.getFundParameterStatisticalUrl(activity.getProjectId())).tag(this)
                 .params("projectId", activity.getProjectId())
                 .params("pageSize", 10)
                 .params("pageIndex", currentPage)
-                .execute(new CustomJsonCallBack(getActivity(), isr==0?loadErrorView:false) {
+                .execute(new CustomJsonCallBack<ParameterStatisticalBean>(getActivity(), isr==0?loadErrorView:false) {
 
                     @Override
                     public void showError(String error, String errorCode) {
@@ -328,7 +328,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                     }
 
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(ParameterStatisticalBean result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10612, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10612, new Class[]{Object.class}, Void.TYPE);
                             return;

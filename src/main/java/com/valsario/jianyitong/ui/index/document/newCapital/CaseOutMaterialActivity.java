@@ -581,10 +581,10 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
    PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), new Integer(page)}, this, changeQuickRedirect, false, 10645, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
    return;
   }
-  CustomJsonCallBack callBack = new CustomJsonCallBack(this, loadType == 0 ? loadErrorView : false) {
+  CustomJsonCallBack callBack = new CustomJsonCallBack<ProjectPayMentbypaymentBean>(this, loadType == 0 ? loadErrorView : false) {
    public static ChangeQuickRedirect changeQuickRedirect;
 
-   public void onDataReceived(Object data) {
+   public void onDataReceived(ProjectPayMentbypaymentBean data) {
     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10669, new Class[]{Object.class}, Void.TYPE)) {
      PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10669, new Class[]{Object.class}, Void.TYPE);
      return;
@@ -897,11 +897,11 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   OkGo.<BaseResultModel>post(ApiUrls.getUploadPaymentFileUrl(projectId))
    .tag(this)
    .params(params)
-   .execute(new CustomJsonCallBack(this) {
+   .execute(new CustomJsonCallBack<BaseResultModel>(this) {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onDataReceived(BaseResultModel data) {
      if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10673, new Class[]{Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10673, new Class[]{Object.class}, Void.TYPE);
       return;

@@ -286,7 +286,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         request.params("type", fundsData.type, new boolean[0]);
         request.params("projectId", fundsData.projectId, new boolean[0]);
         request.params("projectCompanyRefType", fundsData.projectCompanyRefType, new boolean[0]);
-        request.execute(new CustomJsonCallBack(FundsManagementActivity.this, true) {
+        request.execute(new CustomJsonCallBack<FundsManLineChartBean>(FundsManagementActivity.this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -299,7 +299,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FundsManLineChartBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -389,7 +389,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         request.params("projectId", fundsData.projectId, new boolean[0]);
         request.params("index", fundsData.index, new boolean[0]);
         request.params("pageSize", fundsData.pageSize, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, loadingState) {
+        request.execute(new CustomJsonCallBack<FundsManagementBean>(this, loadingState) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -413,7 +413,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FundsManagementBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE);
                 } else {

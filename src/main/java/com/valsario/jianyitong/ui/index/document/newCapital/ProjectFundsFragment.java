@@ -208,9 +208,9 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
         PostRequest request = (PostRequest) OkGo.post(ApiUrls.getFundMaxApplyUrl(activity.getProjectId()))
                 .params("projectId", activity.getProjectId());
         // The response is cast to MaxApplyBean, so the callback must be set up to parse that type.
-        request.execute(new CustomJsonCallBack(getActivity()) {
+        request.execute(new CustomJsonCallBack<MaxApplyBean>(getActivity()) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(MaxApplyBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10793, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10793, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -265,9 +265,9 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
         PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getApplyForFundUrl(activity.getProjectId())).tag(this))
                 .params("projectId", activity.getProjectId()))
                 .params("applyFundNum", applyFundNum);
-        request.execute(new CustomJsonCallBack(getActivity()) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10790, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10790, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -354,9 +354,9 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                 .params("pageIndex", pageIndex);
         // Only state 0 passes loadErrorView to the callback; refreshes and load-more pass false
         // instead.
-        callBack = new CustomJsonCallBack(getActivity(), (getInventoryState == 0) ? loadErrorView : false) {
+        callBack = new CustomJsonCallBack<PaymentInventoryListBean>(getActivity(), (getInventoryState == 0) ? loadErrorView : false) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(PaymentInventoryListBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10787, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10787, new Class[]{Object.class}, Void.TYPE);
                     return;

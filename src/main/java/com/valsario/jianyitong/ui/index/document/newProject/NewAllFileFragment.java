@@ -541,10 +541,10 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), listener}, this, changeQuickRedirect, false, 10865, new Class[]{Integer.TYPE, OpenFileDialog.FileActionListener.class}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>get(ApiUrls.checkFileTypeUrl)
+        OkGo.<CheckFileTypeBean>get(ApiUrls.checkFileTypeUrl)
                 .tag(this)
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<CheckFileTypeBean>(getContext(), Boolean.TRUE) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10956, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -555,7 +555,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CheckFileTypeBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10957, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10957, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -614,11 +614,11 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{id, type}, this, changeQuickRedirect, false, 10866, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>get(ApiUrls.attachmentUrl)
+        OkGo.<GetAttachmentBean>get(ApiUrls.attachmentUrl)
                 .tag(this)
                 .params("id", id)
                 .params("type", type)
-                .execute(new CustomJsonCallBack(getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<GetAttachmentBean>(getContext(), Boolean.TRUE) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10959, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -629,7 +629,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(GetAttachmentBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10960, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10960, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -671,9 +671,9 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         if (folderId > 0) {
             param.put("fileId", folderId);
         }
-        OkGo.<BaseResultModel>post(ApiUrls.getFindFileByProjectIdUrl(projectActivity.getProjectId())).tag(this).params(param)
+        OkGo.<NewProjectFileBean>post(ApiUrls.getFindFileByProjectIdUrl(projectActivity.getProjectId())).tag(this).params(param)
                 .params("index", page)
-                .execute(new CustomJsonCallBack(getActivity(), loadingView) {
+                .execute(new CustomJsonCallBack<NewProjectFileBean>(getActivity(), loadingView) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10924, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -684,7 +684,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(NewProjectFileBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10925, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10925, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -932,7 +932,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .params("projectId", projectActivity.getProjectId())
                 .params("reason", text)
                 .params(params)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10931, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -943,7 +943,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10932, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10932, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -982,7 +982,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .tag(this)
                 .params("renameFileId", selectedFiles.get(0).getFileId())
                 .params("newName", text)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10934, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -993,7 +993,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10935, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10935, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1038,7 +1038,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .params(params)
                 .params("fileId", selectedFiles.get(0).getFileId())
                 .params("content", text)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10937, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1049,7 +1049,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10938, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10938, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1664,8 +1664,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), fileName, new Boolean(onlyOpen)}, this, changeQuickRedirect, false, 10891, new Class[]{Integer.TYPE, String.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>post(ApiUrls.getFileUrlAndSuffixUrl(projectActivity.getProjectId())).params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getActivity()) {
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectActivity.getProjectId())).params("fileId", fileId)
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10940, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1676,7 +1676,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ProjectFileDownloadBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10941, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10941, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -193,7 +193,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.attachmentUrl).tag(this))
                     .params("id", id, new boolean[0]))
                     .params("type", type, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this, true) {
+                    .execute(new CustomJsonCallBack<GetAttachmentBean>(this, true) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -207,7 +207,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(GetAttachmentBean data) {
                             // The parsed payload arrives as Object and is cast to the bean this
                             // request expects before the typed handler runs.
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11069, new Class[]{Object.class}, Void.TYPE)) {
@@ -283,7 +283,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         } else {
             ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.checkFileTypeUrl).tag(this))
                     .params("fileId", fileId, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this, true) {
+                    .execute(new CustomJsonCallBack<CheckFileTypeBean>(this, true) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -297,7 +297,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(CheckFileTypeBean data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11066, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11066, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -804,7 +804,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                     .params("projectId", projectId, new boolean[0]))
                     .params("reason", reason, new boolean[0]))
                     .params(params))
-                    .execute(new CustomJsonCallBack(this) {
+                    .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -818,7 +818,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(BaseResultModel data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11052, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11052, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -947,7 +947,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getFindFileByProjectIdUrl(projectId)).tag(this))
                 .params("index", page, new boolean[0]))
                 .params(params))
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<NewProjectFileBean>(this) {
 
                     public ChangeQuickRedirect changeQuickRedirect;
 
@@ -964,7 +964,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(NewProjectFileBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11049, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11049, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -1019,7 +1019,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectRenameUrl(projectId)).tag(this))
                     .params("renameFileId", selectedFiles.get(0).getFileId(), new boolean[0]))
                     .params("newName", name, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this) {
+                    .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -1033,7 +1033,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(BaseResultModel data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11055, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11055, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -1342,7 +1342,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             .params(params))
                             .params("fileId", selectedFiles.get(0).getFileId(), new boolean[0]))
                     .params("content", message, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this) {
+                    .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -1356,7 +1356,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(BaseResultModel data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11058, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11058, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -1803,7 +1803,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         } else {
             ((PostRequest) OkGo.post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
                     .params("fileId", fileId, new boolean[0]))
-                    .execute(new CustomJsonCallBack(this) {
+                    .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
 
@@ -1817,7 +1817,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(ProjectFileDownloadBean data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11046, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11046, new Class[]{Object.class}, Void.TYPE);
                             } else {

@@ -212,7 +212,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                 .params("projectId", projectId)
                 .params("reason", value)
                 .params(params)
-                .execute(new CustomJsonCallBack(context) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(context) {
 
                     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
@@ -228,7 +228,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object []{data}, this, changeQuickRedirect, false, 10977, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object []{data}, this, changeQuickRedirect, false, 10977, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -272,7 +272,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                 .tag(this)
                 .params("renameFileId", fileList.get(0).getFileId())
                 .params("newName", strNewName)
-                .execute(new CustomJsonCallBack(activity) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(activity) {
 
                     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
@@ -290,7 +290,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object []{data}, this, changeQuickRedirect, false, 10980, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object []{data}, this, changeQuickRedirect, false, 10980, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -334,7 +334,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                 .params(params)
                 .params("fileId", fileList.get(0).getFileId())
                 .params("content", value)
-                .execute(new CustomJsonCallBack(context) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(context) {
 
                     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
@@ -350,7 +350,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object []{data}, this, changeQuickRedirect, false, 10983, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object []{data}, this, changeQuickRedirect, false, 10983, new Class[]{Object.class}, Void.TYPE);
                             return;

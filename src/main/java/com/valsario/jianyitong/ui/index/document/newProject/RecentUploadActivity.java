@@ -496,13 +496,13 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
         for (int i = 0; i < selectedPersons.size(); i++) {
             params.put("userIdList", selectedPersons.get(i).getUserId(), false);
         }
-        OkGo.<String>post(ApiUrls.userMessageSendUrl).tag(this)
+        OkGo.<BaseResultModel>post(ApiUrls.userMessageSendUrl).tag(this)
                 .params(params)
                 .params("fileId", selectedFile.getFileId())
                 .params("content", content)
-                .execute(new CustomJsonCallBack(thisActivity) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(thisActivity) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(BaseResultModel module) {
                         handleResult((BaseResultModel) module);
                     }
 
@@ -623,11 +623,11 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * for the save option and for files too large to view online.
      */
     public void downloadFile(int fileId) {
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(ProjectFileDownloadBean module) {
                         handleDownload((ProjectFileDownloadBean) module);
                     }
 
@@ -648,11 +648,11 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * true only for type 6 files and false for documents.
      */
     public void downloadAndOpenFile(int fileId, final String fileName, final boolean hasSuffix) {
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(ProjectFileDownloadBean module) {
                         handleDownload((ProjectFileDownloadBean) module);
                     }
 

@@ -224,12 +224,12 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
         // Tagged with this fragment, so OkGo can cancel the request by that tag. pageIndex is the
         // page chosen in loadData, securityStatus is fixed at 2, and no pageSize is sent. The
         // callback gets loadErrorView only in mode 0 and false otherwise.
-        OkGo.post(ApiUrls.getSecurityCheckListUrl(projectId))
+        OkGo.<SaftyCheckSimple>post(ApiUrls.getSecurityCheckListUrl(projectId))
                 .tag(this)
                 .params("pageIndex", pageNum)
                 .params("securityStatus", 2)
                 .params(params)
-                .execute(new CustomJsonCallBack(getActivity(),
+                .execute(new CustomJsonCallBack<SaftyCheckSimple>(getActivity(),
                         loadType == 0 ? loadErrorView : false) {
                     @Override
             public void showError(String msg, String errorCode) {
@@ -257,7 +257,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                         }
 
                     @Override
-                    public void onDataReceived(Object dataEntity) {
+                    public void onDataReceived(SaftyCheckSimple dataEntity) {
                             if (PatchProxy.isSupport(new Object[]{dataEntity}, this, changeQuickRedirect, false, 11439, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{dataEntity},
                                         this, changeQuickRedirect, false, 11439, new Class[]{Object.class}, Void.TYPE);
@@ -341,13 +341,13 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
         }
         // Same shape as the safety request, but it sends a fixed pageSize of 10 and qualityStatus
         // 2, and passes the filter as qualityResultType.
-        OkGo.post(ApiUrls.getProjectQualityListUrl(projectId))
+        OkGo.<ProjectQualityBean>post(ApiUrls.getProjectQualityListUrl(projectId))
                 .tag(this)
                 .params("pageIndex", pageNum)
                 .params("pageSize", 10)
                 .params("qualityStatus", 2)
                 .params(params)
-                .execute(new CustomJsonCallBack(getActivity(),
+                .execute(new CustomJsonCallBack<ProjectQualityBean>(getActivity(),
                         loadType == 0 ? loadErrorView : false) {
 
                     @Override
@@ -361,7 +361,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                         }
 
                     @Override
-                    public void onDataReceived(Object dataEntity) {
+                    public void onDataReceived(ProjectQualityBean dataEntity) {
                             if (PatchProxy.isSupport(new Object[]{dataEntity}, this, changeQuickRedirect, false, 11442, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{dataEntity},
                                         this, changeQuickRedirect, false, 11442, new Class[]{Object.class}, Void.TYPE);

@@ -530,9 +530,9 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         if (filterType != 0) {
             params.put("filterType",filterType);
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getStatisticalFigureDataUrl(projectId)).tag(this)).params(params)).execute(new CustomJsonCallBack(getActivity(), showLoading==0?loadErrorView:false) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getStatisticalFigureDataUrl(projectId)).tag(this)).params(params)).execute(new CustomJsonCallBack<SafetyStatisticsBean>(getActivity(), showLoading==0?loadErrorView:false) {
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(SafetyStatisticsBean bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 11462, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 11462, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -578,9 +578,9 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         if(filterType != 0){
             params.put("filterType",filterType);
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getCountProjectQualityUrl(projectId)).tag(this)).params(params)).execute(new CustomJsonCallBack(getActivity(), showLoading==0?loadErrorView:false) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getCountProjectQualityUrl(projectId)).tag(this)).params(params)).execute(new CustomJsonCallBack<CountProjectQuality>(getActivity(), showLoading==0?loadErrorView:false) {
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(CountProjectQuality bean) {
                 if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 11465, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 11465, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -294,7 +294,7 @@ private void compressAndSubmit(String s, String trim) {
         OkGo.<QualityInfoBean>post(ApiUrls.getProjectQualityInfoUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params("qualityId", detailId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<QualityInfoBean>(this) {
 
                     @Override
                     public void showError(String result, String msg) {
@@ -302,7 +302,7 @@ private void compressAndSubmit(String s, String trim) {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(QualityInfoBean data) {
                         bindQualityInfo((QualityInfoBean) data);
                     }
 
@@ -378,7 +378,7 @@ private void compressAndSubmit(String s, String trim) {
         OkGo.<SaftyCheckDetail>post(ApiUrls.getSelectSecurityCheckUrl(String.valueOf(projectId)))
                 .tag(this)
                 .params("securityId", detailId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<SaftyCheckDetail>(this) {
 
                     @Override
                     public void showError(String result, String msg) {
@@ -392,7 +392,7 @@ private void compressAndSubmit(String s, String trim) {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(SaftyCheckDetail data) {
                         bindDetail((SaftyCheckDetail) data);
                     }
 

@@ -774,7 +774,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{qualityTypeName}, this, changeQuickRedirect, false, 11516, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeName", qualityTypeName, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeName", qualityTypeName, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -787,7 +787,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11533, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11533, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -816,7 +816,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{securityName}, this, changeQuickRedirect, false, 11513, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeName", securityName, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeName", securityName, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -829,7 +829,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11524, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11524, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -859,7 +859,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(qualityTypeId)}, this, changeQuickRedirect, false, 11517, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeId", qualityTypeId, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeId", qualityTypeId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -872,7 +872,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11536, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11536, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1154,7 +1154,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(securityTypeId)}, this, changeQuickRedirect, false, 11514, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeId", securityTypeId, new boolean[0])).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeId", securityTypeId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1167,7 +1167,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11527, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11527, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1195,7 +1195,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11515, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.getProjectQualityTypeUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.getProjectQualityTypeUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack<ProjectQualityTypeListBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1208,7 +1208,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(ProjectQualityTypeListBean result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11530, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11530, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -1237,7 +1237,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11512, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.getSelectSecurityTypeUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.post(ApiUrls.getSelectSecurityTypeUrl(this.projectId)).tag(this)).execute(new CustomJsonCallBack<ProjectSecurityType>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1250,7 +1250,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(ProjectSecurityType result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11549, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11549, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -138,7 +138,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11614, null, Void.TYPE);
             return;
         }
-        ((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestTreeUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack(context, true) {
+        ((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestTreeUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack<QuestProgressTree>(context, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -173,7 +173,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QuestProgressTree data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11640, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11640, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -181,7 +181,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                 }
             }
         });
-        ((PostRequest)((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestProgressbarUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).params("type", 1, new boolean[0])).execute(new CustomJsonCallBack(context, true) {
+        ((PostRequest)((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestProgressbarUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).params("type", 1, new boolean[0])).execute(new CustomJsonCallBack<QuestProgressTime>(context, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -207,7 +207,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QuestProgressTime data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11643, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11643, new Class[]{Object.class}, Void.TYPE);
                 } else {
