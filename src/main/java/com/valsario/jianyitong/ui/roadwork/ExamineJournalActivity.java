@@ -1067,7 +1067,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 				// originally shown.
 				if (logType == 4 || logType == 5) {
 					if (stoppageFragment != null) {
-						logDate = stoppageFragment.requireStartTimeStr();
+						logDate = stoppageFragment.getRequireStartTimeStr();
 					}
 				}
 				String upDate = CommonUtils.getPreviousDate(logDate);
@@ -1082,7 +1082,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 				// For a stoppage entry, the next button steps forward from the range end instead.
 				if (logType == 4 || logType == 5) {
 					if (stoppageFragment != null) {
-						logDate = stoppageFragment.requireEndTimeStr();
+						logDate = stoppageFragment.getRequireEndTimeStr();
 					}
 				}
 				String nextDate = CommonUtils.getNextDate(logDate);

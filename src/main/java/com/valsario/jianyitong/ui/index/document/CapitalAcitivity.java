@@ -5,7 +5,7 @@
  * loadCapitalList for the rows. List responses fill capitalList, which FundListAdapter renders
  * with one nested FundItemAdapter per date. Tapping an entry records its id and opens
  * showItemMenu: edit sets editMode and opens AddCapitalDailog, while delete goes through
- * DeleteClickListener and DeleteConfirmCallback to deleteFund. submitCapital picks updateFund or
+ * DeleteClickListener and DeleteConfirmCallback to deleteFund. saveFund picks updateFund or
  * submitNewFund by editMode, and every successful change sets ProjectBaseInfoFragment.needRefresh
  * and reloads the list.
  */
@@ -148,7 +148,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
     private FundListAdapter adapter;
 
     /**
-     * Chooses the save path in submitCapital. It becomes true after 修改 in showItemMenu and false after
+     * Chooses the save path in saveFund. It becomes true after 修改 in showItemMenu and false after
      * the add button, so whichever of those taps came last decides between updateFund and
      * submitNewFund.
      */
@@ -536,7 +536,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 8463, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                // editMode is set so a later submitCapital call routes to updateFund. A new
+                // editMode is set so a later saveFund call routes to updateFund. A new
                 // AddCapitalDailog built with fundBean replaces any dialog held in
                 // addCapitalDialog, and the menu is dismissed after it opens.
                 editMode = true;
@@ -570,7 +570,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         }
         if (v.getId() == R.id.btnAddCapital) {
 
-            // editMode is cleared so a later submitCapital call creates a new record. A dialog is
+            // editMode is cleared so a later saveFund call creates a new record. A dialog is
             // created only when none is held; otherwise the held instance is reused after its
             // upload text is reset to 添加.
             editMode = false;
@@ -811,7 +811,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
      * picture has come back from top.zibin.luban.Luban. In both cases editMode picks updateFund or
      * submitNewFund, and deleteIds is passed only to updateFund.
      */
-    public void submitCapital(View v, final double fundAmount, final String remark, List<String> pictures, final List<Integer> deleteIds) {
+    public void saveFund(View v, final double fundAmount, final String remark, List<String> pictures, final List<Integer> deleteIds) {
         if (PatchProxy.isSupport(new Object[]{v, new Double(fundAmount), remark, pictures, deleteIds}, this, changeQuickRedirect, false, 8439, new Class[]{View.class, Double.TYPE, String.class, List.class, List.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{v, new Double(fundAmount), remark, pictures, deleteIds}, this, changeQuickRedirect, false, 8439, new Class[]{View.class, Double.TYPE, String.class, List.class, List.class}, Void.TYPE);
             return;
@@ -819,7 +819,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         final List<File> files = new ArrayList<>();
 
         // total fixes how many File callbacks must arrive before sending. With 3 pictures, the
-        // third call to a sends the request.
+        // third call to onSuccess sends the request.
         final int total = pictures.size();
 
         if (pictures.size() == 0) {
@@ -832,7 +832,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             return;
         }
 
-        // The pictures go to top.zibin.luban.Luban with an e_2 listener. onStart hides the keyboard, and a
+        // The pictures go to top.zibin.luban.Luban with an OnCompressListener. onStart hides the keyboard, and onSuccess
         // collects each File it receives.
         top.zibin.luban.Luban.with(this).load(pictures).setCompressListener(new OnCompressListener() {
 

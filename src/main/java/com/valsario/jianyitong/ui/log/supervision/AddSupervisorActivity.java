@@ -1651,7 +1651,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                             return;
                         }
                         if (stop_fragment.getVisibility() == View.VISIBLE) {
-                            stopWorkFragment.resetForm();
+                            stopWorkFragment.ClearContent();
                         } else {
                             clearFields();
                         }
