@@ -5,7 +5,7 @@
  * loadCapitalList for the rows. List responses fill capitalList, which FundListAdapter renders
  * with one nested FundItemAdapter per date. Tapping an entry records its id and opens
  * showItemMenu: edit sets editMode and opens AddCapitalDailog, while delete goes through
- * DeleteClickListener and DeleteConfirmCallback to deleteFund. submitCapital picks updateFund or
+ * DeleteClickListener and DeleteConfirmCallback to deleteFund. saveFund picks updateFund or
  * submitNewFund by editMode, and every successful change sets ProjectBaseInfoFragment.needRefresh
  * and reloads the list.
  */
@@ -148,7 +148,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
     private FundListAdapter adapter;
 
     /**
-     * Chooses the save path in submitCapital. It becomes true after 修改 in showItemMenu and false after
+     * Chooses the save path in saveFund. It becomes true after 修改 in showItemMenu and false after
      * the add button, so whichever of those taps came last decides between updateFund and
      * submitNewFund.
      */
@@ -536,7 +536,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 8463, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                // editMode is set so a later submitCapital call routes to updateFund. A new
+                // editMode is set so a later saveFund call routes to updateFund. A new
                 // AddCapitalDailog built with fundBean replaces any dialog held in
                 // addCapitalDialog, and the menu is dismissed after it opens.
                 editMode = true;
@@ -570,7 +570,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         }
         if (v.getId() == R.id.btnAddCapital) {
 
-            // editMode is cleared so a later submitCapital call creates a new record. A dialog is
+            // editMode is cleared so a later saveFund call creates a new record. A dialog is
             // created only when none is held; otherwise the held instance is reused after its
             // upload text is reset to 添加.
             editMode = false;
@@ -742,10 +742,10 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8446, null, Void.TYPE);
             return;
         }
-        OkGo.<String>post(ApiUrls.getFundInformationUrl(projectId))
+        OkGo.<ProjectFundsInfo>post(ApiUrls.getFundInformationUrl(projectId))
                 .tag(this)
                 .params("projectId", projectId)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<ProjectFundsInfo>(this, false) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8473, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -756,7 +756,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(ProjectFundsInfo object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8475, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8475, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -811,7 +811,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
      * picture has come back from top.zibin.luban.Luban. In both cases editMode picks updateFund or
      * submitNewFund, and deleteIds is passed only to updateFund.
      */
-    public void submitCapital(View v, final double fundAmount, final String remark, List<String> pictures, final List<Integer> deleteIds) {
+    public void saveFund(View v, final double fundAmount, final String remark, List<String> pictures, final List<Integer> deleteIds) {
         if (PatchProxy.isSupport(new Object[]{v, new Double(fundAmount), remark, pictures, deleteIds}, this, changeQuickRedirect, false, 8439, new Class[]{View.class, Double.TYPE, String.class, List.class, List.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{v, new Double(fundAmount), remark, pictures, deleteIds}, this, changeQuickRedirect, false, 8439, new Class[]{View.class, Double.TYPE, String.class, List.class, List.class}, Void.TYPE);
             return;
@@ -819,7 +819,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         final List<File> files = new ArrayList<>();
 
         // total fixes how many File callbacks must arrive before sending. With 3 pictures, the
-        // third call to a sends the request.
+        // third call to onSuccess sends the request.
         final int total = pictures.size();
 
         if (pictures.size() == 0) {
@@ -832,7 +832,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             return;
         }
 
-        // The pictures go to top.zibin.luban.Luban with an e_2 listener. onStart hides the keyboard, and a
+        // The pictures go to top.zibin.luban.Luban with an OnCompressListener. onStart hides the keyboard, and onSuccess
         // collects each File it receives.
         top.zibin.luban.Luban.with(this).load(pictures).setCompressListener(new OnCompressListener() {
 
@@ -896,7 +896,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                 .params("fundAmount", fundAmount)
                 .params("remark", remark)
                 .params(httpParams)
-                .execute(new CustomJsonCallBack(CapitalAcitivity.this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(CapitalAcitivity.this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8461, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -907,7 +907,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1055,7 +1055,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                 .params("fundAmount", fundAmount)
                 .params("remark", remark)
                 .params("projectFundId", currentFundId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8470, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1066,7 +1066,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8471, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8471, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1101,7 +1101,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         OkGo.<BaseResultModel>get(ApiUrls.getProjectFundDeleteUrl(projectId))
                 .tag(this)
                 .params("projectFundId", projectFundId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorMsg, String hintMsg) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, hintMsg}, this, changeQuickRedirect, false, 8467, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1112,7 +1112,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 8468, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8468, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -57,7 +57,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.index.document.newProject.NewProjectFileActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
-import com.valsario.jianyitong.util.DownloadUtils;
+import com.valsario.jianyitong.util.FileDownloader;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.SelectionCallback;
@@ -177,14 +177,14 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         }
         // Sends the ids, the id of the file chosen in the options dialog, and the text; success
         // goes to handleSendResult.
-        OkGo.<String>post(ApiUrls.userMessageSendUrl)
+        OkGo.<BaseResultModel>post(ApiUrls.userMessageSendUrl)
                 .tag(this)
                 .params(params)
                 .params("fileId", selectedFile.getFileId())
                 .params("content", content)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(BaseResultModel o) {
                         handleSendResult((BaseResultModel) o);
                     }
 
@@ -208,11 +208,11 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
     public void downloadFile(final int fileId) {
         // The URL is built from the host activity's project id; the server replies with a download
         // bean whose fileUrl is passed to handleDownloadBean.
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectFileActivity.getProjectId()))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectFileActivity.getProjectId()))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
                     @Override
-                    public void onDataReceived(Object o) {
+                    public void onDataReceived(ProjectFileDownloadBean o) {
                         handleDownloadBean((ProjectFileDownloadBean) o);
                     }
 
@@ -787,7 +787,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         if (requestCode == 22222
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            DownloadUtils.enqueueSystemDownload(getActivity(), selectedFile.getFileUrl());
+            FileDownloader.enqueueSystemDownload(getActivity(), selectedFile.getFileUrl());
         } else {
             showShortToast("权限被禁用，请修改权限设置");
         }
@@ -802,7 +802,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     22222);
         } else {
-            DownloadUtils.enqueueSystemDownload(getActivity(), fileUrl);
+            FileDownloader.enqueueSystemDownload(getActivity(), fileUrl);
         }
     }
 

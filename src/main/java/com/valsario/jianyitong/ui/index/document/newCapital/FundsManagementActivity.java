@@ -286,7 +286,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         request.params("type", fundsData.type, new boolean[0]);
         request.params("projectId", fundsData.projectId, new boolean[0]);
         request.params("projectCompanyRefType", fundsData.projectCompanyRefType, new boolean[0]);
-        request.execute(new CustomJsonCallBack(FundsManagementActivity.this, true) {
+        request.execute(new CustomJsonCallBack<FundsManLineChartBean>(FundsManagementActivity.this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -299,7 +299,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FundsManLineChartBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -389,7 +389,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         request.params("projectId", fundsData.projectId, new boolean[0]);
         request.params("index", fundsData.index, new boolean[0]);
         request.params("pageSize", fundsData.pageSize, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this, loadingState) {
+        request.execute(new CustomJsonCallBack<FundsManagementBean>(this, loadingState) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -413,7 +413,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FundsManagementBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -495,7 +495,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         // Sets 12 as the x-range and the largest absolute monthly amount as the y-maximum. If
         // every month is 0, the maximum falls back to 1; for months {−3000, 5000, 0…}, the maximum
         // is 5000.
-        lineChartHelper.setMaxValue(12, Float.parseFloat(String.valueOf(maxEntries)));
+        lineChartHelper.setup(12, Float.parseFloat(String.valueOf(maxEntries)));
         // The first point is a fixed zero, so the line starts at the origin before January,
         // matching the leading 0.00 in the list above.
         lineChartHelper.addPoint(Float.valueOf("0"), CommonUtils.formatWanYuan(0, "0.0"));

@@ -82,7 +82,6 @@ import com.valsario.jianyitong.ui.index.document.TemplateActivity;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.FileOpenUtil;
 import com.valsario.jianyitong.util.FileUtil;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.SelectionCallback;
@@ -542,10 +541,10 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), listener}, this, changeQuickRedirect, false, 10865, new Class[]{Integer.TYPE, OpenFileDialog.FileActionListener.class}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>get(ApiUrls.checkFileTypeUrl)
+        OkGo.<CheckFileTypeBean>get(ApiUrls.checkFileTypeUrl)
                 .tag(this)
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<CheckFileTypeBean>(getContext(), Boolean.TRUE) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10956, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -556,7 +555,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CheckFileTypeBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10957, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10957, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -615,11 +614,11 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{id, type}, this, changeQuickRedirect, false, 10866, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>get(ApiUrls.attachmentUrl)
+        OkGo.<GetAttachmentBean>get(ApiUrls.attachmentUrl)
                 .tag(this)
                 .params("id", id)
                 .params("type", type)
-                .execute(new CustomJsonCallBack(getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<GetAttachmentBean>(getContext(), Boolean.TRUE) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10959, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -630,7 +629,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(GetAttachmentBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10960, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10960, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -672,9 +671,9 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         if (folderId > 0) {
             param.put("fileId", folderId);
         }
-        OkGo.<BaseResultModel>post(ApiUrls.getFindFileByProjectIdUrl(projectActivity.getProjectId())).tag(this).params(param)
+        OkGo.<NewProjectFileBean>post(ApiUrls.getFindFileByProjectIdUrl(projectActivity.getProjectId())).tag(this).params(param)
                 .params("index", page)
-                .execute(new CustomJsonCallBack(getActivity(), loadingView) {
+                .execute(new CustomJsonCallBack<NewProjectFileBean>(getActivity(), loadingView) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10924, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -685,7 +684,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(NewProjectFileBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10925, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10925, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -933,7 +932,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .params("projectId", projectActivity.getProjectId())
                 .params("reason", text)
                 .params(params)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10931, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -944,7 +943,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10932, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10932, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -983,7 +982,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .tag(this)
                 .params("renameFileId", selectedFiles.get(0).getFileId())
                 .params("newName", text)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10934, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -994,7 +993,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10935, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10935, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1039,7 +1038,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                 .params(params)
                 .params("fileId", selectedFiles.get(0).getFileId())
                 .params("content", text)
-                .execute(new CustomJsonCallBack(getActivity()) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10937, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1050,7 +1049,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10938, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10938, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -1329,7 +1328,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
-            FileOpenUtil.openFile(getActivity(), path);
+            startActivity(FileUtil.getOpenFileIntent(getActivity(), path));
         }
     }
 
@@ -1665,8 +1664,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), fileName, new Boolean(onlyOpen)}, this, changeQuickRedirect, false, 10891, new Class[]{Integer.TYPE, String.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.<BaseResultModel>post(ApiUrls.getFileUrlAndSuffixUrl(projectActivity.getProjectId())).params("fileId", fileId)
-                .execute(new CustomJsonCallBack(getActivity()) {
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectActivity.getProjectId())).params("fileId", fileId)
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
                     @Override
                     public void showError(String error, String errNum) {
                         if (PatchProxy.isSupport(new Object[]{error, errNum}, this, changeQuickRedirect, false, 10940, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1677,7 +1676,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ProjectFileDownloadBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10941, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10941, new Class[]{Object.class}, Void.TYPE);
                             return;

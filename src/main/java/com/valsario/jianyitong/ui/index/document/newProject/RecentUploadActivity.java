@@ -60,7 +60,6 @@ import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
 import com.valsario.jianyitong.ui.main.FileDownloader;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.DownloadUtils;
 import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
@@ -345,7 +344,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 22222);
         } else {
-            DownloadUtils.enqueueSystemDownload(this, url);
+            com.valsario.jianyitong.util.FileDownloader.enqueueSystemDownload(this, url);
         }
     }
 
@@ -497,13 +496,13 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
         for (int i = 0; i < selectedPersons.size(); i++) {
             params.put("userIdList", selectedPersons.get(i).getUserId(), false);
         }
-        OkGo.<String>post(ApiUrls.userMessageSendUrl).tag(this)
+        OkGo.<BaseResultModel>post(ApiUrls.userMessageSendUrl).tag(this)
                 .params(params)
                 .params("fileId", selectedFile.getFileId())
                 .params("content", content)
-                .execute(new CustomJsonCallBack(thisActivity) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(thisActivity) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(BaseResultModel module) {
                         handleResult((BaseResultModel) module);
                     }
 
@@ -624,11 +623,11 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * for the save option and for files too large to view online.
      */
     public void downloadFile(int fileId) {
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(ProjectFileDownloadBean module) {
                         handleDownload((ProjectFileDownloadBean) module);
                     }
 
@@ -649,11 +648,11 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      * true only for type 6 files and false for documents.
      */
     public void downloadAndOpenFile(int fileId, final String fileName, final boolean hasSuffix) {
-        OkGo.<String>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
+        OkGo.<ProjectFileDownloadBean>post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
                 .params("fileId", fileId)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
-                    public void onDataReceived(Object module) {
+                    public void onDataReceived(ProjectFileDownloadBean module) {
                         handleDownload((ProjectFileDownloadBean) module);
                     }
 
@@ -879,7 +878,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 22222 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            DownloadUtils.enqueueSystemDownload(this, selectedFile.getFileUrl());
+            com.valsario.jianyitong.util.FileDownloader.enqueueSystemDownload(this, selectedFile.getFileUrl());
         } else {
             showShortToast("权限被禁用，请修改权限设置");
         }
