@@ -486,6 +486,14 @@ public class BaseActivity extends RxFragmentActivity {
         }
     }
 
+    public void showInfoToast(String text) {
+        CommonUtils.showToastWithIcon(this, text, 0, 0);
+    }
+
+    public void showToast(String text) {
+        CommonUtils.showToast(this, text);
+    }
+
     public void showSuccessToast(String text) {
         if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 4680, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 4680, new Class[]{String.class}, Void.TYPE);
@@ -573,7 +581,7 @@ public class BaseActivity extends RxFragmentActivity {
      * Assigns one listener to every view passed in. A null array or a null element throws, and an
      * empty array does nothing.
      */
-    protected void bindClickListeners(View.OnClickListener listener, View... views) {
+    protected void setOnClickListeners(View.OnClickListener listener, View... views) {
         if (PatchProxy.isSupport(new Object[]{listener, views}, this, changeQuickRedirect, false, 4697, new Class[]{View.OnClickListener.class, View[].class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{listener, views}, this, changeQuickRedirect, false, 4697, new Class[]{View.OnClickListener.class, View[].class}, Void.TYPE);
         } else {

@@ -292,6 +292,9 @@ public abstract class BaseFragmentV4 extends Fragment {
     public void onSaveChanges() {
     }
 
+    public void onSaveButtonClick(View view) {
+    }
+
     /**
      * Built on the first showSaveDialog call and reused afterwards, so it stays tied to the
      * activity that was current at that first call.

@@ -45,7 +45,7 @@ import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.ui.me.MyBuCardActivity;
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.ShareData;
-import com.valsario.jianyitong.util.DensityUtils;
+import com.valsario.jianyitong.util.DensityUtils2;
 import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.TitleView;
 import com.valsario.jianyitong.view.XRadioGroup;
@@ -376,7 +376,7 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
         popupListView.setAdapter(adapter);
 
         // Shown under the tapped tab, moved 15dp to the left and 10 pixels down.
-        popupWindow.showAsDropDown(view, -DensityUtils.dpToPx(this, 15.0F), 10);
+        popupWindow.showAsDropDown(view, -DensityUtils2.dpToPx(this, 15.0F), 10);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.Project;
 import com.valsario.jianyitong.net.okgo.CustomStringCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
-import com.valsario.jianyitong.util.FormatUtil;
+import com.valsario.jianyitong.util.FormatUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -317,9 +317,9 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
             Project project = projects.get(position);
 
             holder.nameText.setText(project.getProjectName());
-            // The build area goes through FormatUtil.formatOptionalDecimal and gets the
+            // The build area goes through FormatUtils.formatOptionalDecimal and gets the
             // square-metre sign appended.
-            holder.areaText.setText("项目面积：" + FormatUtil.formatOptionalDecimal(project.getBuildArea()) + "㎡");
+            holder.areaText.setText("项目面积：" + FormatUtils.formatOptionalDecimal(project.getBuildArea()) + "㎡");
             holder.typeText.setText("招标对象（类别）：" + project.getProjectTypeString());
             holder.statusText.setText(project.getStatusStr());
             // Each known status code picks its own text color and a matching circle drawable

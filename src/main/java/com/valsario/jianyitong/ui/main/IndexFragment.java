@@ -42,7 +42,7 @@ import com.valsario.jianyitong.ui.index.document.ProjectDocumentActivity2;
 import com.valsario.jianyitong.ui.index.save.FilePutOnRecordsActivity;
 import com.valsario.jianyitong.ui.myapproval.MyApprovalActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.DensityUtils;
+import com.valsario.jianyitong.util.DensityUtils2;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.XRadioGroup;
 
@@ -284,8 +284,8 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         radioButton.setButtonDrawable(R.drawable.view_pager_indicator_selector);
         // The size is converted from dp to pixels, so the dots keep the same physical size across
         // screen densities.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 10.0f));
-        int dpToPx = DensityUtils.dpToPx(getActivity(), 10.0f);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils2.dpToPx(getActivity(), 10.0f), DensityUtils2.dpToPx(getActivity(), 10.0f));
+        int dpToPx = DensityUtils2.dpToPx(getActivity(), 10.0f);
         marginLayoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
         radioButton.setLayoutParams(marginLayoutParams);
         return radioButton;

@@ -208,7 +208,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         initTitleBar();
         initImagePicker();
         initImageList();
-        bindClickListeners(this, addPhotoIcon);
+        setOnClickListeners(this, addPhotoIcon);
     }
 
     public void submit() {

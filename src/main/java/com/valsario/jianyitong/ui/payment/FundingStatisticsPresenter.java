@@ -413,9 +413,9 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
             // The first four labels line up with people, material, machine and other; the three
             // empty labels belong to the unused slots.
             barChart.setMarkerLabels("人工", "材料", "机械", "其它", "", "", "");
-            barChart.setHintNextIcon(0);
-            barChart.setHintStyle(R.drawable.accomplish_gray, R.color.white);
-            barChart.setLabelCount(R.color.black_trans_43);
+            barChart.setHintNextVisibility(0);
+            barChart.setHintNext(R.drawable.accomplish_gray, R.color.white);
+            barChart.setXAxisTextColor(context.getResources().getColor(R.color.black_trans_43));
             barChart.setLineColor(R.color.black_trans_43);
             barChart.enableIntegerLabels();
             barChart.setMarkerClickListener(new MultiLineMarkerView.OnMarkerClickListener() {
@@ -432,9 +432,9 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                     }
                 }
             });
-            barChart.draw();
+            barChart.initChartData();
         } else {
-            barChart.updateData(people, material, machine, other, null, null, null);
+            barChart.setSeriesData(people, material, machine, other, null, null, null);
         }
     }
 
@@ -477,7 +477,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             FundingStatisticsPresenter.this.view.getRateText().setText(data);
                             yearlyYear = Integer.parseInt(data);
                             // Reloading keeps the existing barChart, so renderYearChart takes the
-                            // updateData branch after the first successful load.
+                            // setSeriesData branch after the first successful load.
                             loadYearlyData();
                         }
                     }

@@ -299,14 +299,14 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         if (environmentChartHelper == null) {
             this.monthBarChart = new EnvironmentChartHelper(this.context, parseColor, parseColor2, parseColor3, arrayList, arrayList2, arrayList3, "元", this.view.getChart());
             // The zero colors and the three null series fill extra slots that this screen leaves
-            // empty. They match the three nulls passed to updateData below.
+            // empty. They match the three nulls passed to setSeriesData below.
             this.monthBarChart.setExtraSeries(parseColor4, 0, 0, 0, arrayList4, null, null, null);
             // The four labels follow the series order. The trailing empty labels pair with the
             // empty extra slots.
             this.monthBarChart.setMarkerLabels("人工", "材料", "机械", "其它", "", "", "");
-            this.monthBarChart.setHintNextIcon(0);
-            this.monthBarChart.setHintStyle(R.drawable.accomplish_gray, R.color.white);
-            this.monthBarChart.setLabelCount(R.color.black_trans_43);
+            this.monthBarChart.setHintNextVisibility(0);
+            this.monthBarChart.setHintNext(R.drawable.accomplish_gray, R.color.white);
+            this.monthBarChart.setXAxisTextColor(this.context.getResources().getColor(R.color.black_trans_43));
             this.monthBarChart.setLineColor(R.color.black_trans_43);
             this.monthBarChart.setMarkerClickListener(new MultiLineMarkerView.OnMarkerClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -322,12 +322,12 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                     }
                 }
             });
-            this.monthBarChart.draw();
+            this.monthBarChart.initChartData();
             return;
         }
         // Styling and the marker listener set at creation stay in place; only the series are
         // replaced.
-        environmentChartHelper.updateData(arrayList, arrayList2, arrayList3, arrayList4, null, null, null);
+        environmentChartHelper.setSeriesData(arrayList, arrayList2, arrayList3, arrayList4, null, null, null);
     }
 
     private void showYearDialog(String str) {

@@ -109,7 +109,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
             .params("depositType", 1)
             .params("depositResultType", 1)
             .execute(object : CustomJsonCallBack<GmApproveList>(context, obj) {
-                override fun onErrorCallBack(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String) {
                     showToastCenter(errorMessage)
                 }
 
@@ -118,7 +118,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
                     requestNetData(loadType, obj)
                 }
 
-                override fun onSuccessCallBack(result: GmApproveList) {
+                override fun onDataReceived(result: GmApproveList) {
                     handleList(result)
                 }
 
@@ -131,7 +131,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
                         // mapped to a name by GuaranteeMoneyStatus.
                         mdatas.add(UpcomingListModel(data.depositName ,"保证金额" , data.payFund.toString()+"元" ,
                             "截至时间" ,CommonUtils.getReadableTimeYMD5(data.closingTime) ,
-                            "审批状态" , GuaranteeMoneyStatus.getStatusName(data.depositStatus), "创建时间" ,CommonUtils.getTimeFormatTY(data.createTime)))
+                            "审批状态" , GuaranteeMoneyStatus.getStatusText(data.depositStatus), "创建时间" ,CommonUtils.getTimeFormatTY(data.createTime)))
 
                         // Refreshes once, after all rows have been added.
                         mUpcomingListAdapter.notifyDataSetChanged()

@@ -367,16 +367,16 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
             chartHelper.setVisibleXCount(6, false);
             chartHelper.setCustomMarkerLayout(1);
             chartHelper.setLineColor(R.color.black_trans_43);
-            chartHelper.setLabelCount(R.color.black_trans_43);
-            chartHelper.setLabelSpacing(335f);
+            chartHelper.setXAxisTextColor(getResources().getColor(R.color.black_trans_43));
+            chartHelper.setXLabelRotation(335f);
             chartHelper.setExtraOffsets(25, 30);
             // The axis minimum is recomputed from each data set; see getMinChartValue.
             chartHelper.setMinValue(getMinChartValue(items));
             chartHelper.setValueOffset(2);
-            chartHelper.draw();
+            chartHelper.initChartData();
         } else {
             chartHelper.setMinValue(getMinChartValue(items));
-            chartHelper.updateData(items, null, null, null, null, null, null);
+            chartHelper.setSeriesData(items, null, null, null, null, null, null);
         }
     }
 
