@@ -79,12 +79,12 @@ public class ProjectDataActivity extends JYTBaseActivity {
                 .tag(this)
                 .execute(new CustomJsonCallBack<Chart>(this, reloadLayout) {
                     @Override
-                    public void onSuccess(Chart chart) {
+                    public void onDataReceived(Chart chart) {
                         showChart(chart);
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void showError(String s, String s1) {
 
                     }
 

@@ -247,7 +247,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
          PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4494, (Class[])null, Void.TYPE);
       } else {
          // The back icon closes this activity.
-         this.mTitleView.setTitleAndLeftIcon("数据报表", R.drawable.ic_back, new View.OnClickListener() {
+         this.mTitleView.setTitleWithLeftIcon("数据报表", R.drawable.ic_back, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -87,7 +87,7 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initAdapter() {
-        titleView.initTitle("行业动态", R.drawable.ic_back, this);
+        titleView.setTitleWithLeftIcon("行业动态", R.drawable.ic_back, this);
         adapter = new BussinessNewsAdapter(this);
         listView.setAdapter(adapter);
     }

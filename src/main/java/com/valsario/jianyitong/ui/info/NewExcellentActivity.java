@@ -87,7 +87,7 @@ public class NewExcellentActivity extends BaseFragmentActivity implements MyAuto
     }
 
     @Override
-    public void onIconClick(MyAutoScrollerIconView.LogoItem logoItem) {
+    public void onChildClick(MyAutoScrollerIconView.LogoItem logoItem) {
         // An id that matches no company falls back to page 0 through indexOfCompany.
         mViewPager.setCurrentItem(indexOfCompany(logoItem.getId()), true); // 跳到对应的页面
     }

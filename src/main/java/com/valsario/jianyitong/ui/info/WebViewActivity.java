@@ -125,21 +125,21 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         this.newsId = getIntent().getIntExtra("newsId", -1);
         this.type = getIntent().getIntExtra("type", 0);
         // A null title becomes an empty string here and in every later title update, so
-        // setTitleWithBack and setTitleWithMenu are never given null.
+        // setTitleWithLeftIcon and setTitleWithIcons are never given null.
         if (this.type == 0) {
             TitleView titleView2 = this.titleView;
             String str = this.titleName;
             if (str == null) {
                 str = "";
             }
-            titleView2.setTitleWithBack(str, R.drawable.ic_back, this);
+            titleView2.setTitleWithLeftIcon(str, R.drawable.ic_back, this);
         } else {
             TitleView titleView3 = this.titleView;
             String str2 = this.titleName;
             if (str2 == null) {
                 str2 = "";
             }
-            titleView3.setTitleWithMenu(str2, R.drawable.ic_back, R.drawable.ic_menu_more, this, this);
+            titleView3.setTitleWithIcons(str2, R.drawable.ic_back, R.drawable.ic_menu_more, this, this);
         }
         // With no URL extra nothing is loaded, and the title bar shows only the caller's title.
         if (this.webUrl != null) {
@@ -203,16 +203,16 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                         // for any non-zero type.
                         if (WebViewActivity.getType(WebViewActivity.this) == 0) {
                             TitleView titleView = WebViewActivity.getTitleView(WebViewActivity.this);
-                            titleView.setTitleWithBack(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, WebViewActivity.this);
+                            titleView.setTitleWithLeftIcon(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, WebViewActivity.this);
                         } else {
                             TitleView titleView2 = WebViewActivity.getTitleView(WebViewActivity.this);
-                            titleView2.setTitleWithMenu(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
+                            titleView2.setTitleWithIcons(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
                         }
                     }
                 } else if (WebViewActivity.getType(WebViewActivity.this) == 0) {
-                    WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithBack(webTitle == null ? "" : webTitle, R.drawable.ic_back, WebViewActivity.this);
+                    WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithLeftIcon(webTitle == null ? "" : webTitle, R.drawable.ic_back, WebViewActivity.this);
                 } else {
-                    WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithMenu(webTitle == null ? "" : webTitle, R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
+                    WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithIcons(webTitle == null ? "" : webTitle, R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
                 }
             }
 

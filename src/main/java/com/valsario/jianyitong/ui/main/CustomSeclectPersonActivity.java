@@ -4,7 +4,7 @@
  * and initTitles then builds the tabs from the mode and permission checks. The first tab's type
  * drives loadPersonsByTitle. Every network reply ends in showPersons, which rebuilds personList or
  * searchPersonList and re-marks the checked rows against selectedPersons. Taps go through
- * onPersonSelected into togglePerson. Save returns selectedPersons to the caller as a Serializable
+ * onSelect into togglePerson. Save returns selectedPersons to the caller as a Serializable
  * extra.
  */
 package com.valsario.jianyitong.ui.main;
@@ -80,7 +80,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
      */
     private List<Person> personList = new ArrayList<>();
     /**
-     * Rows behind searchPersonAdapter; onPersonSelected treats it being non-empty as meaning a
+     * Rows behind searchPersonAdapter; onSelect treats it being non-empty as meaning a
      * search result list is showing.
      */
     private List<Person> searchPersonList = new ArrayList<>();
@@ -534,7 +534,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onTitleSelected(CustomSeclectTitleBean item, int position) {
+    public void onTitleSelect(CustomSeclectTitleBean item, int position) {
         currentTitleType = item.getType();
         personAdapter.setTitleType(currentTitleType);
         loadPersonsByTitle("", currentTitleType);
@@ -958,7 +958,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onPersonSelected(int position, Object data) {
+    public void onSelect(int position, Object data) {
         if (searchPersonList.size() > 0) {
 
             togglePerson(searchPersonList.get(position));

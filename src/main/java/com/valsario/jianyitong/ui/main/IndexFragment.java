@@ -209,7 +209,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 }
 
                 @Override
-                public void onResponse(String str) {
+                public void onDataReceived(String str) {
                     if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE);
                     } else if (!this.cancelled) {
@@ -260,7 +260,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 // Shows the first string argument as a short toast; no status
                 // handling happens in this path.
                 @Override
-                public void onSuccess(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {

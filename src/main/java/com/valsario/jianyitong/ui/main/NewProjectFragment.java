@@ -456,12 +456,12 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         postRequest.params("level", level);
         postRequest.execute(new CustomJsonCallBack<ProjectDistribute>(getActivity(), false) {
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 showShortToast(code);
             }
 
             @Override
-            public void onSuccess(ProjectDistribute projectDistribute) {
+            public void onDataReceived(ProjectDistribute projectDistribute) {
                 handleDistribute(projectDistribute);
             }
 
@@ -575,12 +575,12 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         }
         postRequest.execute(new CustomStringCallBack<String>(getActivity(), showProgress) {
             @Override
-            public void onViewClick(View view) {
-                super.onViewClick(view);
+            public void onReloadClick(View view) {
+                super.onReloadClick(view);
             }
 
             @Override
-            public void onSuccess(String resultResult) {
+            public void onDataReceived(String resultResult) {
                 // statusTab is read when the response arrives: the favorites list sits under
                 // projectCustomList, every other tab under projects, and all share the page object
                 // parsed into pageInfo.
@@ -608,7 +608,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void showError(String code, String msg) {
                 showShortToast(code);
             }
 

@@ -84,7 +84,7 @@ public class RobustSpareFragment extends BaseFragmentV4 {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15064, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15064, null, Void.TYPE);
         } else {
-            this.mTitleView.i("robust热修复", R.drawable.ic_back, new View.OnClickListener() {
+            this.mTitleView.setTitleWithLeftIcon("robust热修复", R.drawable.ic_back, new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 public void onClick(View v) {
                     if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15065, new Class[]{View.class}, Void.TYPE)) {

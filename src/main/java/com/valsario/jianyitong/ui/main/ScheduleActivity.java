@@ -99,7 +99,7 @@ public class ScheduleActivity extends BaseActivity {
         this.indicator = findViewById(R.id.indicator);
         this.countText = (TextView) findViewById(R.id.tvCount);
         // The listener passed here closes this activity.
-        this.titleView.i("待办事项", R.drawable.ic_back_blank, new View.OnClickListener() {
+        this.titleView.setTitleWithLeftIcon("待办事项", R.drawable.ic_back_blank, new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onClick(View v) {

@@ -697,7 +697,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                 .params(params)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void handleSuccess(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         // Result code 10 tells the caller a change was saved.
                         setResult(10);
                         finish();
@@ -818,7 +818,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
         request
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void handleSuccess(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         showCenterToast("添加成功!");
                         Intent intent = new Intent();
                         intent.setAction("com.zjyt.jyt.refresh_AddProject_list");
@@ -850,7 +850,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void handleSuccess(CustomProjectDetailsBean data) {
+                    public void onDataReceived(CustomProjectDetailsBean data) {
                         if (data != null) {
                             projectDetails = data;
                             fillForm(projectDetails);

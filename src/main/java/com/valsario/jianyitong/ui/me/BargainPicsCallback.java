@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 获取合同图片,收集完成后交给页面显示
  */
-public class BargainPicsCallback extends CustomJsonCallBack{
+public class BargainPicsCallback extends CustomJsonCallBack<MyBargainBean>{
 
     public static ChangeQuickRedirect changeQuickRedirect;
     final MyBargainAgainUploadActivity activity;
@@ -47,7 +47,7 @@ public class BargainPicsCallback extends CustomJsonCallBack{
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onDataReceived(MyBargainBean o) {
         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE);
             return;

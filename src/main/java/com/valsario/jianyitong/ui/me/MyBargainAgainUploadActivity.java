@@ -27,6 +27,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.guarantee.GmShowImgAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
+import com.valsario.jianyitong.model.MyBargainBean;
 import com.valsario.jianyitong.model.guarantee.GmShowImgBean;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.view.TitleView;
@@ -94,7 +95,7 @@ public class MyBargainAgainUploadActivity extends BaseFragmentActivity implement
         List picList = new ArrayList();//存放图片url的集合
         // The activity is passed twice: once as the target for toasts and the final list, and once
         // as the Context that the base callback needs.
-        OkGo.post(ApiUrls.userEnterContractsUrl).params("projectId",projectId).execute(new BargainPicsCallback(this,this,
+        OkGo.<MyBargainBean>post(ApiUrls.userEnterContractsUrl).params("projectId",projectId).execute(new BargainPicsCallback(this,this,
                 true, picList));
     }
 

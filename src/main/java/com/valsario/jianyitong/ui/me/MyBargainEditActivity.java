@@ -316,9 +316,9 @@ public class MyBargainEditActivity extends BaseFragmentActivity implements BaseQ
         // "multipartFiles" key; the result is handled in the callback below.
         OkGo.<BaseResultModel>post(uploadUrl).params("projectId", projectId)
                 .addFileParams("multipartFiles", fileList)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onDataReceived(BaseResultModel result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15606, new Class[]{Object.class}, void.class)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15606, new Class[]{Object.class}, void.class);
                             return;
@@ -328,7 +328,7 @@ public class MyBargainEditActivity extends BaseFragmentActivity implements BaseQ
                     }
 
                     @Override
-                    public void onError(String errorMsg, String errorCode) {
+                    public void showError(String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 15605, new Class[]{String.class, String.class}, void.class)) {
                             PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 15605, new Class[]{String.class, String.class}, void.class);
                             return;

@@ -82,7 +82,7 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
         //注册广播接收
         receiver = ReceiverUtil.registerReceiver(BC_ACTION, this, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive(Context context, Intent intent) {
+            public void onReceive2(Context context, Intent intent) {
                 // Reloads with flag 0 without resetting page, so after two load-mores it asks for
                 // index 3 again.
                 loadPage(0, false);

@@ -429,7 +429,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15664, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15664, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
@@ -472,7 +472,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .execute(new CustomJsonCallBack<UserPraiseBean>(this) {
                     @Override
-                    public void onSuccess(UserPraiseBean data) {
+                    public void onDataReceived(UserPraiseBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15670, new Class[]{UserPraiseBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15670, new Class[]{UserPraiseBean.class}, Void.TYPE);
                             return;
@@ -537,7 +537,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onSuccess(BaseResultModel data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15667, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15667, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
@@ -580,7 +580,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .execute(new CustomJsonCallBack<UserPraiseBean>(this) {
                     @Override
-                    public void onSuccess(UserPraiseBean data) {
+                    public void onDataReceived(UserPraiseBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15646, new Class[]{UserPraiseBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15646, new Class[]{UserPraiseBean.class}, Void.TYPE);
                             return;
@@ -618,7 +618,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .tag(this)
                 .execute(new CustomJsonCallBack<CustomProjectBean>(this, errorView) {
                     @Override
-                    public void onSuccess(CustomProjectBean data) {
+                    public void onDataReceived(CustomProjectBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15650, new Class[]{CustomProjectBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15650, new Class[]{CustomProjectBean.class}, Void.TYPE);
                             return;
@@ -792,7 +792,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .execute(new CustomJsonCallBack<UserInfoResult>(this, false) {
 
                     @Override
-                    public void onSuccess(UserInfoResult data) {
+                    public void onDataReceived(UserInfoResult data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15654, new Class[]{UserInfoResult.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15654, new Class[]{UserInfoResult.class}, Void.TYPE);
                             return;
@@ -834,7 +834,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .execute(new CustomJsonCallBack<WhoSawHimBean>(this, false) {
 
                     @Override
-                    public void onSuccess(WhoSawHimBean data) {
+                    public void onDataReceived(WhoSawHimBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15661, new Class[]{WhoSawHimBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15661, new Class[]{WhoSawHimBean.class}, Void.TYPE);
                             return;
@@ -885,7 +885,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 .execute(new CustomJsonCallBack<UserInfoResult>(this) {
 
                     @Override
-                    public void onSuccess(UserInfoResult data) {
+                    public void onDataReceived(UserInfoResult data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15658, new Class[]{UserInfoResult.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15658, new Class[]{UserInfoResult.class}, Void.TYPE);
                             return;

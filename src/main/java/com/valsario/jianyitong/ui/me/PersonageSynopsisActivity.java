@@ -133,13 +133,13 @@ public class PersonageSynopsisActivity extends BaseActivity implements View.OnCl
             }
 
             // Tagged with this activity, so the request can be found or cancelled by that tag.
-            PostRequest postRequest = OkGo.<String>post(ApiUrls.userUpdateUrl).tag(this)
+            PostRequest postRequest = OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)
                     .params("name", user.getUserName(), new boolean[0])
                     .params("description", editText.getText().toString(), new boolean[0]);
 
             postRequest.execute(new CustomJsonCallBack<BaseResultModel>(PersonageSynopsisActivity.this) {
                 @Override
-                public void handleResult(BaseResultModel baseResult) {
+                public void onDataReceived(BaseResultModel baseResult) {
                     hideSoftInput();
                     Intent intent = new Intent();
                     intent.setAction("com.zjyt.jyt.main_result");

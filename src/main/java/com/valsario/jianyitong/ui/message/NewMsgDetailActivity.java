@@ -212,7 +212,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 16295, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        // left_view pairs with the listener passed to setTitleWithBack in initMessageData, and clickLook
+        // left_view pairs with the listener passed to setTitleWithLeftIcon in initMessageData, and clickLook
         // with the one registered in onCreate. Any other id is ignored.
         switch (v.getId()) {
             case R.id.left_view:
@@ -236,7 +236,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
         }
         // Passing this as the listener makes the back arrow's clicks reach onClick under the
         // left_view case.
-        mTitleView.setTitleWithBack("通知详情", R.drawable.ic_back_blank, this);
+        mTitleView.setTitleWithLeftIcon("通知详情", R.drawable.ic_back_blank, this);
         // getIntExtra falls back to 0 when the extra is absent. This is the value loadDetail
         // rejects.
         messageId = getIntent().getIntExtra("id", 0);

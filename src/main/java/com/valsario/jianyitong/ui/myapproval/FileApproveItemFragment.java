@@ -100,7 +100,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                     AlreadApprovalListData.PageBean page;
 
                     @Override
-                    public void onError(String errorMessage, String errorCode) {
+                    public void showError(String errorMessage, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMessage, errorCode}, this, changeQuickRedirect, false, 16496, new Class[]{String.class, String.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorCode}, this, changeQuickRedirect, false, 16496, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
@@ -111,7 +111,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                     }
 
                     @Override
-                    public void onRetryClick(View view) {
+                    public void onReloadClick(View view) {
                         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 16495, new Class[]{View.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 16495, new Class[]{View.class}, Void.TYPE);
                             return;
@@ -123,7 +123,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                     }
 
                     @Override
-                    public void onSuccess(AlreadApprovalListData response) {
+                    public void onDataReceived(AlreadApprovalListData response) {
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 16498, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 16498, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -362,7 +362,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
      * Receives the time range from OptionDialog; clearTime wins over any strings passed with it.
      */
     @Override
-    public void onTimeSelected(boolean clearTime, String startTime, String endTime) {
+    public void onConfirm(boolean clearTime, String startTime, String endTime) {
         if (PatchProxy.isSupport(new Object[]{clearTime, startTime, endTime}, this, changeQuickRedirect, false, 16509, new Class[]{boolean.class, String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{clearTime, startTime, endTime}, this, changeQuickRedirect, false, 16509, new Class[]{boolean.class, String.class, String.class}, Void.TYPE);
             return;

@@ -86,7 +86,7 @@ public class DisbursementStatisticsActivity extends BaseFragmentActivity impleme
     }
     // The title follows the same flag. For example, true gives 审批资金统计 and false gives 拨付统计.
     String title = isFundsApprove ? "审批资金统计" : "拨付统计";
-    mTitleView.setTitleWithLeftButton(title, R.drawable.ic_back, new View.OnClickListener() {
+    mTitleView.setTitleWithLeftIcon(title, R.drawable.ic_back, new View.OnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override public void onClick(View v) {

@@ -571,7 +571,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         credentialList.clear()
                         credentialList.addAll(result.getData())
                         // Hands the same list object to the adapter each time.
-                        cExamineAdapter.items = credentialList
+                        cExamineAdapter.setItems(credentialList)
                     }
                     // The adapter is installed on every response, so whichever category's response
                     // arrives last decides what the shared list shows.
@@ -1124,7 +1124,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
         if (adapter == gmApprovalListAdapter) {//担保
 
             // getItem may return null; the status switch below forces it non-null.
-            val data = gmApprovalListAdapter.getItem(position)
+            val data = gmApprovalListAdapter.getItem(position) as GmApproveList.DataBean.DepositListBean?
 
             val loginId = getLoginInfo().getmUserInfo().getUserId()
 

@@ -39,13 +39,13 @@ public class NewPositionSelectActivity extends BaseActivity {
         OkGo.<VersionJobBean>post(ApiUrls.versionJobDownloadUrl).tag(this)
                 .execute(new CustomJsonCallBack<VersionJobBean>(NewPositionSelectActivity.this) {
                     @Override
-                    public void onError(String errorCode, String errorMsg) {
-                        // Only the error code is shown; errorMsg is not used.
-                        NewPositionSelectActivity.this.showCenterToast(errorCode);
+                    public void showError(String errorMsg, String errorCode) {
+                        // Only the error message is shown; errorCode is not used.
+                        NewPositionSelectActivity.this.showCenterToast(errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(VersionJobBean versionJobBean) {
+                    public void onDataReceived(VersionJobBean versionJobBean) {
                         NewPositionSelectActivity.this.versionJob = versionJobBean;
                         // The tree is saved before views are built, so the stored copy exists even
                         // if building the views fails.
