@@ -1,6 +1,5 @@
-// Plain stand-in for the Umeng Share SDK (a share service; not served by any registry): a web link to share. The
-// app calls the title, description and thumbnail setters by the short names its build gave them
-// (l = title, j = description, k = thumbnail, the same as setThumb).
+// Plain stand-in for the Umeng Share SDK (a share service; not served by any registry): a web link to share, with
+// the title, description and thumbnail setters the app calls.
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -13,16 +12,12 @@ public class UMWeb {
         this.url = url;
     }
 
-    public void l(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void j(String description) {
+    public void setDescription(String description) {
         this.description = description;
-    }
-
-    public void k(UMImage thumb) {
-        setThumb(thumb);
     }
 
     public void setThumb(UMImage thumb) {

@@ -193,17 +193,17 @@ public class AdminMainActivity extends JYTBaseActivity {
     public void fetchUserInfo() {
         // Tagged with this activity so OkGo can cancel it by tag; on failure only the server
         // message is shown.
-        PostRequest<Object> post = OkGo.post(ApiUrls.userDetailUrl);
+        PostRequest<UserInfoResult> post = OkGo.<UserInfoResult>post(ApiUrls.userDetailUrl);
         post
                 .tag(this)
-                .execute(new CustomJsonCallBack(this,false) {
+                .execute(new CustomJsonCallBack<UserInfoResult>(this,false) {
                     @Override
                     public void showError(String s, String e) {
                         showToastMessage(s);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UserInfoResult data) {
                         UserInfoResult result = (UserInfoResult) data;
                         handleUserInfo(result);
                     }
@@ -243,18 +243,18 @@ public class AdminMainActivity extends JYTBaseActivity {
 
     public void updateUserName(String value) {
         // The entered text is posted as the "name" parameter with no local check.
-        PostRequest post= OkGo.post(ApiUrls.userUpdateUrl).params("name", value);
+        PostRequest post= OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).params("name", value);
 
         post
                 .tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String s, String e) {
                         showToastMessage(s);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         BaseResultModel result = (BaseResultModel) data;
                         handleModifySuccess(result);
                     }

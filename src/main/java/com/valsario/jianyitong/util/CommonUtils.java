@@ -1469,14 +1469,14 @@ public class CommonUtils {
 			return;
 		}
 		ShareBoardConfig config = new ShareBoardConfig();
-		config.w(ShareBoardConfig.z);
-		config.o(ShareBoardConfig.A);
+		config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
+		config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
 		// The link URL becomes the UMWeb; title, desc and a UMImage of the share logo drawable are
-		// then handed to it through its short-named methods.
+		// then handed to it through its setters.
 		UMWeb web = new UMWeb(url);
-		web.l(title);
-		web.j(desc);
-		web.k(new UMImage(context, R.drawable.ic_share_logo));
+		web.setTitle(title);
+		web.setDescription(desc);
+		web.setThumb(new UMImage(context, R.drawable.ic_share_logo));
 		// setDisplayList limits the panel to SHARE_MEDIA.WEIXIN and WEIXIN_CIRCLE, and
 		// open(config) shows it with the board settings prepared above.
 		new ShareAction((Activity) context).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {

@@ -45,6 +45,10 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         notifyDataSetChanged();
     }
 
+    public void setValues(List<T> values) {
+        setEntries(values);
+    }
+
     @Override
     public int getEntryCount() {
         return mEntries.size();

@@ -281,7 +281,7 @@ public class AdminHomePageFragment extends AdminBaseFragment {
             // POSTs to ApiUrls.userDetailUrl, tagged with this fragment in OkGo; the callback
             // passes a received body to onDataReceived and a failure message and code to
             // showError.
-            OkGo.post(ApiUrls.userDetailUrl).tag(this).execute(new CustomJsonCallBack(getActivity(), false) {
+            OkGo.<UserInfoResult>post(ApiUrls.userDetailUrl).tag(this).execute(new CustomJsonCallBack<UserInfoResult>(getActivity(), false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -312,7 +312,7 @@ public class AdminHomePageFragment extends AdminBaseFragment {
                 }
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(UserInfoResult obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 1259, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 1259, new Class[]{Object.class}, Void.TYPE);
                         return;

@@ -155,8 +155,8 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(pageIdx), new Integer(loadMode)}, this, changeQuickRedirect, false, 1275, new Class[]{int.class, int.class}, void.class);
             return;
         }
-        OkGo.get(ApiUrls.messageListUrl).tag(this).params("pageIndex", pageIdx).params("pageSize", pageSize)
-                .execute(new CustomJsonCallBack(getActivity(),
+        OkGo.<MessageListResult>get(ApiUrls.messageListUrl).tag(this).params("pageIndex", pageIdx).params("pageSize", pageSize)
+                .execute(new CustomJsonCallBack<MessageListResult>(getActivity(),
                         loadMode == initMode ? loadErrorView : false
                 ) {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -174,7 +174,7 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
                     }
 
                     @Override
-                    public void onDataReceived(Object result) {
+                    public void onDataReceived(MessageListResult result) {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 1285, new Class[]{Object.class}, void.class)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 1285, new Class[]{Object.class}, void.class);
                             return;

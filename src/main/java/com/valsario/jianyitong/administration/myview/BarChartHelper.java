@@ -309,7 +309,7 @@ public class BarChartHelper {
 				float value = y.get(groupIndex).get(i);
 				entries.add(new BarEntry(x.get(i), value));
 			}
-			BarLineScatterCandleBubbleDataSet<BarEntry> barDataSet;
+			BarDataSet barDataSet;
 			barDataSet = new BarDataSet(entries, texts.get(groupIndex));
 			barDataSet.setColor(colors.get(groupIndex));
 			barDataSet.setValueTextColor(colors.get(groupIndex));

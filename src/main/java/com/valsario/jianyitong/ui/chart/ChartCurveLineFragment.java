@@ -447,17 +447,17 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
     public void loadData(int year) {
         // projectId goes into the URL builder and is also sent as a form parameter, together with
         // the requested year.
-        PostRequest<String> stringPostRequest = OkGo.<String>post(ApiUrls.getProjectFundCountsUrl(projectId)).
+        PostRequest<ProjectYearFund> stringPostRequest = OkGo.<ProjectYearFund>post(ApiUrls.getProjectFundCountsUrl(projectId)).
                 params("projectId", projectId).
                 params("year", year);
-        stringPostRequest.execute(new CustomJsonCallBack(context, true) {
+        stringPostRequest.execute(new CustomJsonCallBack<ProjectYearFund>(context, true) {
             @Override
             public void showError(String msg, String status) {
                 showToastTop(msg);
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectYearFund data) {
                 // The cast assumes CustomJsonCallBack delivers a ProjectYearFund for this
                 // endpoint.
                 ProjectYearFund projectYearFund = (ProjectYearFund) data;

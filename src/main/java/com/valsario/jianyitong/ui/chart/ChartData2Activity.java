@@ -240,10 +240,10 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4470, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.projectStatUrl)
-                .execute(new CustomJsonCallBack(ChartData2Activity.this) {
+        OkGo.<ProjectStatBean>post(ApiUrls.projectStatUrl)
+                .execute(new CustomJsonCallBack<ProjectStatBean>(ChartData2Activity.this) {
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(ProjectStatBean object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -279,9 +279,9 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4471, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.projectTotalFundsUrl).execute(new CustomJsonCallBack(ChartData2Activity.this) {
+        OkGo.<ChartTotalFundsBean>post(ApiUrls.projectTotalFundsUrl).execute(new CustomJsonCallBack<ChartTotalFundsBean>(ChartData2Activity.this) {
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(ChartTotalFundsBean object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE);
                 } else {
@@ -326,9 +326,9 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         HttpParams params = new HttpParams();
         // Omitting the parameter for -1 and below is what asks the server for the top level.
         if (regionId > -1) params.put("regionId", regionId);
-        ((PostRequest) OkGo.post(ApiUrls.projectRegionStatUrl).params(params)).execute(new CustomJsonCallBack(ChartData2Activity.this) {
+        ((PostRequest) OkGo.<RegionStatBean>post(ApiUrls.projectRegionStatUrl).params(params)).execute(new CustomJsonCallBack<RegionStatBean>(ChartData2Activity.this) {
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(RegionStatBean object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -127,11 +127,11 @@ public class ChartDataActivity extends BaseFragmentActivity {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4495, (Class[])null, Void.TYPE)) {
          PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4495, (Class[])null, Void.TYPE);
       } else {
-         ((PostRequest)OkGo.post(ApiUrls.getQualityAndSecurityAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack(this, this.loadErrorView) {
+         ((PostRequest)OkGo.<QualitySecurityCounts>post(ApiUrls.getQualityAndSecurityAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<QualitySecurityCounts>(this, this.loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object countsData) {
+            public void onDataReceived(QualitySecurityCounts countsData) {
                if (PatchProxy.isSupport(new Object[]{countsData}, this, changeQuickRedirect, false, 4498, new Class[]{Object.class}, Void.TYPE)) {
                   PatchProxy.accessDispatchVoid(new Object[]{countsData}, this, changeQuickRedirect, false, 4498, new Class[]{Object.class}, Void.TYPE);
                } else {
@@ -182,7 +182,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
             public void showError(String code, String msg) {
             }
          });
-         ((PostRequest)OkGo.post(ApiUrls.getProjectFileAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+         ((PostRequest)OkGo.<ProjectFileAmount>post(ApiUrls.getProjectFileAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<ProjectFileAmount>(this, Boolean.valueOf(false)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void applyProjectFileAmount(ProjectFileAmount projectFileAmount) {
@@ -217,7 +217,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ProjectFileAmount data) {
                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Void.TYPE)) {
                   PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Void.TYPE);
                } else {

@@ -506,7 +506,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4769, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.signMsspIdUrl).tag(this)).execute(new CustomJsonCallBack(this, false) {
+        ((PostRequest) OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this)).execute(new CustomJsonCallBack<CertRegistInfo>(this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void showError(String errorCode, String errorMsg) {
@@ -518,7 +518,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CertRegistInfo data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4803, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4803, new Class[]{Object.class}, Void.TYPE);
                     return;

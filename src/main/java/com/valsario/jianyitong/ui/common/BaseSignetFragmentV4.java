@@ -501,8 +501,8 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
         }
         // The callback's onDataReceived expects a CertRegistInfo; any other object type fails the
         // cast there.
-        PostRequest req = (PostRequest) OkGo.post(ApiUrls.signMsspIdUrl).tag(this);
-        req.execute(new CustomJsonCallBack(getActivity(), false) {
+        PostRequest req = (PostRequest) OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this);
+        req.execute(new CustomJsonCallBack<CertRegistInfo>(getActivity(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -514,7 +514,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(CertRegistInfo obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE);
                 } else

@@ -185,16 +185,16 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
             params.put("regionId", regionId);
         }
 
-        OkGo.post(ApiUrls.newsSearchUrl)
+        OkGo.<News>post(ApiUrls.newsSearchUrl)
                 .params("pageIndex", pageIndex)
                 .params("pageSize", 15)
                 .params("newsType", infoClass)
                 .params("content", keyword)
                 .params("scope", 1)
                 .params(params)
-                .execute(new CustomJsonCallBack(this, mode == 0 ? loadErrorView : false) {
+                .execute(new CustomJsonCallBack<News>(this, mode == 0 ? loadErrorView : false) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(News data) {
                         handleNewsResult((News) data);
                     }
 

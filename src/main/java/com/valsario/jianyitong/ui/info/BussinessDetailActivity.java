@@ -90,7 +90,7 @@ public class BussinessDetailActivity extends BaseActivity {
         request.params("bidId", bidId);
         // The callback is handed loadErrorView, so the base callback can use that view for load
         // errors and call onReloadClick when the user asks to retry.
-        request.execute(new CustomJsonCallBack(this, loadErrorView) {
+        request.execute(new CustomJsonCallBack<BussinessNewsResult>(this, loadErrorView) {
 
             @Override
             public void showError(String msg, String code) {
@@ -106,7 +106,7 @@ public class BussinessDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDataReceived(Object dataObj) {
+            public void onDataReceived(BussinessNewsResult dataObj) {
                 // The parsed data object is cast to BussinessNewsResult, so this assumes the base
                 // callback parses the response into that type.
                 BussinessNewsResult result = (BussinessNewsResult) dataObj;

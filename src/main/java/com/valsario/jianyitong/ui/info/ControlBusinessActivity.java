@@ -194,7 +194,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                 .params("pageSize", 12)
                 .params("content", keyword)
                 .params("bidType", infoClass)
-                .execute(new CustomJsonCallBack(this, mode == 0 ? loadErrorView : false) {
+                .execute(new CustomJsonCallBack<BidNews>(this, mode == 0 ? loadErrorView : false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -221,7 +221,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BidNews obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE);
                             return;

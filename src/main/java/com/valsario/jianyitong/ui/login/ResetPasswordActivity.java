@@ -174,7 +174,7 @@ public class ResetPasswordActivity extends BaseActivity implements  View.OnClick
                 .params("mobile", phone)
                 .params("password", newPassword)
                 .params("verifycode", verificationCode);
-        request.execute(new CustomJsonCallBack(ResetPasswordActivity.this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(ResetPasswordActivity.this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -189,7 +189,7 @@ public class ResetPasswordActivity extends BaseActivity implements  View.OnClick
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14639, new Class[]{Object.class}, Void.TYPE);
                     return;

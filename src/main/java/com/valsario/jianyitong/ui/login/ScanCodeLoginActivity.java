@@ -94,7 +94,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
         PostRequest request = OkGo.post(ApiUrls.mobileCancelLoginUrl)
                 .tag(this)
                 .params("uuid", uuid);
-        request.execute(new CustomJsonCallBack(this.getApplicationContext(), true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this.getApplicationContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -108,7 +108,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object brm) {
+            public void onDataReceived(BaseResultModel brm) {
                 if (PatchProxy.isSupport(new Object[]{brm}, this, changeQuickRedirect, false, 14647, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{brm}, this, changeQuickRedirect, false, 14647, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -152,7 +152,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
                 .tag(this)
                 .params("uuid", uuid)
                 .params("token", getLoginInfo().getToken());
-        request.execute(new CustomJsonCallBack(this.getApplicationContext(), true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this.getApplicationContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -165,7 +165,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object brm) {
+            public void onDataReceived(BaseResultModel brm) {
                 if (PatchProxy.isSupport(new Object[]{brm}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{brm}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -435,11 +435,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE);
         } else {
-            (OkGo.post(ApiUrls.userUpdateUrl)).tag(this).params("name", name, new boolean[0]).execute(new CustomJsonCallBack(this) {
+            (OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl)).tag(this).params("name", name, new boolean[0]).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BaseResultModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14907, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14907, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -891,11 +891,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // The request is sent only when meFragment is absent from the page list.
             // setupFragments adds meFragment in both branches.
             if(!this.fragments.contains(this.meFragment)) {
-                (OkGo.post(ApiUrls.userDetailUrl)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+                (OkGo.<UserInfoResult>post(ApiUrls.userDetailUrl)).tag(this).execute(new CustomJsonCallBack<UserInfoResult>(this, Boolean.valueOf(false)) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(UserInfoResult data) {
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14901, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14901, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -936,11 +936,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14886, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14886, null, Void.TYPE);
         } else {
-            (OkGo.post(ApiUrls.versionRegionUrl)).tag(this).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+            (OkGo.<VersionRegionBean>post(ApiUrls.versionRegionUrl)).tag(this).execute(new CustomJsonCallBack<VersionRegionBean>(this, Boolean.valueOf(false)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(VersionRegionBean data) {
                     if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14903, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14903, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -1241,11 +1241,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // A company id of 0 skips the request, so the badge keeps its previous state for users
             // without a company.
             if(this.getLoginInfo().getmUserInfo().getCompanyId() != 0) {
-                OkGo.post(ApiUrls.toDoListSeparateNumUrl).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+                OkGo.<ToDoListBean>post(ApiUrls.toDoListSeparateNumUrl).execute(new CustomJsonCallBack<ToDoListBean>(this, Boolean.valueOf(false)) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ToDoListBean data) {
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14915, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14915, new Class[]{Object.class}, Void.TYPE);
                         } else {

@@ -138,9 +138,9 @@ public class NoticeBanner {
             PatchProxy.accessDispatchVoid(new Object[]{context}, this, changeQuickRedirect, false, 14658, new Class[]{Context.class}, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.pushNoticeUrl)
+        OkGo.<PushNotice>post(ApiUrls.pushNoticeUrl)
                 .params("noticeType", 1)
-                .execute(new CustomJsonCallBack(context, false) {
+                .execute(new CustomJsonCallBack<PushNotice>(context, false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -155,7 +155,7 @@ public class NoticeBanner {
                     }
 
                     @Override
-                    public void onDataReceived(Object notice) {
+                    public void onDataReceived(PushNotice notice) {
                         if (PatchProxy.isSupport(new Object[]{notice}, this, changeQuickRedirect, false, 14663, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{notice}, this, changeQuickRedirect, false, 14663, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -74,11 +74,11 @@ public class PushNoticeBanner implements View.OnClickListener {
         if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 15015, new Class[]{Context.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{context}, this, changeQuickRedirect, false, 15015, new Class[]{Context.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.projectPushNoticeUrl).params("projectId", this.projectId, new boolean[0])).params("noticeType", 2, new boolean[0])).execute(new CustomJsonCallBack(context, Boolean.FALSE) {
+            ((PostRequest) ((PostRequest) OkGo.<PushNotice>post(ApiUrls.projectPushNoticeUrl).params("projectId", this.projectId, new boolean[0])).params("noticeType", 2, new boolean[0])).execute(new CustomJsonCallBack<PushNotice>(context, Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(PushNotice data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15023, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15023, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -134,7 +134,7 @@ public class ScheduleActivity extends BaseActivity {
         if (PatchProxy.isSupport(new Object[]{new Boolean(isShowProgress)}, this, changeQuickRedirect, false, 15070, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isShowProgress)}, this, changeQuickRedirect, false, 15070, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
-            OkGo.post(ApiUrls.toDoListSeparateNumUrl).execute(new CustomJsonCallBack(this, Boolean.valueOf(isShowProgress)) {
+            OkGo.<ToDoListBean>post(ApiUrls.toDoListSeparateNumUrl).execute(new CustomJsonCallBack<ToDoListBean>(this, Boolean.valueOf(isShowProgress)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 // On error, the message is shown as a warning toast and the code is ignored.
@@ -146,7 +146,7 @@ public class ScheduleActivity extends BaseActivity {
                     }
                 }
 
-                public void onDataReceived(Object tzData) {
+                public void onDataReceived(ToDoListBean tzData) {
                     if (PatchProxy.isSupport(new Object[]{tzData}, this, changeQuickRedirect, false, 15077, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{tzData}, this, changeQuickRedirect, false, 15077, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -554,12 +554,12 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, icon}, this, changeQuickRedirect, false, 15511, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, icon}, this, changeQuickRedirect, false, 15511, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params(
-                    "avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params(
+                    "avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(BaseResultModel obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -597,7 +597,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{new Integer(loadMode)}, this, changeQuickRedirect, false, 15494, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadMode)}, this, changeQuickRedirect, false, 15494, new Class[]{Integer.TYPE}, Void.TYPE);
         } else if (this.userId != -1) {
-            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 10, new boolean[0])).execute(new CustomJsonCallBack(this, false) {
+            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<WhoSawHimBean>get(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 10, new boolean[0])).execute(new CustomJsonCallBack<WhoSawHimBean>(this, false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onViewersLoaded(WhoSawHimBean model) {
@@ -631,7 +631,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(WhoSawHimBean obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -853,11 +853,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{file}, this, changeQuickRedirect, false, 15508, new Class[]{File.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 15508, new Class[]{File.class}, Void.TYPE);
         } else {
-            ((PostRequest) OkGo.post(ApiUrls.avatarUploadUrl).params("avatarImg", file)).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) OkGo.<UploadAvatarImgFileBean>post(ApiUrls.avatarUploadUrl).params("avatarImg", file)).execute(new CustomJsonCallBack<UploadAvatarImgFileBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(UploadAvatarImgFileBean obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -900,11 +900,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15495, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15495, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<CustomRegionBean>get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack<CustomRegionBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(CustomRegionBean obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -955,11 +955,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, icon}, this, changeQuickRedirect, false, 15498, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, icon}, this, changeQuickRedirect, false, 15498, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(BaseResultModel obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -1021,11 +1021,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, description}, this, changeQuickRedirect, false, 15512, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, description}, this, changeQuickRedirect, false, 15512, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("description", description, new boolean[0])).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("description", description, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(BaseResultModel obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE);
                     } else {

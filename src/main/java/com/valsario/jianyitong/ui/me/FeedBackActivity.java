@@ -133,7 +133,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         // The request is tagged with the activity so OkGo can cancel it by that tag; the text
         // travels in the feedbackContent form field.
         OkGo.<BaseResultModel>post(ApiUrls.feedbackSubmitUrl).tag(this).params("feedbackContent", feedback)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                     @Override
                     public void showError(String errorCode, String msg) {
@@ -146,7 +146,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 15550, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15550, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -183,7 +183,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         // Posts to the records endpoint with no form fields and the same activity tag as the
         // submit request.
         OkGo.<UserFeedBack>post(ApiUrls.feedbackUrl).tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<UserFeedBack>(this) {
 
                     @Override
                     public void showError(String errorCode, String msg) {
@@ -196,7 +196,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(UserFeedBack object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 15553, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15553, new Class[]{Object.class}, Void.TYPE);
                             return;

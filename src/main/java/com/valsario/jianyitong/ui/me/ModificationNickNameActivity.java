@@ -98,7 +98,7 @@ public class ModificationNickNameActivity extends BaseActivity {
         OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)
                 .params("name", nickName)
                 .params("avatarImgUrl", avatarImgUrl)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String errorCode, String msg) {
                         if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15573, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -111,7 +111,7 @@ public class ModificationNickNameActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object object) {
+                    public void onDataReceived(BaseResultModel object) {
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 15574, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15574, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -274,7 +274,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
             // case.
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15681, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.favoriteUserUrl).tag(this)).execute(new CustomJsonCallBack(this, errorView) {
+            ((GetRequest) OkGo.<FavoriteUserBean>get(ApiUrls.favoriteUserUrl).tag(this)).execute(new CustomJsonCallBack<FavoriteUserBean>(this, errorView) {
 
                 // This field shadows the activity's field of the same name, so the PatchProxy
                 // checks inside this callback use the callback's own redirect.
@@ -283,7 +283,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 // The reply arrives typed as Object. The cast in handleResult's call throws
                 // ClassCastException if the object delivered is not a FavoriteUserBean.
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(FavoriteUserBean response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15712, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15712, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -345,12 +345,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15677, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15677, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.favoriteCompanyUrl).tag(this)).execute(new CustomJsonCallBack(this, false) {
+            ((GetRequest) OkGo.<FavoriteCompanyBean>get(ApiUrls.favoriteCompanyUrl).tag(this)).execute(new CustomJsonCallBack<FavoriteCompanyBean>(this, false) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(FavoriteCompanyBean response) {
                     // When a patch applies, the typed handleResult below is not called, so
                     // companyBean keeps its previous value.
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15700, new Class[]{Object.class}, Void.TYPE)) {
@@ -395,12 +395,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15679, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15679, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.favoriteProjectUrl).tag(this)).execute(new CustomJsonCallBack(this, false) {
+            ((GetRequest) OkGo.<FavoriteProjectBean>get(ApiUrls.favoriteProjectUrl).tag(this)).execute(new CustomJsonCallBack<FavoriteProjectBean>(this, false) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(FavoriteProjectBean response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15705, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15705, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -439,12 +439,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15683, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15683, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.favoriteNewsUrl).tag(this)).execute(new CustomJsonCallBack(this, false) {
+            ((GetRequest) OkGo.<FavoriteNews>get(ApiUrls.favoriteNewsUrl).tag(this)).execute(new CustomJsonCallBack<FavoriteNews>(this, false) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(FavoriteNews response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15718, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15718, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -486,12 +486,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15682, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15682, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.deleteFavoriteUserUrl + userBean.getUsers().get(position).getUserId()).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteUserUrl + userBean.getUsers().get(position).getUserId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BaseResultModel response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15715, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15715, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -537,12 +537,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15680, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15680, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.deleteFavoriteProjectUrl +projectBean.getCompanys().get(position).getProjectId()).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteProjectUrl +projectBean.getCompanys().get(position).getProjectId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BaseResultModel response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15708, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15708, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -584,12 +584,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15678, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15678, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.deleteFavoriteCompanyUrl +companyBean.getCompanys().get(position).getCompanyId()).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteCompanyUrl +companyBean.getCompanys().get(position).getCompanyId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BaseResultModel response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15703, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15703, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -630,12 +630,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15684, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15684, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.deleteFavoriteNewsUrl +newsBean.getNewsArray().get(position).getNewsId()).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteNewsUrl +newsBean.getNewsArray().get(position).getNewsId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BaseResultModel response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15690, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15690, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -674,12 +674,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 15685, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15685, null, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.favoriteBidUrl).tag(this)).execute(new CustomJsonCallBack(this, false) {
+            ((GetRequest) OkGo.<BidBean>get(ApiUrls.favoriteBidUrl).tag(this)).execute(new CustomJsonCallBack<BidBean>(this, false) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BidBean response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15693, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15693, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -719,12 +719,12 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15686, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15686, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.get(ApiUrls.deleteFavoriteBidUrl +bidBean.getData().get(position).getBidId()).tag(this)).execute(new CustomJsonCallBack(this) {
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteBidUrl +bidBean.getData().get(position).getBidId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object response) {
+                public void onDataReceived(BaseResultModel response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15696, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15696, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -274,9 +274,9 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         PostRequest request = OkGo.post(ApiUrls.feedbackSubmitUrl).tag(this);
         request.addFileParams("multipartFiles", files);
         request.params("email", inputEmail.getText().toString()).params("feedbackContent", inputText.getText().toString());
-        request.execute(new CustomJsonCallBack(OpinionFeedbackActivity.this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(OpinionFeedbackActivity.this) {
                             @Override
-                            public void onDataReceived(Object o) {
+                            public void onDataReceived(BaseResultModel o) {
                                 handleFeedbackResult((BaseResultModel) o);
                             }
 

@@ -271,11 +271,11 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
             return;
         }
 
-        PostRequest request = (PostRequest)OkGo.post(ApiUrls.signMsspIdUrl).tag(this);
-        request.execute(new CustomJsonCallBack(this, false){
+        PostRequest request = (PostRequest)OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this);
+        request.execute(new CustomJsonCallBack<CertRegistInfo>(this, false){
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CertRegistInfo data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15800, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15800, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -195,7 +195,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.isSupport(new Object[] {Integer.valueOf(userId)}, this, changeQuickRedirect, false, 15837, new Class[] {int.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[] {Integer.valueOf(userId)}, this, changeQuickRedirect, false, 15837, new Class[] {int.class}, Void.TYPE);
         } else if (userId != -1) {
-            ((GetRequest) OkGo.get(ApiUrls.customProjectPrefixUrlC + userId).tag(this)).execute(new CustomJsonCallBack(this, loadErrorView) {
+            ((GetRequest) OkGo.<CustomProjectBean>get(ApiUrls.customProjectPrefixUrlC + userId).tag(this)).execute(new CustomJsonCallBack<CustomProjectBean>(this, loadErrorView) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -220,7 +220,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onDataReceived(Object obj) {
+                public void onDataReceived(CustomProjectBean obj) {
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE);
                         return;
@@ -256,7 +256,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[] {Integer.valueOf(i), Integer.valueOf(id)}, this, changeQuickRedirect, false, 15838, new Class[] {int.class, int.class}, Void.TYPE);
             return;
         }
-        ((GetRequest) OkGo.get(ApiUrls.customProjectPrefixUrlB + id + "/delete").tag(this)).execute(new CustomJsonCallBack(this) {
+        ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.customProjectPrefixUrlB + id + "/delete").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onDeleteSuccess(BaseResultModel baseResultModel) {
@@ -274,7 +274,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(BaseResultModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -274,7 +274,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         if (PatchProxy.isSupport(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE);
         } else if (!region_code2.equals("-1")) {
-            ((PostRequest) OkGo.post(ApiUrls.customRegionUrl + region_code2 + "/add").tag(this)).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_code2 + "/add").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -289,7 +289,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataReceived(Object bean) {
+                public void onDataReceived(BaseResultModel bean) {
                     Object result = bean;
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE);
@@ -325,7 +325,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         // Example: a tap on position 1, whose entry has regionId 57, posts to customRegionUrl +
         // "57/delete".
         int region_id = ((CustomRegionBean.RegionListBean) this.customRegion.getRegionList().get(index2)).getRegionId();
-        ((PostRequest) OkGo.post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -340,7 +340,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(BaseResultModel bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE);
@@ -368,7 +368,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15867, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+        ((PostRequest) OkGo.<VersionRegionBean>post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack<VersionRegionBean>(this, Boolean.valueOf(false)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -383,7 +383,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(VersionRegionBean bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE);
@@ -431,7 +431,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15864, null, Void.TYPE);
             return;
         }
-        ((GetRequest) OkGo.get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack(this, this.error_view) {
+        ((GetRequest) OkGo.<CustomRegionBean>get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack<CustomRegionBean>(this, this.error_view) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -457,7 +457,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(CustomRegionBean bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE);

@@ -140,7 +140,7 @@ public class MessageDetailActivity extends BaseActivity implements  View.OnClick
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 16256, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 16256, null, Void.TYPE);
         } else {
-            ((PostRequest) OkGo.post(ApiUrls.getMessageInfoUrl(messageId)).tag(this)).execute(new CustomJsonCallBack(this, mLoadView) {
+            ((PostRequest) OkGo.<MessageResult>post(ApiUrls.getMessageInfoUrl(messageId)).tag(this)).execute(new CustomJsonCallBack<MessageResult>(this, mLoadView) {
 
                 @Override
                 public void showError(String message, String code) {
@@ -166,7 +166,7 @@ public class MessageDetailActivity extends BaseActivity implements  View.OnClick
                 }
 
                 @Override
-                public void onDataReceived(Object result) {
+                public void onDataReceived(MessageResult result) {
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 16263, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 16263, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -253,10 +253,10 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         if (PatchProxy.isSupport(new Object[]{new Integer(type), object}, this, changeQuickRedirect, false, 16344, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), object}, this, changeQuickRedirect, false, 16344, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(requestUrl)
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<MessageLists>post(requestUrl)
                     .params("pageIndex", page)).params("pageSize", pageSize))
                     .tag(this))
-                    .execute(new CustomJsonCallBack(this.getContext(), object) {
+                    .execute(new CustomJsonCallBack<MessageLists>(this.getContext(), object) {
                         // Hands the list to the adapter first and updates the refresh layout
                         // second. Both calls use the captured load type and the page bean returned
                         // with this response.
@@ -271,7 +271,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
 
                         /** 接收到消息列表页数据 */
                         @Override
-                        public void onDataReceived(Object obj) {
+                        public void onDataReceived(MessageLists obj) {
                             if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -315,10 +315,10 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         if (PatchProxy.isSupport(new Object[]{new Integer(type), object}, this, changeQuickRedirect, false, 16345, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), object}, this, changeQuickRedirect, false, 16345, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(requestUrl)
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<MessageLists>post(requestUrl)
                     .params("index", page)).params("size", pageSize))
                     .tag(this))
-                    .execute(new CustomJsonCallBack(this.getContext(), object) {
+                    .execute(new CustomJsonCallBack<MessageLists>(this.getContext(), object) {
                         public void handleMessageLists(MessageLists messageLists) {
                             if (PatchProxy.isSupport(new Object[]{messageLists}, this, changeQuickRedirect, false, 16375, new Class[]{MessageLists.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{messageLists}, this, changeQuickRedirect, false, 16375, new Class[]{MessageLists.class}, Void.TYPE);
@@ -332,7 +332,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
 
                         /** 接收到消息列表页数据 */
                         @Override
-                        public void onDataReceived(Object obj) {
+                        public void onDataReceived(MessageLists obj) {
                             if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -631,9 +631,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             // value. Ids [5, 9] are sent as messageIds=5 and messageIds=9.
             params.put("messageIds", messageId.intValue(), new boolean[]{false});
         }
-        ((PostRequest) OkGo.post(ApiUrls.messageMarkReadUrl)
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.messageMarkReadUrl)
                 .params(params))
-                .execute(new CustomJsonCallBack(NewMsgFragment.this.getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(NewMsgFragment.this.getContext(), Boolean.TRUE) {
                     public void handleResult(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 16378, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 16378, new Class[]{BaseResultModel.class}, Void.TYPE);
@@ -646,7 +646,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -683,9 +683,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             // Repeated messageIds values, built the same way as in deleteMessages.
             params.put("messageIds", messageId.intValue(), new boolean[]{false});
         }
-        ((PostRequest) OkGo.post(ApiUrls.addStarMessageUrl)
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.addStarMessageUrl)
                 .params(params))
-                .execute(new CustomJsonCallBack(NewMsgFragment.this.getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(NewMsgFragment.this.getContext(), Boolean.TRUE) {
                     public void handleResult(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 16384, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 16384, new Class[]{BaseResultModel.class}, Void.TYPE);
@@ -695,7 +695,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -726,9 +726,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         for (Integer messageId : messageIds) {
             params.put("messageIds", messageId.intValue(), new boolean[]{false});
         }
-        ((PostRequest) OkGo.post(ApiUrls.messageDeleteUrl)
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.messageDeleteUrl)
                 .params(params))
-                .execute(new CustomJsonCallBack(NewMsgFragment.this.getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(NewMsgFragment.this.getContext(), Boolean.TRUE) {
                     public void handleResult(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 16381, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 16381, new Class[]{BaseResultModel.class}, Void.TYPE);
@@ -738,7 +738,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -769,9 +769,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         for (Integer messageId : messageIds) {
             params.put("messageIds", messageId.intValue(), new boolean[]{false});
         }
-        ((PostRequest) OkGo.post(ApiUrls.cancelStarMessageUrl)
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.cancelStarMessageUrl)
                 .params(params))
-                .execute(new CustomJsonCallBack(NewMsgFragment.this.getContext(), Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(NewMsgFragment.this.getContext(), Boolean.TRUE) {
                     public void handleResult(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 16387, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 16387, new Class[]{BaseResultModel.class}, Void.TYPE);
@@ -781,7 +781,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(BaseResultModel obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE);
                         } else {

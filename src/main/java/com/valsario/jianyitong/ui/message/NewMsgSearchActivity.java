@@ -291,7 +291,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                 .params("condition", condition)
                 .params("pageIndex", pageIndex)
                 .params("pageSize", pageSize)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<MessageLists>(this, false) {
                     @Override
                     public void showError(String message, String code) {
                         // Any failure, including one on load-more, empties the whole list after
@@ -301,7 +301,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(MessageLists data) {
                         onMessagesLoaded((MessageLists) data);
                     }
 
@@ -321,7 +321,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                 .params("str", condition)
                 .params("index", pageIndex)
                 .params("size", pageSize)
-                .execute(new CustomJsonCallBack(this, false) {
+                .execute(new CustomJsonCallBack<MessageLists>(this, false) {
                     @Override
                     public void showError(String message, String code) {
                         NewMsgSearchActivity.this.showPromptToast(message);
@@ -329,7 +329,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(MessageLists data) {
                         onStarMessagesLoaded((MessageLists) data);
                     }
 
@@ -448,14 +448,14 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
         // than removed, and then the broadcasts go out.
         OkGo.<BaseResultModel>post(ApiUrls.messageMarkReadUrl)
                 .params(params)
-                .execute(new CustomJsonCallBack(this, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                     @Override
                     public void showError(String message, String code) {
                         NewMsgSearchActivity.this.showPromptToast(message);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         onDeleteSuccess((BaseResultModel) data);
                     }
 

@@ -139,8 +139,8 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         }
         // The URL is built from getDateRange, and the request is tagged with this presenter so
         // OkGo can cancel it by tag.
-        PostRequest request = OkGo.post(ApiUrls.getFundingStatisticsUrl(view.getDateRange())).tag(this);
-        request.execute(new CustomJsonCallBack(context, true) {
+        PostRequest request = OkGo.<FundingStatisticsResult>post(ApiUrls.getFundingStatisticsUrl(view.getDateRange())).tag(this);
+        request.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -154,7 +154,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         }
 
                         @Override
-                        public void onDataReceived(Object rawData) {
+                        public void onDataReceived(FundingStatisticsResult rawData) {
                             if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16575, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16575, new Class[]{Object.class}, Void.TYPE);
                                 return;
@@ -213,7 +213,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         // Sends the year chosen in the start-year picker; the empty array passes no replace flag
         // to OkGo's params overload.
         request.params("year", assortmentYear, new boolean[0]);
-        request.execute(new CustomJsonCallBack(context, true) {
+        request.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -226,7 +226,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         }
 
                         @Override
-                        public void onDataReceived(Object rawData) {
+                        public void onDataReceived(FundingStatisticsResult rawData) {
                             if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16578, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16578, new Class[]{Object.class}, Void.TYPE);
                                 return;
@@ -289,7 +289,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         // Sends the year chosen in the end-year picker, which is independent of the category
         // breakdown's year.
         request1.params("year", yearlyYear, new boolean[0]);
-        request1.execute(new CustomJsonCallBack(context, true) {
+        request1.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -302,7 +302,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                     }
 
                     @Override
-                    public void onDataReceived(Object rawData) {
+                    public void onDataReceived(FundingStatisticsResult rawData) {
                         if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16581, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16581, new Class[]{Object.class}, Void.TYPE);
                             return;

@@ -157,7 +157,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         get.params("assortMonth", month, new boolean[0]);
         // Replies end in either showError, which toasts a message, or onDataReceived, which
         // renders the payload. Each dialog pick issues a new request through this same path.
-        get.execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+        get.execute(new CustomJsonCallBack<FundsStatisticsModel>(context, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -171,7 +171,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(FundsStatisticsModel obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -121,7 +121,7 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
         }
         // The response arrives as a UserOcrBean through onDataReceived; an error only shows a
         // toast and selects no fragment, so frameLayout stays as it was.
-        OkGo.post(ApiUrls.queryOcrPersonCardUrl).execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+        OkGo.<UserOcrBean>post(ApiUrls.queryOcrPersonCardUrl).execute(new CustomJsonCallBack<UserOcrBean>(this, Boolean.TRUE) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -135,7 +135,7 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(UserOcrBean object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 15893, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15893, new Class[]{Object.class}, Void.TYPE);
                 } else {

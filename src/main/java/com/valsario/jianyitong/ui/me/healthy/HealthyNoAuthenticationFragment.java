@@ -187,7 +187,7 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
             // The request is tagged with this fragment, so OkGo can cancel it by that tag.
             OkGo.<UserOcrBean>post(ApiUrls.queryOcrPersonCardUrl)
                     .tag(this)
-                    .execute(new CustomJsonCallBack(getContext(), true) {
+                    .execute(new CustomJsonCallBack<UserOcrBean>(getContext(), true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -200,7 +200,7 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
                         }
 
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(UserOcrBean data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16129, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16129, new Class[]{Object.class}, Void.TYPE);
                             } else {

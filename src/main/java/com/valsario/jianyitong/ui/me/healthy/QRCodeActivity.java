@@ -138,9 +138,9 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         // passed to showCertStatus; on error only the first message is shown as a centered toast
         // and dialogMessage is dropped.
         OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdEnterUrl).tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<CertRegistInfo>(this) {
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CertRegistInfo data) {
                         CertRegistInfo info = (CertRegistInfo) data;
 
                         onCertInfo(info);

@@ -268,7 +268,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
         // Unlike the version check, no error view is passed here, so a failure only shows a toast.
         OkGo.<VersionJobBean>post(ApiUrls.versionJobUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<VersionJobBean>(this) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16241, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -279,7 +279,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(VersionJobBean data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16242, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16242, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -352,7 +352,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
         }
         OkGo.<VersionJobVersions>post(ApiUrls.versionUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this, loadErrorView) {
+                .execute(new CustomJsonCallBack<VersionJobVersions>(this, loadErrorView) {
                     @Override
                     public void showError(String msg, String code) {
                         if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16238, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -375,7 +375,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(VersionJobVersions data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16239, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16239, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -425,9 +425,9 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                     .tag(this)
                     .params("name", ShareData.getUser().getUserName())
                     .params("jobId", jobId)
-                    .execute(new CustomJsonCallBack(PositionSelectActivity.this) {
+                    .execute(new CustomJsonCallBack<BaseResultModel>(PositionSelectActivity.this) {
                         @Override
-                        public void onDataReceived(Object data) {
+                        public void onDataReceived(BaseResultModel data) {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16245, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16245, new Class[]{Object.class}, Void.TYPE);
                                 return;
