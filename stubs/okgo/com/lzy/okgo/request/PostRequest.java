@@ -49,6 +49,11 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
+    public PostRequest<T> params(String key, File file, String fileName) {
+        params.put(key, file, fileName);
+        return this;
+    }
+
     public PostRequest<T> addFileParams(String key, List<File> files) {
         params.putFileParams(key, files);
         return this;

@@ -286,7 +286,7 @@ public class MyBargainEditActivity extends BaseFragmentActivity implements BaseQ
             return (List) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 15602, null, List.class);
         }
         List<File> files = new ArrayList<>();
-        for (GmSelectImgBean bean : imgAdapter.getData()) {
+        for (GmSelectImgBean bean : (List<GmSelectImgBean>) imgAdapter.getData()) {
             // Filtering by TYPE_IMAGE leaves out the add tile, whose path is null.
             if (bean.getItemType() == MyBargainEditActivity.TYPE_IMAGE) {
                 files.add(new File(bean.getImgPath()));

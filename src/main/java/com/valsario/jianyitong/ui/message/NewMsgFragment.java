@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * One instance exists per tab type, and the host activity must be a NewMessageActivity, because
  * the fragment casts getActivity() to it. The fragment registers itself on its adapter as both the
- * child click and the child long click listener. It reports selection counts to the activity and
+ * item click and the delete click listener. It reports selection counts to the activity and
  * reads isOperationVisible() from it.
  */
 public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongClickListener {
@@ -413,10 +413,10 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             recyclerView.setLayoutManager(layoutManager);
             this.adapter = new MessageListAdapter(this.getContext(), messages);
             this.adapter.setSelectMode(keepSelectMode);
-            // This fragment becomes both the child click and the child long click listener of
-            // every new adapter.
-            this.adapter.setOnItemChildClickListener(this);
-            this.adapter.setOnItemChildLongClickListener(this);
+            // This fragment becomes both the item click and the delete click listener of every
+            // new adapter.
+            this.adapter.setItemClickListener(this);
+            this.adapter.setDeleteClickListener(this);
             recyclerView.setAdapter(this.adapter);
             // The empty view is toggled only when the list is rebuilt; appended pages never change
             // it.
@@ -578,7 +578,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
      * The adapter's data object is cast to MessageBean, so the adapter must pass beans here.
      */
     @Override
-    public void onItemChildClick(View view, Object data, int position) {
+    public void onItemChildLongClick(View view, Object data, int position) {
         if (PatchProxy.isSupport(new Object[]{view, data, new Integer(position)}, this, changeQuickRedirect, false, 16363, new Class[]{View.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view, data, new Integer(position)}, this, changeQuickRedirect, false, 16363, new Class[]{View.class, Object.class, Integer.TYPE}, Void.TYPE);
         } else {

@@ -493,7 +493,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
             healthyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    HealthDetailBean.Box bean = healthyListAdapter.getItem(position);
+                    HealthDetailBean.Box bean = (HealthDetailBean.Box) healthyListAdapter.getItem(position);
                     // An item without an attachment URL opens nothing and shows an error dialog
                     // instead.
                     if (bean != null && bean.getAttchmentUrl() != null) {
