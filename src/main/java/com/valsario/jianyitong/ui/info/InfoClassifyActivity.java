@@ -3,7 +3,7 @@
  * city or district, then returns that choice to the caller. onCreate finds the views and binds the
  * listeners. applyInitialState then reads the incoming extras and styles the matching button.
  * onClick keeps infoClass, regionId and address up to date, and the OK button returns all three
- * with result code 1003. Region names and ids come from the shared MainApplication.regionData;
+ * with result code 1003. Region names and ids come from the shared MainApplication.helper;
  * when that is null, the region picker never opens.
  */
 package com.valsario.jianyitong.ui.info;
@@ -112,7 +112,7 @@ public class InfoClassifyActivity extends BaseActivity implements View.OnClickLi
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12712, null, Void.TYPE);
             return;
         }
-        final RegionData sharedRegionData = MainApplication.regionData;
+        final RegionData sharedRegionData = MainApplication.helper;
         if (sharedRegionData != null) {
             regionData = sharedRegionData;
         } else {
@@ -338,10 +338,10 @@ public class InfoClassifyActivity extends BaseActivity implements View.OnClickLi
                 // "province,city,district" with the district id. A district of "不限" falls back to
                 // the city, unless the city is "不限", "市辖区" or "县"; then only the province and its
                 // id are used. Example: district "不限" under city "市辖区" yields just the province.
-                if (!regionData.getDistrictNames().get(opt1).get(opt2).get(opt3).equals("不限")) {
+                if (!regionData.getAreaNames().get(opt1).get(opt2).get(opt3).equals("不限")) {
                     addressBuilder.append(regionData.getProvinceNames().get(opt1) + "," + regionData.getCityNames().get(opt1).get(opt2) +
-                            "," + regionData.getDistrictNames().get(opt1).get(opt2).get(opt3));
-                    regionId = Integer.valueOf(regionData.getDistrictIds().get(opt1).get(opt2).get(opt3));
+                            "," + regionData.getAreaNames().get(opt1).get(opt2).get(opt3));
+                    regionId = Integer.valueOf(regionData.getAreaIds().get(opt1).get(opt2).get(opt3));
                 } else if (!regionData.getCityNames().get(opt1).get(opt2).equals("不限") && !regionData.getCityNames().get(opt1).get(opt2).equals("市辖区") && !regionData.getCityNames().get(opt1).get(opt2).equals("县")) {
                     addressBuilder.append(regionData.getProvinceNames().get(opt1) + "," + regionData.getCityNames().get(opt1).get(opt2));
                     regionId = Integer.valueOf(regionData.getCityIds().get(opt1).get(opt2));
@@ -362,7 +362,7 @@ public class InfoClassifyActivity extends BaseActivity implements View.OnClickLi
                 .build();
         // The lists are nested by index: cities per province, and districts per province and city.
         // That is why the callback reads get(opt1).get(opt2).get(opt3).
-        pvOptions.setPicker(regionData.getProvinceNames(), regionData.getCityNames(), regionData.getDistrictNames());
+        pvOptions.setPicker(regionData.getProvinceNames(), regionData.getCityNames(), regionData.getAreaNames());
         // Before any selection this is 0,0,0, the first entry at each level.
         pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);
         pvOptions.show();

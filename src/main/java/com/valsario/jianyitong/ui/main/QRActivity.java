@@ -178,12 +178,12 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15032, null, Void.TYPE);
         } else {
             // Tagged with this activity, so requests can be matched to the screen by tag. The
-            // response arrives asynchronously in onCertInfo or showError.
+            // response arrives asynchronously in onDataReceived or showError.
             OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdEnterUrl)
                     .tag(this)
                     .execute(new CustomJsonCallBack<CertRegistInfo>(QRActivity.this) {
                         @Override
-                        public void onCertInfo(CertRegistInfo certInfo) {
+                        public void onDataReceived(CertRegistInfo certInfo) {
                             if (PatchProxy.isSupport(new Object[]{certInfo}, this, changeQuickRedirect, false, 15056, new Class[]{CertRegistInfo.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{certInfo}, this, changeQuickRedirect, false, 15056, new Class[]{CertRegistInfo.class}, Void.TYPE);
                             } else {
@@ -265,7 +265,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
             new StandardDialog_B_3(QRActivity.this,
                     "扫码签章需要使用您设备的摄像头，请允许使用该权限。", new DialogClickListener() {
                 @Override
-                public void onDismiss() {
+                public void onCancel() {
 
                 }
 
@@ -431,7 +431,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                                 + certInfo.getManager().getMobile() + " ，如有疑问请联系该人员",
                         new DialogClickListener() {
                             @Override
-                            public void onDismiss() {
+                            public void onCancel() {
                                 finish();
                             }
 

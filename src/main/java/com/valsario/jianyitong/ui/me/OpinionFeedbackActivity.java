@@ -208,7 +208,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         initTitleBar();
         initImagePicker();
         initImageList();
-        setOnClickListeners(this, addPhotoIcon);
+        bindClickListeners(this, addPhotoIcon);
     }
 
     public void submit() {

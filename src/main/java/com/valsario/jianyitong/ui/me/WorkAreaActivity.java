@@ -246,13 +246,13 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 // Otherwise the city code at [i][i2] is used, unless that city's name is "不限",
                 // "市辖区" or "县", in which case the province code at [i] is used. Example: province
                 // 3, city 0 named "市辖区", district "不限" gives getProvinceCodes().get(3).
-                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getDistrictNames().get(i)).get(i2)).get(i3)).equals("不限")
-                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getDistrictCodes().get(i)).get(i2)).get(i3)
+                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaNames().get(i)).get(i2)).get(i3)).equals("不限")
+                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaIds().get(i)).get(i2)).get(i3)
                         : !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("不限")
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("市辖区")
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("县")
-                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityCodes().get(i)).get(i2)
-                        : (String) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceCodes().get(i);
+                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityIds().get(i)).get(i2)
+                        : (String) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(i);
                 // Sends the request immediately; the user has no confirm step after the picker
                 // closes.
                 WorkAreaActivity.this.submitRegion(region_code);
@@ -260,7 +260,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         }).setTitleText("").setDividerColor(-7829368).setTextColorCenter(-7829368).setContentTextSize(15).setOutSideCancelable(true).build();
         if (this.regionData != null) {
             // Without regionData the picker is built and shown with no columns.
-            pickerView.setPicker(this.regionData.getProvinceNames(), this.regionData.getCityNames(), this.regionData.getDistrictNames());
+            pickerView.setPicker(this.regionData.getProvinceNames(), this.regionData.getCityNames(), this.regionData.getAreaNames());
         }
         // Reopens on the indices from the last confirmed selection, or 0, 0, 0 the first time.
         pickerView.setSelectOptions(this.firstOptionIndex, this.secondOptionIndex, this.thirdOptionIndex);

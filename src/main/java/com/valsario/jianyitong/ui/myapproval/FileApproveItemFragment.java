@@ -116,7 +116,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 16495, new Class[]{View.class}, Void.TYPE);
                             return;
                         }
-                        super.onRetryClick(view);
+                        super.onReloadClick(view);
                         // type and pageIndex are the final arguments captured by this callback, so
                         // a retry repeats exactly the request that failed.
                         fetchList(type, pageIndex);
