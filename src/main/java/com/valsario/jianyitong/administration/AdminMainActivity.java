@@ -158,7 +158,7 @@ public class AdminMainActivity extends JYTBaseActivity {
         super.initViews(savedInstanceState);
         UserInfoResult.User user = getLoginInfo().getmUserInfo();
         BuglyUserInfo.setUserInfo(this, user.getMobile(), user.getUserId());
-        initBaseView();
+        hideTopLayout();
         // List order fixes the page indexes: 0 is MsgFragment, 1 is AdminHomePageFragment and 2 is
         // meFragment, which is also kept in a field for refreshData.
         meFragment = new MeFragment();

@@ -856,7 +856,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                         }
                         // The state is read through three nested getters on the response. Only the
                         // value 1 selects InspectionResultsActivity.
-                        if (data.getDetail().getSecurityCheck().getState() == 1) {
+                        if (data.getDetail().getRecord().getStatus() == 1) {
                             Log.e("Receiver", id + "");
                             targetIntent.setClass(context, InspectionResultsActivity.class);
                             targetIntent.putExtra("projectId", projectId);
