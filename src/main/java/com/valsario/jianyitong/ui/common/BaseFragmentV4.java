@@ -296,6 +296,13 @@ public abstract class BaseFragmentV4 extends Fragment {
     }
 
     /**
+     * Hook that DiInformationFragment calls before it sets its views' state; nothing in the tree
+     * tells of any work it does here.
+     */
+    public void release() {
+    }
+
+    /**
      * Built on the first showSaveDialog call and reused afterwards, so it stays tied to the
      * activity that was current at that first call.
      */
