@@ -42,7 +42,7 @@ import com.valsario.jianyitong.ui.index.document.ProjectDocumentActivity2;
 import com.valsario.jianyitong.ui.index.save.FilePutOnRecordsActivity;
 import com.valsario.jianyitong.ui.myapproval.MyApprovalActivity;
 import com.valsario.jianyitong.util.CommonUtils;
-import com.valsario.jianyitong.util.DensityUtils;
+import com.valsario.jianyitong.util.DensityUtils2;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.XRadioGroup;
 
@@ -209,7 +209,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 }
 
                 @Override
-                public void onResponse(String str) {
+                public void onDataReceived(String str) {
                     if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE);
                     } else if (!this.cancelled) {
@@ -260,7 +260,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 // Shows the first string argument as a short toast; no status
                 // handling happens in this path.
                 @Override
-                public void onSuccess(String str, String str2) {
+                public void showError(String str, String str2) {
                     if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
@@ -284,8 +284,8 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         radioButton.setButtonDrawable(R.drawable.view_pager_indicator_selector);
         // The size is converted from dp to pixels, so the dots keep the same physical size across
         // screen densities.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils.dpToPx(getActivity(), 10.0f), DensityUtils.dpToPx(getActivity(), 10.0f));
-        int dpToPx = DensityUtils.dpToPx(getActivity(), 10.0f);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DensityUtils2.dpToPx(getActivity(), 10.0f), DensityUtils2.dpToPx(getActivity(), 10.0f));
+        int dpToPx = DensityUtils2.dpToPx(getActivity(), 10.0f);
         marginLayoutParams.setMargins(dpToPx, dpToPx, dpToPx, dpToPx);
         radioButton.setLayoutParams(marginLayoutParams);
         return radioButton;

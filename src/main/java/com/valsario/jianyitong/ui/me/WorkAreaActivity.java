@@ -246,13 +246,13 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 // Otherwise the city code at [i][i2] is used, unless that city's name is "不限",
                 // "市辖区" or "县", in which case the province code at [i] is used. Example: province
                 // 3, city 0 named "市辖区", district "不限" gives getProvinceCodes().get(3).
-                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getDistrictNames().get(i)).get(i2)).get(i3)).equals("不限")
-                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getDistrictCodes().get(i)).get(i2)).get(i3)
+                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaNames().get(i)).get(i2)).get(i3)).equals("不限")
+                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaIds().get(i)).get(i2)).get(i3)
                         : !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("不限")
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("市辖区")
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("县")
-                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityCodes().get(i)).get(i2)
-                        : (String) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceCodes().get(i);
+                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityIds().get(i)).get(i2)
+                        : (String) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(i);
                 // Sends the request immediately; the user has no confirm step after the picker
                 // closes.
                 WorkAreaActivity.this.submitRegion(region_code);
@@ -260,7 +260,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         }).setTitleText("").setDividerColor(-7829368).setTextColorCenter(-7829368).setContentTextSize(15).setOutSideCancelable(true).build();
         if (this.regionData != null) {
             // Without regionData the picker is built and shown with no columns.
-            pickerView.setPicker(this.regionData.getProvinceNames(), this.regionData.getCityNames(), this.regionData.getDistrictNames());
+            pickerView.setPicker(this.regionData.getProvinceNames(), this.regionData.getCityNames(), this.regionData.getAreaNames());
         }
         // Reopens on the indices from the last confirmed selection, or 0, 0, 0 the first time.
         pickerView.setSelectOptions(this.firstOptionIndex, this.secondOptionIndex, this.thirdOptionIndex);
@@ -274,7 +274,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         if (PatchProxy.isSupport(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE);
         } else if (!region_code2.equals("-1")) {
-            ((PostRequest) OkGo.post(ApiUrls.customRegionUrl + region_code2 + "/add").tag(this)).execute(new CustomJsonCallBack(this) {
+            ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_code2 + "/add").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -289,7 +289,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataReceived(Object bean) {
+                public void onDataReceived(BaseResultModel bean) {
                     Object result = bean;
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE);
@@ -325,7 +325,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         // Example: a tap on position 1, whose entry has regionId 57, posts to customRegionUrl +
         // "57/delete".
         int region_id = ((CustomRegionBean.RegionListBean) this.customRegion.getRegionList().get(index2)).getRegionId();
-        ((PostRequest) OkGo.post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack(this) {
+        ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -340,7 +340,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(BaseResultModel bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE);
@@ -368,7 +368,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15867, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack(this, Boolean.valueOf(false)) {
+        ((PostRequest) OkGo.<VersionRegionBean>post(ApiUrls.versionRegionDownloadUrl).tag(this)).execute(new CustomJsonCallBack<VersionRegionBean>(this, Boolean.valueOf(false)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -383,7 +383,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(VersionRegionBean bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE);
@@ -431,7 +431,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 15864, null, Void.TYPE);
             return;
         }
-        ((GetRequest) OkGo.get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack(this, this.error_view) {
+        ((GetRequest) OkGo.<CustomRegionBean>get(ApiUrls.customRegionListUrl).tag(this)).execute(new CustomJsonCallBack<CustomRegionBean>(this, this.error_view) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -457,7 +457,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onDataReceived(Object bean) {
+            public void onDataReceived(CustomRegionBean bean) {
                 Object result = bean;
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE);

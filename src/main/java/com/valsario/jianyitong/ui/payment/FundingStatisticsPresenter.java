@@ -139,8 +139,8 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         }
         // The URL is built from getDateRange, and the request is tagged with this presenter so
         // OkGo can cancel it by tag.
-        PostRequest request = OkGo.post(ApiUrls.getFundingStatisticsUrl(view.getDateRange())).tag(this);
-        request.execute(new CustomJsonCallBack(context, true) {
+        PostRequest request = OkGo.<FundingStatisticsResult>post(ApiUrls.getFundingStatisticsUrl(view.getDateRange())).tag(this);
+        request.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -154,7 +154,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         }
 
                         @Override
-                        public void onDataReceived(Object rawData) {
+                        public void onDataReceived(FundingStatisticsResult rawData) {
                             if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16575, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16575, new Class[]{Object.class}, Void.TYPE);
                                 return;
@@ -213,7 +213,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         // Sends the year chosen in the start-year picker; the empty array passes no replace flag
         // to OkGo's params overload.
         request.params("year", assortmentYear, new boolean[0]);
-        request.execute(new CustomJsonCallBack(context, true) {
+        request.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -226,7 +226,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         }
 
                         @Override
-                        public void onDataReceived(Object rawData) {
+                        public void onDataReceived(FundingStatisticsResult rawData) {
                             if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16578, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16578, new Class[]{Object.class}, Void.TYPE);
                                 return;
@@ -289,7 +289,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         // Sends the year chosen in the end-year picker, which is independent of the category
         // breakdown's year.
         request1.params("year", yearlyYear, new boolean[0]);
-        request1.execute(new CustomJsonCallBack(context, true) {
+        request1.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -302,7 +302,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                     }
 
                     @Override
-                    public void onDataReceived(Object rawData) {
+                    public void onDataReceived(FundingStatisticsResult rawData) {
                         if (PatchProxy.isSupport(new Object[]{rawData}, this, changeQuickRedirect, false, 16581, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16581, new Class[]{Object.class}, Void.TYPE);
                             return;
@@ -413,9 +413,9 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
             // The first four labels line up with people, material, machine and other; the three
             // empty labels belong to the unused slots.
             barChart.setMarkerLabels("人工", "材料", "机械", "其它", "", "", "");
-            barChart.setHintNextIcon(0);
-            barChart.setHintStyle(R.drawable.accomplish_gray, R.color.white);
-            barChart.setLabelCount(R.color.black_trans_43);
+            barChart.setHintNextVisibility(0);
+            barChart.setHintNext(R.drawable.accomplish_gray, R.color.white);
+            barChart.setXAxisTextColor(context.getResources().getColor(R.color.black_trans_43));
             barChart.setLineColor(R.color.black_trans_43);
             barChart.enableIntegerLabels();
             barChart.setMarkerClickListener(new MultiLineMarkerView.OnMarkerClickListener() {
@@ -432,9 +432,9 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                     }
                 }
             });
-            barChart.draw();
+            barChart.initChartData();
         } else {
-            barChart.updateData(people, material, machine, other, null, null, null);
+            barChart.setSeriesData(people, material, machine, other, null, null, null);
         }
     }
 
@@ -477,7 +477,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             FundingStatisticsPresenter.this.view.getRateText().setText(data);
                             yearlyYear = Integer.parseInt(data);
                             // Reloading keeps the existing barChart, so renderYearChart takes the
-                            // updateData branch after the first successful load.
+                            // setSeriesData branch after the first successful load.
                             loadYearlyData();
                         }
                     }
