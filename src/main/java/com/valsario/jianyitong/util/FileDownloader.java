@@ -109,7 +109,7 @@ public class FileDownloader {
                         }
 
                         @Override
-                        public void onFinish(Object file, Progress progress) {
+                        public void onFinish(File file, Progress progress) {
                             onFileDownloaded((File) file, progress);
                         }
 
@@ -218,7 +218,7 @@ public class FileDownloader {
                     }
 
                     @Override
-                    public void onFinish(Object file, Progress progress) {
+                    public void onFinish(File file, Progress progress) {
                         onDownloadSucceeded((File) file, progress);
                     }
 
@@ -297,7 +297,7 @@ public class FileDownloader {
                     }
 
                     @Override
-                    public void onFinish(Object file, Progress progress) {
+                    public void onFinish(File file, Progress progress) {
                         onFileDownloadComplete((File) file, progress);
                     }
 

@@ -37,51 +37,6 @@ public class StatisticsFragModel extends BaseResultModel {
 
     public static class DataBean implements Serializable {
 
-        private String identityName;
-        private int sex;
-        private String img;
-        private int ifAttendanceRequired;
-        private String normalWorkDuration;
-        private String leaveEarlyDuration;
-        private int userId;
-        private String projectAreaName;
-
-        public String getIdentityName() {
-            return identityName;
-        }
-
-        public int getSex() {
-            return sex;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public int getIfAttendanceRequired() {
-            return ifAttendanceRequired;
-        }
-
-        public void setIfAttendanceRequired(int ifAttendanceRequired) {
-            this.ifAttendanceRequired = ifAttendanceRequired;
-        }
-
-        public String getNormalWorkDuration() {
-            return normalWorkDuration;
-        }
-
-        public String getLeaveEarlyDuration() {
-            return leaveEarlyDuration;
-        }
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public String getProjectAreaName() {
-            return projectAreaName;
-        }
-
         private String absentDuration;
         private String age;
         private String arriveLateDuration;

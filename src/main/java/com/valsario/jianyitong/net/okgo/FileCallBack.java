@@ -19,7 +19,7 @@ import java.io.File;
 
 import okhttp3.Response;
 
-public abstract class FileCallBack extends AbsCallback implements DialogInterface.OnCancelListener {
+public abstract class FileCallBack extends AbsCallback<File> implements DialogInterface.OnCancelListener {
     private FileConvert fileConvert;
     private Context context;
     private LoadingDialog loadingDialog;
@@ -34,7 +34,7 @@ public abstract class FileCallBack extends AbsCallback implements DialogInterfac
     }
 
     @Override
-    public void onStart(Request request) {
+    public void onStart(Request<File, ? extends Request> request) {
         super.onStart(request);
         if(loadingDialog!=null){
             // Unlike CustomStringCallBack, it makes no Activity or isFinishing check before
@@ -52,7 +52,7 @@ public abstract class FileCallBack extends AbsCallback implements DialogInterfac
     }
 
     @Override
-    public Object convertResponse(Response response) throws Throwable {
+    public File convertResponse(Response response) throws Throwable {
         return convertResponseToFile(response);
     }
 
@@ -63,7 +63,7 @@ public abstract class FileCallBack extends AbsCallback implements DialogInterfac
 
 
     @Override
-    public void onError(com.lzy.okgo.model.Response response) {
+    public void onError(com.lzy.okgo.model.Response<File> response) {
         super.onError(response);
         if(loadingDialog!=null){
             loadingDialog.dismiss();
