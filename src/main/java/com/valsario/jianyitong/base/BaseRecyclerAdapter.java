@@ -1,7 +1,7 @@
 /*
  * Base RecyclerView adapter that keeps a list of items and maps adapter positions onto four row
  * kinds: an empty placeholder, data rows, an end footer and subclass extra rows. getItemCount and
- * getItemViewType both read the item list and footerState, so these two must agree. createHolder
+ * getItemViewType both read the item list and footerState, so these two must agree. createHolderForType
  * and bindHolder then use the view type to pick how each row is built and filled. Subclasses
  * supply createItemViewHolder and may override bindItemView, bindExtraView and the extra-type
  * hooks. Most methods first ask PatchProxy whether a redirect is registered for them through
@@ -272,7 +272,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
      * Mirrors getItemViewType: -1 builds the empty holder, -2 the end footer, 0 a data row, and
      * any other type goes to createExtraViewHolder.
      */
-    public final BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder createHolderForType(ViewGroup parent, int viewType) {
         if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 1321, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHolder.class)) {
             return (BaseViewHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 1321, new Class[]{ViewGroup.class, Integer.TYPE}, BaseViewHolder.class);
         } else if (viewType == VIEW_TYPE_EMPTY) {
@@ -313,7 +313,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
         if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 1330, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
             return (RecyclerView.ViewHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 1330, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         }
-        return createHolder(parent, viewType);
+        return createHolderForType(parent, viewType);
     }
 
     @Override
@@ -321,7 +321,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
         if (PatchProxy.isSupport(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 1329, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 1329, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE);
         } else {
-            // Every holder built by createHolder is a BaseViewHolder, which makes this cast hold
+            // Every holder built by createHolderForType is a BaseViewHolder, which makes this cast hold
             // for holders from this adapter.
             bindHolder((BaseViewHolder) holder, position);
         }

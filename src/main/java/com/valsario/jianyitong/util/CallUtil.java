@@ -40,10 +40,10 @@ public class CallUtil {
             PatchProxy.accessDispatchVoid(new Object[]{activity, phoneNumber}, null, changeQuickRedirect, true, 20041, new Class[]{BaseActivity.class, String.class}, Void.TYPE);
         } else {
             new RxPermissions(activity)
-                    .q(Manifest.permission.CALL_PHONE)
-                    .p0(activity.bindUntilDestroy())
-                    .p0(Transformers.filterTrue())
-                    .a(new SimpleObserver() {
+                    .request(Manifest.permission.CALL_PHONE)
+                    .compose(activity.<Boolean>bindUntilDestroy())
+                    .compose(Transformers.<Boolean>filterTrue())
+                    .subscribe(new SimpleObserver() {
                         // dial does not inspect its Boolean; reaching this method is what starts
                         // the call. ACTION_CALL dials directly and requires CALL_PHONE to be
                         // granted, and the annotation only silences the lint check.
@@ -80,7 +80,7 @@ public class CallUtil {
         final String str = phoneNumber;
         // Here filterTrue runs before the lifecycle transformer, the reverse of the BaseActivity
         // overload, where bindUntilDestroy comes first.
-        new RxPermissions(activity).q(Manifest.permission.CALL_PHONE).p0(Transformers.filterTrue()).p0(activity.lifecycleProvider()).a(new SimpleObserver() {
+        new RxPermissions(activity).request(Manifest.permission.CALL_PHONE).compose(Transformers.<Boolean>filterTrue()).compose(activity.<Boolean>lifecycleProvider()).subscribe(new SimpleObserver() {
             @SuppressLint("MissingPermission")
             public void dial( Boolean result ) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 20045, new Class[]{Boolean.class}, Void.TYPE)) {

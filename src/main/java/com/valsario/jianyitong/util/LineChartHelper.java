@@ -166,7 +166,9 @@ public class LineChartHelper {
     * this last.
     */
    private void setupMarker(LineChart lineChart) {
-      this.markerView = new ChartMarkerView(this.context, R.layout.chart_marker_view, lineChart);
+      // The x labels already carry the formatted amount, so the value gets no unit, and no value
+      // counts as over a threshold.
+      this.markerView = new ChartMarkerView(this.context, R.layout.chart_marker_view, lineChart, "", Float.MAX_VALUE);
       lineChart.setMarker(this.markerView);
       this.markerView.setChartView(lineChart);
       lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -188,7 +190,7 @@ public class LineChartHelper {
                this.highlight = new Highlight(LineChartHelper.getMarkerView(LineChartHelper.this).getHighlightXValue(), LineChartHelper.getMarkerView(LineChartHelper.this).getHighlightYValue(), 1);
             }
 
-            LineChartHelper.getMarkerView(LineChartHelper.this).showHighlight(this.highlight.getX(), this.highlight.getY());
+            LineChartHelper.getMarkerView(LineChartHelper.this).highlight(this.highlight.getX(), this.highlight.getY());
          }
       });
    }
@@ -309,6 +311,11 @@ public class LineChartHelper {
    public void showDataSet(int dataSetIndex) {
       ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(dataSetIndex)).setVisible(true);
       this.lineChart.invalidate();
+   }
+
+   /** Sets up the chart for count points on x and values up to maxValue. */
+   public void setMaxValue(int count, float maxValue) {
+      setup(count, maxValue);
    }
 
    public void release() {

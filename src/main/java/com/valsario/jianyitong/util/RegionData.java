@@ -45,6 +45,27 @@ public class RegionData implements Serializable {
       return this.provinceIds;
    }
 
+   // Screens that call areas districts and ids codes read the same lists through these names.
+   public ArrayList<ArrayList<ArrayList<String>>> getDistrictNames() {
+      return this.areaNames;
+   }
+
+   public ArrayList<ArrayList<ArrayList<String>>> getDistrictIds() {
+      return this.areaIds;
+   }
+
+   public ArrayList<ArrayList<ArrayList<String>>> getDistrictCodes() {
+      return this.areaIds;
+   }
+
+   public ArrayList<ArrayList<String>> getCityCodes() {
+      return this.cityIds;
+   }
+
+   public ArrayList<String> getProvinceCodes() {
+      return this.provinceIds;
+   }
+
    public void setAreaNames(ArrayList<ArrayList<ArrayList<String>>> areaNames) {
       this.areaNames = areaNames;
    }

@@ -237,7 +237,7 @@ public class TrendChartHelper {
 
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        com.github.mikephil.charting.data.ChartData<ILineDataSet> data = new LineData(dataSet);
+        LineData data = new LineData(dataSet);
         data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(9f);
         chart.setData(data);

@@ -442,7 +442,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                     baseline = mContentRect.bottom + offset + lineHeight - mTextPaint.descent();
                     break;
             }
-            for (float value : mXAxis.computeEntries()) {
+            for (float value : mXAxis.computeLabelEntries()) {
                 float x = pixelX(value);
                 if (x < mContentRect.left - 1 || x > mContentRect.right + 1) {
                     continue;
@@ -471,7 +471,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             boolean isLeft = axis.getAxisDependency() == YAxis.AxisDependency.LEFT;
             mTextPaint.setTextAlign(isLeft ? Paint.Align.RIGHT : Paint.Align.LEFT);
             float x = isLeft ? mContentRect.left - dp(axis.getXOffset()) - dp(5f) : mContentRect.right + dp(axis.getXOffset()) + dp(5f);
-            for (float value : axis.computeEntries()) {
+            for (float value : axis.computeLabelEntries()) {
                 float y = pixelY(value, axis.getAxisDependency()) + dp(axis.getYOffset()) / 2 + mTextPaint.getTextSize() / 3;
                 canvas.drawText(label(axis, value), x, y, mTextPaint);
             }

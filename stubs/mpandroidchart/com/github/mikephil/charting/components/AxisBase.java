@@ -22,6 +22,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLimitLineBehindData;
     private int mLabelCount = 6;
     private boolean mForceLabels;
+    private boolean mCenterAxisLabels;
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
     protected final List<LimitLine> mLimitLines = new ArrayList<>();
@@ -105,6 +106,15 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         setLabelCount(count);
         mForceLabels = force;
+    }
+
+    /** Puts each label halfway between two entries instead of on an entry. */
+    public void setCenterAxisLabels(boolean enabled) {
+        mCenterAxisLabels = enabled;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return mCenterAxisLabels;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
@@ -203,5 +213,19 @@ public abstract class AxisBase extends ComponentBase {
             entries[i] = values.get(i);
         }
         return entries;
+    }
+
+    /** The values at which labels go: the entries, or with centred labels the midpoints after each entry. */
+    public float[] computeLabelEntries() {
+        float[] entries = computeEntries();
+        if (!mCenterAxisLabels || entries.length < 2) {
+            return entries;
+        }
+        float half = (entries[1] - entries[0]) / 2f;
+        float[] centered = new float[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            centered[i] = entries[i] + half;
+        }
+        return centered;
     }
 }

@@ -32,6 +32,16 @@ public class YAxis extends AxisBase {
         mSpacePercentBottom = percent;
     }
 
+    /** Older form: true fixes the minimum at zero, false lets the data set it again. */
+    @Deprecated
+    public void setStartAtZero(boolean startAtZero) {
+        if (startAtZero) {
+            setAxisMinimum(0f);
+        } else {
+            mCustomAxisMin = false;
+        }
+    }
+
     public void setDrawZeroLine(boolean enabled) {
         mDrawZeroLine = enabled;
     }

@@ -535,7 +535,7 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2294, null, Void.TYPE);
             return;
         }
-        OkGo.<String>post(ApiUrls.signMsspIdUrl).tag(this).execute(new CustomJsonCallBack<CertRegistInfo>(BaseMvpSignetActivity.this, false) {
+        OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this).execute(new CustomJsonCallBack<CertRegistInfo>(BaseMvpSignetActivity.this, false) {
             @Override
             public void onDataReceived(CertRegistInfo data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2326, new Class[]{Object.class}, Void.TYPE)) {

@@ -683,7 +683,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 // Index 0 is never sent; only entries from index 1 onward supply ids.
                 if (i != 0) {
                     GmSelectImgBean bean = videos.get(i);
-                    String id = bean.getId();
+                    int id = bean.getId();
                     // The explicit false tells OkGo not to replace earlier values, so each id is
                     // added as another videoIdArray value.
                     params.put("videoIdArray", id, false);
