@@ -1,4 +1,12 @@
 package com.valsario.jianyitong.model;
 
-public class AddShutdownLogModel {
+/**
+ * Reply to adding a stoppage log: the new log's id, which is then signed.
+ */
+public class AddShutdownLogModel extends BaseResultModel {
+    private String lockoutLogId;
+
+    public String getLockoutLogId() {
+        return lockoutLogId;
+    }
 }

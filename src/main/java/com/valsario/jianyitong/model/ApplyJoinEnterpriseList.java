@@ -1,5 +1,6 @@
 package com.valsario.jianyitong.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ApplyJoinEnterpriseList extends BaseResultModel {
@@ -15,7 +16,7 @@ public class ApplyJoinEnterpriseList extends BaseResultModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String remark;
         private String avatarImgUrl;

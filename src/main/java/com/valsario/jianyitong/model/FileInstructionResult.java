@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import java.io.Serializable;
 import java.util.List;
 
-public class FileInstructionResult extends BaseResultModel{
+public class FileInstructionResult extends BaseResultModel implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private String avatarImgUrl;
