@@ -44,8 +44,8 @@ public interface CatalogueGroupContract {
         void onShowMenu();
         void onClear();
         /**
-         * Text-change callback for the search box, separate from onClear and onSearchCancel.
+         * Rebuilds the rows by month instead of by day.
          */
-        void onTextChanged2();
+        void showByMonth();
     }
 }

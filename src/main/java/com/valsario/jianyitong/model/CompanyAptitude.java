@@ -33,7 +33,7 @@ public class CompanyAptitude extends BaseResultModel {
         return letter;
     }
 
-    public static class QualificationLevelListBean {
+    public static class QualificationLevelListBean implements java.io.Serializable {
 
         private String operation;
         private String levelName;

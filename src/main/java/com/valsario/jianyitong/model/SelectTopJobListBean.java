@@ -1,16 +1,17 @@
 package com.valsario.jianyitong.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SelectTopJobListBean {
 
-    private String rootDepartment;
+    private DepartmentsBean.ProjectDepartmentBean rootDepartment;
     private List<DepartmentsBean> departments;
     private List<JobsUsersMessageBean> jobsUsersMessage;
     private int companyStatus;
     private String companyLogo;
 
-    public String getRootDepartment() {
+    public DepartmentsBean.ProjectDepartmentBean getRootDepartment() {
         return rootDepartment;
     }
 
@@ -32,13 +33,13 @@ public class SelectTopJobListBean {
 
     public static class DepartmentsBean {
 
-        private String projectDepartment;
+        private ProjectDepartmentBean projectDepartment;
 
-        public String getProjectDepartment() {
+        public ProjectDepartmentBean getProjectDepartment() {
             return projectDepartment;
         }
 
-        public void setProjectDepartment(String projectDepartment) {
+        public void setProjectDepartment(ProjectDepartmentBean projectDepartment) {
             this.projectDepartment = projectDepartment;
         }
 
@@ -46,18 +47,35 @@ public class SelectTopJobListBean {
 
             private int companyId;
             private int projectDepartmentId;
+            private String projectDepartmentName;
+
+            public int getCompanyId() {
+                return companyId;
+            }
 
             public void setCompanyId(int companyId) {
                 this.companyId = companyId;
             }
 
+            public int getProjectDepartmentId() {
+                return projectDepartmentId;
+            }
+
             public void setProjectDepartmentId(int projectDepartmentId) {
                 this.projectDepartmentId = projectDepartmentId;
+            }
+
+            public String getProjectDepartmentName() {
+                return projectDepartmentName;
+            }
+
+            public void setProjectDepartmentName(String projectDepartmentName) {
+                this.projectDepartmentName = projectDepartmentName;
             }
         }
     }
 
-    public static class JobsUsersMessageBean {
+    public static class JobsUsersMessageBean implements Serializable {
 
         private String avatarUrl;
 

@@ -6,12 +6,12 @@ import com.valsario.jianyitong.model.BaseResultModel;
 
 public class OfferdetailsModel extends BaseResultModel {
 
-    private String responseMessageVO;
+    private ResponseMessageVOBean responseMessageVO;
     private QuotationVOBean quotationVO;
     private List<LaborQuotationLogList> laborQuotationLogList;
-    private String laborContract;
+    private CreateContractResult.LaborContractBean laborContract;
 
-    public String getResponseMessageVO() {
+    public ResponseMessageVOBean getResponseMessageVO() {
         return responseMessageVO;
     }
 
@@ -23,8 +23,65 @@ public class OfferdetailsModel extends BaseResultModel {
         return laborQuotationLogList;
     }
 
-    public String getLaborContract() {
+    public CreateContractResult.LaborContractBean getLaborContract() {
         return laborContract;
+    }
+
+    /**
+     * The quotation answering the recruitment: who quoted, when, at what price, and its status.
+     */
+    public static class ResponseMessageVOBean {
+
+        private int quotationId;
+        private int quotationUserId;
+        private String quotationUserName;
+        private int integrativeCompetence;
+        private String lastReportTime;
+        private String createTime;
+        private String unitPrice;
+        private String nightPriceAmplification;
+        private String quotationComment;
+        private int quotationStatus;
+
+        public int getQuotationId() {
+            return quotationId;
+        }
+
+        public int getQuotationUserId() {
+            return quotationUserId;
+        }
+
+        public String getQuotationUserName() {
+            return quotationUserName;
+        }
+
+        public int getIntegrativeCompetence() {
+            return integrativeCompetence;
+        }
+
+        public String getLastReportTime() {
+            return lastReportTime;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getNightPriceAmplification() {
+            return nightPriceAmplification;
+        }
+
+        public String getQuotationComment() {
+            return quotationComment;
+        }
+
+        public int getQuotationStatus() {
+            return quotationStatus;
+        }
     }
 
     public static class LaborQuotationLogList {
