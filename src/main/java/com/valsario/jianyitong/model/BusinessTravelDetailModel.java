@@ -10,7 +10,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
         return personalBusinessTripRecordDetailsVO;
     }
 
-    public static class PersonalBusinessTripRecordDetailsVOBean {
+    public static class PersonalBusinessTripRecordDetailsVOBean implements java.io.Serializable {
 
         private String apiCompanyUserVo;
         private List<ApproveBusinessTripProcessVOBean.ApproveBusinessTripNodeVOListBean> approveBusinessTripNodeVOList;
@@ -53,7 +53,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             return initiateApprovalUserName;
         }
 
-        public static class ApproveBusinessTripProcessVOBean {
+        public static class ApproveBusinessTripProcessVOBean implements java.io.Serializable {
 
             private String organizeUserId;
             private String initiateApprovalUserName;
@@ -77,7 +77,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return approveBusinessTripNodeVOList;
             }
 
-            public static class ApproveBusinessTripNodeVOListBean {
+            public static class ApproveBusinessTripNodeVOListBean implements java.io.Serializable {
 
                 private String approvalReason;
                 private String approveTime;
@@ -108,7 +108,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class AttachmentListBean {
+        public static class AttachmentListBean implements java.io.Serializable {
 
             private int attachmentId;
             private String attachmentUrl;
@@ -142,7 +142,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class BusinessTripAccompanyUserVOListBean {
+        public static class BusinessTripAccompanyUserVOListBean implements java.io.Serializable {
 
             private int userId;
             private String userName;
@@ -161,7 +161,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             }
         }
 
-        public static class BusinessTripRecordDetailsVOBean {
+        public static class BusinessTripRecordDetailsVOBean implements java.io.Serializable {
 
             private String businessTripId;
             private String duration;

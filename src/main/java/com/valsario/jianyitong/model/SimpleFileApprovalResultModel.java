@@ -35,7 +35,7 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
         private String fileName;
         private String projectName;
         private String companyName;
-        private String createTime;
+        private long createTime;
         private String userAvatarImgUrl;
         private String organizeUserName;
         private long lastUpdateTime;
@@ -56,7 +56,7 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
             return companyName;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 

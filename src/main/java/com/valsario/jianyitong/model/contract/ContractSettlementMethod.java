@@ -2,11 +2,13 @@ package com.valsario.jianyitong.model.contract;
 
 import com.valsario.jianyitong.model.BaseResultModel;
 
+import java.util.List;
+
 public class ContractSettlementMethod extends BaseResultModel {
 
-    private SettlementMethodBean settlementMethod;
+    private List<SettlementMethodBean> settlementMethod;
 
-    public SettlementMethodBean getSettlementMethod() {
+    public List<SettlementMethodBean> getSettlementMethod() {
         return settlementMethod;
     }
 

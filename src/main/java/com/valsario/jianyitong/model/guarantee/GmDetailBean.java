@@ -344,7 +344,7 @@ public class GmDetailBean extends BaseResultModel {
             private String approveUserName;
             private int approveUserId;
             private String companyDepartmentName;
-            private String approveTime;
+            private long approveTime;
             private String approveReason;
 
             public void setApproveStatus(int approveStatus) {
@@ -363,7 +363,7 @@ public class GmDetailBean extends BaseResultModel {
                 this.companyDepartmentName = companyDepartmentName;
             }
 
-            public void setApproveTime(String approveTime) {
+            public void setApproveTime(long approveTime) {
                 this.approveTime = approveTime;
             }
 
@@ -407,7 +407,7 @@ public class GmDetailBean extends BaseResultModel {
                 return approveStatus;
             }
 
-            public String getApproveTime() {
+            public long getApproveTime() {
                 return approveTime;
             }
 
@@ -492,7 +492,7 @@ public class GmDetailBean extends BaseResultModel {
             private int approveUserId;
             private String approveUserName;
             private String companyDepartmentName;
-            private String approveTime;
+            private long approveTime;
             private String approveReason;
 
             public void setStatusText(String statusText) {
@@ -515,7 +515,7 @@ public class GmDetailBean extends BaseResultModel {
                 return companyDepartmentName;
             }
 
-            public String getApproveTime() {
+            public long getApproveTime() {
                 return approveTime;
             }
 
