@@ -180,7 +180,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
             private String destination;
             private String destinationAddress;
             private String endTime;
-            private int regionId;
+            private String regionId;
             private String remark;
 
             public String getBeginTime() {
@@ -207,7 +207,7 @@ public class BusinessTravelDetailModel extends BaseResultModel {
                 return endTime;
             }
 
-            public int getRegionId() {
+            public String getRegionId() {
                 return regionId;
             }
 

@@ -34,7 +34,7 @@ public class CapitalInfo extends BaseResultModel {
         private double fundAmount;
         private int fundId;
         private List<String> pics;
-        private String relativePics;
+        private List<FundPic> relativePics;
         private String remark;
 
         public double getFundAmount() {
@@ -49,7 +49,7 @@ public class CapitalInfo extends BaseResultModel {
             return pics;
         }
 
-        public String getRelativePics() {
+        public List<FundPic> getRelativePics() {
             return relativePics;
         }
 

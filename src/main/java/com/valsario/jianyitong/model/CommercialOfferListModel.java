@@ -16,14 +16,69 @@ public class CommercialOfferListModel extends BaseResultModel {
     }
 
     /**
-     * One offer of the list: the offer record (CommercialOfferModel.BusinessOfferBean) and the name
-     * of the user who made it.
+     * One offer of the list as the list reply gives it: status and creator as numbers, the
+     * creation time in milliseconds, and the name of the user who made it.
      */
-    public static class DataBean extends com.valsario.jianyitong.model.commercialOffer.CommercialOfferModel.BusinessOfferBean {
+    public static class DataBean {
+        private String businessOfferId;
+        private String businessOfferNumber;
+        private String projectName;
+        private String customerName;
+        private String customerAddress;
+        private String contactName;
+        private String contactMobile;
+        private String includingTaxPrice;
+        private long createTime;
+        private int createUserId;
         private String createUserName;
+        private int businessOfferStatus;
+
+        public String getBusinessOfferId() {
+            return businessOfferId;
+        }
+
+        public String getBusinessOfferNumber() {
+            return businessOfferNumber;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public String getCustomerName() {
+            return customerName;
+        }
+
+        public String getCustomerAddress() {
+            return customerAddress;
+        }
+
+        public String getContactName() {
+            return contactName;
+        }
+
+        public String getContactMobile() {
+            return contactMobile;
+        }
+
+        public String getIncludingTaxPrice() {
+            return includingTaxPrice;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public int getCreateUserId() {
+            return createUserId;
+        }
 
         public String getCreateUserName() {
             return createUserName;
+        }
+
+        public int getBusinessOfferStatus() {
+            return businessOfferStatus;
         }
     }
 }

@@ -71,7 +71,7 @@ public class ProjectSelectDepartmentBean extends BaseResultModel{
          * must check its runtime type before use.
          */
         private Object ifProjectDepartmentAvailable;
-        private String projectDepartmentId;
+        private int projectDepartmentId;
         private String projectDepartmentName;
         private String parentProjectDepartmentId;
         private String projectId;
@@ -116,11 +116,11 @@ public class ProjectSelectDepartmentBean extends BaseResultModel{
             this.ifProjectDepartmentAvailable = ifProjectDepartmentAvailable;
         }
 
-        public String getProjectDepartmentId() {
+        public int getProjectDepartmentId() {
             return projectDepartmentId;
         }
 
-        public void setProjectDepartmentId(String projectDepartmentId) {
+        public void setProjectDepartmentId(int projectDepartmentId) {
             this.projectDepartmentId = projectDepartmentId;
         }
 
