@@ -74,9 +74,9 @@ public class ProjectSelectDepartmentBean extends BaseResultModel{
         private int projectDepartmentId;
         private String projectDepartmentName;
         private String parentProjectDepartmentId;
-        private String projectId;
+        private long projectId;
         private boolean ifRoot;
-        private String companyId;
+        private int companyId;
         /**
          * Unlike the other fields, this is a mutable flag that the setter can flip after loading.
          * A clone carries its own copy, so toggling it on the clone leaves the original unchanged.
@@ -140,11 +140,11 @@ public class ProjectSelectDepartmentBean extends BaseResultModel{
             this.parentProjectDepartmentId = parentProjectDepartmentId;
         }
 
-        public String getProjectId() {
+        public long getProjectId() {
             return projectId;
         }
 
-        public void setProjectId(String projectId) {
+        public void setProjectId(long projectId) {
             this.projectId = projectId;
         }
 
@@ -156,11 +156,11 @@ public class ProjectSelectDepartmentBean extends BaseResultModel{
             this.ifRoot = ifRoot;
         }
 
-        public String getCompanyId() {
+        public int getCompanyId() {
             return companyId;
         }
 
-        public void setCompanyId(String companyId) {
+        public void setCompanyId(int companyId) {
             this.companyId = companyId;
         }
 
