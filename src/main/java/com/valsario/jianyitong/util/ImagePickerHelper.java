@@ -319,6 +319,11 @@ public class ImagePickerHelper {
         selectPhotoDialog.show();
     }
 
+    // Opens the same choice dialog for a view that holds only a Context.
+    public void openSelector(Context context, int maxSize) {
+        showChooseDialog((Activity) context, maxSize);
+    }
+
     // 显示Toast
     public void showToast(Context context, String str) {
         CommonUtils.showToastWithIcon(context, str, 0, 2);
