@@ -1091,9 +1091,9 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2944, null, Void.TYPE);
             return;
         }
-        OkGo.post(ApiUrls.signSealUrl)
+        OkGo.<EnterPriseSigntureInfo>post(ApiUrls.signSealUrl)
                 .tag(this)
-                .execute(new CustomJsonCallBack(this) {
+                .execute(new CustomJsonCallBack<EnterPriseSigntureInfo>(this) {
                              public static ChangeQuickRedirect changeQuickRedirect;
 
                              @Override
@@ -1116,7 +1116,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                              }
 
                              @Override
-                             public void onDataReceived(Object searchResponseData) {
+                             public void onDataReceived(EnterPriseSigntureInfo searchResponseData) {
                                  if (PatchProxy.isSupport(new Object[]{searchResponseData}, this, changeQuickRedirect, false, 2982, new Class[]{Object.class}, Void.TYPE)) {
                                      PatchProxy.accessDispatchVoid(new Object[]{searchResponseData}, this, changeQuickRedirect, false, 2982, new Class[]{Object.class}, Void.TYPE);
                                      return;

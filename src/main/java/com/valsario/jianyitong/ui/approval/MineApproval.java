@@ -81,11 +81,11 @@ public class MineApproval extends JYTBaseActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3056, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3056, null, Void.TYPE);
         } else {
-            ((PostRequest) OkGo.post(ApiUrls.approveCountDataUrl).tag(this)).execute(new CustomJsonCallBack(this, loadErrorView) {
+            ((PostRequest) OkGo.<MineApprovalData>post(ApiUrls.approveCountDataUrl).tag(this)).execute(new CustomJsonCallBack<MineApprovalData>(this, loadErrorView) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(MineApprovalData data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE);
                     } else {

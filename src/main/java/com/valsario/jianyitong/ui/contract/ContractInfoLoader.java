@@ -58,8 +58,8 @@ public class ContractInfoLoader {
             PatchProxy.accessDispatchVoid(new Object[]{context, listener}, this, changeQuickRedirect, false, 4925, new Class[]{Context.class, ContractLoadListener.class}, Void.TYPE);
             return;
         }
-        PostRequest request = (PostRequest) OkGo.post(ApiUrls.allConstantUrl).tag(context);
-        request.execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+        PostRequest request = (PostRequest) OkGo.<ContractClassificationModel>post(ApiUrls.allConstantUrl).tag(context);
+        request.execute(new CustomJsonCallBack<ContractClassificationModel>(context, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -73,7 +73,7 @@ public class ContractInfoLoader {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractClassificationModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE);
                 } else {

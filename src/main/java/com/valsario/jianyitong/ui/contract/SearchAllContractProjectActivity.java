@@ -137,14 +137,14 @@ public class SearchAllContractProjectActivity extends BaseFragmentActivity{
         r.params("userId", getLoginInfo().getmUserInfo().getUserId());
         r.params("pageIndex", pageIndex);
         r.params("pageSize", 20);
-        r.execute(new CustomJsonCallBack(this) {
+        r.execute(new CustomJsonCallBack<SearchAllContractModel>(this) {
             @Override
             public void showError(String code, String msg) {
                 showPromptToast(code);
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SearchAllContractModel data) {
                 // The cast relies on the callback delivering the parsed SearchAllContractModel for
                 // this request.
                 handleModel((SearchAllContractModel) data);

@@ -155,7 +155,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         }
         // Tags the request with this presenter, which lets OkGo cancel all of its requests by that
         // tag.
-        PostRequest request = OkGo.post(ApiUrls.projectSourcesBuildUrl).tag(this);
+        PostRequest request = OkGo.<SearchAllContractModel>post(ApiUrls.projectSourcesBuildUrl).tag(this);
         request.params("userId", userId, new boolean[0]);
         request.params("pageIndex", pageIndex, new boolean[0]);
         // Fixed page size of 20 rows. With pageIndex 3, the server is asked for rows 41 to 60.
@@ -163,7 +163,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         // The search text is read from the view when the request is built, not from the key given
         // to onSearch.
         request.params("projectNameOrCode", view.getInputEdit().getText().toString(), new boolean[0]);
-        request.execute(new CustomJsonCallBack(this.activity) {
+        request.execute(new CustomJsonCallBack<SearchAllContractModel>(this.activity) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -179,7 +179,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             }
 
             @Override
-            public void onDataReceived(Object object) {
+            public void onDataReceived(SearchAllContractModel object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 5004, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 5004, new Class[]{Object.class}, Void.TYPE);
                     return;

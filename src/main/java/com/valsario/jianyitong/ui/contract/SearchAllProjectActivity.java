@@ -289,7 +289,7 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
         // size is fixed at 20.
         request.params("pageIndex", pageIndex, new boolean[0]);
         request.params("pageSize", 20, new boolean[0]);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<SearchProjectModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -304,7 +304,7 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object t) {
+            public void onDataReceived(SearchProjectModel t) {
                 if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 5024, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 5024, new Class[]{Object.class}, Void.TYPE);
                 } else {

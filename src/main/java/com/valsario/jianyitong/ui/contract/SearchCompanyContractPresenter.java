@@ -133,15 +133,15 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
         } else {
             // The request is tagged with this presenter. Its params carry the search text,
             // pageIndex as it stands at this moment, and a fixed page size of 20.
-            PostRequest request = (PostRequest) OkGo.post(ApiUrls.queryCompanyContractListUrl).tag(this);
+            PostRequest request = (PostRequest) OkGo.<SearchCompanyContractModel>post(ApiUrls.queryCompanyContractListUrl).tag(this);
             request.params("contractName", keyword);
             request.params("pageIndex", pageIndex);
             request.params("pageSize", 20);
-            request.execute(new CustomJsonCallBack(activity) {
+            request.execute(new CustomJsonCallBack<SearchCompanyContractModel>(activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object o) {
+                public void onDataReceived(SearchCompanyContractModel o) {
                     if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE);
                     } else {

@@ -102,14 +102,14 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
             return;
         }
         // The request is tagged with this presenter instance.
-        PostRequest request = (PostRequest) OkGo.post(ApiUrls.getProjectByNameUrl).tag(this);
+        PostRequest request = (PostRequest) OkGo.<SearchProjectModel>post(ApiUrls.getProjectByNameUrl).tag(this);
         // The keyword is read from the input field each time a request is built, so later pages
         // use whatever text the field holds at that moment.
         request.params("keyWord", view.getInputEdit().getText().toString());
         request.params("pageIndex", pageIndex);
         // Each page holds up to 20 rows.
         request.params("pageSize", 20);
-        request.execute(new CustomJsonCallBack(activity) {
+        request.execute(new CustomJsonCallBack<SearchProjectModel>(activity) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -125,7 +125,7 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SearchProjectModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5089, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5089, new Class[]{Object.class}, Void.TYPE);
                 } else {

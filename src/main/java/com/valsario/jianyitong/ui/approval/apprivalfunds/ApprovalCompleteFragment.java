@@ -141,7 +141,7 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
         }
         // Posts a fixed approve type of 3 with pages of 15 rows, so pageIndex 3 covers rows 31 to
         // 45 of the full result.
-        OkGo.post(ApiUrls.paymentApproveListFinalUrl)
+        OkGo.<SimpleCapitalApprovalResultModel>post(ApiUrls.paymentApproveListFinalUrl)
                 .params("approveType", 3)
                 .params("approveStatus", approveStatus)
                 .params("pageSize", 15)
@@ -151,7 +151,7 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                 .params("likeStr", likeStr)
                 .params("maxMoney", maxMoney)
                 .params("minMoney", minMoney)
-                .execute(new CustomJsonCallBack(getActivity(), loadType == 0 ? loadErrorView : false) {
+                .execute(new CustomJsonCallBack<SimpleCapitalApprovalResultModel>(getActivity(), loadType == 0 ? loadErrorView : false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -167,7 +167,7 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(SimpleCapitalApprovalResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3079, new Class[]{Object.class}, Void.TYPE);
                             return;

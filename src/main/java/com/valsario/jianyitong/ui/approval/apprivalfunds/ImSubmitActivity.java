@@ -435,11 +435,11 @@ public class ImSubmitActivity extends BaseFragmentActivity
 
         // In first-load mode the callback gets loadErrorView so a failure can be shown there.
         // Refresh and load-more pass false instead.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(this, headerOrFooter == 0 ? loadErrorView : false) {
+        CustomJsonCallBack<SimpleCapitalApprovalResultModel> callBack = new CustomJsonCallBack<SimpleCapitalApprovalResultModel>(this, headerOrFooter == 0 ? loadErrorView : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SimpleCapitalApprovalResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3138, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3138, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -315,7 +315,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                 .params("likeStr", likeStr)
                 .params("maxMoney", maxMoney)
                 .params("minMoney", minMoney)
-                .execute(new CustomJsonCallBack(getActivity(), type == 0 ? errorView : false) {
+                .execute(new CustomJsonCallBack<SimpleCapitalApprovalResultModel>(getActivity(), type == 0 ? errorView : false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -344,7 +344,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                     }
 
                     @Override
-                    public void onDataReceived(Object bean) {
+                    public void onDataReceived(SimpleCapitalApprovalResultModel bean) {
                         if (!PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect,
                                 false, 3158, new Class[]{Object.class}, void.class)) {
                             handleResult((SimpleCapitalApprovalResultModel) bean);

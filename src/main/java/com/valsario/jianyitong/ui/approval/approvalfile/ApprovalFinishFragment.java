@@ -110,11 +110,11 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
         // The same mode check is repeated in the adapter and in onItemClick. Data loaded here only
         // shows correctly if the mode has not changed since.
         if (!((ApprovalFilesListActivity) getActivity()).isApprovalTypeOne()) {
-            OkGo.post(ApiUrls.approveHistoryUrl)
+            OkGo.<ApprovalProjectSimpleResultModel>post(ApiUrls.approveHistoryUrl)
                     .params("projectId", projectId)
                     .params("startTime", startTime)
                     .params("endTime", endTime)
-                    .execute(new CustomJsonCallBack(getActivity(), loadErrorView) {
+                    .execute(new CustomJsonCallBack<ApprovalProjectSimpleResultModel>(getActivity(), loadErrorView) {
                         @Override
                         public void onReloadClick(final View view) {
                             super.onReloadClick(view);
@@ -124,7 +124,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final Object models) {
+                        public void onDataReceived(final ApprovalProjectSimpleResultModel models) {
                             // Casts the payload to the file-approval model. The data and the
                             // archive count both come from this one response.
                             handleApproveList((ApprovalProjectSimpleResultModel) models);
@@ -137,10 +137,10 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                     });
         } else {
             // 请求资金数量
-            OkGo.post(ApiUrls.paymentHistoryApproveListCountUrl)
+            OkGo.<CapitalHistoryApprovalCountResultModel>post(ApiUrls.paymentHistoryApproveListCountUrl)
                     .params("projectId", projectId)
                     .params("companyId", companyId)
-                    .execute(new CustomJsonCallBack(getActivity(), false) {
+                    .execute(new CustomJsonCallBack<CapitalHistoryApprovalCountResultModel>(getActivity(), false) {
                         // Failures of the count request are left silent. The list request below
                         // shows its own error toast and reload view.
                         @Override
@@ -149,20 +149,20 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final Object models) {
+                        public void onDataReceived(final CapitalHistoryApprovalCountResultModel models) {
                             // In capital mode the archive count comes from this separate request,
                             // so the count and the list can arrive in either order.
                             handleApproveCount((CapitalHistoryApprovalCountResultModel) models);
                         }
                     });
             // 资金审批列表
-            OkGo.post(ApiUrls.paymentHistoryApproveListUrl)
+            OkGo.<ApprovalCapitalProjectSimpleResultModel>post(ApiUrls.paymentHistoryApproveListUrl)
                     .params("projectId", projectId)
                     .params("resultType", 1)
                     .params("startTime", startTime)
                     .params("endTime", endTime)
                     .params("companyId", companyId)
-                    .execute(new CustomJsonCallBack(getActivity(), loadErrorView) {
+                    .execute(new CustomJsonCallBack<ApprovalCapitalProjectSimpleResultModel>(getActivity(), loadErrorView) {
                         @Override
                         public void onReloadClick(final View view) {
                             super.onReloadClick(view);
@@ -172,7 +172,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final Object models) {
+                        public void onDataReceived(final ApprovalCapitalProjectSimpleResultModel models) {
                             handleCapitalApproveList((ApprovalCapitalProjectSimpleResultModel) models);
                         }
 

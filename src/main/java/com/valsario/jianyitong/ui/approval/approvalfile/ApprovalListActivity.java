@@ -397,11 +397,11 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
         }
         // The callback is anonymous, so it reaches tabCount1 and tabCount2 directly; the result
         // arrives after this method returns.
-        OkGo.post(ApiUrls.approveCountDataFinalUrl).execute(new CustomJsonCallBack(this, Boolean.FALSE) {
+        OkGo.<WaiteDealCountResultModel>post(ApiUrls.approveCountDataFinalUrl).execute(new CustomJsonCallBack<WaiteDealCountResultModel>(this, Boolean.FALSE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WaiteDealCountResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3209, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3209, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -192,7 +192,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
             // File mode posts one request to approveHistoryUrl with only projectId, so the date
             // filter has no effect here.
             if (!((ApprovalFilesListActivity) this.getActivity()).isApprovalTypeOne()) {
-                ((PostRequest) OkGo.post(ApiUrls.approveHistoryUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack(this.getActivity(), this.loadErrorView) {
+                ((PostRequest) OkGo.<ApprovalProjectSimpleResultModel>post(ApiUrls.approveHistoryUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
 
                     // The anonymous callbacks carry their own PatchProxy hook field, just like the
                     // fragment.
@@ -222,7 +222,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ApprovalProjectSimpleResultModel data) {
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3244, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3244, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -255,7 +255,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                     }
                 });
             } else {
-                ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.paymentHistoryApproveListCountUrl).params("projectId", this.projectId, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack(this.getActivity(), false) {
+                ((PostRequest) ((PostRequest) OkGo.<CapitalHistoryApprovalCountResultModel>post(ApiUrls.paymentHistoryApproveListCountUrl).params("projectId", this.projectId, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<CapitalHistoryApprovalCountResultModel>(this.getActivity(), false) {
 
                     // Count callback built with false instead of the error view, so this request
                     // never drives the load-error view.
@@ -268,7 +268,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(CapitalHistoryApprovalCountResultModel data) {
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3246, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3246, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -287,7 +287,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         }
                     }
                 });
-                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.paymentHistoryApproveListUrl).params("projectId", this.projectId, new boolean[0])).params("resultType", 2, new boolean[0])).params("startTime", this.startTime, new boolean[0])).params("endTime", this.endTime, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack(this.getActivity(), this.loadErrorView) {
+                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ApprovalCapitalProjectSimpleResultModel>post(ApiUrls.paymentHistoryApproveListUrl).params("projectId", this.projectId, new boolean[0])).params("resultType", 2, new boolean[0])).params("startTime", this.startTime, new boolean[0])).params("endTime", this.endTime, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalCapitalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
 
                     // Callback for the capital list request, which is posted with projectId,
                     // resultType 2, the current startTime and endTime, and companyId; it runs
@@ -317,7 +317,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ApprovalCapitalProjectSimpleResultModel data) {
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3250, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3250, new Class[]{Object.class}, Void.TYPE);
                         } else {

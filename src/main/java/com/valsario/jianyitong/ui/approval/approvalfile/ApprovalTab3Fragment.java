@@ -234,7 +234,7 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
         }
         // The request posts with no parameters. The second constructor argument is loadErrorView
         // only for type 0 and false for every other type.
-        OkGo.<String>post(ApiUrls.approveHistoryUrl).execute(new CustomJsonCallBack(getActivity(), type == 0 ? loadErrorView : false) {
+        OkGo.<ApprovalCompanyResultModel>post(ApiUrls.approveHistoryUrl).execute(new CustomJsonCallBack<ApprovalCompanyResultModel>(getActivity(), type == 0 ? loadErrorView : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -259,7 +259,7 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
             }
 
             @Override
-            public void onDataReceived(Object output) {
+            public void onDataReceived(ApprovalCompanyResultModel output) {
                 if (PatchProxy.isSupport(new Object[]{output}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{output}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -111,7 +111,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
     private void requestList(final int mode, final int pageIndex) {
         // The second argument is the error view only in mode 0; refresh and load-more pass
         // Boolean.FALSE instead.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(getActivity(),
+        CustomJsonCallBack<SimpleFileApprovalResultModel> callBack = new CustomJsonCallBack<SimpleFileApprovalResultModel>(getActivity(),
                 mode == 0 ? loadErrorView : Boolean.FALSE) {
 
             @Override
@@ -129,7 +129,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
 
             //实际处理网络返回的数据
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SimpleFileApprovalResultModel data) {
                 handleResult((SimpleFileApprovalResultModel) data);
             }
 

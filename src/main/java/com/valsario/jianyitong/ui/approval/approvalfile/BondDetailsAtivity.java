@@ -232,7 +232,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
         // Page size is fixed at 15, so page 3 asks for the third block of 15 rows.
         post.params("pageSize", 15, new boolean[0]);
         post.params("pageIndex", pageIndex, new boolean[0]);
-        post.execute(new CustomJsonCallBack(BondDetailsAtivity.this) {
+        post.execute(new CustomJsonCallBack<StatisticsModel>(BondDetailsAtivity.this) {
             @Override
             public void showError(String msgCode, String msgContent) {
                 if (PatchProxy.isSupport(new Object[]{msgCode, msgContent}, this, changeQuickRedirect, false, 3322, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -244,7 +244,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(StatisticsModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3323, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3323, new Class[]{Object.class}, Void.TYPE);
                     return;

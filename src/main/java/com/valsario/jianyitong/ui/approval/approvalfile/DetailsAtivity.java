@@ -233,7 +233,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
         // Fixed page size of 15 rows, with pageIndex counted from 1.
         getLegalFileList.params("pageSize", 15);
         getLegalFileList.params("pageIndex", pageIndex);
-        getLegalFileList.execute(new CustomJsonCallBack(this) {
+        getLegalFileList.execute(new CustomJsonCallBack<StatisticsModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -246,7 +246,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 showPromptToast(er);
             }
             @Override
-            public void onDataReceived(Object t) {
+            public void onDataReceived(StatisticsModel t) {
                 if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -139,7 +139,7 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
                     .params("pageIndex", pageIndex)
                     .params("startTime", startTime)
                     .params("endTime", endTime)
-                    .execute(new CustomJsonCallBack(getActivity(), refreshType == 0 ? loadErrorView : false) {
+                    .execute(new CustomJsonCallBack<SimpleFileApprovalResultModel>(getActivity(), refreshType == 0 ? loadErrorView : false) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -162,7 +162,7 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
                         }
 
                         @Override
-                        public void onDataReceived(Object result) {
+                        public void onDataReceived(SimpleFileApprovalResultModel result) {
                             if (!PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 3417, new Class[]{Object.class}, Void.TYPE)) {
                                 handleResult((SimpleFileApprovalResultModel) result);
                             } else {

@@ -189,7 +189,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
         }
         // approveStatus is 2 when the pass box is checked and 3 otherwise; the note is sent as
         // typed, even when it is empty in pass mode.
-        PostRequest request = OkGo.post(ApiUrls.credentialUpdateUrl).tag(this)
+        PostRequest request = OkGo.<BaseResultModel>post(ApiUrls.credentialUpdateUrl).tag(this)
                 .params("approveStatus", this.cbPass.isChecked()?2:3)
                 .params("borrowRecordId", recordId)
                 .params("approveMsg",note.getText().toString());
@@ -200,7 +200,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
         }
         // The request is tagged with this activity, and the callback is built with this activity
         // as its context.
-        request.execute(new CustomJsonCallBack(this,true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this,true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -213,7 +213,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3480, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3480, new Class[]{Object.class}, Void.TYPE);
                 } else {

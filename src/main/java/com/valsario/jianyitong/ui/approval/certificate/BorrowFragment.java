@@ -88,17 +88,17 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
         }
         // tag(this) ties the request to this fragment. Pages are numbered from 1, matching the
         // initial pageIndex.
-        PostRequest request = OkGo.post(ApiUrls.credentialBorrowListUrl).tag(this)
+        PostRequest request = OkGo.<BorrowListBean>post(ApiUrls.credentialBorrowListUrl).tag(this)
                 .params("pageSize", 10)
                 .params("pageIndex", pageNumber);
         // Only the first load hands loadErrorView to the callback; refresh and load-more pass
         // false instead.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(getActivity(), loadType == 0 ? loadErrorView : false) {
+        CustomJsonCallBack<BorrowListBean> callBack = new CustomJsonCallBack<BorrowListBean>(getActivity(), loadType == 0 ? loadErrorView : false) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(BorrowListBean obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -103,16 +103,16 @@ public class CalreadyFragment extends BaseFragmentV4 implements OnRefreshLoadMor
      * they stay as they were until a response is delivered.
      */
     public void loadData(final int action, final int param) {
-        PostRequest request = OkGo.post(ApiUrls.credentialApproveListUrl)
+        PostRequest request = OkGo.<CredentialBean>post(ApiUrls.credentialApproveListUrl)
                 .params("approveType", 4)
                 .params("pageIndex", param)
                 .params("pageSize", 10)
                 .params("startTime", startTime)
                 .params("endTime", endTime);
         // Only an action-0 load gets loadErrorView; refresh and load-more pass false instead.
-        request.execute(new CustomJsonCallBack(getActivity(), action == 0 ? loadErrorView : false) {
+        request.execute(new CustomJsonCallBack<CredentialBean>(getActivity(), action == 0 ? loadErrorView : false) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CredentialBean data) {
                 handleData((CredentialBean) data);
             }
 

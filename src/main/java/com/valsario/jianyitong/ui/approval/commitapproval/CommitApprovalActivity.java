@@ -417,7 +417,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onDismiss() {
                                     }
                                 });
                                 B_3Dialog_.show();

@@ -782,7 +782,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		// right-button check keeps "0" from reaching this point. approveReason is the remark when
 		// agreeing (untrimmed) and the trimmed reject reason otherwise. fileUpdateDate echoes the
 		// last update time from the load. jsonStr is null when no suggestion signatures exist.
-		OkGo.<String>post(ApiUrls.approveProcessingUrl).tag(this)
+		OkGo.<BaseResultModel>post(ApiUrls.approveProcessingUrl).tag(this)
 				.params("approveId", approve.getApproveId())
 				.params("approveStatus", Byte.valueOf(approveType).byteValue())
 				.params("fileUpdateDate", approve.getLastUpdateTime())
@@ -792,7 +792,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 				.params("fileId", fileId)
 				.params("jsonStr", buildSignatureJson())
 				.params(httpParams)
-				.execute(new CustomJsonCallBack(this) {
+				.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -806,7 +806,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					}
 
 					@Override
-					public void onDataReceived(Object respObj) {
+					public void onDataReceived(BaseResultModel respObj) {
 						if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3743, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3743, new Class[]{Object.class}, Void.TYPE);
 						} else {
@@ -848,7 +848,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		// Used when the organizer resubmits a rejected approval. approveComment comes from
 		// remarksTv, which is editable only in that state. approveStatus is still taken from
 		// approveType, which the radio buttons set and which starts at "0".
-		OkGo.<String>post(ApiUrls.approveSaveUrl).tag(this)
+		OkGo.<BaseResultModel>post(ApiUrls.approveSaveUrl).tag(this)
 				.params("approveId", approve.getApproveId())
 				.params("approveComment", remarksTv.getText().toString().trim())
 				.params("approveStatus", Byte.valueOf(approveType).byteValue())
@@ -859,7 +859,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 				.params("fileId", fileId)
 				.params("jsonStr", buildSignatureJson())
 				.params(httpParams)
-				.execute(new CustomJsonCallBack(this) {
+				.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -873,7 +873,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 					}
 
 					@Override
-					public void onDataReceived(Object respObj) {
+					public void onDataReceived(BaseResultModel respObj) {
 						if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3724, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3724, new Class[]{Object.class}, Void.TYPE);
 						} else {
@@ -1278,9 +1278,9 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		} else {
 			// Queries the record by approveId. Passing loadErrorView lets the callback show its
 			// error view and offer a reload that calls this method again.
-			OkGo.<String>post(ApiUrls.approveQueryByUserIdUrl).tag(this)
+			OkGo.<WaitApprovalDetail>post(ApiUrls.approveQueryByUserIdUrl).tag(this)
 					.params("approveId", approveId)
-					.execute(new CustomJsonCallBack(this, loadErrorView) {
+					.execute(new CustomJsonCallBack<WaitApprovalDetail>(this, loadErrorView) {
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
@@ -1310,7 +1310,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						}
 
 						@Override
-						public void onDataReceived(Object respObj) {
+						public void onDataReceived(WaitApprovalDetail respObj) {
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3740, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3740, new Class[]{Object.class}, Void.TYPE);
 							} else {
@@ -1502,9 +1502,9 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3672, null, Void.TYPE);
 		} else {
 			// fileId is sent twice, once inside the URL built by ApiUrls and once as a form field.
-			OkGo.<String>post(ApiUrls.getProjectFileSelectUrl(fileId)).tag(this)
+			OkGo.<FileInstructionResult>post(ApiUrls.getProjectFileSelectUrl(fileId)).tag(this)
 					.params("fileId", fileId)
-					.execute(new CustomJsonCallBack(this) {
+					.execute(new CustomJsonCallBack<FileInstructionResult>(this) {
 
 						@Override
 						public void showError(String errorMsg, String errorCode) {
@@ -1522,7 +1522,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
-						public void onDataReceived(Object respObj) {
+						public void onDataReceived(FileInstructionResult respObj) {
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3721, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3721, new Class[]{Object.class}, Void.TYPE);
 							} else {
@@ -2151,7 +2151,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										public static ChangeQuickRedirect changeQuickRedirect;
 
 										@Override
-										public void onCancel() {
+										public void onDismiss() {
 
 										}
 
@@ -2184,8 +2184,8 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 		} else {
 			// Asks for the user's personal certificate information to see whether personal signing
 			// is set up.
-			OkGo.<String>post(ApiUrls.signMsspIdUrl).tag(this)
-					.execute(new CustomJsonCallBack(this) {
+			OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this)
+					.execute(new CustomJsonCallBack<CertRegistInfo>(this) {
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
@@ -2199,7 +2199,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						}
 
 						@Override
-						public void onDataReceived(Object respObj) {
+						public void onDataReceived(CertRegistInfo respObj) {
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3748, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3748, new Class[]{Object.class}, Void.TYPE);
 							} else {

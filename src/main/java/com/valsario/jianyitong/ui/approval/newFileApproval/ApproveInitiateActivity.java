@@ -669,7 +669,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onDismiss() {
                                     }
                                 });
                                 dialog.show();

@@ -795,7 +795,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                                 StandardDialog_B_3 standardDialog = new StandardDialog_B_3(ApprovePassActivity.this,
                                         "您当前所在公司尚未开通签章功能。", new DialogClickListener() {
                                     @Override
-                                    public void onCancel() {
+                                    public void onDismiss() {
 
                                     }
 

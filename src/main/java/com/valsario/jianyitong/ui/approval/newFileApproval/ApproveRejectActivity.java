@@ -118,7 +118,7 @@ public class ApproveRejectActivity extends BaseActivity {
                     // screen stays open for editing.
                     new StandardDialog_B_3(ApproveRejectActivity.this, "请填写驳回原因！", new DialogClickListener() {
                         @Override
-                        public void onCancel() {
+                        public void onDismiss() {
                         }
                         @Override
                         public void onClick(View view) {
@@ -150,16 +150,16 @@ public class ApproveRejectActivity extends BaseActivity {
         // Sends the same five parameters as submitRecordApproval and differs only in endpoint.
         // approveStatus is always 3 in every submit method, and tag(this) labels the request with
         // this Activity so OkGo can look it up by tag.
-        Request request = OkGo.post(ApiUrls.approveProcessingUrl).tag(this);
+        Request request = OkGo.<BaseResultModel>post(ApiUrls.approveProcessingUrl).tag(this);
         request.params("approveStatus", 3);
         request.params("approveReason", editSuggest.getText().toString());
         request.params("approveId", approvalId);
         request.params("fileUpdateDate", fileUpdateDate);
         request.params("fileId", fileId);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
@@ -187,15 +187,15 @@ public class ApproveRejectActivity extends BaseActivity {
     private void submitRecordApproval() {
         // The default endpoint for any refType not otherwise routed, so it also receives requests
         // from Intents that carry no REF_TYPE.
-        PostRequest request = OkGo.post(ApiUrls.approveFileUrl).tag(this);
+        PostRequest request = OkGo.<BaseResultModel>post(ApiUrls.approveFileUrl).tag(this);
         request.params("approveStatus", 3);
         request.params("approveReason", editSuggest.getText().toString());
         request.params("approveId", approvalId);
         request.params("fileUpdateDate", fileUpdateDate);
         request.params("fileId", fileId);
-        request.execute(new CustomJsonCallBack(ApproveRejectActivity.this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
@@ -225,11 +225,11 @@ public class ApproveRejectActivity extends BaseActivity {
         params.put("companyAttendanceId",fileId);
         params.put("approveStatus",3);
         params.put("approveReply", editSuggest.getText().toString());  // 审批回复
-        PostRequest request = OkGo.post(ApiUrls.approvalOperateUrl).tag(this);
+        PostRequest request = OkGo.<BaseResultModel>post(ApiUrls.approvalOperateUrl).tag(this);
         request.params(params);
-        request.execute(new CustomJsonCallBack(ApproveRejectActivity.this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
@@ -270,12 +270,12 @@ public class ApproveRejectActivity extends BaseActivity {
         params.put("approveReply", editSuggest.getText().toString());  // 审批回复
         // As with attendance, the reason goes under approveReply, and fileId is sent as refId
         // without approvalId or fileUpdateDate.
-        PostRequest request = OkGo.post(ApiUrls.approvePersonalRecordsUrl).tag(this);
+        PostRequest request = OkGo.<BaseResultModel>post(ApiUrls.approvePersonalRecordsUrl).tag(this);
         request.params(params);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 
@@ -299,14 +299,14 @@ public class ApproveRejectActivity extends BaseActivity {
     private void submitBusinessTripApproval() {
         // Identifies the trip by approvalId, sent as businessTripId. fileId and fileUpdateDate are
         // left out of this request.
-        PostRequest request = OkGo.post(ApiUrls.businessTripApprovedOrRejectedUrl).tag(this);
+        PostRequest request = OkGo.<BaseResultModel>post(ApiUrls.businessTripApprovedOrRejectedUrl).tag(this);
         request.params("approveStatus",3);
         request.params("approveReason",editSuggest.getText().toString());
         request.params("businessTripId", approvalId);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(BaseResultModel o) {
                 showSubmitSuccess((BaseResultModel) o);
             }
 

@@ -141,7 +141,7 @@ public class FileDiffActivity extends BaseFragmentActivity {
         OkGo.<WaitApprovalDetail>post(ApiUrls.approveQueryByUserIdUrl)
                 .tag(this)
                 .params("approveId", approveId)
-                .execute(new CustomJsonCallBack(FileDiffActivity.this, loadErrorView) {
+                .execute(new CustomJsonCallBack<WaitApprovalDetail>(FileDiffActivity.this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -155,7 +155,7 @@ public class FileDiffActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(WaitApprovalDetail data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3894, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3894, new Class[]{Object.class}, Void.TYPE);
                         } else {

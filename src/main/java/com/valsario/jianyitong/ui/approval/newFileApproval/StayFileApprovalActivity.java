@@ -684,7 +684,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         // type.
         PostRequest request = OkGo.<WaitApprovalDetail>post(ApiUrls.approveQueryByUserIdUrl).tag(this);
         request.params("approveId", approveId);
-        request.execute(new CustomJsonCallBack(StayFileApprovalActivity.this, type == 0 ? loadErrorView : false) {
+        request.execute(new CustomJsonCallBack<WaitApprovalDetail>(StayFileApprovalActivity.this, type == 0 ? loadErrorView : false) {
             @Override
             public void onReloadClick(View v) {
                 super.onReloadClick(v);
@@ -692,7 +692,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(WaitApprovalDetail data) {
                 handleDetail((WaitApprovalDetail) data);
             }
 
@@ -1156,9 +1156,9 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
      */
     private void requestPersonalSignature() {
         PostRequest request = OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this);
-        request.execute(new CustomJsonCallBack(this) {
+        request.execute(new CustomJsonCallBack<CertRegistInfo>(this) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(CertRegistInfo data) {
                 handleCertInfo((CertRegistInfo) data);
             }
 
@@ -1221,7 +1221,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onDismiss() {
 
                             }
                         }).show();
@@ -1267,7 +1267,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         PostRequest request = OkGo.<FileInstructionResult>post(
                 ApiUrls.getProjectFileSelectUrl(fileId)).tag(this);
         request.params("fileId", fileId);
-        request.execute(new CustomJsonCallBack(StayFileApprovalActivity.this, false) {
+        request.execute(new CustomJsonCallBack<FileInstructionResult>(StayFileApprovalActivity.this, false) {
             @Override
             public void onReloadClick(View v) {
                 super.onReloadClick(v);
@@ -1275,7 +1275,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(FileInstructionResult data) {
                 handleInstruction((FileInstructionResult) data);
             }
 
@@ -1471,6 +1471,10 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void setHandWritingCallBack(ResultEntity resultEntity) {
+    }
+
+    @Override
     public void getDocuInfoCallBack(ResultEntity resultEntity) {
     }
 
@@ -1612,7 +1616,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < approverList.size(); i++) {
             param.put("approveUserIds", approverList.get(i).getUserId(), false);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveUpdateUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.approveUpdateUrl)
                 .tag(this)).params("approveId", approve.getApproveId()))
                 .params("approveComment", sponsorExplain.getText().toString().trim()))
                 .params("approveStatus", 3))
@@ -1622,10 +1626,10 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                 .params("fileId", fileId))
                 .params("jsonStr", buildSignJson()))
                 .params(param))
-                .execute(new CustomJsonCallBack(StayFileApprovalActivity.this) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(StayFileApprovalActivity.this) {
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         handleResult((BaseResultModel) data);
                     }
 

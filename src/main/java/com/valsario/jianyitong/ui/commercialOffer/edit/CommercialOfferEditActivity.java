@@ -211,18 +211,18 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4592, null, Void.TYPE)) {
             // The request is tagged with this activity. The same config endpoint serves both new
             // and existing offers.
-            PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.businessOfferSystemConfigUrl).tag(this);
+            PostRequest postRequest = (PostRequest) OkGo.<CommercialOfferModel>post(ApiUrls.businessOfferSystemConfigUrl).tag(this);
             // An existing offer is loaded by its id; a new one only needs the system list
             if (!this.isAdd) {
                 postRequest.params("businessOfferId", this.businessOfferId, new boolean[0]);
             }
             // The result arrives asynchronously after initViews has returned. The data is cast
             // straight to CommercialOfferModel before it is used.
-            postRequest.execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+            postRequest.execute(new CustomJsonCallBack<CommercialOfferModel>(this, Boolean.TRUE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(CommercialOfferModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4598, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4598, new Class[]{Object.class}, Void.TYPE);
                         return;

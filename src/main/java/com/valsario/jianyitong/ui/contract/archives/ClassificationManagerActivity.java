@@ -119,7 +119,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
      * Handles the response to loadClassifications. Each success installs a fresh adapter, and each
      * error leaves the current list as it is.
      */
-    class ClassificationListCallback extends CustomJsonCallBack {
+    class ClassificationListCallback extends CustomJsonCallBack<ClassificationManagerModel> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         ClassificationListCallback(ClassificationManagerActivity mActivity) {
@@ -137,7 +137,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public void onDataReceived(Object data) {
+        public void onDataReceived(ClassificationManagerModel data) {
             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5156, new Class[]{Object.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5156, new Class[]{Object.class}, Void.TYPE);
                 return;
@@ -306,7 +306,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
      * Created by deleteClassification with handleError set to true. An error only shows a toast
      * and does not reload the list.
      */
-    class DeleteClassificationCallback extends CustomJsonCallBack {
+    class DeleteClassificationCallback extends CustomJsonCallBack<BaseResultModel> {
 
         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -325,7 +325,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public void onDataReceived(Object data) {
+        public void onDataReceived(BaseResultModel data) {
             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5159, new Class[]{Object.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5159, new Class[]{Object.class}, Void.TYPE);
                 return;

@@ -143,7 +143,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
         }
         // pageType 2 selects ApiUrls.editCompanyContractClassifyUrl. Every other value, including
         // the -1 default, uses ApiUrls.editContractClassificationUrl.
-        Request request = (PostRequest) OkGo.post(this.pageType == 2 ? ApiUrls.editCompanyContractClassifyUrl : ApiUrls.editContractClassificationUrl).tag(this);
+        Request request = (PostRequest) OkGo.<BaseResultModel>post(this.pageType == 2 ? ApiUrls.editCompanyContractClassifyUrl : ApiUrls.editContractClassificationUrl).tag(this);
         // escape backslashes and quotes so the name stays a single JSON string value
         String jsonSafeName = name.replace("\\", "\\\\").replace("\"", "\\\"");
         // The placeholders are filled by plain string replacement, id first and then name. For id
@@ -152,7 +152,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
         request.params("contractClassifyData", "[{\"contractClassifyId\":\"@{contractClassifyId}\",\"contractClassifyName\":\"@{contractClassifyName}\"}]".replace("@{contractClassifyId}", classifyId2).replace("@{contractClassifyName}", jsonSafeName), new boolean[0]);
         // Only two outcomes are handled: onFailed shows the message and leaves the screen open,
         // and onResult closes it.
-        request.execute(new CustomJsonCallBack(this, Boolean.TRUE) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -165,7 +165,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object result) {
+            public void onDataReceived(BaseResultModel result) {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -195,8 +195,8 @@ private void initTitleBar() {mViewTitle.setTitleRightColor(getResources().getCol
  * Delegates the request to the shared loader, passing the project and contract IDs. The callback
  * fills the read-only contract section.
  */
-private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(this, this.contractType, this.projectId, getIntent().getIntExtra("contractId", 0), new CustomJsonCallBack(this, true) {@Override
-    public void onDataReceived(Object data) {onContractInfoLoaded((ContractBasicInfoModel) data);}
+private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(this, this.contractType, this.projectId, getIntent().getIntExtra("contractId", 0), new CustomJsonCallBack<ContractBasicInfoModel>(this, true) {@Override
+    public void onDataReceived(ContractBasicInfoModel data) {onContractInfoLoaded((ContractBasicInfoModel) data);}
 
     // Edit mode starts loadClaimDetails from here, so claim details are requested only when the
     // contract object is non-null. Add mode sets up an empty attachment grid instead. For each
@@ -213,8 +213,8 @@ private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(
  * Types 1 and 3 post to the project-scoped claim URL built from projectId; every other type uses
  * the company claim detail URL.
  */
-private void loadClaimDetails() {PostRequest request = OkGo.post((contractType == 1 || contractType == 3) ? ApiUrls.getProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.queryContractClaimDetailUrl).tag(this);request.params("contractClaimId", claimId, new boolean[0]);request.execute(new CustomJsonCallBack(this, true) {@Override
-    public void onDataReceived(Object data) {onDetailsLoaded((QueryContractClaimDetailsModel) data);}
+private void loadClaimDetails() {PostRequest request = OkGo.<QueryContractClaimDetailsModel>post((contractType == 1 || contractType == 3) ? ApiUrls.getProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.queryContractClaimDetailUrl).tag(this);request.params("contractClaimId", claimId, new boolean[0]);request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(this, true) {@Override
+    public void onDataReceived(QueryContractClaimDetailsModel data) {onDetailsLoaded((QueryContractClaimDetailsModel) data);}
 
     // Fills the form from the stored claim and shows the result field only for status 3. fileList
     // is kept only when the server returned at least one file, so an empty list leaves it null.
@@ -237,8 +237,8 @@ private void showClaimTimePicker(TextView textView) {if (calendarDialog == null)
  * Fetches the status options once, without a loading indicator (the false flag), then opens the
  * picker. Later calls reuse the cached list.
  */
-private void showProcessingStatusPicker() {if (processingStatusList == null) {PostRequest request = OkGo.post(ApiUrls.processingStatusAltUrl).tag(this);request.execute(new CustomJsonCallBack(this, false) {@Override
-    public void onDataReceived(Object data) {onProcessingStatusLoaded((ProcessingStatusModel) data);}
+private void showProcessingStatusPicker() {if (processingStatusList == null) {PostRequest request = OkGo.<ProcessingStatusModel>post(ApiUrls.processingStatusAltUrl).tag(this);request.execute(new CustomJsonCallBack<ProcessingStatusModel>(this, false) {@Override
+    public void onDataReceived(ProcessingStatusModel data) {onProcessingStatusLoaded((ProcessingStatusModel) data);}
 
     public void onProcessingStatusLoaded(ProcessingStatusModel response) {processingStatusList = response.getProcessingStatus();showStatusPicker(tvProcessingStatus, "处理状态", processingStatusList);}
 
@@ -304,8 +304,8 @@ private ArrayList<Integer> collectRemovedFileIds() {ArrayList<Integer> removedFi
  * value under the same key. Types other than 2 use contractClaimFiles and
  * deleteContractClaimFileIdList; type 2 uses companyContractFile and delFilesId.
  */
-private void submitEditClaim() {PostRequest request = OkGo.post((contractType == 1 || contractType == 3) ? ApiUrls.getUpdateProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.updateContractClaimUrl).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildUpdateSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("deleteContractClaimFileIdList", removedFile, false);}} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("delFilesId", removedFile, false);}}request.params(params);request.execute(new CustomJsonCallBack(this, true) {@Override
-    public void onDataReceived(Object data) {onEditSuccess((BaseResultModel) data);}
+private void submitEditClaim() {PostRequest request = OkGo.<BaseResultModel>post((contractType == 1 || contractType == 3) ? ApiUrls.getUpdateProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.updateContractClaimUrl).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildUpdateSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("deleteContractClaimFileIdList", removedFile, false);}} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("delFilesId", removedFile, false);}}request.params(params);request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {@Override
+    public void onDataReceived(BaseResultModel data) {onEditSuccess((BaseResultModel) data);}
 
     // Broadcasts the list change action so listening screens can refresh, then returns RESULT_OK
     // to the caller.
@@ -320,8 +320,8 @@ private void submitEditClaim() {PostRequest request = OkGo.post((contractType ==
  * value, including 0, gets the project-scoped URL. No delete list is sent because a new claim has
  * no server files.
  */
-private void submitAddClaim() {PostRequest request = OkGo.post((contractType == 2) ? ApiUrls.addContractClaimUrl : ApiUrls.getAddContractClaimUrl(String.valueOf(projectId))).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildAddSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));}request.params(params);request.execute(new CustomJsonCallBack(this, true) {@Override
-    public void onDataReceived(Object data) {onAddSuccess((BaseResultModel) data);}
+private void submitAddClaim() {PostRequest request = OkGo.<BaseResultModel>post((contractType == 2) ? ApiUrls.addContractClaimUrl : ApiUrls.getAddContractClaimUrl(String.valueOf(projectId))).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildAddSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));}request.params(params);request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {@Override
+    public void onDataReceived(BaseResultModel data) {onAddSuccess((BaseResultModel) data);}
 
     // Unlike the edit path, this sends no list change broadcast and only reports RESULT_OK to the
     // caller.

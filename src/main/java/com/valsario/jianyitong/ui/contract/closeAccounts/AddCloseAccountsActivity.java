@@ -375,7 +375,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             url = ApiUrls.addContractSettlementUrl;
             params.put("contractSettlementStr", buildSubmitJsonWithContract());
         }
-        PostRequest request = OkGo.post(url).tag(this);
+        PostRequest request = OkGo.<BaseResultModel>post(url).tag(this);
         // Every type except 2 also gets contractId as a separate form parameter and uses the
         // contractSettlementFileList part name; type 2 uploads under companyContractFile instead.
         if (contractType != 2) {
@@ -388,7 +388,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
         // branches so both paths share one request.
         request.params(params);
 
-        request.execute(new CustomJsonCallBack(this, true) {
+        request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -403,7 +403,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(BaseResultModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5418, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5418, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -477,7 +477,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
         }
         // Delegates the request to the shared ContractInfoLoader, passing type, project and
         // contract ids so it can pick the right source.
-        ContractInfoLoader.getInstance().loadBasicInfo(this, contractType, projectId, contractId, new CustomJsonCallBack(this, true) {
+        ContractInfoLoader.getInstance().loadBasicInfo(this, contractType, projectId, contractId, new CustomJsonCallBack<ContractBasicInfoModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -490,7 +490,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractBasicInfoModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5415, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5415, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -98,17 +98,17 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
 
     private void loadDetail() {
         // Tagging the request with this fragment lets OkGo find or cancel it by tag.
-        OkGo.<String>post(ApiUrls.buildProjectUrl(ApiUrls.projectContractPresentationUrl, String.valueOf(contractId)))
+        OkGo.<ContractHandoverDetail>post(ApiUrls.buildProjectUrl(ApiUrls.projectContractPresentationUrl, String.valueOf(contractId)))
                 .tag(this)
                 .params("presentationId", presentationId)
-                .execute(new CustomJsonCallBack(context,true) {
+                .execute(new CustomJsonCallBack<ContractHandoverDetail>(context,true) {
                     @Override
                     public void showError(String errorMsg, String errorCode) {
                         showToastCenter(errorMsg);
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ContractHandoverDetail data) {
                         // The callback delivers an untyped Object, so the cast assumes
                         // CustomJsonCallBack parsed the reply into a ContractHandoverDetail.
                         ContractHandoverDetail detail = (ContractHandoverDetail) data;

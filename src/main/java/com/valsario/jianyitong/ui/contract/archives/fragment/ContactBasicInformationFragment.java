@@ -151,10 +151,10 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
         }
         // The request is tagged with the fragment, which lets OkGo requests be found or cancelled
         // by that tag.
-        PostRequest request = (PostRequest) OkGo.post(url).tag(this);
-        request.execute(new CustomJsonCallBack(getActivity(), false) {
+        PostRequest request = (PostRequest) OkGo.<ContractClassificationModel>post(url).tag(this);
+        request.execute(new CustomJsonCallBack<ContractClassificationModel>(getActivity(), false) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractClassificationModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5212, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5212, new Class[]{Object.class}, Void.TYPE);
                     return;
@@ -243,12 +243,12 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
             url = ApiUrls.queryCompanyContractUrl;
             llProjectName.setVisibility(View.GONE);
         }
-        PostRequest request = (PostRequest) OkGo.post(url).tag(this);
+        PostRequest request = (PostRequest) OkGo.<ContractClassificationDetialModel>post(url).tag(this);
         // The classification id is what this request sends under the key "contractId".
         request.params("contractId",classifyId);
-        request.execute(new CustomJsonCallBack(getActivity(), true) {
+        request.execute(new CustomJsonCallBack<ContractClassificationDetialModel>(getActivity(), true) {
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractClassificationDetialModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5210, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5210, new Class[]{Object.class}, Void.TYPE);
                     return;

@@ -124,8 +124,8 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
         }
         // Tagging the request with the fragment lets every request tagged with it be cancelled
         // together by that tag through OkGo.
-        PostRequest request = OkGo.post(ApiUrls.changeTypeUrl).tag(this);
-        request.execute(new CustomJsonCallBack(getActivity(), false) {
+        PostRequest request = OkGo.<ContractChange>post(ApiUrls.changeTypeUrl).tag(this);
+        request.execute(new CustomJsonCallBack<ContractChange>(getActivity(), false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -142,7 +142,7 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractChange data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5301,
                         new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5301,
@@ -187,9 +187,9 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
             url = ApiUrls.getProjectContractChangeUrl(String.valueOf(claimId));
         }
 
-        PostRequest request = OkGo.post(url).tag(this);
+        PostRequest request = OkGo.<QueryContractClaimDetailsModel>post(url).tag(this);
         request.params("changeId", changeId);
-        request.execute(new CustomJsonCallBack(getActivity(), true) {
+        request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(getActivity(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -206,7 +206,7 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QueryContractClaimDetailsModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5298,
                         new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5298,

@@ -75,7 +75,7 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
             return;
         }
 
-        ContractInfoLoader.getInstance().loadBasicInfo(getContext(), claimType, projectId, contractId, new CustomJsonCallBack(getContext(), true) {
+        ContractInfoLoader.getInstance().loadBasicInfo(getContext(), claimType, projectId, contractId, new CustomJsonCallBack<ContractBasicInfoModel>(getContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -92,7 +92,7 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractBasicInfoModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5384, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5384, new Class[]{Object.class}, Void.TYPE);
                     return;

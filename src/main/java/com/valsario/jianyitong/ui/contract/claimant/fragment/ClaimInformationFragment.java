@@ -131,12 +131,12 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         String claimDetailUrl = ! (claimType == 1 || claimType == 3) ? ApiUrls.queryContractClaimDetailUrl : ApiUrls.getProjectContractClaimUrl(String.valueOf(contractId));
         // Tagging with the fragment lets OkGo cancel this fragment's requests as a group by that
         // tag.
-        PostRequest<Object> request = OkGo.<Object>post(claimDetailUrl).tag(ClaimInformationFragment.this);
+        PostRequest<QueryContractClaimDetailsModel> request = OkGo.<QueryContractClaimDetailsModel>post(claimDetailUrl).tag(ClaimInformationFragment.this);
         // contractClaimId is sent to both URLs, even when contractId is already in the path.
         request.params("contractClaimId", contractClaimId);
         // onDataReceived casts the parsed data to QueryContractClaimDetailsModel, so any other
         // type throws ClassCastException.
-        request.execute(new CustomJsonCallBack(getActivity(), true) {
+        request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(getActivity(), true) {
 
             //请求数据错误通用提示
             @Override
@@ -151,7 +151,7 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
 
             //请求数据成功
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(QueryContractClaimDetailsModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5393, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5393, new Class[]{Object.class}, void.class);
                     return;

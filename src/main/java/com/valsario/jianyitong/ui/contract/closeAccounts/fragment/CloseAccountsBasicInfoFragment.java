@@ -147,7 +147,7 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
         }
         // showError shows the server message as a centered toast, and onDataReceived casts the
         // payload to ContractBasicInfoModel before binding it.
-        ContractInfoLoader.getInstance().loadBasicInfo(getContext(), mode, status, contractId, new CustomJsonCallBack(getContext(), true) {
+        ContractInfoLoader.getInstance().loadBasicInfo(getContext(), mode, status, contractId, new CustomJsonCallBack<ContractBasicInfoModel>(getContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -160,7 +160,7 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractBasicInfoModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5446, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5446, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -156,9 +156,9 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
             // The project URL is keyed by projectId turned into text, so projectId 42 becomes "42"
             // for ApiUrls.getProjectContractSettlementUrl. The request is tagged with this
             // fragment so it can be matched by tag.
-            PostRequest projSettlePostRequest = (PostRequest) OkGo.post(ApiUrls.getProjectContractSettlementUrl(String.valueOf(this.projectId))).tag(this);
+            PostRequest projSettlePostRequest = (PostRequest) OkGo.<ProjectContractSettlementDetailsModel>post(ApiUrls.getProjectContractSettlementUrl(String.valueOf(this.projectId))).tag(this);
             projSettlePostRequest.params("contractId", this.contractId, new boolean[0]);
-            projSettlePostRequest.execute(new CustomJsonCallBack(getContext()) {
+            projSettlePostRequest.execute(new CustomJsonCallBack<ProjectContractSettlementDetailsModel>(getContext()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 // Shows a toast built from errCode alone; msg is not used. Nothing on screen is
@@ -173,7 +173,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 }
 
                 @Override
-                public void onDataReceived(Object settlementDetailsModel) {
+                public void onDataReceived(ProjectContractSettlementDetailsModel settlementDetailsModel) {
                     if (PatchProxy.isSupport(new Object[]{settlementDetailsModel}, this, changeQuickRedirect, false, 5458, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{settlementDetailsModel}, this, changeQuickRedirect, false, 5458, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -214,13 +214,13 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         }
         // Reached for type 2 and for any type other than 1 or 3. This endpoint is a fixed URL, so
         // only contractId identifies the contract.
-        PostRequest companySettlePostRequest = (PostRequest) OkGo.post(ApiUrls.queryContractSettlementDetailUrl).tag(this);
+        PostRequest companySettlePostRequest = (PostRequest) OkGo.<CompanyContractSettlementDetailsModel>post(ApiUrls.queryContractSettlementDetailUrl).tag(this);
         companySettlePostRequest.params("contractId", this.contractId, new boolean[0]);
-        companySettlePostRequest.execute(new CustomJsonCallBack(getContext()) {
+        companySettlePostRequest.execute(new CustomJsonCallBack<CompanyContractSettlementDetailsModel>(getContext()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object companyContractSettlementDetailsModel) {
+            public void onDataReceived(CompanyContractSettlementDetailsModel companyContractSettlementDetailsModel) {
                 if (PatchProxy.isSupport(new Object[]{companyContractSettlementDetailsModel}, this, changeQuickRedirect, false, 5461, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{companyContractSettlementDetailsModel}, this, changeQuickRedirect, false, 5461, new Class[]{Object.class}, Void.TYPE);
                     return;

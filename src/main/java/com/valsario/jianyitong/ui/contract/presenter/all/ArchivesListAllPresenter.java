@@ -430,7 +430,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
         if (!CommonUtils.isEmptyString(searchKey)) {
             httpParams.put("contractContext", searchKey, new boolean[0]);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.projectContractListUrl).tag(this.context)).params("pageIndex", this.pageHelper.getMultiplier(), new boolean[0])).params("pageSize", this.pageHelper.getCurrentValue(), new boolean[0])).params(httpParams)).execute(new CustomJsonCallBack(this.context, param) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ArchivesProject>post(ApiUrls.projectContractListUrl).tag(this.context)).params("pageIndex", this.pageHelper.getMultiplier(), new boolean[0])).params("pageSize", this.pageHelper.getCurrentValue(), new boolean[0])).params(httpParams)).execute(new CustomJsonCallBack<ArchivesProject>(this.context, param) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -455,7 +455,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             }
 
             @Override
-            public void onDataReceived(Object obj) {
+            public void onDataReceived(ArchivesProject obj) {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class);
                     return;

@@ -216,7 +216,7 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
                 .params("pageIndex", scrollTracker.getMultiplier(), new boolean[0])
                 .params("pageSize", scrollTracker.getCurrentValue(), new boolean[0])
                 .params(customParams)
-                .execute(new CustomJsonCallBack(context, status) {
+                .execute(new CustomJsonCallBack<CloseAccountsListProject>(context, status) {
                     @Override
                     public void showError(String title, String msg) {
                         CommonUtils.showErrorToast(context, title);
@@ -231,7 +231,7 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
                     }
 
                     @Override
-                    public void onDataReceived(Object model) {
+                    public void onDataReceived(CloseAccountsListProject model) {
                         handleResult((CloseAccountsListProject) model);
                     }
 

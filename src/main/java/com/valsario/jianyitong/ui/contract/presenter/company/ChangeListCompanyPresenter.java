@@ -508,11 +508,11 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                 .params("pageIndex", pageHelper.getMultiplier(), new boolean[0])
                 .params("pageSize", pageHelper.getCurrentValue(), new boolean[0])
                 .params(params)
-                .execute(new CustomJsonCallBack(context, tag) {
+                .execute(new CustomJsonCallBack<ChangeCompanyContract>(context, tag) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(ChangeCompanyContract data) {
                         if(PatchProxy.isSupport(new Object[]{data},this,changeQuickRedirect,false,5834,new Class[]{Object.class},void.class)){
                             PatchProxy.accessDispatchVoid(new Object[]{data},this,changeQuickRedirect,false,5834,new Class[]{Object.class},void.class);
 

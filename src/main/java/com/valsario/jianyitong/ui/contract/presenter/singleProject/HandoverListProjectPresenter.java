@@ -636,7 +636,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                 .params("pageIndex", pager.getCurrentValue())
                 .params("pageSize", pager.getMultiplier())
                 .params(params)
-                .execute(new CustomJsonCallBack(context, errorView) {
+                .execute(new CustomJsonCallBack<HandoverProject>(context, errorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -659,7 +659,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(HandoverProject data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6070, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6070, new Class[]{Object.class}, Void.TYPE);
                             return;
