@@ -46,7 +46,7 @@ public class ContractInfoLoader {
         }
         // Tagged with the passed context; the caller's callBack receives errors and data directly
         // from OkGo.
-        PostRequest request = (PostRequest) OkGo.post(url).tag(context);
+        PostRequest request = (PostRequest) OkGo.<ContractBasicInfoModel>post(url).tag(context);
         // contractId is the only form parameter for either endpoint.
         request.params("contractId", contractId);
         request.execute(callBack);

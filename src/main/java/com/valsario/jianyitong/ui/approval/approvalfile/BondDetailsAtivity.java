@@ -217,7 +217,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
         // type is 0 for the first load, 1 for refresh and 2 for load-more, and only type 1 changes
         // how the response is applied; the pageIndex parameter shadows the field and is sent as
         // given.
-        Request post = OkGo.post(ApiUrls.depositApproveStatisticsUrl);
+        Request post = OkGo.<StatisticsModel>post(ApiUrls.depositApproveStatisticsUrl);
         if (!TextUtils.isEmpty(approvalType))
             post.params("type", approvalType, new boolean[0]);
 

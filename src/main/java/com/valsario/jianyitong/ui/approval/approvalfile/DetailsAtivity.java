@@ -215,7 +215,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(operName), new Integer(pageIndex)}, this, changeQuickRedirect, false, 3351, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        Request getLegalFileList = OkGo.post(ApiUrls.paymentStatisticsUrl);
+        Request getLegalFileList = OkGo.<StatisticsModel>post(ApiUrls.paymentStatisticsUrl);
         // Optional filters are added only when present, so a missing extra widens the query rather
         // than sending an empty value.
         if (!TextUtils.isEmpty(typeStarted)) {
