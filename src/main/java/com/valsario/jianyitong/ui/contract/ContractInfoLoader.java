@@ -46,7 +46,7 @@ public class ContractInfoLoader {
         }
         // Tagged with the passed context; the caller's callBack receives errors and data directly
         // from OkGo.
-        PostRequest request = (PostRequest) OkGo.post(url).tag(context);
+        PostRequest request = (PostRequest) OkGo.<ContractBasicInfoModel>post(url).tag(context);
         // contractId is the only form parameter for either endpoint.
         request.params("contractId", contractId);
         request.execute(callBack);
@@ -58,8 +58,8 @@ public class ContractInfoLoader {
             PatchProxy.accessDispatchVoid(new Object[]{context, listener}, this, changeQuickRedirect, false, 4925, new Class[]{Context.class, ContractLoadListener.class}, Void.TYPE);
             return;
         }
-        PostRequest request = (PostRequest) OkGo.post(ApiUrls.allConstantUrl).tag(context);
-        request.execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+        PostRequest request = (PostRequest) OkGo.<ContractClassificationModel>post(ApiUrls.allConstantUrl).tag(context);
+        request.execute(new CustomJsonCallBack<ContractClassificationModel>(context, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -73,7 +73,7 @@ public class ContractInfoLoader {
             }
 
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(ContractClassificationModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE);
                 } else {

@@ -111,7 +111,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
     private void requestList(final int mode, final int pageIndex) {
         // The second argument is the error view only in mode 0; refresh and load-more pass
         // Boolean.FALSE instead.
-        CustomJsonCallBack callBack = new CustomJsonCallBack(getActivity(),
+        CustomJsonCallBack<SimpleFileApprovalResultModel> callBack = new CustomJsonCallBack<SimpleFileApprovalResultModel>(getActivity(),
                 mode == 0 ? loadErrorView : Boolean.FALSE) {
 
             @Override
@@ -129,7 +129,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
 
             //实际处理网络返回的数据
             @Override
-            public void onDataReceived(Object data) {
+            public void onDataReceived(SimpleFileApprovalResultModel data) {
                 handleResult((SimpleFileApprovalResultModel) data);
             }
 
@@ -170,7 +170,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
                 super.onFinish();
             }
         };
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveListFinalUrl)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<SimpleFileApprovalResultModel>post(ApiUrls.approveListFinalUrl)
                 .params("approveType", 3, new boolean[0])).params("pageSize", 15,
                 new boolean[0])).params("pageIndex", pageIndex, new boolean[0])).params("startTime", startTime,
                 new boolean[0])).params("endTime", endTime, new boolean[0])).execute(callBack);

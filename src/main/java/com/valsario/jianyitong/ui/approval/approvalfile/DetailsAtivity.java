@@ -215,7 +215,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(operName), new Integer(pageIndex)}, this, changeQuickRedirect, false, 3351, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        Request getLegalFileList = OkGo.post(ApiUrls.paymentStatisticsUrl);
+        Request getLegalFileList = OkGo.<StatisticsModel>post(ApiUrls.paymentStatisticsUrl);
         // Optional filters are added only when present, so a missing extra widens the query rather
         // than sending an empty value.
         if (!TextUtils.isEmpty(typeStarted)) {
@@ -233,7 +233,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
         // Fixed page size of 15 rows, with pageIndex counted from 1.
         getLegalFileList.params("pageSize", 15);
         getLegalFileList.params("pageIndex", pageIndex);
-        getLegalFileList.execute(new CustomJsonCallBack(this) {
+        getLegalFileList.execute(new CustomJsonCallBack<StatisticsModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -246,7 +246,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 showPromptToast(er);
             }
             @Override
-            public void onDataReceived(Object t) {
+            public void onDataReceived(StatisticsModel t) {
                 if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE);
                     return;
