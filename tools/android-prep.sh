@@ -83,7 +83,7 @@ aapt package -f -m --auto-add-overlay -I "$framework" -J "$gen" -F "$apk" "${arg
 set_dir=$target/compile-set
 rm -rf "$set_dir" && mkdir -p "$set_dir"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' |
-  awk 'NR == FNR { if ($0 !~ /^(#|$)/) out[$0] = 1; next }
+  awk 'NR == FNR { if ($0 !~ /^(#|$)/) { sub(/^=/, ""); out[$0] = 1 }; next }
        { for (p in out) if ($0 == p || (p ~ /\/$/ && index($0, p) == 1)) next; print }' "$base/tools/out-of-build.txt" - |
   xargs -r cp -l --parents -t "$set_dir")
 # stand-ins: each stubs/<library>/ folder mirrors the packages; a line stubs/<library>/ of the list keeps one out

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Finds the files of src/main/java that compile with what exists now: compiles the candidate set
-(every .java file but those named A.N.java) with javac, drops each file that has an error, and repeats
+(every .java file but those kept out for good, the lines "=path" of tools/out-of-build.txt) with javac, drops each file that has an error, and repeats
 until the set compiles; then writes the rest to tools/out-of-build.txt. Kotlin files stay listed unless
 --kotlin is given (then each round compiles the .kt files of the set first with kotlinc).
 It first runs the build's generate-sources (R.java, the AARs' classes) and writes the class path."""
@@ -9,7 +9,8 @@ os.chdir(os.path.join(os.path.dirname(__file__), '..'))
 root = 'src/main/java/'
 allfiles = sorted(os.path.relpath(os.path.join(d, f), root) for d, _, fs in os.walk(root) for f in fs
                   if f.endswith(('.java', '.kt')))
-cand = [f for f in allfiles if not re.search(r'\.\d+\.(java|kt)$', f) and (f.endswith('.java') or '--kotlin' in sys.argv)]
+kept = {l[1:].strip() for l in open('tools/out-of-build.txt') if l.startswith('=')}
+cand = [f for f in allfiles if f not in kept and (f.endswith('.java') or '--kotlin' in sys.argv)]
 subprocess.run(['mvn', '-B', '-q', '-Preport', 'generate-sources', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                 '-Dmdep.outputFile=target/report/classpath.txt'], check=True, stdout=subprocess.DEVNULL)
 cpall = open('target/report/classpath.txt').read().strip().split(':')
@@ -44,6 +45,6 @@ while True:
         break
     cand = [f for f in cand if f not in bad]
 keep = set(cand)
-head = [l for l in open('tools/out-of-build.txt') if l.startswith(('#', 'stubs/'))]
-open('tools/out-of-build.txt', 'w').write(''.join(head) + ''.join(f + '\n' for f in allfiles if f not in keep))
+head = [l for l in open('tools/out-of-build.txt') if l.startswith(('#', 'stubs/', '='))]
+open('tools/out-of-build.txt', 'w').write(''.join(head) + ''.join(f + '\n' for f in allfiles if f not in keep and f not in kept))
 print(f'{len(keep)} files in the build, {len(allfiles) - len(keep)} out')

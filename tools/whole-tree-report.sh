@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Whole-tree compile report: compiles every file of src/main/java and stubs/ (Kotlin with kotlinc, then
-# Java with javac, errors unlimited), whether or not it is in the build, and prints the errors per package
+# Java with javac, errors unlimited), whether or not it is in the build (but those kept out for good), and prints the errors per package
 # and the total. Never fails on compile errors. Logs: target/report/{kotlinc,javac}.log
 # usage: tools/whole-tree-report.sh [more mvn options]   (run from the project folder)
 set -uo pipefail
@@ -12,11 +12,14 @@ all=$(cat $out/classpath.txt)
 kotlinc_cp=$(tr ':' '\n' <<<"$all" | grep -E 'kotlin|trove4j|coroutines|jetbrains/annotations' | paste -sd:)
 cp=target/classes:$(tr ':' '\n' <<<"$all" | grep -vE 'kotlin-compiler|kotlin-daemon|kotlin-script|trove4j|coroutines' | paste -sd:)
 rm -rf $out/kotlin $out/java && mkdir -p $out/kotlin $out/java
-find src/main/java stubs target/generated-sources/aapt -name '*.kt' 2>/dev/null >$out/kt.txt
-find src/main/java stubs target/generated-sources/aapt -name '*.java' 2>/dev/null >$out/java.txt
+# every file but those kept out for good (lines "=path" of tools/out-of-build.txt; the README says why)
+sed -n 's#^=#src/main/java/#p' tools/out-of-build.txt >$out/kept.txt
+find src/main/java stubs target/generated-sources/aapt -name '*.kt' 2>/dev/null | grep -vxFf $out/kept.txt >$out/kt.txt
+find src/main/java stubs target/generated-sources/aapt -name '*.java' 2>/dev/null | grep -vxFf $out/kept.txt >$out/java.txt
 java -Xss8m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -Xnullability-annotations=@android.annotation:warn -nowarn -jvm-target 17 -cp "$cp" -d $out/kotlin \
-  $(cat $out/kt.txt) src/main/java $(ls -d stubs/*/) target/generated-sources/aapt >$out/kotlinc.log 2>&1
+  -Xjava-source-roots=$(echo src/main/java stubs/*/ target/generated-sources/aapt | tr " " ,) \
+  $(cat $out/kt.txt) >$out/kotlinc.log 2>&1
 javac -J-Xss8m -J-Xmx3g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -proc:none -implicit:none -d $out/java \
   -cp "$cp:$out/kotlin" @$out/java.txt >$out/javac.log 2>&1
 python3 - "$out" <<'PY'

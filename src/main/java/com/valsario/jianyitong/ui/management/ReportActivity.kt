@@ -371,10 +371,10 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
                 val schemeDatas = LinkedHashMap<String, Calendar>()
                 for (item in dataBean.data) {
                     val split = item.openDate.split("-")
-                    // SCHEME_ABNORMAL is the default mark; a record with durationStatus 1 gets markIconCode instead.
+                    // SCHEME_ABNORMAL is the default mark; a record with durationStatus 1 gets SCHEME_RECORDED instead.
                     var color: String = SimpleMonthView.SCHEME_ABNORMAL
                     if (item.durationStatus == 1) {
-                        color = SimpleMonthView.markIconCode
+                        color = SimpleMonthView.SCHEME_RECORDED
                     }
 
                     // openDate must split on "-" into three numeric parts (year, month, day), or

@@ -127,7 +127,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
     private String projectName;
     /**
      * Id of the logged-in user from ShareData. It is compared with a day's creator id to decide
-     * whether a markCodeC day offers signing or only viewing.
+     * whether a SCHEME_SIGNED day offers signing or only viewing.
      */
     private int userId;
     /**
@@ -153,7 +153,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
      */
     private List<DateEntry> buDates = new ArrayList<>();
     /**
-     * Days marked markCodeD (type 5 always, types 1 and 4 in diary mode), each with its create
+     * Days marked SCHEME_STOPPED (type 5 always, types 1 and 4 in diary mode), each with its create
      * time, read by getStoppageDateText.
      */
     private List<DateEntry> stoppageDates = new ArrayList<>();
@@ -303,16 +303,16 @@ public class CalendarLogActivity extends BaseFragmentActivity
         // Days whose hasScheme() is true are dispatched on getScheme(). Every other day falls to the else branch
         // and shows only the not-written hint.
         if (calendarDay.hasScheme()) {
-            // markIconCode (log type 2) shows the llyBuLayout panel with no badge and the selected
+            // SCHEME_RECORDED (log type 2) shows the llyBuLayout panel with no badge and the selected
             // date.
-            if (calendarDay.getScheme().equals(SimpleMonthView.markIconCode)) {
+            if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_RECORDED)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.GONE);
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
-            } else if (calendarDay.getScheme().equals(SimpleMonthView.markCodeC) && userId == getLogCreatorId(calendarDay)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_SIGNED) && userId == getLogCreatorId(calendarDay)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
 
-            } else if (calendarDay.getScheme().equals(SimpleMonthView.markCodeC) && userId != getLogCreatorId(calendarDay)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_SIGNED) && userId != getLogCreatorId(calendarDay)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 tvBuDate.setText(selectedDateText);
                 tvBuWeek.setText(selectedWeekName);
 
-            } else if (calendarDay.getScheme().equals(SimpleMonthView.markCodeB)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_MAKEUP)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.VISIBLE);
                 imgBu.setImageResource(R.drawable.ic_bu_text);
@@ -343,11 +343,11 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 String buWeek = CalendarDataFactory.getWeekdayName(getBuTimeMillis(year, month, day));
                 tvBuDate.setText(buDate);
                 tvBuWeek.setText(buWeek);
-            } else if (calendarDay.getScheme().equals(SimpleMonthView.markCodeA)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT)) {
                 llyBuLayout.setVisibility(View.GONE);
                 tvNoWriteLayout.setVisibility(View.GONE);
                 llyCaoGaoLayout.setVisibility(View.VISIBLE);
-            } else if (calendarDay.getScheme().equals(SimpleMonthView.markCodeD)) {
+            } else if (calendarDay.getScheme().equals(SimpleMonthView.SCHEME_STOPPED)) {
                 llyBuLayout.setVisibility(View.VISIBLE);
                 imgBu.setVisibility(View.VISIBLE);
                 imgBu.setImageResource(R.drawable.stoppage_icon);
@@ -374,10 +374,10 @@ public class CalendarLogActivity extends BaseFragmentActivity
 
         //添加草稿按钮：日志需编辑权限，isCheck 为真，所选日期不晚于今天，且当天无记录或为草稿
         if ((!isCollect || canEdit) && isCheck && isNotAfterToday &&
-                (!calendarDay.hasScheme() || calendarDay.getScheme().equals(SimpleMonthView.markCodeA))
+                (!calendarDay.hasScheme() || calendarDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT))
         ) {
             // Example: in diary mode with isCheck true, an unmarked past day shows the button even
-            // without edit permission. A markCodeC or markCodeB day hides it whatever the date.
+            // without edit permission. A SCHEME_SIGNED or SCHEME_MAKEUP day hides it whatever the date.
             imgAddDraft.setVisibility(View.VISIBLE);
         } else {
             imgAddDraft.setVisibility(View.GONE);
@@ -604,11 +604,11 @@ public class CalendarLogActivity extends BaseFragmentActivity
         // 0 when logIds holds no entry for the day.
         final int logId = getLogId(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
         boolean isDraft = selectedDay.hasScheme() &&
-                selectedDay.getScheme().equals(SimpleMonthView.markCodeA);
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_DRAFT);
         boolean isSignetLater = selectedDay.hasScheme() &&
-                selectedDay.getScheme().equals(SimpleMonthView.markCodeC);
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_SIGNED);
         boolean isStoppage = selectedDay.hasScheme() &&
-                selectedDay.getScheme().equals(SimpleMonthView.markCodeD);
+                selectedDay.getScheme().equals(SimpleMonthView.SCHEME_STOPPED);
         boolean isUnwritten = !selectedDay.hasScheme();
         // Sent as x-o-i without padding, for example "Y-3-5", unlike the slash form used by the
         // lock check.
@@ -687,7 +687,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("isCollectPersonLog", isCollect);
                 intent.putExtra("logDate", logDate);
-                // toSignet is set only for markCodeC days created by the current user, matching
+                // toSignet is set only for SCHEME_SIGNED days created by the current user, matching
                 // the 去签字 label set in updateDayInfo.
                 if (isSignetLater && userId == getLogCreatorId(selectedDay)) {
                     intent.putExtra("toSignet", true);
@@ -751,8 +751,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
         buDates.clear();
         stoppageDates.clear();
         logIds.clear();
-        // Type to marker: 0 gives markCodeA; 1 and 4 give markCodeC in log mode or markCodeD in
-        // diary mode; 2 gives markIconCode; 3 gives markCodeB; 5 gives markCodeD. Any other type
+        // Type to marker: 0 gives SCHEME_DRAFT; 1 and 4 give SCHEME_SIGNED in log mode or SCHEME_STOPPED in
+        // diary mode; 2 gives SCHEME_RECORDED; 3 gives SCHEME_MAKEUP; 5 gives SCHEME_STOPPED. Any other type
         // keeps a null marker, and createScheme then leaves it unset.
         for (MonthLogData.MonthLogsBean bean : monthLogsBeans) {
             Calendar logDateCal = Calendar.getInstance();
@@ -762,23 +762,23 @@ public class CalendarLogActivity extends BaseFragmentActivity
             int dayOfMonth = logDateCal.get(Calendar.DAY_OF_MONTH);
             String scheme = null;
             //草稿
-            if (bean.getLogType() == 0) scheme = SimpleMonthView.markCodeA;
+            if (bean.getLogType() == 0) scheme = SimpleMonthView.SCHEME_DRAFT;
             else if (bean.getLogType() == 1 || bean.getLogType() == 4) {
                 // In diary mode, types 1 and 4 also join stoppageDates so getStoppageDateText can
                 // find their create time.
                 if (isCollect) {//日志
-                    scheme = SimpleMonthView.markCodeC;
+                    scheme = SimpleMonthView.SCHEME_SIGNED;
                 } else {//日记
-                    scheme = SimpleMonthView.markCodeD;
+                    scheme = SimpleMonthView.SCHEME_STOPPED;
                     stoppageDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
                 }
-            } else if (bean.getLogType() == 2) scheme = SimpleMonthView.markIconCode;
+            } else if (bean.getLogType() == 2) scheme = SimpleMonthView.SCHEME_RECORDED;
             else if (bean.getLogType() == 3) {
                 // Only type 3 days feed buDates, which getBuDateText and getBuTimeMillis read.
-                scheme = SimpleMonthView.markCodeB;
+                scheme = SimpleMonthView.SCHEME_MAKEUP;
                 buDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
             } else if (bean.getLogType() == 5) {
-                scheme = SimpleMonthView.markCodeD;
+                scheme = SimpleMonthView.SCHEME_STOPPED;
                 stoppageDates.add(new DateEntry(year, month, dayOfMonth, bean.getCreateDate()));
             }
             // Debug trace of each parsed day and its marker under the tag "mmm".
