@@ -6,6 +6,7 @@ public class Overlay {
     private static int lastId;
 
     private final String id;
+    BaiduMap map;
 
     Overlay() {
         synchronized (Overlay.class) {
@@ -15,5 +16,10 @@ public class Overlay {
 
     public String getId() {
         return id;
+    }
+
+    public void remove() {
+        if (map != null) map.removeOverlay(this);
+        map = null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Collects one fund entry (an amount marked as incoming or outgoing, a remark and up to several
- * photos) and hands it to the owning CapitalAcitivity through submitCapital. Photos arrive by two
+ * photos) and hands it to the owning CapitalAcitivity through saveFund. Photos arrive by two
  * routes: album picks come back as a broadcast tagged with requestCode, and camera shots are
  * written to photoUri and reported through onPhotoCaptured. When built with an existing
  * ProjectFundsBean the dialog works in edit mode: it pre-fills the fields and tracks only added
@@ -456,9 +456,9 @@ public class AddCapitalDailog extends Dialog implements View.OnClickListener, Se
                 // Edit mode submits only newly added local photos plus the ids of removed server
                 // photos; create mode submits every selected path.
                 if(fundsBean != null) {
-                    activity.submitCapital(v, amountFinall, desc, newPhotos, photoIds);
+                    activity.saveFund(v, amountFinall, desc, newPhotos, photoIds);
                 } else {
-                    activity.submitCapital(v, amountFinall, desc, photoList, photoIds);
+                    activity.saveFund(v, amountFinall, desc, photoList, photoIds);
                 }
 
                 hideKeyboard();

@@ -27,7 +27,7 @@ public class ContractBean {
      * This and the other Object-typed fields carry no type information, so callers must check or
      * cast what they get back; they stay null unless a setter stores something.
      */
-    private Object beginDateStr;
+    private String beginDateStr;
     private int companyId;
     /**
      * The amount is stored as text, so sorting or arithmetic needs parsing first, and this class
@@ -57,7 +57,7 @@ public class ContractBean {
     private Object createTime;
     private int createUserId;
     private long endDate;
-    private Object endDateStr;
+    private String endDateStr;
     private String firstParty;
     private int paymentMethod;
     private int projectId;
@@ -76,7 +76,7 @@ public class ContractBean {
         return beginDate;
     }
 
-    public Object getBeginDateStr() {
+    public String getBeginDateStr() {
         return beginDateStr;
     }
 
@@ -191,7 +191,7 @@ public class ContractBean {
         return endDate;
     }
 
-    public Object getEndDateStr() {
+    public String getEndDateStr() {
         return endDateStr;
     }
 
@@ -239,7 +239,7 @@ public class ContractBean {
         this.beginDate = beginDate;
     }
 
-    public void setBeginDateStr(Object beginDateStr) {
+    public void setBeginDateStr(String beginDateStr) {
         this.beginDateStr = beginDateStr;
     }
 
@@ -331,7 +331,7 @@ public class ContractBean {
         this.endDate = endDate;
     }
 
-    public void setEndDateStr(Object endDateStr) {
+    public void setEndDateStr(String endDateStr) {
         this.endDateStr = endDateStr;
     }
 

@@ -29,7 +29,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.hm.library.player.Recording.VideoClipping.media.VideoClip;
+import com.hm.library.player.Recording.VideoClipping.media.MediaInfo;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.WeatherPopAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
@@ -586,26 +586,26 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
     /**
      * Sends every file in one POST to videoSaveUrl, each under the key video together with
      * videoType 91, then reports the returned video id and a duration to callback. The duration
-     * comes only from a VideoClip of the last file. Example: files A and B go in one request, and
+     * comes only from a MediaInfo of the last file. Example: files A and B go in one request, and
      * the reported duration is B's. An empty list still posts, with no files, and reports 0.
      */
     public void uploadVideos(final List<File> videoList, final AddSupervisorPresenterImpl.VideoUploadCallback callback) {
         if (PatchProxy.isSupport(new Object[]{videoList, callback}, this, changeQuickRedirect, false, 2353, new Class[]{List.class, AddSupervisorPresenterImpl.VideoUploadCallback.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{videoList, callback}, this, changeQuickRedirect, false, 2353, new Class[]{List.class, AddSupervisorPresenterImpl.VideoUploadCallback.class}, Void.TYPE);
         } else {
-            VideoClip clip = null;
+            MediaInfo clip = null;
             // One HttpParams for the whole batch, so all files travel in a single request rather
             // than one request per file.
             final HttpParams params = new HttpParams();
             for (File file : videoList) {
                 params.put("video", file);
                 // Overwritten on every pass, so only the last file's clip survives the loop.
-                clip = new VideoClip(file.getAbsolutePath());
+                clip = new MediaInfo(file.getAbsolutePath());
                 params.put("videoType", 91, new boolean[0]);
             }
             // Final copy that the anonymous callback can capture; it is null only when videoList
             // was empty.
-            final VideoClip executrVideo = clip;
+            final MediaInfo executrVideo = clip;
             ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.videoSaveUrl).tag(this)).params(params)).execute(new CustomJsonCallBack(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -657,7 +657,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
     }
 
     /**
-     * Receives the server's id for the uploaded video and the duration parsed from VideoClip, or 0
+     * Receives the server's id for the uploaded video and the duration parsed from MediaInfo, or 0
      * when there was no file.
      */
     public interface VideoUploadCallback {

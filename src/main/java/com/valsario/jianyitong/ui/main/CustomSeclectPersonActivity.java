@@ -534,7 +534,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onTitleSelect(CustomSeclectTitleBean item, int position) {
+    public void onTitleSelected(CustomSeclectTitleBean item, int position) {
         currentTitleType = item.getType();
         personAdapter.setTitleType(currentTitleType);
         loadPersonsByTitle("", currentTitleType);
@@ -958,7 +958,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onSelect(int position, Object data) {
+    public void onPersonSelected(int position, Object data) {
         if (searchPersonList.size() > 0) {
 
             togglePerson(searchPersonList.get(position));

@@ -265,7 +265,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
             new StandardDialog_B_3(QRActivity.this,
                     "扫码签章需要使用您设备的摄像头，请允许使用该权限。", new DialogClickListener() {
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
 
                 }
 
@@ -431,7 +431,7 @@ public class QRActivity extends BaseActivity implements View.OnClickListener, Si
                                 + certInfo.getManager().getMobile() + " ，如有疑问请联系该人员",
                         new DialogClickListener() {
                             @Override
-                            public void onCancel() {
+                            public void onDismiss() {
                                 finish();
                             }
 

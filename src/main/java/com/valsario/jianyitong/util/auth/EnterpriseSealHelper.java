@@ -259,7 +259,7 @@ public class EnterpriseSealHelper {
                 certRegistInfo.getManager().getMobile() + " ，如有疑问请联系该人员",
                 new DialogClickListener() {
             @Override
-            public void onCancel() {
+            public void onDismiss() {
                 activity.finish();
             }
 

@@ -175,9 +175,9 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
             } else {
                 view.refreshView();
             }
-        } else if (status.equals(SupervisionLogMonthView.statusRetroactively)) {
+        } else if (status.equals(SupervisionLogMonthView.statusSupplement)) {
             view.showStartLabel(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusApprove)) {
+        } else if (status.equals(SupervisionLogMonthView.statusReview)) {
             // APPROVE and staySign days get showEndLabel or showRange in approving mode, and
             // showEvent otherwise, always with the same creation date and weekday.
             if (isApprove) {
@@ -186,22 +186,22 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
             } else {
                 view.showEvent(dateInfo[0], dateInfo[1]);
             }
-        } else if (status.equals(SupervisionLogMonthView.statusStaySign)) {
+        } else if (status.equals(SupervisionLogMonthView.statusSigned)) {
             if (isApprove) {
                 view.showRange(dateInfo[0], dateInfo[1]);
             } else {
                 view.showEvent(dateInfo[0], dateInfo[1]);
             }
-        } else if (status.equals(SupervisionLogMonthView.statusPass)) {
+        } else if (status.equals(SupervisionLogMonthView.statusRecorded)) {
 
             // PASS, DRAFT, REJECT and STOP each map to one view call whatever the value of
             // isApprove.
             view.showEvent(dateInfo[0], dateInfo[1]);
         } else if (status.equals(SupervisionLogMonthView.statusDraft)) {
             view.setEndDate(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusReject)) {
+        } else if (status.equals(SupervisionLogMonthView.statusRejected)) {
             view.setStartDate(dateInfo[0], dateInfo[1]);
-        } else if (status.equals(SupervisionLogMonthView.statusStop)) {
+        } else if (status.equals(SupervisionLogMonthView.statusStopped)) {
             view.showTips(dateInfo[0], dateInfo[1]);
         } else {
             if (isApprove) {
@@ -380,19 +380,19 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
                 String result = logForDay.getStatus();
                 if (result != null) {
                     if (result.equals("RETROACTIVELY")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRetroactively);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusSupplement);
                     } else if (result.equals("APPROVE")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusApprove);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusReview);
                     } else if (result.equals("staySign")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStaySign);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusSigned);
                     } else if (result.equals("PASS")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusPass);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRecorded);
                     } else if (result.equals("DRAFT")) {
                         temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusDraft);
                     } else if (result.equals("REJECT")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusReject);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusRejected);
                     } else if (result.equals("STOP")) {
-                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStop);
+                        temp = createDay(fullYear, month, day, SupervisionLogMonthView.statusStopped);
                     }
 
                     if (temp != null) {

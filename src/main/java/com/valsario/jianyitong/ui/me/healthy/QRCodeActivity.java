@@ -271,7 +271,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                         "该企业的印章已被申请开通，印章使用人 " + info.getManager().getUserName() + " + " + info.getManager().getMobile() + " ，如有疑问请联系该人员",
                         new DialogClickListener() {
                             @Override
-                            public void onCancel() {
+                            public void onDismiss() {
                                 dialog.dismiss();
                             }
 
@@ -315,7 +315,6 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
             // the field.
             if (captureHandler == null) {
                 captureHandler = new CaptureActivityHandler(this, zxingConfig, cameraManager, inactivityTimer, ambientLightManager, viewfinderView);
-                captureHandler.a(captureHandler);
             }
         } catch (IOException ioe) {
             Log.w(TAG3, ioe);
@@ -455,7 +454,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
         }else{
             new StandardDialog_B_3(this, "扫码签章需要使用您设备的摄像头，请允许使用该权限。", new DialogClickListener() {
                 @Override
-                public void onCancel() {
+                public void onDismiss() {
 
                 }
 

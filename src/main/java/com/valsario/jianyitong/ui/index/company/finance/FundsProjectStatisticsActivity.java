@@ -414,7 +414,7 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
         super.onRestart();
         // Lets the presenter act when the user comes back to this screen, for example after
         // SponsorCashOutActivity closes.
-        presenter.onRestart();
+        presenter.onSearch();
     }
 
     @OnClick({R.id.tabDetail, R.id.tabPerson})

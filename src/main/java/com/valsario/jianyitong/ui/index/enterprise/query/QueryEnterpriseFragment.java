@@ -142,7 +142,7 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
         lineView = view.findViewById(R.id.view_line);
         // Reuses region data already parsed and stored on the application, so the area picker can
         // open without a network call.
-        RegionData data = MainApplication.regionData;
+        RegionData data = MainApplication.helper;
         if (data != null) {
             regionData = data;
         }
@@ -366,8 +366,8 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
             public void run() {
                 // Runs 500 ms after the download, then parses only the first region tree root,
                 // caches the result on the application for later screens, and opens the picker.
-                MainApplication.regionData = CityDataManager.getInstance().loadFromRegionTree(versionRegion.getRegionTree().get(0));
-                regionData = MainApplication.regionData;
+                MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree(versionRegion.getRegionTree().get(0));
+                regionData = MainApplication.helper;
                 showRegionPicker();
             }
         }, 500);

@@ -36,7 +36,7 @@ import com.valsario.jianyitong.model.AddPersonBean;
 import com.valsario.jianyitong.model.AddPersonBean.Person;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
-import com.valsario.jianyitong.util.PermissionUtils;
+import com.valsario.jianyitong.util.PermissionUtil;
 import com.valsario.jianyitong.view.SideBar;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -138,7 +138,7 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
         unitType = getIntent().getIntExtra("unitType", -1);
         projectDepartmentName = getIntent().getStringExtra("projectDepartmentName");
         //单位类型为9或没有project.user.department权限时隐藏部门选择
-        if (unitType == 9 || !PermissionUtils.hasPermission("project.user.department")) {
+        if (unitType == 9 || !PermissionUtil.hasPermission("project.user.department")) {
             organizationLayout.setVisibility(View.GONE);
         }
         loadPersons();
