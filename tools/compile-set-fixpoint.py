@@ -19,6 +19,8 @@ cp = ':'.join(['target/classes'] + [p for p in cpall if not re.search(r'kotlin-c
 outlibs = [l.strip() for l in open('tools/out-of-build.txt') if l.startswith('stubs/')]
 stubs = [os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith('.java')
          and not any((d + '/').startswith(o) for o in outlibs)]
+stubkts = [os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith('.kt')
+           and not any((d + '/').startswith(o) for o in outlibs)]
 gen = [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/aapt') for f in fs if f.endswith('.java')]
 out = 'target/fixpoint'
 while True:
@@ -28,7 +30,7 @@ while True:
     if kts:
         r = subprocess.run(['java', '-Xss8m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
                             '-no-reflect', '-Xnullability-annotations=@android.annotation:warn', '-nowarn',
-                            '-jvm-target', '17', '-cp', cp, '-d', out + '/k'] + kts + [root + f for f in cand if f.endswith('.java')]
+                            '-jvm-target', '17', '-cp', cp, '-d', out + '/k'] + kts + stubkts + [root + f for f in cand if f.endswith('.java')]
                            + stubs + gen, capture_output=True, text=True)
         bad |= {os.path.relpath(m, root) for m in re.findall(r'^(\S+?\.kt):\d+:\d+: error', r.stderr, re.M)}
         if r.returncode and not bad:
