@@ -3,7 +3,8 @@
 // the data folder it is given (for /user/login the file user/login.json; a static file such as an image
 // by its own path), answers 404 where there is none, and appends every request it gets (method, path,
 // query and form fields, JSON body, names of uploaded files) to requests.log in that folder.
-// No answer is written in this code: the folder's data is the input.
+// No answer is written in this code: the folder's data is the input. A JSON file names the server's own
+// address (for the URL of an image it serves) as {{backend}}: "http://127.0.0.1:PORT".
 package backend;
 
 import java.io.File;
@@ -28,6 +29,7 @@ public class BackendServer {
 
     private final File folder;
     private final MockWebServer server = new MockWebServer();
+    private String host;
 
     public BackendServer(File folder) {
         this.folder = folder;
@@ -42,7 +44,8 @@ public class BackendServer {
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the base URL, ending in "/". */
     public String start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
-        return server.url("/").toString();
+        host = server.url("/").toString().replaceAll("/$", "");
+        return host + "/";
     }
 
     public void shutdown() throws IOException {
@@ -51,6 +54,12 @@ public class BackendServer {
 
     public File getRequestLog() {
         return new File(folder, "requests.log");
+    }
+
+    /** The text of the folder's file at path, with {{backend}} standing for this server's address. */
+    public String read(String path) throws IOException {
+        return new String(Files.readAllBytes(new File(folder, path).toPath()), StandardCharsets.UTF_8)
+                .replace("{{backend}}", host);
     }
 
     private MockResponse answer(RecordedRequest request) {
@@ -63,8 +72,11 @@ public class BackendServer {
             if (!file.isFile() || !file.getCanonicalPath().startsWith(folder.getCanonicalPath())) {
                 return new MockResponse().setResponseCode(404);
             }
-            String type = file.getName().endsWith(".json") ? "application/json; charset=utf-8"
-                    : Files.probeContentType(file.toPath());
+            if (file.getName().endsWith(".json")) {
+                return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                        .setBody(read(folder.toPath().relativize(file.toPath()).toString()));
+            }
+            String type = Files.probeContentType(file.toPath());
             return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
                     .setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
         } catch (IOException e) {
