@@ -44,7 +44,7 @@ public class BackendServer {
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the base URL, ending in "/". */
     public String start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
-        host = server.url("/").toString().replaceAll("/$", "");
+        host = "http://127.0.0.1:" + server.getPort();
         return host + "/";
     }
 
