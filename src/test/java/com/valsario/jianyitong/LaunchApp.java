@@ -3,6 +3,7 @@ package com.valsario.jianyitong;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
@@ -61,7 +62,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         String qualifiers = System.getProperty("launch.qualifiers");
         if (qualifiers != null && !qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
 
         File data = new File(System.getProperty("backend.data", "stubs/backend/sample"));
         if (!data.isDirectory()) throw new AssertionError("no data folder " + data.getAbsolutePath());
@@ -91,7 +92,7 @@ public class LaunchApp {
                 System.out.println("dialog " + dialog.getClass().getName());
                 dump(dialog.getWindow().getDecorView(), 1);
             }
-            for (Toast toast : shadowOf((android.app.Application) app).getShownToasts()) {
+            for (Toast toast : shadowOf(app).getShownToasts()) {
                 System.out.println("toast");
                 if (toast.getView() != null) dump(toast.getView(), 1);
             }
@@ -151,7 +152,7 @@ public class LaunchApp {
      * nothing new has happened (no start, no request reaching the stand-in, no call in flight) for
      * launch.settle seconds, or launch.timeout seconds have passed. Returns the activity on top.
      */
-    private static Activity follow(Context app, Intent intent, File requestLog) throws Exception {
+    private static Activity follow(Application app, Intent intent, File requestLog) throws Exception {
         long settle = Long.getLong("launch.settle", 4) * 1000;
         long end = System.currentTimeMillis() + Long.getLong("launch.timeout", 60) * 1000;
         ActivityController<? extends Activity> top = null;
@@ -172,17 +173,17 @@ public class LaunchApp {
                 quietSince = System.currentTimeMillis();
             }
             Intent service;
-            while ((service = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
                 System.out.println("startService " + service.getComponent().getClassName());
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName())
                         .asSubclass(Service.class), service).create().startCommand(0, 1);
                 quietSince = System.currentTimeMillis();
             }
             shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf((android.app.Application) app).getNextStartedActivity();
+            intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
                 System.out.println("startActivity " + intent + " (not in this app; not followed)");
-                intent = shadowOf((android.app.Application) app).getNextStartedActivity();
+                intent = shadowOf(app).getNextStartedActivity();
             }
             if (intent != null) continue;
             if (requestLog.length() != logLength
