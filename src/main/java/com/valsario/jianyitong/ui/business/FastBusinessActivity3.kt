@@ -285,7 +285,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
                 }
             }
 
-            override fun showError(errorMessage: String, errorCode: String) {
+            override fun showError(errorMessage: String, errorCode: String?) {
                 showToastCenter(errorMessage)
                 if (loadingDialog!!.isShowing()) {
                     loadingDialog?.dismiss()

@@ -476,7 +476,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
         OkGo.post<BaseResultModel>(ApiUrls.approvePersonalRecordsUrl).tag(this).params(params).execute(object : CustomJsonCallBack<BaseResultModel>(context) {
             // On error the details are reloaded, which recomputes the controls. On success only a
             // toast appears, and the radio group stays hidden.
-            override fun showError(errorMessage: String, errorCode: String) {
+            override fun showError(errorMessage: String, errorCode: String?) {
                 showToastCenter(errorMessage)
                 loadDetails()
             }

@@ -191,9 +191,9 @@ class InformationFragment(
                     showShortToast("提交成功")
                 }
 
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     if (PatchProxy.isSupport(
-                            arrayOf<Any>(errorMessage, errorCode),
+                            arrayOf<Any?>(errorMessage, errorCode),
                             this,
                             changeQuickRedirect,
                             false,
@@ -203,7 +203,7 @@ class InformationFragment(
                         )
                     ) {
                         PatchProxy.accessDispatchVoid(
-                            arrayOf<Any>(errorMessage, errorCode),
+                            arrayOf<Any?>(errorMessage, errorCode),
                             this,
                             changeQuickRedirect,
                             false,

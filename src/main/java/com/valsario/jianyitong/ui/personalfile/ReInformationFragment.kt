@@ -147,7 +147,7 @@ class ReInformationFragment(
 
             // After a failed submit the error is toasted and the details are reloaded, so the
             // timeline and buttons reflect what the server actually holds.
-            override fun showError(errorMessage: String, errorCode: String) {
+            override fun showError(errorMessage: String, errorCode: String?) {
                 if (PatchProxy.isSupport(
                         arrayOf<Any?>(errorMessage, errorCode),
                         this,

@@ -429,7 +429,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
         // fetch.
         OkGo.post<Any>(HttpUrl.toDoListNumUrl)
             .execute(object : CustomJsonCallBack<Any>(activity) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     todoListSeparateNum(true)
                 }
 
@@ -447,7 +447,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
         OkGo.post<ArrayList<UpcomingTabModel>>(HttpUrl.toDoListSeparateNumUrl)
             .execute(object : CustomJsonCallBack<ArrayList<UpcomingTabModel>>(context) {
                 // Errors are silent; tabList keeps its previous contents.
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                 }
 
                 override fun onDataReceived(result: ArrayList<UpcomingTabModel>) {
@@ -555,7 +555,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)
             .execute(object : CustomJsonCallBack<CredentialBean>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                         // Error is shown as a top toast and the list is left as it was.
                         showToastTop(errorMessage)
                 }
@@ -597,7 +597,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("PageSize", pageSize)
             .params("PageIndex", pageIndex)
             .execute(object : CustomJsonCallBack<BusinessTravelApprovalModel>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
 
                     // Error is shown as a top toast and the list is left as it was.
                     showToastTop(errorMessage)
@@ -643,7 +643,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)
             .execute(object : CustomJsonCallBack<IssueApprove>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
 
                     showToastTop(errorMessage)
                 }
@@ -698,7 +698,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                 object :
                     CustomJsonCallBack<GetMyRectifyModel>(context, any) {
                     // Errors are silent and the list is left as it was.
-                    override fun showError(errorMessage: String, errorCode: String) {
+                    override fun showError(errorMessage: String, errorCode: String?) {
                     }
 
                     public override fun onDataReceived(result: GetMyRectifyModel) {
@@ -740,7 +740,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)
             .execute(object : CustomJsonCallBack<StatisticDataBean>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     // Error is shown as a centred toast.
                     showToastCenter(errorMessage)
                 }
@@ -886,7 +886,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                 .execute(
                         object :
                                 CustomJsonCallBack<ArrayList<ResignRecordHandler>>(context, any) {
-                            override fun showError(errorMessage: String, errorCode: String) {
+                            override fun showError(errorMessage: String, errorCode: String?) {
                                 // Error is shown as a top toast.
                                 showToastTop(errorMessage)
                             }
@@ -925,7 +925,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("pageSize", pageSize)
             .params("pageIndex", pageIndex)
             .execute(object : CustomJsonCallBack<SimpleCapitalApprovalResultModel>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     // Error is shown as a top toast.
                     showToastTop(errorMessage)
 
@@ -969,7 +969,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("pageSize", pageSize)
             .params("pageIndex", pageIndex)
             .execute(object : CustomJsonCallBack<SimpleFileApprovalResultModel>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
 
                     // Error is shown as a top toast.
                     showToastTop(errorMessage)
@@ -1031,7 +1031,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             .params("depositType", 1)
             .params("depositResultType", 1)
             .execute(object : CustomJsonCallBack<GmApproveList>(context, any) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     // Error is shown as a centred toast.
                     showToastCenter(errorMessage)
                 }

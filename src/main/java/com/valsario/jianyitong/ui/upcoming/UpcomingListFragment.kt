@@ -109,7 +109,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
             .params("depositType", 1)
             .params("depositResultType", 1)
             .execute(object : CustomJsonCallBack<GmApproveList>(context, obj) {
-                override fun showError(errorMessage: String, errorCode: String) {
+                override fun showError(errorMessage: String, errorCode: String?) {
                     showToastCenter(errorMessage)
                 }
 
