@@ -1,0 +1,69 @@
+package com.valsario.jianyitong;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.valsario.jianyitong.api.ApiUrls;
+import com.valsario.jianyitong.api.config.AppConfig;
+import com.valsario.jianyitong.api.server.ServerManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.TemporaryFolder;
+
+// The backend stand-in serving a temp folder that the test fills, with the app pointed at it the way a
+// debuggable build is: the saved server address (ServerManager) and AppConfig's other base URLs.
+public class BackendRule extends TemporaryFolder {
+    // ApiUrls copies the saved address once, when it loads, so every test of a run serves on one port.
+    private static int port;
+    private BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        super.before();
+        server = new BackendServer(getRoot());
+        String host = server.start(port).replaceAll("/$", "");
+        port = Integer.parseInt(host.substring(host.lastIndexOf(':') + 1));
+        ServerManager.getInstance().saveIp(host);
+        AppConfig.wisdomUrl = AppConfig.materialsUrl = AppConfig.laborUrl = AppConfig.commercialOfferUrl = host;
+        AppConfig.webSocketJytUrl = AppConfig.webSocketWisdomUrl = host.replace("http:", "ws:");
+        if (!ApiUrls.hostUrl.equals(host)) throw new AssertionError("ApiUrls loaded before the address was saved");
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        super.after();
+    }
+
+    /** Writes a reply (or any file) at the request path, e.g. reply("user/login.json", "{...}"). */
+    public void reply(String path, String content) throws Exception {
+        File file = new File(getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Every request the backend has got so far, one a line. */
+    public String requests() throws Exception {
+        File log = server.getRequestLog();
+        return log.isFile() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive from OkGo's worker threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
