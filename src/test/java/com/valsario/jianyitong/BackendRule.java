@@ -11,6 +11,7 @@ import com.valsario.jianyitong.api.config.AppConfig;
 import com.valsario.jianyitong.api.server.ServerManager;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -27,9 +28,13 @@ public class BackendRule extends TemporaryFolder {
     @Override
     protected void before() throws Throwable {
         super.before();
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+        }
         server = new BackendServer(getRoot());
         String host = server.start(port).replaceAll("/$", "");
-        port = Integer.parseInt(host.substring(host.lastIndexOf(':') + 1));
         ServerManager.getInstance().saveIp(host);
         AppConfig.wisdomUrl = AppConfig.materialsUrl = AppConfig.laborUrl = AppConfig.commercialOfferUrl = host;
         AppConfig.webSocketJytUrl = AppConfig.webSocketWisdomUrl = host.replace("http:", "ws:");
