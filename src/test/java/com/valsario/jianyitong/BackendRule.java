@@ -59,9 +59,13 @@ public class BackendRule extends TemporaryFolder {
     }
 
     /** Every request the backend has got so far, one a line. */
-    public String requests() throws Exception {
-        File log = server.getRequestLog();
-        return log.isFile() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    public String requests() {
+        try {
+            File log = server.getRequestLog();
+            return log.isFile() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from OkGo's worker threads). */

@@ -44,7 +44,7 @@ public class LauncherActivityTest {
         assertEquals(View.VISIBLE, launcher.findViewById(R.id.bannerLayout).getVisibility());
         BackendRule.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
 
-        assertTrue(backend.requests(), backend.requests().startsWith("POST /system/getStartPageImg type=4\n"));
+        assertTrue(backend.requests(), backend.requests().matches("POST /system/getStartPageImg( token=\\S+)? type=4\n(?s).*"));
         assertEquals("1跳过", countdown.getText().toString());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
