@@ -7,7 +7,7 @@ import com.valsario.jianyitong.model.UserInfoResult;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.util.PrivilegeLoader;
 
-public class LoginCallback extends CustomJsonCallBack {
+public class LoginCallback extends CustomJsonCallBack<UserInfoResult> {
 
     final NewLoginActivity activity;
     final String password;
@@ -29,7 +29,7 @@ public class LoginCallback extends CustomJsonCallBack {
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onDataReceived(UserInfoResult data) {
         handleLoginResult((UserInfoResult) data);
     }
 

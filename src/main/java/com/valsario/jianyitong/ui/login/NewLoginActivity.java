@@ -46,6 +46,7 @@ import com.valsario.jianyitong.api.server.ServerManager;
 import com.valsario.jianyitong.callback.SimpleObserver;
 import com.valsario.jianyitong.dialog.LoadingDialog;
 import com.valsario.jianyitong.dialog.standard.StandardBottomDialog2;
+import com.valsario.jianyitong.model.UserInfoResult;
 import com.valsario.jianyitong.service.VersionUpdateService;
 import com.valsario.jianyitong.ui.business.FastBusinessActivity;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
@@ -269,7 +270,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        OkGo.post(ApiUrls.loginUrl)
+        OkGo.<UserInfoResult>post(ApiUrls.loginUrl)
                 .tag(this)
                 .params("mobile", phone)
                 .params("password", password)
