@@ -6,9 +6,13 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.api.config.AppConfig;
 import com.valsario.jianyitong.api.server.ServerManager;
+import com.valsario.jianyitong.common.LoginInfo;
+import com.valsario.jianyitong.model.UserInfoResult;
+import com.valsario.jianyitong.util.ShareData;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -66,6 +70,21 @@ public class BackendRule extends TemporaryFolder {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** Stores a login as NewLoginActivity does, from a reply of user/login ({"code":1,"user":{...}}). */
+    public static void storeLogin(String loginReply) {
+        MainApplication application = MainApplication.getInstance();
+        UserInfoResult result = new Gson().fromJson(loginReply, UserInfoResult.class);
+        ShareData.putString(application, "phone", result.getUser().getMobile());
+        ShareData.putString(application, "token", result.getUser().getToken());
+        ShareData.saveUser(application, result.getUser());
+        LoginInfo loginInfo = application.getLoginInfo();
+        loginInfo.setmUserInfo(result.getUser());
+        loginInfo.setAdmin(result.getUser().isIfAdministrationOfLSZ());
+        loginInfo.save();
+        application.initOkGoWithUserInfo();
+        ShareData.savePushEnabled(application, true);
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from OkGo's worker threads). */

@@ -18,14 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import backend.BackendServer;
 import cn.org.bjca.signet.SignetPrefs;
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.api.config.AppConfig;
 import com.valsario.jianyitong.api.server.ServerManager;
-import com.valsario.jianyitong.common.LoginInfo;
-import com.valsario.jianyitong.model.UserInfoResult;
-import com.valsario.jianyitong.util.ShareData;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -73,7 +69,10 @@ public class LaunchApp {
         System.out.println("backend stand-in at " + base + " serving " + data.getAbsolutePath());
         try {
             pointAppAt(app, base.substring(0, base.length() - 1));
-            if (Boolean.getBoolean("launch.login")) storeLogin(backend.read("user/login.json"));
+            if (Boolean.getBoolean("launch.login")) {
+                BackendRule.storeLogin(backend.read("user/login.json"));
+                System.out.println("stored login");
+            }
 
             String name = System.getProperty("launch.activity");
             Intent intent;
@@ -132,21 +131,6 @@ public class LaunchApp {
      * Stores the data folder's logged-in user (its user/login.json reply, read into the app's model) the way
      * the app stores a login (ui/login/LoginSuccessCallback), so the app starts as it does after one.
      */
-    private static void storeLogin(String loginReply) {
-        MainApplication application = MainApplication.getInstance();
-        UserInfoResult result = new Gson().fromJson(loginReply, UserInfoResult.class);
-        ShareData.putString(application, "phone", result.getUser().getMobile());
-        ShareData.putString(application, "token", result.getUser().getToken());
-        ShareData.saveUser(application, result.getUser());
-        LoginInfo loginInfo = application.getLoginInfo();
-        loginInfo.setmUserInfo(result.getUser());
-        loginInfo.setAdmin(result.getUser().isIfAdministrationOfLSZ());
-        loginInfo.save();
-        application.initOkGoWithUserInfo();
-        ShareData.savePushEnabled(application, true);
-        System.out.println("stored login of " + result.getUser().getMobile());
-    }
-
     /**
      * Launches the intent's activity and then each activity and service the app starts, in turn, until
      * nothing new has happened (no start, no request reaching the stand-in, no call in flight) for

@@ -9,20 +9,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.valsario.jianyitong.BackendRule;
-import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.dialog.WelcomeDialog;
-import com.valsario.jianyitong.model.UserInfoResult;
-import com.valsario.jianyitong.util.ShareData;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 7: with a stored login the main screen shows its tabs, loads the to-do badge, the unread count,
@@ -39,14 +34,8 @@ public class MainActivityTest {
         backend.reply("user/privileges.json", "{\"code\":1,\"data\":[\"project:list\"]}");
         backend.reply("user/detail.json", "{\"code\":1,\"user\":{\"userId\":7,\"userName\":\"王工\"}}");
         backend.reply("version/region.json", "{\"code\":1,\"regionTree\":[{\"regionId\":51,\"regionName\":\"四川省\",\"nodes\":[]}]}");
-        // the login as NewLoginActivity stores it
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        UserInfoResult.User user = new Gson().fromJson("{\"userId\":7,\"companyId\":3,\"companyType\":1,"
-                + "\"mobile\":\"13812345678\",\"userName\":\"王工\",\"token\":\"token-7\"}", UserInfoResult.User.class);
-        ShareData.saveUser(app, user);
-        app.getLoginInfo().setmUserInfo(user);
-        app.getLoginInfo().save();
-        app.initOkGoWithUserInfo();
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
+                + "\"mobile\":\"13812345678\",\"userName\":\"王工\",\"token\":\"token-7\"}}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackendRule.await(() -> backend.requests().contains("POST /user/privileges"));
