@@ -24,12 +24,11 @@ public class UserInfoLoader {
         // The request is tagged with the context, while the tag argument goes only to
         // CustomJsonCallBack.
         OkGo.<UserInfoResult>post(ApiUrls.userDetailUrl).tag(context)
-                .execute(new CustomJsonCallBack(context, tag) {
+                .execute(new CustomJsonCallBack<UserInfoResult>(context, tag) {
                     @Override
-                    public void onDataReceived(Object result) {
-                        // The cast assumes the callback delivers a UserInfoResult; only its
-                        // getUserVo() part is kept.
-                        saveUserInfo((UserInfoResult) result);
+                    public void onDataReceived(UserInfoResult result) {
+                        // Only the getUserVo() part of the reply is kept.
+                        saveUserInfo(result);
                     }
 
                     @Override
