@@ -11,7 +11,9 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.api.config.AppConfig;
 import com.valsario.jianyitong.api.server.ServerManager;
 import com.valsario.jianyitong.common.LoginInfo;
+import com.valsario.jianyitong.model.CheckUserPrivilegesBean;
 import com.valsario.jianyitong.model.UserInfoResult;
+import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.ShareData;
 
 import java.io.File;
@@ -70,6 +72,15 @@ public class BackendRule extends TemporaryFolder {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** Stores a login with the company privileges that it saves first (PrivilegeLoader), from a reply of
+     *  user/privileges ({"code":1,"data":[...]}): a start then finds them as a restart after a login does. */
+    public static void storeLogin(String loginReply, String privilegesReply) {
+        java.util.List<String> privileges = new Gson().fromJson(privilegesReply, CheckUserPrivilegesBean.class).getData();
+        ShareData.saveCompanyPrivilege(MainApplication.getInstance(), privileges);
+        PermissionManager.setCompanyPermissions(privileges);
+        storeLogin(loginReply);
     }
 
     /** Stores a login as NewLoginActivity does, from a reply of user/login ({"code":1,"user":{...}}). */

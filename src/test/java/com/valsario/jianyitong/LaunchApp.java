@@ -70,7 +70,7 @@ public class LaunchApp {
         try {
             pointAppAt(app, base.substring(0, base.length() - 1));
             if (Boolean.getBoolean("launch.login")) {
-                BackendRule.storeLogin(backend.read("user/login.json"));
+                BackendRule.storeLogin(backend.read("user/login.json"), backend.read("user/privileges.json"));
                 System.out.println("stored login");
             }
 

@@ -41,6 +41,7 @@ import com.valsario.jianyitong.util.LogUtil;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Collection;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -274,9 +275,12 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                 // CustomJsonCallBack<Foo>(ctx){...}, or the cast or type lookup fails and lands in
                 // the catch below.
                 Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                // The whole envelope, including code and errorCode, is mapped onto T, so T must
-                // model the top-level object and not just a data field.
-                T t = gson.fromJson(jsonObject.toString(), type);
+                // The whole envelope, including code and errorCode, is mapped onto T; a list type
+                // (ArrayList<UpcomingTabModel>) is the envelope's "data" array.
+                String json = jsonObject.toString();
+                if (type instanceof ParameterizedType && Collection.class.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType()))
+                    json = String.valueOf(jsonObject.opt("data"));
+                T t = gson.fromJson(json, type);
                 if (t == null)
                     throw new Exception();
                 else return t;
