@@ -207,15 +207,14 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
         // Tagging with the adapter lets pending favorite requests be cancelled by that tag.
         PostRequest request = OkGo.post(ApiUrls.favoriteItemsAddUrl).tag(this);
         request.params("projectId", projectId);
-        request.execute(new CustomJsonCallBack(context, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(context, true) {
             @Override
             public void showError(String message, String status) {
                 Toast.makeText(MyLogAdapter.this.context,message,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataReceived(Object data) {
-                MyFavoriteItemsAdd mapFavoriteItemsAdd = (MyFavoriteItemsAdd) data;
+            public void onDataReceived(MyFavoriteItemsAdd mapFavoriteItemsAdd) {
                 onFavoriteAdded(mapFavoriteItemsAdd);
             }
 
@@ -241,15 +240,14 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
     private void removeFavorite(String projectId, final StatisticDataBean.Data data) {
         PostRequest request = OkGo.post(ApiUrls.favoriteItemsDeleteUrl).tag(this);
         request.params("projectId", projectId);
-        request.execute(new CustomJsonCallBack(context, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(context, true) {
             @Override
             public void showError(String message, String status) {
                 Toast.makeText(MyLogAdapter.this.context,message,Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataReceived(Object data) {
-                MyFavoriteItemsAdd mapFavoriteItemsAdd = (MyFavoriteItemsAdd) data;
+            public void onDataReceived(MyFavoriteItemsAdd mapFavoriteItemsAdd) {
                 onFavoriteRemoved(mapFavoriteItemsAdd);
             }
 

@@ -195,10 +195,10 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
         // Tagging with the adapter lets OkGo cancel these requests together by this tag.
         PostRequest request = OkGo.<Object>post(ApiUrls.favoriteItemsDeleteUrl).tag(this);
         request.params("projectId", projectId);
-        request.execute(new CustomJsonCallBack(mContext, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(mContext, true) {
             @Override
-            public void onDataReceived(Object o) {
-                onFavoriteSuccess((MyFavoriteItemsAdd) o);
+            public void onDataReceived(MyFavoriteItemsAdd o) {
+                onFavoriteSuccess(o);
             }
 
             @Override
@@ -220,10 +220,10 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
     private void addFavorite(String projectId, final ProjectLogListData.LogVosBean logVosBean) {
         PostRequest request = OkGo.<Object>post(ApiUrls.favoriteItemsAddUrl).tag(this);
         request.params("projectId", projectId);
-        request.execute(new CustomJsonCallBack(mContext, true) {
+        request.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(mContext, true) {
             @Override
-            public void onDataReceived(Object o) {
-                onFavoriteSuccess((MyFavoriteItemsAdd) o);
+            public void onDataReceived(MyFavoriteItemsAdd o) {
+                onFavoriteSuccess(o);
             }
 
             @Override

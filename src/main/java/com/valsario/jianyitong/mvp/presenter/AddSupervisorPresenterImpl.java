@@ -506,7 +506,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
         if (PatchProxy.isSupport(new Object[]{params}, this, changeQuickRedirect, false, 2354, new Class[]{HttpParams.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{params}, this, changeQuickRedirect, false, 2354, new Class[]{HttpParams.class}, Void.TYPE);
         } else {
-            ((PostRequest) OkGo.post(ApiUrls.supervisionDetailUrl).tag(this)).params(params).execute(new CustomJsonCallBack(this.activity) {
+            ((PostRequest) OkGo.post(ApiUrls.supervisionDetailUrl).tag(this)).params(params).execute(new CustomJsonCallBack<SupervisionLogBean>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -519,7 +519,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(SupervisionLogBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2372, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2372, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -551,7 +551,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
         if (PatchProxy.isSupport(args, this, redirect, false, 2356, types, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{supervisionLogId}, this, changeQuickRedirect, false, 2356, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.supervisionDeleteUrl).tag(this)).params("id", supervisionLogId, new boolean[0])).execute(new CustomJsonCallBack(this.activity) {
+            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.supervisionDeleteUrl).tag(this)).params("id", supervisionLogId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -564,7 +564,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(BaseResultModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2375, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2375, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -606,7 +606,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             // Final copy that the anonymous callback can capture; it is null only when videoList
             // was empty.
             final MediaInfo executrVideo = clip;
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.videoSaveUrl).tag(this)).params(params)).execute(new CustomJsonCallBack(this.activity) {
+            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.videoSaveUrl).tag(this)).params(params)).execute(new CustomJsonCallBack<VideoModel>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -619,7 +619,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(VideoModel data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2396, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2396, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -692,7 +692,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             // With one entry or none, the loop added no ids, so the request is skipped and the
             // same toast-or-sign decision is made directly.
             if (this.activity.videoAdapter.getData().size() > 1) {
-                ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.videoUpdateUrl).tag(this)).params("type", 91, new boolean[0])).params(params)).execute(new CustomJsonCallBack(this.activity) {
+                ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.videoUpdateUrl).tag(this)).params("type", 91, new boolean[0])).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -705,7 +705,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     }
 
                     @Override
-                    public void onDataReceived(Object data) {
+                    public void onDataReceived(BaseResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2389, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2389, new Class[]{Object.class}, Void.TYPE);
                         } else {
@@ -845,7 +845,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 params.put("signImg", signatureEncode, new boolean[0]);
             }
 
-            ((PostRequest) ((PostRequest) OkGo.post(url).tag(this)).params(params)).execute(new CustomJsonCallBack(this.activity) {
+            ((PostRequest) ((PostRequest) OkGo.post(url).tag(this)).params(params)).execute(new CustomJsonCallBack<SupervisionSaveBean>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -858,7 +858,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(SupervisionSaveBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2382, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2382, new Class[]{Object.class}, Void.TYPE);
                     } else {
@@ -893,7 +893,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
         } else {
             HttpParams params = new HttpParams();
             params.put("fileId", response.getData().getFileId(), new boolean[0]);
-            ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.projectFileSelectByIdUrl).tag(this)).params(params)).execute(new CustomJsonCallBack(this.activity) {
+            ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.projectFileSelectByIdUrl).tag(this)).params(params)).execute(new CustomJsonCallBack<SupervisionSaveBean>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -901,7 +901,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(SupervisionSaveBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2386, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2386, new Class[]{Object.class}, Void.TYPE);
                     } else {
