@@ -1,0 +1,48 @@
+package com.valsario.jianyitong.ui.index.document.materials.issue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.log.ListRows;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 90: the project's issue tile lists the material requests with their applicants, and a request
+// opens its batch detail.
+@RunWith(RobolectricTestRunner.class)
+public class IssueMaterialsActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsTheIssueRequestsAndOpensOne() throws Exception {
+        backend.reply("warehouse/11/getTheIssueList.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageTotal\":1,\"ifLastPage\":true},"
+                + "\"waitingExitWarehouseVOList\":[{\"materialBatchId\":61,\"applicantUserName\":\"王工\",\"createTime\":\"2026-12-01\",\"status\":1,\"signatoryVOList\":[]},{\"materialBatchId\":62,\"applicantUserName\":\"李工\",\"createTime\":\"2026-12-03\",\"status\":2,\"signatoryVOList\":[]}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+
+        Activity screen = Robolectric.buildActivity(IssueMaterialsActivity.class, new Intent().putExtra("projectId", 11)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.warehouse_recyclerView);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        assertTrue(backend.requests(), backend.requests().contains("POST /warehouse/11/getTheIssueList token=token-7 pageIndex=1 pageSize=15 projectId=11 isRelatedToMe=1\n"));
+        assertEquals("王工", ((TextView) ListRows.row(list, 0).findViewById(R.id.materialman_tv)).getText().toString());
+        assertEquals("申请日期   2026-12-03", ((TextView) ListRows.row(list, 1).findViewById(R.id.create_time)).getText().toString());
+        ListRows.row(list, 1).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IssueMaterialsDetialActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(62, detail.getIntExtra("materialBatchId", 0));
+    }
+}
