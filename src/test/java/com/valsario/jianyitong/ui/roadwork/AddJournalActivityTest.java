@@ -17,6 +17,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.log.ListRows;
 import com.valsario.jianyitong.ui.log.construction.CalendarLogActivity;
 import com.valsario.jianyitong.util.PermissionManager;
+import com.valsario.jianyitong.util.ShareData;
 
 import java.util.Collections;
 
@@ -55,8 +56,7 @@ public class AddJournalActivityTest {
         assertFalse(form.getBooleanExtra("isCollectPersonLog", true));
 
         AddJournalActivity journal = Robolectric.buildActivity(AddJournalActivity.class, form).setup().get();
-        BackendRule.await(() -> backend.requests().contains("POST /user/detail"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BackendRule.await(() -> "王工".equals(ShareData.getUser().getUserName()));
         assertFalse(journal.isFinishing());
 
         ((EditText) journal.findViewById(R.id.txt_temperature)).setText("120");

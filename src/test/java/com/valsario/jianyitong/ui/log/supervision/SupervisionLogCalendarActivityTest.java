@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
+import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 
@@ -47,8 +49,9 @@ public class SupervisionLogCalendarActivityTest {
         SupervisionLogCalendarActivity screen = Robolectric.buildActivity(SupervisionLogCalendarActivity.class, new Intent()
                 .putExtra("projectName", "城南综合楼").putExtra("projectId", 11).putExtra("projectType", 1)
                 .putExtra("is_Approve", false).putExtra("can_edit", true)).setup().get();
-        BackendRule.await(() -> backend.requests().contains("/supervision/detail/days"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BackendRule.await(() -> backend.requests().contains("/supervision/detail/days")
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(first.getTime());
         assertTrue(backend.requests(), backend.requests().contains(
                 "POST /supervision/detail/days token=token-7 logDate=" + month + " projectId=11 checkOrLog=1\n"));
@@ -58,6 +61,8 @@ public class SupervisionLogCalendarActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(first.getTime()),
                 ((TextView) screen.findViewById(R.id.commitLogDate)).getText().toString());
         screen.findViewById(R.id.lookLogDetail).performClick();
+        // ButterKnife's debouncing click re-enables clicks from a posted task, as the looper runs it.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent log = shadowOf(screen).getNextStartedActivity();
         assertEquals(LookSupervisorActivity.class.getName(), log.getComponent().getClassName());
         assertEquals(702, log.getIntExtra("supervision_id", 0));
