@@ -106,6 +106,10 @@ public class CalendarView extends FrameLayout {
     /** Marks the days of the map (keyed by Calendar.toString()) with their schemes. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         mDelegate.schemeDates = schemeDates == null ? new LinkedHashMap<String, Calendar>() : schemeDates;
+        Calendar selected = mDelegate.selectedCalendar;
+        if (selected != null) {
+            mDelegate.selectedCalendar = mDelegate.createCalendar(selected.getYear(), selected.getMonth(), selected.getDay());
+        }
         mMonthView.initMonth();
     }
 
