@@ -1,6 +1,6 @@
 /*
- * Paging block of a list reply, filled by Gson: the page index and size, the page and record
- * totals, and whether this is the first or the last page.
+ * Paging block of a list reply, filled by Gson (fields) or fastjson (setters): the page index and
+ * size, the page and record totals, and whether this is the first or the last page.
  */
 package com.valsario.jianyitong.model;
 
@@ -31,5 +31,25 @@ public class BasePageBean {
 
     public int getRecordTotal() {
         return recordTotal;
+    }
+
+    public void setIfFirstPage(boolean ifFirstPage) {
+        this.ifFirstPage = ifFirstPage;
+    }
+
+    public void setIfLastPage(boolean ifLastPage) {
+        this.ifLastPage = ifLastPage;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void setPageTotal(int pageTotal) {
+        this.pageTotal = pageTotal;
+    }
+
+    public void setRecordTotal(int recordTotal) {
+        this.recordTotal = recordTotal;
     }
 }

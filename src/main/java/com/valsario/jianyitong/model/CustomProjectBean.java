@@ -1,10 +1,11 @@
 package com.valsario.jianyitong.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CustomProjectBean extends BaseResultModel {
 
-    private List<ProjectListBean> projectList;
+    private List<ProjectListBean> projectList = new ArrayList<>();
 
     public List<ProjectListBean> getProjectList() {
         return projectList;

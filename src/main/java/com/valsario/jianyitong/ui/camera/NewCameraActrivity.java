@@ -1,6 +1,6 @@
 /*
  * In-app camera opened from the main screen's photo button. The TextureView shows the camera
- * preview; the capture button keeps the current preview frame in D and hands over to
+ * preview; the capture button takes a picture, keeps it in D and hands over to
  * CameraPhotoActivity with an empty IMG_PATH (which then reads D), passing on the title and
  * address it was started with. The switch button swaps between the back and front camera.
  */
@@ -8,6 +8,7 @@ package com.valsario.jianyitong.ui.camera;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -61,15 +62,20 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
             cameraId = cameraId == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
             closeCamera();
             openCamera(textureView.getSurfaceTexture());
-        } else if (id == R.id.img_camera) {
-            D = textureView.getBitmap();
-            activity_new_camera_img.setImageBitmap(D);
-            Intent intent = new Intent(this, CameraPhotoActivity.class);
-            intent.putExtra("IMG_PATH", "");
-            intent.putExtra("title", getIntent().getStringExtra("title"));
-            intent.putExtra("address", getIntent().getStringExtra("address"));
-            startActivity(intent);
-            finish();
+        } else if (id == R.id.img_camera && camera != null) {
+            camera.takePicture(null, null, new Camera.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data, Camera camera) {
+                    D = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    activity_new_camera_img.setImageBitmap(D);
+                    Intent intent = new Intent(NewCameraActrivity.this, CameraPhotoActivity.class);
+                    intent.putExtra("IMG_PATH", "");
+                    intent.putExtra("title", getIntent().getStringExtra("title"));
+                    intent.putExtra("address", getIntent().getStringExtra("address"));
+                    startActivity(intent);
+                    finish();
+                }
+            });
         }
     }
 

@@ -2,12 +2,14 @@
  * First tab of MainActivity: the home grid of modules, spread over the HomeViewPage1-4Fragment
  * pages (eight per page) of a ViewPager. buildGridItems fills gridBeans for the logged-in user's
  * kind (rebuilt by MainActivity whenever privileges arrive); a tap on a page comes back through
- * openModule, which opens the module the same way CameraPhotoDialog.openFunction does for the
- * modules offered after a photo. userKind and gridBeans are static because the labour search
+ * openModule with the cell's type, which opens the module the same way CameraPhotoDialog.openFunction
+ * does for the modules offered after a photo, or one of the modules that only the grid opens
+ * (attendance, staff files, the labour system). userKind and gridBeans are static because the labour search
  * adapters, the map cluster controller and CameraPhotoActivity read them.
  */
 package com.valsario.jianyitong.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +25,13 @@ import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.HomePageGridBean;
 import com.valsario.jianyitong.model.UserInfoResult;
+import com.valsario.jianyitong.model.laborSystem.UserLaborRole;
 import com.valsario.jianyitong.ui.camera.dialog.CameraPhotoDialog;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
+import com.valsario.jianyitong.ui.laborSystem.LaborRequests;
+import com.valsario.jianyitong.ui.laborSystem.LaborRoleSwitchActivity;
+import com.valsario.jianyitong.ui.management.ClockINActivity;
+import com.valsario.jianyitong.ui.personalfile.MainPersonalFileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +44,8 @@ public class HomePageFragment extends BaseFragmentV4 {
     public static List<HomePageGridBean> gridBeans = new ArrayList<>();
 
     private static final int PAGE_SIZE = 8;
+    /** Modules that CameraPhotoDialog.openFunction does not know: only the grid opens them. */
+    private static final int CLOCK_IN = 41, PERSONAL_FILE = 42, LABOR_SYSTEM = 43;
 
     private final HomeViewPage1Fragment page1Fragment = new HomeViewPage1Fragment();
     private final HomeViewPage2Fragment page2Fragment = new HomeViewPage2Fragment();
@@ -104,6 +113,8 @@ public class HomePageFragment extends BaseFragmentV4 {
             addModule(18, "财务管理");
             addModule(39, "合同管理");
             addModule(userKind == 0 ? 33 : 35, "智慧工地");
+            addModule(CLOCK_IN, "打卡");
+            addModule(PERSONAL_FILE, "人事档案");
         } else if (userKind == 1) {
             addModule(259, "班组管理");
             addModule(256, "记工统计");
@@ -112,6 +123,8 @@ public class HomePageFragment extends BaseFragmentV4 {
         } else {
             addModule(261, "项目概况");
         }
+        // Every kind of user has a role there (worker, team leader, labour or building company).
+        addModule(LABOR_SYSTEM, "劳务系统");
         pages.clear();
         pages.add(page1Fragment);
         page1Fragment.setGridBeans(pageItems(0));
@@ -141,11 +154,24 @@ public class HomePageFragment extends BaseFragmentV4 {
     }
 
     /**
-     * position is the tapped item's place on the page now shown.
+     * type is the tapped cell's module type. The labour system opens once the user's role there is
+     * loaded and stored, which its home screen reads.
      */
-    public void openModule(int position) {
-        HomePageGridBean gridBean = gridBeans.get(viewPager.getCurrentItem() * PAGE_SIZE + position);
-        new CameraPhotoDialog(getActivity(), getActivity(), gridBeans).openFunction(gridBean.getType());
+    public void openModule(int type) {
+        if (type == CLOCK_IN) {
+            startActivity(new Intent(getActivity(), ClockINActivity.class));
+        } else if (type == PERSONAL_FILE) {
+            startActivity(new Intent(getActivity(), MainPersonalFileActivity.class));
+        } else if (type == LABOR_SYSTEM) {
+            LaborRequests.create().fetchUserRole(getActivity(), true, new LaborRequests.UserRoleCallback() {
+                @Override
+                public void onUserRoleLoaded(UserLaborRole role) {
+                    startActivity(new Intent(getActivity(), LaborRoleSwitchActivity.class));
+                }
+            });
+        } else {
+            new CameraPhotoDialog(getActivity(), getActivity(), gridBeans).openFunction(type);
+        }
     }
 
     public void onPageShown() {

@@ -57,7 +57,7 @@ public class HomeViewPage1Fragment extends BaseFragmentV4 {
         //设置适配器
 
         adapter.setListener(new SelectionCallback() {
-            // The tapped position is passed to the parent's openModule, so this page must be
+            // The tapped cell's module type is passed to the parent's openModule, so this page must be
             // nested inside a HomePageFragment or the cast fails.
             @Override
             public void onSelected(int position) {

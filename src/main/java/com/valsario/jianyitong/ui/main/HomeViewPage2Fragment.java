@@ -65,7 +65,7 @@ public class HomeViewPage2Fragment extends BaseFragmentV4 {
         //设置适配器
 
         adapter.setListener(new SelectionCallback() {
-            // Positions are handed to openModule on the parent, which the cast requires to be a
+            // Module types are handed to openModule on the parent, which the cast requires to be a
             // HomePageFragment.
             @Override
             public void onSelected(int position) {

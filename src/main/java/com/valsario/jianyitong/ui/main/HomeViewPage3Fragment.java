@@ -66,7 +66,7 @@ public class HomeViewPage3Fragment extends BaseFragmentV4 {
         //设置适配器
 
         adapter.setListener(new SelectionCallback() {
-            // Taps go to the parent's openModule by position; hosting this page anywhere other
+            // Taps go to the parent's openModule by module type; hosting this page anywhere other
             // than inside a HomePageFragment makes the cast fail.
             @Override
             public void onSelected(int position) {

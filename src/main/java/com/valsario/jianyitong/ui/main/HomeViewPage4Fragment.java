@@ -2,7 +2,7 @@
  * Shows one page of home menu items in a grid inside a parent HomePageFragment, and the items may
  * arrive before or after the view exists. setGridItems always stores the list, but binds it at
  * once only after onCreateView has run; otherwise onCreateView binds the stored list itself.
- * Tapping a grid item hands its position to the parent's openModule.
+ * Tapping a grid item hands its module type to the parent's openModule.
  */
 package com.valsario.jianyitong.ui.main;
 
@@ -52,8 +52,8 @@ public class HomeViewPage4Fragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 14808, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                // Assumes this fragment is nested in a HomePageFragment; the tapped position is
-                // passed to it unchanged.
+                // Assumes this fragment is nested in a HomePageFragment; the tapped cell's module
+                // type (which the adapter reports) is passed to it unchanged.
                 HomePageFragment fragment = (HomePageFragment) getParentFragment();
                 fragment.openModule(position);
             }

@@ -577,12 +577,11 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                             if(which == 1)
                             {//1为相册
                                 Intent intent = new Intent(MainActivity.this, PhotoAblumActivity.class);
-                                // The album screen is told to broadcast its result under
-                                // ACTION_PHOTO_DATA_ICON, at most one photo. registerReceivers
-                                // picks that broadcast up and forwards the first path to
-                                // CameraPhotoActivity.
+                                // The album screen answers with at most one photo under
+                                // ACTION_PHOTO_DATA_RESULT with this request tag. registerReceivers
+                                // picks up the answer bearing the tag and forwards the first path
+                                // to CameraPhotoActivity.
                                 intent.putExtra("request_tag", MainActivity.getRequestTag());
-                                intent.putExtra("Broadcast_action", "com.zjyt.jyt.ACTION_PHOTO_DATA_ICON");
                                 intent.putExtra("mMaxSize", 1);
 
                                 MainActivity.this.startActivity(intent);//跳转界面
@@ -1044,7 +1043,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                                     }
                                 }
                             });
-                        } else if(action.equals("com.zjyt.jyt.ACTION_PHOTO_DATA_ICON")) {
+                        } else if(action.equals("com.zjyt.jyt.ACTION_PHOTO_DATA_RESULT") && intent.getIntExtra("request_tag", 0) == MainActivity.getRequestTag()) {
 
                             // The album result carries a list of paths under KEY_PHOTO_DATA. Only
                             // the first is used, matching mMaxSize 1 sent when the album was
@@ -1071,7 +1070,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.zjyt.jyt.main_result");
             filter.addAction("com.zjyt.jyt.CompanySwitchover");
-            filter.addAction("com.zjyt.jyt.ACTION_PHOTO_DATA_ICON");
+            filter.addAction("com.zjyt.jyt.ACTION_PHOTO_DATA_RESULT");
             filter.addAction("com.valsario.jianyitong.ui.main.mainActivity");
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. onDestroy
             // unregisters this same receiver.

@@ -30,7 +30,7 @@ public class MainActivityTest {
     @Test
     public void showsTheTabsLoadsTheBadgesAndTurnsToTheTappedTab() throws Exception {
         backend.reply("approve/toDoListSeparateNum.json", "{\"code\":1,\"toDoNum\":7}");
-        backend.reply("user/message/count/of/unread.json", "{\"code\":1,\"data\":3}");
+        backend.reply("user/message/count/of/unread.json", "{\"code\":1,\"errorCode\":null,\"data\":3}");
         backend.reply("user/privileges.json", "{\"code\":1,\"data\":[\"project:list\"]}");
         backend.reply("user/detail.json", "{\"code\":1,\"user\":{\"userId\":7,\"userName\":\"王工\"}}");
         backend.reply("version/region.json", "{\"code\":1,\"regionTree\":[{\"regionId\":51,\"regionName\":\"四川省\",\"nodes\":[]}]}");
