@@ -1,10 +1,14 @@
 // Plain stand-in for the Baidu Map SDK (a map service; not served by any registry): a map that draws nothing.
 // It keeps the overlays, info window, my-location data and camera state it is given; it never loads
-// tiles, so the map-loaded callback is not called and there is no screen projection (null, as the SDK
-// answers before its map is ready). Marker clicks come only from taps on drawn markers, so none arrive.
+// tiles, so the map-loaded callback is not called. Its projection is a plain flat one: the camera target
+// (or 0,0 before any) sits at the view's centre, and 256 * 2^zoom pixels span 360 degrees either way.
+// Marker clicks come only from taps on drawn markers, so none arrive.
 package com.baidu.mapapi.map;
 
+import android.graphics.Point;
 import android.view.MotionEvent;
+
+import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +26,10 @@ public class BaiduMap {
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
     private OnMapLoadedCallback onMapLoadedCallback;
+    private final MapView view;
 
-    BaiduMap() {
+    BaiduMap(MapView view) {
+        this.view = view;
     }
 
     public MapStatus getMapStatus() {
@@ -75,7 +81,21 @@ public class BaiduMap {
     }
 
     public Projection getProjection() {
-        return null;
+        final LatLng centre = mapStatus.target != null ? mapStatus.target : new LatLng(0, 0);
+        final double pixelsPerDegree = 256 * Math.pow(2, mapStatus.zoom) / 360;
+        return new Projection() {
+            @Override
+            public Point toScreenLocation(LatLng point) {
+                return new Point((int) Math.round(view.getWidth() / 2.0 + (point.longitude - centre.longitude) * pixelsPerDegree),
+                        (int) Math.round(view.getHeight() / 2.0 - (point.latitude - centre.latitude) * pixelsPerDegree));
+            }
+
+            @Override
+            public LatLng fromScreenLocation(Point point) {
+                return new LatLng(centre.latitude - (point.y - view.getHeight() / 2.0) / pixelsPerDegree,
+                        centre.longitude + (point.x - view.getWidth() / 2.0) / pixelsPerDegree);
+            }
+        };
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {

@@ -1,5 +1,5 @@
 // Plain stand-in for the Baidu Map SDK (a map service; not served by any registry): converts between map
-// points and screen points; the stand-in draws no map, so BaiduMap.getProjection() gives none.
+// points and screen points (BaiduMap.getProjection gives a plain flat one).
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;

@@ -2527,8 +2527,12 @@ public class CommonUtils {
 		return Double.parseDouble(toNumberText(value));
 	}
 
+	/**
+	 * Reads an amount as the screens show it, such as "12,345,678.00元": the thousands separators
+	 * and the unit are dropped before parsing.
+	 */
 	public static double stringToDouble(String value) {
-		return Double.parseDouble(toNumberText(value));
+		return Double.parseDouble(toNumberText(value == null ? null : value.replaceAll("[^0-9.\\-]", "")));
 	}
 
 	public static long stringToLong(String value) {
