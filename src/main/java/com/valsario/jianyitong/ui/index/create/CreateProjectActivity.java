@@ -1000,9 +1000,10 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7555, null, Void.TYPE);
                             return;
                         }
-                        // Builds region lists from the first root of the downloaded tree and
-                        // shares them app-wide through MainApplication.helper.
+                        // Builds region lists from the first root of the downloaded tree, shares
+                        // them app-wide through MainApplication.helper and takes them for this form.
                         MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree(CreateProjectActivity.getRegionVersion(CreateProjectActivity.this).getRegionTree().get(0));
+                        CreateProjectActivity.this.restoreRegionData();
                         CreateProjectActivity.openRegionPicker(CreateProjectActivity.this);
                     }
                 }, 500);
