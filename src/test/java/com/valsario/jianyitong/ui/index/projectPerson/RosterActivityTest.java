@@ -1,0 +1,75 @@
+package com.valsario.jianyitong.ui.index.projectPerson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.projectPerson.roadWork.PersonParticularsActivity;
+import com.valsario.jianyitong.ui.index.projectPerson.roadWork.RosterActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 18: the dashboard's roster tile lists the project's people unit by unit, the viewer's own unit
+// first; a search by name lists the matches, and a person opens their details.
+@RunWith(RobolectricTestRunner.class)
+public class RosterActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static final String DEPARTMENT = "\"projectDepartment\":{\"projectDepartmentName\":\"项目部\"}";
+
+    @Test
+    public void listsThePeopleByUnitAndFindsOneByName() throws Exception {
+        backend.reply("projectUser/501/projectRoster.json", "{\"code\":1,\"privilegeType\":2,\"users\":{"
+                + "\"construction\":[{\"userId\":1,\"userName\":\"李建\",\"mobile\":\"13900000001\"," + DEPARTMENT + "}],"
+                + "\"build\":[{\"userId\":2,\"userName\":\"王工\",\"mobile\":\"13900000002\"," + DEPARTMENT + "},"
+                + "{\"userId\":3,\"userName\":\"赵六\",\"mobile\":\"13900000003\"," + DEPARTMENT + "}]}}");
+        backend.reply("projectUser/501/selectProjectUsersByProjectIdAndLike.json", "{\"code\":1,\"users\":["
+                + "{\"userId\":3,\"userName\":\"赵六\",\"mobile\":\"13900000003\"," + DEPARTMENT + "}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        RosterActivity roster = Robolectric.buildActivity(RosterActivity.class, new Intent()
+                .putExtra("projectId", 501L).putExtra("unitType", 2)).setup().get();
+        RecyclerView list = roster.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("施工单位", text(row(list, 0), R.id.indicatorText));
+        assertEquals("王工", text(row(list, 1), R.id.personName));
+        assertEquals("建设单位", text(row(list, 3), R.id.indicatorText));
+
+        EditText search = roster.findViewById(R.id.searchText);
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = roster.findViewById(R.id.vagueRecyclerView);
+        BackendRule.await(() -> found.getVisibility() == View.VISIBLE && found.getAdapter().getItemCount() == 1);
+        assertTrue(backend.requests(), backend.requests().contains(
+                "POST /projectUser/501/selectProjectUsersByProjectIdAndLike token=token-7 str=赵 privilegeType=2\n"));
+        row(found, 0).performClick();
+        Intent person = shadowOf(roster).getNextStartedActivity();
+        assertEquals(PersonParticularsActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("13900000003", person.getStringExtra("userMobile"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
