@@ -503,7 +503,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
         // match the four rows, the excluded ids and the pass-through action.
         Intent intent = new Intent(this, CustomSeclectPersonActivity.class);
         intent.putExtra("titleName", "选择审批人");
-        intent.putExtra("projectId", approve.getProjectId());
+        intent.putExtra("projectId", (long) approve.getProjectId());
         intent.putExtra("selectedPerson", (Serializable) selectedPersons);
         intent.putExtra("isMultiple", true);
         intent.putExtra("isMe", true);
