@@ -20,7 +20,7 @@ public class CommercialOfferListModel extends BaseResultModel {
      * creation time in milliseconds, and the name of the user who made it.
      */
     public static class DataBean {
-        private String businessOfferId;
+        private int businessOfferId;
         private String businessOfferNumber;
         private String projectName;
         private String customerName;
@@ -33,7 +33,7 @@ public class CommercialOfferListModel extends BaseResultModel {
         private String createUserName;
         private int businessOfferStatus;
 
-        public String getBusinessOfferId() {
+        public int getBusinessOfferId() {
             return businessOfferId;
         }
 
