@@ -16,17 +16,6 @@ public class SimpleFileApprovalResultModel extends BaseResultModel {
     }
 
     public static class PageBean extends BasePageBean {
-
-        private int pageTotal;
-        private boolean ifLastPage;
-
-        public int getPageTotal() {
-            return pageTotal;
-        }
-
-        public boolean isIfLastPage() {
-            return ifLastPage;
-        }
     }
 
     public static class SimpleFileApproval {
