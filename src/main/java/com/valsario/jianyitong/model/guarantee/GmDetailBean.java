@@ -2,6 +2,7 @@ package com.valsario.jianyitong.model.guarantee;
 
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.valsario.jianyitong.model.BaseResultModel;
 
 public class GmDetailBean extends BaseResultModel {
@@ -105,8 +106,8 @@ public class GmDetailBean extends BaseResultModel {
             private String repayAccountNum;
             private String repayBank;
             private long transferDate;
-            private String repayDate;
-            private Double receiveFund;
+            private long repayDate;
+            private double receiveFund;
             private String projectLeaderName;
             private String repayRemark;
             private String payDate;
@@ -145,11 +146,11 @@ public class GmDetailBean extends BaseResultModel {
                 return transferDate;
             }
 
-            public String getRepayDate() {
+            public long getRepayDate() {
                 return repayDate;
             }
 
-            public Double getReceiveFund() {
+            public double getReceiveFund() {
                 return receiveFund;
             }
 
@@ -338,7 +339,7 @@ public class GmDetailBean extends BaseResultModel {
             }
         }
 
-        public static class PayRecordBean {
+        public static class PayRecordBean implements MultiItemEntity {
 
             private int approveStatus;
             private String approveUserName;
@@ -372,7 +373,7 @@ public class GmDetailBean extends BaseResultModel {
             }
 
             private int changeApproveCode;
-            private int itemType;
+            private int itemType = 34;
             private boolean showLookAllText;
             
 
@@ -390,6 +391,11 @@ public class GmDetailBean extends BaseResultModel {
 
             public void setStatusText(String statusText) {
                 this.statusText = statusText;
+            }
+
+            @Override
+            public int getItemType() {
+                return itemType;
             }
 
             public boolean isShowLookAllText() {

@@ -434,8 +434,8 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         }
         mProjectName.setText(detail.getDepositName());
         payFund = detail.getPayFund();
-        // The refundable amount arrives as a string: it is parsed to a double for arithmetic,
-        // while the uppercase Chinese amount is built from a BigDecimal of the same string.
+        // The refundable amount is boxed to a double for arithmetic, while the uppercase Chinese
+        // amount is built from a BigDecimal of the same value.
         receiveFund = Double.valueOf(detail.getReceiveFund());
         mPayMoneySum.setText(formatYuan(payFund) + "元");
         mBackMoneySum.setText(formatYuan(Double.valueOf(detail.getReceiveFund())) + "元");
@@ -456,8 +456,8 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         }
 
         GmDetailBean.DataBean.DepositBean depositBean = detail.getData().getDeposit();
-        // The pay date is filled only when present, while the repay date string is parsed with
-        // Long.valueOf unconditionally.
+        // The pay date is filled only when present, while the repay date (millis, 0 when not yet
+        // refunded) is always shown.
         if (isNonBlankString(depositBean.getPayDate()))
             mPayTime.setText(CommonUtils.formatDateChineseDay(Long.valueOf(depositBean.getPayDate())));
         double dFund = depositBean.getDeductFund(); //扣款凭单
