@@ -146,16 +146,16 @@ public class WisHomePlatformModel {
 
         public static class PlatformElevatorDataVOBean {
 
-            private String offline;
-            private String online;
+            private int offline;
+            private int online;
             private int totalAlarmNum;
             private int totalLiftingNum;
 
-            public String getOffline() {
+            public int getOffline() {
                 return offline;
             }
 
-            public String getOnline() {
+            public int getOnline() {
                 return online;
             }
 
@@ -170,16 +170,16 @@ public class WisHomePlatformModel {
 
         public static class PlatformTowerCraneDataVOBean {
 
-            private String offline;
-            private String online;
+            private int offline;
+            private int online;
             private int totalAlarmNum;
             private int totalLiftingNum;
 
-            public String getOffline() {
+            public int getOffline() {
                 return offline;
             }
 
-            public String getOnline() {
+            public int getOnline() {
                 return online;
             }
 

@@ -175,10 +175,6 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
 
         fragments.add(laborRealnameFragment);
         fragments.add(statisticsFragment);
-        // The first init uses whatever projectIds a new CommListBean holds, before any search has
-        // been made.
-        laborRealnameFragment.init(this,commList.projectIds);
-        statisticsFragment.init(this,commList.projectIds);
 
         tabTitles.add(tabTitle1);
         tabTitles.add(tabTitle2);
@@ -221,9 +217,6 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19316, null, Void.TYPE);
             return;
         }
-        // With only two pages, a limit of 2 keeps both fragments attached, so switching tabs never
-        // tears one down.
-        vierPager.setOffscreenPageLimit(2);
         // The adapter hands back the same two instances made in initFragments.
         // FragmentPagerAdapter asks getItem only when the fragment manager has no fragment for
         // that position yet.
@@ -281,7 +274,15 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
 
             }
         });
+        // With only two pages, a limit of 2 keeps both fragments attached, so switching tabs never
+        // tears one down. Set after the adapter, it populates the pager at once, so both fragments
+        // have their views before the first loads below reply.
+        vierPager.setOffscreenPageLimit(2);
         vierPager.setCurrentItem(0);
+        // The first init uses whatever projectIds a new CommListBean holds, before any search has
+        // been made.
+        laborRealnameFragment.init(this,commList.projectIds);
+        statisticsFragment.init(this,commList.projectIds);
     }
 
     /**
