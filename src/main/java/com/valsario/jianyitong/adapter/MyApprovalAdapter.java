@@ -157,9 +157,9 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
             // new boolean[0] fills OkGo's trailing varargs replace flag with nothing, so the
             // library's default applies.
             postRequest.params("projectId", projectId, new boolean[0]);
-            // onDataReceived casts the payload to MyFavoriteItemsAdd and forwards it to onSuccess;
+            // onDataReceived receives the payload as MyFavoriteItemsAdd and forwards it to onSuccess;
             // the response body is never read, only its arrival changes state.
-            postRequest.execute(new CustomJsonCallBack(this.context, true) {
+            postRequest.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this.context, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onSuccess(MyFavoriteItemsAdd response) {
@@ -172,7 +172,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(MyFavoriteItemsAdd data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 608, new Class[]{Object.class}, Void.TYPE)) {
                         onSuccess((MyFavoriteItemsAdd) data);
                     } else {
@@ -205,7 +205,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
         if (!PatchProxy.isSupport(new Object[]{projectId, item}, this, changeQuickRedirect, false, 600, new Class[]{String.class, StatisticDataBean.Data.class}, Void.TYPE)) {
             PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.favoriteItemsAddUrl).tag(this);
             postRequest.params("projectId", projectId, new boolean[0]);
-            postRequest.execute(new CustomJsonCallBack(this.context, true) {
+            postRequest.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this.context, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onSuccess(MyFavoriteItemsAdd response) {
@@ -220,7 +220,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 }
 
                 @Override
-                public void onDataReceived(Object data) {
+                public void onDataReceived(MyFavoriteItemsAdd data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 611, new Class[]{Object.class}, Void.TYPE)) {
                         onSuccess((MyFavoriteItemsAdd) data);
                     } else {

@@ -14,7 +14,7 @@ import com.valsario.jianyitong.dialog.standard.CustomA2Dialog;
 import com.valsario.jianyitong.model.CoverDraftBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 
-public class DraftCheckCallback extends CustomJsonCallBack {
+public class DraftCheckCallback extends CustomJsonCallBack<CoverDraftBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Save mode from the original request. It is copied into the presenter only when an overwrite
@@ -45,7 +45,7 @@ public class DraftCheckCallback extends CustomJsonCallBack {
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void onDataReceived(CoverDraftBean data) {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2378, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2378, new Class[]{Object.class}, Void.TYPE);
         } else {
