@@ -116,9 +116,9 @@ public class OrganizPersonListActivity  extends BaseActivity implements View.OnC
         // in setupTitleView.
         addButton = findViewById(R.id.btnAddOrgan);
         addButton.setOnClickListener(this);
-        // Only labels the title bar and button. Nothing here starts a list request; lists are
-        // loaded through refreshList.
+        // Labels the title bar and button, then loads the list through refreshList.
         setupTitleView();
+        refreshList();
     }
 
     private void setupTitleView() {

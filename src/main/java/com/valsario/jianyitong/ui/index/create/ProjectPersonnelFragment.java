@@ -123,7 +123,7 @@ public class ProjectPersonnelFragment extends BaseFragmentV4 implements View.OnC
         // Started without a request code, so nothing from the organization list comes back to
         // onActivityResult.
         Intent intent = new Intent(activity, OrganizPersonListActivity.class);
-        intent.putExtra("project_id", projectId);
+        intent.putExtra("project_id", (long) projectId);
         // These role codes match the ones renderPersonGroups switches on: btnWork carries 2 and
         // btnSupervisor 3, the same pairing used when hiding buttons.
         switch (view.getId()) {
