@@ -379,7 +379,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         OkGo.<CertificateDetailBean>post(ApiUrls.credentialDetailUrl)
                 .tag(context)
                 .params("borrowRecordId", borrowRecordId)
-                .execute(new CustomJsonCallBack(context, loadingView) {
+                .execute(new CustomJsonCallBack<CertificateDetailBean>(context, loadingView) {
                     private void handleDetail(CertificateDetailBean bean) {
                         // show detail
                         if (bean == null || bean.getData() == null
@@ -429,7 +429,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                     }
 
                     @Override
-                    public void onDataReceived(Object response) {
+                    public void onDataReceived(CertificateDetailBean response) {
                         handleDetail((CertificateDetailBean) response);
                     }
 
@@ -459,7 +459,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                 .params("approveStatus", 3)
                 .params("borrowRecordId", borrowRecordId)
                 .params("approveMsg", reason)
-                .execute(new CustomJsonCallBack(context, true) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                     private void handleResult(BaseResultModel result) {
                         CommonUtils.showSuccessToast(context, "提交成功");
                         openCertificate(0);
@@ -471,7 +471,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                     }
 
                     @Override
-                    public void onDataReceived(Object response) {
+                    public void onDataReceived(BaseResultModel response) {
                         handleResult((BaseResultModel) response);
                     }
                 });
@@ -501,7 +501,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 7)
-                        .execute(new CustomJsonCallBack(context, true) {
+                        .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                             private void handleResult(BaseResultModel result) {
                                 CommonUtils.showSuccessToast(context, "撤回成功");
                                 openCertificate(2);
@@ -513,7 +513,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                             }
 
                             @Override
-                            public void onDataReceived(Object response) {
+                            public void onDataReceived(BaseResultModel response) {
                                 handleResult((BaseResultModel) response);
                             }
                         });
@@ -542,7 +542,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 4)
-                        .execute(new CustomJsonCallBack(context, true) {
+                        .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                             private void handleResult(BaseResultModel result) {
                                 CommonUtils.showSuccessToast(context, "取消成功");
                                 loadPersons();
@@ -554,7 +554,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                             }
 
                             @Override
-                            public void onDataReceived(Object response) {
+                            public void onDataReceived(BaseResultModel response) {
                                 handleResult((BaseResultModel) response);
                             }
                         });
@@ -600,7 +600,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                         .tag(context)
                         .params("recordId", borrowRecordId)
                         .params("status", 2)
-                        .execute(new CustomJsonCallBack(context, true) {
+                        .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                             private void handleResult(BaseResultModel result) {
                                 CommonUtils.showSuccessToast(context, "领取成功");
                                 openCertificate(2);
@@ -612,7 +612,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                             }
 
                             @Override
-                            public void onDataReceived(Object response) {
+                            public void onDataReceived(BaseResultModel response) {
                                 handleResult((BaseResultModel) response);
                             }
                         });
@@ -653,7 +653,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                 OkGo.<BaseResultModel>post(ApiUrls.creditBorrowDeleteUrl)
                         .tag(context)
                         .params("borrowRecordId", borrowRecordId)
-                        .execute(new CustomJsonCallBack(context, true) {
+                        .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                             private void handleResult(BaseResultModel result) {
                                 CommonUtils.showErrorToast(context, "删除成功");
                                 // 删除成功
@@ -666,7 +666,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                             }
 
                             @Override
-                            public void onDataReceived(Object response) {
+                            public void onDataReceived(BaseResultModel response) {
                                 handleResult((BaseResultModel) response);
                             }
                         });
@@ -713,7 +713,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         if (persons != null && persons.size() > 0) {
             submitRequest.params("nextUserId", persons.get(0).getUserId());
         }
-        submitRequest.execute(new CustomJsonCallBack(context, true) {
+        submitRequest.execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
             private void handleResult(BaseResultModel result) {
                 CommonUtils.showSuccessToast(context, "提交成功");
                 openCertificate(0);
@@ -725,7 +725,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
             }
 
             @Override
-            public void onDataReceived(Object response) {
+            public void onDataReceived(BaseResultModel response) {
                 handleResult((BaseResultModel) response);
             }
         });

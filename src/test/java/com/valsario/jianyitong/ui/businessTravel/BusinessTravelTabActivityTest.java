@@ -1,0 +1,128 @@
+package com.valsario.jianyitong.ui.businessTravel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.MainApplication;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.CustomSeclectPersonBean;
+import com.valsario.jianyitong.ui.businessTravel.apply.BusinessTravelApplyActivity;
+import com.valsario.jianyitong.util.ShareData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+// Job 36: 出差管理's 出差申请: the applicant picks the dates (an end no later than the start is refused),
+// the duration, the city, the estimate, the reason and the approver, and submits the trip.
+@RunWith(RobolectricTestRunner.class)
+public class BusinessTravelTabActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    // The region tree the picker loads is kept app-wide (as MainActivity keeps it): other tests start without it.
+    @After
+    public void forgetTheRegionTree() {
+        ShareData.saveVersionRegion(MainApplication.getInstance(), null);
+        MainApplication.helper = null;
+    }
+
+    @Test
+    public void appliesForATripAfterTheEndDateIsCorrected() throws Exception {
+        backend.reply("version/region/download.json", "{\"code\":1,\"errorCode\":\"\",\"regionTree\":[{\"regionId\":1,\"regionName\":\"中国\",\"nodes\":["
+                + "{\"regionId\":51,\"regionName\":\"四川省\",\"nodes\":[{\"regionId\":5101,\"regionName\":\"成都市\",\"nodes\":["
+                + "{\"regionId\":510107,\"regionName\":\"武侯区\"}]}]}]}]}");
+        backend.reply("businessTrip/apply.json", "{\"code\":1,\"errorCode\":\"\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-1\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+
+        BusinessTravelTabActivity tab = Robolectric.buildActivity(BusinessTravelTabActivity.class).setup().get();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.bt_statistics).getVisibility());
+        tab.findViewById(R.id.bt_apply).performClick();
+        BusinessTravelApplyActivity apply = Robolectric.buildActivity(BusinessTravelApplyActivity.class,
+                shadowOf(tab).getNextStartedActivity()).setup().get();
+
+        tap(apply, R.id.lly_start_time);
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        tap(apply, R.id.lly_end_time);
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("结束时间应大于开始时间", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+        tap(apply, R.id.lly_end_time);
+        Dialog endPicker = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        NumberPicker day = pickers(endPicker.getWindow().getDecorView(), new ArrayList<>()).get(2);
+        int today = day.getValue();
+        day.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        while (day.getValue() == today) { // the wheel turns one day on as frames are drawn
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            day.computeScroll();
+        }
+        tapText(endPicker, "确定");
+        ((EditText) apply.findViewById(R.id.edit_duration)).setText("1");
+        tap(apply, R.id.lly_city);
+        BackendRule.await(() -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the picker opens 500 ms after the regions arrive
+            return ShadowDialog.getLatestDialog() != endPicker;
+        });
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("四川省", ((TextView) apply.findViewById(R.id.tv_city)).getText().toString());
+        ((EditText) apply.findViewById(R.id.edit_plan_money)).setText("1500");
+        ((EditText) apply.findViewById(R.id.edit_cause)).setText("现场勘察");
+        tap(apply, R.id.llyApprovePerson);
+        Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
+        CustomSeclectPersonBean.Person approver = new CustomSeclectPersonBean.Person();
+        approver.setUserId(1003);
+        approver.setUserName("赵六");
+        ArrayList<CustomSeclectPersonBean.Person> picked = new ArrayList<>();
+        picked.add(approver);
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPerson", picked));
+        tap(apply, R.id.btn_commit_approve);
+
+        BackendRule.await(apply::isFinishing);
+        String requests = backend.requests();
+        assertTrue(requests, requests.matches("(?s).*POST /businessTrip/apply token=t-1 businessTrip=\\{\"businessTripContent\":\"现场勘察\","
+                + "\"beginTime\":\"(\\d+)\",\"endTime\":\"\\d+\",\"duration\":\"1\",\"destinationAddress\":\"\",\"destinationRegionId\":\"51\","
+                + "\"remark\":\"\",\"businessTripFund\":\"1500\"\\} approver=1003\n.*"));
+    }
+
+    // ButterKnife takes one click per turn of the main loop, as a user's taps come.
+    private static void tap(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(id).performClick();
+    }
+
+    private static void tapText(Dialog dialog, String text) {
+        List<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static List<NumberPicker> pickers(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) found.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pickers(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+}
