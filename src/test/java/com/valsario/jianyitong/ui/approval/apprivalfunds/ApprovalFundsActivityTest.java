@@ -1,0 +1,43 @@
+package com.valsario.jianyitong.ui.approval.apprivalfunds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 35 (no caller in the present code; started at its own screen): the older fund approval screen
+// lists the payments waiting for me, and its 统计 tab hides the time filter.
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalFundsActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsThePaymentsWaitingForApproval() throws Exception {
+        backend.reply("approve/payment/paymentApproveList.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"ifLastPage\":true,\"pageTotal\":1},\"data\":["
+                + "{\"approveId\":91,\"projectName\":\"城南小学\",\"organizeUserName\":\"李四\",\"applyFundAmount\":12000.5,\"batch\":\"1\",\"approveStatus\":1},"
+                + "{\"approveId\":92,\"projectName\":\"城北医院\",\"organizeUserName\":\"王五\",\"applyFundAmount\":3000,\"batch\":\"2\",\"approveStatus\":1}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-1\"}}");
+
+        ApprovalFundsActivity funds = Robolectric.buildActivity(ApprovalFundsActivity.class).setup().get();
+        ListView waiting = funds.findViewById(R.id.container_frame).findViewById(R.id.listView);
+        BackendRule.await(() -> waiting.getAdapter() != null && waiting.getAdapter().getCount() == 2);
+        assertTrue(backend.requests(), backend.requests().contains("POST /approve/payment/paymentApproveList token=t-1 approveType=1 pageSize=15 pageIndex=1"));
+        TextView project = waiting.getAdapter().getView(1, null, waiting).findViewById(R.id.department_tv);
+        assertEquals("城北医院", project.getText().toString());
+
+        funds.findViewById(R.id.status_radbtn).performClick();
+        assertEquals(View.GONE, funds.findViewById(R.id.filter_layout).getVisibility());
+    }
+}
