@@ -17,8 +17,8 @@ import android.widget.TextView;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.model.CustomSeclectPersonBean;
 import com.valsario.jianyitong.ui.businessTravel.apply.BusinessTravelApplyActivity;
+import com.valsario.jianyitong.ui.main.PickedPeople;
 import com.valsario.jianyitong.util.ShareData;
 
 import java.util.ArrayList;
@@ -91,12 +91,7 @@ public class BusinessTravelTabActivityTest {
         ((EditText) apply.findViewById(R.id.edit_cause)).setText("现场勘察");
         tap(apply, R.id.llyApprovePerson);
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
-        CustomSeclectPersonBean.Person approver = new CustomSeclectPersonBean.Person();
-        approver.setUserId(1003);
-        approver.setUserName("赵六");
-        ArrayList<CustomSeclectPersonBean.Person> picked = new ArrayList<>();
-        picked.add(approver);
-        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPerson", picked));
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六"));
         tap(apply, R.id.btn_commit_approve);
 
         BackendRule.await(apply::isFinishing);

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.model.CustomSeclectPersonBean;
-
-import java.util.ArrayList;
+import com.valsario.jianyitong.ui.main.PickedPeople;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,12 +62,7 @@ public class CertificateActivityTest {
         ((EditText) agree.findViewById(R.id.note)).setText("同意借用");
         agree.findViewById(R.id.llyApprove1).performClick();
         Intent picker = shadowOf(agree).getNextStartedActivityForResult().intent;
-        CustomSeclectPersonBean.Person next = new CustomSeclectPersonBean.Person();
-        next.setUserId(1003);
-        next.setUserName("赵六");
-        ArrayList<CustomSeclectPersonBean.Person> picked = new ArrayList<>();
-        picked.add(next);
-        shadowOf(agree).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPerson", picked));
+        shadowOf(agree).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六"));
         assertEquals("赵六", ((TextView) agree.findViewById(R.id.tvApprove1Name1)).getText().toString());
         ShadowLooper.idleMainLooper(); // ButterKnife takes one click per main-loop turn
         agree.findViewById(R.id.commit).performClick();

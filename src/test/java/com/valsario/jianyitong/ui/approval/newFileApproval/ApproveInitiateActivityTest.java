@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.model.CustomSeclectPersonBean;
-
-import java.util.ArrayList;
+import com.valsario.jianyitong.ui.main.PickedPeople;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,14 +43,7 @@ public class ApproveInitiateActivityTest {
         initiate.findViewById(R.id.approva_user_layout_1).performClick();
         Intent picker = shadowOf(initiate).getNextStartedActivityForResult().intent;
         assertEquals(301L, picker.getLongExtra("projectId", -1));
-        ArrayList<CustomSeclectPersonBean.Person> picked = new ArrayList<>();
-        for (String[] p : new String[][]{{"1003", "赵六"}, {"1004", "钱七"}}) {
-            CustomSeclectPersonBean.Person person = new CustomSeclectPersonBean.Person();
-            person.setUserId(Integer.parseInt(p[0]));
-            person.setUserName(p[1]);
-            picked.add(person);
-        }
-        shadowOf(initiate).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPerson", picked));
+        shadowOf(initiate).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六", 1004, "钱七"));
         assertEquals("赵六", ((TextView) initiate.findViewById(R.id.txt_approva_user_name_1)).getText().toString());
 
         initiate.findViewById(R.id.txt_commit).performClick();

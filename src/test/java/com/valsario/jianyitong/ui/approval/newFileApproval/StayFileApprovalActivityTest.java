@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.model.CustomSeclectPersonBean;
 import com.valsario.jianyitong.ui.main.CustomSeclectPersonActivity;
-
-import java.util.ArrayList;
+import com.valsario.jianyitong.ui.main.PickedPeople;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,14 +55,7 @@ public class StayFileApprovalActivityTest {
         Intent picker = shadowOf(approve).getNextStartedActivityForResult().intent;
         assertEquals(CustomSeclectPersonActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(301L, picker.getLongExtra("projectId", -1));
-        ArrayList<CustomSeclectPersonBean.Person> picked = new ArrayList<>();
-        for (String[] p : new String[][]{{"1003", "赵六"}, {"1004", "钱七"}}) {
-            CustomSeclectPersonBean.Person person = new CustomSeclectPersonBean.Person();
-            person.setUserId(Integer.parseInt(p[0]));
-            person.setUserName(p[1]);
-            picked.add(person);
-        }
-        shadowOf(approve).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPerson", picked));
+        shadowOf(approve).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六", 1004, "钱七"));
         assertEquals("钱七", ((TextView) approve.findViewById(R.id.txt_approva_user_name_2)).getText().toString());
 
         approve.findViewById(R.id.submit).performClick();
