@@ -7,6 +7,7 @@
  */
 package com.valsario.jianyitong.ui.business
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.valsario.jianyitong.R
@@ -27,6 +28,12 @@ class FastBusinessActivity : BaseFragmentActivity() {
     /**
      * Hides the step tagged from and shows the step tagged to.
      */
+    // The licence step's picker starts the camera from this activity: its picture goes on to the steps.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     fun switchFragment(from: String, to: String) {
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
