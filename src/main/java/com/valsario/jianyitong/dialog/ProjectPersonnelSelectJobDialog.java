@@ -445,11 +445,11 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
             return;
         }
         if (type == TYPE_DEPARTMENT) {
-            OkGo.post(ApiUrls.getSelectProjectDepartmentUrl(projectId))
+            OkGo.<ProjectPersonnelSelcteDepartmentBean>post(ApiUrls.getSelectProjectDepartmentUrl(projectId))
                     .tag(this)
                     .params("projectDepartmentId", departmentId)
                     .params("companyId", companyId)
-                    .execute(new CustomJsonCallBack(context, false) {
+                    .execute(new CustomJsonCallBack<ProjectPersonnelSelcteDepartmentBean>(context, false) {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -471,7 +471,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                         }
 
                     @Override
-                    public void onDataReceived(Object obj) {
+                    public void onDataReceived(ProjectPersonnelSelcteDepartmentBean obj) {
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 1718, new Class[]{Object.class}, void.class)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 1718, new Class[]{Object.class}, void.class);
                             return;
@@ -492,11 +492,11 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                     }
                 });
         } else {
-            OkGo.post(ApiUrls.getSelectTopJobUrl(projectId))
+            OkGo.<ProjectPersonnelSelcteJobBean>post(ApiUrls.getSelectTopJobUrl(projectId))
                     .tag(this)
                     .params("projectDepartmentId", departmentId)
                     .params("companyId", companyId)
-                    .execute(new CustomJsonCallBack(context, false) {
+                    .execute(new CustomJsonCallBack<ProjectPersonnelSelcteJobBean>(context, false) {
 
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -516,7 +516,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                         }
 
                         @Override
-                        public void onDataReceived(Object obj) {
+                        public void onDataReceived(ProjectPersonnelSelcteJobBean obj) {
                             if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 1721, new Class[]{Object.class}, void.class)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 1721, new Class[]{Object.class}, void.class);
                                 return;

@@ -495,11 +495,11 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 		// Sends the year as the "date" parameter. Both the text and the chart refresh only when
 		// the callback delivers data.
 		String yearStr = "" + year;
-		OkGo.<Object>post(ApiUrls.projectStatAltUrl)
+		OkGo.<StatisticeForCompany>post(ApiUrls.projectStatAltUrl)
 				.params("date", yearStr)
-				.execute(new CustomJsonCallBack<Object>(context, true) {
+				.execute(new CustomJsonCallBack<StatisticeForCompany>(context, true) {
 					@Override
-					public void onDataReceived(Object data) {
+					public void onDataReceived(StatisticeForCompany data) {
 						StatisticeForCompany model = (StatisticeForCompany) data;
 						resetAmountMaps();
 						//将集合转化成Map
