@@ -1,0 +1,169 @@
+package com.valsario.jianyitong.ui.index.company;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.MainApplication;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.util.PermissionManager;
+import com.valsario.jianyitong.util.ShareData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+// Steps the job tests of issue 23 share: a stored login with the company privileges that a login fetches,
+// following the screens the app starts, list rows laid out as a user sees them, the last toast's words.
+public final class JobRun {
+    private JobRun() {
+    }
+
+    /** Stores a login of this user ({"userId":..}) with these company privileges, as NewLoginActivity does. */
+    public static void login(String user, String... privileges) {
+        BackendRule.storeLogin("{\"code\":1,\"user\":" + user + "}");
+        ShareData.saveCompanyPrivilege(MainApplication.getInstance(), Arrays.asList(privileges));
+        PermissionManager.setCompanyPermissions(Arrays.asList(privileges));
+    }
+
+    /**
+     * A phone with a mounted card, its pictures folder on that card, and camera and storage allowed. Each
+     * test has a card of its own, so the file provider forgets the folders it mapped for an earlier test.
+     */
+    public static void cameraReady() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    /** The phone's camera: answers the capture the screen asked for with a small photo in the file it named. */
+    public static void takePhoto(Activity screen) throws Exception {
+        BackendRule.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) throw new AssertionError("no capture asked for");
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen that `from` started last (for a result or not), as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws Exception {
+        ShadowActivity shadow = shadowOf(from);
+        ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
+        Intent intent = forResult != null ? shadow.getNextStartedActivityForResult().intent : shadow.getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen was started");
+        return (T) start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Hands a finished screen's result back to the screen that asked for it. */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The row at this position, once the list has laid out what arrived. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        try {
+            BackendRule.await(() -> {
+                if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return false;
+                list.scrollToPosition(position);
+                return list.findViewHolderForAdapterPosition(position) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("list " + list.getWidth() + "x" + list.getHeight() + " shown=" + list.isShown()
+                    + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children=" + list.getChildCount());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first fragment of this class anywhere in the screen's fragments, nested ones included. */
+    public static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        F found = find(screen.getSupportFragmentManager().getFragments(), type);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName());
+        return found;
+    }
+
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            F inner = find(fragment.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Taps the view showing these words in the dialog on top, as a user taps 确定 in a picker. */
+    public static void tapInDialog(String words) {
+        View view = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no " + words + " in the dialog");
+        view.performClick();
+        idle();
+    }
+
+    public static View withText(View view, String words) {
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The words of the last toast, plain or in the app's icon toast. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_message) != null) {
+            return text(toast.getView(), R.id.toast_message);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
