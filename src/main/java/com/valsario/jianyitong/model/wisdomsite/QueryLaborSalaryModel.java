@@ -10,7 +10,7 @@ public class QueryLaborSalaryModel extends BaseResultModel {
 
     private BasePageBean page;
     private List<DataBean> data;
-    private int count;
+    private double count;
 
     public BasePageBean getPage() {
         return page;
@@ -20,7 +20,7 @@ public class QueryLaborSalaryModel extends BaseResultModel {
         return data;
     }
 
-    public int getCount() {
+    public double getCount() {
         return count;
     }
 
