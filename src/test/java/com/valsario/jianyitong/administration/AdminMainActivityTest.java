@@ -1,0 +1,71 @@
+package com.valsario.jianyitong.administration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.administration.buildproject.BuildingProjectActivity;
+import com.valsario.jianyitong.ui.message.MessageDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Jobs 8 and 109: an administrator's main screen opens on the home tiles, a tile opens its screen; the
+// messages tab lists the messages and a tapped one opens with its content.
+@RunWith(RobolectricTestRunner.class)
+public class AdminMainActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private AdminMainActivity admin;
+
+    @Before
+    public void startAsAdministrator() throws Exception {
+        backend.reply("user/message.json", "{\"code\":1,\"page\":{\"pageTotal\":1},\"messageMapList\":[{\"messageId\":81,"
+                + "\"messageType\":1,\"fromUserName\":\"李四\",\"messageContent\":\"请审批施工组织设计\"},{\"messageId\":82,\"messageType\":2,"
+                + "\"messageContent\":\"系统维护通知\",\"ifRead\":true}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":9,\"companyType\":90,\"userName\":\"管理员\",\"token\":\"token-9\","
+                + "\"ifAdministrationOfLSZ\":true}}");
+        admin = Robolectric.buildActivity(AdminMainActivity.class).setup().get();
+    }
+
+    private Intent started(Class<?> activity) {
+        for (Intent next; (next = shadowOf(admin).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
+    @Test
+    public void opensOnTheHomeTilesAndATileOpensItsScreen() {
+        assertEquals(1, ((ViewPager) admin.findViewById(R.id.vp_home)).getCurrentItem());
+        admin.findViewById(R.id.rl_project_container).performClick();
+        started(BuildingProjectActivity.class);
+    }
+
+    @Test
+    public void listsTheMessagesAndOpensTheTappedOne() throws Exception {
+        backend.reply("user/message/info/82.json", "{\"code\":1,\"data\":{\"messageId\":82,\"messageType\":2,\"messageContent\":\"系统维护通知\"}}");
+        admin.findViewById(R.id.rb_home_page).performClick();
+        ListView messages = admin.findViewById(R.id.message_listView);
+        BackendRule.await(() -> messages.getChildCount() == 2);
+        assertTrue(backend.requests(), backend.requests().contains("GET /user/message token=token-9 pageIndex=1 pageSize=15\n"));
+        assertEquals("系统消息", ((TextView) messages.getChildAt(1).findViewById(R.id.message_activity_type)).getText().toString());
+
+        messages.performItemClick(messages.getChildAt(1), 1, 1);
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, started(MessageDetailActivity.class)).setup().get();
+        TextView content = detail.findViewById(R.id.content);
+        BackendRule.await(() -> content.getText().toString().equals("系统维护通知"));
+    }
+}

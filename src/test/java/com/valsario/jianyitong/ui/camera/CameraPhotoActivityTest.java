@@ -1,0 +1,88 @@
+package com.valsario.jianyitong.ui.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
+import com.valsario.jianyitong.ui.main.MainActivity;
+
+import java.io.OutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// Job 10: from the main screen's camera button the user takes a picture from the album and sees it with
+// the time/place watermark.
+@RunWith(RobolectricTestRunner.class)
+public class CameraPhotoActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static Intent started(android.app.Activity from, Class<?> activity) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
+    @Test
+    public void watermarksThePictureAndFilesItIntoTheChosenModule() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
+                + "\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The phone's media store holds one picture.
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues media = new ContentValues();
+        media.put(MediaStore.Images.Media.DISPLAY_NAME, "site.jpg");
+        media.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        String picture;
+        try (Cursor row = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            picture = row.getString(0);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.Photograph_Img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.service_unit).performClick();
+        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(main, PhotoAblumActivity.class)).setup().get();
+        GridView photos = album.findViewById(R.id.gridView);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        album.findViewById(R.id.right_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent watermark = started(main, CameraPhotoActivity.class);
+        assertEquals(picture, watermark.getStringExtra("IMG_PATH"));
+        CameraPhotoActivity photo = Robolectric.buildActivity(CameraPhotoActivity.class, watermark).setup().get();
+        // The picture is shown with the watermark laid over it. (Confirming saves it into the phone's
+        // gallery through ImageDecoder, which the host's graphics do not provide.)
+        Bitmap shown = ((BitmapDrawable) ((ImageView) photo.findViewById(R.id.camera_photo_img)).getDrawable()).getBitmap();
+        assertSame(CameraPhotoActivity.getResultBitmap(photo), shown);
+        assertEquals(64, shown.getWidth());
+    }
+}
