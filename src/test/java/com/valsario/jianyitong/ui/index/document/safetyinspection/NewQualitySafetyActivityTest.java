@@ -1,0 +1,67 @@
+package com.valsario.jianyitong.ui.index.document.safetyinspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 25: the dashboard's safety tile lists the project's inspection records; a record waiting for
+// its recheck opens with the recheck entry for its rechecker, who passes it.
+@RunWith(RobolectricTestRunner.class)
+public class NewQualitySafetyActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsTheInspectionsAndPassesARecheck() throws Exception {
+        backend.reply("securityCheck/501/projectSecurityCheckList.json", "{\"code\":1,\"data\":["
+                + "{\"projectCheckId\":81,\"checkContentName\":\"脚手架\",\"checkResult\":1,\"userName\":\"李建\",\"companyName\":\"示例建设\"},"
+                + "{\"projectCheckId\":82,\"checkContentName\":\"临边防护\",\"checkResult\":3,\"userName\":\"李建\",\"companyName\":\"示例建设\"}]}");
+        backend.reply("securityCheck/getRecordDetail.json", "{\"code\":1,\"detail\":{\"persons\":[],\"record\":{\"checkContent\":\"临边防护\","
+                + "\"checkContentText\":\"临边防护\",\"status\":3,\"companyName\":\"示例建设\",\"problemDescription\":\"护栏缺失\","
+                + "\"rectifyUser\":\"赵六\",\"replyUser\":\"王工\",\"rectificationMeasure\":\"加装护栏\",\"penaltyDecision\":\"无\",\"rectificationTime\":\"2030-01-01\",\"picList\":[],"
+                + "\"rectificationUserId\":3,\"recheckUserId\":7}}}");
+        backend.reply("securityCheck/submitReview.json", "{\"code\":1}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        NewQualitySafetyActivity records = Robolectric.buildActivity(NewQualitySafetyActivity.class,
+                new Intent().putExtra("projectId", 501L)).setup().get();
+        BackendRule.await(() -> records.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertTrue(backend.requests(), backend.requests().contains("POST /securityCheck/501/projectSecurityCheckList token=token-7 "
+                + "projectId=501 page=true type=1 pageIndex=1 pageSize="));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("临边防护", ((TextView) second.findViewById(R.id.checkContentName)).getText().toString());
+        second.performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+
+        ReviewedActivity record = Robolectric.buildActivity(ReviewedActivity.class, open).setup().get();
+        View recheck = record.findViewById(R.id.title_fucha_tv);
+        TextView problem = record.findViewById(R.id.problemDescription);
+        BackendRule.await(() -> "护栏缺失".equals(problem.getText().toString()));
+        assertEquals(View.VISIBLE, recheck.getVisibility());
+        recheck.performClick();
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        assertEquals("复查通过", ((TextView) review.findViewById(R.id.Reviewresults_tv)).getText().toString());
+        review.findViewById(R.id.Reviewresults_bnt).performClick();
+        BackendRule.await(() -> backend.requests().contains("/securityCheck/submitReview"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /securityCheck/submitReview token=token-7 projectCheckId=82 isPass=1\n"));
+    }
+}
