@@ -676,15 +676,15 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
                         post(backUrl)
                 .tag(this)
                 .params("departmentId", departmentId);
-        request.execute(new CustomJsonCallBack(context, false) {
+        request.execute(new CustomJsonCallBack<ChooseEnterpriseDepartmentInfoBean>(context, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(Object o) {
+            public void onDataReceived(ChooseEnterpriseDepartmentInfoBean o) {
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 1534, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 1534, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleResponse((ChooseEnterpriseDepartmentInfoBean) o);
+                    handleResponse(o);
                 }
             }
 

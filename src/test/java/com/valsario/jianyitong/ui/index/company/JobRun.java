@@ -149,6 +149,12 @@ public final class JobRun {
         return null;
     }
 
+    /** A tap, then the frame after it (ButterKnife takes one tap a frame). */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -1,0 +1,69 @@
+package com.valsario.jianyitong.ui.index.company;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+// Job 48: 企业人员 (the home grid) shows the departments and the staff of the user's department; a
+// department opens on its staff, and a member is added by a registered phone number into a department.
+@RunWith(RobolectricTestRunner.class)
+public class PersonnelJobTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void showsTheDepartmentsAndAddsAMemberByPhone() throws Exception {
+        backend.reply("organization/data/department/3001.json", "{\"code\":1,\"data\":{\"departments\":["
+                + "{\"departmentId\":3002,\"departmentName\":\"工程部\",\"departmentUserCount\":2},"
+                + "{\"departmentId\":3003,\"departmentName\":\"财务部\",\"departmentUserCount\":0}],"
+                + "\"users\":[{\"userId\":1001,\"userName\":\"张三\",\"departmentName\":\"总经办\",\"mobile\":\"13800000001\"}]}}");
+        backend.reply("organization/data/department/3002.json", "{\"code\":1,\"data\":{\"departments\":[],"
+                + "\"users\":[{\"userId\":1003,\"userName\":\"王五\",\"departmentName\":\"工程部\",\"mobile\":\"13700000003\"}]}}");
+        backend.reply("organization/apply/company/count.json", "{\"code\":1,\"data\":2}");
+        backend.reply("project/selectAllUsersByMobile.json", "{\"code\":1,\"users\":[{\"userId\":1007,\"userName\":\"吴九\"}]}");
+        backend.reply("organization/data/department/choose/-1.json", "{\"code\":1,\"data\":["
+                + "{\"departmentId\":3002,\"departmentName\":\"工程部\"},{\"departmentId\":3003,\"departmentName\":\"财务部\"}]}");
+        backend.reply("organization/addUserToCompany.json", "{\"code\":1}");
+        JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"companyId\":2001,\"companyType\":1,\"departmentId\":\"3001\",\"token\":\"t-1\"}",
+                "company.*");
+
+        NewEnterprisePersonnelActivity personnel = JobRun.start(NewEnterprisePersonnelActivity.class, new Intent());
+        RecyclerView departments = personnel.findViewById(R.id.ee_department_recyclerView);
+        assertEquals("财务部", JobRun.text(JobRun.row(departments, 1), R.id.department_name));
+        assertEquals("张三", JobRun.text(JobRun.row(personnel.findViewById(R.id.ee_personnel_recyclerView), 0), R.id.personnel_name));
+        BackendRule.await(() -> JobRun.text(personnel.getWindow().getDecorView(), R.id.ee_apply_count).equals("2条申请记录"));
+
+        JobRun.row(departments, 0).performClick();
+        DepartmentDetailActivity department = JobRun.follow(personnel);
+        assertEquals("王五", JobRun.text(JobRun.row(department.findViewById(R.id.bottomRecyclerView), 0), R.id.personnel_name));
+
+        personnel.findViewById(R.id.ee_add_personnel).performClick();
+        AddEnterprisePersonnelActivity add = JobRun.follow(personnel);
+        EditText phone = add.findViewById(R.id.input_phone_number);
+        phone.setText("12345678901");
+        assertEquals("请输入正确的电话号码", JobRun.toast());
+        phone.setText("13300000007");
+        BackendRule.await(() -> JobRun.text(add.getWindow().getDecorView(), R.id.input_personnel_name).equals("吴九"));
+        JobRun.tap(add.findViewById(R.id.add_btn));
+        assertEquals("请选择部门", JobRun.toast());
+        JobRun.tap(add.findViewById(R.id.add_select_department_content));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_recyclerView);
+        JobRun.row(choices, 1).performClick();
+        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_ok));
+        assertEquals("财务部", JobRun.text(add.getWindow().getDecorView(), R.id.add_select_department_content));
+        JobRun.tap(add.findViewById(R.id.add_btn));
+        BackendRule.await(() -> backend.requests().contains("POST /organization/addUserToCompany token=t-1 userId=1007 companyDepartmentId=3003"));
+    }
+}
