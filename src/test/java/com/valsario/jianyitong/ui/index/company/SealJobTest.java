@@ -1,0 +1,57 @@
+package com.valsario.jianyitong.ui.index.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.org.bjca.signet.main.MSSPMainActivity;
+
+// Job 49: 电子签章 (the home grid) for a company without a seal offers to open one; the seal application
+// checks the ID number, sends the company's code with the applicant and hands the activation code to the
+// signing SDK, whose own screen is as far as the signing stand-in goes.
+@RunWith(RobolectricTestRunner.class)
+public class SealJobTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void appliesForTheCompanySealAndStartsItsActivation() throws Exception {
+        backend.reply("enter/sign/msspId.json", "{\"code\":1,\"status\":0}");
+        backend.reply("enter/sign/company/status.json", "{\"code\":1,\"errorCode\":null,\"data\":{\"status\":1,\"organizationCode\":\"91510100MA61\"}}");
+        backend.reply("enter/sign/register.json", "{\"code\":1,\"errorCode\":null,\"data\":\"ACTIVE-7\"}");
+        JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"mobile\":\"13800000001\",\"companyId\":2001,\"companyType\":1,\"token\":\"t-1\"}",
+                "company.*");
+
+        CompanySigntureActivity seal = JobRun.start(CompanySigntureActivity.class, new Intent());
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() != null && JobRun.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您尚未开通该功能，是否前往开通？") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnMain).performClick();
+        CompanySigntureRegistActivity apply = JobRun.follow(seal);
+        EditText orgCode = apply.findViewById(R.id.edtOrgCode);
+        BackendRule.await(() -> orgCode.getText().toString().equals("91510100MA61"));
+        assertFalse(orgCode.isEnabled());
+        assertEquals("13800000001", ((EditText) apply.findViewById(R.id.edtMobile)).getText().toString());
+
+        ((EditText) apply.findViewById(R.id.edtIdNum)).setText("51010419900101");
+        apply.findViewById(R.id.right_view).performClick();
+        assertEquals("请输入正确的身份证号码", JobRun.toast());
+        ((EditText) apply.findViewById(R.id.edtIdNum)).setText("510104199001011234");
+        ((EditText) apply.findViewById(R.id.edtName)).setText("张三");
+        apply.findViewById(R.id.right_view).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /enter/sign/register token=t-1 enterId=91510100MA61 idCard=510104199001011234 name=张三"));
+        BackendRule.await(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
+        assertEquals(MSSPMainActivity.class.getName(), shadowOf(apply).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}

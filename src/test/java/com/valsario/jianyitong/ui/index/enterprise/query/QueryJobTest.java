@@ -1,0 +1,52 @@
+package com.valsario.jianyitong.ui.index.enterprise.query;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
+import com.valsario.jianyitong.ui.index.enterprise.EnterpriseDetailsActivity;
+import com.valsario.jianyitong.ui.index.enterprise.QueryResultActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 50: the administration's 企业/人员/信用查询 looks companies up by name, says how many it found, lists
+// them and opens a company's profile with its qualification, performance, staff and credit counts.
+@RunWith(RobolectricTestRunner.class)
+public class QueryJobTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void findsCompaniesByNameAndOpensOne() throws Exception {
+        backend.reply("query/company/condition.json", "{\"code\":1,\"page\":{\"pageIndex\":1,\"pageTotal\":1,\"recordTotal\":2,"
+                + "\"ifLastPage\":true},\"companyList\":[{\"companyId\":41,\"companyName\":\"锦江建工\"},{\"companyId\":42,\"companyName\":\"锦江路桥\"}]}");
+        backend.reply("query/company/profile.json", "{\"code\":1,\"company\":{\"companyId\":42,\"companyName\":\"锦江路桥\","
+                + "\"companyCode\":\"91510100MA62\",\"qualificationCount\":3,\"achievementProjectCount\":5,\"userCount\":40,\"creditScore\":98}}");
+        JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
+
+        EnterprisePersonnelQueryActivity query = JobRun.start(EnterprisePersonnelQueryActivity.class, new Intent());
+        QueryEnterpriseFragment companies = JobRun.fragment(query, QueryEnterpriseFragment.class);
+        ((EditText) companies.getView().findViewById(R.id.enterprisepersonnelquery_keyword)).setText("锦江");
+        companies.getView().findViewById(R.id.enterprisepersonnelquery_enterprise).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /query/company/condition token=t-9 companyName=锦江"));
+        BackendRule.await(() -> JobRun.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "共查询到2家企业") != null);
+        JobRun.tapInDialog("前往查看");
+
+        QueryResultActivity results = JobRun.follow(query);
+        ListView list = results.findViewById(R.id.queryResult_listView);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        EnterpriseDetailsActivity details = JobRun.follow(results);
+        BackendRule.await(() -> JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_name).equals("锦江路桥"));
+        assertEquals("5", JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_performance));
+        assertEquals("98", JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_record));
+    }
+}
