@@ -113,9 +113,8 @@ public class AddLabourUnit_Activity extends BaseFragmentActivity implements View
               PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13548, null, Void.TYPE);
               return;
           }
-          // Only projectId is checked here; companyId is sent as it stands, including its starting
-          // 0.
-          if (this.projectId == -1) {
+          // No company is chosen until the search screen hands one back.
+          if (this.companyId <= 0) {
               showShortToast("请选择公司");
               return;
           } else {

@@ -162,7 +162,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13660, null, Void.TYPE);
             return;
         }
-        controlbu_titleView.setTitleWithLeftIconAndRightText("单位详情", R.drawable.ic_back, "", this, this);
+        controlbu_titleView.setTitleWithLeftIconAndRightText("单位详情", R.drawable.ic_back, "删除", this, this);
         LinearLayoutManager l = new LinearLayoutManager(this);
 
         recyclerview_list.setLayoutManager(l);
@@ -226,10 +226,11 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 13661, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        // Only left_view is handled; clicks from any other view that reaches this listener are
-        // ignored.
+        // The title's right text removes the unit from the project.
         if (v.getId() == R.id.left_view) {
             finish();
+        } else if (v.getId() == R.id.right_view) {
+            requestAndFinish();
         }
     }
 

@@ -18,12 +18,12 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.valsario.jianyitong.BackendRule;
-import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.util.PermissionManager;
-import com.valsario.jianyitong.util.ShareData;
+import com.valsario.jianyitong.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +47,8 @@ public final class JobRun {
 
     /** Stores a login of this user ({"userId":..}) with these company privileges, as NewLoginActivity does. */
     public static void login(String user, String... privileges) {
-        BackendRule.storeLogin("{\"code\":1,\"user\":" + user + "}");
-        ShareData.saveCompanyPrivilege(MainApplication.getInstance(), Arrays.asList(privileges));
-        PermissionManager.setCompanyPermissions(Arrays.asList(privileges));
+        BackendRule.storeLogin("{\"code\":1,\"user\":" + user + "}",
+                "{\"code\":1,\"data\":" + new Gson().toJson(Arrays.asList(privileges)) + "}");
     }
 
     /**
@@ -81,6 +80,28 @@ public final class JobRun {
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the main screen of the stored login and taps this cell of its home grid; returns the module opened. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openFromHomeGrid(String cell) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pages = main.findViewById(R.id.homeViewPager);
+        for (int p = 0; p < pages.getAdapter().getCount(); p++) {
+            pages.setCurrentItem(p, false);
+            idle();
+            View name = withText(pages, cell);
+            if (name != null) {
+                ((View) name.getParent()).performClick();
+                BackendRule.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+                for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null) {
+                        return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell " + cell);
     }
 
     /** Opens the screen that `from` started last (for a result or not), as the system would. */
@@ -167,6 +188,16 @@ public final class JobRun {
             return text(toast.getView(), R.id.toast_message);
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether any toast so far said these words. */
+    public static boolean toasted(String words) {
+        if (ShadowToast.showedToast(words)) return true;
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View message = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_message);
+            if (message != null && words.contentEquals(((TextView) message).getText())) return true;
+        }
+        return false;
     }
 
     public static void idle() {
