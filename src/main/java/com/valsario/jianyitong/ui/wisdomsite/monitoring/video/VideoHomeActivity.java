@@ -247,9 +247,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(VideoHomeActivity.this, ViolationCaptureActivity.class);
-                // Passes the projectId copied from the last played item, not projectIdExtra, so it
-                // is null before any playback.
-                intent.putExtra("projectId",projectId);
+                // The capture list reads an int projectId, the one this screen was opened with.
+                intent.putExtra("projectId",projectIdExtra);
                 startActivity(intent);
             }
         });
