@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.api.config.AppConfig;
@@ -34,6 +36,11 @@ public class BackendRule extends TemporaryFolder {
     @Override
     protected void before() throws Throwable {
         super.before();
+        // ButterKnife takes no click until the main looper runs the re-enable that a click posts; a test
+        // that ended before then would swallow the next test's first click.
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         if (port == 0) {
             try (ServerSocket free = new ServerSocket(0)) {
                 port = free.getLocalPort();

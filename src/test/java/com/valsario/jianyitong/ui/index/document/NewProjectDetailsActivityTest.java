@@ -44,7 +44,7 @@ public class NewProjectDetailsActivityTest {
                 .putExtra("projectType", 1).putExtra("createCompanyId", 3).putExtra("createUserId", 7L)
                 .putExtra("collectId", 0)).setup().get();
         TextView progress = dashboard.findViewById(R.id.normal_tv);
-        BackendRule.await(() -> progress.getText().length() > 0
+        BackendRule.await(() -> progress.getText().length() > 0 && text(dashboard, R.id.tv_notice_content).length() > 0
                 && backend.requests().contains("POST /projectUser/501/checkUserPrivileges"));
 
         assertTrue(backend.requests(), backend.requests().contains("POST /projectUser/501/checkUserCompanyRoleType token=token-7 companyId=3\n"));
