@@ -41,6 +41,10 @@ public class BackendRule extends TemporaryFolder {
         java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // androidx FileProvider caches the folders it resolved for an earlier test; each test has new ones.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (port == 0) {
             try (ServerSocket free = new ServerSocket(0)) {
                 port = free.getLocalPort();
