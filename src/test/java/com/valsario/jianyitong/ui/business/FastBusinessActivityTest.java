@@ -34,6 +34,15 @@ public class FastBusinessActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    // androidx's FileProvider keeps the folders it resolved for the first test in a static cache; this
+    // test's folders are new ones.
+    @org.junit.Before
+    public void forgetCachedFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void checksTheCompanyWithItsLicencePhotoThenShowsTheRegionStep() throws Exception {
         backend.reply("company/verifyCompany.json", "{\"code\":1}");

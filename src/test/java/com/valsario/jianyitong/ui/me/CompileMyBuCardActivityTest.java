@@ -1,0 +1,64 @@
+package com.valsario.jianyitong.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Job 94: from the Me tab's 我的名片 the user edits the card's name and introduction and saves it, and opens
+// the project experience list from it.
+@RunWith(RobolectricTestRunner.class)
+public class CompileMyBuCardActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static Intent started(android.app.Activity from, Class<?> activity) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
+    @Test
+    public void savesTheEditedCardAndListsTheProjectExperience() throws Exception {
+        backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"userName\":\"王工\",\"jobName\":\"项目经理\",\"companyType\":1}}");
+        backend.reply("user/update.json", "{\"code\":1}");
+        backend.reply("user/custom/project/7.json", "{\"code\":1,\"projectList\":[{\"id\":11,\"projectName\":\"安置房项目\"},"
+                + "{\"id\":12,\"projectName\":\"学校工程\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
+                + "\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radioMe).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /user/detail"));
+        main.findViewById(R.id.me_mybusiness).performClick();
+        CompileMyBuCardActivity card = Robolectric.buildActivity(CompileMyBuCardActivity.class, started(main, CompileMyBuCardActivity.class)).setup().get();
+        assertEquals("项目经理", ((TextView) card.findViewById(R.id.compilenybucard_job_name)).getText().toString());
+
+        card.findViewById(R.id.compilenybucard_experience).performClick();
+        ProjectExperienceActivity experience = Robolectric.buildActivity(ProjectExperienceActivity.class, started(card, ProjectExperienceActivity.class)).setup().get();
+        ListView projects = experience.findViewById(R.id.swipelistview);
+        BackendRule.await(() -> projects.getChildCount() == 2);
+        assertEquals("学校工程", ((TextView) projects.getChildAt(1).findViewById(R.id.projectExperience_item_name)).getText().toString());
+
+        ((EditText) card.findViewById(R.id.compilenybucard_name)).setText("王建国");
+        ((EditText) card.findViewById(R.id.synopsis)).setText("十年施工管理经验");
+        card.findViewById(R.id.submit).performClick();
+        BackendRule.await(card::isFinishing);
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王建国 avatarImgUrl=\n"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王建国 description=十年施工管理经验\n"));
+    }
+}
