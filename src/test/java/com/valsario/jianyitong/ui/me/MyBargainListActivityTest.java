@@ -1,0 +1,84 @@
+package com.valsario.jianyitong.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
+
+import java.io.OutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+// Job 96: 我的合同 lists the user's projects; for one without contract pictures the user picks a photo from
+// the album and submits it; the app uploads it for that project.
+@RunWith(RobolectricTestRunner.class)
+public class MyBargainListActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static Intent started(Activity from, Class<?> activity) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
+    @Test
+    public void uploadsTheChosenContractPhotoForTheProject() throws Exception {
+        backend.reply("userEnter/projectList.json", "{\"code\":1,\"data\":[{\"projectId\":31,\"projectName\":\"安置房项目\",\"ifContract\":true},"
+                + "{\"projectId\":32,\"projectName\":\"学校工程\",\"ifContract\":false}],\"page\":{\"pageTotal\":1,\"ifLastPage\":true}}");
+        backend.reply("userEnter/uploadContracts.json", "{\"code\":1}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues media = new ContentValues();
+        media.put(MediaStore.Images.Media.DISPLAY_NAME, "contract.jpg");
+        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
+        try (OutputStream out = resolver.openOutputStream(picture)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        MyBargainListActivity list = Robolectric.buildActivity(MyBargainListActivity.class).setup().get();
+        RecyclerView projects = list.findViewById(R.id.mRecyclerView);
+        BackendRule.await(() -> projects.getChildCount() == 2);
+        assertEquals("学校工程", ((TextView) projects.getChildAt(1).findViewById(R.id.projectName)).getText().toString());
+        projects.getChildAt(1).performClick();
+        MyBargainEditActivity edit = Robolectric.buildActivity(MyBargainEditActivity.class, started(list, MyBargainEditActivity.class)).setup().get();
+
+        edit.findViewById(R.id.addPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
+        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(edit, PhotoAblumActivity.class)).setup().get();
+        GridView photos = album.findViewById(R.id.gridView);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        album.findViewById(R.id.right_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.findViewById(R.id.right2_View).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /userEnter/uploadContracts"));
+        assertTrue(backend.requests(), backend.requests().matches("(?s).*POST /userEnter/uploadContracts token=token-7 projectId=32 file:multipartFiles=contract\\S*\\.jpg\n.*"));
+    }
+}
