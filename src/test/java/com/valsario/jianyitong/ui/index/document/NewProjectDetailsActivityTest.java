@@ -44,14 +44,15 @@ public class NewProjectDetailsActivityTest {
                 .putExtra("projectType", 1).putExtra("createCompanyId", 3).putExtra("createUserId", 7L)
                 .putExtra("collectId", 0)).setup().get();
         TextView progress = dashboard.findViewById(R.id.normal_tv);
-        BackendRule.await(() -> progress.getText().length() > 0
+        TextView notice = dashboard.findViewById(R.id.tv_notice_content);
+        BackendRule.await(() -> progress.getText().length() > 0 && notice.getText().length() > 0
                 && backend.requests().contains("POST /projectUser/501/checkUserPrivileges"));
 
         assertTrue(backend.requests(), backend.requests().contains("POST /projectUser/501/checkUserCompanyRoleType token=token-7 companyId=3\n"));
         assertEquals("滞后5％ 总进度35％", progress.getText().toString());
         assertEquals("1234.57", text(dashboard, R.id.contractFund));
         assertEquals("房建", text(dashboard, R.id.projectType));
-        assertEquals("明日停水", text(dashboard, R.id.tv_notice_content));
+        assertEquals("明日停水", notice.getText().toString());
         assertEquals("收藏", text(dashboard, R.id.collectText));
 
         dashboard.findViewById(R.id.collectLayout).performClick();
