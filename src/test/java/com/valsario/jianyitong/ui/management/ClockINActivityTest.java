@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.log.HomeGrid;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class ClockINActivityTest {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        ActivityController<ClockINActivity> controller = Robolectric.buildActivity(ClockINActivity.class).setup();
+        ActivityController<ClockINActivity> controller = Robolectric.buildActivity(ClockINActivity.class, HomeGrid.open("打卡", ClockINActivity.class)).setup();
         ClockINActivity screen = controller.get();
         TextView range = screen.findViewById(R.id.dakaTv1);
         // The screen asks the phone for a fix every two seconds once the rule is in; the phone reports 3 km away.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.log.HomeGrid;
 import com.valsario.jianyitong.ui.log.ListRows;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class MainPersonalFileActivityTest {
                 + "{\"userId\":22,\"empName\":\"李工\",\"department\":\"安全部\",\"job\":\"安全员\",\"entryDate\":\"2025-05-01\"}]}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
 
-        Activity menu = Robolectric.buildActivity(MainPersonalFileActivity.class).setup().get();
+        Activity menu = Robolectric.buildActivity(MainPersonalFileActivity.class, HomeGrid.open("人事档案", MainPersonalFileActivity.class)).setup().get();
         menu.findViewById(R.id.bt_apply).performClick();
         Intent archive = shadowOf(menu).getNextStartedActivity();
         assertEquals("员工档案", archive.getStringExtra("title"));
