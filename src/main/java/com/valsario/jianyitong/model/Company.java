@@ -46,4 +46,32 @@ public class Company {
     public boolean isFlag() {
         return flag;
     }
+
+    public void setCompanyId(int companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setCompanyLogo(String companyLogo) {
+        this.companyLogo = companyLogo;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public void setCompanyType(int companyType) {
+        this.companyType = companyType;
+    }
+
+    public void setCompanyStatus(int companyStatus) {
+        this.companyStatus = companyStatus;
+    }
+
+    public void setRegionFullName(String regionFullName) {
+        this.regionFullName = regionFullName;
+    }
 }

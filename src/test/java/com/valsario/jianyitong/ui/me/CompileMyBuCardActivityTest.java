@@ -35,7 +35,7 @@ public class CompileMyBuCardActivityTest {
 
     @Test
     public void savesTheEditedCardAndListsTheProjectExperience() throws Exception {
-        backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"userName\":\"王工\",\"jobName\":\"项目经理\",\"companyType\":1}}");
+        backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"userName\":\"王工长\",\"jobName\":\"项目经理\",\"companyType\":1}}");
         backend.reply("user/update.json", "{\"code\":1}");
         backend.reply("user/custom/project/7.json", "{\"code\":1,\"projectList\":[{\"id\":11,\"projectName\":\"安置房项目\"},"
                 + "{\"id\":12,\"projectName\":\"学校工程\"}]}");
@@ -43,7 +43,8 @@ public class CompileMyBuCardActivityTest {
                 + "\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radioMe).performClick();
-        BackendRule.await(() -> backend.requests().contains("POST /user/detail"));
+        TextView name = main.findViewById(R.id.me_name);
+        BackendRule.await(() -> "王工长".equals(name.getText().toString()));
         main.findViewById(R.id.me_mybusiness).performClick();
         CompileMyBuCardActivity card = Robolectric.buildActivity(CompileMyBuCardActivity.class, started(main, CompileMyBuCardActivity.class)).setup().get();
         assertEquals("项目经理", ((TextView) card.findViewById(R.id.compilenybucard_job_name)).getText().toString());
