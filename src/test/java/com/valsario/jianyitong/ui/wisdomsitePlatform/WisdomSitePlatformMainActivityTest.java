@@ -40,13 +40,15 @@ public class WisdomSitePlatformMainActivityTest {
         WisdomSitePlatformMainActivity platform = Robolectric.buildActivity(WisdomSitePlatformMainActivity.class).setup().get();
         TextView craneOnline = platform.findViewById(R.id.tj_on_value);
         TextView carsIn = platform.findViewById(R.id.car_in_num);
-        BackendRule.await(() -> craneOnline.getText().length() > 0 && carsIn.getText().toString().contains("12"));
+        TextView elevatorsOff = platform.findViewById(R.id.sjj_off_value);
+        TextView noise = platform.findViewById(R.id.hj_noise_value);
+        BackendRule.await(() -> craneOnline.getText().length() > 0 && carsIn.getText().toString().contains("12")
+                && elevatorsOff.getText().length() > 0 && "5次".contentEquals(noise.getText()));
 
         assertTrue(backend.requests(), backend.requests().contains("POST /platformIndex/getPlatformTowerCraneData token=t-5 companyId=2001\n"));
         assertEquals("1台", ((TextView) platform.findViewById(R.id.tj_off_value)).getText().toString());
         assertEquals("230次", ((TextView) platform.findViewById(R.id.tj_dc_value)).getText().toString());
-        assertEquals("3台", ((TextView) platform.findViewById(R.id.sjj_off_value)).getText().toString());
-        assertEquals("5次", ((TextView) platform.findViewById(R.id.hj_noise_value)).getText().toString());
+        assertEquals("3台", elevatorsOff.getText().toString());
         assertEquals("出场（9）次", ((TextView) platform.findViewById(R.id.car_out_num)).getText().toString());
         platform.findViewById(R.id.tab_to_warn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop

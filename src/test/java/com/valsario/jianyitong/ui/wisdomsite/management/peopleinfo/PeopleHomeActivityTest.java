@@ -76,6 +76,7 @@ public class PeopleHomeActivityTest {
         assertTrue(backend.requests(), backend.requests().contains("POST /user/selectAllLaborCompany token=t-5 projectId=11\n"));
 
         form.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入姓名", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
     }
 }

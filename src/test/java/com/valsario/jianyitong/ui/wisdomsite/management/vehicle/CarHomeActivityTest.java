@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class CarHomeActivityTest {
         assertEquals("川B54321", ((TextView) list.getChildAt(1).findViewById(R.id.licence_plate)).getText().toString());
         assertEquals("出", ((TextView) list.getChildAt(1).findViewById(R.id.car_type)).getText().toString());
         cars.findViewById(R.id.enter_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop
         Intent next = shadowOf(cars).getNextStartedActivity();
         assertEquals(CarRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, next.getIntExtra("projectId", 0));
