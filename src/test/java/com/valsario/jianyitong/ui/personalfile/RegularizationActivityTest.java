@@ -2,30 +2,20 @@ package com.valsario.jianyitong.ui.personalfile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
-import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.model.CustomSeclectPersonBean;
-import com.valsario.jianyitong.ui.log.ListRows;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 // Job 104: the personal file's "more" menu offers 转正; with no record yet it opens the regularization form,
@@ -44,33 +34,17 @@ public class RegularizationActivityTest {
         backend.reply("company/userOfficial.json", "{\"code\":1,\"errorCode\":\"\"}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
 
-        Activity file = Robolectric.buildActivity(PersonalFileActivity.class, new Intent().putExtra("userId", 7)).setup().get();
-        file.findViewById(R.id.nav_more_Layout).performClick();
-        android.app.Dialog menu = ShadowDialog.getLatestDialog();
-        ListRows.withText(menu.getWindow().getDecorView(), "转正").performClick();
-        menu.findViewById(R.id.okBtn).performClick();
-        BackendRule.await(() -> shadowOf(file).peekNextStartedActivity() != null);
-        Activity form = Robolectric.buildActivity(RegularizationActivity.class, shadowOf(file).getNextStartedActivity()).setup().get();
-        BackendRule.await(() -> backend.requests().contains("/company/getUserInfo")
-                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RegularizationActivity form = PersonalFileSteps.openFromMoreMenu("转正", RegularizationActivity.class);
+        PersonalFileSteps.answered(backend, "/company/getUserInfo");
 
         form.findViewById(R.id.submit_tv).performClick();
         assertEquals("请输入工作内容及结果!", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.officialDate_LinearLayout).performClick();
-        ListRows.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        PersonalFileSteps.pickToday(form, R.id.officialDate_LinearLayout);
         ((EditText) form.findViewById(R.id.jobContent)).setText("完成三层主体");
         ((EditText) form.findViewById(R.id.improveItem)).setText("进度计划");
         ((EditText) form.findViewById(R.id.feedback)).setText("加强交底");
         ((EditText) form.findViewById(R.id.workPlan)).setText("四层主体");
-        form.findViewById(R.id.edit_UserEducation_add).performClick();
-        CustomSeclectPersonBean.Person approver = new CustomSeclectPersonBean.Person();
-        approver.setUserId(9);
-        approver.setUserName("李工");
-        ArrayList<CustomSeclectPersonBean.Person> chosen = new ArrayList<>();
-        chosen.add(approver);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("selectedPerson", chosen));
+        PersonalFileSteps.chooseApprover(form);
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(() -> backend.requests().contains("/company/userOfficial"));
 
