@@ -42,7 +42,7 @@ public class DimissionActivityTest {
         PersonalFileSteps.pickToday(form, R.id.dimissionDate_LinearLayout);
         ((EditText) form.findViewById(R.id.dimissionContent)).setText("家庭原因");
         ((EditText) form.findViewById(R.id.advice)).setText("无");
-        PersonalFileSteps.chooseApprover(form);
+        PersonalFileSteps.chooseApprover(form, R.id.edit_UserEducation_add);
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(() -> backend.requests().contains("/company/userDimission"));
 

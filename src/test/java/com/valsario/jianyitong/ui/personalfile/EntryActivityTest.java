@@ -51,7 +51,7 @@ public class EntryActivityTest {
         PersonalFileSteps.pickToday(form, R.id.Probationperiod_RelativeLayout);
         ((EditText) form.findViewById(R.id.Probationperiodsalary)).setText("5000");
         ((EditText) form.findViewById(R.id.Regularsalary)).setText("6000");
-        PersonalFileSteps.chooseApprover(form);
+        PersonalFileSteps.chooseApprover(form, R.id.edit_UserEducation_add);
         assertEquals("李工", ((TextView) form.findViewById(R.id.approvalPeopleValue)).getText().toString());
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(form::isFinishing);

@@ -19,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 // The steps the entry, regularization and resignation forms share: the personal file's "more" menu
-// (user 7, as the Me tab opens it), the bottom pickers and date pickers, and the next approver (李工, 9).
-final class PersonalFileSteps {
+// (user 7, as the Me tab opens it), the bottom pickers and date pickers, and the next approver (李工, 9),
+// whom the attendance requests pick the same way.
+public final class PersonalFileSteps {
     private PersonalFileSteps() {
     }
 
@@ -52,8 +53,8 @@ final class PersonalFileSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void chooseApprover(Activity form) {
-        form.findViewById(R.id.edit_UserEducation_add).performClick();
+    public static void chooseApprover(Activity form, int button) {
+        form.findViewById(button).performClick();
         CustomSeclectPersonBean.Person approver = new CustomSeclectPersonBean.Person();
         approver.setUserId(9);
         approver.setUserName("李工");

@@ -44,7 +44,7 @@ public class RegularizationActivityTest {
         ((EditText) form.findViewById(R.id.improveItem)).setText("进度计划");
         ((EditText) form.findViewById(R.id.feedback)).setText("加强交底");
         ((EditText) form.findViewById(R.id.workPlan)).setText("四层主体");
-        PersonalFileSteps.chooseApprover(form);
+        PersonalFileSteps.chooseApprover(form, R.id.edit_UserEducation_add);
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(() -> backend.requests().contains("/company/userOfficial"));
 
