@@ -36,7 +36,7 @@ public class RecommendationsJobTest {
         BackendRule.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertTrue(backend.requests(), backend.requests().contains("pageIndex=1 pageSize=16"));
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        JobRun.follow(excellent);
+        assertEquals(42, JobRun.<android.app.Activity>follow(excellent).getIntent().getIntExtra("companyId", 0));
 
         backend.reply("recommend/projectList.json", "{\"code\":1,\"errorCode\":null,\"projects\":{\"pageTotal\":1,\"projectList\":["
                 + "{\"projectId\":11,\"projectName\":\"锦江花园一期\"},{\"projectId\":12,\"projectName\":\"青羊大道改造\"}]}}");
