@@ -618,7 +618,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                 .tag(this)).params(param))
                 .params("fileId", mFolderInfoBean.getFileId(), new boolean[0]))
                 .params("content", content, new boolean[0]))
-                .execute(new CustomJsonCallBack(this.context) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19864, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -629,11 +629,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     }
 
                     @Override
-                    public void onDataReceived(final Object sendMsgModel) {
+                    public void onDataReceived(final BaseResultModel sendMsgModel) {
                         if (PatchProxy.isSupport(new Object[]{sendMsgModel}, this, changeQuickRedirect, false, 19865, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{sendMsgModel}, this, changeQuickRedirect, false, 19865, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onSent((BaseResultModel) sendMsgModel);
+                            onSent(sendMsgModel);
                         }
                     }
 
@@ -808,7 +808,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             return;
         }
         ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.checkFileTypeUrl).tag(this))
-                .params("fileId", fileId, new boolean[0])).execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+                .params("fileId", fileId, new boolean[0])).execute(new CustomJsonCallBack<CheckFileTypeBean>(context, Boolean.TRUE) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19861, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -819,11 +819,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     }
 
                     @Override
-                    public void onDataReceived(final Object checkFileTypeBean) {
+                    public void onDataReceived(final CheckFileTypeBean checkFileTypeBean) {
                         if (PatchProxy.isSupport(new Object[]{checkFileTypeBean}, this, changeQuickRedirect, false, 19862, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{checkFileTypeBean}, this, changeQuickRedirect, false, 19862, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onFileTypeData((CheckFileTypeBean) checkFileTypeBean);
+                            onFileTypeData(checkFileTypeBean);
                         }
                     }
 
@@ -874,7 +874,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.attachmentUrl).tag(this))
                 .params("id", this.targetId, new boolean[0]))
                 .params("type", this.targetType, new boolean[0]))
-                .execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+                .execute(new CustomJsonCallBack<GetAttachmentBean>(context, Boolean.TRUE) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19854, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -885,11 +885,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     }
 
                     @Override
-                    public void onDataReceived(final Object getAttachmentBean) {
+                    public void onDataReceived(final GetAttachmentBean getAttachmentBean) {
                         if (PatchProxy.isSupport(new Object[]{getAttachmentBean}, this, changeQuickRedirect, false, 19855, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{getAttachmentBean}, this, changeQuickRedirect, false, 19855, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onAttachmentData((GetAttachmentBean) getAttachmentBean);
+                            onAttachmentData(getAttachmentBean);
                         }
                     }
 
@@ -963,7 +963,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectRenameUrl(this.projectId)).tag(this))
                 .params("renameFileId", this.mFolderInfoBean.getFileId(), new boolean[0]))
                 .params("newName", name, new boolean[0]))
-                .execute(new CustomJsonCallBack(this.context) {
+                .execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19872, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -974,11 +974,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     }
 
                     @Override
-                    public void onDataReceived(final Object baseResultModel) {
+                    public void onDataReceived(final BaseResultModel baseResultModel) {
                         if (PatchProxy.isSupport(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 19873, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 19873, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onRenameSuccess((BaseResultModel) baseResultModel);
+                            onRenameSuccess(baseResultModel);
                         }
                     }
 
@@ -1014,7 +1014,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         }
         ((PostRequest) OkGo.post(ApiUrls.getFileUrlAndSuffixUrl(this.projectId))
                 .params("fileId", this.mFolderInfoBean.getFileId(), new boolean[0]))
-                .execute(new CustomJsonCallBack(this.context) {
+                .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19857, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1025,11 +1025,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     }
 
                     @Override
-                    public void onDataReceived(final Object projectFileDownloadBean) {
+                    public void onDataReceived(final ProjectFileDownloadBean projectFileDownloadBean) {
                         if (PatchProxy.isSupport(new Object[]{projectFileDownloadBean}, this, changeQuickRedirect, false, 19858, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{projectFileDownloadBean}, this, changeQuickRedirect, false, 19858, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onDownloadData((ProjectFileDownloadBean) projectFileDownloadBean);
+                            onDownloadData(projectFileDownloadBean);
                         }
                     }
 
@@ -1063,7 +1063,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectDeleteFolderUrl(String.valueOf(this.projectId))).tag(this))
                 .params("projectId", this.projectId, new boolean[0]))
                 .params("reason", reason, new boolean[0]))
-                .params(param)).execute(new CustomJsonCallBack(this.context) {
+                .params(param)).execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
             @Override
             public void showError(final String errorMsg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19868, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1074,11 +1074,11 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             }
 
             @Override
-            public void onDataReceived(final Object baseResultModel) {
+            public void onDataReceived(final BaseResultModel baseResultModel) {
                 if (PatchProxy.isSupport(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 19869, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 19869, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onDeleteSuccess((BaseResultModel) baseResultModel);
+                    onDeleteSuccess(baseResultModel);
                 }
             }
 
