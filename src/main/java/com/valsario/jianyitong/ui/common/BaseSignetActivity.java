@@ -319,7 +319,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
             case 0:
                 // Prompts to open signing. Both the cancel button and the main action report
                 // STEP_OPEN_SIGNET as cancelled; only the second button opens the register page.
-                new StandardDialog_A_3(this, "您尚未开通签章功能，是否前往开通？", new DialogActionListener() {
+                showCertDialog(new StandardDialog_A_3(this, "您尚未开通签章功能，是否前往开通？", new DialogActionListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -353,13 +353,13 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                         }
                         getOperationCallback(BaseSignetActivity.this).onStepCancelled(STEP_OPEN_SIGNET);
                     }
-                }).show();
+                }), "前往开通");
                 break;
 
             case 1:
                 // Prompts to resume an interrupted setup. The second button resumes it, while
                 // cancel and the main action report STEP_RESUME_SET as cancelled.
-                new StandardDialog_A_3(this, "由于上一次操作意外中断，未能设置完成，是否继续操作？", new DialogActionListener() {
+                showCertDialog(new StandardDialog_A_3(this, "由于上一次操作意外中断，未能设置完成，是否继续操作？", new DialogActionListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -391,7 +391,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                         }
                         getOperationCallback(BaseSignetActivity.this).onStepCancelled(STEP_RESUME_SET);
                     }
-                }).show();
+                }), "继续");
                 break;
 
             case 2:
@@ -413,7 +413,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                 } else {
                     // No matching local certificate was found, so the user is offered SDK
                     // recovery. The result of that recovery arrives in findBackUserCallBack.
-                    new StandardDialog_A_3(this, "未检测到本地证书，是否找回证书？", new DialogActionListener() {
+                    showCertDialog(new StandardDialog_A_3(this, "未检测到本地证书，是否找回证书？", new DialogActionListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -443,7 +443,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                             }
                             getOperationCallback(BaseSignetActivity.this).onStepCancelled(STEP_FIND_BACK);
                         }
-                    }).show();
+                    }), "找回证书");
                 }
                 break;
 
@@ -501,6 +501,16 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
      * CertRegistInfo, which goes on to handleCertStatus. Errors go to operationCallback.onResult,
      * so a caller that only set the image callback has no error listener here.
      */
+    /**
+     * Shows a certificate prompt whose main button cancels and whose second button goes on, with
+     * words saying so.
+     */
+    private void showCertDialog(StandardDialog_A_3 dialog, String goText) {
+        dialog.setMainText("取消");
+        dialog.setSecondText(goText);
+        dialog.show();
+    }
+
     private void requestCertInfo() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4769, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4769, null, Void.TYPE);

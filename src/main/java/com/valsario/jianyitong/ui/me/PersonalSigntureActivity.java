@@ -368,6 +368,9 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                     startActivityForResult(intent, 222);
                 }
             });
+            // The main button closes the screen and the second one goes on.
+            dialog.setMainText("取消");
+            dialog.setSecondText("前往开通");
             dialog.show();
         }
         else if(status == 1){
@@ -410,6 +413,9 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                     sdkInstance.register(PersonalSigntureActivity.this, certInfo.getActiveCode());
                 }
             });
+            // The main button closes the screen and the second one goes on.
+            dialog.setMainText("取消");
+            dialog.setSecondText("继续");
             dialog.show();
         }
         else if(status == 2){
@@ -467,6 +473,9 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                         sdkInstance.findbackUserBySignet(PersonalSigntureActivity.this);
                     }
                 });
+                // The main button closes the screen and the second one goes on.
+                dialog.setMainText("取消");
+                dialog.setSecondText("找回证书");
                 dialog.show();
             }
         }

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 98: the daily health report (health list's 健康上报): the phone's fix gives no address here, so the
+// Job 98: the daily health report (the Me tab's health screen, its 健康上报): the phone's fix gives no address here, so the
 // user types it in, types the temperature, ticks a symptom and answers the epidemic question; a
 // temperature below 25 is refused; 提交 checks the signing certificate, sends the report and signs it.
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +46,12 @@ public class AddHealthyInfoActivityTest {
         // the report is sent once the signing certificate is on this phone (the signing SDK's own store)
         backend.reply("sign/msspId.json", "{\"code\":1,\"status\":2,\"msspId\":\"M7\"}");
         new CardHelper(RuntimeEnvironment.getApplication()).put("KEY_USER_LIST", "{\"msspID\":\"M7\",\"name\":\"王工\"}");
-        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"certificationStatus\":2,\"token\":\"token-7\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AddHealthyInfoActivity report = Robolectric.buildActivity(AddHealthyInfoActivity.class).setup().get();
+        LookHealthyInfoActivity health = Robolectric.buildActivity(LookHealthyInfoActivity.class).setup().get();
+        health.findViewById(R.id.layout_right).performClick();
+        Intent open = shadowOf(health).getNextStartedActivityForResult().intent;
+        AddHealthyInfoActivity report = Robolectric.buildActivity(AddHealthyInfoActivity.class, open).setup().get();
         RecyclerView symptoms = report.findViewById(R.id.Symptom_list);
         RecyclerView questions = report.findViewById(R.id.Symptom_epidemic_list);
         BackendRule.await(() -> symptoms.getChildCount() == 2 && questions.getChildCount() == 1);
