@@ -63,6 +63,7 @@ public class FundsProjectStatisticsActivityTest {
         EditText number = batch.findViewById(R.id.add_Text);
         assertEquals("3", number.getText().toString());
         number.setText("");
+        Thread.sleep(600); // past the double-tap guard that the add button's tap started
         batch.findViewById(R.id.tv_rightTile).performClick();
         assertEquals("请输入批次", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.requests().contains("applyForFund"));

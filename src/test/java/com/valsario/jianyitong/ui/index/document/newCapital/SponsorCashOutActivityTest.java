@@ -44,7 +44,7 @@ public class SponsorCashOutActivityTest {
         View decide = request.findViewById(R.id.rejectConsent);
         BackendRule.await(() -> decide.getVisibility() == View.VISIBLE);
         assertTrue(backend.requests(), backend.requests().contains("POST /approve/payment/queryProjectPaymentApprove token=token-7 approveId=90\n"));
-        assertEquals("李建", ((TextView) request.findViewById(R.id.person)).getText().toString());
+        assertEquals("李建 13900000001", ((TextView) request.findViewById(R.id.person)).getText().toString());
         assertEquals("申请总金额 150,000 元", ((TextView) request.findViewById(R.id.applyMoney)).getText().toString());
 
         request.findViewById(R.id.reject).performClick();
