@@ -24,7 +24,7 @@ public class PtzController {
       // Codes map as 0 up, 1 down, 2 left, 3 right and 9 small; any other code, such as 4 or -1,
       // sends big.
       request.params("action", code == 0 ? "up" : (code == 1 ? "down" : (code == 2 ? "left" : (code == 3 ? "right" : (code == 9 ? "small" : "big")))), new boolean[0]);
-      ((PostRequest)request.tag(context)).execute(new CustomJsonCallBack(context, Boolean.TRUE) {
+      ((PostRequest)request.tag(context)).execute(new CustomJsonCallBack<BaseResultModel>(context, Boolean.TRUE) {
          public void handleResult(BaseResultModel result) {
             if (result.getCode() == 0) {
                CommonUtils.showToast(context, "请耐心等待系统控制", 0);
@@ -37,10 +37,9 @@ public class PtzController {
          }
 
          @Override
-         public void onDataReceived(Object data) {
-            // The received data is cast to BaseResultModel; a non-zero result code also shows
-            // nothing.
-            this.handleResult((BaseResultModel)data);
+         public void onDataReceived(BaseResultModel data) {
+            // A non-zero result code also shows nothing.
+            this.handleResult(data);
          }
       });
    }
