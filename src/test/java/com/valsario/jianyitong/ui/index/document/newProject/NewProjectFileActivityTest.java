@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.approval.newFileApproval.FileParticularsExamineActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 16: the dashboard's "all files" tile lists the project's folders and files, and a new folder
-// named in the dialog is created in the folder shown (a blank name is refused).
+// named in the dialog is created in the folder shown (a blank name is refused); a file's description
+// opens with the intent the file list builds and shows its author and text.
 @RunWith(RobolectricTestRunner.class)
 public class NewProjectFileActivityTest {
     @Rule
@@ -54,5 +56,20 @@ public class NewProjectFileActivityTest {
         BackendRule.await(() -> backend.requests().split("findFileByProjectId").length == 3);
         assertTrue(backend.requests(), backend.requests().contains("POST /project/501/projectFile/addFolder token=token-7 "
                 + "projectId=501 fileId=0 folderName=竣工资料\n"));
+    }
+
+    @Test
+    public void showsAFilesDescription() throws Exception {
+        backend.reply("project/12/select.json", "{\"code\":1,\"errorCode\":\"\",\"userName\":\"李建\","
+                + "\"introduction\":\"二层结构图，已按审图意见修改\",\"picUrls\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        FileParticularsExamineActivity description = Robolectric.buildActivity(FileParticularsExamineActivity.class, new Intent()
+                .putExtra("FILEID", 12L).putExtra("PROJECTID", 501L).putExtra("EDITABLE", true).putExtra("approveId", 0)).setup().get();
+        TextView text = description.findViewById(R.id.instruction);
+        BackendRule.await(() -> text.getText().length() > 0);
+        assertTrue(backend.requests(), backend.requests().contains("POST /project/12/select token=token-7 fileId=12\n"));
+        assertEquals("二层结构图，已按审图意见修改", text.getText().toString());
+        assertEquals("李建", ((TextView) description.findViewById(R.id.userName)).getText().toString());
     }
 }
