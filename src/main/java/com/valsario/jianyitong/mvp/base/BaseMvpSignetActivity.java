@@ -402,6 +402,8 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                             actionListener.onStartStep(STEP_FIND_BACK_USER);
                         }
                     });
+                    signDialog.setMainText("取消");
+                    signDialog.setSecondText("找回证书");
                     signDialog.show();
                 }
                 break;
@@ -442,6 +444,8 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                         actionListener.onStartStep(STEP_OPEN_SERVICE);
                     }
                 });
+                activateDialog.setMainText("取消");
+                activateDialog.setSecondText("前往开通");
                 activateDialog.show();
                 break;
             case 1:
@@ -477,6 +481,8 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
                         actionListener.onStartStep(STEP_REGISTER);
                     }
                 });
+                registRetryDialog.setMainText("取消");
+                registRetryDialog.setSecondText("继续");
                 registRetryDialog.show();
                 break;
         }
