@@ -497,11 +497,6 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
     }
 
     /**
-     * Posts to the certificate-id endpoint. CustomJsonCallBack delivers the reply as a
-     * CertRegistInfo, which goes on to handleCertStatus. Errors go to operationCallback.onResult,
-     * so a caller that only set the image callback has no error listener here.
-     */
-    /**
      * Shows a certificate prompt whose main button cancels and whose second button goes on, with
      * words saying so.
      */
@@ -511,6 +506,11 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         dialog.show();
     }
 
+    /**
+     * Posts to the certificate-id endpoint. CustomJsonCallBack delivers the reply as a
+     * CertRegistInfo, which goes on to handleCertStatus. Errors go to operationCallback.onResult,
+     * so a caller that only set the image callback has no error listener here.
+     */
     private void requestCertInfo() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4769, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4769, null, Void.TYPE);
