@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.dialog.standard.StandardBottomDialog2;
 import com.valsario.jianyitong.ui.contract.SearchContractActivity;
 
 import java.io.File;
@@ -68,8 +69,7 @@ public class SelectContractAndProjectActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
         ((EditText) claim.findViewById(R.id.et_claim_statement)).setText("工期延误");
         tap(claim.findViewById(R.id.tv_processing_status));
-        BackendRule.await(() -> backend.requests().contains("POST /project/processingStatus"));
-        ShadowLooper.idleMainLooper();
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof StandardBottomDialog2); // shown once the statuses came
         choose("处理中");
         attachPhoto(claim, claim.findViewById(R.id.sfg_add_file_list), new File(claim.getCacheDir(), "claim.jpg"));
         tap(claim.findViewById(R.id.right_view));
