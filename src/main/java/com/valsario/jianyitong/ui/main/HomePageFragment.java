@@ -93,6 +93,11 @@ public class HomePageFragment extends BaseFragmentV4 {
         return 4;
     }
 
+    /**
+     * The labour codes go by CameraPhotoDialog.openFunction: a worker's own work record and attendance
+     * (256, 257), a team leader's (258, 260), and the labour overview (261, 262), whose project pages
+     * serve a labour company and a building company.
+     */
     public void buildGridItems() {
         userKind = getUserKind(MainApplication.getInstance().getLoginInfo().getmUserInfo());
         gridBeans.clear();
@@ -113,13 +118,18 @@ public class HomePageFragment extends BaseFragmentV4 {
             addModule(18, "财务管理");
             addModule(39, "合同管理");
             addModule(userKind == 0 ? 33 : 35, "智慧工地");
+            if (userKind == 0) {
+                addModule(262, "劳务概况");
+            }
             addModule(CLOCK_IN, "打卡");
             addModule(PERSONAL_FILE, "人事档案");
         } else if (userKind == 1) {
             addModule(259, "班组管理");
-            addModule(256, "记工统计");
+            addModule(258, "记工统计");
+            addModule(260, "考勤统计");
         } else if (userKind == 2) {
-            addModule(257, "记工统计");
+            addModule(256, "记工统计");
+            addModule(257, "考勤统计");
         } else {
             addModule(261, "项目概况");
         }

@@ -3,7 +3,6 @@ package com.valsario.jianyitong.ui.labour.constcompany;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 // Job 54: a labour unit's manager opens 项目概况 (the home grid) on the work types, workers and wages of its
-// projects, and the project overview counts them; a building company's project lists its labour units,
-// adds one found by name, and removes one from its detail.
+// projects, and the project overview counts them; a building company's project, found from its 劳务概况,
+// lists its labour units, adds one found by name, and removes one from its detail.
 @RunWith(RobolectricTestRunner.class)
 public class LabourOverviewJobTest {
     @Rule
@@ -54,9 +53,13 @@ public class LabourOverviewJobTest {
         backend.reply("labor/laborCompanyDetail.json", "{\"code\":1,\"data\":[{\"teamId\":601,\"teamName\":\"钢筋一班\","
                 + "\"detail\":[{\"userId\":1201,\"userName\":\"陈组长\",\"mobile\":\"13100000001\",\"ifLeader\":1}]}]}");
         backend.reply("labor/delete.json", "{\"code\":1}");
+        backend.reply("labor/projects.json", "{\"code\":1,\"data\":[{\"projectId\":11,\"projectName\":\"锦江花园一期\"}],\"page\":{\"pageIndex\":1}}");
         JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"companyId\":2001,\"companyType\":1,\"token\":\"t-1\"}", "company.*");
-        ProjectHome_Activity project = JobRun.start(ProjectHome_Activity.class,
-                new Intent().putExtra("projectid", 11).putExtra("name", "锦江花园一期"));
+        Survey_Activity labour = JobRun.openFromHomeGrid("劳务概况");
+        JobRun.tap(labour.findViewById(R.id.right1_View));
+        Search_Activity projects = JobRun.follow(labour);
+        JobRun.tap(JobRun.row(projects.findViewById(R.id.recyclerView), 0));
+        ProjectHome_Activity project = JobRun.follow(projects);
         BackendRule.await(() -> JobRun.text(project.getWindow().getDecorView(), R.id.contractFund).equals("3"));
         JobRun.tap(project.findViewById(R.id.labour_activty));
         LabourUnit_Activity units = JobRun.follow(project);

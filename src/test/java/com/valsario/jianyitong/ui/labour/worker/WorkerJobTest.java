@@ -14,15 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 59: a worker's 记工统计 (the home grid) shows the worker's own attendance per project, and a project's
-// detail the days and shifts of that worker.
+// Job 59: a worker's 记工统计 (the home grid) shows the worker's own work record per project, 考勤统计 the
+// worker's own attendance per project, and a project's detail the days and shifts of that worker.
 @RunWith(RobolectricTestRunner.class)
 public class WorkerJobTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void showsTheWorkersOwnAttendanceAndItsDetail() throws Exception {
+    public void showsTheWorkersOwnWorkRecordAttendanceAndItsDetail() throws Exception {
+        backend.reply("salary/record/my/statistics.json", "{\"code\":1,\"data\":[{\"teamId\":601,\"projectName\":\"锦江花园一期\",\"dayTime\":8}]}");
         backend.reply("attendance/user.json", "{\"code\":1,\"data\":[{\"teamId\":601,\"projectName\":\"锦江花园一期\",\"attendanceCount\":10,"
                 + "\"dayTime\":8,\"nightTime\":2},{\"teamId\":603,\"projectName\":\"青羊大道改造\",\"attendanceCount\":3,\"dayTime\":6}]}");
         backend.reply("attendance/team/user/statistics.json", "{\"code\":1,\"data\":{\"realName\":\"何工人\",\"teamName\":\"钢筋一班\","
@@ -30,7 +31,11 @@ public class WorkerJobTest {
                 + "\"page\":{\"pageIndex\":1,\"pageTotal\":1,\"ifLastPage\":true}}");
         JobRun.login("{\"userId\":1204,\"userName\":\"何工人\",\"companyId\":2101,\"companyType\":82,\"ifLeader\":0,\"token\":\"t-4\"}");
 
-        RecordWorkStatisticsActivity statistics = JobRun.openFromHomeGrid("记工统计");
+        RecordWorkStatisticsActivity records = JobRun.openFromHomeGrid("记工统计");
+        assertEquals("锦江花园一期", JobRun.text(JobRun.row(records.findViewById(R.id.recyclerView), 0), R.id.tvProjectName));
+        assertTrue(backend.requests(), backend.requests().contains("POST /salary/record/my/statistics token=t-4"));
+
+        RecordWorkStatisticsActivity statistics = JobRun.openFromHomeGrid("考勤统计");
         RecyclerView projects = statistics.findViewById(R.id.recyclerView);
         assertEquals("青羊大道改造", JobRun.text(JobRun.row(projects, 1), R.id.tvProjectName));
         assertEquals("项目（2）", JobRun.text(statistics.getWindow().getDecorView(), R.id.tvProjectNum));
