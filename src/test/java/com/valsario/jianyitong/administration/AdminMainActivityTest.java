@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 8 and 109: an administrator's main screen opens on the home tiles, a tile opens its screen; the
+// Jobs 8, 23 and 109: an administrator's main screen opens on the home tiles, 在建项目 lists the projects; the
 // messages tab lists the messages and a tapped one opens with its content.
 @RunWith(RobolectricTestRunner.class)
 public class AdminMainActivityTest {
@@ -36,7 +37,7 @@ public class AdminMainActivityTest {
                 + "\"messageType\":1,\"fromUserName\":\"李四\",\"messageContent\":\"请审批施工组织设计\"},{\"messageId\":82,\"messageType\":2,"
                 + "\"messageContent\":\"系统维护通知\",\"ifRead\":true}]}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":9,\"companyType\":90,\"userName\":\"管理员\",\"token\":\"token-9\","
-                + "\"ifAdministrationOfLSZ\":true}}");
+                + "\"ifAdministrationOfLSZ\":true}}", "{\"code\":1,\"data\":[\"company.project.building\"]}");
         admin = Robolectric.buildActivity(AdminMainActivity.class).setup().get();
     }
 
@@ -48,10 +49,15 @@ public class AdminMainActivityTest {
     }
 
     @Test
-    public void opensOnTheHomeTilesAndATileOpensItsScreen() {
+    public void opensOnTheHomeTilesAndListsTheProjectsUnderConstruction() throws Exception {
+        backend.reply("projectSources/queryProject/build.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageIndex\":1,\"ifLastPage\":true},"
+                + "\"projects\":[{\"projectId\":11,\"projectName\":\"城南综合楼\",\"projectStatus\":30,\"projectType\":1}]}");
         assertEquals(1, ((ViewPager) admin.findViewById(R.id.vp_home)).getCurrentItem());
         admin.findViewById(R.id.rl_project_container).performClick();
-        started(BuildingProjectActivity.class);
+        Activity building = Robolectric.buildActivity(BuildingProjectActivity.class, started(BuildingProjectActivity.class)).setup().get();
+        ListView projects = building.findViewById(R.id.listView);
+        BackendRule.await(() -> projects.getCount() == 1);
+        assertEquals("城南综合楼", ((TextView) projects.getAdapter().getView(0, null, projects).findViewById(R.id.txtName)).getText().toString());
     }
 
     @Test
