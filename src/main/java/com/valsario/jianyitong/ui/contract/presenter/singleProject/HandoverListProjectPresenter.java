@@ -633,8 +633,8 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
         // OkGo.
         OkGo.<HandoverProject>post(ApiUrls.buildProjectUrl(ApiUrls.contractPresentationListUrl, String.valueOf(projectId)))
                 .tag(context)
-                .params("pageIndex", pager.getCurrentValue())
-                .params("pageSize", pager.getMultiplier())
+                .params("pageIndex", pager.getMultiplier())
+                .params("pageSize", pager.getCurrentValue())
                 .params(params)
                 .execute(new CustomJsonCallBack<HandoverProject>(context, errorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
