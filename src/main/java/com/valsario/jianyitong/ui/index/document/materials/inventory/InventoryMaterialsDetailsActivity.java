@@ -192,8 +192,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                 showPromptToast(msg);
             }
 
-            // Title back action used when the current user is not the signer of the entry being
-            // handled.
+            // Title back action used when the signer list holds no entry of the current user.
             private void onCloseOtherClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 9622, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 9622, new Class[]{View.class}, Void.TYPE);
@@ -243,6 +242,9 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                 // the tvConstructionWorker row and 5 the tvReviewer row, each with its own status
                 // label; any other value fills no row.
                 if (!ListUtils.isEmpty(data.getSign())) {
+                    // The title offers no sign action unless the current user's own entry, wherever
+                    // it stands in the list, sets one below.
+                    titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> onCloseOtherClick(view), null);
                     for (int i = 0; i < data.getSign().size(); i++) {
                         if (data.getSign().get(i).getPositionType() == 1) {
                             tvMaterialClerk.setText(data.getSign().get(i).getUserName());
@@ -268,10 +270,6 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                                 // shown and its click starts submitSign.
                                 titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "签字", view -> onCloseAfterSignClick(view), view -> onSignClick(view));
                             }
-                        } else {
-                            // Each pass through the loop sets the title again, so the title is
-                            // rebuilt for every signer entry in list order.
-                            titleView.setTitleWithLeftIconAndRightText("盘点详情", R.drawable.ic_back, "", view -> onCloseOtherClick(view), null);
                         }
                     }
                 }
