@@ -27,6 +27,10 @@ public final class PersonalFileSteps {
 
     static <T extends Activity> T openFromMoreMenu(String option, Class<T> form) throws InterruptedException {
         Activity file = Robolectric.buildActivity(PersonalFileActivity.class, new Intent().putExtra("userId", 7)).setup().get();
+        // 更多 is tapped once the entry status has arrived (it hides the tabs of a user with no entry record).
+        BackendRule.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!file.findViewById(R.id.nav_more_Layout).isShown()) throw new AssertionError("更多 is hidden");
         file.findViewById(R.id.nav_more_Layout).performClick();
         pick(option);
         BackendRule.await(() -> shadowOf(file).peekNextStartedActivity() != null);
