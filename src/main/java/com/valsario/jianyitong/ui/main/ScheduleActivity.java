@@ -154,7 +154,20 @@ public class ScheduleActivity extends BaseActivity {
                     }
                 }
 
+                // The rows that the adapter opens, in the to-do tab's order; it drops those at 0.
                 public void handleToDoList(ToDoListBean tzToDoListBean) {
+                    List<UpcomingItem> items = new ArrayList<>();
+                    items.add(new UpcomingItem("保证金审批", tzToDoListBean.getMarginApproveNum()));
+                    items.add(new UpcomingItem("资金审批", tzToDoListBean.getMoneyApproveNum()));
+                    items.add(new UpcomingItem("文件审批", tzToDoListBean.getFileApproveNum()));
+                    items.add(new UpcomingItem("证书借用审批", tzToDoListBean.getCredentialApproveNum()));
+                    items.add(new UpcomingItem("监理日志审批", tzToDoListBean.getSupervisionApproveNum()));
+                    items.add(new UpcomingItem("出差审批", tzToDoListBean.getBusinessTripApproveNum()));
+                    items.add(new UpcomingItem("发料审批", tzToDoListBean.getIssueApprovedDataSize()));
+                    items.add(new UpcomingItem("安全检查：待我整改", tzToDoListBean.getCountRectify()));
+                    items.add(new UpcomingItem("安全检查：待我复查", tzToDoListBean.getCountReCheck()));
+                    ScheduleActivity.this.adapter.setItems(items);
+                    ScheduleActivity.this.countText.setText(tzToDoListBean.getToDoNum() + "项待办等待处理");
                 }
             });
         }
