@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 17: "new from template" in a project folder browses the template categories, opens the chosen
-// template's form, and saves what the user filled in as a new file of that folder.
+// template's form, saves what the user filled in as a new file of that folder, and brings back the files
+// screen it came from (its manifest entry's single task: the one in the back stack, with its project).
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
     @Rule
@@ -71,5 +73,8 @@ public class TemplateTest {
         BackendRule.await(() -> form.isFinishing());
         assertTrue(backend.requests(), backend.requests().contains("POST /projectFile/70/data/save token=token-7 tableDataJson="
                 + "[{\"dataValue\":\"三层楼板\",\"metadataId\":1},{\"dataValue\":\"22\",\"metadataId\":2}] fileName=隐蔽验收-三层 folderId=11\n"));
+        Intent files = shadowOf(form).getNextStartedActivity();
+        assertEquals(NewProjectFileActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, form.getPackageManager().getActivityInfo(files.getComponent(), 0).launchMode);
     }
 }
