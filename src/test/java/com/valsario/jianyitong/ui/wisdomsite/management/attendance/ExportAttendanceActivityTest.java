@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.AttendanceDetailsActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.PeopleHomeActivity;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Job 69: the attendance tab totals the hours and lists each worker's attendance; a row opens the
-// worker's details, and the export posts the range.
+// worker's details (the month's days and records), and the export posts the range.
 @RunWith(RobolectricTestRunner.class)
 public class ExportAttendanceActivityTest {
     @Rule
@@ -36,6 +37,9 @@ public class ExportAttendanceActivityTest {
                 + "\"page\":{\"pageIndex\":1,\"pageSize\":20,\"pageTotal\":1,\"ifLastPage\":true,\"recordTotal\":2},\"data\":["
                 + "{\"userId\":501,\"identityName\":\"李四\",\"identityCard\":\"510101199001011234\",\"sex\":1,\"age\":\"36\",\"ifAttendanceRequired\":1,\"normalWorkDuration\":\"80\"},"
                 + "{\"userId\":502,\"identityName\":\"王芳\",\"identityCard\":\"510101199203041244\",\"sex\":2,\"age\":\"34\",\"ifAttendanceRequired\":2,\"normalWorkDuration\":\"76\"}]}");
+        backend.reply("userAttendance/app/getUserAttendanceDetails.json", "{\"code\":1,\"data\":{\"attendanceRecords\":{\"attendanceDays\":21,\"absenceDays\":1,"
+                + "\"attendanceRecordsTime\":\"2026-12-01至2026-12-16\",\"projectAreaNameList\":[{\"projectAreaId\":3,\"projectAreaName\":\"东区\"}],"
+                + "\"listRecords\":[{\"attendanceRecordsTime\":\"2026-12-15\",\"userRecognitionDataList\":[]}]}}}");
         // The export's reply is left out: the file it names would be downloaded and opened through FileProvider, whose
         // roots Robolectric keeps from the run's first test.
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":5,\"companyId\":2001,\"companyType\":1,"
@@ -51,10 +55,13 @@ public class ExportAttendanceActivityTest {
         assertEquals("160小时", ((TextView) statistics.findViewById(R.id.tv_title)).getText().toString());
         list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 360, 640);
-        list.getChildAt(1).performClick();
-        Intent details = shadowOf(people).getNextStartedActivity();
-        assertEquals(AttendanceDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("502", details.getStringExtra("userId"));
+        list.getChildAt(0).performClick();
+        AttendanceDetailsActivity details = JobRun.follow(people);
+        TextView days = details.findViewById(R.id.tv_attendancedays);
+        BackendRule.await(() -> days.getText().length() > 0);
+        assertEquals("月出勤统计：21天", days.getText().toString());
+        assertEquals("共计（1）条", ((TextView) details.findViewById(R.id.list_size)).getText().toString());
+        assertTrue(backend.requests(), backend.requests().contains("POST /userAttendance/app/getUserAttendanceDetails token=t-5 projectId=11 userId=501"));
 
         statistics.findViewById(R.id.tv_export_attendance).performClick();
         ExportAttendanceActivity export = Robolectric.buildActivity(ExportAttendanceActivity.class, shadowOf(people).getNextStartedActivity()).setup().get();
