@@ -1,5 +1,9 @@
 package com.valsario.jianyitong.ui.businessTravel;
 
+import static com.valsario.jianyitong.ui.index.company.JobRun.tap;
+import static com.valsario.jianyitong.ui.index.company.JobRun.tapInDialog;
+import static com.valsario.jianyitong.ui.index.company.JobRun.toast;
+import static com.valsario.jianyitong.ui.index.company.JobRun.turnWheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
@@ -21,9 +22,6 @@ import com.valsario.jianyitong.ui.businessTravel.apply.BusinessTravelApplyActivi
 import com.valsario.jianyitong.ui.main.PickedPeople;
 import com.valsario.jianyitong.util.ShareData;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 // Job 36: 出差管理's 出差申请: the applicant picks the dates (an end no later than the start is refused),
 // the duration, the city, the estimate, the reason and the approver, and submits the trip.
@@ -63,61 +60,34 @@ public class BusinessTravelTabActivityTest {
         BusinessTravelApplyActivity apply = Robolectric.buildActivity(BusinessTravelApplyActivity.class,
                 shadowOf(tab).getNextStartedActivity()).setup().get();
 
-        tap(apply, R.id.lly_start_time);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
-        tap(apply, R.id.lly_end_time);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
-        assertEquals("结束时间应大于开始时间", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
-        tap(apply, R.id.lly_end_time);
+        tap(apply.findViewById(R.id.lly_start_time));
+        tapInDialog("确定");
+        tap(apply.findViewById(R.id.lly_end_time));
+        tapInDialog("确定");
+        assertEquals("结束时间应大于开始时间", toast());
+        tap(apply.findViewById(R.id.lly_end_time));
         Dialog endPicker = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
-        NumberPicker day = pickers(endPicker.getWindow().getDecorView(), new ArrayList<>()).get(2);
-        int today = day.getValue();
-        day.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
-        while (day.getValue() == today) { // the wheel turns one day on as frames are drawn
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            day.computeScroll();
-        }
-        tapText(endPicker, "确定");
+        turnWheel(2); // the day one on
+        tapInDialog("确定");
         ((EditText) apply.findViewById(R.id.edit_duration)).setText("1");
-        tap(apply, R.id.lly_city);
+        tap(apply.findViewById(R.id.lly_city));
         BackendRule.await(() -> {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the picker opens 500 ms after the regions arrive
             return ShadowDialog.getLatestDialog() != endPicker;
         });
-        tapText(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         assertEquals("四川省", ((TextView) apply.findViewById(R.id.tv_city)).getText().toString());
         ((EditText) apply.findViewById(R.id.edit_plan_money)).setText("1500");
         ((EditText) apply.findViewById(R.id.edit_cause)).setText("现场勘察");
-        tap(apply, R.id.llyApprovePerson);
+        tap(apply.findViewById(R.id.llyApprovePerson));
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六"));
-        tap(apply, R.id.btn_commit_approve);
+        tap(apply.findViewById(R.id.btn_commit_approve));
 
         BackendRule.await(apply::isFinishing);
         String requests = backend.requests();
         assertTrue(requests, requests.matches("(?s).*POST /businessTrip/apply token=t-1 businessTrip=\\{\"businessTripContent\":\"现场勘察\","
                 + "\"beginTime\":\"(\\d+)\",\"endTime\":\"\\d+\",\"duration\":\"1\",\"destinationAddress\":\"\",\"destinationRegionId\":\"51\","
                 + "\"remark\":\"\",\"businessTripFund\":\"1500\"\\} approver=1003\n.*"));
-    }
-
-    // ButterKnife takes one click per turn of the main loop, as a user's taps come.
-    private static void tap(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(id).performClick();
-    }
-
-    private static void tapText(Dialog dialog, String text) {
-        List<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
-    private static List<NumberPicker> pickers(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) found.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pickers(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 }

@@ -1,9 +1,9 @@
 package com.valsario.jianyitong.ui.contract.archives;
 
-import static com.valsario.jianyitong.ui.contract.FormSteps.attachPhoto;
-import static com.valsario.jianyitong.ui.contract.FormSteps.choose;
-import static com.valsario.jianyitong.ui.contract.FormSteps.pickDay;
-import static com.valsario.jianyitong.ui.contract.FormSteps.tap;
+import static com.valsario.jianyitong.ui.index.company.JobRun.attachPhoto;
+import static com.valsario.jianyitong.ui.index.company.JobRun.choose;
+import static com.valsario.jianyitong.ui.index.company.JobRun.pickDay;
+import static com.valsario.jianyitong.ui.index.company.JobRun.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,8 +1,8 @@
 package com.valsario.jianyitong.ui.contract.claimant;
 
-import static com.valsario.jianyitong.ui.contract.FormSteps.attachPhoto;
-import static com.valsario.jianyitong.ui.contract.FormSteps.choose;
-import static com.valsario.jianyitong.ui.contract.FormSteps.tap;
+import static com.valsario.jianyitong.ui.index.company.JobRun.attachPhoto;
+import static com.valsario.jianyitong.ui.index.company.JobRun.choose;
+import static com.valsario.jianyitong.ui.index.company.JobRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

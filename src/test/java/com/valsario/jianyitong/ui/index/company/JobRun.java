@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -11,6 +12,8 @@ import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,12 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-// Steps the job tests of issue 23 share: a stored login with the company privileges that a login fetches,
-// following the screens the app starts, list rows laid out as a user sees them, the last toast's words.
+// Steps the job tests share: a stored login with the company privileges that a login fetches, following the
+// screens the app starts, list rows laid out as a user sees them, a user's taps, picks in dialogs and wheels,
+// a photo from the album, the last toast's words.
 public final class JobRun {
     private JobRun() {
     }
@@ -170,10 +175,79 @@ public final class JobRun {
         return null;
     }
 
-    /** A tap, then the frame after it (ButterKnife takes one tap a frame). */
+    /** A tap between two frames (ButterKnife takes one tap a frame). */
     public static void tap(View view) {
+        idle();
         view.performClick();
         idle();
+    }
+
+    /** Picks this item in the bottom list on top, then its 确定. */
+    public static void choose(String item) {
+        Dialog list = ShadowDialog.getLatestDialog();
+        tapInDialog(item);
+        tap(list.findViewById(R.id.okBtn));
+    }
+
+    /** Taps the day in the given row (0 = first) of the shown date dialog's month, then its 确定. */
+    public static void pickDay(int row) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        View month = ((ViewGroup) dialog.findViewById(R.id.calendarView)).getChildAt(0);
+        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888))); // a frame on screen, which sizes the day cells
+        float x = month.getWidth() / 14f, y = month.getHeight() / 12f * (2 * row + 1);
+        long now = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tap(dialog.findViewById(R.id.tv_affirm));
+    }
+
+    /** Turns the n-th shown wheel of the dialog on top one step on, as a flick does, frame by frame. */
+    public static void turnWheel(int n) {
+        idle();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        NumberPicker wheel = wheels.get(n);
+        int before = wheel.getValue();
+        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        while (wheel.getValue() == before) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            wheel.computeScroll();
+        }
+    }
+
+    private static void wheels(View view, List<NumberPicker> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof NumberPicker) found.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Adds a photo to the form's attachment grid from the album, which hands its paths back by broadcast. */
+    public static void attachPhoto(Activity form, View grid, File photo) throws Exception {
+        photo.createNewFile();
+        RecyclerView tiles = recycler(grid);
+        tap(tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1).itemView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_album));
+        Intent album = shadowOf(form).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        form.sendBroadcast(new Intent(album.getStringExtra("Broadcast_action")).setPackage(form.getPackageName())
+                .putExtra("KEY_PHOTO_DATA", picked));
+        idle();
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static String text(View root, int id) {

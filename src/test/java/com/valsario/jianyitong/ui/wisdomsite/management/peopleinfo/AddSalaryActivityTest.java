@@ -1,14 +1,14 @@
 package com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo;
 
+import static com.valsario.jianyitong.ui.index.company.JobRun.tap;
+import static com.valsario.jianyitong.ui.index.company.JobRun.tapInDialog;
+import static com.valsario.jianyitong.ui.index.company.JobRun.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 // Job 71: a wage payment is added in two steps: step one needs the labour unit (picked from the
 // project's units), the pay date and the paid period; step two needs the amount, the paid workers and
@@ -45,60 +44,33 @@ public class AddSalaryActivityTest {
         AddSalaryActivity salary = Robolectric.buildActivity(AddSalaryActivity.class, open).setup().get();
         BackendRule.await(() -> backend.requests().contains("/project/dept/list"));
         assertTrue(backend.requests(), backend.requests().contains("GET /project/dept/list token=t-5 projectId=11"));
-        tap(salary, R.id.iv_next);
+        tap(salary.findViewById(R.id.iv_next));
         assertEquals("请选择劳务单位", toast());
 
-        tap(salary, R.id.llyCompanyName);
-        tap(ShadowDialog.getLatestDialog(), R.id.tv_affirm);
+        tap(salary.findViewById(R.id.llyCompanyName));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
         assertEquals("甲劳务公司", ((TextView) salary.findViewById(R.id.tvCompanyName)).getText().toString());
         BackendRule.await(() -> backend.requests().contains("/project/dept/users"));
-        tap(salary, R.id.llyMonth);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        tap(salary, R.id.llyTimeInterval);
+        tap(salary.findViewById(R.id.llyMonth));
+        tapInDialog("确定");
+        tap(salary.findViewById(R.id.llyTimeInterval));
         Dialog period = ShadowDialog.getLatestDialog();
-        tap(period, R.id.tv_start_time);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        tap(period, R.id.tv_end_time);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        tap(period, R.id.tv_affirm);
-        tap(salary, R.id.iv_next);
+        tap(period.findViewById(R.id.tv_start_time));
+        tapInDialog("确定");
+        tap(period.findViewById(R.id.tv_end_time));
+        tapInDialog("确定");
+        tap(period.findViewById(R.id.tv_affirm));
+        tap(salary.findViewById(R.id.iv_next));
         assertEquals(View.VISIBLE, salary.findViewById(R.id.ll_select_identity).getVisibility());
         assertEquals(View.GONE, salary.findViewById(R.id.ll_basics_info).getVisibility());
 
         ((EditText) salary.findViewById(R.id.editMoney)).setText("5000");
-        tap(salary, R.id.llyPeople);
+        tap(salary.findViewById(R.id.llyPeople));
         Dialog people = ShadowDialog.getLatestDialog();
-        tap(people, R.id.tv_select);
-        tap(people, R.id.tvConfirm);
+        tap(people.findViewById(R.id.tv_select));
+        tap(people.findViewById(R.id.tvConfirm));
         assertEquals("已选择2人", ((TextView) salary.findViewById(R.id.tvPeople)).getText().toString());
-        tap(salary, R.id.iv_next);
+        tap(salary.findViewById(R.id.iv_next));
         assertEquals("请上传工资发放表", toast());
-    }
-
-    private static void tap(Object where, int id) {
-        View view = where instanceof Dialog ? ((Dialog) where).findViewById(id) : ((android.app.Activity) where).findViewById(id);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        clickText(dialog.getWindow().getDecorView(), text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
     }
 }
