@@ -4,7 +4,9 @@
  * show(date) opens it on that date (clamped to the bounds); confirm passes the picked value to the
  * listener as "yyyy-MM-dd HH:mm" when time is shown, else "yyyy-MM-dd". Time is shown when the
  * bounds carry a time or the type is 1, until showSpecificTime says otherwise; type 2 or
- * setDaySelectable(false) hides the day wheel (the day passed on is then the 1st).
+ * setDaySelectable(false) hides the day wheel (the day passed on is then the 1st). showSpecificTime(true)
+ * on a picker whose bounds and type name dates only picks a time of day: hour and minute, passed on as
+ * "HH:mm", free of the bounds.
  */
 package com.valsario.jianyitong.view.datepicker;
 
@@ -32,6 +34,7 @@ public class DatePickerDialog2 {
     private final Calendar endCalendar = Calendar.getInstance();
     private final Calendar selectedCalendar = Calendar.getInstance();
     private boolean showTime;
+    private boolean timeOnly;
     private boolean daySelectable = true;
     private boolean cyclic = true;
     private boolean cancelable = true;
@@ -71,6 +74,7 @@ public class DatePickerDialog2 {
     }
 
     public void showSpecificTime(boolean showTime) {
+        timeOnly = showTime && !this.showTime;
         this.showTime = showTime;
     }
 
@@ -110,9 +114,9 @@ public class DatePickerDialog2 {
         root.addView(bar);
         LinearLayout wheels = new LinearLayout(context);
         wheels.setGravity(Gravity.CENTER);
-        yearPicker = addPicker(wheels, true);
-        monthPicker = addPicker(wheels, true);
-        dayPicker = addPicker(wheels, daySelectable);
+        yearPicker = addPicker(wheels, !timeOnly);
+        monthPicker = addPicker(wheels, !timeOnly);
+        dayPicker = addPicker(wheels, daySelectable && !timeOnly);
         hourPicker = addPicker(wheels, showTime);
         minutePicker = addPicker(wheels, showTime);
         root.addView(wheels);
@@ -129,7 +133,7 @@ public class DatePickerDialog2 {
                 if (!daySelectable) {
                     selectedCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 }
-                String pattern = showTime ? DATE_TIME_PATTERN : DATE_PATTERN;
+                String pattern = timeOnly ? "HH:mm" : showTime ? DATE_TIME_PATTERN : DATE_PATTERN;
                 String picked = new SimpleDateFormat(pattern, Locale.CHINA).format(selectedCalendar.getTime());
                 dialog.dismiss();
                 if (listener != null) {
@@ -164,6 +168,9 @@ public class DatePickerDialog2 {
     }
 
     private void clampSelection() {
+        if (timeOnly) {
+            return;
+        }
         if (selectedCalendar.before(startCalendar)) {
             selectedCalendar.setTime(startCalendar.getTime());
         } else if (selectedCalendar.after(endCalendar)) {

@@ -915,8 +915,8 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
     }
 
     /**
-     * Shows a DatePickerDialog2 with time selection turned on and writes whatever string it
-     * returns straight into the given field.
+     * Shows a DatePickerDialog2 picking a time of day and writes the "HH:mm" it returns straight
+     * into the given field.
      */
     private void showDatePicker(final TextView textView) {
         if (PatchProxy.isSupport(new Object[]{textView}, this, changeQuickRedirect, false, 18079, new Class[]{TextView.class}, Void.TYPE)) {

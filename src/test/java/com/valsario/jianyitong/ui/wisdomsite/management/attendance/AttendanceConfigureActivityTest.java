@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// Job 70: the site's attendance rules are listed with their periods; a rule opens its details, and a
-// long press selects a rule whose deletion is confirmed and sent.
+// Job 70: the site's attendance rules are listed with their periods; a rule opens its details, 添加 adds a
+// rule of a morning period picked on the time wheels, and a long press selects a rule whose deletion is
+// confirmed and sent.
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceConfigureActivityTest {
     @Rule
@@ -36,6 +38,7 @@ public class AttendanceConfigureActivityTest {
                 + "{\"attendanceType\":1,\"attendanceRuleTimeName\":\"上午\",\"arriveTime\":\"2026-12-16 08:00:00\",\"leaveTime\":\"2026-12-16 12:00:00\",\"arriveLateInterval\":5,\"arriveNeglectInterval\":30}]},"
                 + "{\"attendanceRuleId\":2,\"attendanceRuleName\":\"夜班\",\"attendanceDateList\":[],\"userAttendancePeriodList\":["
                 + "{\"attendanceType\":1,\"attendanceRuleTimeName\":\"上午\",\"arriveTime\":\"2026-12-16 20:00:00\",\"leaveTime\":\"2026-12-17 06:00:00\"}]}]}");
+        backend.reply("attendanceRule/addAttendancePeriod.json", "{\"code\":1}");
         backend.reply("attendanceRule/deleteAttendanceRules.json", "{\"code\":1,\"attendanceRules\":[]}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":5,\"companyId\":2001,\"companyType\":1,"
                 + "\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-5\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
@@ -53,6 +56,22 @@ public class AttendanceConfigureActivityTest {
         Intent details = shadowOf(rules).getNextStartedActivity();
         assertEquals(AttendanceTimeDetialActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("attendanceRuleId", 0));
+
+        JobRun.tap(rules.findViewById(R.id.to_project_wis));
+        AddAttendanceTimeActivity add = JobRun.follow(rules);
+        ((TextView) add.findViewById(R.id.check_work_attendance_name)).setText("早班");
+        JobRun.tap(add.findViewById(R.id.tv_morning_time_one));
+        JobRun.turnWheel(0); // the hour one on
+        JobRun.tapInDialog("确定");
+        JobRun.tap(add.findViewById(R.id.tv_morning_time_two));
+        for (int hour = 0; hour < 5; hour++) JobRun.turnWheel(0);
+        JobRun.tapInDialog("确定");
+        assertEquals("05:00", ((TextView) add.findViewById(R.id.tv_morning_time_two)).getText().toString());
+        assertEquals("普通时段工作   4.00小时", ((TextView) add.findViewById(R.id.title_tv_tool)).getText().toString());
+        JobRun.tap(add.findViewById(R.id.confirm_btn));
+        BackendRule.await(add::isFinishing);
+        assertTrue(backend.requests(), backend.requests().matches("(?s).*POST /attendanceRule/addAttendancePeriod token=t-5 projectId=11 attendanceJson=\\[.*"
+                + "\"attendanceRuleTimeName\":\"上午\".*attendanceType=10 attendanceRuleName=早班\n.*"));
 
         list.getChildAt(1).performLongClick();
         assertEquals("取消", ((TextView) rules.findViewById(R.id.to_project_wis)).getText().toString());
