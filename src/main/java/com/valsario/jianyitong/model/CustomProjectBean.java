@@ -1,5 +1,6 @@
 package com.valsario.jianyitong.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public class CustomProjectBean extends BaseResultModel {
         return projectList;
     }
 
-    public static class ProjectListBean {
+    public static class ProjectListBean implements Serializable {
 
         private String projectName;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.MainActivity;
 
 import org.junit.Rule;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 // Job 94: from the Me tab's 我的名片 the user edits the card's name and introduction and saves it, and opens
-// the project experience list from it.
+// the project experience list from it, where a project opens its details.
 @RunWith(RobolectricTestRunner.class)
 public class CompileMyBuCardActivityTest {
     @Rule
@@ -39,6 +40,8 @@ public class CompileMyBuCardActivityTest {
         backend.reply("user/update.json", "{\"code\":1}");
         backend.reply("user/custom/project/7.json", "{\"code\":1,\"projectList\":[{\"id\":11,\"projectName\":\"安置房项目\"},"
                 + "{\"id\":12,\"projectName\":\"学校工程\"}]}");
+        backend.reply("user/custom/projectDetails/12.json", "{\"code\":1,\"userCustomProject\":{\"projectName\":\"学校工程\",\"managerName\":\"李经理\","
+                + "\"buildScale\":\"0\",\"contractPics\":[],\"constructPlacePics\":[]}}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
                 + "\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,6 +57,11 @@ public class CompileMyBuCardActivityTest {
         ListView projects = experience.findViewById(R.id.swipelistview);
         BackendRule.await(() -> projects.getChildCount() == 2);
         assertEquals("学校工程", ((TextView) projects.getChildAt(1).findViewById(R.id.projectExperience_item_name)).getText().toString());
+        projects.getChildAt(1).findViewById(R.id.swipeItemLayout_item).performClick();
+        AddProjectActivity project = JobRun.follow(experience);
+        TextView manager = project.findViewById(R.id.project_manager);
+        BackendRule.await(() -> "李经理".equals(manager.getText().toString()));
+        assertEquals("学校工程", ((TextView) project.findViewById(R.id.project_name)).getText().toString());
 
         ((EditText) card.findViewById(R.id.compilenybucard_name)).setText("王建国");
         ((EditText) card.findViewById(R.id.synopsis)).setText("十年施工管理经验");
