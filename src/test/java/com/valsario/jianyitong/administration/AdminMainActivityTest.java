@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.administration.buildproject.BuildingProjectActivity;
+import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.ui.message.MessageDetailActivity;
 
 import org.junit.Before;
@@ -56,7 +57,8 @@ public class AdminMainActivityTest {
 
     @Test
     public void listsTheMessagesAndOpensTheTappedOne() throws Exception {
-        backend.reply("user/message/info/82.json", "{\"code\":1,\"data\":{\"messageId\":82,\"messageType\":2,\"messageContent\":\"系统维护通知\"}}");
+        backend.reply("user/message/info/82.json", "{\"code\":1,\"data\":{\"messageId\":82,\"messageType\":2,\"messageContent\":\"系统维护通知\","
+                + "\"refType\":12,\"displayUrl\":\"/files/notice.png\"}}");
         admin.findViewById(R.id.rb_home_page).performClick();
         ListView messages = admin.findViewById(R.id.message_listView);
         BackendRule.await(() -> messages.getChildCount() == 2);
@@ -67,5 +69,7 @@ public class AdminMainActivityTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, started(MessageDetailActivity.class)).setup().get();
         TextView content = detail.findViewById(R.id.content);
         BackendRule.await(() -> content.getText().toString().equals("系统维护通知"));
+        detail.findViewById(R.id.txtScan).performClick(); // the notice's picture, full screen
+        Robolectric.buildActivity(PhotoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().pause().stop().destroy();
     }
 }

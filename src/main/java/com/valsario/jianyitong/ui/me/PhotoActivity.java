@@ -486,7 +486,8 @@ public class PhotoActivity extends BaseActivity {
         }
 
         List<String> paths = (List<String>) intent.getSerializableExtra("list");
-        imagePaths = paths;
+        // The screen's own copy, which it shrinks and clears: callers hand fixed-size lists (Arrays.asList).
+        imagePaths = new ArrayList<>(paths);
         // Start page index, 0 when absent; it goes straight to showPage without a range check.
         int id = intent.getIntExtra("ID", 0);
         // One page per path in list order, which sets up the index alignment used everywhere else.

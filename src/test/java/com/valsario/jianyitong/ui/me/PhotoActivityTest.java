@@ -4,25 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-// Job 115: the full-screen preview (a tapped project-experience picture) opens on the tapped picture
-// of the list, counts its place, pages to the others and closes with 关闭.
+// Job 115: the full-screen preview opens on the tapped picture of the list, counts its place, pages to
+// the others and closes with 关闭; a picture tapped in the album opens alone, and its preview closes too.
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
 
@@ -42,5 +52,29 @@ public class PhotoActivityTest {
         assertEquals("3/3", indicator.getText().toString());
         ((TextView) ((android.view.ViewGroup) indicator.getParent()).getChildAt(0)).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void opensAnAlbumPictureAndClosesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues media = new ContentValues();
+        media.put(MediaStore.Images.Media.DISPLAY_NAME, "site.jpg");
+        media.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class).setup().get();
+        GridView photos = album.findViewById(R.id.gridView);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+
+        ActivityController<PhotoActivity> preview = Robolectric.buildActivity(PhotoActivity.class, shadowOf(album).getNextStartedActivity()).setup();
+        TextView indicator = preview.get().findViewById(R.id.indicator);
+        assertEquals("1/1", indicator.getText().toString());
+        ((TextView) ((android.view.ViewGroup) indicator.getParent()).getChildAt(0)).performClick();
+        assertTrue(preview.get().isFinishing());
+        preview.pause().stop().destroy();
     }
 }
