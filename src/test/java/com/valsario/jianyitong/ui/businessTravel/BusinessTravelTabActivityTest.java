@@ -15,10 +15,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.businessTravel.apply.BusinessTravelApplyActivity;
+import com.valsario.jianyitong.ui.businessTravel.approval.BusinessTravelApprovalActivity;
+import com.valsario.jianyitong.ui.businessTravel.approval.BusinessTravelApprovalFragment;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.PickedPeople;
 import com.valsario.jianyitong.util.ShareData;
 
@@ -32,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 // Job 36: 出差管理's 出差申请: the applicant picks the dates (an end no later than the start is refused),
-// the duration, the city, the estimate, the reason and the approver, and submits the trip.
+// the duration, the city, the estimate, the reason and the approver, and submits the trip; 出差审批 lists
+// the trips waiting for the approver with their state.
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTravelTabActivityTest {
     @Rule
@@ -89,5 +95,20 @@ public class BusinessTravelTabActivityTest {
         assertTrue(requests, requests.matches("(?s).*POST /businessTrip/apply token=t-1 businessTrip=\\{\"businessTripContent\":\"现场勘察\","
                 + "\"beginTime\":\"(\\d+)\",\"endTime\":\"\\d+\",\"duration\":\"1\",\"destinationAddress\":\"\",\"destinationRegionId\":\"51\","
                 + "\"remark\":\"\",\"businessTripFund\":\"1500\"\\} approver=1003\n.*"));
+    }
+
+    @Test
+    public void listsTheTripsWaitingForApproval() throws Exception {
+        backend.reply("businessTrip/getApprovesList.json", "{\"code\":1,\"page\":{\"pageTotal\":1,\"ifLastPage\":true},\"businessTripRecordVOS\":["
+                + "{\"businessTripId\":61,\"userName\":\"李四\",\"departmentName\":\"工程部\",\"destination\":\"成都\",\"approveStatus\":1,"
+                + "\"createTime\":\"1765000000000\",\"beginTime\":\"1765100000000\",\"endTime\":\"1765200000000\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"userName\":\"张三\",\"token\":\"t-1\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+        BusinessTravelTabActivity tab = Robolectric.buildActivity(BusinessTravelTabActivity.class).setup().get();
+        tap(tab.findViewById(R.id.bt_approval));
+        BusinessTravelApprovalActivity approvals = JobRun.follow(tab);
+        RecyclerView waiting = JobRun.fragment(approvals, BusinessTravelApprovalFragment.class).getView().findViewById(R.id.recyclerView_busubess);
+        assertEquals("李四", JobRun.text(JobRun.row(waiting, 0), R.id.username_tv));
+        assertEquals("待审批", JobRun.text(JobRun.row(waiting, 0), R.id.businessTripStatus));
     }
 }
