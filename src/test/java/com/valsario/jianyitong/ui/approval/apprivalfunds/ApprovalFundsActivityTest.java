@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 // Job 35 (no caller in the present code; started at its own screen): the older fund approval screen
-// lists the payments waiting for me, and its 统计 tab hides the time filter.
+// lists the payments waiting for me, and its 统计 tab hides the time filter and counts by year or month.
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalFundsActivityTest {
     @Rule
@@ -37,7 +41,11 @@ public class ApprovalFundsActivityTest {
         TextView project = waiting.getAdapter().getView(1, null, waiting).findViewById(R.id.department_tv);
         assertEquals("城北医院", project.getText().toString());
 
-        funds.findViewById(R.id.status_radbtn).performClick();
+        JobRun.tap(funds.findViewById(R.id.status_radbtn));
         assertEquals(View.GONE, funds.findViewById(R.id.filter_layout).getVisibility());
+        View statistics = JobRun.fragment(funds, ApprovalStatisticsFragment.class).getView();
+        JobRun.tap(statistics.findViewById(R.id.an_moth_btn));
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), JobRun.text(statistics, R.id.time_tv_approval));
+        BackendRule.await(() -> backend.requests().contains("assortMonth="));
     }
 }
