@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.log.ListRows;
 
 import org.junit.Rule;
@@ -21,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 // Job 88: the project's warehouse (its material tile) lists the stock of every warehouse; picking a
-// warehouse in the filter asks for that warehouse's stock, and a material opens its detail.
+// warehouse in the filter asks for that warehouse's stock, a material opens its detail, and 管理's
+// 仓库管理 lists the warehouses.
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseActivityTest {
     @Rule
@@ -57,5 +59,12 @@ public class WarehouseActivityTest {
         ListRows.row(list, 1).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MaterialsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+
+        screen.findViewById(R.id.tv_manage).performClick();
+        BackendRule.await(() -> shadowOf(screen.getApplication()).getLatestPopupWindow() != popup);
+        JobRun.tap(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_warehouse_manage));
+        ManageWarehouseActivity manage = JobRun.follow(screen);
+        RecyclerView all = manage.findViewById(R.id.mRecyclerView);
+        assertEquals("二号仓库", JobRun.text(JobRun.row(all, 1), R.id.whName));
     }
 }
