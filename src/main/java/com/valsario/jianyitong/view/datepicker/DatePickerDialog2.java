@@ -34,6 +34,7 @@ public class DatePickerDialog2 {
     private final Calendar endCalendar = Calendar.getInstance();
     private final Calendar selectedCalendar = Calendar.getInstance();
     private boolean showTime;
+    private final boolean datesOnly;
     private boolean timeOnly;
     private boolean daySelectable = true;
     private boolean cyclic = true;
@@ -56,6 +57,7 @@ public class DatePickerDialog2 {
         endCalendar.setTime(parse(endDate));
         showTime = type == 1 || (startDate != null && startDate.length() > 10) || (endDate != null && endDate.length() > 10);
         daySelectable = type != 2;
+        datesOnly = !showTime;
     }
 
     private static Date parse(String date) {
@@ -74,7 +76,7 @@ public class DatePickerDialog2 {
     }
 
     public void showSpecificTime(boolean showTime) {
-        timeOnly = showTime && !this.showTime;
+        timeOnly = showTime && datesOnly;
         this.showTime = showTime;
     }
 
