@@ -36,7 +36,7 @@ public class AddInventoryMaterialsActivityTest {
         Activity counts = JobRun.start(InventoryMaterialsActivity.class, new Intent().putExtra("projectId", 11L));
         BackendRule.await(() -> backend.requests().contains("/queryWarehouseInventory"));
         JobRun.tap(counts.findViewById(R.id.btn_add));
-        BackendRule.await(() -> backend.requests().contains("/selectWarehouseList"));
+        BackendRule.await(() -> JobRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一号仓库") != null);
         JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
 
         AddInventoryMaterialsActivity count = JobRun.follow(counts);
