@@ -1,5 +1,9 @@
 package com.valsario.jianyitong.ui.businessTravel;
 
+import static com.valsario.jianyitong.ui.index.company.JobRun.tap;
+import static com.valsario.jianyitong.ui.index.company.JobRun.tapInDialog;
+import static com.valsario.jianyitong.ui.index.company.JobRun.toast;
+import static com.valsario.jianyitong.ui.index.company.JobRun.turnWheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,21 +12,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.businessTravel.apply.BusinessTravelApplyActivity;
+import com.valsario.jianyitong.ui.businessTravel.approval.BusinessTravelApprovalActivity;
+import com.valsario.jianyitong.ui.businessTravel.approval.BusinessTravelApprovalFragment;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.PickedPeople;
 import com.valsario.jianyitong.util.ShareData;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,10 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 // Job 36: 出差管理's 出差申请: the applicant picks the dates (an end no later than the start is refused),
-// the duration, the city, the estimate, the reason and the approver, and submits the trip.
+// the duration, the city, the estimate, the reason and the approver, and submits the trip; 出差审批 lists
+// the trips waiting for the approver with their state.
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTravelTabActivityTest {
     @Rule
@@ -63,36 +66,29 @@ public class BusinessTravelTabActivityTest {
         BusinessTravelApplyActivity apply = Robolectric.buildActivity(BusinessTravelApplyActivity.class,
                 shadowOf(tab).getNextStartedActivity()).setup().get();
 
-        tap(apply, R.id.lly_start_time);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
-        tap(apply, R.id.lly_end_time);
-        tapText(ShadowDialog.getLatestDialog(), "确定");
-        assertEquals("结束时间应大于开始时间", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
-        tap(apply, R.id.lly_end_time);
+        tap(apply.findViewById(R.id.lly_start_time));
+        tapInDialog("确定");
+        tap(apply.findViewById(R.id.lly_end_time));
+        tapInDialog("确定");
+        assertEquals("结束时间应大于开始时间", toast());
+        tap(apply.findViewById(R.id.lly_end_time));
         Dialog endPicker = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
-        NumberPicker day = pickers(endPicker.getWindow().getDecorView(), new ArrayList<>()).get(2);
-        int today = day.getValue();
-        day.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
-        while (day.getValue() == today) { // the wheel turns one day on as frames are drawn
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            day.computeScroll();
-        }
-        tapText(endPicker, "确定");
+        turnWheel(2); // the day one on
+        tapInDialog("确定");
         ((EditText) apply.findViewById(R.id.edit_duration)).setText("1");
-        tap(apply, R.id.lly_city);
+        tap(apply.findViewById(R.id.lly_city));
         BackendRule.await(() -> {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the picker opens 500 ms after the regions arrive
             return ShadowDialog.getLatestDialog() != endPicker;
         });
-        tapText(ShadowDialog.getLatestDialog(), "确定");
+        tapInDialog("确定");
         assertEquals("四川省", ((TextView) apply.findViewById(R.id.tv_city)).getText().toString());
         ((EditText) apply.findViewById(R.id.edit_plan_money)).setText("1500");
         ((EditText) apply.findViewById(R.id.edit_cause)).setText("现场勘察");
-        tap(apply, R.id.llyApprovePerson);
+        tap(apply.findViewById(R.id.llyApprovePerson));
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, PickedPeople.result(1003, "赵六"));
-        tap(apply, R.id.btn_commit_approve);
+        tap(apply.findViewById(R.id.btn_commit_approve));
 
         BackendRule.await(apply::isFinishing);
         String requests = backend.requests();
@@ -101,23 +97,18 @@ public class BusinessTravelTabActivityTest {
                 + "\"remark\":\"\",\"businessTripFund\":\"1500\"\\} approver=1003\n.*"));
     }
 
-    // ButterKnife takes one click per turn of the main loop, as a user's taps come.
-    private static void tap(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(id).performClick();
-    }
-
-    private static void tapText(Dialog dialog, String text) {
-        List<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
-    private static List<NumberPicker> pickers(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) found.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pickers(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
+    @Test
+    public void listsTheTripsWaitingForApproval() throws Exception {
+        backend.reply("businessTrip/getApprovesList.json", "{\"code\":1,\"page\":{\"pageTotal\":1,\"ifLastPage\":true},\"businessTripRecordVOS\":["
+                + "{\"businessTripId\":61,\"userName\":\"李四\",\"departmentName\":\"工程部\",\"destination\":\"成都\",\"approveStatus\":1,"
+                + "\"createTime\":\"1765000000000\",\"beginTime\":\"1765100000000\",\"endTime\":\"1765200000000\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"userName\":\"张三\",\"token\":\"t-1\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+        BusinessTravelTabActivity tab = Robolectric.buildActivity(BusinessTravelTabActivity.class).setup().get();
+        tap(tab.findViewById(R.id.bt_approval));
+        BusinessTravelApprovalActivity approvals = JobRun.follow(tab);
+        RecyclerView waiting = JobRun.fragment(approvals, BusinessTravelApprovalFragment.class).getView().findViewById(R.id.recyclerView_busubess);
+        assertEquals("李四", JobRun.text(JobRun.row(waiting, 0), R.id.username_tv));
+        assertEquals("待审批", JobRun.text(JobRun.row(waiting, 0), R.id.businessTripStatus));
     }
 }
