@@ -15,7 +15,7 @@ public class CustomProjectDetailsBean {
         private List<ContractPicsBean> contractPics;
         private List<ConstructPlacePicsBean> constructPlacePics;
         private String projectName;
-        private int endDate;
+        private long endDate;
         private String managerName;
         private String managerMobile;
         private String buildScale;
@@ -32,7 +32,7 @@ public class CustomProjectDetailsBean {
             return projectName;
         }
 
-        public int getEndDate() {
+        public long getEndDate() {
             return endDate;
         }
 

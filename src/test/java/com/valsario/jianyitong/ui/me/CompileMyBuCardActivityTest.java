@@ -41,7 +41,7 @@ public class CompileMyBuCardActivityTest {
         backend.reply("user/custom/project/7.json", "{\"code\":1,\"projectList\":[{\"id\":11,\"projectName\":\"安置房项目\"},"
                 + "{\"id\":12,\"projectName\":\"学校工程\"}]}");
         backend.reply("user/custom/projectDetails/12.json", "{\"code\":1,\"userCustomProject\":{\"projectName\":\"学校工程\",\"managerName\":\"李经理\","
-                + "\"buildScale\":\"0\",\"contractPics\":[],\"constructPlacePics\":[]}}");
+                + "\"endDate\":" + java.sql.Date.valueOf("2025-06-30").getTime() + ",\"buildScale\":\"0\",\"contractPics\":[],\"constructPlacePics\":[]}}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
                 + "\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,6 +62,7 @@ public class CompileMyBuCardActivityTest {
         TextView manager = project.findViewById(R.id.project_manager);
         BackendRule.await(() -> "李经理".equals(manager.getText().toString()));
         assertEquals("学校工程", ((TextView) project.findViewById(R.id.project_name)).getText().toString());
+        assertEquals("2025-06-30", ((TextView) project.findViewById(R.id.project_data)).getText().toString());
 
         ((EditText) card.findViewById(R.id.compilenybucard_name)).setText("王建国");
         ((EditText) card.findViewById(R.id.synopsis)).setText("十年施工管理经验");
