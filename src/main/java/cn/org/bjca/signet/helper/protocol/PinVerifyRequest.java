@@ -14,16 +14,6 @@ public class PinVerifyRequest extends RequestBase {
         this.pin = pin;
     }
 
-    private String accessToken;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     private String version;
 
     public String getVersion() {

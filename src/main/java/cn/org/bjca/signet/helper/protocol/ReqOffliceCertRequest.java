@@ -6,16 +6,6 @@ import java.util.Map;
  * A request to the signing server, sent as JSON.
  */
 public class ReqOffliceCertRequest extends RequestBase {
-    private String accessToken;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     private String signDataJobID;
 
     public String getSignDataJobID() {

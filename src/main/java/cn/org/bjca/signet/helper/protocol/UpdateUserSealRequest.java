@@ -4,16 +4,6 @@ package cn.org.bjca.signet.helper.protocol;
  * A request to the signing server, sent as JSON.
  */
 public class UpdateUserSealRequest extends RequestBase {
-    private String accessToken;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     private String image;
 
     public String getImage() {

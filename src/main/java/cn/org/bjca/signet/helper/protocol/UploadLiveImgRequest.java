@@ -13,14 +13,4 @@ public class UploadLiveImgRequest extends RequestBase {
     public void setImage(String image) {
         this.image = image;
     }
-
-    private String accessToken;
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
 }
