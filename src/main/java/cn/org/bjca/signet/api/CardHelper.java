@@ -1,7 +1,6 @@
 package cn.org.bjca.signet.api;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.DERBitString;
@@ -27,6 +26,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import cn.org.bjca.mssp.clientalg.util.SymKeyUtil;
+import cn.org.bjca.signet.SignetPrefs;
 import cn.org.bjca.signet.helper.bean.DeviceInfo;
 import cn.org.bjca.signet.helper.utils.AndroidUtils;
 import cn.org.bjca.signet.helper.utils.StringUtils;
@@ -46,19 +46,16 @@ public final class CardHelper {
         this.context = context;
     }
 
-    private SharedPreferences store() {
-        return context.getSharedPreferences("signet_card", Context.MODE_PRIVATE);
-    }
-
     /**
-     * The value stored under key, or "" when there is none.
+     * The value stored under key among the SDK's settings (SignetPrefs, where its tasks keep the
+     * user's id, token and name), or "" when there is none.
      */
     public String get(String key) {
-        return store().getString(key, "");
+        return SignetPrefs.getString(context, key);
     }
 
     public void put(String key, String value) {
-        store().edit().putString(key, value).commit();
+        SignetPrefs.putString(context, key, value);
     }
 
     public DeviceInfo getDeviceInfo() {
