@@ -16,6 +16,7 @@ import cn.org.bjca.signet.SignetPrefs;
 import cn.org.bjca.signet.api.SdkInitializer;
 import cn.org.bjca.signet.helper.bean.ActiveCodeBean;
 import cn.org.bjca.signet.helper.params.ParamActiveUser;
+import cn.org.bjca.signet.helper.protocol.RegWithAuthCodeResponse;
 import cn.org.bjca.signet.helper.utils.JsonUtils;
 import cn.org.bjca.signet.task.AppConfigTask;
 import cn.org.bjca.signet.task.AutoLoginTask;
@@ -200,11 +201,16 @@ public class MSSPMainActivity extends Activity {
     }
 
     /**
-     * The next step after a server reply (SignetFactory): once the user is registered, the PIN of
-     * the new keys is set and the certificates are applied for.
+     * The next step after a server reply (SignetFactory): once the user is registered, the user's
+     * id, token and the app policy of the reply are kept (as ActiveDeviceTask keeps them), the
+     * PIN of the new keys is set and the certificates are applied for.
      */
     public void onStepResult(String function, String json) {
         if ("setRegwithAuthCodeResponse".equals(function) || "setregWithUserAccountResponse".equals(function)) {
+            RegWithAuthCodeResponse user = JsonUtils.fromJson(json, RegWithAuthCodeResponse.class);
+            SignetPrefs.putString(this, "KEY_MSSP_ID", user.getMsspID());
+            SignetPrefs.putString(this, "KEY_ACCESS_TOKEN" + user.getMsspID(), user.getAccessToken());
+            SignetPrefs.putString(this, "APP_POLICY", user.getAppPolicy());
             showPinSetup();
         }
     }
