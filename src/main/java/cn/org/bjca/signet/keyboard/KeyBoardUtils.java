@@ -76,8 +76,10 @@ public final class KeyBoardUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         View parent = webView != null ? webView : activity.getWindow().getDecorView();
         StringBuffer pinSb = new StringBuffer();
-        PinKeyClickListener keyListener = new PinKeyClickListener(pinSb, pinEditList, popupWindow, accessToken,
-                signDataJobId, parent, activity, signDataResponse, userId, actionCode, callbackName, signInitResponse,
+        // PinKeyClickListener hands its arguments on in this order as SignActionRunnable's step name,
+        // user, key id and sign job.
+        PinKeyClickListener keyListener = new PinKeyClickListener(pinSb, pinEditList, popupWindow, callbackName,
+                userId, parent, activity, signDataResponse, accessToken, actionCode, signDataJobId, signInitResponse,
                 signResponse, result);
         GridLayout keys = new GridLayout(activity);
         keys.setColumnCount(3);
