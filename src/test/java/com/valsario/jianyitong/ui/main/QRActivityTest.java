@@ -2,14 +2,15 @@ package com.valsario.jianyitong.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import cn.org.bjca.signet.main.MSSPMainActivity;
+import cn.org.bjca.signet.main.SignetSteps;
 
 import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.dialog.standard.StandardDialog_A_3;
 
@@ -21,15 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 112 (no caller in the present code; started at its own screen): QR signing with the enterprise
-// certificate asks the server for it; with no certificate on this device the user recovers it through the
-// signing SDK (its server is a stand-in, so the job goes no further).
+// certificate asks the server for it; with no certificate on this device the user finds it back through
+// the signing SDK: a verification code sent to the account, the account registered again with it, the
+// new key's PIN set and its certificate requested.
 @RunWith(RobolectricTestRunner.class)
 public class QRActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void offersToRecoverTheEnterpriseCertificateMissingOnThisDevice() throws Exception {
+    public void findsBackTheEnterpriseCertificateMissingOnThisDevice() throws Exception {
+        SignetSteps.registration(backend, "ENA_2001");
+        backend.reply(SignetSteps.SERVER + "getappconfig.json", "{\"errCode\":\"0\",\"appConfig\":\"{}\"}");
+        backend.reply("MSSPServer/m/m/reactive.json", "{\"errCode\":\"0\"}");
         backend.reply("enter/sign/msspId.json", "{\"code\":1,\"errorCode\":\"\",\"status\":2,\"msspId\":\"E-2001\"}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-1\"}}");
 
@@ -40,8 +45,17 @@ public class QRActivityTest {
         assertEquals("未检测到本地证书，是否找回证书？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage)).getText().toString());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btnMain).performClick();
-        Intent sdk = shadowOf(qr).getNextStartedActivityForResult().intent;
-        assertEquals(MSSPMainActivity.class.getName(), sdk.getComponent().getClassName());
-        assertEquals(1011, sdk.getIntExtra("requestCode", 0));
+        MSSPMainActivity sdk = SignetSteps.open(qr);
+        assertEquals(1011, sdk.getIntent().getIntExtra("requestCode", 0));
+        AlertDialog findBack = SignetSteps.fill("找回证书", "13800000001", "5678");
+        findBack.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /MSSPServer/m/m/reactive"));
+        findBack.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignetSteps.setPin(sdk, qr, "123456");
+        String sent = backend.requests();
+        assertTrue(sent, sent.contains("m2/regwithuseraccount body={\"authCode\":\"5678\","));
+        assertTrue(sent, sent.contains("\"userInfo\":{\"USER_ACCOUNT\":\"13800000001\"}"));
+        assertTrue(sent, sent.contains("m2/reqcert body={\"version\":\"2.0\",\"p10Map\":{\"P1\":\"MII"));
+        assertEquals("[ENA_2001]", MainApplication.getInstance().getSignetSdkInstance().getUserList(qr).keySet().toString());
     }
 }

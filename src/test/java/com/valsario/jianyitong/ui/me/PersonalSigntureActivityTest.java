@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
 
 import org.junit.Rule;
@@ -22,16 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 
-import cn.org.bjca.signet.api.CardHelper;
+import cn.org.bjca.signet.main.SignetSteps;
 
 // Job 100: the personal signature (Me tab's 个人签章). Not yet opened: the prompt's 前往开通 leads to the
-// register form, which refuses a short ID number and sends name and ID. Opened with the certificate
-// on this phone: the signature image the server keeps is shown.
+// register form, which refuses a short ID number and sends name and ID; the signing SDK registers the
+// activation code the server gives, takes the new key's PIN (its encryption for the server is a stand-in
+// that sends none) and gets the key's certificate. Opened again with that certificate on this phone: the
+// signature image the server keeps is shown.
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSigntureActivityTest {
     @Rule
@@ -40,7 +43,8 @@ public class PersonalSigntureActivityTest {
     @Test
     public void registersAndShowsTheSignature() throws Exception {
         backend.reply("sign/msspId.json", "{\"code\":1,\"status\":0}");
-        backend.reply("sign/register.json", "{\"code\":1,\"errorCode\":\"\",\"data\":\"ACT-1\"}");
+        backend.reply("sign/register.json", "{\"code\":1,\"errorCode\":\"\",\"data\":\"{\\\"operType\\\":\\\"ActiveUser\\\"}\"}");
+        SignetSteps.registration(backend, "M7");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"mobile\":\"13800000000\",\"token\":\"token-7\"}}");
         PersonalSigntureActivity signature = Robolectric.buildActivity(PersonalSigntureActivity.class).setup().get();
         BackendRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -59,6 +63,16 @@ public class PersonalSigntureActivityTest {
         regist.findViewById(R.id.right_view).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /sign/register"));
         assertTrue(backend.requests(), backend.requests().contains("name=王工 idCard=510104199001011234"));
+        // the signing SDK registers the activation code, sets the PIN of the new key and requests its certificate
+        SignetSteps.setPin(SignetSteps.open(regist), regist, "123456");
+        assertTrue(regist.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(regist).getResultCode());
+        String sent = backend.requests();
+        assertTrue(sent, sent.contains("m2/precheck body={\"userType\":\"PERSONAL\",\"appId\":\"YOUR_SIGNET_APP_ID_1\",\"authCode\":\""
+                + Base64.encodeToString("{\"operType\":\"ActiveUser\"}".getBytes(), Base64.NO_WRAP).replace("=", "\\u003d") + "\""));
+        assertTrue(sent, sent.contains("m2/useractive body={\"encPin4Back\":\"\",\"certParams\":{\"P1\":"));
+        assertTrue(sent, sent.contains("m2/reqcert body={\"version\":\"2.0\",\"p10Map\":{\"P1\":\"MII"));
+        assertEquals("[M7]", MainApplication.getInstance().getSignetSdkInstance().getUserList(regist).keySet().toString());
 
         Bitmap drawn = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -66,7 +80,6 @@ public class PersonalSigntureActivityTest {
         backend.reply("sign/msspId.json", "{\"code\":1,\"status\":2,\"msspId\":\"M7\"}");
         backend.reply("sign/image.json", "{\"code\":1,\"errorCode\":\"\",\"data\":\"data:image/png;base64,"
                 + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
-        new CardHelper(RuntimeEnvironment.getApplication()).put("KEY_USER_LIST", "{\"msspID\":\"M7\",\"name\":\"王工\"}");
         PersonalSigntureActivity shown = Robolectric.buildActivity(PersonalSigntureActivity.class).setup().get();
         ImageView image = shown.findViewById(R.id.imageView);
         BackendRule.await(() -> image.getDrawable() != null);

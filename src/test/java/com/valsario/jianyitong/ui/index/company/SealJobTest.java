@@ -2,13 +2,14 @@ package com.valsario.jianyitong.ui.index.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.common.SigntureInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,11 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.org.bjca.signet.main.MSSPMainActivity;
+import cn.org.bjca.signet.main.SignetSteps;
 
 // Job 49: 电子签章 (the home grid) for a company without a seal offers to open one; the seal application
 // checks the ID number, sends the company's code with the applicant and hands the activation code to the
-// signing SDK, whose own screen is as far as the signing stand-in goes.
+// signing SDK, which registers it as an enterprise's, takes the PIN of the new key and gets its certificate;
+// the app keeps the enterprise's signing id.
 @RunWith(RobolectricTestRunner.class)
 public class SealJobTest {
     @Rule
@@ -30,7 +32,8 @@ public class SealJobTest {
     public void appliesForTheCompanySealAndStartsItsActivation() throws Exception {
         backend.reply("enter/sign/msspId.json", "{\"code\":1,\"status\":0}");
         backend.reply("enter/sign/company/status.json", "{\"code\":1,\"errorCode\":null,\"data\":{\"status\":1,\"organizationCode\":\"91510100MA61\"}}");
-        backend.reply("enter/sign/register.json", "{\"code\":1,\"errorCode\":null,\"data\":\"ACTIVE-7\"}");
+        backend.reply("enter/sign/register.json", "{\"code\":1,\"errorCode\":null,\"data\":\"{\\\"operType\\\":\\\"ActiveEnterpriseOperator\\\"}\"}");
+        SignetSteps.registration(backend, "ENA_2001");
         JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"mobile\":\"13800000001\",\"companyId\":2001,\"companyType\":1,\"token\":\"t-1\"}",
                 "company.*");
 
@@ -51,7 +54,9 @@ public class SealJobTest {
         ((EditText) apply.findViewById(R.id.edtName)).setText("张三");
         apply.findViewById(R.id.right_view).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /enter/sign/register token=t-1 enterId=91510100MA61 idCard=510104199001011234 name=张三"));
-        BackendRule.await(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
-        assertEquals(MSSPMainActivity.class.getName(), shadowOf(apply).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        SignetSteps.setPin(SignetSteps.open(apply), apply, "123456");
+        assertTrue(backend.requests(), backend.requests().contains("m2/precheck body={\"userType\":\"ENTERPRISE\""));
+        assertEquals("申请成功", JobRun.toast());
+        assertEquals("ENA_2001", SigntureInfo.getInstance().getEnterpriseMsspId());
     }
 }

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
-import cn.org.bjca.signet.api.CardHelper;
+import cn.org.bjca.signet.main.SignetSteps;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 // Job 98: the daily health report (the Me tab's health screen, its 健康上报): the phone's fix gives no address here, so the
 // user types it in, types the temperature, ticks a symptom and answers the epidemic question; a
-// temperature below 25 is refused; 提交 checks the signing certificate, sends the report and signs it.
+// temperature below 25 is refused; 提交 checks the signing certificate, sends the report, signs it
+// through the signing SDK with the PIN and reports the signed document.
 @RunWith(RobolectricTestRunner.class)
 public class AddHealthyInfoActivityTest {
     @Rule
@@ -45,8 +47,9 @@ public class AddHealthyInfoActivityTest {
         backend.reply("health/addUserHealthInfo.json", "{\"code\":1,\"attachmentId\":31}");
         // the report is sent once the signing certificate is on this phone (the signing SDK's own store)
         backend.reply("sign/msspId.json", "{\"code\":1,\"status\":2,\"msspId\":\"M7\"}");
-        new CardHelper(RuntimeEnvironment.getApplication()).put("KEY_USER_LIST", "{\"msspID\":\"M7\",\"name\":\"王工\"}");
-        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"certificationStatus\":2,\"token\":\"token-7\"}}");
+        SignetSteps.certificateOnPhone("M7", "王工", "123456");
+        SignetSteps.signing(backend);
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"mobile\":\"13812345678\",\"certificationStatus\":2,\"token\":\"token-7\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LookHealthyInfoActivity health = Robolectric.buildActivity(LookHealthyInfoActivity.class).setup().get();
         health.findViewById(R.id.layout_right).performClick();
@@ -84,8 +87,12 @@ public class AddHealthyInfoActivityTest {
         assertTrue(sent, sent.contains(" temperature=36.5 "));
         assertTrue(sent, sent.contains("\"healthTemplateId\":1,\"healthValue\":1"));
         assertTrue(sent, sent.contains("\"healthTemplateId\":9,\"healthValue\":0"));
-        // the saved report is then signed: its attachment goes to the signing request
-        BackendRule.await(() -> backend.requests().contains("POST /sign/seal"));
-        assertTrue(backend.requests(), backend.requests().contains("fileIdList=31"));
+        // the saved report is then signed: its attachment goes to the signing request, the signing SDK
+        // signs the document with the PIN, and the signed document is reported
+        SignetSteps.typePin(report, "123456");
+        BackendRule.await(report::isFinishing);
+        assertTrue(backend.requests(), backend.requests().contains("POST /sign/seal token=token-7 fileIdList=31 type=2 "));
+        assertTrue(backend.requests(), backend.requests().endsWith("POST /sign/result token=token-7 docId=DOC-9 fileIdList=31 type=2\n"));
+        assertEquals("提交成功", JobRun.toast());
     }
 }
