@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,15 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
-import java.io.OutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 96: 我的合同 lists the user's projects; for one without contract pictures the user picks a photo from
@@ -52,14 +46,7 @@ public class MyBargainListActivityTest {
                 + "{\"projectId\":32,\"projectName\":\"学校工程\",\"ifContract\":false}],\"page\":{\"pageTotal\":1,\"ifLastPage\":true}}");
         backend.reply("userEnter/uploadContracts.json", "{\"code\":1}");
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues media = new ContentValues();
-        media.put(MediaStore.Images.Media.DISPLAY_NAME, "contract.jpg");
-        Uri picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media);
-        try (OutputStream out = resolver.openOutputStream(picture)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        JobRun.albumPhoto("contract.jpg");
 
         MyBargainListActivity list = Robolectric.buildActivity(MyBargainListActivity.class).setup().get();
         RecyclerView projects = list.findViewById(R.id.mRecyclerView);
