@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -81,8 +78,7 @@ public final class SignetSteps {
         BackendRule.await(() -> ShadowDialog.getLatestDialog() != null
                 && JobRun.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<EditText> inputs = new ArrayList<>();
-        inputs(dialog.getWindow().getDecorView(), inputs);
+        List<EditText> inputs = JobRun.views(dialog.getWindow().getDecorView(), EditText.class);
         for (int i = 0; i < values.length; i++) inputs.get(i).setText(values[i]);
         return dialog;
     }
@@ -107,12 +103,5 @@ public final class SignetSteps {
 
     private static void serve() {
         SignetPrefs.putString(RuntimeEnvironment.getApplication(), "SERVICE_URL", ApiUrls.hostUrl + "/MSSPServer/m/");
-    }
-
-    private static void inputs(View view, List<EditText> found) {
-        if (view instanceof EditText) found.add((EditText) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            inputs(((ViewGroup) view).getChildAt(i), found);
-        }
     }
 }

@@ -216,8 +216,7 @@ public final class JobRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         idle();
         View month = ((ViewGroup) dialog.findViewById(R.id.calendarView)).getChildAt(0);
-        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888))); // a frame on screen, which sizes the day cells
+        month.draw(new android.graphics.Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888))); // a frame on screen, which sizes the day cells
         float x = month.getWidth() / 14f, y = month.getHeight() / 12f * (2 * row + 1);
         long now = android.os.SystemClock.uptimeMillis();
         month.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -228,9 +227,7 @@ public final class JobRun {
     /** Turns the n-th shown wheel of the dialog on top one step on, as a flick does, frame by frame. */
     public static void turnWheel(int n) {
         idle();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
-        NumberPicker wheel = wheels.get(n);
+        NumberPicker wheel = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(n);
         int before = wheel.getValue();
         wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
         while (wheel.getValue() == before) {
@@ -239,18 +236,21 @@ public final class JobRun {
         }
     }
 
-    private static void wheels(View view, List<NumberPicker> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof NumberPicker) found.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+    /** The views of this type shown under root (none inside a hidden group), in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(root)) found.add(type.cast(root));
+        else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
         }
+        return found;
     }
 
     /** Adds a photo to the form's attachment grid from the album, which hands its paths back by broadcast. */
     public static void attachPhoto(Activity form, View grid, File photo) throws Exception {
         photo.createNewFile();
-        RecyclerView tiles = recycler(grid);
+        RecyclerView tiles = views(grid, RecyclerView.class).get(0);
         tap(tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1).itemView);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_album));
         Intent album = shadowOf(form).getNextStartedActivity();
@@ -259,17 +259,6 @@ public final class JobRun {
         form.sendBroadcast(new Intent(album.getStringExtra("Broadcast_action")).setPackage(form.getPackageName())
                 .putExtra("KEY_PHOTO_DATA", picked));
         idle();
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     public static String text(View root, int id) {
