@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator 1.7 (not served by any registry): lays the adapter's tab titles out in
-// a row (sharing the width in adjust mode, else scrolling sideways), puts its indicator over them,
-// and marks the selected tab.
+// a row (sharing the width in adjust mode, else scrolling sideways), puts its indicator under them
+// (the library's default, indicatorOnTop false), and marks the selected tab.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -96,7 +96,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         mIndicator = mAdapter.getIndicator(getContext());
         if (mIndicator instanceof View) {
-            content.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            content.addView((View) mIndicator, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (mAdjustMode) {
             mScrollView = null;
