@@ -179,11 +179,11 @@ public class LauncherActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14839, null, Void.TYPE);
             return;
         }
-        // The chain is bound with bindUntilDestroy() from the base activity; the action passed to
-        // T1 calls enterApp, and each value emitted goes through onNext to update the label.
+        // doOnComplete stands before bindUntilDestroy(): the binding ends the chain by completing it
+        // on destroy (after 跳过 too), so only the countdown's own end calls enterApp; each value
+        // emitted goes through onNext to update the label.
         Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS) // 从0开始，立即发送，每秒发送一个数字，共发送3个
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilDestroy())
                 .doOnComplete(new Action() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -197,6 +197,7 @@ public class LauncherActivity extends BaseActivity {
                         enterApp();
                     }
                 })
+                .compose(bindUntilDestroy())
                 .subscribe(new SimpleObserver() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

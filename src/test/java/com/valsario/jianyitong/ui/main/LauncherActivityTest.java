@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 1: the splash asks the server for its banner, shows it with a countdown, then (no stored login)
 // opens the login screen and closes itself.
@@ -33,9 +35,7 @@ public class LauncherActivityTest {
 
     @Test
     public void showsTheServersBannerCountsDownThenOpensLogin() throws Exception {
-        ImageIO.write(new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB), "png", backend.newFile("banner.png"));
-        backend.reply("system/getStartPageImg.json",
-                "{\"code\":1,\"systemPics\":{\"picUrl\":\"" + ApiUrls.baseUrl + "banner.png\"}}");
+        serveBanner();
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ImageView banner = launcher.findViewById(R.id.logo);
@@ -49,5 +49,26 @@ public class LauncherActivityTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    // 跳过 during the countdown opens login once: the splash's end (destroy) does not enter the app again.
+    @Test
+    public void skipOpensLoginOnceThoughTheSplashIsThenDestroyed() throws Exception {
+        serveBanner();
+
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = controller.get();
+        BackendRule.await(() -> launcher.findViewById(R.id.bannerLayout).getVisibility() == View.VISIBLE);
+        launcher.findViewById(R.id.time).performClick();
+        controller.pause().stop().destroy();
+
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    private void serveBanner() throws Exception {
+        ImageIO.write(new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB), "png", backend.newFile("banner.png"));
+        backend.reply("system/getStartPageImg.json",
+                "{\"code\":1,\"systemPics\":{\"picUrl\":\"" + ApiUrls.baseUrl + "banner.png\"}}");
     }
 }
