@@ -445,8 +445,8 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
     /**
      * The first call builds the adapter with canOperate, sets this activity as its child-click
-     * listener and attaches a vertical LinearLayoutManager. Later calls clear the adapter's list
-     * and add the new rows, so a page-1 reload replaces the contents and does not append them.
+     * listener and attaches a vertical LinearLayoutManager. Later calls hand the adapter the new
+     * rows with setNewData, so a page-1 reload replaces the contents and the list is told so.
      */
     private void setupAdapter(List<ApplyJoinEnterpriseList.DataBean> dataList) {
         if (PatchProxy.isSupport(new Object[]{dataList}, this, changeQuickRedirect, false, 6209, new Class[]{List.class}, Void.TYPE)) {
@@ -460,8 +460,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
             applyListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             applyListRecyclerView.setAdapter(adapter);
         } else {
-            adapter.getData().clear();
-            adapter.addData(dataList);
+            adapter.setNewData(dataList);
         }
     }
 

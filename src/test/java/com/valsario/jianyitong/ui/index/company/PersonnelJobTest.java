@@ -17,14 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 // Job 48: 企业人员 (the home grid) shows the departments and the staff of the user's department; a
-// department opens on its staff, and a member is added by a registered phone number into a department.
+// department opens on its staff, a member is added by a registered phone number into a department, and an
+// application to join is approved into a department, after which the list reloads showing it passed.
 @RunWith(RobolectricTestRunner.class)
 public class PersonnelJobTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void showsTheDepartmentsAndAddsAMemberByPhone() throws Exception {
+    public void showsTheDepartmentsAddsAMemberByPhoneAndApprovesAnApplication() throws Exception {
         backend.reply("organization/data/department/3001.json", "{\"code\":1,\"data\":{\"departments\":["
                 + "{\"departmentId\":3002,\"departmentName\":\"工程部\",\"departmentUserCount\":2},"
                 + "{\"departmentId\":3003,\"departmentName\":\"财务部\",\"departmentUserCount\":0}],"
@@ -36,6 +37,10 @@ public class PersonnelJobTest {
         backend.reply("organization/data/department/choose/-1.json", "{\"code\":1,\"data\":["
                 + "{\"departmentId\":3002,\"departmentName\":\"工程部\"},{\"departmentId\":3003,\"departmentName\":\"财务部\"}]}");
         backend.reply("organization/addUserToCompany.json", "{\"code\":1}");
+        String applies = "{\"code\":1,\"data\":[{\"id\":71,\"userId\":1008,\"userName\":\"郑十\",\"mobile\":\"13300000008\",\"approveStatus\":1},"
+                + "{\"id\":72,\"userId\":1009,\"userName\":\"钱二\",\"mobile\":\"13300000009\",\"approveStatus\":1}]}";
+        backend.reply("organization/apply/company/list.json", applies);
+        backend.reply("organization/joinApply/handle.json", "{\"code\":1}");
         JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"companyId\":2001,\"companyType\":1,\"departmentId\":\"3001\",\"token\":\"t-1\"}",
                 "company.*");
 
@@ -65,5 +70,19 @@ public class PersonnelJobTest {
         assertEquals("财务部", JobRun.text(add.getWindow().getDecorView(), R.id.add_select_department_content));
         JobRun.tap(add.findViewById(R.id.add_btn));
         BackendRule.await(() -> backend.requests().contains("POST /organization/addUserToCompany token=t-1 userId=1007 companyDepartmentId=3003"));
+
+        personnel.findViewById(R.id.ee_join_ee_apply).performClick();
+        CompanyApplyListActivity applyList = JobRun.follow(personnel);
+        RecyclerView rows = applyList.findViewById(R.id.applyListRecyclerView);
+        JobRun.row(rows, 0).findViewById(R.id.apply_agree).performClick();
+        AddEnterprisePersonnelActivity approve = JobRun.follow(applyList);
+        JobRun.tap(approve.findViewById(R.id.add_select_department_content));
+        JobRun.row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_recyclerView), 0).performClick();
+        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_ok));
+        backend.reply("organization/apply/company/list.json", applies.replaceFirst("\"approveStatus\":1", "\"approveStatus\":2"));
+        JobRun.tap(approve.findViewById(R.id.add_btn));
+        BackendRule.await(() -> rows.findViewById(R.id.alreadyPass).isShown());
+        assertEquals("钱二", JobRun.text(JobRun.row(rows, 1), R.id.apply_name));
+        assertEquals(2, rows.getChildCount());
     }
 }
