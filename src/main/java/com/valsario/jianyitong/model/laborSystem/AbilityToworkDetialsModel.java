@@ -219,7 +219,7 @@ public class AbilityToworkDetialsModel extends BaseResultModel implements Serial
      * Inner class holding one project entry. Start and end times are plain strings, and no
      * ordering between them is checked.
      */
-    public class ProjectExperienceList {
+    public class ProjectExperienceList implements Serializable {
 
         private String projectEndTime;
         private String projectName;
