@@ -755,9 +755,9 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                 // Add mode submits every picked path, while edit mode submits only newly added
                 // ones. View mode never reaches this branch because its save button is hidden.
                 if (pageType == 1) {
-                    uploadAndSubmit(1, constructPicPaths, contractPicPaths);
+                    uploadAndSubmit(1, contractPicPaths, constructPicPaths);
                 } else if (pageType == 2) {
-                    uploadAndSubmit(2, constructUploadPaths, contractUploadPaths);
+                    uploadAndSubmit(2, contractUploadPaths, constructUploadPaths);
                 }
                 break;
         }

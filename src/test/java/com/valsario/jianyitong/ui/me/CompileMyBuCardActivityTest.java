@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.MainActivity;
 
@@ -19,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 // Job 94: from the Me tab's 我的名片 the user edits the card's name and introduction and saves it, and opens
-// the project experience list from it, where a project opens its details.
+// the project experience list from it, where a project opens its details and a new one is added with
+// a contract picture.
 @RunWith(RobolectricTestRunner.class)
 public class CompileMyBuCardActivityTest {
     @Rule
@@ -38,6 +43,7 @@ public class CompileMyBuCardActivityTest {
     public void savesTheEditedCardAndListsTheProjectExperience() throws Exception {
         backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"userName\":\"王工长\",\"jobName\":\"项目经理\",\"companyType\":1}}");
         backend.reply("user/update.json", "{\"code\":1}");
+        backend.reply("user/custom/project/save.json", "{\"code\":1}");
         backend.reply("user/custom/project/7.json", "{\"code\":1,\"projectList\":[{\"id\":11,\"projectName\":\"安置房项目\"},"
                 + "{\"id\":12,\"projectName\":\"学校工程\"}]}");
         backend.reply("user/custom/projectDetails/12.json", "{\"code\":1,\"userCustomProject\":{\"projectName\":\"学校工程\",\"managerName\":\"李经理\","
@@ -63,6 +69,21 @@ public class CompileMyBuCardActivityTest {
         BackendRule.await(() -> "李经理".equals(manager.getText().toString()));
         assertEquals("学校工程", ((TextView) project.findViewById(R.id.project_name)).getText().toString());
         assertEquals("2025-06-30", ((TextView) project.findViewById(R.id.project_data)).getText().toString());
+
+        JobRun.albumPhoto("contract.jpg");
+        experience.findViewById(R.id.projectex_add).performClick();
+        AddProjectActivity added = JobRun.follow(experience);
+        ((EditText) added.findViewById(R.id.project_name)).setText("综合楼");
+        JobRun.tap(added.findViewById(R.id.addView_project));
+        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_album));
+        PhotoAblumActivity album = JobRun.follow(added);
+        GridView photos = album.findViewById(R.id.gridView);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        JobRun.tap(album.findViewById(R.id.right_view));
+        added.findViewById(R.id.project_save).performClick();
+        BackendRule.await(added::isFinishing);
+        assertTrue(backend.requests(), backend.requests().matches("(?s).*POST /user/custom/project/save token=token-7 projectName=综合楼 .* file:contractPics=contract\\S*\\.jpg\n.*"));
 
         ((EditText) card.findViewById(R.id.compilenybucard_name)).setText("王建国");
         ((EditText) card.findViewById(R.id.synopsis)).setText("十年施工管理经验");
