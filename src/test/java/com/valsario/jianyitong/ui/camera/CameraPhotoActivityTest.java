@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.valsario.jianyitong.BackendRule;
@@ -50,11 +47,7 @@ public class CameraPhotoActivityTest {
         main.findViewById(R.id.Photograph_Img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.service_unit).performClick();
         PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(main, PhotoAblumActivity.class)).setup().get();
-        GridView photos = album.findViewById(R.id.gridView);
-        BackendRule.await(() -> photos.getChildCount() == 1);
-        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
-        album.findViewById(R.id.right_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobRun.pickFromAlbum(album);
 
         Intent watermark = started(main, CameraPhotoActivity.class);
         assertEquals(picture, watermark.getStringExtra("IMG_PATH"));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,10 +75,7 @@ public class CompileMyBuCardActivityTest {
         JobRun.tap(added.findViewById(R.id.addView_project));
         JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.photo_album));
         PhotoAblumActivity album = JobRun.follow(added);
-        GridView photos = album.findViewById(R.id.gridView);
-        BackendRule.await(() -> photos.getChildCount() == 1);
-        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
-        JobRun.tap(album.findViewById(R.id.right_view));
+        JobRun.pickFromAlbum(album);
         added.findViewById(R.id.project_save).performClick();
         BackendRule.await(added::isFinishing);
         assertTrue(backend.requests(), backend.requests().matches("(?s).*POST /user/custom/project/save token=token-7 projectName=综合楼 .* file:contractPics=contract\\S*\\.jpg\n.*"));

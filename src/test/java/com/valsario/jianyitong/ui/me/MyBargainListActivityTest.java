@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,11 +55,7 @@ public class MyBargainListActivityTest {
         edit.findViewById(R.id.addPhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
         PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(edit, PhotoAblumActivity.class)).setup().get();
-        GridView photos = album.findViewById(R.id.gridView);
-        BackendRule.await(() -> photos.getChildCount() == 1);
-        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
-        album.findViewById(R.id.right_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobRun.pickFromAlbum(album);
 
         edit.findViewById(R.id.right2_View).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /userEnter/uploadContracts"));

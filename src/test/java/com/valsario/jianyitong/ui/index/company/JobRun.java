@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
 import com.valsario.jianyitong.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -90,6 +93,14 @@ public final class JobRun {
             row.moveToFirst();
             return row.getString(0);
         }
+    }
+
+    /** In the open in-app album, ticks its one picture (albumPhoto) and confirms, as a user picks it. */
+    public static void pickFromAlbum(PhotoAblumActivity album) throws Exception {
+        GridView photos = album.findViewById(R.id.gridView);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        ((CheckBox) photos.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        tap(album.findViewById(R.id.right_view));
     }
 
     /** The phone's camera: answers the capture the screen asked for with a small photo in the file it named. */
