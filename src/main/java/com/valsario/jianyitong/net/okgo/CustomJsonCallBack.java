@@ -398,12 +398,15 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
 
         @Override
         public String read(JsonReader in) throws IOException {
-            // JSON null is consumed and turned into "". Numbers and booleans come back as their
-            // text through nextString, while an object or array makes it throw, which
-            // convertResponse turns into a parse-failure ApiException.
+            // JSON null is consumed and turned into "". Numbers come back as their text through
+            // nextString and booleans through nextBoolean, while an object or array makes it throw,
+            // which convertResponse turns into a parse-failure ApiException.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return "";
+            }
+            if (in.peek() == JsonToken.BOOLEAN) {
+                return String.valueOf(in.nextBoolean());
             }
             return in.nextString();
         }

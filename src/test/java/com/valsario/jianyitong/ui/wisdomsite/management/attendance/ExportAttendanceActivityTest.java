@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
+import com.valsario.jianyitong.ui.wisdomsite.management.dialog.attendance.SelectAttendanceRuleDialog;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.AttendanceDetailsActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.PeopleHomeActivity;
 
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 // Job 69: the attendance tab totals the hours and lists each worker's attendance; a row opens the
-// worker's details (the month's days and records), and the export posts the range.
+// worker's details (the month's days and records; 修改考勤 lists the project's rules), and the export
+// posts the range.
 @RunWith(RobolectricTestRunner.class)
 public class ExportAttendanceActivityTest {
     @Rule
@@ -40,6 +43,9 @@ public class ExportAttendanceActivityTest {
         backend.reply("userAttendance/app/getUserAttendanceDetails.json", "{\"code\":1,\"data\":{\"attendanceRecords\":{\"attendanceDays\":21,\"absenceDays\":1,"
                 + "\"attendanceRecordsTime\":\"2026-12-01至2026-12-16\",\"projectAreaNameList\":[{\"projectAreaId\":3,\"projectAreaName\":\"东区\"}],"
                 + "\"listRecords\":[{\"attendanceRecordsTime\":\"2026-12-15\",\"userRecognitionDataList\":[]}]}}}");
+        backend.reply("attendanceRule/selectAllAttendanceRule.json", "{\"code\":1,\"attendanceRules\":[{\"attendanceRuleId\":2,\"attendanceRuleName\":\"夜班\",\"attendanceDateList\":[],"
+                + "\"userAttendancePeriodList\":[{\"attendanceRuleTimeName\":\"上午\",\"arriveTime\":\"2026-12-16 20:00:00\",\"leaveTime\":\"2026-12-17 06:00:00\",\"ifCrossDay\":true},"
+                + "{\"attendanceRuleTimeName\":\"下午\",\"arriveTime\":\"2026-12-17 07:00:00\",\"leaveTime\":\"2026-12-17 08:00:00\",\"ifCrossDay\":false}]}]}");
         // The export's reply is left out: the file it names would be downloaded and opened through FileProvider, whose
         // roots Robolectric keeps from the run's first test.
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":5,\"companyId\":2001,\"companyType\":1,"
@@ -62,6 +68,12 @@ public class ExportAttendanceActivityTest {
         assertEquals("月出勤统计：21天", days.getText().toString());
         assertEquals("共计（1）条", ((TextView) details.findViewById(R.id.list_size)).getText().toString());
         assertTrue(backend.requests(), backend.requests().contains("POST /userAttendance/app/getUserAttendanceDetails token=t-5 projectId=11 userId=501"));
+
+        JobRun.tap(details.findViewById(R.id.tv_islook));
+        JobRun.tap(details.findViewById(R.id.layout_modify_attendance));
+        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_attendance_rules));
+        RecyclerView rules = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectAttendanceRuleDialog).findFirst().get().findViewById(R.id.rv_attendance_rule_list);
+        assertEquals("夜班", JobRun.text(JobRun.row(rules, 2), R.id.tv_rule_name));
 
         statistics.findViewById(R.id.tv_export_attendance).performClick();
         ExportAttendanceActivity export = Robolectric.buildActivity(ExportAttendanceActivity.class, shadowOf(people).getNextStartedActivity()).setup().get();
