@@ -233,7 +233,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
      * extras fall back to type 1, paymentId, approveId and projectId of -1, isStayApprove true and
      * isChangeApprove false. initCashOutItems must run before the cost listener fires or any
      * loader returns, because both index cashOutItems 0 to 3. Type 0 loads nothing and shows the
-     * logged-in user as the applicant.
+     * logged-in user as the applicant, with no state badge.
      */
     private void initData() {
         registerFinishReceiver();
@@ -278,6 +278,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                 titleView.setTitleWithLeftIcon(title, R.drawable.ic_back_blank, this);
                 ImageLoader.getInstance().displayImage(ShareData.getUser().getAvatarImgUrl(), personImage);
                 personView.setText(ShareData.getUser().getUserName());
+                stateView.setVisibility(View.GONE);
                 break;
             case 3:
             case 4:
