@@ -71,6 +71,10 @@ public class LauncherActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14841, null, Void.TYPE);
             return;
         }
+        // 跳过 leaves the countdown running: its end then finds the splash finishing and opens nothing.
+        if (isFinishing()) {
+            return;
+        }
 
         if (getLoginInfo().getmUserInfo() == null) {
             startActivity(new Intent(this, NewLoginActivity.class));
@@ -180,8 +184,8 @@ public class LauncherActivity extends BaseActivity {
             return;
         }
         // doOnComplete stands before bindUntilDestroy(): the binding ends the chain by completing it
-        // on destroy (after 跳过 too), so only the countdown's own end calls enterApp; each value
-        // emitted goes through onNext to update the label.
+        // on destroy (after 跳过 too), so only the countdown's own end calls enterApp (a no-op once
+        // 跳过 has finished the splash); each value emitted goes through onNext to update the label.
         Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS) // 从0开始，立即发送，每秒发送一个数字，共发送3个
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new Action() {

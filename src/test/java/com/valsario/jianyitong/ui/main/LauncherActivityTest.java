@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,15 +52,20 @@ public class LauncherActivityTest {
         assertTrue(launcher.isFinishing());
     }
 
-    // 跳过 during the countdown opens login once: the splash's end (destroy) does not enter the app again.
+    // 跳过 during the countdown opens login once: neither the countdown's end, coming before the splash is
+    // destroyed, nor the splash's end (destroy) enters the app again.
     @Test
-    public void skipOpensLoginOnceThoughTheSplashIsThenDestroyed() throws Exception {
+    public void skipOpensLoginOnceThoughTheCountdownEndsAndTheSplashIsThenDestroyed() throws Exception {
         serveBanner();
 
         ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
         LauncherActivity launcher = controller.get();
+        TextView countdown = launcher.findViewById(R.id.time);
         BackendRule.await(() -> launcher.findViewById(R.id.bannerLayout).getVisibility() == View.VISIBLE);
-        launcher.findViewById(R.id.time).performClick();
+        countdown.performClick();
+        BackendRule.await(() -> countdown.getText().toString().equals("1跳过"));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
 
         assertEquals(NewLoginActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

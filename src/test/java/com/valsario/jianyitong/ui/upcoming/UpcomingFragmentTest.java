@@ -13,6 +13,7 @@ import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.approval.newFileApproval.StayFileApprovalActivity;
 import com.valsario.jianyitong.ui.main.MainActivity;
+import com.valsario.jianyitong.ui.personalfile.EntryApprovalActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,5 +55,24 @@ public class UpcomingFragmentTest {
                 && !StayFileApprovalActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
         }
         assertEquals(502, next.getIntExtra("approveId", 0));
+    }
+
+    @Test
+    public void aPersonnelRowOpensItsApprovalWithTheRowsUser() throws Exception {
+        backend.reply("approve/toDoListSeparateNum.json", "{\"code\":1,\"toDoNum\":1,\"data\":[{\"title\":\"入职\",\"count\":1}]}");
+        backend.reply("emp/personnelFileApprovalList.json", "{\"code\":1,\"data\":[{\"userId\":41,\"userName\":\"李四\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,\"token\":\"token-7\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.radioUpcoming).performClick();
+        RecyclerView items = main.findViewById(R.id.recyclerview_list);
+        BackendRule.await(() -> items.getChildCount() == 1);
+        items.getChildAt(0).performClick();
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null
+                && !EntryApprovalActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+        }
+        assertEquals(41, next.getIntExtra("userId", -1));
     }
 }

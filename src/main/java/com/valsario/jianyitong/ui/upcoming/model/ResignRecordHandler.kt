@@ -5,11 +5,11 @@ package com.valsario.jianyitong.ui.upcoming.model
  * opens the matching approval screen.
  */
 class ResignRecordHandler {
-    private var userId: Long = 0
+    private var userId: Int = 0
     private var userName: String? = null
     private var createTime: String? = null
 
-    fun getUserId(): Long = userId
+    fun getUserId(): Int = userId
 
     fun getUserName(): String? = userName
 
