@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.administration.buildproject.BuildingProjectActivity;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.me.PhotoActivity;
 import com.valsario.jianyitong.ui.message.MessageDetailActivity;
 
@@ -42,20 +42,13 @@ public class AdminMainActivityTest {
         admin = Robolectric.buildActivity(AdminMainActivity.class).setup().get();
     }
 
-    private Intent started(Class<?> activity) {
-        for (Intent next; (next = shadowOf(admin).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
-        }
-        throw new AssertionError("not started: " + activity);
-    }
-
     @Test
     public void opensOnTheHomeTilesAndListsTheProjectsUnderConstruction() throws Exception {
         backend.reply("projectSources/queryProject/build.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageIndex\":1,\"ifLastPage\":true},"
                 + "\"projects\":[{\"projectId\":11,\"projectName\":\"城南综合楼\",\"projectStatus\":30,\"projectType\":1}]}");
         assertEquals(1, ((ViewPager) admin.findViewById(R.id.vp_home)).getCurrentItem());
         admin.findViewById(R.id.rl_project_container).performClick();
-        Activity building = Robolectric.buildActivity(BuildingProjectActivity.class, started(BuildingProjectActivity.class)).setup().get();
+        Activity building = Robolectric.buildActivity(BuildingProjectActivity.class, JobRun.started(admin, BuildingProjectActivity.class)).setup().get();
         ListView projects = building.findViewById(R.id.listView);
         BackendRule.await(() -> projects.getCount() == 1);
         assertEquals("城南综合楼", ((TextView) projects.getAdapter().getView(0, null, projects).findViewById(R.id.txtName)).getText().toString());
@@ -72,7 +65,7 @@ public class AdminMainActivityTest {
         assertEquals("系统消息", ((TextView) messages.getChildAt(1).findViewById(R.id.message_activity_type)).getText().toString());
 
         messages.performItemClick(messages.getChildAt(1), 1, 1);
-        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, started(MessageDetailActivity.class)).setup().get();
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, JobRun.started(admin, MessageDetailActivity.class)).setup().get();
         TextView content = detail.findViewById(R.id.content);
         BackendRule.await(() -> content.getText().toString().equals("系统维护通知"));
         detail.findViewById(R.id.txtScan).performClick(); // the notice's picture, full screen

@@ -2,7 +2,6 @@ package com.valsario.jianyitong.ui.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,13 +29,6 @@ public class CameraPhotoActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static Intent started(android.app.Activity from, Class<?> activity) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
-        }
-        throw new AssertionError("not started: " + activity);
-    }
-
     @Test
     public void watermarksThePictureAndFilesItIntoTheChosenModule() throws Exception {
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,"
@@ -46,10 +38,10 @@ public class CameraPhotoActivityTest {
 
         main.findViewById(R.id.Photograph_Img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.service_unit).performClick();
-        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(main, PhotoAblumActivity.class)).setup().get();
+        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, JobRun.started(main, PhotoAblumActivity.class)).setup().get();
         JobRun.pickFromAlbum(album);
 
-        Intent watermark = started(main, CameraPhotoActivity.class);
+        Intent watermark = JobRun.started(main, CameraPhotoActivity.class);
         assertEquals(picture, watermark.getStringExtra("IMG_PATH"));
         CameraPhotoActivity photo = Robolectric.buildActivity(CameraPhotoActivity.class, watermark).setup().get();
         // The picture is shown with the watermark laid over it. (Confirming saves it into the phone's

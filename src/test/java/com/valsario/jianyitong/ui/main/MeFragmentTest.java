@@ -2,14 +2,13 @@ package com.valsario.jianyitong.ui.main;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.Switch;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.login.NewLoginActivity;
 
 import org.junit.Before;
@@ -36,19 +35,12 @@ public class MeFragmentTest {
         main.findViewById(R.id.radioMe).performClick();
     }
 
-    private Intent started(Class<?> activity) {
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
-        }
-        throw new AssertionError("not started: " + activity);
-    }
-
     @Test
     public void savesEachNotificationSwitch() throws Exception {
         backend.reply("user/setting.json", "{\"code\":1,\"userSetting\":{\"ifAppNotificationAvailable\":true,"
                 + "\"ifAppConstructionLogAvailable\":true,\"ifAppSupervisorLogAvailable\":false}}");
         main.findViewById(R.id.lly_msg_site).performClick();
-        MessageSwitchSiteActivity settings = Robolectric.buildActivity(MessageSwitchSiteActivity.class, started(MessageSwitchSiteActivity.class)).setup().get();
+        MessageSwitchSiteActivity settings = Robolectric.buildActivity(MessageSwitchSiteActivity.class, JobRun.started(main, MessageSwitchSiteActivity.class)).setup().get();
         Switch construction = settings.findViewById(R.id.switch_cons_msg);
         BackendRule.await(construction::isChecked);
         assertFalse(((Switch) settings.findViewById(R.id.switch_sup_msg)).isChecked());
@@ -64,7 +56,7 @@ public class MeFragmentTest {
         main.findViewById(R.id.me_exit_login).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnMain).performClick();
 
-        started(NewLoginActivity.class);
+        JobRun.started(main, NewLoginActivity.class);
         assertTrue(main.isFinishing());
         assertTrue(MainApplication.getInstance().getLoginInfo().getmUserInfo() == null);
         BackendRule.await(() -> backend.requests().contains("POST /user/logout"));

@@ -2,9 +2,7 @@ package com.valsario.jianyitong.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,13 +28,6 @@ public class CompileMyBuCardActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static Intent started(android.app.Activity from, Class<?> activity) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
-        }
-        throw new AssertionError("not started: " + activity);
-    }
-
     @Test
     public void savesTheEditedCardAndListsTheProjectExperience() throws Exception {
         backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"userName\":\"王工长\",\"jobName\":\"项目经理\",\"companyType\":1}}");
@@ -53,11 +44,11 @@ public class CompileMyBuCardActivityTest {
         TextView name = main.findViewById(R.id.me_name);
         BackendRule.await(() -> "王工长".equals(name.getText().toString()));
         main.findViewById(R.id.me_mybusiness).performClick();
-        CompileMyBuCardActivity card = Robolectric.buildActivity(CompileMyBuCardActivity.class, started(main, CompileMyBuCardActivity.class)).setup().get();
+        CompileMyBuCardActivity card = Robolectric.buildActivity(CompileMyBuCardActivity.class, JobRun.started(main, CompileMyBuCardActivity.class)).setup().get();
         assertEquals("项目经理", ((TextView) card.findViewById(R.id.compilenybucard_job_name)).getText().toString());
 
         card.findViewById(R.id.compilenybucard_experience).performClick();
-        ProjectExperienceActivity experience = Robolectric.buildActivity(ProjectExperienceActivity.class, started(card, ProjectExperienceActivity.class)).setup().get();
+        ProjectExperienceActivity experience = Robolectric.buildActivity(ProjectExperienceActivity.class, JobRun.started(card, ProjectExperienceActivity.class)).setup().get();
         ListView projects = experience.findViewById(R.id.swipelistview);
         BackendRule.await(() -> projects.getChildCount() == 2);
         assertEquals("学校工程", ((TextView) projects.getChildAt(1).findViewById(R.id.projectExperience_item_name)).getText().toString());

@@ -2,10 +2,7 @@ package com.valsario.jianyitong.ui.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +27,6 @@ public class MyBargainListActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static Intent started(Activity from, Class<?> activity) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) return next;
-        }
-        throw new AssertionError("not started: " + activity);
-    }
-
     @Test
     public void uploadsTheChosenContractPhotoForTheProject() throws Exception {
         backend.reply("userEnter/projectList.json", "{\"code\":1,\"data\":[{\"projectId\":31,\"projectName\":\"安置房项目\",\"ifContract\":true},"
@@ -50,11 +40,11 @@ public class MyBargainListActivityTest {
         BackendRule.await(() -> projects.getChildCount() == 2);
         assertEquals("学校工程", ((TextView) projects.getChildAt(1).findViewById(R.id.projectName)).getText().toString());
         projects.getChildAt(1).performClick();
-        MyBargainEditActivity edit = Robolectric.buildActivity(MyBargainEditActivity.class, started(list, MyBargainEditActivity.class)).setup().get();
+        MyBargainEditActivity edit = Robolectric.buildActivity(MyBargainEditActivity.class, JobRun.started(list, MyBargainEditActivity.class)).setup().get();
 
         edit.findViewById(R.id.addPhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
-        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, started(edit, PhotoAblumActivity.class)).setup().get();
+        PhotoAblumActivity album = Robolectric.buildActivity(PhotoAblumActivity.class, JobRun.started(edit, PhotoAblumActivity.class)).setup().get();
         JobRun.pickFromAlbum(album);
 
         edit.findViewById(R.id.right2_View).performClick();

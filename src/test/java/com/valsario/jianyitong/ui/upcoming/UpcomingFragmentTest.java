@@ -2,9 +2,7 @@ package com.valsario.jianyitong.ui.upcoming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.approval.newFileApproval.StayFileApprovalActivity;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.MainActivity;
 import com.valsario.jianyitong.ui.personalfile.EntryApprovalActivity;
 
@@ -50,11 +49,7 @@ public class UpcomingFragmentTest {
         assertEquals("审批驳回", ((TextView) items.getChildAt(1).findViewById(R.id.txtStatus)).getText().toString());
 
         items.getChildAt(1).performClick();
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null
-                && !StayFileApprovalActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
-        }
-        assertEquals(502, next.getIntExtra("approveId", 0));
+        assertEquals(502, JobRun.started(main, StayFileApprovalActivity.class).getIntExtra("approveId", 0));
     }
 
     @Test
@@ -69,10 +64,6 @@ public class UpcomingFragmentTest {
         RecyclerView items = main.findViewById(R.id.recyclerview_list);
         BackendRule.await(() -> items.getChildCount() == 1);
         items.getChildAt(0).performClick();
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null
-                && !EntryApprovalActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
-        }
-        assertEquals(41, next.getIntExtra("userId", -1));
+        assertEquals(41, JobRun.started(main, EntryApprovalActivity.class).getIntExtra("userId", -1));
     }
 }

@@ -152,6 +152,14 @@ public final class JobRun {
         return (T) start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
+    /** The intent of the screen of this kind that `from` started, passing over the others it started before. */
+    public static Intent started(Activity from, Class<?> screen) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        throw new AssertionError("not started: " + screen);
+    }
+
     /** Hands a finished screen's result back to the screen that asked for it. */
     public static void returnResult(Activity finished, Activity caller) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
@@ -213,6 +221,12 @@ public final class JobRun {
         idle();
         view.performClick();
         idle();
+    }
+
+    /** The newest dialog of this kind on screen, waited for: reloads can show loading dialogs over it. */
+    public static Dialog showing(Class<? extends Dialog> type) throws InterruptedException {
+        BackendRule.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).get();
     }
 
     /** Picks this item in the bottom list on top, then its 确定. */

@@ -73,7 +73,7 @@ public class PersonnelJobTest {
         assertEquals("财务部", JobRun.text(add.getWindow().getDecorView(), R.id.add_select_department_content));
         JobRun.tap(add.findViewById(R.id.add_btn));
         BackendRule.await(() -> backend.requests().contains("POST /organization/addUserToCompany token=t-1 userId=1007 companyDepartmentId=3003"));
-        JobRun.tap(showing(CustomA3Dialog.class).findViewById(R.id.btnCancel));
+        JobRun.tap(JobRun.showing(CustomA3Dialog.class).findViewById(R.id.btnCancel));
 
         personnel.findViewById(R.id.ee_join_ee_apply).performClick();
         CompanyApplyListActivity applyList = JobRun.follow(personnel);
@@ -81,7 +81,7 @@ public class PersonnelJobTest {
         JobRun.row(rows, 0).findViewById(R.id.apply_agree).performClick();
         AddEnterprisePersonnelActivity approve = JobRun.follow(applyList);
         JobRun.tap(approve.findViewById(R.id.add_select_department_content));
-        Dialog choice = showing(EnterpriseSelectDepartmentOrPostDialog.class);
+        Dialog choice = JobRun.showing(EnterpriseSelectDepartmentOrPostDialog.class);
         JobRun.row(choice.findViewById(R.id.bottom_recyclerView), 0).performClick();
         JobRun.tap(choice.findViewById(R.id.select_ok));
         backend.reply("organization/apply/company/list.json", applies.replaceFirst("\"approveStatus\":1", "\"approveStatus\":2"));
@@ -89,11 +89,5 @@ public class PersonnelJobTest {
         BackendRule.await(() -> rows.findViewById(R.id.alreadyPass).isShown());
         assertEquals("钱二", JobRun.text(JobRun.row(rows, 1), R.id.apply_name));
         assertEquals(2, rows.getChildCount());
-    }
-
-    /** The newest dialog of this kind on screen: the reloads that an added member sets off show loading dialogs over it. */
-    private static Dialog showing(Class<? extends Dialog> type) throws InterruptedException {
-        BackendRule.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
-        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).get();
     }
 }

@@ -72,7 +72,7 @@ public class ExportAttendanceActivityTest {
         JobRun.tap(details.findViewById(R.id.tv_islook));
         JobRun.tap(details.findViewById(R.id.layout_modify_attendance));
         JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_attendance_rules));
-        RecyclerView rules = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectAttendanceRuleDialog).findFirst().get().findViewById(R.id.rv_attendance_rule_list);
+        RecyclerView rules = JobRun.showing(SelectAttendanceRuleDialog.class).findViewById(R.id.rv_attendance_rule_list);
         assertEquals("夜班", JobRun.text(JobRun.row(rules, 2), R.id.tv_rule_name));
 
         statistics.findViewById(R.id.tv_export_attendance).performClick();
