@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -33,10 +34,7 @@ public final class HomeGrid {
                     View cell = grid.getChildAt(i).findViewById(R.id.name);
                     if (((TextView) cell).getText().toString().equals(name)) {
                         ((View) cell.getParent()).performClick();
-                        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-                            if (next.getComponent() != null && next.getComponent().getClassName().equals(module.getName())) return next;
-                        }
-                        throw new AssertionError(name + " did not open " + module.getSimpleName());
+                        return JobRun.started(main, module);
                     }
                 }
             }
