@@ -146,7 +146,10 @@ public final class SdkInitializer {
         request.put("accessToken", accessToken);
         request.put("signDataJobID", signDataJobId);
         job = call("m2/usergetsigndata", request, UserGetSignDataResponse.class);
-        return signData(msspId, "", job.getAlgoPolicy(), signDataJobId, job.getData(), pin, job.getDataType(),
-                job.getSignType());
+        String signature = signWithKey(msspId, job.getAlgoPolicy(), pin, job.getData());
+        request.put("signType", job.getSignType());
+        request.put("signature", signature);
+        call("m2/usersigndata", request, MSSPResponseBase.class);
+        return signature;
     }
 }
