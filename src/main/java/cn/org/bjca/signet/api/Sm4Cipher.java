@@ -69,6 +69,7 @@ public final class Sm4Cipher {
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, algorithm), new IvParameterSpec(iv));
             encrypted = cipher.doFinal(plaintext);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return encrypted;
@@ -99,6 +100,7 @@ public final class Sm4Cipher {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, algorithm), new IvParameterSpec(iv));
             decrypted = cipher.doFinal(ciphertext);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return decrypted;
