@@ -114,12 +114,13 @@ final class SignActionRunnable implements Runnable {
 				// encryption only works after a successful fingerprint match.
 				Cipher mCipher = fingerprintResult.getCryptoObject().getCipher();
 				byte[] encrypted = null;
-				// A doFinal failure is only logged, and execution continues with encrypted still
-				// null.
+				// A doFinal failure is logged and passed on to the outer catch, so nothing is
+				// stored and the check task does not start.
 				try {
 					encrypted = mCipher.doFinal(oraPwd.getBytes());
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw e;
 				}
 				String base64Encrypt = StringUtils.base64Encode(encrypted);
 				// The account is appended to the constant key, so each account keeps its own
