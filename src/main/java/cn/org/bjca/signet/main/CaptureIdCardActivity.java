@@ -276,6 +276,17 @@ public class CaptureIdCardActivity extends Activity implements
     }
 
 
+    private static void closeStream(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     @SuppressLint("NewApi")
     private View createContentView() {
 
@@ -316,6 +327,7 @@ public class CaptureIdCardActivity extends Activity implements
         }
 
         Drawable homeButtonDrawable = Drawable.createFromStream(homeStream, null);
+        closeStream(homeStream);
 
         homeButton = new TextView(this);
 
@@ -425,6 +437,7 @@ public class CaptureIdCardActivity extends Activity implements
         flagLay.setLayoutParams(flagLayoutParams);
         this.flagImageView = new ImageView(this);
         Drawable flagDrawable = Drawable.createFromStream(flagStream, null);
+        closeStream(flagStream);
         RelativeLayout.LayoutParams flagImageLayoutParams = new RelativeLayout.LayoutParams((int) (scanWindowWidth * 0.15), (int) (scanWindowWidth * 0.15));
 
         flagImageLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
@@ -446,6 +459,7 @@ public class CaptureIdCardActivity extends Activity implements
         } catch (IOException e) {
         }
         Drawable faceDrawable = Drawable.createFromStream(faceStream, null);
+        closeStream(faceStream);
         this.faceImageView.setBackgroundDrawable(faceDrawable);
         // The face guide is square, with both sides set from the screen width (25% of it), so it
         // keeps its shape on any aspect ratio.
@@ -469,6 +483,7 @@ public class CaptureIdCardActivity extends Activity implements
         }
 
         Drawable buttonDrawable = Drawable.createFromStream(bstream, null);
+        closeStream(bstream);
         // View.setBackground needs API 16, unlike setBackgroundDrawable used for the other images;
         // the class-level NewApi suppression hides the lint warning for it.
         confirmButton.setBackground(buttonDrawable);
@@ -570,12 +585,12 @@ public class CaptureIdCardActivity extends Activity implements
         if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             cameraParams.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
-            cameraParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            cameraParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
         }
         // The "rotation" parameter sets how the camera rotates or tags captured JPEGs, separate
         // from the on-screen rotation set by setDisplayOrientation.
         cameraParams.set("rotation", 90);
-        cameraParams.setPictureFormat(ImageFormat.RGB_565);
+        cameraParams.setPictureFormat(ImageFormat.JPEG);
         camera.setDisplayOrientation(90);
 
         // 设置Camera参数
@@ -725,8 +740,8 @@ public class CaptureIdCardActivity extends Activity implements
         // Camera.open() opens the first back-facing camera and returns null when the device has
         // none, in which case setPreviewDisplay below throws a NullPointerException that the
         // generic catch only logs.
-        camera = Camera.open();
         try {
+            camera = Camera.open();
             camera.setPreviewDisplay(surfaceHolder);
         } catch (IOException e) {
             // When the preview display cannot be attached, the camera is released and nulled so
