@@ -87,7 +87,8 @@ public class MessageControler {
             case 1013: {
                 ((SignetCallBack) context).setHandWritingCallBack(t);
             }
-            // 1013 notifies the handwriting callback a second time below
+            break;
+            // 1013 and 1010 each notify the handwriting callback once
             case 1010: {
                 ((SignetCallBack) context).setHandWritingCallBack(t);
             }
