@@ -135,7 +135,7 @@ public final class CertApplyTask extends AsyncTask {
             // example, appending to an empty list gives "&&{json}". An entry is appended only when
             // the id is not already in the string.
             String userList = this.certStore.get("KEY_USER_LIST");
-            if (!userList.contains(msspID)) {
+            if (!userList.contains("\"" + msspID + "\"")) {
                 this.certStore.put("KEY_USER_LIST", userList + "&&" + JsonUtils.toJson(userRef));
             }
 
@@ -480,7 +480,7 @@ public final class CertApplyTask extends AsyncTask {
             userRef.setMsspID(msspID);
             userRef.setName(userName);
             String userList = this.certStore.get("KEY_USER_LIST");
-            if (!userList.contains(msspID)) {
+            if (!userList.contains("\"" + msspID + "\"")) {
                 this.certStore.put("KEY_USER_LIST", userList + "&&" + JsonUtils.toJson(userRef));
             }
 
