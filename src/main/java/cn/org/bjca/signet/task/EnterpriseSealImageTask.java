@@ -114,7 +114,7 @@ public final class EnterpriseSealImageTask extends AsyncTask {
         } catch (Exception e) {
             // Any exception from either request or the JSON conversion ends as false, with its
             // message kept for the toast.
-            this.errorMessage = e.getMessage();
+            this.errorMessage = e.getMessage() == null ? "" : e.getMessage();
 
             return Boolean.valueOf(false);
         }
