@@ -117,7 +117,7 @@ public final class EnterpriseSealListTask extends AsyncTask {
         } catch (Exception e) {
             // Any exception from either request or the JSON conversion ends as false with its
             // message.
-            this.errorMessage = e.getMessage();
+            this.errorMessage = e.getMessage() == null ? "" : e.getMessage();
             return Boolean.valueOf(false);
         }
 
