@@ -273,14 +273,15 @@ public final class OfflineCertTask extends AsyncTask {
 		if (files == null || files.length == 0) {
 			return true;
 		} else {
-			// One upload bean serves all files and its signDataInfos list is never cleared. So the
-			// request for the third file carries the entries from all three files.
+			// One upload bean serves all files and its signDataInfos list is cleared for each file.
+			// So each request carries only the entries from the file being sent.
 			OfflineSignUploadBean offlineUploadRequestBean = new OfflineSignUploadBean();
 			offlineUploadRequestBean.setMsspId(msspId);
 			try {
 				// upload each stored offline signature and delete its file once recorded
 				for (File file1 : files) {
 					FileInputStream is = new FileInputStream(file1);
+					try {
 					byte[] buffer = new byte[is.available()];
 					is.read(buffer);
 					String offlineSignStoreStr = new String(buffer, "utf-8");
@@ -300,8 +301,11 @@ public final class OfflineCertTask extends AsyncTask {
 					signDataInfos.setAlgoPolicy(offlineSignStoreBean.getHashPolicy()+"with"+offlineSignStoreBean.getAlgoPolicy());
 					signDataInfos.setSignature(offlineSignStoreBean.getSignatrue());
 					signDataInfos.setSignDate(offlineSignStoreBean.getSignDate());
+					offlineUploadRequestBean.getSignDataInfos().clear();
 					offlineUploadRequestBean.getSignDataInfos().add(signDataInfos);
-					is.close();
+					} finally {
+						is.close();
+					}
 					msspResponse = HttpUtils.sendRequest("m2/recordlocalsigndata", JsonUtils.toJson(offlineUploadRequestBean), MSSPResponseBase.class);
 					// A file is deleted only after the server accepts it. On a rejection the loop
 					// stops: files already accepted stay deleted and the rest remain for a later
