@@ -200,7 +200,7 @@ public final class OfflineSignTask extends AsyncTask {
                     // and ends in the catch below.
                     byte[] digestInfo = encodeDigestInfo(this.hashPolicy, StringUtils.base64Decode((this.hashData)));
                     if (!ByteArrayUtil.equalValue(btresbyte,
-                            padPkcs1Type1(digestInfo, big.bitLength()))
+                            EncodeUtil.bigInteger2ByteArray(new BigInteger(1, padPkcs1Type1(digestInfo, big.bitLength())), (big.bitLength() + 7) / 8))
                             ) {
 
                         this.errorMsg = "verify error";
@@ -257,8 +257,11 @@ public final class OfflineSignTask extends AsyncTask {
 
             FileOutputStream fileOutputStream = new FileOutputStream(signFile);
 
-            fileOutputStream.write(signJson.getBytes("utf-8"));
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(signJson.getBytes("utf-8"));
+            } finally {
+                fileOutputStream.close();
+            }
 
         } catch (IOException ioException) {
             ioException.printStackTrace();
