@@ -169,11 +169,13 @@ public final class PrecheckTask extends AsyncTask {
                 this.webView.post(new NoUserRunnable(this));
             } else {
                 // Any other result falls through to device activation, which copies only name, ID
-                // card and ID card type from userInfo.
+                // card and ID card type from userInfo when it is present.
                 info = new UserInfo();
-                info.setName(this.userInfo.getName());
-                info.setIdCard(this.userInfo.getIdCard());
-                info.setIdCardType(this.userInfo.getIdCardType());
+                if (this.userInfo != null) {
+                    info.setName(this.userInfo.getName());
+                    info.setIdCard(this.userInfo.getIdCard());
+                    info.setIdCardType(this.userInfo.getIdCardType());
+                }
                 (new ActiveDeviceTask(this.context, this.webView, info, this.accountType)).execute(new Void[]{null});
             }
         } else {
