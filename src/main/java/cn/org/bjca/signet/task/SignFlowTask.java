@@ -107,8 +107,8 @@ public final class SignFlowTask extends AsyncTask {
 
 	/**
 	 * Returns true only when the key is not PIN_LOCKED and the server call for this operation code
-	 * returned without a SignetException. Every other false return leaves its reason in
-	 * errorMessage, except the first check, which reports E0003 itself.
+	 * returned without a SignetException. Every false return leaves its reason in errorMessage; the
+	 * first check instead reports E0003 itself and returns null.
 	 */
 	private Boolean prepareSign() {
 		Boolean ret = false;
@@ -116,7 +116,7 @@ public final class SignFlowTask extends AsyncTask {
 		// made.
 		if (StringUtils.isEmpty(keyId) || !SignetPrefs.isRequestValid(requestType, activity)) {
 			new ErrorReporter(activity).report("", "", userId, "E0003", operationCode);
-			return ret;
+			return null;
 		}
 
 		try {
@@ -171,7 +171,9 @@ public final class SignFlowTask extends AsyncTask {
 
 		DialogUtils.dismissProgress(progressDialog);
 
-		if (!result) {
+		if (result == null) {
+			// prepareSign has already reported E0003, so no alert is shown.
+		} else if (!result) {
 			ErrorClickListener errorClickListener = new ErrorClickListener(this);
 			DialogUtils.showAlert(activity, "提示", errorMessage, "确认", errorClickListener);
 		} else {
@@ -235,11 +237,11 @@ public final class SignFlowTask extends AsyncTask {
 									if (certPolicy.getUsePINPolicy().equalsIgnoreCase("USE_PIN")) {
 										new ErrorReporter(activity).showPinInput(requestType, null, webView, keyId,
 												operationCode, fallbackGroupId, signInitResponse, null);
-										continue;
+										break;
 									} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 										DialogUtils.signWithoutPin(requestType, webView, activity, null, keyId,
 												operationCode, fallbackGroupId, signInitResponse, null);
-										continue;
+										break;
 									}
 								}
 							} else {
@@ -250,12 +252,12 @@ public final class SignFlowTask extends AsyncTask {
 											new ErrorReporter(activity).showPinInput(requestType, null, webView, keyId,
 													operationCode, addJobResponse.getSignDataGroupId(), null,
 													addJobResponse);
-											continue;
+											break;
 										} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 											DialogUtils.signWithoutPin(requestType, webView, activity, null, keyId,
 													operationCode, addJobResponse.getSignDataGroupId(), null,
 													addJobResponse);
-											continue;
+											break;
 										}
 									}
 								} else {
@@ -265,11 +267,11 @@ public final class SignFlowTask extends AsyncTask {
 										if (certPolicy.getUsePINPolicy().equalsIgnoreCase("USE_PIN")) {
 											new ErrorReporter(activity).showPinInput(requestType, signDataResponse,
 													webView, keyId, operationCode, "", null, null);
-											continue;
+											break;
 										} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 											DialogUtils.signWithoutPin(requestType, webView, activity,
 													signDataResponse, keyId, operationCode, "", null, null);
-											continue;
+											break;
 										}
 									}
 								}
@@ -297,7 +299,9 @@ public final class SignFlowTask extends AsyncTask {
 		// Closes the progress dialog before any alert, prompt or next task appears.
 		DialogUtils.dismissProgress(progressDialog);
 
-		if (!result) {
+		if (result == null) {
+			// prepareSign has already reported E0003, so no alert is shown.
+		} else if (!result) {
 			// Confirming the alert dismisses it and reports E0001 with this task's operation code.
 			ErrorClickListener errorClickListener = new ErrorClickListener(this);
 			DialogUtils.showAlert(activity, "提示", errorMessage, "确认", errorClickListener);
@@ -383,14 +387,14 @@ public final class SignFlowTask extends AsyncTask {
 									if (certPolicy.getUsePINPolicy().equalsIgnoreCase("USE_PIN")) {
 										new ErrorReporter(activity).showPinInput(requestType, null, webView, keyId,
 												operationCode, fallbackGroupId, signInitResponse, null);
-										// continue moves on to the next entry instead of stopping,
-										// so every matching entry starts its own prompt or
-										// signing. If no entry matches, nothing further is shown.
-										continue;
+										// break stops at the first matching entry, so only one
+										// prompt or signing starts. If no entry matches, nothing
+										// further is shown.
+										break;
 									} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 										DialogUtils.signWithoutPin(requestType, webView, activity, null, keyId,
 												operationCode, fallbackGroupId, signInitResponse, null);
-										continue;
+										break;
 									}
 								}
 							} else {
@@ -403,12 +407,12 @@ public final class SignFlowTask extends AsyncTask {
 											new ErrorReporter(activity).showPinInput(requestType, null, webView, keyId,
 													operationCode, addJobResponse.getSignDataGroupId(), null,
 													addJobResponse);
-											continue;
+											break;
 										} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 											DialogUtils.signWithoutPin(requestType, webView, activity, null, keyId,
 													operationCode, addJobResponse.getSignDataGroupId(), null,
 													addJobResponse);
-											continue;
+											break;
 										}
 									}
 								} else {
@@ -420,11 +424,11 @@ public final class SignFlowTask extends AsyncTask {
 										if (certPolicy.getUsePINPolicy().equalsIgnoreCase("USE_PIN")) {
 											new ErrorReporter(activity).showPinInput(requestType, signDataResponse,
 													webView, keyId, operationCode, "", null, null);
-											continue;
+											break;
 										} else if (certPolicy.getUsePINPolicy().equalsIgnoreCase("NO_PIN")) {
 											DialogUtils.signWithoutPin(requestType, webView, activity,
 													signDataResponse, keyId, operationCode, "", null, null);
-											continue;
+											break;
 										}
 									}
 								}
