@@ -91,6 +91,9 @@ public final class UploadIdCardTask extends AsyncTask {
                         errorMessage = negativeResult.getErrMsg();
                     }
                 }
+                if (!success) {
+                    return Boolean.valueOf(success);
+                }
                 userName = SignetPrefs.getTempString(context, "KEY_USER_NAME_INFO");
                 idCardNumber = SignetPrefs.getTempString(context, "KEY_USER_IDNUM_INFO");
                 headImageCode = SignetPrefs.getTempString(context, "KEY_IDCARD_HEAD_CODE");
