@@ -62,7 +62,7 @@ public final class UploadOfflineSignTask extends AsyncTask {
     }  
     
     private void handleOfflineSignResult(Boolean success) {  
-        DialogUtils.dismissProgress(null);
+        DialogUtils.dismissProgress(progressDialog);
         // Only failure gives feedback; on success the task ends without notifying anyone.
         if(!success) {  
             OfflineSignRetryListener offlineSignRetryListener = new OfflineSignRetryListener(this);
@@ -87,7 +87,7 @@ public final class UploadOfflineSignTask extends AsyncTask {
 	@Override  
     protected final void onPreExecute() {  
         super.onPreExecute();
-        DialogUtils.showProgress(context, "");
+        progressDialog = DialogUtils.showProgress(context, "");
     }
 
 }
