@@ -21,6 +21,7 @@ import android.widget.TextView;
 import cn.org.bjca.signet.helper.utils.LayoutUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class TipPopupWindow extends PopupWindow {
     public TipPopupWindow(Context context) {
@@ -56,19 +57,23 @@ public final class TipPopupWindow extends PopupWindow {
         }
 
         /**
-         * The view fields are assigned only in create(), so these setters need create() to have
-         * run first. After that they change the showing popup directly.
+         * The view fields are assigned only in create(); before that these setters only store the
+         * value, which create() applies. After that they change the showing popup directly.
          */
         @SuppressLint("NewApi")
         public final PopupBuilder setIcon(Drawable icon) {
             this.icon = icon;
-            this.iconView.setBackground(icon);
+            if (this.iconView != null) {
+                this.iconView.setBackground(icon);
+            }
             return this;
         }
 
         public final PopupBuilder setTitle(String title) {
             this.title = title;
-            this.titleView.setText(title);
+            if (this.titleView != null) {
+                this.titleView.setText(title);
+            }
             return this;
         }
 
@@ -82,13 +87,19 @@ public final class TipPopupWindow extends PopupWindow {
             // the touch is consumed.
             popup.setTouchInterceptor(new OutsideTouchListener(this, contentView));
             AssetManager assets = this.context.getAssets();
+            Drawable background = null;
 
             try {
-                assets.open("button_details_gohome.png");
+                InputStream in = assets.open("button_details_gohome.png");
+                try {
+                    background = Drawable.createFromStream(in, null);
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
             }
 
-            popup.setBackgroundDrawable(Drawable.createFromStream(null, null));
+            popup.setBackgroundDrawable(background);
             popup.showAtLocation(contentView, 17, 0, 0);
             popup.showAsDropDown(contentView);
             WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
@@ -111,7 +122,9 @@ public final class TipPopupWindow extends PopupWindow {
 
         public final PopupBuilder setMessage(String message) {
             this.message = message;
-            this.messageView.setText(this.message);
+            if (this.messageView != null) {
+                this.messageView.setText(this.message);
+            }
             return this;
         }
     }
