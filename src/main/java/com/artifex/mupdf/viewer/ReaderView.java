@@ -299,8 +299,7 @@ public class ReaderView extends AdapterView<Adapter> {
     public void removeSignture(Signature signature) {
         int index = placed.indexOf(signature);
         if (index >= 0) {
-            placed.remove(index);
-            placedAdvices.remove(index);
+            removePlaced(index);
         }
         if (signature == curSignature) {
             curSignature = null;
@@ -321,10 +320,19 @@ public class ReaderView extends AdapterView<Adapter> {
         Signature last = signatures.remove(signatures.size() - 1);
         int index = placed.indexOf(last);
         if (index >= 0) {
-            placed.remove(index);
-            placedAdvices.remove(index);
+            removePlaced(index);
         }
         invalidate();
+    }
+
+    private void removePlaced(int index) {
+        placed.remove(index);
+        placedAdvices.remove(index);
+        if (tappedAdvice == index) {
+            tappedAdvice = -1;
+        } else if (tappedAdvice > index) {
+            tappedAdvice--;
+        }
     }
 
     /**
