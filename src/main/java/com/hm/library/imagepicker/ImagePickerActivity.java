@@ -36,7 +36,9 @@ public class ImagePickerActivity extends Activity {
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         }
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, picker.maxCount > 1);
-        startActivityForResult(Intent.createChooser(intent, picker.title), REQUEST_SELECT);
+        if (savedInstanceState == null) {
+            startActivityForResult(Intent.createChooser(intent, picker.title), REQUEST_SELECT);
+        }
     }
 
     @Override
@@ -58,7 +60,8 @@ public class ImagePickerActivity extends Activity {
         }
         ArrayList<String> paths = new ArrayList<>();
         for (Uri uri : uris) {
-            File file = new File(getCacheDir(), "picked_" + System.nanoTime() + "_" + uri.getLastPathSegment());
+            String name = String.valueOf(uri.getLastPathSegment()).replace('/', '_').replace('\\', '_');
+            File file = new File(getCacheDir(), "picked_" + System.nanoTime() + "_" + name);
             try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[64 * 1024];
                 int n;
@@ -68,7 +71,13 @@ public class ImagePickerActivity extends Activity {
                 paths.add(file.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
+        }
+        if (paths.isEmpty()) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
         }
         setResult(RESULT_OK, new Intent().putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, paths));
         finish();
