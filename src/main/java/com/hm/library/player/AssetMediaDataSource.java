@@ -108,18 +108,17 @@ public class AssetMediaDataSource implements IMediaDataSource {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{new Long(position), buffer, new Integer(offset), new Integer(size)}, this, changeQuickRedirect, false, 86, new Class[]{Long.TYPE, byte[].class, Integer.TYPE, Integer.TYPE}, Integer.TYPE)).intValue();
         }
 
-        // cachedData must already be filled by getSize(); a position on or past the last cached
-        // byte returns -1 as end of data.
-        if (position + 1 >= cachedData.length) {
+        // cachedData must already be filled by getSize(); a position at or past the end of the
+        // cached data returns -1 as end of data.
+        if (position >= cachedData.length) {
             return -1;
         }
 
         // When the request reaches the end, size is cut to the bytes left (capped at
-        // buffer.length) minus one: with 100 cached bytes, position 90 and size 20, 90 + 20 >=
-        // 100, so size becomes min(10, buffer.length) - 1 = 9 and bytes 90 to 98 are copied.
+        // buffer.length): with 100 cached bytes, position 90 and size 20, 90 + 20 >=
+        // 100, so size becomes min(10, buffer.length) = 10 and bytes 90 to 99 are copied.
         if (position + size >= cachedData.length) {
             size = (int) (cachedData.length - position > buffer.length ? buffer.length : cachedData.length - position);
-            size--;
         }
 
         System.arraycopy(cachedData, (int) position, buffer, offset, size);
