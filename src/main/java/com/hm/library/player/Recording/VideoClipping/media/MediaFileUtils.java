@@ -79,7 +79,8 @@ public class MediaFileUtils {
     /**
      * Saves the bitmap as a JPEG named after the current time.
      *
-     * @return absolute path of the written file, or an empty string for a null bitmap
+     * @return absolute path of the written file, or an empty string for a null bitmap or a
+     *         failed write
      */
     public static String saveBitmap(Bitmap bitmap, String dir) {
         if (PatchProxy.isSupport(new Object[]{bitmap, dir}, null, changeQuickRedirect, true, 155, new Class[]{Bitmap.class, String.class}, String.class)) {
@@ -108,6 +109,7 @@ public class MediaFileUtils {
             outStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getAbsolutePath();
     }
@@ -115,7 +117,8 @@ public class MediaFileUtils {
     /**
      * Saves the bitmap as a JPEG under the given file name.
      *
-     * @return absolute path of the written file, or an empty string for a null bitmap
+     * @return absolute path of the written file, or an empty string for a null bitmap or a
+     *         failed write
      */
     public static String saveBitmapWithName(Bitmap bitmap, String dir, String fileName) {
         if (PatchProxy.isSupport(new Object[]{bitmap, dir, fileName}, null, changeQuickRedirect, true, 156, new Class[]{Bitmap.class, String.class, String.class}, String.class)) {
@@ -139,6 +142,7 @@ public class MediaFileUtils {
             outStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getAbsolutePath();
     }
