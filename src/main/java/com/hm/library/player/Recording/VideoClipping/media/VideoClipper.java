@@ -51,6 +51,7 @@ public class VideoClipper {
             }
             muxer.start();
             extractor.seekTo(startTime, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            startTime = extractor.getSampleTime();
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             while (!cancelled) {
