@@ -45,9 +45,9 @@ public class VideoCacheHelper {
         // temporary path adds the ".download" suffix.
         String tempCacheFilePath = CacheFileUtils.getCacheDir(context.getApplicationContext()).getAbsolutePath() + File.separator + name + ".download";
         String cacheFilePath = CacheFileUtils.getCacheDir(context.getApplicationContext()).getAbsolutePath() + File.separator + name;
-        // Returns true only when both the .download file and the final file exist; either file
-        // alone gives false.
-        if (CacheFileUtils.fileExists(tempCacheFilePath) && CacheFileUtils.fileExists(cacheFilePath)) {
+        // Returns true only when the final file exists and no .download file remains; otherwise
+        // gives false.
+        if (!CacheFileUtils.fileExists(tempCacheFilePath) && CacheFileUtils.fileExists(cacheFilePath)) {
             return true;
         }
 
