@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 public class TimestampCache {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    // Entries are keyed by the hash code of the key string
-    private static LinkedHashMap<Integer, Long> cache = new LinkedHashMap<>();
+    // Entries are keyed by the key string
+    private static LinkedHashMap<String, Long> cache = new LinkedHashMap<>();
 
     public static void clear() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 311, null, void.class)) {
@@ -33,9 +33,9 @@ public class TimestampCache {
                     new Class[]{String.class}, void.class);
             return;
         }
-        // A null key throws NullPointerException here, because hashCode is called without the
-        // isEmpty check that get and put make.
-        cache.remove(key.hashCode());
+        // A null key is not checked here with the isEmpty check that get and put make; it
+        // matches no entry.
+        cache.remove(key);
     }
 
     public static long get(String key) {
@@ -46,9 +46,9 @@ public class TimestampCache {
         }
         // The containsKey check matters because a missing key gives null, and unboxing that to
         // long would throw; a stored 0 and an absent key both read as 0.
-        if(TextUtils.isEmpty(key) || !cache.containsKey(key.hashCode())) return 0;
+        if(TextUtils.isEmpty(key) || !cache.containsKey(key)) return 0;
 
-        return cache.get(key.hashCode());
+        return cache.get(key);
     }
 
     public static void put(String key, long timestamp) {
@@ -60,8 +60,8 @@ public class TimestampCache {
         }
         if(TextUtils.isEmpty(key)) return;
 
-        // Strings with equal hash codes share one slot: "Aa" and "BB" both hash to 2112, so the
-        // later put replaces the earlier value.
-        cache.put(key.hashCode(), timestamp);
+        // Each distinct key string has its own slot; a later put with the same key replaces the
+        // earlier value.
+        cache.put(key, timestamp);
     }
 }
