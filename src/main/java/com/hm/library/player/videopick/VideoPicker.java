@@ -169,17 +169,19 @@ public class VideoPicker {
                 } else {
                     if (callback != null) callback.onThumbnail(path, thumbnail);
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
             }
         } else if (requestCode == REQUEST_PICK){
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 ArrayList<String> result = data.getStringArrayListExtra("selectItems");
                 String path = result.get(0);
 
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 // Any failure in this block, such as a bad path or an unparsable duration, is
                 // printed and the callback is not called.
                 retriever.setDataSource(path);
@@ -195,20 +197,32 @@ public class VideoPicker {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         } else if (requestCode == REQUEST_PREVIEW){
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 // The editor has to return the final file in "videopath". That path goes to the
                 // callback with no length check, so an edited clip is never sent to the editor
                 // again.
                 String path = data.getStringExtra("videopath");
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 if (callback != null) callback.onThumbnail(path, bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
