@@ -73,9 +73,9 @@ public class AptitudeAdapter extends BaseAdapter {
             companyItems.remove(position);
         else if (type == 2)
             personItems.remove(position);
-        // Tells the ListView the current data is invalid, so rows are rebuilt from the shortened
+        // Tells the ListView the data has changed, so rows are rebuilt from the shortened
         // list.
-        notifyDataSetInvalidated();
+        notifyDataSetChanged();
     }
 
     public void setListener(OnItemDeleteListener listener) {
