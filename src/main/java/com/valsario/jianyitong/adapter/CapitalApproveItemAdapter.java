@@ -67,7 +67,7 @@ public class CapitalApproveItemAdapter extends RecyclerView.Adapter {
     // A fresh holder is made only when RecyclerView has none to reuse; binding then fills it for
     // each position.
     return new ViewHolder(LayoutInflater.from(context)
-          .inflate(R.layout.capitalapprove_itemfragment_item, null, false));
+          .inflate(R.layout.capitalapprove_itemfragment_item, parent, false));
   }
 
   public void setItems(List<PaymentApproveListBean.DataBean> items) {
