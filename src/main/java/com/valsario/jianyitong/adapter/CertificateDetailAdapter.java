@@ -47,7 +47,8 @@ public class CertificateDetailAdapter extends BaseQuickAdapter<CertificateDetail
         int month = endTime.get(Calendar.MONTH);
         int day = endTime.get(Calendar.DAY_OF_MONTH);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(year, month, day, 0, 0);
+        calendar.set(year, month, day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DATE, 1);
         return calendar.getTime().getTime();
     }
