@@ -118,6 +118,7 @@ public class CompanySwitchoverAdapter extends RecyclerView.Adapter {
                 rholder.logoView.setVisibility(View.VISIBLE);
                 rholder.emailView.setVisibility(View.VISIBLE);
                 rholder.phoneView.setVisibility(View.VISIBLE);
+                rholder.typeView.setVisibility(View.VISIBLE);
                 rholder.nameView.setText(token.getCompanyName());
                 // A null or empty email is shown as a dash instead of a blank field.
                 rholder.emailView.setText(TextUtils.isEmpty(token.getEmail())? "-" : token.getEmail());
