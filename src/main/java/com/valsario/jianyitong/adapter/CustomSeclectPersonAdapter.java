@@ -255,9 +255,9 @@ public class CustomSeclectPersonAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Proceeds only when the list is non-empty, the position is below the size, and the
-            // row is neither the focused user nor disabled.
-            if (persons.size() != 0 && getAdapterPosition() < persons.size() && !(focusedUserId == persons.get(getAdapterPosition()).getUserId()) && !(disabledUserIds != null && disabledUserIds.contains(Long.valueOf(persons.get(getAdapterPosition()).getUserId())))) {
+            // Proceeds only when the list is non-empty, the position is valid and below the size,
+            // and the row is neither the focused user nor disabled.
+            if (persons.size() != 0 && getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < persons.size() && !(focusedUserId == persons.get(getAdapterPosition()).getUserId()) && !(disabledUserIds != null && disabledUserIds.contains(Long.valueOf(persons.get(getAdapterPosition()).getUserId())))) {
                 if (multiSelect) {
                     if (excludeSelf && ShareData.getUser().getUserId() == persons.get(getAdapterPosition()).getUserId()) {
                         return;
