@@ -127,6 +127,8 @@ public class FilePutOnRecordsAdapter extends BaseAdapter {
                 ImageLoader.getInstance().displayImage("drawable://2131231574", holder.icon);
                 break;
             default:
+                ImageLoader.getInstance().cancelDisplayTask(holder.icon);
+                holder.icon.setImageDrawable(null);
                 break;
         }
 
