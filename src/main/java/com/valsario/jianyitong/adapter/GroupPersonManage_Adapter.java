@@ -48,9 +48,11 @@ public class GroupPersonManage_Adapter extends BaseQuickAdapter<GroupPersonManag
             }
         });
         // The leader badge is only made visible when getIfLeader() returns exactly 1; any other
-        // value leaves its visibility as this method found it.
+        // value hides it.
         if (item.getIfLeader()==1){
             helper.setVisible(R.id.group_leader,true);
+        } else {
+            helper.setVisible(R.id.group_leader,false);
         }
         // The avatar URL from getCollectImg() is loaded into heard_image with a corner radius
         // argument of 4.
