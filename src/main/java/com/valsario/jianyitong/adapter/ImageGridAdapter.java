@@ -96,6 +96,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // previous row's state.
         if (mode == 3) {
             holder.deleteButton.setVisibility(View.GONE);
+            Glide.with(context).load(imagePaths.get(position)).into(holder.image);
         } else if (position == imagePaths.size()) {
             Glide.with(context).load(R.drawable.ic_add_pic).into(holder.image);
             holder.deleteButton.setVisibility(View.GONE);
