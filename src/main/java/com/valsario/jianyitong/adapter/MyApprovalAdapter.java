@@ -92,6 +92,8 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
             // 8 is View.GONE, so the icon is hidden and also takes no space in the row.
             if (this.hideCollect) {
                 favoritesImage.setVisibility(8);
+            } else {
+                favoritesImage.setVisibility(View.VISIBLE);
             }
             // A null or empty ifcollect means not collected; any non-empty value means collected,
             // which is why addCollect stores a non-empty marker on success.
