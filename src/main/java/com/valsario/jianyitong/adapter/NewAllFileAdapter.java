@@ -65,10 +65,18 @@ public class NewAllFileAdapter extends BaseAdapter {
             PatchProxy.accessDispatchVoid(new Object[]{l}, this, changeQuickRedirect, false, 665, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        // Copies the caller's elements. It does not touch `selections`, which is sized only by
-        // setSelectable and addFiles.
+        // Copies the caller's elements. While selectable, `selections` is reset to all false,
+        // sized to the new list, and the listener gets the emptied selection.
         files.clear();
         files.addAll(l);
+        if(selectable){
+            selections.clear();
+            for(int j=0;j<files.size();j++){
+                selections.add(false);
+            }
+            selectedFiles.clear();
+            selectionListener.onSelectionChanged(selectedFiles);
+        }
         notifyDataSetChanged();
     }
 
