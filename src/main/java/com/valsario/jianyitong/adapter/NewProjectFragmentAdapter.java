@@ -90,7 +90,7 @@ public class NewProjectFragmentAdapter extends RecyclerView.Adapter {
         // it.
         holder.hintLayout.setVisibility(projects.get(i).getCollectId() == 0 ? View.GONE : View.VISIBLE);
         // Type codes 1 to 5 map to the housing, municipal, highway, water-conservancy and other
-        // labels; any other code leaves typeView's current text as it is.
+        // labels; any other code clears typeView's text.
         switch (projects.get(i).getProjectType()) {
             case 1:
                 holder.typeView.setText("房建");
@@ -108,6 +108,7 @@ public class NewProjectFragmentAdapter extends RecyclerView.Adapter {
                 holder.typeView.setText("其他");
                 break;
             default:
+                holder.typeView.setText("");
                 break;
         }
     }
