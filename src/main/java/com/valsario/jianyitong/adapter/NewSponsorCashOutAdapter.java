@@ -174,7 +174,8 @@ public class NewSponsorCashOutAdapter extends RecyclerView.Adapter {
                         } else {
                             holder.emptyView.setVisibility(View.GONE);
                         }
-                        holder.moneyView.addTextChangedListener(new TextWatcher() {
+                        holder.moneyView.removeTextChangedListener(holder.watcher);
+                        holder.watcher = new TextWatcher() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -229,8 +230,11 @@ public class NewSponsorCashOutAdapter extends RecyclerView.Adapter {
                                     }
                                 }
                             }
-                        });
+                        };
+                        holder.moneyView.addTextChangedListener(holder.watcher);
                     } else {
+                        holder.moneyView.removeTextChangedListener(holder.watcher);
+                        holder.watcher = null;
                         // On losing focus, the colours return to black_11 and the clear button is
                         // hidden. The tick shows only when the field holds text.
                         holder.moneyView.setTextColor(context.getResources().getColor(R.color.black_11));
@@ -301,6 +305,7 @@ public class NewSponsorCashOutAdapter extends RecyclerView.Adapter {
         MoneyEditText moneyView;
         TextView emptyView;
         ImageView succeedView;
+        TextWatcher watcher;
 
         public RecylerViewHolder(View itemView) {
             super(itemView);
