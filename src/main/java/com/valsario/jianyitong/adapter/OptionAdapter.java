@@ -97,6 +97,7 @@ public class OptionAdapter extends BaseAdapter {
             selections.setElementAt(!selections.elementAt(position), position);
 
             selectedPosition = position;
+            selectedPositions.clear();
             selectedPositions.add(position);
             this.listener.onSelectionChanged(selectedPositions);
         }
