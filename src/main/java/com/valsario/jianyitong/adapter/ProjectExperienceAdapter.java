@@ -53,8 +53,8 @@ public class ProjectExperienceAdapter extends BaseAdapter {
 
     /**
      * index must be a valid position in the list, or the list's remove throws. The removed entry
-     * is gone from the shared bean, and the invalidate call makes the list drop and rebuild its
-     * views.
+     * is gone from the shared bean, and the change call makes the list ask again for the count and
+     * rebind its rows.
      */
     public void removeItem(int index){
         if (PatchProxy.isSupport(new Object[]{index}, this, changeQuickRedirect, false, 703, new Class[]{Integer.TYPE}, Void.TYPE)) {
@@ -62,7 +62,7 @@ public class ProjectExperienceAdapter extends BaseAdapter {
             return;
         }
         projectBean.getProjectList().remove(index);
-        notifyDataSetInvalidated();
+        notifyDataSetChanged();
     }
 
     public void setProjectBean(CustomProjectBean projectBean){
