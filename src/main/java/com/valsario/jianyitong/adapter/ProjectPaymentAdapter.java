@@ -229,6 +229,8 @@ public class ProjectPaymentAdapter extends BaseAdapter {
                 } else if (paymentList.get(position).getApproveStatus() == 2) {
                     itemViewHolder.stateText.setText("审批通过");
                     itemViewHolder.stateText.setTextColor(context.getResources().getColor(R.color.black_10));
+                } else {
+                    itemViewHolder.stateText.setText("");
                 }
             }
 
