@@ -79,7 +79,7 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
     private void updateLineChart(LineChart chart, RainDataListBean.RainDataList item, int id,int position) {
         ArrayList<RainDataListBean.RainDataAvgVOList> rainDataAvgVOListList = item.getRainDataVOList();
         TrendChartHelper trendChartHelper = new TrendChartHelper();
-        trendChartHelper.setDataCount(item.getRainDataVOList().size());
+        trendChartHelper.setDataCount(rainDataAvgVOListList == null ? 0 : rainDataAvgVOListList.size());
         trendChartHelper.initChart(mContext, chart, "mm");
         ArrayList<String> xList = new ArrayList<>();
         if(rainDataAvgVOListList == null) return;
@@ -129,7 +129,7 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
             trendChartHelper.setData(max, xList, Float.parseFloat(rainValueThreshold), "阈值" + rainValueThreshold + "mm");
             // Points are appended one by one inside this chain's accept callback, and notifyDataSetChanged() is
             // called on the chart after each. The emitted empty string is never used.
-            Observable.just("").observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new io.reactivex.rxjava3.functions.Consumer<String>() {
+            Observable.just("").doOnNext(new io.reactivex.rxjava3.functions.Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     for (int i = 0; i < rainDataAvgVOListList.size(); i++) {
@@ -138,6 +138,7 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
                         trendChartHelper.appendPoint(Float.parseFloat(values),rainDataAvgVOListList.get(i).getDeviceTime());
                         chart.notifyDataSetChanged();
                     }
+                    chart.invalidate();
 
                 }
             }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new SimpleObserver<String>() {
