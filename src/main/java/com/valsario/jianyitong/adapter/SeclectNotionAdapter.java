@@ -78,12 +78,16 @@ public class SeclectNotionAdapter extends RecyclerView.Adapter {
         h.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the position captured when the row was bound. The callback gets that same
+                // Uses the row's current adapter position. The callback gets that same
                 // index after the item is already gone, so listeners see the list after the
                 // removal.
-                items.remove(position);
+                int pos = h.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                items.remove(pos);
                 notifyDataSetChanged();
-                listener.onSelected(position);
+                listener.onSelected(pos);
             }
         });
     }
