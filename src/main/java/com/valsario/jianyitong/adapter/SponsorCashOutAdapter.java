@@ -12,6 +12,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ public class SponsorCashOutAdapter extends BaseAdapter {
     private SponsorCashOutAdapterBean machineItem;
     private SponsorCashOutAdapterBean otherItem;
     private QueryProjectPaymentBean paymentBean;
+    // Text the user has entered per position, shown again when the rows are redrawn
+    private SparseArray<String> editedTexts = new SparseArray<>();
     // 0 makes the amounts editable, any other value makes them read-only
     private int mode = 0;
 
@@ -131,11 +134,6 @@ public class SponsorCashOutAdapter extends BaseAdapter {
         holder.emptyView = (TextView) view.findViewById(R.id.empty);
         holder.succeedIcon = (ImageView) view.findViewById(R.id.succeed);
         view.setTag(holder);
-        if (!TextUtils.isEmpty(holder.moneyEdit.getText().toString().trim())) {
-            holder.succeedIcon.setVisibility(View.VISIBLE);
-        } else {
-            holder.succeedIcon.setVisibility(View.GONE);
-        }
         // The bean is captured as final so the watcher below updates this row's own item.
         final SponsorCashOutAdapterBean bean = items.get(position);
         // Turning off focus and clicks stops typing in read-only mode, while the amount text is
@@ -147,9 +145,11 @@ public class SponsorCashOutAdapter extends BaseAdapter {
             holder.moneyEdit.setFocusable(false);
             holder.moneyEdit.setClickable(false);
         }
-        // Each branch also writes the amount into the row's bean, so the list handed to the
+        // Each record branch also writes the amount into the row's bean, so the list handed to the
         // listener matches what is displayed even before any edit.
-        if (paymentBean != null) {
+        if (editedTexts.get(position) != null) {
+            holder.moneyEdit.setText(editedTexts.get(position));
+        } else if (paymentBean != null) {
             if (position == 0) {
                 holder.moneyEdit.setText(paymentBean.getData().getApplyFundPeople() + "");
                 bean.setMoney(paymentBean.getData().getApplyFundPeople());
@@ -178,6 +178,11 @@ public class SponsorCashOutAdapter extends BaseAdapter {
                 bean.setMoney(approveBean.getApplyFundOther());
             }
         }
+        if (editedTexts.get(position) == null && !TextUtils.isEmpty(holder.moneyEdit.getText().toString().trim())) {
+            holder.succeedIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.succeedIcon.setVisibility(View.GONE);
+        }
         holder.costStateView.setText(bean.getTitle());
         // The watcher is attached only after the amount has been filled in above, so that
         // programmatic setText does not call the listener or show the clear control.
@@ -197,10 +202,15 @@ public class SponsorCashOutAdapter extends BaseAdapter {
                 // Non-blank text shows the clear control, hides the success icon and stores the
                 // parsed amount; for example, typing 1500 stores 1500.0 and reports all four
                 // items.
+                editedTexts.put(position, s.toString());
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     holder.emptyView.setVisibility(View.VISIBLE);
                     holder.succeedIcon.setVisibility(View.GONE);
-                    bean.setMoney(Double.valueOf(s.toString()));
+                    try {
+                        bean.setMoney(Double.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        bean.setMoney(0.0);
+                    }
                     listener.onItemsChanged(items);
 
                 } else {
