@@ -2,7 +2,7 @@
  * Builds the legend for a pie chart, where each row pairs a colored swatch with a type name and
  * its count. The rows come from security data when mode is 0 and from quality data otherwise.
  * Colors are resolved once in the constructor into a fixed palette list and picked by row
- * position, so row i always gets the i-th color. The setters replace the active data and refresh
+ * position, wrapping around when rows outnumber colors. The setters replace the active data and refresh
  * the view, and getView reuses rows through a ViewHolder.
  */
 package com.valsario.jianyitong.adapter;
@@ -115,7 +115,7 @@ public class StatisticsPieAdapter extends BaseAdapter {
         }
         // Example: the first legend row (position 0) gets safety3, the second gets safety9, and
         // position 10 gets safety11.
-        holder.colorView.setBackgroundColor(colors.get(position));
+        holder.colorView.setBackgroundColor(colors.get(position % colors.size()));
         if (mode == 0) {
             // Text is the type name, a line break, then the count followed by 个; for example, a
             // count of 5 shows as "5个" on the second line.
