@@ -210,7 +210,6 @@ public class WaterLevelAdapter extends BaseQuickAdapter<WaterLevelBean.TodayWate
         // The points are appended inside the accept callback of the Consumer passed to doOnNext; the observer
         // passed to subscribe has an empty handleText, so nothing further happens on delivery.
         Observable.just("")
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnNext(new Consumer() {
                     public void applyValues(String s) throws Exception {
                         // Each remaining reading becomes one appended point, with its device time
