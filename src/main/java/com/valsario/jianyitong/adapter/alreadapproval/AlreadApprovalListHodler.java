@@ -74,10 +74,12 @@ public class AlreadApprovalListHodler extends BaseViewHolder {
                 this.contentTv.setText(modelData.getApproveContent());
                 // The approval comment is shown after the label 备注： (Remark:).
                 this.remarkTv.setText("备注：" + modelData.getApproveComment());
-                // With no avatar URL the image view is left untouched; otherwise the URL is passed
+                // With no avatar URL the image view shows R.drawable.sptx; otherwise the URL is passed
                 // to the loader together with R.drawable.sptx as a resource.
                 if (modelData.getUserAvatarImgUrl() != null) {
                     AppImageLoader.getInstance().loadImageWithRes(modelData.getUserAvatarImgUrl(), this.phoneImg, R.drawable.sptx);
+                } else {
+                    this.phoneImg.setImageResource(R.drawable.sptx);
                 }
 
                 // Statuses -1 (initiated), 1 (pending), 4 (awaiting signature) and 6 (awaiting
