@@ -153,7 +153,7 @@ public class SelectDirectoryAdapter extends RecyclerView.Adapter implements View
         return new ViewHold(itemView);
     }
 
-    class ViewHold extends RecyclerView.ViewHolder {
+    static class ViewHold extends RecyclerView.ViewHolder {
         public static ChangeQuickRedirect changeQuickRedirect;
         private TextView nameView;
         private ImageView imageView;
