@@ -39,12 +39,13 @@ private void addRecordRow(BaseViewHolder holder) {
         return;
         }
     LinearLayout itemView = holder.getView(R.id.llyRecordList);
+    itemView.removeAllViews();
 
     // Inflating with a null parent drops the child root's layout_ attributes, so addView applies
     // the LinearLayout's default params instead.
     View child = View.inflate(mContext, R.layout.item_personal_clocking_detail_child, null);
-    // Each call appends one more child, and nothing in this adapter removes children. A recycled
-    // holder therefore still holds the rows added by earlier binds.
+    // Children from earlier binds are removed first, so a recycled holder shows only the row
+    // added by this bind.
     itemView.addView(child);
 }
 
