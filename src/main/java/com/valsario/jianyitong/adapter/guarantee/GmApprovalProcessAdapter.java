@@ -88,9 +88,10 @@ public class GmApprovalProcessAdapter extends BaseMultiItemQuickAdapter {
                 helper.setText(R.id.approvalMonth, CommonUtils.formatMonthDay(item.getApproveTime()))
                         .setText(R.id.approvalYear, CommonUtils.formatTimeHHmm(item.getApproveTime()));
                 // The reason counts as absent when empty or when it is the literal text "null";
-                // the ExpandableTextView receives the raw reason either way.
-                helper.setGone(R.id.approvalIdea, StringUtil.isEmpty(item.getApproveReason()) || item.getApproveReason().equals("null") ? true : false);
+                // the ExpandableTextView receives the raw reason either way, first, since its
+                // setText shows it for any non-empty text.
                 ((ExpandableTextView) helper.getView(R.id.approvalIdea)).setText(item.getApproveReason());
+                helper.setGone(R.id.approvalIdea, StringUtil.isEmpty(item.getApproveReason()) || item.getApproveReason().equals("null") ? false : true);
                 break;
             case 17:
                 String showText = "查看缴纳审批流程";
