@@ -154,9 +154,20 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
                                         PatchProxy.accessDispatchVoid(new Object[]{grant}, (Object) this, changeQuickRedirect, false, 950, new Class[]{Boolean.class}, Void.TYPE);
                                         return;
                                     }
-                                    // A bean with no attachment URL uses its image path as the
-                                    // download source, so local or unsynced files still open.
+                                    // A bean with no attachment URL opens its image path directly
+                                    // when it is an existing local file, and otherwise uses it as
+                                    // the download source, so local or unsynced files still open.
                                     if (CommonUtils.isEmptyString(bean.getAttachmentUrl())) {
+                                        if (new File(bean.getImgPath()).exists()) {
+                                            try {
+                                                Intent openIntent = FileUtil.createOpenFileIntent(getDownloadStartContext(GmSelectImgAdapter.this), bean.getImgPath());
+                                                getOpenFileContext(GmSelectImgAdapter.this).startActivity(openIntent);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                CommonUtils.showWarningToast(getErrorToastContext(GmSelectImgAdapter.this), "没有找到打开该文件的应用程序");
+                                            }
+                                            return;
+                                        }
                                         attachmentUrl = bean.getImgPath();
                                     } else {
                                         attachmentUrl = bean.getAttachmentUrl();
