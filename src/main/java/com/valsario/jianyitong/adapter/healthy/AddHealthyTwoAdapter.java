@@ -1,7 +1,7 @@
 /*
  * Shows yes/no questions, each numbered from its adapter position, and sends each answer to
- * AddHealthyInfoActivity.setEpidemicAnswer along with the row position. The radio group is not set
- * from the model when a row is bound; only the answers the user picks go back to the activity.
+ * AddHealthyInfoActivity.setEpidemicAnswer along with the row position. A bound row's radio group
+ * shows the answer its model holds (none for 0); the answers the user picks go back to the activity.
  */
 package com.valsario.jianyitong.adapter.healthy;
 
@@ -33,6 +33,8 @@ public class AddHealthyTwoAdapter extends BaseQuickAdapter<AddHealModel.AddHealR
         // content.
         baseViewHolder.setText(R.id.table_title_tv,(baseViewHolder.getAdapterPosition() + 1) + "、" + model.getHealth_template_content());
         RadioGroup radioGroup = baseViewHolder.getView(R.id.radiogroup_view);
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.check(model.getYesOrNo() == 1 ? R.id.yes_view : model.getYesOrNo() == 2 ? R.id.no_view : -1);
         // A new listener replaces the old one on each bind, so answers go to the position of the
         // row now held in this view.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
