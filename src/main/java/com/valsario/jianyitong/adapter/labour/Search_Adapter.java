@@ -122,7 +122,9 @@ public class Search_Adapter extends  RecyclerView.Adapter {
                             // Any source other than "showHistory" passes the chosen project, with
                             // its longitude and latitude, back to the search activity instead of
                             // opening a page.
-                            activity.returnProject(items.get(position).getProjectId(),items.get(position).getProjectName(),items.get(position).getLongitude(),items.get(position).getLatitude());
+                            if (activity != null) {
+                                activity.returnProject(items.get(position).getProjectId(),items.get(position).getProjectName(),items.get(position).getLongitude(),items.get(position).getLatitude());
+                            }
                         }
                     }else if (HomePageFragment.userKind==3){
                         if (source.equals("showHistory")){
@@ -130,7 +132,7 @@ public class Search_Adapter extends  RecyclerView.Adapter {
                             intent.putExtra("name",items.get(position).getProjectName());
                             intent.putExtra("projectid",items.get(position).getProjectId());
                             context.startActivity(intent);
-                        }else {
+                        }else if (activity != null) {
                             activity.returnProject(items.get(position).getProjectId(),items.get(position).getProjectName(),items.get(position).getLongitude(),items.get(position).getLatitude());
                         }
                     }
