@@ -69,13 +69,16 @@ public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
         if (item == null) {
             return;
         }
-        // The name and mobile are written only when non-empty, so an empty value leaves that
-        // view's text as it was.
+        // The name and mobile are written when non-empty; an empty value clears that view's text.
         if (!TextUtils.isEmpty(item.getUserName())){
             holder.setText(R.id.add_name, item.getUserName());
+        } else {
+            holder.setText(R.id.add_name, "");
         }
         if (!TextUtils.isEmpty(item.getMobile())){
             holder.setText(R.id.mobile, item.getMobile());
+        } else {
+            holder.setText(R.id.mobile, "");
         }
 
         // The entry time is always written, formatted by CommonUtils.formatDateIso.
@@ -91,6 +94,8 @@ public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
         // An empty work type hides its view; the text is then set either way.
         if (TextUtils.isEmpty(item.getWorkTypeName())){
             holder.getView(R.id.workTypeName).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.workTypeName).setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.workTypeName, item.getWorkTypeName());
 
@@ -109,10 +114,13 @@ public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
                 callPhone(TeamDetial_Adapter.this, item.getUserName(), item.getMobile());
             }
         });
-        // The photo loads only when a URL is present; an empty URL skips the Glide call.
+        // The photo loads only when a URL is present; an empty URL skips the Glide call and
+        // shows the layout's default avatar.
         if (!TextUtils.isEmpty(item.getUrl())) {
             GlideImageLoader.loadSmallRounded(this.mContext, (ImageView) holder.getView(R.id.heard_image), item.getUrl());
 
+        } else {
+            ((ImageView) holder.getView(R.id.heard_image)).setImageResource(R.drawable.icon_default_personnel);
         }
 
     }
