@@ -37,7 +37,6 @@ public class UnitDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
      * that had members.
      */
     public LinearLayout addItemList;
-    private boolean listCleared = false;
 
     /**
      * Every row is inflated from unitdetial_item; data must hold only
@@ -73,14 +72,11 @@ public class UnitDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
             }
         });
 
-        // Adds one child view per member, in list order. An empty detail list adds nothing and
-        // never fetches the container.
+        // Clears the row's container, then adds one child view per member, in list order. An
+        // empty detail list adds nothing.
+        ((LinearLayout) holder.getView(R.id.add_item_list)).removeAllViews();
         for (int i = 0; i < title.getDetialdata().size(); i++) {
             addItemList = holder.getView(R.id.add_item_list);
-            if (!listCleared) {
-                addItemList.removeAllViews(); // 清空列表
-                listCleared = true;
-            }
             // Inflated with a null parent, so the item layout's root layout parameters are not
             // applied until addView attaches it.
             View view = LayoutInflater.from(mContext).inflate(R.layout.unit_add_item, null);
