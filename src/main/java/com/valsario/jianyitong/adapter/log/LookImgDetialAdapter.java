@@ -124,11 +124,12 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The count includes every row, this add row among them; e.g. with 4 rows
-                        // canSelect is 9 - 4 = 5, and at 9 rows the toast is shown instead of the
-                        // picker.
-                        if (getItemCount() < 9) {
-                            int canSelect = 9 - getItemCount();
+                        // The count covers only type 2 rows, so this add row is left out; e.g. with
+                        // 4 attachments canSelect is 9 - 4 = 5, and at 9 attachments the toast is
+                        // shown instead of the picker.
+                        int selectedCount = getImagePaths().size();
+                        if (selectedCount < 9) {
+                            int canSelect = 9 - selectedCount;
                             CameraImageHelper.showImagePickerDialog(
                                     (FragmentActivity) getPickerContext(LookImgDetialAdapter.this),
                                     canSelect,
