@@ -162,9 +162,9 @@ public class SelectLookGridVideoAdapter extends BaseMultiItemQuickAdapter<GmSele
                     lists.add(new GmSelectImgBean(SelectLookGridVideoAdapter.TYPE_ADD, R.layout.item_grid_add_video));
                 }
             }
-            // Reports a change across the whole current size rather than single insert or remove
-            // events, so rows 0 to size - 1 are rebound.
-            SelectLookGridVideoAdapter.this.notifyItemRangeChanged(0, SelectLookGridVideoAdapter.this.getData().size());
+            // Reports a full data set change, since the tile may have been inserted or removed, so
+            // every row is rebound.
+            SelectLookGridVideoAdapter.this.notifyDataSetChanged();
         }
     }
 
@@ -231,7 +231,7 @@ public class SelectLookGridVideoAdapter extends BaseMultiItemQuickAdapter<GmSele
                                         GmSelectImgBean item = new GmSelectImgBean(TYPE_LOOK, null);
                                         item.setVideopath(filePath);
                                         item.setBitmap(thumbnail);
-                                        Log.e("sssss", getVideoDuration(SelectLookGridVideoAdapter.this, filePath));
+                                        Log.e("sssss", String.valueOf(getVideoDuration(SelectLookGridVideoAdapter.this, filePath)));
                                         // getVideoDuration reads the file again on each of the
                                         // three calls here; the duration is stored only when the
                                         // string is non-null, and Long.parseLong throws if it is
