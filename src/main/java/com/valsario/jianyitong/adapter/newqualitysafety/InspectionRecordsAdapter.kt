@@ -36,8 +36,8 @@ class InspectionRecordsAdapter(layoutId: Int, datas: List<InspectionRecordsList>
                 helper.setText(R.id.projectDepartmentName,item.projectDepartmentName)
             }
             // Code 1 gives a blue 合格通过 (passed) label, and codes 2, 3 and 4 share one red 限期整改
-            // (rectify within a deadline) label. Any other code leaves the button's background,
-            // colour and text unchanged.
+            // (rectify within a deadline) label. Any other code clears the button's background
+            // and text.
             when(item.checkResult){
                 1->{
                     btnResult.setBackgroundResource(R.drawable.adapter_inspectionrecords_bg1)
@@ -48,6 +48,10 @@ class InspectionRecordsAdapter(layoutId: Int, datas: List<InspectionRecordsList>
                     btnResult.setBackgroundResource(R.drawable.adapter_inspectionrecords_bg2)
                     btnResult.setTextColor(ContextCompat.getColor(mContext,R.color.color_EE0A1D))
                     btnResult.text = "限期整改"
+                }
+                else->{
+                    btnResult.setBackgroundResource(0)
+                    btnResult.text = ""
                 }
             }
 
