@@ -26,6 +26,8 @@ public class TowerCraneDetailsAdapter extends BaseQuickAdapter<String, BaseViewH
             if(position==helper.getPosition()){
             	//隐藏底部虚线
                 helper.setVisible(R.id.lineview_v,false);
+            }else{
+                helper.setVisible(R.id.lineview_v,true);
             }
         }
 
