@@ -53,6 +53,7 @@ public class VideoWisdomsitAdapter extends BaseQuickAdapter<VideoHomeListModel.V
             if (!item.getIfOnline().equals("1")) {
                 helper.setText(R.id.isplay_tv, "当前设备处于离线状态无法播放");
             } else {
+                helper.setText(R.id.isplay_tv, "");
                 // A new thread is started on each bind and sends a Message, with what 1234565 and
                 // the item as obj, to handler6. Binding the same online playing row again sends it
                 // again.
