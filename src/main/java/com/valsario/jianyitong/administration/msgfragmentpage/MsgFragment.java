@@ -195,6 +195,8 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
                         // result.getPage() must be non-null or this line throws.
                         setTotalPage(MsgFragment.this, result.getPage().getPageTotal());
                         setPageIndex(MsgFragment.this, pageIdx);
+                        messageNo.setVisibility(View.GONE);
+                        messageListView.setVisibility(View.VISIBLE);
                         // Load-more appends the new page's messages; init and refresh replace the
                         // whole list.
                         if (loadMode == loadMoreMode) {
