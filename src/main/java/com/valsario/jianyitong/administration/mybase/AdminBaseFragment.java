@@ -118,7 +118,7 @@ public abstract class AdminBaseFragment extends BasesFragment {
 			return;
 		}
 		super.onDestroyView();
-		if (null != contentView) {
+		if (null != contentView && contentView.getParent() instanceof ViewGroup) {
 			((ViewGroup) contentView.getParent()).removeView(contentView);
 		}
 	}
