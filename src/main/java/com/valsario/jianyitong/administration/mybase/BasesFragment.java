@@ -1,7 +1,7 @@
 /*
  * Root fragment base in which onCreate caches the host activity, onViewCreated binds ButterKnife
  * fields to the new view and then calls the abstract initialize, and onDestroy releases that
- * binding. The four toast helpers all pass the cached activity and Toast.LENGTH_SHORT to
+ * binding. The four toast helpers all pass the cached activity and a toast duration to
  * CommonUtils, so they depend on onCreate having run first. Each method starts with the same
  * PatchProxy check on changeQuickRedirect, and delegates and returns when that check applies.
  */
@@ -77,7 +77,7 @@ public abstract class BasesFragment extends Fragment {
 			return;
 		}
 		// The only helper that goes through CommonUtils.showToast, which takes no trailing int.
-		CommonUtils.showToast(activity, content, Toast.LENGTH_SHORT);
+		CommonUtils.showToast(activity, content, Toast.LENGTH_LONG);
 	}
 	
 	/**
