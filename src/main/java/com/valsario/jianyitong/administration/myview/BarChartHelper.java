@@ -259,11 +259,10 @@ public class BarChartHelper {
 					try {
 						// The axis value is truncated to an int index, so 2.7 shows texts.get(2).
 						// A value outside texts, such as -1.2 (index -1) or 3 with three texts, is
-						// caught: setDrawLabels(false) is called on the axis and null is returned as the
-						// label.
+						// caught and an empty string is returned as that one label.
 						newValue = texts.get((int) value);
 					} catch (IndexOutOfBoundsException e) {
-						axisBase.setDrawLabels(false);
+						newValue = "";
 					}
 					return newValue;
 				}
