@@ -187,7 +187,7 @@ public class ApiUrls {
     private static String projectSafetySupervisionUpdateUrl = baseUrl + "project/{projectId}/safetySupervision/update";
     //质量监督
     private static String projectQualitySupervisionUrl = baseUrl + "project/{projectId}/qualitySupervision";
-    private static String projectQualitySupervisionUpdateUrl = baseUrl + "project/{projectId}/safetySupervision/update";
+    private static String projectQualitySupervisionUpdateUrl = baseUrl + "project/{projectId}/qualitySupervision/update";
     //施工许可证
     private static String projectLicenceUrl = baseUrl + "project/{projectId}/licence";
     /**
@@ -888,7 +888,7 @@ public class ApiUrls {
     //施工日记删除草稿件
     public static String deleteDraftDiaryUrl = baseUrl + "constructionDiary/deleteDraftDiary";
     //语音转化文字接口
-    public static String constructionLogTextUrl = baseUrl + " constructionLog/text";
+    public static String constructionLogTextUrl = baseUrl + "constructionLog/text";
     //注册界面---------------校验公司是否存在
     public static String companyExistsUrl = baseUrl + "company/checkCompanyIsExists";
 
@@ -999,7 +999,7 @@ public class ApiUrls {
     //监理
     public static String supervisionOverviewUrl = baseUrl + "supervision/overview";
     public static String supervisionStatisticUrl = baseUrl + "supervision/statistic";
-    public static String supervisionFavoritesUrl = baseUrl + "supervision/getSupervisionLogFavorites ";
+    public static String supervisionFavoritesUrl = baseUrl + "supervision/getSupervisionLogFavorites";
     public static String saveSupervisionUrl = baseUrl + "supervision/save/supervision";
     public static String supervisionDetailDaysUrl = baseUrl + "supervision/detail/days";
     public static String deleteJunkLogsUrl = baseUrl + "supervision/deleteJunkLogs";
