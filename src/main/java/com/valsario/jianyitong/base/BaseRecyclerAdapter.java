@@ -84,7 +84,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
     }
 
     protected BaseRecyclerAdapter(Context context, List<D> items) {
-        this(context, "暂无数据");
+        this(context, "暂无数据", items);
     }
 
     protected BaseRecyclerAdapter(Context context, String emptyText) {
@@ -137,7 +137,8 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
 
     /**
      * New rows are announced from the old size onward; for example, 5 items plus 3 gives
-     * notifyItemRangeInserted(5, 3). A null argument does nothing.
+     * notifyItemRangeInserted(5, 3). Appending to an empty list refreshes everything, because the
+     * placeholder row goes away. A null argument does nothing.
      */
     public void appendItems(List<D> items) {
         if (PatchProxy.isSupport(new Object[]{items}, this, changeQuickRedirect, false, 1319, new Class[]{List.class}, Void.TYPE)) {
@@ -145,7 +146,11 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
         } else if (items != null) {
             int oldSize = this.items.size();
             this.items.addAll(items);
-            notifyItemRangeInserted(oldSize, items.size());
+            if (oldSize == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(oldSize, items.size());
+            }
         }
     }
 
