@@ -310,7 +310,7 @@ public abstract class BasesActivity extends RxFragmentActivity {
         }
         // contentLayout is null only before onCreate has built the frame.
         if (contentLayout == null)
-            setContentView(view);
+            super.setContentView(view);
         else {
             // Forces the view to fill the content area and clears its background so the frame's
             // background shows through.
