@@ -101,7 +101,7 @@ public abstract class JYTBaseActivity extends BasesActivity {
                 ShareData.saveUser(JYTBaseActivity.this, null);
                 getLoginInfo().clearData();
                 Intent intent = new Intent(JYTBaseActivity.this, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         });
@@ -191,7 +191,7 @@ public abstract class JYTBaseActivity extends BasesActivity {
                 ShareData.saveUser(JYTBaseActivity.this, null);
                 getLoginInfo().clearData();
                 Intent intent = new Intent(JYTBaseActivity.this, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
 
@@ -228,7 +228,7 @@ public abstract class JYTBaseActivity extends BasesActivity {
                 ShareData.saveUser(JYTBaseActivity.this, null);
                 getLoginInfo().clearData();
                 Intent intent = new Intent(JYTBaseActivity.this, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
 
