@@ -332,12 +332,15 @@ public class AddCapitalDailog extends Dialog implements View.OnClickListener, Se
     @Override
     public void dismiss() {
         super.dismiss();
-        // Balances the registration made in onStart; the input fields and photoList are cleared so
-        // that the next show starts empty.
+        // Balances the registration made in onStart; the input fields and photo lists are cleared so
+        // that the next show starts empty. newPhotos and photoIds are replaced, not cleared, since
+        // saveFund still reads the submitted ones once their photos are compressed.
         activity.unregisterReceiver(photoReceiver);
         amountInput.setText("");
         descInput.setText("");
         photoList.clear();
+        newPhotos = new ArrayList<>();
+        photoIds = new ArrayList<>();
     }
 
     protected void hideKeyboard() {
