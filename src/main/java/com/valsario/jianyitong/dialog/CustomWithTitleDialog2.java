@@ -178,17 +178,17 @@ public class CustomWithTitleDialog2 extends Dialog implements View.OnClickListen
             case R.id.btnInputSign:
                 // 确定
                 String inputStr = inputView.getText().toString().trim();
-                // The trim is used only for this check: input of "   " trims to length 0 and is
-                // refused, while " abc " trims to "abc" and passes.
+                // The trimmed text is both checked and passed on: input of "   " trims to length 0
+                // and is refused, while " abc " trims to "abc" and passes.
                 if(inputStr.length() == 0){
                     Toast.makeText(getContext(),"请输入公司名称", Toast.LENGTH_SHORT).show();
                     // Returns before dismiss(), so the dialog stays open with the user's text in
                     // place.
                     return;
                 }
-                // Passes the untrimmed text, so " abc " arrives with its surrounding spaces.
+                // Passes the trimmed text, so " abc " arrives as "abc".
                 if(listener != null)
-                    listener.onInputConfirm(v,inputView.getText().toString());
+                    listener.onInputConfirm(v,inputStr);
                 // Dismisses only after the listener returns, and only when the input has passed
                 // the check.
                 dismiss();
