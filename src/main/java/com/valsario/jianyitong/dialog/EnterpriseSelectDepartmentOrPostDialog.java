@@ -521,7 +521,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
                 // The arrow keeps the drawable's width-to-height ratio at a height of 15 dp; a
                 // square drawable, for example, gives an arrow exactly imageSize wide. The value
                 // is recomputed for every title but comes out the same each time.
-                setArrowWidth(EnterpriseSelectDepartmentOrPostDialog.this, drawable.getMinimumWidth() / drawable.getMinimumHeight() * imageSize);
+                setArrowWidth(EnterpriseSelectDepartmentOrPostDialog.this, drawable.getMinimumWidth() * imageSize / drawable.getMinimumHeight());
                 //最后一个不加箭头
                 if (i != EnterpriseSelectDepartmentOrPostDialog.getPathItems(EnterpriseSelectDepartmentOrPostDialog.this).size() - 1) {
                     // setCompoundDrawables draws the drawable at the bounds it already has, so
@@ -663,7 +663,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
     /**
      * 请求指定部门的下级列表
      */
-    private void loadDepartments(int departmentId) {
+    private void loadDepartments(final int departmentId) {
         if (PatchProxy.isSupport(new Object[]{new Integer(departmentId)}, this, changeQuickRedirect, false, 1514, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(departmentId)}, this, changeQuickRedirect, false, 1514, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
@@ -691,7 +691,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
             public void handleResponse(ChooseEnterpriseDepartmentInfoBean alternativeDepartmentInfoBean) {
                 if (PatchProxy.isSupport(new Object[]{alternativeDepartmentInfoBean}, this, changeQuickRedirect, false, 1532, new Class[]{ChooseEnterpriseDepartmentInfoBean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{alternativeDepartmentInfoBean}, this, changeQuickRedirect, false, 1532, new Class[]{ChooseEnterpriseDepartmentInfoBean.class}, Void.TYPE);
-                } else if (EnterpriseSelectDepartmentOrPostDialog.this.isShowing()) {
+                } else if (EnterpriseSelectDepartmentOrPostDialog.this.isShowing() && pathItems.get(pathItems.size() - 1).getDepartmentId() == departmentId) {
                     // The server rows are converted to department beans, the default post is
                     // pre-checked, and the result is filtered and shown in a new adapter.
                     showList(EnterpriseSelectDepartmentOrPostDialog.this, markDefaultChecked(EnterpriseSelectDepartmentOrPostDialog.this, convertToDepartments(EnterpriseSelectDepartmentOrPostDialog.this, alternativeDepartmentInfoBean.getData())));
