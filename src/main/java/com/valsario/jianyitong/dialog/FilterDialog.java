@@ -249,11 +249,11 @@ public class FilterDialog extends Dialog implements View.OnClickListener {
 			case R.id.confirm:
 				String minMoney = minMoneyEdit.getText().toString();
 				String maxMoney = maxMoneyEdit.getText().toString();
-				// The range is checked only when both amounts are non-blank, parsed as long. For
+				// The range is checked only when both amounts are non-blank, parsed as decimals. For
 				// example, min 500 and max 100 shows a warning and keeps the dialog open; if
 				// either side is blank, nothing is compared.
 				if (!CommonUtils.isEmptyString(minMoney.trim()) && !CommonUtils.isEmptyString(maxMoney.trim())) {
-					if (Long.parseLong(minMoney) > Long.parseLong(maxMoney)) {
+					if (Double.parseDouble(minMoney.trim()) > Double.parseDouble(maxMoney.trim())) {
 						CommonUtils.showWarningToast(getContext(), "最小金额不能大于最大金额");
 						return;
 					}
