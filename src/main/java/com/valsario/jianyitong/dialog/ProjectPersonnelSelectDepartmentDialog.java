@@ -197,9 +197,12 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
     /**
      * Returns to breadcrumb index position: trims deeper crumbs, resets the indicator, then shows
      * that level's cached list. With crumbs [A, B, C] and position 0, crumbs become [A] and the
-     * level-0 list is shown; tapping the last crumb keeps the size and reloads its cached list.
+     * level-0 list is shown; tapping the last crumb leaves the list on screen as it is.
      */
     private void navigateTo(int position) {
+        if (position == breadcrumbs.size() - 1) {
+            return;
+        }
         updateBreadcrumbs(false, null, position);
         // After trimming, position is the last index, so this always takes the zero-offset branch.
         updateIndicatorPosition(position);
@@ -384,7 +387,7 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
                 int indicatorHeight = CommonUtils.dpToPx(getDialogContext(), 15.0F);
                 // The result also goes into indicatorWidth, which updateIndicatorPosition uses for
                 // its offset.
-                indicatorWidth = drawable.getMinimumWidth() / drawable.getMinimumHeight() * indicatorHeight;
+                indicatorWidth = drawable.getMinimumWidth() * indicatorHeight / drawable.getMinimumHeight();
                 // Every crumb but the last gets a right arrow, so arrows sit between levels and
                 // the trailing placeholder has none.
                 if (index != breadcrumbs.size() - 1) {
@@ -510,6 +513,7 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
     @Override
     public void dismiss() {
         super.dismiss();
+        handler.removeCallbacksAndMessages(null);
         OkGo.getInstance().cancelTag(this);
     }
 
