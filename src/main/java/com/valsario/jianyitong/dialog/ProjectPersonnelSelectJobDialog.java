@@ -731,6 +731,11 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
         // getCachedItems returns null both when no cache exists yet and when nothing was stored
         // for this index.
         if (getCachedItems(level) != null) {
+            // Below the root the cached list starts with the inserted parent row, which
+            // prepareItems adds again, so the old one is removed first.
+            if (level > 0) {
+                getCachedItems(level).remove(0);
+            }
             setupRecyclerView(getCachedItems(level));
         } else {
             loadItems(breadcrumbs.get(level).getDepartmentId(), breadcrumbs.get(level).getCompanyId());
