@@ -40,7 +40,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
     private int margin = 22;
 
     /**
-     * originalName and extension must be non-null; createView calls contains and replace on them.
+     * originalName and extension must be non-null; createView calls endsWith and substring on them.
      */
     public RenameDialog(Context context, String originalName, String extension, ValueCallback listener) {
         super(context, R.style.CustomProgressDialog);
@@ -61,11 +61,11 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
         this.nameEdit = (EditText) this.contentView.findViewById(R.id.input_dialog_edit);
         this.cancelButton.setOnClickListener(this);
         this.okButton.setOnClickListener(this);
-        // Strips every occurrence of "." plus the extension, e.g. "report.pdf" with extension
+        // Strips a trailing "." plus the extension, e.g. "report.pdf" with extension
         // "pdf" becomes "report". "pdfnotes" contains "pdf" but has no ".pdf", so it stays
         // unchanged.
-        if (this.originalName.contains(this.extension)) {
-            this.originalName = this.originalName.replace("." + this.extension, "");
+        if (this.originalName.endsWith("." + this.extension)) {
+            this.originalName = this.originalName.substring(0, this.originalName.length() - this.extension.length() - 1);
         }
         this.nameEdit.setText(this.originalName);
         Window window = getWindow();
