@@ -359,7 +359,7 @@ public class ScreenTimeDialog extends Dialog implements CompoundButton.OnChecked
         // lastMonth was just set by setSelectedDate and getYearIndex; for the current year it is
         // the current month, so month 5 gives 1月 to 5月.
         fillMonths(Integer.parseInt(lastMonth));
-        monthAdapter = new StringWheelAdapter(getContext(), monthItems, getMonthIndex(selectedMonth), CalendarTextUtil.selectedTextSize, CalendarTextUtil.normalTextSize);
+        monthAdapter = new StringWheelAdapter(getContext(), monthItems, monthItems.size()-1, CalendarTextUtil.selectedTextSize, CalendarTextUtil.normalTextSize);
         monthWheel.setVisibleItems(5);
         monthWheel.setViewAdapter(monthAdapter);
         // The month wheel starts on its last entry, which for the current year is the current
@@ -391,6 +391,8 @@ public class ScreenTimeDialog extends Dialog implements CompoundButton.OnChecked
                 monthAdapter = new StringWheelAdapter(getContext(), monthItems, 0, CalendarTextUtil.selectedTextSize, CalendarTextUtil.normalTextSize);
                 monthWheel.setVisibleItems(5);
                 monthWheel.setViewAdapter(monthAdapter);
+                monthWheel.setCurrentItem(0);
+                monthLabel = monthItems.get(0);
             }
         });
         yearWheel.addScrollingListener(new OnWheelScrollListener() {
