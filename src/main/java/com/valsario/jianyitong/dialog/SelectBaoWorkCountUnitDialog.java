@@ -251,6 +251,9 @@ public class SelectBaoWorkCountUnitDialog extends Dialog implements View.OnClick
                 listener.onDelete(salaryRecordId);
                 break;
             case R.id.confirm:
+                if (selectedUnit == null) {
+                    break;
+                }
                 dismiss();
 
                 // Both values are read after dismiss(); dismissing only removes the window, and
@@ -264,6 +267,9 @@ public class SelectBaoWorkCountUnitDialog extends Dialog implements View.OnClick
                 listener.onConfirm(selectedUnit.getUnitId(), count, salaryRecordId, userInfo.getSalary().getSalaryId(), price);
                 break;
             case R.id.tvUnit:
+                if (selectedUnit == null) {
+                    break;
+                }
                 showUnitDialog();
                 break;
         }
