@@ -3,7 +3,8 @@
  * button. The constructor calls createContentView, which sets up the WebView, loads
  * ApiUrls.statisticsProjectFundsUrl followed by the path and the logged-in user's token, and sizes
  * the window. WebViewClient callbacks switch the panels: a load error shows both errorView and
- * reloadLayout, a finished page hides both, and an intercepted navigation shows errorView alone.
+ * reloadLayout, a page finished without an error hides both, and an intercepted navigation shows
+ * errorView alone.
  * The reload button reloads the current page, whose finish hides the panels again. The width is
  * the screen width minus 22 dp, set at construction and set again after show.
  */
@@ -42,6 +43,7 @@ public class StatementWebDialog extends Dialog implements View.OnClickListener {
 	private View errorView;
 	private Button reloadButton;
 	private View reloadLayout;
+	private boolean loadError;
 
 	/**
 	 * Appended straight after the base URL with no separator, so a path of 15 gives the base URL,
@@ -102,8 +104,11 @@ public class StatementWebDialog extends Dialog implements View.OnClickListener {
 					return;
 				}
 				super.onPageFinished(view, url);
-				// A finished load hides both error panels, including after a reload that succeeds.
-				setErrorVisibility(false);
+				// A finished load without an error hides both error panels, including after a
+				// reload that succeeds.
+				if (!loadError) {
+					setErrorVisibility(false);
+				}
 			}
 
 			@Override
@@ -113,6 +118,7 @@ public class StatementWebDialog extends Dialog implements View.OnClickListener {
 				}
 				// From API 21 the URL comes from the request object; below that, the request's
 				// string form is loaded.
+				loadError = false;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					view.loadUrl(request.getUrl().toString());
 				} else {
@@ -131,7 +137,9 @@ public class StatementWebDialog extends Dialog implements View.OnClickListener {
 					return;
 				}
 				super.onReceivedError(view, request, error);
-				// Shows both panels, the only path that makes the reload button visible.
+				// Shows both panels, the only path that makes the reload button visible. Only a
+				// failed page keeps them past its finish; a failed subresource does not.
+				loadError = request.isForMainFrame();
 				showErrorView();
 			}
 		});
@@ -198,6 +206,7 @@ public class StatementWebDialog extends Dialog implements View.OnClickListener {
 		if (v.getId() == R.id.btnReload) {
 			// Reloads the page currently in the WebView; onPageFinished or onReceivedError then
 			// decides which panels stay visible.
+			loadError = false;
 			webView.reload();
 		}
 	}
