@@ -58,7 +58,7 @@ public class ArchiveListBean extends BaseResultModel implements Serializable {
     /**
      * Paging figures are stored exactly as given, and none is derived from another.
      */
-    public static class PageBean {
+    public static class PageBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * pageIndex and pageSize default to 0 and are not range-checked, so any int, including a
