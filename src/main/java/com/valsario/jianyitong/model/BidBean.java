@@ -47,7 +47,7 @@ public class BidBean extends BaseResultModel implements Serializable {
     /**
      * Item type for data. It is static nested, so it needs no outer BidBean instance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String bidContent;
