@@ -214,7 +214,7 @@ public class EnterprisePersonnelBean implements Serializable {
          * A certificate record stored as plain fields. termEndDate is a long that reads 0 when
          * unset, levelId is an int, and the rest are Strings.
          */
-        public static class ApiCompanyUserCertificateVOListBean {
+        public static class ApiCompanyUserCertificateVOListBean implements Serializable {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             private String certificateCode;
