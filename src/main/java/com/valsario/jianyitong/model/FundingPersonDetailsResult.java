@@ -75,11 +75,11 @@ public class FundingPersonDetailsResult {
     }
 
     /**
-     * Non-static inner class. Creating one in code needs an enclosing instance, written as
-     * outer.new ProjectPaymentListData(), and each instance keeps a reference to that outer
+     * Static nested class. Creating one in code needs no enclosing instance, written as
+     * new ProjectPaymentListData(), and no instance keeps a reference to an outer
      * object.
      */
-    public class ProjectPaymentListData {
+    public static class ProjectPaymentListData {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * Package-private rather than private, so other classes in this package can read or
