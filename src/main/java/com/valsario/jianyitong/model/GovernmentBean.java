@@ -39,7 +39,7 @@ public class GovernmentBean extends BaseResultModel implements Serializable {
      * Static nested class, created as new GovernmentBean.GovernmentDepartmentsBean() with no link
      * back to a GovernmentBean instance.
      */
-    public static class GovernmentDepartmentsBean {
+    public static class GovernmentDepartmentsBean implements Serializable {
 
         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -99,7 +99,7 @@ public class GovernmentBean extends BaseResultModel implements Serializable {
          * Nested inside GovernmentDepartmentsBean, so code outside refers to it as
          * GovernmentBean.GovernmentDepartmentsBean.CompanyBean.
          */
-        public static class CompanyBean {
+        public static class CompanyBean implements Serializable {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -402,7 +402,7 @@ public class GovernmentBean extends BaseResultModel implements Serializable {
          * Refers to its company, its project and its parent department only through int ids;
          * nothing here resolves those ids to objects.
          */
-        public static class ProjectDepartmentBean {
+        public static class ProjectDepartmentBean implements Serializable {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -496,7 +496,7 @@ public class GovernmentBean extends BaseResultModel implements Serializable {
          * Pairs one user with one job. Nothing here stops the same userId from appearing in
          * several entries with different jobId values.
          */
-        public static class ProjectJobUserVosBean {
+        public static class ProjectJobUserVosBean implements Serializable {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
