@@ -58,7 +58,7 @@ public class HealthDetailBean implements Serializable {
         this.page = page;
     }
 
-    public class Box{
+    public class Box implements Serializable {
         /**
          * attchmentUrl : string
          * control : ["string"]
