@@ -25,7 +25,7 @@ public class HealthDetailsBean implements Serializable{
         this.imge = imge;
     }
 
-    public class Imge{
+    public class Imge implements Serializable{
         @SerializedName("healthReportTime")
         private String health_report_time;
         @SerializedName("healthTemperature")
