@@ -795,5 +795,10 @@ public class ProjectPersonResult extends BaseResultModel {
             // methods such as contains and remove follow this rule.
             return person.getUserId() == userId && person.getJobId() == jobId;
         }
+
+        @Override
+        public int hashCode() {
+            return 31 * userId + jobId;
+        }
     }
 }
