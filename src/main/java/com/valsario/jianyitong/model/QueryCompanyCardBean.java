@@ -37,7 +37,7 @@ public class QueryCompanyCardBean extends BaseResultModel implements Serializabl
      * Company card details held as plain fields. The setters do no validation and store any value,
      * null or empty strings included, exactly as given.
      */
-    public static class CompanyCardBean {
+    public static class CompanyCardBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String companyName;
