@@ -715,7 +715,7 @@ public class QueryprojectpaymentapproveBean extends BaseResultModel {
 
                 /**
                  * Orders approvers by ascending approveTime. The parameter, named approveStatus,
-                 * is the other bean, not a status value. The result is only ever 1 or -1, never 0.
+                 * is the other bean, not a status value. The result is 1 or -1, or 0 for equal times.
                  */
                 public int compareTo(@NonNull ApproveUsersBean approveStatus) {
                     if (PatchProxy.isSupport(new Object[]{approveStatus}, this, changeQuickRedirect, false, 2134, new Class[]{ApproveUsersBean.class}, Integer.TYPE)) {
@@ -727,8 +727,8 @@ public class QueryprojectpaymentapproveBean extends BaseResultModel {
                         return 1;
                     }
                     // Also reached when both times are equal, so two beans with the same
-                    // approveTime each report -1 against the other.
-                    return -1;
+                    // approveTime report 0 against each other.
+                    return approveTime == approveStatus.getApproveTime() ? 0 : -1;
                 }
             }
         }
