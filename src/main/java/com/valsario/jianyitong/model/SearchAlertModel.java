@@ -35,10 +35,10 @@ public class SearchAlertModel extends BaseResultModel {
     private List<SearchAlertModel.SearchAlertDataModel> projectListVOS;
 
     /**
-     * This is a non-static inner class, so each instance keeps a reference to an enclosing
-     * SearchAlertModel and needs such an instance to be created.
+     * This is a static nested class, so instances keep no reference to an enclosing
+     * SearchAlertModel and need no such instance to be created.
      */
-    public class SearchAlertDataModel {
+    public static class SearchAlertDataModel {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public String getProjectId() {
