@@ -33,8 +33,8 @@ public class SelectOrganizationBean extends BaseResultModel {
     private OrganizationsBean Organizations;
 
     /**
-     * Static nested holder for people and departments at the same level, and the only type here
-     * that implements Serializable.
+     * Static nested holder for people and departments at the same level; it and its department
+     * entries implement Serializable.
      */
     public static class OrganizationsBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -67,7 +67,7 @@ public class SelectOrganizationBean extends BaseResultModel {
          * boolean flags. When not set, the ints default to 0, the booleans to false and the name
          * to null.
          */
-        public static class DepartmentsBean {
+        public static class DepartmentsBean implements Serializable {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public int getCompanyDepartmentId() {
