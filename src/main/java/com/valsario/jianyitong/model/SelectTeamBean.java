@@ -112,7 +112,7 @@ public class SelectTeamBean extends BaseResultModel implements Serializable {
      * One user entry. Several fields are typed Object, so they hold whatever was assigned and must
      * be type-checked before use. The long time fields default to 0.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String realName;
