@@ -42,7 +42,7 @@ public class TableFileList extends BaseResultModel implements Serializable {
                 "}";
     }
 
-    public static class FileListBean {
+    public static class FileListBean implements Serializable {
 
         /**
          * Category codes returned by getLocalFileType; of these, only FILE_TYPE_FOLDER is also
