@@ -35,7 +35,7 @@ public class TemplateBean extends BaseResultModel implements Serializable{
                 '}';
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The id that an option's metadataId refers to; nothing here checks that the two match.
@@ -143,7 +143,7 @@ public class TemplateBean extends BaseResultModel implements Serializable{
          * Static nested, so options can be created on their own. Each one holds an option id, a
          * name and a metadataId, all set through plain setters.
          */
-        public static class TableMetadataOptionListBean {
+        public static class TableMetadataOptionListBean implements Serializable {
 
             private int metadataOptionId;
             private String metadataOptionName;
