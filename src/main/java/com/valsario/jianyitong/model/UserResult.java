@@ -771,5 +771,10 @@ public class UserResult extends BaseResultModel implements Serializable {
                 return true;
             }
         }
+
+        @Override
+        public int hashCode() {
+            return userId;
+        }
     }
 }
