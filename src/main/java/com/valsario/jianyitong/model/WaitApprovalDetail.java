@@ -16,7 +16,7 @@ import java.util.List;
  * Result wrapper whose payload sits in a single data field; the status fields live in
  * BaseResultModel.
  */
-public class WaitApprovalDetail extends BaseResultModel {
+public class WaitApprovalDetail extends BaseResultModel implements Serializable {
     /**
      * Stays null until setData is called, so callers must check it before reading any nested
      * value.
@@ -103,7 +103,7 @@ public class WaitApprovalDetail extends BaseResultModel {
     /**
      * 流程节点
      */
-    public static class Flow {
+    public static class Flow implements Serializable {
         /**
          * Approvers attached to this node; null until set, and FlowInfo has no toString of its
          * own, so toString prints these entries with Object's default form.
@@ -172,7 +172,7 @@ public class WaitApprovalDetail extends BaseResultModel {
     /**
      * 审批流程人
      */
-    public static class FlowInfo {
+    public static class FlowInfo implements Serializable {
         /**
          * Starts at 5 on every instance built by its constructor, and only setDefaultLines changes
          * it afterwards; no other member here reads it.
@@ -529,7 +529,7 @@ public class WaitApprovalDetail extends BaseResultModel {
      * strings (logDataBefore and logDataAfter) and once as typed beans (beforeDataJson and
      * afterDataJson), and nothing here keeps the two forms in step.
      */
-    public static class FileLogs {
+    public static class FileLogs implements Serializable {
         /**
          * Typed snapshot after the change; null unless set.
          */
@@ -647,7 +647,7 @@ public class WaitApprovalDetail extends BaseResultModel {
          * After-change snapshot made of the Approve record, its attachment list and a project-file
          * record; same shape as BeforeDataJsonBean, but its nested types are separate classes.
          */
-        public static class AfterDataJsonBean {
+        public static class AfterDataJsonBean implements Serializable {
             private Approve approve;
             /**
              * Attachment list, null until set; elements are FileBeanX, which cannot be assigned to
@@ -683,7 +683,7 @@ public class WaitApprovalDetail extends BaseResultModel {
             /**
              * Attachment bean for the after snapshot; its fields match FileBean exactly.
              */
-            public static class FileBeanX {
+            public static class FileBeanX implements Serializable {
                 private int attachmentId;
                 private String attachmentName;
                 private String attachmentUrl;
@@ -767,7 +767,7 @@ public class WaitApprovalDetail extends BaseResultModel {
             /**
              * Project-file record for the after snapshot, with the same fields as ProjectFileBean.
              */
-            public static class ProjectFileBeanX {
+            public static class ProjectFileBeanX implements Serializable {
                 private long createTime;
                 private int createUserId;
                 private String displayUrl;
@@ -829,7 +829,7 @@ public class WaitApprovalDetail extends BaseResultModel {
          * Before-change snapshot mirroring AfterDataJsonBean; if a field is added to one side, the
          * other side's types stay as they are unless changed too.
          */
-        public static class BeforeDataJsonBean {
+        public static class BeforeDataJsonBean implements Serializable {
             private Approve approve;
             /**
              * Elements are FileBean, a type distinct from FileBeanX even though its fields match.
@@ -864,7 +864,7 @@ public class WaitApprovalDetail extends BaseResultModel {
             /**
              * Attachment bean for the before snapshot, field-for-field the same as FileBeanX.
              */
-            public static class FileBean {
+            public static class FileBean implements Serializable {
                 private int attachmentId;
                 private String attachmentName;
                 private String attachmentUrl;
@@ -943,7 +943,7 @@ public class WaitApprovalDetail extends BaseResultModel {
              * Project-file record for the before snapshot, the same as ProjectFileBeanX but a
              * separate type.
              */
-            public static class ProjectFileBean {
+            public static class ProjectFileBean implements Serializable {
                 private long createTime;
                 private int createUserId;
                 private String displayUrl;
