@@ -46,7 +46,7 @@ public class WarehouseModel extends BaseResultModel implements Serializable {
      * The three parts grouped here are never cross-checked against each other. A signing process
      * may report a status while the material list is empty or null.
      */
-    public class BatchDetailsToBeSignedVOBean {
+    public class BatchDetailsToBeSignedVOBean implements Serializable {
 
         private SigningProcessVOBean signingProcessVO;
         /**
