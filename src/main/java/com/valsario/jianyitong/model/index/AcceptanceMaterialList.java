@@ -10,7 +10,7 @@ import com.valsario.jianyitong.model.wisdomsite.PageBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class AcceptanceMaterialList {
+public class AcceptanceMaterialList implements Serializable {
     private List<MaterialList> acceptanceBatchRecordList;
     private PageBean page;
 
