@@ -363,7 +363,9 @@ public class WarehouseInventoryDetailItem {
                 clone = (WarehouseInventoryDetailBean) super.clone();
                 // Replaces the shared reference with a separate copy, so edits to the clone's
                 // entry do not reach the original row.
-                clone.addInventoryModel = (AddInventoryModel) this.addInventoryModel.clone();
+                if (this.addInventoryModel != null) {
+                    clone.addInventoryModel = (AddInventoryModel) this.addInventoryModel.clone();
+                }
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
