@@ -50,11 +50,10 @@ public class ProjectLogListData extends BaseResultModel {
     }
 
     /**
-     * Declared as an inner class rather than a static nested one, so every instance holds a hidden
-     * reference to an enclosing ProjectLogListData and must be created through one, as in
-     * outer.new DataBenModel().
+     * Declared as a static nested class, so an instance holds no reference to an enclosing
+     * ProjectLogListData and can be created without one.
      */
-    public class DataBenModel {
+    public static class DataBenModel {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private int projectId;
@@ -122,7 +121,7 @@ public class ProjectLogListData extends BaseResultModel {
     }
 
     /**
-     * Unlike DataBenModel, this class is static nested, so it can be built without an enclosing
+     * Like DataBenModel, this class is static nested, so it can be built without an enclosing
      * ProjectLogListData.
      */
     public static class LogVosBean {
