@@ -21,10 +21,10 @@ public class QueryLogDataModel {
     }
 
     /**
-     * An inner class, so each Data instance is tied to an enclosing QueryLogDataModel and is
-     * created as outer.new Data(); all three dates are null until set.
+     * A static nested class, so Data instances need no enclosing QueryLogDataModel and are
+     * created as new QueryLogDataModel.Data(); all three dates are null until set.
      */
-    public class Data {
+    public static class Data {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private String acceptanceDate;
