@@ -9,7 +9,7 @@ package com.valsario.jianyitong.model.wisdomsite;
 import java.io.Serializable;
 import java.util.List;
 
-public class AttendanceStatisticsBean {
+public class AttendanceStatisticsBean implements Serializable {
 
     private PageBean page;
     /**
