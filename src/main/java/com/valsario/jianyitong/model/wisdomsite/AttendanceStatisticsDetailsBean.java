@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AttendanceStatisticsDetailsBean {
+public class AttendanceStatisticsDetailsBean implements Serializable {
 
     /**
      * Null until set, and kept and returned by reference, so edits made through the getter change
@@ -32,7 +32,7 @@ public class AttendanceStatisticsDetailsBean {
      * absenteeismUserNum in TodayProjectTurnOutVO, so code that handles both must call the
      * matching getter.
      */
-    public class TodayCompanyTurnOutVO {
+    public class TodayCompanyTurnOutVO implements Serializable {
 
         private int requiredAttendanceNum;
         private int actualAttendanceNum;
@@ -82,7 +82,7 @@ public class AttendanceStatisticsDetailsBean {
      * inner class of a different outer class. An object of one type cannot be assigned to a
      * variable of the other, so data must be copied field by field.
      */
-    public class TodayProjectTurnOutVO {
+    public class TodayProjectTurnOutVO implements Serializable {
 
         private int requiredAttendanceNum;
         private int actualAttendanceNum;
@@ -114,7 +114,7 @@ public class AttendanceStatisticsDetailsBean {
 
     }
 
-    public class TodayAttendanceStatisticsVOList {
+    public class TodayAttendanceStatisticsVOList implements Serializable {
 
         private int projectId;
         private String projectName;
@@ -175,7 +175,7 @@ public class AttendanceStatisticsDetailsBean {
     }
 
     /**
-     * One history point of company counts with its time. Unlike the two today classes, it
+     * One history point of company counts with its time. Like the other classes here, it
      * implements Serializable.
      */
     public class ProjectHistoryCompanyTurnOutVO implements Serializable {
