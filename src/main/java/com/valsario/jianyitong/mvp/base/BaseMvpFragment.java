@@ -73,7 +73,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
         // Inflated with a null parent, so layout parameters from the container are not applied to
         // the root view.
         View view = inflater.inflate(getLayoutId(), null);
-        unbinder = ButterKnife.bind(view);
+        unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
         presenter.attachView((V) this);
         // loadData runs before the view is returned and added to the container.
