@@ -179,9 +179,11 @@ public abstract class BaseMvpNewActivity<V, P extends BasePresenter<V>> extends 
         unbinder.unbind();
         OkGo.getInstance().cancelTag(this);
         CommonUtils.cancelToast();
-        unregisterReceiver(connectivityReceiver);
-        // Drops the presenter's reference to this activity so it is not held after destruction.
-        presenter.detachView();
+        if (presenter != null) {
+            unregisterReceiver(connectivityReceiver);
+            // Drops the presenter's reference to this activity so it is not held after destruction.
+            presenter.detachView();
+        }
         super.onDestroy();
     }
 
