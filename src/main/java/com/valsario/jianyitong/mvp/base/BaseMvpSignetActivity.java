@@ -693,8 +693,8 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
     }
 
     /**
-     * Only status "0000" continues to fetchDocuSignStatus; any other status returns without
-     * telling signListener.
+     * Only status "0000" continues to fetchDocuSignStatus; any other status is reported to
+     * signListener as an error.
      */
     @Override
     public void signDataCallBack(final ResultEntity resultEntity) {
@@ -704,6 +704,8 @@ public abstract class BaseMvpSignetActivity<Activity, P extends BasePresenter<Ac
         }
         if (resultEntity.getStatus().equals("0000")) {
             fetchDocuSignStatus(resultEntity.getSignId());
+        } else {
+            signListener.onSignError("提交失败,请重试");
         }
 
     }
