@@ -786,8 +786,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2383, null, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2383, null, Void.TYPE);
                     } else {
-                        // Shows a submitted toast before the file lookup. Because that lookup
-                        // reports no errors, this toast can be the last thing the user sees.
+                        // Shows a submitted toast before the file lookup, which reports its own
+                        // errors with a warning toast.
                         AddSupervisorPresenterImpl.this.activity.showToast("提交成功");
                         AddSupervisorPresenterImpl.this.checkFileAndLaunchExamine(response);
                     }
@@ -885,7 +885,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
      * The resubmission path, with logDetail non-empty, passes only the approval context and uses
      * request code 2000. A new log passes file id, name and path from the save reply, the display
      * URL from this lookup, the project and supervisor ids and fixed flags, with request code
-     * 2233. Lookup errors are ignored, leaving the screen open with no message.
+     * 2233. Lookup errors show a toast and leave the screen open.
      */
     private void checkFileAndLaunchExamine(final SupervisionSaveBean response) {
         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 2346, new Class[]{SupervisionSaveBean.class}, Void.TYPE)) {
@@ -898,6 +898,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
 
                 @Override
                 public void showError(String errorCode, String errorMsg) {
+                    AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
                 }
 
                 @Override
