@@ -655,7 +655,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
                         .params("borrowRecordId", borrowRecordId)
                         .execute(new CustomJsonCallBack<BaseResultModel>(context, true) {
                             private void handleResult(BaseResultModel result) {
-                                CommonUtils.showErrorToast(context, "删除成功");
+                                CommonUtils.showSuccessToast(context, "删除成功");
                                 // 删除成功
                                 openCertificate(2);
                             }
