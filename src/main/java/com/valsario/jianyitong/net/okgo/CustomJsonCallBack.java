@@ -121,14 +121,16 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
     }
 
     /**
-     * showLoading is not read here; a dialog is always created, and only its cancelability is
+     * A dialog is created only when showLoading is true, and its cancelability is
      * configurable.
      */
     public CustomJsonCallBack(Context context, boolean showLoading, boolean cancelable) {
         this.context = context;
-        loadingDialog = new LoadingDialog(this.context);
-        loadingDialog.setOnCancelListener(this);
-        loadingDialog.setCancelable(cancelable);
+        if (showLoading) {
+            loadingDialog = new LoadingDialog(this.context);
+            loadingDialog.setOnCancelListener(this);
+            loadingDialog.setCancelable(cancelable);
+        }
     }
 
     /**
@@ -153,7 +155,7 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
         }
         // A missing "errorCode" reaches this point as "" rather than null, because optString
         // returns an empty string. It therefore goes through the switch and ends in default, where
-        // nothing is reported.
+        // it is reported through showError.
         if (errorCode != null) {
             switch (errorCode) {
 
@@ -226,8 +228,9 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                     ShareData.putString(context, "yun_video_token","");
                     showError("token过期请重试", errorCode);
                     break;
-                // Any non-null code not listed above is dropped without calling showError.
+                // Any non-null code not listed above is reported through showError.
                 default:
+                    showError(detail, errorCode);
                     break;
             }
         } else {
