@@ -78,9 +78,11 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
      */
     public CustomStringCallBack(Context context, boolean isShowDlg, boolean isCancelOnTouchOutside) {
         mContext = context;
-        mLoadingDialog = new LoadingDialog(mContext);
-        mLoadingDialog.setOnCancelListener(this);
-        mLoadingDialog.setCancelable(isCancelOnTouchOutside);
+        if (isShowDlg) {
+            mLoadingDialog = new LoadingDialog(mContext);
+            mLoadingDialog.setOnCancelListener(this);
+            mLoadingDialog.setCancelable(isCancelOnTouchOutside);
+        }
     }
 
     /**
@@ -260,8 +262,8 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
         if (NetErrorCodes.IGNORED_ERROR_CODES.contains(errorCode)) {
             detail = null;
         }
-       // A null errorCode goes straight to the subclass handler with detail. A non-null code acts
-       // only if it matches a case below; otherwise this method ends without calling anything.
+       // A null errorCode goes straight to the subclass handler with detail. A non-null code that
+       // matches no case below also goes to the subclass handler with detail.
        if (errorCode != null) {
            switch (errorCode){
                // Each case tries BaseActivity, BaseFragmentActivity, JYTBaseActivity and then
@@ -326,6 +328,9 @@ public abstract class CustomStringCallBack<T> extends AbsCallback<T> implements 
                    // Unlike the other cases, there is no context type check here; LoginDialogs
                    // receives mContext as it is.
                    LoginDialogs.showCompanySwitchedDialog(mContext);
+                   break;
+               default:
+                   showError(detail, errorCode);
                    break;
            }
        } else {
