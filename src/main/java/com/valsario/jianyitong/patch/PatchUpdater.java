@@ -157,7 +157,7 @@ public class PatchUpdater {
       return (RoBustPatchInfo)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2759, (Class[])null, RoBustPatchInfo.class);
     } else {
       String savedJson = ShareData.getString2(this.getContext(), "SavePatchInfo");
-      return CommonUtils.isNotBlank(savedJson) ? null : (RoBustPatchInfo)(new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
+      return !CommonUtils.isNotBlank(savedJson) ? null : (RoBustPatchInfo)(new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
     }
   }
 
