@@ -19,6 +19,7 @@ import android.util.Log;
 
 import com.blankj.rxbus.RxBus;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.valsario.jianyitong.MainApplication;
@@ -216,6 +217,8 @@ public class MyReceiver extends BroadcastReceiver {
 			}
 
 		} catch (JSONException e) {
+			LogUtil.errorTagged("push", "JSON error!");
+		} catch (JsonParseException e) {
 			LogUtil.errorTagged("push", "JSON error!");
 		}
 		Intent targetIntent = new Intent();
