@@ -173,8 +173,9 @@ public class VersionUpdateService extends AppService {
             startVersionUpdateActivity(version);
         else if (newerVersion && forceUpdate) {
             startForceUpdateActivity(version);
-        } else if (showToast) {
-            VersionUpdateService.this.showShortToast("已是最新版本");
+        } else {
+            if (showToast)
+                VersionUpdateService.this.showShortToast("已是最新版本");
             stopSelf();
         }
     }
@@ -239,7 +240,7 @@ public class VersionUpdateService extends AppService {
                     .setAutoCancel(false).setOngoing(true)
                     .setProgress(100, progress, false);
             Intent intent = new Intent(this, LauncherActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pendingIntent);
             notificationManager.notify(notificationId, notificationBuilder.getNotification());
         } else {
@@ -265,9 +266,10 @@ public class VersionUpdateService extends AppService {
             notificationBuilder.setContentTitle("版本更新")
                     .setContentText("下载失败")
                     .setSmallIcon(R.drawable.jpush_notification_icon)
-                    .setAutoCancel(true);
+                    .setAutoCancel(true).setOngoing(false)
+                    .setProgress(0, 0, false);
             Intent intent = new Intent(this, LauncherActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pendingIntent);
             notificationManager.notify(notificationId, notificationBuilder.getNotification());
         } else {
@@ -276,7 +278,8 @@ public class VersionUpdateService extends AppService {
             compatNotificationBuilder.setContentTitle("版本更新")
                     .setContentText("下载失败")
                     .setSmallIcon(R.drawable.jpush_notification_icon)
-                    .setAutoCancel(true);
+                    .setAutoCancel(true).setOngoing(false)
+                    .setProgress(0, 0, false);
             Intent intent = new Intent(this, LauncherActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             compatNotificationBuilder.setContentIntent(pendingIntent);
