@@ -190,8 +190,12 @@ public class SocketManager {
         } else {
             try {
                 // The client receives this listeners list itself, not a copy, so later additions
-                // and removals reach it; any earlier client object is replaced.
-                connection = new SocketClient(new URI(url), url, listeners);
+                // and removals reach it; any earlier client object is closed and replaced.
+                SocketClient client = new SocketClient(new URI(url), url, listeners);
+                if (connection != null) {
+                    connection.close();
+                }
+                connection = client;
                 connection.connect(); // 开启连接
                 // owner changes only when construction succeeded; on a URISyntaxException the
                 // previous owner stays.
