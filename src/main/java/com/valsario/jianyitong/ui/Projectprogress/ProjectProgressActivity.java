@@ -55,11 +55,22 @@ public class ProjectProgressActivity extends BaseFragmentActivity implements Tit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.project_progress);
         ButterKnife.bind(this);
-        // Both fragments are created before any tab is shown, so showTab always has a non-null
-        // fragment to work with. The history fragment is added to the container only when its tab
-        // is first shown.
-        buildFragment = ProjectProgressFragment.newInstance(0);
-        historyFragment = ProjectProgressFragment.newInstance(1);
+        // Both fragments are created or restored before any tab is shown, so showTab always has a
+        // non-null fragment to work with. The history fragment is added to the container only when
+        // its tab is first shown.
+        buildFragment = (ProjectProgressFragment) getSupportFragmentManager().findFragmentByTag("build");
+        if (buildFragment == null) {
+            buildFragment = ProjectProgressFragment.newInstance(0);
+        }
+        historyFragment = (ProjectProgressFragment) getSupportFragmentManager().findFragmentByTag("history");
+        if (historyFragment == null) {
+            historyFragment = ProjectProgressFragment.newInstance(1);
+        }
+        // A restored fragment comes back with the default type 0, not the one newInstance set.
+        historyFragment.type = 1;
+        if (historyFragment.isAdded()) {
+            currentFragment = historyFragment;
+        }
         mTitleView.setTitleWithRight2(R.drawable.ic_back_blank, R.drawable.msg_search, "项目进度", "搜索", this);
         radioGroup.setOnCheckedChangeListener(this);
         // Calls showTab directly instead of going through onCheckedChanged, so this call does not
@@ -147,7 +158,7 @@ public class ProjectProgressActivity extends BaseFragmentActivity implements Tit
         if (caughtReportFragment.isAdded()) {
             transaction.show(caughtReportFragment);
         } else {
-            transaction.add(R.id.container, caughtReportFragment);
+            transaction.add(R.id.container, caughtReportFragment, (index == 0) ? "build" : "history");
         }
         // Hiding is skipped when the same tab is chosen again, so re-selecting the current tab
         // keeps it visible.
