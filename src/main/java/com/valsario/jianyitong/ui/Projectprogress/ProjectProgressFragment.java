@@ -120,7 +120,8 @@ public class ProjectProgressFragment extends BaseFragmentV4{
     /**
      * Branches on the page type: 1 is pull-to-refresh, and 2 is load-more, split on whether the
      * server reports the last page; type 0 matches no branch. The last call always runs. For
-     * example, pageTotal 1 passes true and pageTotal 3 passes false.
+     * example, pageTotal 1 passes true and pageTotal 3 passes false, unless a load-more has
+     * reached the last page.
      */
     private void finishRefreshOrLoad(BasePageBean page, int pageType) {
         if (pageType == 1)
@@ -129,7 +130,7 @@ public class ProjectProgressFragment extends BaseFragmentV4{
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         else if (pageType == 2)
             smartRefreshLayout.finishLoadMore();
-        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
+        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1 || (pageType == 2 && page.isIfLastPage()));
     }
 
     /**
