@@ -168,6 +168,12 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
                     @Override
                     public void showError(String msg, String errorCode) {
                         showPromptToast(msg);
+                        if (type == 1) {
+                            pullToRefresh.finishRefresh(false);
+                        } else if (type == 2) {
+                            pageIndex--;
+                            pullToRefresh.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -188,13 +194,18 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
                      * 日志列表获取到
                      */
                     public void onLogListReceived(ProjectLogListData data) {
-                        // A null list leaves the rows and the refresh layout untouched and only
-                        // shows a toast.
+                        // A null list leaves the rows untouched, closes any pending refresh or
+                        // load-more and shows a toast.
                         if (data.getData() != null) {
                             renderList(type, data.getData());
                             updateRefreshState(data.getPage(), type);
                         } else {
                             showSuccessToast("还没有数据哦");
+                            if (type == 1) {
+                                pullToRefresh.finishRefresh();
+                            } else if (type == 2) {
+                                pullToRefresh.finishLoadMore();
+                            }
                         }
                     }
                 });
@@ -214,9 +225,9 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
         } else if (type == 2) {
             pullToRefresh.finishLoadMore();
         }
-        // Passes true when pageTotal is 0 or 1 and false otherwise; for example, pageTotal 3
-        // passes false.
-        pullToRefresh.setNoMoreData(data.getPageTotal() <= 1 ? true : false);
+        // Passes true when pageTotal is 0 or 1 or this is the last page, and false otherwise; for
+        // example, page 1 of pageTotal 3 passes false.
+        pullToRefresh.setNoMoreData(data.getPageTotal() <= 1 || data.isIfLastPage() ? true : false);
     }
 
     /**
@@ -316,7 +327,7 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Passes the tapped item's projectId and projectName to CalendarLogActivity as extras.
-        ProjectLogListData.LogVosBean item = (ProjectLogListData.LogVosBean) adapter.getItem(position);
+        ProjectLogListData.DataBenModel item = (ProjectLogListData.DataBenModel) adapter.getItem(position);
         Intent intent = new Intent(this, CalendarLogActivity.class);
         intent.putExtra("projectId", item.getProjectId());
         intent.putExtra("projectName", item.getProjectName());
