@@ -255,7 +255,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                     // Keeps the old extension and swaps the base name: title "report.v2.pdf"
                     // renamed to "final" splits into three parts and becomes "final.pdf". A title
                     // without a dot gives one part and is left unchanged.
-                    String[] titleSplit = title.split("\\.");
+                    String[] titleSplit = title == null ? new String[0] : title.split("\\.");
                     if (titleSplit.length > 1) {
                         String suffix = titleSplit[titleSplit.length - 1];
                         title = res + "." + suffix;
@@ -448,7 +448,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
         // is set.
         if (inSealingMode) {
             currentSignature = readerView.getCurSignture();
-            if (signatures != null) {
+            if (signatures != null && !signatures.contains(currentSignature)) {
                 signatures.add(currentSignature);//保存点确定之前签署的意见
             }
         } else {
@@ -1579,8 +1579,8 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Builds the core once, shows an error and deletes the file when it cannot be opened, then
-     * makes the ReaderView whose layout callback draws any passed-in signatures.
+     * Builds the core once, shows an error and deletes a downloaded file when it cannot be opened,
+     * then makes the ReaderView whose layout callback draws any passed-in signatures.
      */
     private void openPdfFile(String path) {
         if (PatchProxy.isSupport(new Object[]{path}, this, changeQuickRedirect, false, 2921, new Class[]{String.class}, Void.TYPE)) {
@@ -1591,6 +1591,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
             muPdfCore = createMuPdfCore(path);
             // A file that opens with zero pages is treated like a failed open.
             if (muPdfCore != null && muPdfCore.countPages() == 0) {
+                muPdfCore.onDestroy();
                 muPdfCore = null;
             }
         }
@@ -1623,8 +1624,8 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
             //删除无法打开的文件
             File file = new File(path);
             // Deleting the unreadable file means a cached download will not be reopened next time;
-            // for a local path this removes the caller's file as well.
-            if (file.exists()) {
+            // a local path outside the download folder is kept.
+            if (file.exists() && path.startsWith(OkDownload.getInstance().getFolder())) {
                 file.delete();
             }
             return;
