@@ -92,6 +92,9 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
         super.onDestroy();
         // 回收资源
         trimmerView.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -206,6 +209,8 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
             videoFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            finish();
             return;
         }
 
@@ -213,6 +218,8 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
         // through the listener callbacks below.
         VideoCompressor.compress(this, file.getAbsolutePath(), compressFilePath, new NoopListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
+
+            private boolean failed;
 
             @Override
             public void onSuccess(String outputPath) {
@@ -235,6 +242,7 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
 
                 if (progressDialog.isShowing()) progressDialog.dismiss();
                 Log.e("onFailure", "" + message);
+                failed = true;
             }
 
             @Override
@@ -244,8 +252,13 @@ public class NewVideoEditActivity extends BaseFragmentActivity implements OnTrim
                     return;
                 }
                 // The result is set only here, so the caller receives compressFilePath whenever
-                // the compressor reports finish.
+                // the compressor reports finish without a failure.
                 if (progressDialog.isShowing()) progressDialog.dismiss();
+
+                if (failed) {
+                    finish();
+                    return;
+                }
 
                 Intent intent = new Intent();
                 // "videopath" matches VIDEO_PATH_KEY, so the caller reads the compressed path with
