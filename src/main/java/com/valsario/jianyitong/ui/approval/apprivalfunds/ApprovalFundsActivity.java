@@ -141,6 +141,16 @@ public class ApprovalFundsActivity extends BaseFragmentActivity implements View.
         setContentView(R.layout.approval_funds_activity);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            // 移除系统恢复的旧页面，避免与新页面重叠
+            FragmentTransaction restoredTransaction = fragmentManager.beginTransaction();
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.container_frame) {
+                    restoredTransaction.remove(restored);
+                }
+            }
+            restoredTransaction.commit();
+        }
 
         // Needs the bound views, so it must follow ButterKnife.bind.
         initListeners();
