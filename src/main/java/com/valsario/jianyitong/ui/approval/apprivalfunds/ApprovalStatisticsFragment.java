@@ -147,7 +147,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
     //加载项目信息
     private List<ApprivalFundStatisticsModel.CountListModel> countList = new ArrayList<>();
     /**
-     * Starts at 1. Pull-to-refresh and search reset it to 0, and load-more increments it before
+     * Starts at 1. Pull-to-refresh and search reset it to 1, and load-more increments it before
      * each request.
      */
     private int pageIndex = 1;
@@ -198,10 +198,16 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
                 applyPage(ApprovalStatisticsFragment.this, requestCode, model.getPage());
             }
 
-            // Left empty: on failure nothing here touches the rows or the refresh layout.
+            // On failure the rows stay as they are; the refresh layout is finished and a
+            // load-more step is taken back.
             @Override
             public void showError(String apiName, String errorDesc) {
-
+                if (requestCode == 1) {
+                    smartApprovalRefreshLayout.finishRefresh();
+                } else if (requestCode == 2) {
+                    ApprovalStatisticsFragment.this.pageIndex--;
+                    smartApprovalRefreshLayout.finishLoadMore();
+                }
             }
 
         });
@@ -308,7 +314,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
             }
 
 
-            // Left empty like the project callback: a failed statistics request leaves the chart
+            // Left empty: a failed statistics request leaves the chart
             // and the category row as they were.
             @Override
             public void showError(String apiName, String errorDesc) {
@@ -390,9 +396,9 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3107, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
-                // Pull-to-refresh resets paging to 0 and reloads with requestCode 1, so the
+                // Pull-to-refresh resets paging to 1 and reloads with requestCode 1, so the
                 // returned page replaces the list.
-                pageIndex = 0;
+                pageIndex = 1;
                 loadData(ApprovalStatisticsFragment.this, 1, true);
 
             }
@@ -424,7 +430,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
                 // Every text change stores the full field text as the keyword, resets paging and
                 // issues a new replace-mode request.
                 searchKeyword = gmSearchEditText.getText().toString();
-                pageIndex = 0;
+                pageIndex = 1;
                 loadData(ApprovalStatisticsFragment.this, 1, true);
             }
 
