@@ -487,6 +487,12 @@ public class ImSubmitActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{message, errorCode}, this, changeQuickRedirect, false, 3137, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
+                if (headerOrFooter == 1) {
+                    refreshLayout.finishRefresh(false);
+                }
+                else if (headerOrFooter == 2) {
+                    refreshLayout.finishLoadMore(false);
+                }
                 showSuccessToast(message);
             }
 
