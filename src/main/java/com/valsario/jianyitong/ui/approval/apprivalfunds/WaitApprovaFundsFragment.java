@@ -137,9 +137,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
             // statusText sets both the label and its colour on stateTv; its returned string is not
             // used here.
             statusText(data.getApproveStatus(), holder.stateTv);
-            // Maps project types 1 to 5 to category icons; any other value leaves whatever
-            // drawable the view already shows, which on a recycled row is the previous item's
-            // icon.
+            // Maps project types 1 to 5 to category icons; any other value clears the icon.
             if (data.getProjectType() == 1) {
                 holder.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_apartment));
             } else if (data.getProjectType() == 2) {
@@ -150,6 +148,8 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                 holder.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_water_conservation));
             } else if (data.getProjectType() == 5) {
                 holder.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_rest));
+            } else {
+                holder.iconImage.setImageDrawable(null);
             }
 
             return convertView;
