@@ -12,6 +12,7 @@ package com.valsario.jianyitong.ui.approval.approvalfile;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -98,11 +99,6 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
      */
     private float indicatorStartX;
 
-    /**
-     * 上次滑动的偏移量
-     */
-    private float lastPositionOffset;
-
     public long getCompanyId() {
         return companyId;
     }
@@ -144,8 +140,8 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
     }
 
     /**
-     * Created with the activity and returned by the adapter for page 0, so this same object
-     * receives the range from onOptionDialogResult.
+     * Created with the activity and returned by the adapter for page 0; instantiateItem swaps in a
+     * restored instance, so the shown page-0 object receives the range from onOptionDialogResult.
      */
     private ApprovalFinishFragment finishFragment = new ApprovalFinishFragment();
 
@@ -212,6 +208,17 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
         public int getCount() {
             // Two pages, one per tab view in the layout.
             return 2;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ApprovalFinishFragment) {
+                finishFragment = (ApprovalFinishFragment) item;
+            } else if (item instanceof ApprovalRequestFinishFragment) {
+                requestFinishFragment = (ApprovalRequestFinishFragment) item;
+            }
+            return item;
         }
 
         @Override
@@ -305,17 +312,9 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
         }
         // The indicator moves one third of the screen width per page. With screenWidth 1080 and
         // indicatorStartX 150, position 0 with the offset rising to 0.5 gives 150 + 0 + 360*0.5 =
-        // 330. The comparison with lastPositionOffset picks the branch, and that field is updated
-        // only when the offset equals it.
-        if (positionOffset - lastPositionOffset > 0) {
-            indicator.setX(indicatorStartX + screenWidth / 3 * position + screenWidth / 3 * positionOffset);
-        } else if (positionOffset - lastPositionOffset < 0) {
-            // When the offset is below lastPositionOffset, its share is subtracted: position 1
-            // with offset 0.25 gives 150 + 360 - 90 = 420.
-            indicator.setX(indicatorStartX + screenWidth / 3 * position - screenWidth / 3 * positionOffset);
-        } else {
-            lastPositionOffset = positionOffset;
-        }
+        // 330. The offset is measured from the left page in both directions, and offset 0 places
+        // the indicator under the settled page.
+        indicator.setX(indicatorStartX + screenWidth / 3 * position + screenWidth / 3 * positionOffset);
     }
 
     @Override
