@@ -340,6 +340,8 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                 break;
             default:
                 statusText = "-状态错误-";
+                txtStatus.setText(statusText);
+                txtStatus.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 break;
         }
         return statusText;
