@@ -233,7 +233,8 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
         // indicator, 1080 / 3 / 2 = 180, minus 30 gives 150. The width halving is integer
         // division, so a 61 px indicator also subtracts 30.
         indicatorStartX = screenWidth/tabCount / 2 - (indicator.getMeasuredWidth() / 2);
-        indicator.setX(indicatorStartX);
+        // Under the current page, which a recreated screen restores before its first focus.
+        indicator.setX(indicatorStartX + viewPager.getCurrentItem() * screenWidth / tabCount);
 
     }
 
