@@ -66,7 +66,7 @@ public class ApprovalTab1Fragment extends BaseFragmentV4 implements XRadioGroup.
             this.optionButton.setOnClickListener(this);
             // Must be set before showFragment runs on the next line, since showFragment opens its
             // transaction on this manager.
-            this.fragmentManager = this.getFragmentManager();
+            this.fragmentManager = this.getChildFragmentManager();
             this.showFragment(this.waiteForDealFragment);
             return root;
         }
