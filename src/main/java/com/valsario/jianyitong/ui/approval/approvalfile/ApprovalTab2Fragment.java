@@ -79,7 +79,7 @@ public class ApprovalTab2Fragment extends BaseFragmentV4 implements XRadioGroup.
 
         // This must be assigned before showFragment runs, because showFragment begins its
         // transaction on it.
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         showFragment(rejectListFragment);
         return view;
     }
