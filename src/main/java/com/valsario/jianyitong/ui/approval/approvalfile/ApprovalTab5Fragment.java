@@ -126,6 +126,7 @@ public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClick
      * example, type=started with only startTime set sends two parameters.
      */
     private void loadStatistics(final int what) {
+        OkGo.getInstance().cancelTag(this);
         PostRequest<StatisticsModel> request = OkGo.post(ApiUrls.depositApproveStatisticsUrl);
         request.params("type", type, new boolean[0]);
         if (!TextUtils.isEmpty(startTime)) {
