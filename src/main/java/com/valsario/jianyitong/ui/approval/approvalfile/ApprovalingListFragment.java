@@ -168,6 +168,11 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (mode == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else if (mode == 2) {
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         };
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<SimpleFileApprovalResultModel>post(ApiUrls.approveListFinalUrl)
@@ -240,10 +245,11 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
             }
-            // For any other code, only the marker string is returned; the TextView's text and
-            // color are left unchanged.
+            // For any other code, the marker string is shown and returned.
             default: {
                 str = "-状态错误-";
+                txtStatus.setText(str);
+                txtStatus.setTextColor(getResources().getColor(R.color.approve_status_warning));
             }
         }
         return str;
