@@ -241,6 +241,10 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
                 }
                 // Only the message code is shown in the toast; msgContent is not used.
                 showPromptToast(msgCode);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (type == 2)
+                    BondDetailsAtivity.this.pageIndex--;
             }
 
             @Override
@@ -262,8 +266,10 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
                 }
                 // On refresh the old rows are dropped from the shared list first, while types 0
                 // and 2 keep them and append.
-                if (type == 1)
+                if (type == 1) {
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 // Only the first non-empty list among passed, received and returned is appended,
                 // checked in that order; if all are null or empty, nothing is added and the two
                 // calls below still run.
