@@ -199,6 +199,8 @@ public class DealtListFragment extends BaseFragmentV4 implements OnRefreshLoadMo
                 break;
             default:
                 txt = "-状态错误-";
+                txtStatus.setText(txt);
+                txtStatus.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 break;
         }
 
