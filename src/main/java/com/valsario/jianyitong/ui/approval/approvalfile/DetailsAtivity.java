@@ -242,7 +242,13 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{er, code}, this, changeQuickRedirect, false, 3361, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // An error only shows its message as a toast; passedList keeps its current rows.
+                // An error ends both spinners, steps a failed load-more page back and shows the
+                // message as a toast; passedList keeps its current rows.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (operName != 1 && pageIndex > 1) {
+                    DetailsAtivity.this.pageIndex = pageIndex - 1;
+                }
                 showPromptToast(er);
             }
             @Override
@@ -292,7 +298,8 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
 
     /**
      * Adjusts the refresh layout from the page metadata. The operName checks pick at most one
-     * call, and the final call always receives whether the whole result fits in a single page.
+     * call, and the final call receives whether the result fits in a single page or this page is
+     * the last.
      */
     private void updateRefreshState(BasePageBean bean, int operName) {
         if (PatchProxy.isSupport(new Object[]{bean, new Integer(operName)}, this, changeQuickRedirect, false, 3352, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
@@ -301,14 +308,14 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
         }
         if (operName == 1) {
             refreshLayout.finishRefresh();
-        } else if (operName == 2 && bean.isIfLastPage()) {
+        } else if (operName != 1 && bean.isIfLastPage()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-        } else if (operName == 2) {
+        } else if (operName != 1) {
             refreshLayout.finishLoadMore();
         }
         // A pageTotal of 1 or 0 passes true, for example a 12-row result with a page size of 15; a
         // pageTotal of 3 passes false.
-        refreshLayout.setNoMoreData(bean.getPageTotal() <= 1);
+        refreshLayout.setNoMoreData(bean.getPageTotal() <= 1 || bean.isIfLastPage());
     }
 
     /**
