@@ -2,7 +2,7 @@
  * Searches file or capital approvals by keyword and lists the matches with the keyword
  * highlighted. The launching intent decides whether file or capital records are searched (type)
  * and which category is shown first (searchType). A popup on the type label switches the category
- * later. Each text edit cancels the request tagged with searchTag and posts a new one, and its
+ * later. Each text edit cancels any pending search request and posts a new one, and its
  * callback replaces the matching list and refreshes ApprovalListAdapter, which picks one of three
  * row layouts from searchType and opens a detail screen for the tapped row's approveId.
  */
@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -84,8 +85,7 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
 
     /**
      * Holds the keyword of the last search whose response arrived and starts null. Requests are
-     * tagged with its value at the moment they are sent, and cancelTag cancels requests carrying
-     * that same tag.
+     * tagged with the activity itself, so cancelTag(this) cancels every pending search.
      */
     private String searchTag;
 
@@ -144,8 +144,8 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
     protected void onDestroy() {
         super.onDestroy();
 
-        // Cancels any search still tagged with searchTag when the screen is destroyed.
-        OkGo.getInstance().cancelTag(searchTag);
+        // Cancels any search still pending when the screen is destroyed.
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -220,9 +220,9 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
             cleanButton.setVisibility(View.GONE);
         }
 
-        // Every edit cancels any earlier request still tagged with searchTag, including an edit
+        // Every edit cancels any earlier request still pending, including an edit
         // that empties the box.
-        OkGo.getInstance().cancelTag(searchTag);
+        OkGo.getInstance().cancelTag(this);
 
         // Empty text sends no request, so the rows from the last search remain on screen.
         if (s.length() > 0) {
@@ -245,7 +245,7 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
         if (type != 1) {
             // File search sends approveType, a fixed historyType of 0 and keyWord.
             OkGo.<SimpleFileApprovalResultModel>post(ApiUrls.approveConditionQueryUrl)
-                    .tag(searchTag)
+                    .tag(this)
                     .params("approveType", searchType)
                     .params("historyType", 0)
                     .params("keyWord", keyword)
@@ -281,7 +281,7 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
             // Capital search uses different parameter names: type for the category and query for
             // the keyword.
             OkGo.<SimpleCapitalApprovalResultModel>post(ApiUrls.paymentQueryApproveUrl)
-                    .tag(searchTag)
+                    .tag(this)
                     .params("type", searchType)
                     .params("query", keyword)
                     .execute(new CustomJsonCallBack<SimpleCapitalApprovalResultModel>(this, false) {
@@ -324,19 +324,19 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
             int index = text.indexOf(keyword);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("<font color='#919191'>")
-                    .append(text.substring(0, index))
+                    .append(TextUtils.htmlEncode(text.substring(0, index)))
                     .append("</font>")
                     .append("<strong><font color='#2F2F2F' >")
-                    .append(keyword)
+                    .append(TextUtils.htmlEncode(keyword))
                     .append("</font></strong>")
                     .append("<font color='#919191'>")
-                    .append(text.substring(index + keyword.length()))
+                    .append(TextUtils.htmlEncode(text.substring(index + keyword.length())))
                     .append("</font>");
 
             return Html.fromHtml(stringBuffer.toString());
         } else {
             // A null or empty keyword, or one not found in text, renders the whole text grey.
-            Spanned spanned = Html.fromHtml("<font color='#919191'>" + text + "</font>");
+            Spanned spanned = Html.fromHtml("<font color='#919191'>" + TextUtils.htmlEncode(String.valueOf(text)) + "</font>");
             return spanned;
         }
     }
@@ -732,10 +732,10 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
                     // popupWindow has been assigned below.
                     popupWindow.dismiss();
 
-                    // Cancels the request tagged with searchTag and searches again under the new
+                    // Cancels any pending search and searches again under the new
                     // category. With empty text, only the label and the category change.
                     if (searchEdit.getText().length() > 0) {
-                        OkGo.getInstance().cancelTag(searchTag);
+                        OkGo.getInstance().cancelTag(FileApprovalSearchActivity.this);
                         requestSearch(searchEdit.getText().toString());
                     }
                 }
