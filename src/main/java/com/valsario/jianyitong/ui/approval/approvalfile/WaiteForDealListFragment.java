@@ -164,9 +164,11 @@ public class WaiteForDealListFragment extends BaseFragmentV4 implements OnRefres
 
                     @Override
                     public void showError(String message, String status) {
-                        // On failure only a toast is shown; fileApprovals and pageIndex stay as
-                        // they were.
+                        // On failure a toast is shown and any refresh or load-more state ends;
+                        // fileApprovals and pageIndex stay as they were.
                         showToastTop(message);
+                        if (mode == 1) refreshLayout.finishRefresh(false);
+                        else if (mode == 2) refreshLayout.finishLoadMore(false);
                     }
                 });
     }
