@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -140,7 +141,18 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
+            public void showError(String msg, String errorCode) {
+                if (pullToRefresh == null) {
+                    return;
+                }
+                if (loadType == 1) {
+                    pullToRefresh.finishRefresh(false);
+                } else if (loadType == 2) {
+                    pullToRefresh.finishLoadMore(false);
+                }
+                if (loadType != 0 && msg != null && getActivity() != null) {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         };
         // The callback runs when the response arrives, after loadData has already returned.
@@ -256,10 +268,14 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
                     PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3501, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent mIntent = new Intent(getActivity(), CertificateDetailActivity.class);
                 // getAdapterPosition indexes the adapter's own dataList, so the id matches the row
                 // as currently displayed.
-                mIntent.putExtra("id", dataList.get(getAdapterPosition()).getBorrowRecordId());
+                mIntent.putExtra("id", dataList.get(position).getBorrowRecordId());
                 startActivity(mIntent);
             }
         }
