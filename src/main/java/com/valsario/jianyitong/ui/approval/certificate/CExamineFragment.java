@@ -72,7 +72,7 @@ public class CExamineFragment extends BaseFragmentV4 implements XRadioGroup.OnCh
         View view = inflater.inflate(R.layout.c_examine_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         // showTab uses this manager, so it must be set before the showTab(0) call below.
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         mRadioGroup.setOnCheckedChangeListener(this);
         btnOption.setOnClickListener(this);
         // Shows tab 0 directly, without changing the radio selection or the label colours.
