@@ -118,10 +118,20 @@ public class CalreadyFragment extends BaseFragmentV4 implements OnRefreshLoadMor
 
             @Override
             public void showError(String msg, String errorCode) {
-
+                if (pullToRefresh == null) {
+                    return;
+                }
+                if (action == 1) {
+                    pullToRefresh.finishRefresh(false);
+                } else if (action == 2) {
+                    pullToRefresh.finishLoadMore(false);
+                }
             }
 
             public void handleData(CredentialBean data) {
+                if (pullToRefresh == null) {
+                    return;
+                }
                 CredentialBean.PageBean bean = data.getPage();
                 // Ends whichever refresh or load-more indicator matches action, passing the
                 // last-page flag and page total from the response.
