@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -41,9 +42,9 @@ public class CertificateActivity extends BaseFragmentActivity implements ViewPag
     TextView mTabTitle2;
 
     /**
-     * Both fragments are created along with the activity and are never reassigned. The adapter
-     * returns these same instances, so showPage and the receiver always act on the fragments the
-     * pager is showing.
+     * Both fragments are created along with the activity. When the pager reuses restored
+     * fragments, the adapter's instantiateItem points these fields at them, so showPage and the
+     * receiver act on the fragments the pager is showing.
      */
     private CExamineFragment examineFragment = new CExamineFragment();
 
@@ -265,6 +266,17 @@ public class CertificateActivity extends BaseFragmentActivity implements ViewPag
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                examineFragment = (CExamineFragment) fragment;
+            } else if (position == 1) {
+                borrowFragment = (BorrowFragment) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return 2;
         }
@@ -285,6 +297,12 @@ public class CertificateActivity extends BaseFragmentActivity implements ViewPag
             float curPosition = savedInstanceState.getFloat("curPosition");
             mIndicator.setX(curPosition);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("curPosition", mIndicator.getX());
     }
 
     @Override
