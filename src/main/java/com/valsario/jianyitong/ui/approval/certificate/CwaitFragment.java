@@ -94,9 +94,9 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         pullToRefresh.setOnRefreshLoadMoreListener(this);
-        // Action 0 is the only action that hands loadErrorView to the callback. pageIndex is 1 on
-        // first creation.
-        loadData(0, pageIndex);
+        // Action 0 is the only action that hands loadErrorView to the callback. Each view creation
+        // starts again at page 1.
+        loadData(0, 1);
         return rootView;
     }
 
@@ -152,6 +152,9 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 3565, new Class[]{CredentialBean.class}, Void.TYPE);
                     return;
                 }
+                if (CwaitFragment.this.pullToRefresh == null || CwaitFragment.this.loadEmptyLayout == null) {
+                    return;
+                }
                 CredentialBean.PageBean pageBean = t.getPage();
                 // RefreshHelper gets the action together with the response's last-page flag and
                 // page total.
@@ -193,6 +196,14 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
 
             @Override
             public void showError(String message, String code) {
+                if (CwaitFragment.this.pullToRefresh == null) {
+                    return;
+                }
+                if (action == 2) {
+                    CwaitFragment.this.pullToRefresh.finishLoadMore(false);
+                } else {
+                    CwaitFragment.this.pullToRefresh.finishRefresh(false);
+                }
             }
         });
     }
