@@ -276,16 +276,17 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
         if (than30MB == true) {
             showConfirmDialog("确认提交", "文件一经提交将无法修改，是否继续提交？");
         } else {
-            // Lower-casing the URL means a suffix such as ".PDF" also counts as a PDF here.
-            if (!mCheckEnter.isChecked() && !mCheckPerson.isChecked() && fileUrl.toLowerCase().endsWith(".pdf")) {
+            // The suffix test is case-sensitive, matching the one that decides whether signLayout
+            // is shown.
+            if (!mCheckEnter.isChecked() && !mCheckPerson.isChecked() && fileUrl.endsWith(".pdf")) {
                 showConfirmDialog("您尚未勾选签字、盖章选项", "文件一经提交将无法修改，且您无法进行签字或盖章操作，是否继续提交？");
                 return;
             }
-            if (!mCheckPerson.isChecked() && fileUrl.toLowerCase().endsWith(".pdf")) {
+            if (!mCheckPerson.isChecked() && fileUrl.endsWith(".pdf")) {
                 showConfirmDialog("您尚未勾选签字选项", "文件一经提交将无法修改，且您无法进行签字操作，是否继续提交？");
                 return;
             }
-            if (!mCheckEnter.isChecked() && fileUrl.toLowerCase().endsWith(".pdf")) {
+            if (!mCheckEnter.isChecked() && fileUrl.endsWith(".pdf")) {
                 showConfirmDialog("您尚未勾选盖章选项", "文件一经提交将无法修改，且您无法进行盖章操作，是否继续提交？");
                 return;
             }
@@ -422,7 +423,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
                                 });
                                 B_3Dialog_.show();
                             } else {
-                                ifStamp = true;
+                                ifStamp = mCheckEnter.isChecked();
                             }
 
                         } catch (Exception e) {
@@ -605,7 +606,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
 
                             dialog_a_3.show();
                         } else {
-                            ifSignature = true;
+                            ifSignature = mCheckPerson.isChecked();
                         }
                     }
 
