@@ -49,7 +49,7 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
     int approveType;
     /**
      * 1-based page last requested; reset to 1 for a first load and raised by one for each
-     * load-more, always before the request is sent.
+     * load-more, always before the request is sent, and lowered again if that load-more fails.
      */
     protected int pageIndex = 1;
     protected int pageSize = 10;
@@ -118,8 +118,9 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
         // Example: after pages 1 and 2 are shown, a load-more sets pageIndex to 3; a refresh sets
         // it back to 1.
         pageIndex = isFirst ? 1 : pageIndex + 1;
+        final int requestedPage = pageIndex;
         PostRequest<AlreadApprovalListData> postRequest = OkGo.<AlreadApprovalListData>post(ApiUrls.approveListUrl)
-                .tag(this).params("approveType", approveType).params("pageSize ", pageSize)
+                .tag(this).params("approveType", approveType).params("pageSize", pageSize)
                 .params("pageIndex", pageIndex);
 
 
@@ -149,9 +150,16 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
             public void showError(String msg, String code) {
 
                 showToastMessage(msg);
+                if (!isFirst && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
             }
 
             public void handleData(AlreadApprovalListData data) {
+                if (!isFirst && pageIndex != requestedPage) {
+                    refreshLoadMoreView.finishLoadMore();
+                    return;
+                }
                 pageBean = data.getPage();
                 // isFirst is captured from requestPage, so a first load replaces all items and a
                 // later page is appended.
@@ -177,6 +185,13 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (pageBean == null) {
+                    if (isFirst) {
+                        refreshLoadMoreView.finishRefresh();
+                    } else {
+                        refreshLoadMoreView.finishLoadMore();
+                    }
+                }
                 // Runs after the request ends; if no data was received pageBean is still null, so
                 // the else branch calls b0(true).
                 if (pageBean != null && pageBean.isIfLastPage()) {
