@@ -1151,12 +1151,14 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			PatchProxy.accessDispatchVoid(new Object[]{new Integer(requestCode), permissions, grantResults}, this, changeQuickRedirect, false, 3689, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE);
 		} else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-			// Only the call-phone and phone-state codes are routed. A denial, or any other request
-			// code, ends in the refusal toast. The first grant result is read directly.
+			// The call-phone, phone-state and camera codes are routed. A denial of the first two, or
+			// any other request code, ends in the refusal toast. The first grant result is read directly.
 			if (requestCode == REQUEST_CALL_PHONE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				dialPhone();
 			} else if (requestCode == WRITE_PHONE_STATE_REQ_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				startSealActivity();
+			} else if (requestCode == cameraRequestCode) {
+				onCameraPermission(grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED);
 			} else {
 				showToastMessage("权限拒绝");
 			}
@@ -1537,7 +1539,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							} else {
 								// An empty introduction hides the description block; otherwise it
 								// is rendered as HTML by HtmlTextView.
-								if (result.getIntroduction().equals("") || result.getIntroduction() == null) {
+								if (result.getIntroduction() == null || result.getIntroduction().equals("")) {
 									fileInfoRel.setVisibility(View.GONE);
 									hasFileInfo = false;
 								} else {
@@ -1597,7 +1599,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			OkGo.<String>post(ApiUrls.approveUploadFileUrl).tag(this)
 					.params("approveId", approveId)
 					.params("fileId", approve.getRefId())
-					.params("pic ", imgFile)
+					.params("file", imgFile)
 					.execute(new CustomStringCallBack<String>(this) {
 						public static ChangeQuickRedirect changeQuickRedirect;
 
