@@ -454,10 +454,10 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
 
     /**
      * The pdf test looks at the fileUrl field, not the filePath parameter, so a local path is
-     * accepted whenever the remote URL ends in "pdf". The check is case-sensitive.
+     * accepted whenever the remote URL ends in "pdf". The check ignores case.
      */
     private void openPdfSignature(String filePath) {
-        if (fileUrl.endsWith("pdf")) {
+        if (fileUrl.toLowerCase().endsWith("pdf")) {
             Intent intent = new Intent(this, PdfSigntureActivity.class);
             if (isSupervisorLog) {
                 intent.putExtra("scan_type", 0);
@@ -634,7 +634,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                             });
                             dialog.show();
                         } else {
-                            signatureChecked = true;
+                            signatureChecked = personalSignCheck.isChecked();
                         }
                     }
                 });
