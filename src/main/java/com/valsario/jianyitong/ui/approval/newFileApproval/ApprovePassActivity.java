@@ -440,7 +440,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
             @Override
             public void onMainClick(View view) {
                 // With the picker shown and nobody chosen, a second confirmation is required.
-                // Confirming it calls submitApproval directly, even for supervision records.
+                // Confirming it follows the same supervision or plain path as the branch below.
                 if (showUserView && selectedPersons.size() == 0) {
                     StandardDialog_A_1 standardDialog = new StandardDialog_A_1(ApprovePassActivity.this, "您未选择下一审批人，文件将直接审核通过，是否继续提交？", new DialogActionListener() {
                         @Override
@@ -455,7 +455,11 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
 
                         @Override
                         public void onMainClick(View view) {
-                            submitApproval(ApprovePassActivity.this);
+                            if (isSupervision(ApprovePassActivity.this)) {
+                                verifyIdentityForSign(ApprovePassActivity.this);
+                            } else {
+                                submitApproval(ApprovePassActivity.this);
+                            }
                         }
                     });
                     standardDialog.show();
@@ -782,7 +786,8 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
     private void checkEnterpriseSealEnabled() {
 
         // The response is parsed as raw JSON. A status of 0 unticks the box and shows a dialog
-        // saying the company has not enabled signing; any other status sets ifStamp to true.
+        // saying the company has not enabled signing; any other status sets ifStamp to true if
+        // the box is still ticked.
         OkGo.<String>post(ApiUrls.signCheckPermissionUrl).tag(this)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
@@ -806,7 +811,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                                 });
                                 standardDialog.show();
                             } else {
-                                ifStamp = true;
+                                ifStamp = enterSignCheck.isChecked();
                             }
                         } catch (Exception e) {
                             // A parse failure, including a missing status key, is handled the same
