@@ -102,7 +102,7 @@ public final class EnterpriseSealLoginTask extends AsyncTask {
             }
         } catch (Exception e) {
             // Any exception from either request or JSON conversion ends as false with its message.
-            this.errorMessage = e.getMessage();
+            this.errorMessage = e.getMessage() == null ? "" : e.getMessage();
             return Boolean.valueOf(false);
         }
 
