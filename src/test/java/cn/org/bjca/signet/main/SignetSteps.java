@@ -50,8 +50,8 @@ public final class SignetSteps {
         backend.reply("sign/result.json", "{\"code\":1,\"errorCode\":\"\"}");
     }
 
-    /** Points the SDK at the stand-in, which registers msspId (by activation code or by account) with a policy of one
-     *  RSA signing key under the PIN. */
+    /** Points the SDK at the stand-in, which registers msspId (by activation code or by account, or activates this
+     *  device for it) with a policy of one RSA signing key under the PIN. */
     public static void registration(BackendRule backend, String msspId) throws Exception {
         serve();
         String policy = "{\"certPolicys\":[{\"id\":\"P1\",\"certGenType\":\"COORDINATION\",\"algoPolicy\":\"RSA\",\"signType\":\"SIGN\",\"usePINPolicy\":\"USE_PIN\"}]}";
@@ -62,6 +62,7 @@ public final class SignetSteps {
         backend.reply(SERVER + "precheck.json", "{\"errCode\":\"0\",\"result\":\"AUTHCODE_RIGHT\"}");
         backend.reply(SERVER + "regwithauthcode.json", user);
         backend.reply(SERVER + "regwithuseraccount.json", user);
+        backend.reply(SERVER + "activedevice.json", user);
         backend.reply(SERVER + "useractive.json", "{\"errCode\":\"0\",\"userActiveResult\":{\"P1\":" + new Gson().toJson(request) + "}}");
         backend.reply(SERVER + "reqcert.json", "{\"errCode\":\"0\",\"certs\":{\"P1\":\"CERT-P1\"}}");
         backend.reply(SERVER + "userlogin.json", "{\"errCode\":\"0\",\"accessToken\":\"mssp-2\"}");

@@ -85,4 +85,22 @@ public class PersonalSigntureActivityTest {
         BackendRule.await(() -> image.getDrawable() != null);
         assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
+
+    // The user's certificate is on another phone (the signing server answers ADD_DEVICE) and this phone holds the
+    // company's (ENA_M7): the SDK activates this device and lists the user beside the company.
+    @Test
+    public void addsThisPhoneBesideTheCompanysCertificate() throws Exception {
+        backend.reply("sign/register.json", "{\"code\":1,\"errorCode\":\"\",\"data\":\"{\\\"operType\\\":\\\"ActiveUser\\\"}\"}");
+        SignetSteps.registration(backend, "M7");
+        backend.reply(SignetSteps.SERVER + "precheck.json", "{\"errCode\":\"0\",\"result\":\"ADD_DEVICE\"}");
+        SignetSteps.certificateOnPhone("ENA_M7", "某公司", "654321");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"mobile\":\"13800000000\",\"token\":\"token-7\"}}");
+        PersonalSigntureRegistActivity regist = Robolectric.buildActivity(PersonalSigntureRegistActivity.class).setup().get();
+        ((EditText) regist.findViewById(R.id.name)).setText("王工");
+        ((EditText) regist.findViewById(R.id.idNumber)).setText("510104199001011234");
+        regist.findViewById(R.id.right_view).performClick();
+        SignetSteps.setPin(SignetSteps.open(regist), regist, "123456");
+        assertTrue(backend.requests(), backend.requests().contains("m2/activedevice body="));
+        assertEquals("[ENA_M7, M7]", MainApplication.getInstance().getSignetSdkInstance().getUserList(regist).keySet().toString());
+    }
 }
