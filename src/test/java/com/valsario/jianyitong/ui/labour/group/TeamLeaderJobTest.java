@@ -1,12 +1,17 @@
 package com.valsario.jianyitong.ui.labour.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.adapter.group.AlreadyRecordWorkPersonAdapter;
+import com.valsario.jianyitong.dialog.SelectBaoWorkCountUnitDialog;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.labour.group.person.GroupPersonActivity;
 import com.valsario.jianyitong.ui.labour.group.person.GroupPersonManageActivity;
@@ -87,6 +92,21 @@ public class TeamLeaderJobTest {
         BackendRule.await(() -> backend.requests().contains("POST /salary/record/add"));
         String sent = backend.requests();
         assertTrue(sent, sent.contains("\"teamId\":601,\"userId\":1204") && !sent.contains("\"userId\":1201,\"salaryDate\""));
+
+        // 包工: a recorded member's edit sheet whose unit list did not come (no salary/unit reply) confirms nothing
+        BackendRule.await(() -> backend.requests().split("/salary/record/user/query", -1).length == 3); // the reload after 记工
+        backend.reply("salary/record/user/query.json", "{\"code\":1,\"data\":[{" + TEAM + ",\"userId\":1204,\"userName\":\"何工人\","
+                + "\"salary\":{\"salaryId\":2,\"salaryType\":3,\"salary\":2,\"unitId\":5},\"salaryRecord\":{\"salaryRecordId\":9,\"num\":40}}]}");
+        JobRun.tap(record.findViewById(R.id.btnBaoWork));
+        RecyclerView recorded = record.findViewById(R.id.alreadyRecordWorkRecyclerView);
+        BackendRule.await(() -> recorded.getAdapter() instanceof AlreadyRecordWorkPersonAdapter && recorded.getAdapter().getItemCount() == 1
+                && ((AlreadyRecordWorkPersonAdapter) recorded.getAdapter()).getItem(0).getSalaryRecord() != null);
+        JobRun.tap(JobRun.row(recorded, 0));
+        Dialog sheet = JobRun.showing(SelectBaoWorkCountUnitDialog.class);
+        BackendRule.await(() -> backend.requests().contains("POST /salary/unit"));
+        JobRun.tap(sheet.findViewById(R.id.confirm));
+        assertTrue(sheet.isShowing());
+        assertFalse(backend.requests(), backend.requests().contains("salary/record/salary/update"));
     }
 
     // Job 58
