@@ -76,6 +76,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public static ChangeQuickRedirect changeQuickRedirect;
     private Button reloadButton;
     private View reloadLayout;
+    /**
+     * Set when the page itself fails to load, so its finish keeps the error layout; each start
+     * clears it.
+     */
+    private boolean pageLoadFailed;
     private String titleName;
     private WebView webView;
     private String webUrl;
@@ -193,8 +198,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 super.onPageFinished(view, url);
-                // Hides both the error view and the reload layout once the page has finished.
-                WebViewActivity.applyLoadErrorVisible(WebViewActivity.this, false);
+                // Hides both the error view and the reload layout once the page has finished,
+                // unless the page failed to load.
+                if (!pageLoadFailed) {
+                    WebViewActivity.applyLoadErrorVisible(WebViewActivity.this, false);
+                }
                 String webTitle = view.getTitle();
                 if (!view.canGoBack() || webTitle == null) {
                     // On the first page the title passed in by the caller is shown
@@ -224,6 +232,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 super.onPageStarted(view, url, favicon);
+                pageLoadFailed = false;
                 WebViewActivity.applyLoadErrorVisible(WebViewActivity.this, true);
             }
 
@@ -236,6 +245,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 super.onReceivedError(view, request, error);
                 // Shows both loadErrorView and reloadLayout, which exposes the reload button
                 // handled in onClick.
+                pageLoadFailed = request.isForMainFrame();
                 WebViewActivity.onPageLoadError(WebViewActivity.this);
             }
 
