@@ -80,7 +80,8 @@ public class BaoWageFragment extends BaseFragmentV4 {
 
     @OnClick({R.id.rlyBaoWorkUnit})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.rlyBaoWorkUnit) {
+        // Before the unit list has loaded there is no unit to change.
+        if (view.getId() == R.id.rlyBaoWorkUnit && selectedUnit != null) {
             showUnitDialog();
         }
     }
