@@ -112,6 +112,9 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 3495, new Class[]{BorrowListBean.class}, Void.TYPE);
                     return;
                 }
+                if (pullToRefresh == null) {
+                    return;
+                }
                 // The page metadata goes to RefreshHelper together with loadType before the list
                 // itself changes.
                 BorrowListBean.PageBean page = object.getPage();
