@@ -80,9 +80,9 @@ public class CalreadyFragment extends BaseFragmentV4 implements OnRefreshLoadMor
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         pullToRefresh.setOnRefreshLoadMoreListener(this);
-        // The first load uses action 0, so a failure can use loadErrorView, and it requests page 1
-        // because pageIndex starts there.
-        loadData(0, pageIndex);
+        // The first load uses action 0, so a failure can use loadErrorView. Each view creation
+        // starts again at page 1.
+        loadData(0, 1);
         return view;
     }
 
