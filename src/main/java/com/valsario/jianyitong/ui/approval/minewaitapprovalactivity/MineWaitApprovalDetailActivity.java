@@ -2145,7 +2145,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 								int status = jsonObject.getInt("status");
 								// Status 0 means not enabled: the box is unticked, ifStamp is
 								// cleared and an information dialog is shown. Any other status
-								// turns ifStamp on.
+								// turns ifStamp on if the box is still ticked.
 								if (status == 0) {
 									mCheckEnter.setChecked(false);
 									ifStamp = false;
@@ -2163,7 +2163,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										}
 									}).show();
 								} else {
-									ifStamp = true;
+									ifStamp = mCheckEnter.isChecked();
 								}
 							} catch (Exception e) {
 								// If parsing fails, the box stays ticked and ifStamp keeps its old
@@ -2216,7 +2216,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							} else {
 								// Status 0 unticks the box, clears ifSignature and offers to open
 								// the personal signature setup screen. Any other status turns
-								// ifSignature on.
+								// ifSignature on if the box is still ticked.
 								if (certInfoBean.getStatus() == 0) {
 									mCheckPerson.setChecked(false);
 									ifSignature = false;
@@ -2246,7 +2246,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 										}
 									}).show();
 								} else {
-									ifSignature = true;
+									ifSignature = mCheckPerson.isChecked();
 								}
 
 							}
