@@ -674,7 +674,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                                 });
                                 dialog.show();
                             } else {
-                                stampChecked = true;
+                                stampChecked = enterSignCheck.isChecked();
                             }
                         } catch (Exception e) {
                             showCenterToast("数据解析失败");
