@@ -839,7 +839,8 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
     private void checkPersonalSealEnabled() {
 
         // Same pattern for the personal certificate. A status of 0 unticks the box and offers
-        // PersonalSigntureActivity; any other status sets ifSignature to true.
+        // PersonalSigntureActivity; any other status sets ifSignature to true if
+        // the box is still ticked.
         OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this).execute(new CustomJsonCallBack<CertRegistInfo>(this) {
 
             @Override
@@ -873,7 +874,7 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
                     standardDialog_a_3.show();
 
                 } else {
-                    ifSignature = true;
+                    ifSignature = personalSignCheck.isChecked();
                 }
             }
 
