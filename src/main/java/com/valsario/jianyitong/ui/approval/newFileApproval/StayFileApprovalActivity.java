@@ -1192,7 +1192,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                             });
                     dialog.show();
                 } else {
-                    ifSignature = true;
+                    ifSignature = personalSignCheck.isChecked();
                 }
             }
         });
@@ -1226,7 +1226,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                             }
                         }).show();
                     } else {
-                        ifStamp = true;
+                        ifStamp = enterSignCheck.isChecked();
                     }
                 } catch (Exception e) {
                     showErrorToast("数据解析失败");
