@@ -113,7 +113,7 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
   public void loadData(int display, int pageIndex) {
     OkGo.<PaymentApproveListBean>post(ApiUrls.paymentApproveListUrl).tag(this)
       .params("approveType", approveType)
-      .params("pageSize ", 10)
+      .params("pageSize", 10)
       .params("pageIndex", pageIndex)
       .execute(new CustomJsonCallBack<PaymentApproveListBean>(getActivity(), display == 0 ? loadErrorView : false) {
         @Override

@@ -92,7 +92,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
         OkGo.<AlreadApprovalListData>post(ApiUrls.approveListUrl)
                 .tag(this)
                 .params("approveType", approveType)
-                .params("pageSize ", 10)
+                .params("pageSize", 10)
                 .params("pageIndex", pageIndex)
                 .execute(new CustomJsonCallBack<AlreadApprovalListData>(getActivity(), type == 0 ? errorView : Boolean.FALSE) {
                     // Per-request field: each fetchList builds a new callback, so onFinish sees
