@@ -158,7 +158,8 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
 
         @Override
         public void showError(String title, String content) {
-
+          refreshLayout.finishLoadMore(false);
+          refreshLayout.finishRefresh(false);
         }
 
         @Override

@@ -105,9 +105,11 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                             PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorCode}, this, changeQuickRedirect, false, 16496, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // Failures only show a toast; the pageIndex field is untouched, so a
+                        // Failures show a toast and end the spinner; the pageIndex field is untouched, so a
                         // failed load-more asks for the same next page again.
                         FileApproveItemFragment.this.showShortToast(errorMessage);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
