@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class MineApprovalTest {
         MineWaitApprovalActivity list = Robolectric.buildActivity(MineWaitApprovalActivity.class, listIntent).setup().get();
         RecyclerView waiting = list.findViewById(R.id.rv_data_list);
         BackendRule.await(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
-        assertTrue(backend.requests(), backend.requests().contains("POST /approve/getApproveList token=t-1 approveType=1"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /approve/getApproveList token=t-1 approveType=1 pageSize=10 pageIndex=1\n"));
         waiting.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivityForResult().intent;
 
@@ -75,5 +76,19 @@ public class MineApprovalTest {
         assertTrue(backend.requests(), backend.requests().contains("POST /approve/processing token=t-1 approveId=12 approveStatus=3 "
                 + "fileUpdateDate=1700100000000 approveReason=附件不全 ifSignature=false ifStamp=false fileId=31\n"));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void showsAFileWithoutADescription() throws Exception {
+        backend.reply("approve/queryApproveByUserId.json", "{\"code\":1,\"errorCode\":\"\",\"data\":{\"approve\":{\"approveId\":12,"
+                + "\"approveStatus\":1,\"fileName\":\"进度计划.pdf\",\"fileUrl\":\"x/plan.pdf\",\"displayUrl\":\"x/plan.pdf\",\"projectName\":\"城北医院\","
+                + "\"refId\":31,\"refType\":1,\"userApproveStatus\":1},\"approveProcessUserIds\":[]}}");
+        backend.reply("project/31/select.json", "{\"code\":1,\"errorCode\":\"\",\"picUrls\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"token\":\"t-1\",\"ifAdministrationOfLSZ\":true}}");
+
+        MineWaitApprovalDetailActivity detail = Robolectric.buildActivity(MineWaitApprovalDetailActivity.class,
+                new Intent().putExtra("approveId", 12).putExtra("approveType", 1)).setup().get();
+        BackendRule.await(() -> detail.findViewById(R.id.fileInfoRel).getVisibility() == View.GONE);
+        assertEquals("项目名称：城北医院", ((TextView) detail.findViewById(R.id.titleTv)).getText().toString());
     }
 }

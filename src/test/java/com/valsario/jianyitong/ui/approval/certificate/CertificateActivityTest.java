@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.PickedPeople;
 
 import org.junit.Rule;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 // Job 33: certificate borrowing approval: the waiting list shows the borrow requests, a request's detail
@@ -71,5 +74,23 @@ public class CertificateActivityTest {
         BackendRule.await(() -> backend.requests().contains("/approve/credential/approve"));
         assertTrue(backend.requests(), backend.requests().contains(
                 "POST /approve/credential/approve token=t-1 approveStatus=2 borrowRecordId=501 approveMsg=同意借用 nextUserId=1003\n"));
+    }
+
+    @Test
+    public void aRecreatedScreenRefreshesTheShownBorrowListOnABroadcast() throws Exception {
+        backend.reply("approve/credential/getApproveList.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"ifLastPage\":true},\"data\":[]}");
+        backend.reply("approve/credential/getBorrowList.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"ifLastPage\":true},\"data\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"token\":\"t-1\"}}");
+        ActivityController<CertificateActivity> screen = Robolectric.buildActivity(CertificateActivity.class).setup();
+        View first = JobRun.fragment(screen.get(), BorrowFragment.class).getView();
+        BackendRule.await(() -> first.findViewById(R.id.load_empty_layout).getVisibility() == View.VISIBLE);
+        screen.recreate();
+        View shown = JobRun.fragment(screen.get(), BorrowFragment.class).getView();
+        BackendRule.await(() -> shown.findViewById(R.id.load_empty_layout).getVisibility() == View.VISIBLE);
+        backend.reply("approve/credential/getBorrowList.json", "{\"code\":1,\"errorCode\":\"\",\"page\":{\"ifLastPage\":true},"
+                + "\"data\":[{\"borrowRecordId\":501,\"userName\":\"李四\"}]}");
+        screen.get().sendBroadcast(new Intent("com.zjyt.jyt.Certificate").putExtra("type", 2));
+        RecyclerView borrowed = shown.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> borrowed.getAdapter().getItemCount() == 1);
     }
 }

@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.approval.newFileApproval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.org.bjca.signet.main.SignetSteps;
 
@@ -51,5 +53,21 @@ public class ApprovePassSigningTest {
                 + "\"data\":\"aGFzaA\\\\u003d\\\\u003d\",\"signature\":\"[^\"]{300,}\"}],\"signType\":\"SIGN\",\"signDataJobID\":\"DOC-9\".*"));
         assertTrue(sent, sent.endsWith("POST /sign/result token=token-7 docId=DOC-9 fileIdList=703 type=6 isSupervisionAccept=1\n"));
         assertEquals("提交成功", JobRun.toast());
+    }
+
+    @Test
+    public void aSupervisionFilePassedWithNoNextApproverStillChecksTheRealName() throws Exception {
+        backend.reply("user/detail.json", "{\"code\":1,\"userVo\":{\"userId\":7,\"mobile\":\"13812345678\",\"certificationStatus\":1}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        WaitApprovalDetail.Approve approval = new Gson().fromJson("{\"approveId\":803,\"approveStatus\":1,\"refId\":703,\"refType\":20}",
+                WaitApprovalDetail.Approve.class);
+        ApprovePassActivity pass = JobRun.start(ApprovePassActivity.class, new Intent().putExtra("APPROVAL", approval)
+                .putExtra(ApprovePassActivity.IS_SHOW_USER_VIEW_KEY, true));
+        pass.findViewById(R.id.submit).performClick();
+        JobRun.tapInDialog("继续提交");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnMain).performClick();
+        BackendRule.await(() -> backend.requests().matches("(?s).*/(user/detail|approve/processing).*"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/detail token=token-7"));
+        assertFalse(backend.requests(), backend.requests().contains("/approve/processing"));
     }
 }
