@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 // Job 11: the version check (as the Me tab's 版本检测 starts it) finds a newer version, offers it with its
 // notes, and on 立即更新 downloads the APK and hands it to the installer.
@@ -58,5 +59,15 @@ public class VersionUpdateServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().endsWith("/update/2.18.0.apk"));
         assertTrue(backend.requests(), backend.requests().contains("GET /apk/jyt-2.18.0.apk"));
+    }
+
+    @Test
+    public void aFailedCheckShowsTheServersMessage() throws Exception {
+        backend.reply("version/android/download.json", "{\"code\":0,\"errorMessage\":\"服务器维护中\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(VersionUpdateService.class, new Intent(app, VersionUpdateService.class).putExtra("is_show_toast", true)).create().startCommand(0, 1);
+
+        BackendRule.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("服务器维护中", ShadowToast.getTextOfLatestToast());
     }
 }

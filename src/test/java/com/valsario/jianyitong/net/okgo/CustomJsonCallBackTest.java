@@ -74,6 +74,30 @@ public class CustomJsonCallBackTest {
         assertNull(received.get(1));
     }
 
+    @Test
+    public void anUnlistedCodeReachesShowErrorOfTheStringCallback() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"errorCode\":\"FIL002\",\"errorMessage\":\"文件不存在\"}"));
+
+        OkGo.<String>post(server.url("/table/42/preview").toString()).tag(activity).execute(new CustomStringCallBack<String>(activity) {
+            @Override
+            public void onDataReceived(String data) {
+                received.add(data);
+            }
+
+            @Override
+            public void showError(String detail, String errorCode) {
+                received.add(detail);
+                received.add(errorCode);
+            }
+        });
+        for (long end = System.currentTimeMillis() + 5000; received.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("文件不存在", received.get(0));
+        assertEquals("FIL002", received.get(1));
+    }
+
     private void post() throws InterruptedException {
         OkGo.<FileUrlBean>post(server.url("/table/42/preview").toString())
                 .tag(activity)

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 22: the progress module lists the projects under construction (and, on its other tab, the
 // finished ones) with their completion; a project opens its task tree with the tasks' progress.
@@ -60,6 +61,25 @@ public class ProjectProgressActivityTest {
         BackendRule.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
         assertTrue(backend.requests(), backend.requests().contains("POST /projectQuest/501/getQuestPmgressbar token=token-7 projectId=501 type=1\n"));
         assertEquals("一层楼板", ((TextView) row(tasks, 1).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneListPerTab() throws Exception {
+        backend.reply("project/selectProjectProgressList.json", "{\"code\":1,\"page\":{\"pageIndex\":1,\"pageTotal\":1,\"ifLastPage\":true},\"data\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        ActivityController<ProjectProgressActivity> screen = Robolectric.buildActivity(ProjectProgressActivity.class).setup();
+        screen.get().findViewById(R.id.history).performClick();
+        BackendRule.await(() -> listed(screen.get()) == 2);
+
+        screen.recreate();
+        BackendRule.await(() -> listed(screen.get()) == screen.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(backend.requests(), 3, backend.requests().split("projectType=70").length);
+    }
+
+    private static long listed(ProjectProgressActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null
+                && ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter() != null).count();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -15,6 +15,8 @@ import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.approval.newFileApproval.StayFileApprovalActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Rule;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 // Job 111: the approver opens the file of an approval; the viewer fetches the PDF and pages it, the
@@ -72,5 +75,15 @@ public class PdfSigntureActivityTest {
         List<PassableSignature> opinions = (List<PassableSignature>) shadowOf(viewer).getResultIntent().getSerializableExtra("suggestion_signature");
         assertEquals(1, opinions.size());
         assertEquals(1, opinions.get(0).getPage());
+    }
+
+    @Test
+    public void aLocalFileThatFailsToOpenIsKept() throws Exception {
+        File local = backend.newFile("合同.pdf");
+        Files.write(local.toPath(), "not a pdf".getBytes());
+        Robolectric.buildActivity(PdfSigntureActivity.class, new Intent().putExtra("file_path", local.getPath())).setup();
+
+        assertEquals("打开文件失败,请重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(local.exists());
     }
 }
