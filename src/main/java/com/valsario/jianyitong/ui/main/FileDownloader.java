@@ -136,16 +136,16 @@ public class FileDownloader implements DownloadStarter {
             it.putExtra("file_path", OkDownload.getInstance().getFolder() + fileName);
             // Request code 0 with FLAG_UPDATE_CURRENT: a later download's PendingIntent for the
             // same target replaces the extras of the earlier one instead of adding a second.
-            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else if (pdfSignature && FileUtil.isPdfFile(OkDownload.getInstance().getFolder() + fileName)) {
             it = new Intent(context, PdfSigntureActivity.class);
             it.putExtra("scan_type", 0);
             it.putExtra("title", fileName);
             it.putExtra("file_path", OkDownload.getInstance().getFolder() + fileName);
-            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             it = FileUtil.createOpenFileIntent(context, OkDownload.getInstance().getFolder() + fileName);
-            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+            p = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder = new Notification.Builder(context, "id_product_01");
