@@ -304,8 +304,10 @@ public class ContractViewActivity extends BaseSignetActivity implements
   private void showDocument(String path) {
     if (muPdfCore == null) {
       muPdfCore = openDocument(path);
-      if (muPdfCore != null && muPdfCore.countPages() == 0)
+      if (muPdfCore != null && muPdfCore.countPages() == 0) {
+        muPdfCore.onDestroy();
         muPdfCore = null;
+      }
     }
     if (muPdfCore == null) {
       AlertDialog alert = alertBuilder.create();
