@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.message.NewMessageActivity;
 import com.valsario.jianyitong.ui.message.NewMsgDetailActivity;
 
 import org.junit.Rule;
@@ -54,5 +55,19 @@ public class MyReceiverTest {
         assertEquals("明天上午九点开安全例会", content.getText().toString());
         assertEquals("李四", ((TextView) screen.findViewById(R.id.letterUserName)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.letterLayout).getVisibility());
+    }
+
+    @Test
+    public void openedNotificationWithoutAMessageOpensTheMessageList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.EXTRA", "{\"data\":\"系统维护通知\"}");
+        new MyReceiver().onReceive(app, opened);
+
+        Intent list = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (NewMessageActivity.class.getName().equals(next.getComponent().getClassName())) list = next;
+        }
+        assertNotNull(list);
     }
 }
