@@ -8,6 +8,7 @@
 package com.valsario.jianyitong.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,7 +110,7 @@ public class CollectJournalPersonAdapter extends RecyclerView.Adapter {
 
 
     public MyViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(View.inflate(context, R.layout.item_collect_journal_person, null));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_collect_journal_person, parent, false));
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -291,7 +292,7 @@ public class FilterStatusAndTimeDialog extends Dialog implements DatePickerHelpe
 
         @NonNull
         public ViewHold createHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = View.inflate(context, R.layout.adapter_flexbox, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_flexbox, parent, false);
             return new ViewHold(itemView);
         }
 

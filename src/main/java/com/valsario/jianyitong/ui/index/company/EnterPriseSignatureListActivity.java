@@ -190,7 +190,7 @@ public class EnterPriseSignatureListActivity extends BaseActivity implements Ite
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = getLayoutInflater().inflate(R.layout.company_signature_list_item, null);
+            View view = getLayoutInflater().inflate(R.layout.company_signature_list_item, parent, false);
             return new SignatureHolder(view);
         }
     }

@@ -781,7 +781,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
             if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 6500, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
                 return (RecyclerView.ViewHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 6500, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
             }
-            View v = LayoutInflater.from(context).inflate(R.layout.materialsinventory_activity_item, null, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.materialsinventory_activity_item, parent, false);
             return new ViewHolder(v);
         }
 

@@ -355,9 +355,9 @@ public class AdmPersonListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Each row is inflated without a parent, so it is not attached to the RecyclerView
-            // during inflation.
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adm_personlist_item, null, false));
+            // Each row is inflated against the RecyclerView without attaching it, so the row keeps
+            // its declared size.
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adm_personlist_item, parent, false));
         }
 
         @Override
@@ -428,7 +428,7 @@ public class AdmPersonListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item3, null, false));
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item3, parent, false));
         }
 
         @Override

@@ -140,7 +140,7 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item2,null,false));
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item2,parent,false));
         }
 
         @Override
@@ -179,7 +179,7 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item3,null,false));
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item3,parent,false));
         }
 
         @Override

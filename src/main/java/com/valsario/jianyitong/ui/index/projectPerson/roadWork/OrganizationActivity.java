@@ -646,9 +646,9 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
             if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 12263, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
                 return (RecyclerView.ViewHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 12263, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
             }
-            // Inflated with a null parent, so the row is not attached to the RecyclerView during
-            // inflation.
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.person_manger_activity_item,null,false));
+            // Inflated against the RecyclerView without attaching it, so the row keeps its declared
+            // size.
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.person_manger_activity_item,parent,false));
         }
 
         @Override

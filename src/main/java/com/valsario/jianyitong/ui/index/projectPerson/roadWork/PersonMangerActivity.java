@@ -466,7 +466,7 @@ public class PersonMangerActivity extends BaseActivity implements View.OnClickLi
             if (PatchProxy.isSupport(new Object[]{parent, viewType}, this, changeQuickRedirect, false, 12284, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class)) {
                 return (RecyclerView.ViewHolder) PatchProxy.accessDispatch(new Object[]{parent, viewType}, this, changeQuickRedirect, false, 12284, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
             }
-            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.person_manger_activity_item, null, false));
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.person_manger_activity_item, parent, false));
         }
 
         @Override

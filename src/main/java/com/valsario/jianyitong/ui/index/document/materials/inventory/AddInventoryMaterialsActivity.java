@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -1014,9 +1015,9 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
             if (viewTyoe == headViewType && this.headView != null) {
                 return new HeadViewHold(this.headView);
             } else if (viewTyoe == sortViewType) {
-                return new SortViewHold(View.inflate(context, R.layout.item_material_inventory1, null));
+                return new SortViewHold(LayoutInflater.from(context).inflate(R.layout.item_material_inventory1, parent, false));
             }
-            return new MaterialsViewHold(View.inflate(context, R.layout.item_material_inventory2, null));
+            return new MaterialsViewHold(LayoutInflater.from(context).inflate(R.layout.item_material_inventory2, parent, false));
         }
 
         static class HeadViewHold extends RecyclerView.ViewHolder {
