@@ -412,7 +412,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // Points are added from realTimeDataList inside the accept callback of
                         // this chain, each load parsed as a float and keyed by its device time;
                         // onNext then refreshes the helper and calls Q on the chart.
-                        Observable.just("").observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnNext(new Consumer<String>() {
+                        Observable.just("").doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Throwable {
                                 for (int i = 0; i < realTimeDataList.size(); i++) {

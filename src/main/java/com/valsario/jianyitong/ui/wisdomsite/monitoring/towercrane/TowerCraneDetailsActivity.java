@@ -374,7 +374,6 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // threshold text and unit.
         helper.setData(computeAxisMax(max), xLabels, Float.parseFloat(windSpeedThreshold), "额定" + windSpeedThreshold + "m/s");
         Observable.just("")
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -441,7 +440,6 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         float max = getMaxRealTimeValue(dataList, "radius") > Float.parseFloat(radiusThreshold) ? getMaxRealTimeValue(dataList, "radius") : Float.parseFloat(radiusThreshold);
         helper.setData(computeAxisMax(max), xValues, Float.parseFloat(radiusThreshold), "额定" + radiusThreshold + "米");
         Observable.just("")
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -508,7 +506,6 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         float max = getMaxRealTimeValue(dataList, "load") > Float.parseFloat(loadThreshold) ? getMaxRealTimeValue(dataList, "load") : Float.parseFloat(loadThreshold);
         helper.setData(computeAxisMax(max), xValues, Float.parseFloat(loadThreshold), "额定" + loadThreshold + "千克");
         Observable.just("")
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -569,7 +566,6 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // The Consumer below reads the samples through this final alias.
         final ArrayList<TowerCraneRealTimeModel.TowerCraneRealTimeDataList> finalDataList = dataList;
         Observable.just("")
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
