@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,7 @@ public class TeamLeaderJobTest {
         GroupPersonManageActivity members = JobRun.follow(projects);
         BackendRule.await(() -> JobRun.text(members.getWindow().getDecorView(), R.id.team_count).equals("组员（2）"));
         assertEquals("13100000004", JobRun.text(JobRun.row(members.findViewById(R.id.group_list), 1), R.id.phone_tv));
+        assertEquals(View.INVISIBLE, JobRun.row(members.findViewById(R.id.group_list), 1).findViewById(R.id.group_leader).getVisibility());
 
         JobRun.tap(members.findViewById(R.id.tv_add));
         SelectTeam_Activity pick = JobRun.follow(members);

@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,5 +77,25 @@ public class TemplateTest {
         Intent files = shadowOf(form).getNextStartedActivity();
         assertEquals(NewProjectFileActivity.class.getName(), files.getComponent().getClassName());
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, form.getPackageManager().getActivityInfo(files.getComponent(), 0).launchMode);
+    }
+
+    // A single-choice grid starts on its first option; the option tapped after it is the one saved.
+    @Test
+    public void savesTheOptionTappedLastInASingleChoiceGrid() throws Exception {
+        backend.reply("projectFile/70/data.json", "{\"code\":1,\"data\":[{\"metadataId\":3,\"metadataKey\":\"结论\",\"metadataType\":4,"
+                + "\"tableMetadataOptionList\":[{\"metadataId\":31,\"metadataOptionName\":\"合格\"},{\"metadataId\":32,\"metadataOptionName\":\"不合格\"}]}]}");
+        backend.reply("projectFile/70/data/save.json", "{\"code\":1,\"data\":\"\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        TemplateActivity form = Robolectric.buildActivity(TemplateActivity.class, new Intent().putExtra("fileId", 70)
+                .putExtra("operationType", 1).putExtra("folderId", 11)).setup().get();
+        ViewGroup rows = form.findViewById(R.id.template_LinearLayout);
+        BackendRule.await(() -> rows.getChildCount() == 2);
+        shadowOf((GridView) rows.getChildAt(0).findViewById(R.id.choice_gridView)).performItemClick(1);
+        form.findViewById(R.id.right_view).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.confirmSave_editText)).setText("验收结论");
+        name.findViewById(R.id.confirmSave_ok).performClick();
+        BackendRule.await(() -> backend.requests().contains("/data/save"));
+        assertTrue(backend.requests(), backend.requests().contains("tableDataJson=[{\"dataValue\":\"32\",\"metadataId\":3}]"));
     }
 }

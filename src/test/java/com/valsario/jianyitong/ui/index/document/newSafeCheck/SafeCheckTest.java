@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +66,22 @@ public class SafeCheckTest {
         BackendRule.await(form::isFinishing);
         assertTrue(backend.requests(), backend.requests().contains("POST /projectQualityCheck/501/launchQualityCheck token=token-7 "
                 + "qualityTypeId=6 projectId=501 qualityDate=" + date + " organizeUserId=7 qualityTypeName=混凝土\n"));
+    }
+
+    // The statistics tab's legend lists every quality type, also past the eleven colours of its chart.
+    @Test
+    public void theStatisticsTabListsTwelveQualityTypes() throws Exception {
+        StringBuilder types = new StringBuilder();
+        for (int i = 1; i <= 12; i++) types.append(i > 1 ? "," : "").append("{\"qualityTypeName\":\"类型" + i + "\",\"qualityTypeCount\":1}");
+        backend.reply("projectQualityCheck/501/countProjectQuality.json", "{\"code\":1,\"histogramData\":[],\"pieChartData\":[" + types + "]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+        NewSafeCheckActivity checks = Robolectric.buildActivity(NewSafeCheckActivity.class, new Intent()
+                .putExtra("project_id", 501L).putExtra("type", 1)).setup().get();
+        checks.findViewById(R.id.tab3).performClick();
+        GridView legend = JobRun.fragment(checks, SafeCheckTab3Fragment.class).getView().findViewById(R.id.gridView);
+        BackendRule.await(() -> legend.getChildCount() == 12);
+        assertEquals("类型12\n1个", ((TextView) legend.getChildAt(11).findViewById(R.id.text)).getText().toString());
     }
 
     private static boolean clickText(View view, String text) {
