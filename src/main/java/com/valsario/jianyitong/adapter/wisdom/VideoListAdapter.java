@@ -63,6 +63,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoHomeListModel.VideoH
             if (!item.getIfOnline().equals("1")) {
                 helper.setText(R.id.isplay_tv, "当前设备处于离线状态无法播放");
             } else {
+                helper.setText(R.id.isplay_tv, "");
                 // Each bind of an online playing item starts a new thread. That thread sends one
                 // message, with what set to 1234565 and the item itself as obj, to the activity's
                 // messageHandler.
