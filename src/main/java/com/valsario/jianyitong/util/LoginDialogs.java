@@ -4,8 +4,8 @@
  * outside touch, and shows it only if the host activity is not finishing. Every re-login confirm
  * handler runs the same reset in order: clear the certificate, blank the stored token, drop the
  * saved user, clear the application's login info, then start the login activity with
- * FLAG_ACTIVITY_CLEAR_TASK. Only the company-switched prompt keeps a static reference, which it
- * uses to avoid stacking a second copy while one is visible.
+ * FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK. Only the company-switched prompt keeps a
+ * static reference, which it uses to avoid stacking a second copy while one is visible.
  */
 package com.valsario.jianyitong.util;
 
@@ -80,7 +80,7 @@ public class LoginDialogs {
                 // Navigate to login activity and clear back stack
                 Intent intent = new Intent(context, NewLoginActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
             }
         });
@@ -132,7 +132,7 @@ public class LoginDialogs {
                 ShareData.saveUser(activity, null);
                 MainApplication.getInstance().getLoginInfo().clearData();
                 Intent intent = new Intent(activity, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
         });
@@ -202,7 +202,7 @@ public class LoginDialogs {
                 ShareData.saveUser(activity, null);
                 MainApplication.getInstance().getLoginInfo().clearData();
                 Intent intent = new Intent(activity, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class LoginDialogs {
                 ShareData.saveUser(activity, null);
                 MainApplication.getInstance().getLoginInfo().clearData();
                 Intent intent = new Intent(activity, NewLoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
         });

@@ -89,7 +89,7 @@ public class PermissionManager {
                     ShareData.saveUser(context, null);
                     MainApplication.getInstance().getLoginInfo().clearData();
                     Intent intent = new Intent(context, NewLoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 }
             });

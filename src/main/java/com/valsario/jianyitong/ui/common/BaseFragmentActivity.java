@@ -185,7 +185,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                         // cleared, so the login screen starts with no session. The saved password
                         // is kept on this path.
                         Intent intent = new Intent(BaseFragmentActivity.this, NewLoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
                         startActivity(intent);
                     }
                 }
@@ -295,7 +295,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                         // By this point the saved password has also been blanked, so the login
                         // form does not prefill the old credentials.
                         Intent intent = new Intent(BaseFragmentActivity.this, NewLoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
                         startActivity(intent);
                     }
                 }
@@ -345,7 +345,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                         //清空缓存
                         getLoginInfo().clearData();
                         Intent intent = new Intent(BaseFragmentActivity.this, NewLoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);  // 清除任务栈中已有的活动
                         startActivity(intent);
                     }
                 }
