@@ -1,10 +1,13 @@
 package com.valsario.jianyitong.ui.index.projectPerson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
+import com.google.gson.Gson;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.SelectTopJobListBean;
 import com.valsario.jianyitong.ui.index.projectPerson.roadWork.PersonParticularsActivity;
 import com.valsario.jianyitong.ui.index.projectPerson.roadWork.RosterActivity;
 
@@ -22,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 // Job 18: the dashboard's roster tile lists the project's people unit by unit, the viewer's own unit
-// first; a search by name lists the matches, and a person opens their details.
+// first; a search by name lists the matches, and a person opens their details, where the department
+// picker can be closed right after a department is opened.
 @RunWith(RobolectricTestRunner.class)
 public class RosterActivityTest {
     @Rule
@@ -61,6 +70,27 @@ public class RosterActivityTest {
         Intent person = shadowOf(roster).getNextStartedActivity();
         assertEquals(PersonParticularsActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("13900000003", person.getStringExtra("userMobile"));
+    }
+
+    @Test
+    public void closesTheDepartmentPickerRightAfterOpeningADepartment() throws Exception {
+        backend.reply("projectUser/501/selectProjectDepartment.json", "{\"code\":1,\"projectDepartmentTrees\":[{" + DEPARTMENT.replace("}", ",\"projectDepartmentId\":40}")
+                + ",\"projectDepartmentTrees\":[{\"projectDepartment\":{\"projectDepartmentId\":41,\"projectDepartmentName\":\"工程组\"}}]}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
+        SelectTopJobListBean.JobsUsersMessageBean member = new Gson().fromJson("{\"userId\":3,\"userName\":\"赵六\",\"departmentId\":40}",
+                SelectTopJobListBean.JobsUsersMessageBean.class);
+        PersonParticularsActivity person = Robolectric.buildActivity(PersonParticularsActivity.class, new Intent().putExtra("projectId", 501L)
+                .putExtra("companyId", 3).putExtra("unitType", 2).putExtra("JobsUsersMessageBean", member)).setup().get();
+
+        person.findViewById(R.id.adjustmentSection).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView departments = picker.findViewById(R.id.bottom_recyclerView);
+        BackendRule.await(() -> departments.getAdapter() != null);
+        row(departments, 0).performClick();
+        picker.findViewById(R.id.select_cancel).performClick();
+        // the sub-departments were due 100 ms after the tap, into the closed picker
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(picker.isShowing());
     }
 
     private static View row(RecyclerView list, int position) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -147,8 +148,8 @@ public class GuaranteeJobTest {
     public void approvesADepositWithARemark() throws Exception {
         backend.reply("deposit/list/own/profile.json", "{\"code\":1,\"data\":{\"payApproveId\":901,\"readOnly\":0,\"deposit\":"
                 + "{\"depositStatus\":1,\"depositName\":\"锦江花园投标保证金\",\"payFund\":50000,\"depositTypeName\":\"投标\"},"
-                + "\"payRecord\":[{\"approveStatus\":1,\"approveUserName\":\"李四\",\"approveUserId\":1002,\"companyDepartmentName\":\"工程部\"},"
-                + "{\"approveStatus\":0,\"approveUserName\":\"张三\",\"approveUserId\":1001,\"companyDepartmentName\":\"财务部\"}]}}");
+                + "\"payRecord\":[{\"approveStatus\":1,\"approveUserName\":\"李四\",\"approveUserId\":1002,\"companyDepartmentName\":\"工程部\",\"approveReason\":\"资料齐全\"},"
+                + "{\"approveStatus\":0,\"approveUserName\":\"张三\",\"approveUserId\":1001,\"companyDepartmentName\":\"财务部\",\"approveReason\":\"null\"}]}}");
         backend.reply("deposit/review.json", "{\"code\":1}");
         GuaranteeMoneyApproveListActivity approvals = JobRun.start(GuaranteeMoneyApproveListActivity.class, new Intent());
         RecyclerView toApprove = JobRun.fragment(approvals, GmApproveChildFragment.class).getView().findViewById(R.id.recyclerView);
@@ -158,6 +159,9 @@ public class GuaranteeJobTest {
         assertEquals("伍万圆", JobRun.text(detail.getWindow().getDecorView(), R.id.gmPayCountCN));
         RecyclerView process = detail.findViewById(R.id.approvalProcessRecyclerView);
         assertEquals("工程部-李四", JobRun.text(JobRun.row(process, 0), R.id.approvalPeople));
+        // 李四's reason shows; 张三 gave none, which the server sends as "null"
+        assertEquals(View.VISIBLE, JobRun.row(process, 0).findViewById(R.id.approvalIdea).getVisibility());
+        assertEquals(View.GONE, JobRun.row(process, 1).findViewById(R.id.approvalIdea).getVisibility());
 
         detail.findViewById(R.id.approve_ok).performClick();
         SelectNextApprovalPeople remark = JobRun.follow(detail);
