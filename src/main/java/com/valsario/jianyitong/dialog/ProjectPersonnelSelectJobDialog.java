@@ -309,7 +309,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                 // Scales the arrow to 15 dp tall from the drawable's width-to-height ratio. For a
                 // square drawable at 3x density this gives 1 * 45 = 45 px. The result is stored in
                 // the field for updateIndicatorPosition.
-                arrowWidth = drawable.getMinimumWidth() / drawable.getMinimumHeight() * arrowHeight;
+                arrowWidth = drawable.getMinimumWidth() * arrowHeight / drawable.getMinimumHeight();
                 // Only titles before the last crumb get the arrow and the 40 px padding. The last
                 // tab, labelled "请选择", has none.
                 if (index != breadcrumbs.size() - 1) {
