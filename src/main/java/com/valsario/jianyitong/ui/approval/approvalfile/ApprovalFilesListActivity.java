@@ -372,7 +372,7 @@ public class ApprovalFilesListActivity extends BaseFragmentActivity implements V
         // 180 minus 30 = 150. indicatorWidth/2 is integer division, so an odd width loses the half
         // pixel.
         indicatorStartX = (screenWidth / 3 / 2 - indicatorWidth / 2);
-        indicator.setX(indicatorStartX);
+        indicator.setX(indicatorStartX + screenWidth / 3 * viewPager.getCurrentItem());
     }
 
 }

@@ -73,11 +73,6 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
      */
     private float screenWidth;
     /**
-     * The offset onPageScrolled compares against; it is only stored when a callback's offset
-     * equals the stored value.
-     */
-    private float lastPositionOffset;
-    /**
      * One-shot flag so the first window focus repositions the indicator and later focus changes do
      * not.
      */
@@ -321,15 +316,9 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 3204, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Moving forward, the indicator sits one tab width per whole page plus the fraction of a
-        // tab: page 0 at offset 0.5 with a 360 px tab and start 150 gives 150 + 0 + 180 = 330.
-        if((positionOffset - lastPositionOffset) > 0){
-            indicator.setX(indicatorStartX + position * screenWidth / tabCount + (screenWidth/tabCount) * positionOffset);
-        }else if((positionOffset - lastPositionOffset) < 0){
-            indicator.setX(indicatorStartX + position * screenWidth / tabCount - (screenWidth/tabCount) * positionOffset);
-        }else{
-            lastPositionOffset = positionOffset;
-        }
+        // In either direction, the indicator sits one tab width per whole page plus the fraction
+        // of a tab: page 0 at offset 0.5 with a 360 px tab and start 150 gives 150 + 0 + 180 = 330.
+        indicator.setX(indicatorStartX + position * screenWidth / tabCount + (screenWidth/tabCount) * positionOffset);
     }
 
     @Override
