@@ -62,11 +62,6 @@ public class InWarehouseActivity extends BaseFragmentActivity implements View.On
      * Set on the first focus gain so the indicator is placed only once from onWindowFocusChanged.
      */
     private boolean indicatorPositioned;
-    /**
-     * Offset from an earlier scroll callback, compared with the new one to choose which formula
-     * moves the indicator.
-     */
-    private float lastPositionOffset;
     private float screenWidth;
     private Fragment currentFragment;
 
@@ -107,7 +102,7 @@ public class InWarehouseActivity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * Places the indicator under the middle of the first tab. With a 1080 px screen and two tabs
+     * Places the indicator under the middle of the current tab. With a 1080 px screen and two tabs
      * each tab is 540 px wide with its centre at 270; a 60 px indicator moves that back by 30 to
      * 240. Half the width uses integer division, so a 61 px indicator also subtracts 30. Before
      * layout the measured width is 0, so an early call puts the left edge at the centre.
@@ -120,7 +115,7 @@ public class InWarehouseActivity extends BaseFragmentActivity implements View.On
         this.screenWidth = (float) getResources().getDisplayMetrics().widthPixels;
         this.indicatorStartX = (this.screenWidth / ((float) this.tabCount)) / 2.0f;
         this.indicatorStartX -= (float) (this.materialsIndicator.getMeasuredWidth() / 2);
-        this.materialsIndicator.setX(this.indicatorStartX);
+        this.materialsIndicator.setX(this.indicatorStartX + (this.screenWidth / ((float) this.tabCount)) * this.materialsViewPager.getCurrentItem());
     }
 
     private void initViewPager() {
@@ -207,19 +202,14 @@ public class InWarehouseActivity extends BaseFragmentActivity implements View.On
 
     /**
      * Moves the indicator with the swipe: start plus position tab widths plus the offset fraction
-     * of one tab. With start 240, tab width 540, position 0 and offset 0.5, the first branch gives
-     * 240 + 0 + 270 = 510, halfway to the second tab at 780. When the offset equals the stored one
-     * nothing moves and only the stored offset is updated.
+     * of one tab, in either direction. With start 240, tab width 540, position 0 and offset 0.5 this
+     * gives 240 + 0 + 270 = 510, halfway to the second tab at 780.
      */
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (PatchProxy.isSupport(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 9855, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 9855, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE);
-        } else if (positionOffset - this.lastPositionOffset > 0.0f) {
-            this.materialsIndicator.setX((((this.indicatorStartX + ((((float) position) * this.screenWidth) / ((float) this.tabCount))) + ((this.screenWidth / ((float) this.tabCount)) * positionOffset))));
-        } else if (positionOffset - this.lastPositionOffset < 0.0f) {
-            this.materialsIndicator.setX((((this.indicatorStartX + ((((float) position) * this.screenWidth) / ((float) this.tabCount))) - ((this.screenWidth / ((float) this.tabCount)) * positionOffset))));
         } else {
-            this.lastPositionOffset = positionOffset;
+            this.materialsIndicator.setX((((this.indicatorStartX + ((((float) position) * this.screenWidth) / ((float) this.tabCount))) + ((this.screenWidth / ((float) this.tabCount)) * positionOffset))));
         }
     }
 
