@@ -144,10 +144,11 @@ public class FundsDetialsAdapter extends BaseQuickAdapter<ProjectPaymentCustomLi
                 textView.setText("审批结束");
                 textView.setTextColor(activity.getResources().getColor(R.color.approve_status_success));
                 break;
-            // An unknown code returns -状态错误- but leaves textView untouched, so a recycled row
-            // keeps the previous record's text and colour.
+            // An unknown code shows and returns -状态错误- in the warning colour.
             default:
                 status="-状态错误-";
+                textView.setText(status);
+                textView.setTextColor(activity.getResources().getColor(R.color.approve_status_warning));
         }
         return status;
     }

@@ -410,9 +410,10 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                 tv.setText("审批结束");
                 tv.setTextColor(getResources().getColor(R.color.approve_status_success));
                 return "审批结束";
-            // Unknown statuses return a placeholder label and leave the TextView's text and color
-            // as they were.
+            // Unknown statuses show and return a placeholder label in the warning color.
             default:
+                tv.setText("-状态错误-");
+                tv.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 return "-状态错误-";
         }
     }

@@ -388,9 +388,10 @@ public class ImSubmitActivity extends BaseFragmentActivity
                 tv_status.setText("审批结束");
                 tv_status.setTextColor(getResources().getColor(R.color.approve_status_success));
                 return "审批结束";
-            // Any other code returns the placeholder text and leaves the TextView's text and color
-            // unchanged.
+            // Any other code shows and returns the placeholder text in the warning color.
             default:
+                tv_status.setText("-状态错误-");
+                tv_status.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 return "-状态错误-";
         }
     }

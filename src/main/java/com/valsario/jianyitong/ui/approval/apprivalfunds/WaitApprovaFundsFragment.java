@@ -452,10 +452,11 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                 text.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
 
-            // For unknown values only the placeholder is returned; the TextView keeps whatever
-            // text and colour it already had.
+            // Unknown values show the placeholder in the warning colour.
             default:
                 status = "-状态错误-";
+                text.setText(status);
+                text.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 break;
         }
 

@@ -357,9 +357,10 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
         if(PatchProxy.isSupport(new Object[]{new Integer(approveStatus), statusView}, this, changeQuickRedirect, false, 3238, new Class[]{Integer.TYPE, TextView.class}, String.class)) {
             return (String)PatchProxy.accessDispatch(new Object[]{new Integer(approveStatus), statusView}, this, changeQuickRedirect, false, 3238, new Class[]{Integer.TYPE, TextView.class}, String.class);
         } else {
-            // Fallback label for codes outside 1 to 8. In that case statusView is left untouched,
-            // so a recycled row keeps the text and colour it had before.
+            // Fallback label for codes outside 1 to 8, shown in the warning colour.
             String statusInfo = "-状态错误-";
+            statusView.setText(statusInfo);
+            statusView.setTextColor(this.getResources().getColor(R.color.approve_status_warning));
             switch(approveStatus) {
                 // For example, a status of 3 sets the rejected label in the warning colour and
                 // returns that label.

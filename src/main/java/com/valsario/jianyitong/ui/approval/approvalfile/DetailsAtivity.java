@@ -321,8 +321,8 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
     /**
      * Writes the label and colour for an approval status code into textView and returns the same
      * label. Codes 1, 4 and 6 use the waiting colour, codes 2, 5, 7 and 8 the success colour, and
-     * code 3 the warning colour. Any other code returns an error label and leaves textView
-     * unchanged.
+     * code 3 the warning colour. Any other code writes and returns an error label in the warning
+     * colour.
      */
     private String setStatusText(int status, TextView textView) {
         if (PatchProxy.isSupport(new Object[]{new Integer(status), textView}, this, changeQuickRedirect, false, 3353, new Class[]{Integer.TYPE, TextView.class}, String.class)) {
@@ -362,6 +362,8 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 textView.setTextColor(getResources().getColor(R.color.approve_status_success));
                 return "审批结束";
             default:
+                textView.setText("-状态错误-");
+                textView.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 return "-状态错误-";
         }
     }

@@ -625,7 +625,7 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
     /**
      * Writes the label for status codes 1 to 8 and colors it: 1, 4 and 6 use the waiting color, 3
      * the warning color, and 2, 5, 7 and 8 the success color. The label is also returned. Any
-     * other code returns an error label and leaves the TextView's text and color as they were.
+     * other code writes and returns an error label in the warning color.
      */
     private String setStatusText(int status, TextView textView) {
         switch (status) {
@@ -662,6 +662,8 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
                 textView.setTextColor(this.getResources().getColor(R.color.approve_status_success));
                 return "审批结束";
         }
+        textView.setText("-状态错误-");
+        textView.setTextColor(this.getResources().getColor(R.color.approve_status_warning));
         return "-状态错误-";
     }
 

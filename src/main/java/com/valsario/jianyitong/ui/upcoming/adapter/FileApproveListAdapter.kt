@@ -78,6 +78,8 @@ class FileApproveListAdapter constructor(layoutResId: Int, data: MutableList<Sim
                 return "审批结束"
             }
             else -> {
+                tv_status.text = "-状态错误-"
+                tv_status.setTextColor(mContext.resources.getColor(R.color.approve_status_warning))
                 return "-状态错误-"
             }
         }

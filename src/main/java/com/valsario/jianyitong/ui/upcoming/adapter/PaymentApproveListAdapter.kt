@@ -72,8 +72,9 @@ class PaymentApproveListAdapter constructor(layoutResId: Int, data: MutableList<
                 return "审批结束"
             }
             else -> {
-                // Any code other than 1–8 returns the marker only; state_tv keeps its previous
-                // text and colour.
+                // Any code other than 1–8 shows and returns the marker in the warning colour.
+                tv_status.text = "-状态错误-"
+                tv_status.setTextColor(mContext.resources.getColor(R.color.approve_status_warning))
                 return "-状态错误-"
             }
         }

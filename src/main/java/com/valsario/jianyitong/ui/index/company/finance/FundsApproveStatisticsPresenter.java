@@ -590,7 +590,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
 
         /**
          * Sets both the text and the colour of tvStatus for codes 1 to 8 and returns the same
-         * text. Unknown codes return "-状态错误-" and leave the TextView's text and colour unchanged.
+         * text. Unknown codes set and return "-状态错误-" in the warning colour.
          */
         private String showStatusText(int status, TextView tvStatus) {
             String statusTxt;
@@ -641,6 +641,8 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                         break;
                     default:
                         statusTxt = "-状态错误-";
+                        tvStatus.setText(statusTxt);
+                        tvStatus.setTextColor(mContext.getResources().getColor(R.color.approve_status_warning));
                         break;
                 }
                 return statusTxt;
