@@ -76,7 +76,7 @@ public class ApprovalStatisticsListAdapter extends BaseQuickAdapter<ApprivalFund
             holder.setText(R.id.project_name_text, modelData.getProjectName() + "");
             ImageView logo_cirimg = (ImageView) holder.getView(R.id.imageIcon_cirimg);
             // Types 1 to 5 select the apartment, municipal, highway, water-conservation and rest
-            // icons. Any other type leaves the image view as it was.
+            // icons. Any other type clears the image view.
             if (modelData.getProjectType() == 1) {
                 logo_cirimg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_apartment));
             } else if (modelData.getProjectType() == 2) {
@@ -87,6 +87,8 @@ public class ApprovalStatisticsListAdapter extends BaseQuickAdapter<ApprivalFund
                 logo_cirimg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_water_conservation));
             } else if (modelData.getProjectType() == 5) {
                 logo_cirimg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_rest));
+            } else {
+                logo_cirimg.setImageDrawable(null);
             }
 
             // Amounts and counts are read once and reused for both the percentages and the slice

@@ -334,6 +334,8 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                 holder.icon.setImageDrawable(getResources().getDrawable(R.drawable.icon_water_conservation));
             } else if (approval.getProjectType() == 5) {
                 holder.icon.setImageDrawable(getResources().getDrawable(R.drawable.icon_rest));
+            } else {
+                holder.icon.setImageDrawable(null);
             }
             return convertView;
         }

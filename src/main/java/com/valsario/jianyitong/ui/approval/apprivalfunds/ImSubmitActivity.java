@@ -608,7 +608,7 @@ public class ImSubmitActivity extends BaseFragmentActivity
             // showStatus writes the label and color straight into the row's status view; its
             // returned text is not used here.
             showStatus(approval.getApproveStatus(), holder.statusTv);
-            // Project types 1 to 5 each choose an icon. Other values set no icon in this method.
+            // Project types 1 to 5 each choose an icon. Other values clear it.
             if (approval.getProjectType() == 1) {
                 holder.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_apartment));
             }
@@ -623,6 +623,9 @@ public class ImSubmitActivity extends BaseFragmentActivity
             }
             else if (approval.getProjectType() == 5) {
                 holder.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_rest));
+            }
+            else {
+                holder.iconImage.setImageDrawable(null);
             }
             return view;
         }

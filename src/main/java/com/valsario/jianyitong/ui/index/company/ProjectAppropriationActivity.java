@@ -334,6 +334,8 @@ public class ProjectAppropriationActivity extends BaseActivity implements View.O
                 viewHolder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_water_conservation));
             } else if (payments.get(position).getProjectType() == 5) {
                 viewHolder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_rest));
+            } else {
+                viewHolder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_default_personnel));
             }
 
             viewHolder.department.setText(payments.get(position).getProjectName());

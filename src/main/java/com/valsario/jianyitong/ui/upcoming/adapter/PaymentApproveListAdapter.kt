@@ -106,9 +106,10 @@ class PaymentApproveListAdapter constructor(layoutResId: Int, data: MutableList<
         } else if (item.projectType == 4) {
             holder.setImageDrawable(R.id.imageIcon_cirimg, ContextCompat.getDrawable(mContext, R.drawable.icon_water_conservation))
         } else if (item.projectType == 5) {
-            // Type 5 uses icon_rest. Any type outside 1–5 sets no drawable, so the row keeps the
-            // image it already had.
+            // Type 5 uses icon_rest. Any type outside 1–5 clears the image.
             holder.setImageDrawable(R.id.imageIcon_cirimg, ContextCompat.getDrawable(mContext, R.drawable.icon_rest))
+        } else {
+            holder.setImageDrawable(R.id.imageIcon_cirimg, null)
         }
 
 
