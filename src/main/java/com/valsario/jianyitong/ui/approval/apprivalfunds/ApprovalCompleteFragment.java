@@ -167,6 +167,13 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                     }
 
                     @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // Also ends a refresh or load-more that failed.
+                        RefreshHelper.finishLoading(refreshLayout, loadType);
+                    }
+
+                    @Override
                     public void onDataReceived(SimpleCapitalApprovalResultModel data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3079, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3079, new Class[]{Object.class}, Void.TYPE);

@@ -323,6 +323,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                         if (!PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect,
                                 false, 3157, new Class[]{String.class, String.class}, void.class)) {
                             WaitApprovaFundsFragment.this.showToastTop(errorCode);
+                            RefreshHelper.finishFailed(refreshLayout, type);
                         } else {
                             PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect,
                                     false, 3157, new Class[]{String.class, String.class}, void.class);

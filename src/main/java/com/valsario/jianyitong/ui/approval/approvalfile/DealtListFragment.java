@@ -119,6 +119,8 @@ public class DealtListFragment extends BaseFragmentV4 implements OnRefreshLoadMo
             @Override
             public void onFinish() {
                 super.onFinish();
+                // Also ends a refresh or load-more that failed.
+                RefreshHelper.finishLoading(refreshLayout, action);
             }
         };
 
