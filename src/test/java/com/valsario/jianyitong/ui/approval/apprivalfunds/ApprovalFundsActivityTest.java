@@ -1,12 +1,15 @@
 package com.valsario.jianyitong.ui.approval.apprivalfunds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 35 (no caller in the present code; started at its own screen): the older fund approval screen
 // lists the payments waiting for me, and its 统计 tab hides the time filter and counts by year or month.
@@ -47,5 +51,27 @@ public class ApprovalFundsActivityTest {
         JobRun.tap(statistics.findViewById(R.id.an_moth_btn));
         assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), JobRun.text(statistics, R.id.time_tv_approval));
         BackendRule.await(() -> backend.requests().contains("assortMonth="));
+    }
+
+    @Test
+    public void aPullOnTheStatisticsReloadsTheirFirstPage() throws Exception {
+        backend.reply("approve/count/allProjectApproveCountList.json", "{\"code\":1,\"page\":{\"ifLastPage\":false,\"pageTotal\":2},"
+                + "\"countList\":[{\"projectName\":\"城南小学\",\"projectType\":1}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-1\"}}");
+        ApprovalFundsActivity funds = Robolectric.buildActivity(ApprovalFundsActivity.class).setup().get();
+        JobRun.tap(funds.findViewById(R.id.status_radbtn));
+        BackendRule.await(() -> backend.requests().contains("allProjectApproveCountList"));
+        ((SmartRefreshLayout) funds.findViewById(R.id.smart_approval_RefreshLayout)).autoRefresh();
+        BackendRule.await(() -> backend.requests().split("allProjectApproveCountList").length > 2);
+        assertFalse(backend.requests(), backend.requests().contains("pageIndex=0"));
+    }
+
+    @Test
+    public void aTurnedScreenShowsThePaymentsWaitingOnce() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":1001,\"companyId\":2001,\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-1\"}}");
+        ActivityController<ApprovalFundsActivity> funds = Robolectric.buildActivity(ApprovalFundsActivity.class).setup();
+        funds.recreate();
+        JobRun.idle();
+        assertEquals(1, ((ViewGroup) funds.get().findViewById(R.id.container_frame)).getChildCount());
     }
 }

@@ -12,10 +12,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.CustomSeclectPersonBean;
 import com.valsario.jianyitong.ui.approval.approvalfile.ApprovalTab5Fragment;
+import com.valsario.jianyitong.ui.approval.approvalfile.BondDetailsAtivity;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.index.company.guarantee.bankManage.AddBankActivity;
 import com.valsario.jianyitong.ui.index.company.guarantee.bankManage.ManageBankActivity;
@@ -85,6 +87,19 @@ public class GuaranteeJobTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("锦江花园投标保证金", JobRun.text(JobRun.row(search.findViewById(R.id.gmSearchRecyclerView), 0), R.id.itemGmMoneyName));
         assertTrue(backend.requests(), backend.requests().contains(" fuzzyContent=锦江"));
+    }
+
+    // Job 43: the deposits that the statistics count, pulled down to reload them
+    @Test
+    public void reloadsTheCountedDepositsOnAPull() throws Exception {
+        backend.reply("deposit/approve/statistics.json", "{\"code\":1,\"passed\":[" + ROW + "]}");
+        BondDetailsAtivity deposits = JobRun.start(BondDetailsAtivity.class, new Intent().putExtra("typestarted", "approved").putExtra("status", "passed"));
+        RecyclerView rows = deposits.findViewById(R.id.listView);
+        JobRun.row(rows, 0);
+        backend.reply("deposit/approve/statistics.json", "{\"code\":1,\"passed\":[" + ROW + "," + ROW.replace("锦江花园", "金牛厂房") + "]}");
+        ((SmartRefreshLayout) deposits.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals("金牛厂房投标保证金", JobRun.text(JobRun.row(rows, 1), R.id.itemGmMoneyName));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     // Job 44
