@@ -271,6 +271,8 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
                     statusView.setTextColor(getResources().getColor(R.color.approve_status_success));
                     return "审批结束";
                 default:
+                    statusView.setText("-状态错误-");
+                    statusView.setTextColor(getResources().getColor(R.color.approve_status_warning));
                     return "-状态错误-";
             }
         } else {

@@ -324,7 +324,9 @@ public class WaiteForDealListFragment extends BaseFragmentV4 implements OnRefres
                 statusTextView.setTextColor(getResources().getColor(R.color.approve_status_success));
                 return "审批结束";
         }
-        // Any other status leaves the TextView as it was and returns only this fallback label.
+        // Any other status shows and returns this fallback label in the warning colour.
+        statusTextView.setText("-状态错误-");
+        statusTextView.setTextColor(getResources().getColor(R.color.approve_status_warning));
         return "-状态错误-";
     }
 }
