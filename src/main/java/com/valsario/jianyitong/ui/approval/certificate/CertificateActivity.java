@@ -69,11 +69,6 @@ public class CertificateActivity extends BaseFragmentActivity implements ViewPag
     private float indicatorOffset;
     private float screenWidth;
     /**
-     * Holds the last scroll offset, which onPageScrolled uses to decide the scroll direction. Only
-     * the branch where the offset is unchanged writes it.
-     */
-    private float lastPositionOffset;
-    /**
      * Lets onWindowFocusChanged re-centre the indicator only on the first time the window gains
      * focus.
      */
@@ -196,16 +191,10 @@ public class CertificateActivity extends BaseFragmentActivity implements ViewPag
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Scroll direction is found by comparing with lastPositionOffset. Forward example, using
-        // screenWidth 1080 and indicatorOffset 240: at position 0 with offset 0.5, x = 240 + 0 +
-        // 0.5 × 540 = 510. Backward movement subtracts positionOffset × screenWidth/3 instead.
-        if (positionOffset - lastPositionOffset > 0) {
-            mIndicator.setX(this.indicatorOffset + position * screenWidth / 3f + positionOffset * (screenWidth / 2f));
-        } else if (positionOffset - lastPositionOffset < 0) {
-            mIndicator.setX(this.indicatorOffset + position * screenWidth / 3f - positionOffset * (screenWidth / 3f));
-        } else {
-            lastPositionOffset = positionOffset;
-        }
+        // Each page is half the screen wide. Example, using screenWidth 1080 and indicatorOffset
+        // 240: at position 0 with offset 0.5, x = 240 + 0 + 0.5 × 540 = 510; settled on page 1
+        // (offset 0), x = 240 + 540 = 780. Both directions use the same sum.
+        mIndicator.setX(this.indicatorOffset + position * (screenWidth / 2f) + positionOffset * (screenWidth / 2f));
 
     }
 
