@@ -34,6 +34,7 @@ import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.adapter.Projectprogress.ProjectprogressAdapter;
 import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.callback.SimpleObserver;
@@ -201,11 +202,7 @@ public class ProjectProgressSearchActivity extends BaseFragmentActivity implemen
                             updateRefreshState(data.getPage(), type);
                         } else {
                             showSuccessToast("还没有数据哦");
-                            if (type == 1) {
-                                pullToRefresh.finishRefresh();
-                            } else if (type == 2) {
-                                pullToRefresh.finishLoadMore();
-                            }
+                            RefreshHelper.finishLoading(pullToRefresh, type);
                         }
                     }
                 });

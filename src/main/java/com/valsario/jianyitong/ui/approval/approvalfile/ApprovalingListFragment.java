@@ -168,11 +168,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (mode == 1) {
-                    smartRefreshLayout.finishRefresh();
-                } else if (mode == 2) {
-                    smartRefreshLayout.finishLoadMore();
-                }
+                RefreshHelper.finishLoading(smartRefreshLayout, mode);
             }
         };
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<SimpleFileApprovalResultModel>post(ApiUrls.approveListFinalUrl)
