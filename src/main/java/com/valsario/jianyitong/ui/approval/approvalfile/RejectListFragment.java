@@ -214,11 +214,7 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
                         public void onFinish() {
                             if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3416, null, Void.TYPE)) {
                                 super.onFinish();
-                                if (refreshType == 1) {
-                                    RejectListFragment.getRefreshLayout(RejectListFragment.this).finishRefresh();
-                                } else if (refreshType == 2) {
-                                    RejectListFragment.getRefreshLayout(RejectListFragment.this).finishLoadMore();
-                                }
+                                RefreshHelper.finishLoading(RejectListFragment.getRefreshLayout(RejectListFragment.this), refreshType);
                             } else {
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3416, null, Void.TYPE);
                             }
