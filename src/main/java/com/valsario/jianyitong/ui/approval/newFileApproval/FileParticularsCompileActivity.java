@@ -103,8 +103,8 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
     private final int maxPicsPerPick = 9; // 一次添加的图片上限为9
     /**
      * Files delivered by the callback during a save. submitInstruction uploads this list as
-     * "pictures", and the callback compares its size with the number of local attachments to know
-     * when to submit.
+     * "pictures", and the callback sets it once the Files collected for the current save match
+     * the number of local attachments.
      */
     List<File> files = new ArrayList<>();
     @Override
@@ -388,8 +388,10 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                 localFiles.add(new File(attachment.getDisplayUrl()));
             }
         }
+        final List<File> compressedFiles = new ArrayList<>();
         // With nothing local, the request goes out immediately without the Luban chain.
         if (localFiles.size() == 0) {
+            files = compressedFiles;
             submitInstruction();
         } else {
             // The local paths go to the Luban chain, and the callback below collects each File it
@@ -413,8 +415,9 @@ public class FileParticularsCompileActivity extends BaseActivity implements View
                             // Submission waits until the collected Files match the number of local
                             // attachments. With 3 local pictures, the third delivered File
                             // triggers submitInstruction.
-                            files.add(file);
-                            if (localFiles.size() == files.size()) {
+                            compressedFiles.add(file);
+                            if (localFiles.size() == compressedFiles.size()) {
+                                files = compressedFiles;
                                 submitInstructionStatic(FileParticularsCompileActivity.this);
                             }
                         }
