@@ -263,6 +263,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
     }
 
     private fun getCompanyTypeDir() {//获取企业性质列表
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog(context)
         loadingDialog?.show()
         // The request is tagged with this fragment, which lets OkGo cancel it by tag.
@@ -272,10 +273,11 @@ class FastBusinessActivity3 : BaseFragmentV4() {
                 // A null response throws here; an empty list keeps the current items and skips the
                 // clear.
                 if (data!!.data.size != 0) {
+                    val selectedTitles = natureList.filter { it.status }.map { it.title }
                     natureList.clear()
-                    // Every server entry starts unselected. Only names that match the strings in
-                    // updateCompanyTypes produce a code when tapped.
-                    data.data.forEach { datum -> natureList.add(NatureModel(datum.name, false)) }
+                    // Server entries keep the selection they had in the current list. Only names
+                    // that match the strings in updateCompanyTypes produce a code when tapped.
+                    data.data.forEach { datum -> natureList.add(NatureModel(datum.name, selectedTitles.contains(datum.name))) }
                 }
                 fastbusinessAdapter.notifyDataSetChanged()
 
