@@ -94,10 +94,10 @@ class FastBusinessActivity4 : BaseFragmentV4() {
 
     /**
      * The view exists by now, so the findViewById lookups in initView and bindEditTextImageView
-     * find their widgets; both run on every start.
+     * find their widgets; both run once each time the view is created.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initView()
         bindEditTextImageView()
     }
@@ -504,7 +504,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
     private fun startTimer() {
         view?.findViewById<TextView>(R.id.code_tv)!!.isEnabled = false
         val count: Long = 60
-        disposable = Observable.intervalRange(0, count - 1, 0, 1000, TimeUnit.MILLISECONDS)
+        disposable = Observable.intervalRange(0, count, 0, 1000, TimeUnit.MILLISECONDS)
                 .compose(fastBusinessActivity.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { onTimerFinished(this@FastBusinessActivity4) }
