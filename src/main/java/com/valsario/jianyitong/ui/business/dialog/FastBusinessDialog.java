@@ -138,9 +138,10 @@ public class FastBusinessDialog extends Dialog implements View.OnClickListener {
         } else {
             wheelView.setCurrentItem(selectedIndex);
         }
-        // selectedText starts as row 0's text. From then on, the changing listener below rewrites
-        // both selectedText and selectedIndex from the wheel's current row.
-        selectedText = (String) wheelAdapter.getItemText(0);
+        // selectedText and selectedIndex start from the wheel's current row. From then on, the
+        // changing listener below rewrites both from the wheel's current row.
+        selectedIndex = wheelView.getCurrentItem();
+        selectedText = (String) wheelAdapter.getItemText(selectedIndex);
         wheelView.addChangingListener(new OnWheelChangedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
