@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -256,8 +257,8 @@ public class BusinessTravelApprovalActivity extends BaseFragmentActivity {
                 public void onPageSelected(int position) {
                     // Maps the 0-based pager position to the 1-based currentTab: position 0 gives
                     // tab 1, and any other position gives tab 2. The tab in view is set dark and
-                    // the other grey. The time filter is cleared first, but the list is not
-                    // reloaded here.
+                    // the other grey. The time filter is cleared first, and the list of the new
+                    // tab is then reloaded.
                     if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4251, new Class[]{Integer.TYPE}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4251, new Class[]{Integer.TYPE}, Void.TYPE);
                         return;
@@ -273,6 +274,7 @@ public class BusinessTravelApprovalActivity extends BaseFragmentActivity {
                         tabTitle1.setTextColor(getResources().getColor(R.color.gray_105));
                         tabTitle2.setTextColor(getResources().getColor(R.color.black_9));
                     }
+                    reloadList(BusinessTravelApprovalActivity.this);
 
 
                 }
@@ -315,7 +317,8 @@ public class BusinessTravelApprovalActivity extends BaseFragmentActivity {
     RelativeLayout tab2;
 
     /**
-     * Created once in createFragments() and returned by the pager adapter for positions 0 and 1.
+     * Created in createFragments() and returned by the pager adapter for positions 0 and 1; the
+     * adapter then replaces them with the instances the pager actually holds.
      */
     private BusinessTravelApprovalFragment fragment1, fragment2;
     /**
@@ -486,6 +489,17 @@ public class BusinessTravelApprovalActivity extends BaseFragmentActivity {
                             break;
                     }
                     return fragment;
+                }
+
+                @Override
+                public Object instantiateItem(ViewGroup container, int position) {
+                    Object item = super.instantiateItem(container, position);
+                    if (position == 0) {
+                        fragment1 = (BusinessTravelApprovalFragment) item;
+                    } else if (position == 1) {
+                        fragment2 = (BusinessTravelApprovalFragment) item;
+                    }
+                    return item;
                 }
 
                 @Override
