@@ -66,7 +66,8 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
     @BindView(R.id.loadErrorView)
     FrameLayout loadErrorView;
     /**
-     * Sent as approveStatus on every list request; it is set only by newInstance.
+     * Sent as approveStatus on every list request; it comes only from newInstance, through the
+     * fragment arguments.
      */
     private int approveStatus;
     Unbinder unbinder;
@@ -232,6 +233,9 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
     public static BusinessTravelApprovalFragment newInstance(int approveStatus) {
         BusinessTravelApprovalFragment fragment = new BusinessTravelApprovalFragment();
         fragment.approveStatus = approveStatus;
+        Bundle args = new Bundle();
+        args.putInt("approveStatus", approveStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -278,9 +282,14 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                     if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 4274, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 4274, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        // This override only shows the message as a top toast; it does not touch
-                        // the list or the refresh state.
+                        // This override shows the message as a top toast and finishes a pending
+                        // refresh or load-more; it does not touch the list.
                         BusinessTravelApprovalFragment.this.showToastTop(message);
+                        if (type == 1) {
+                            BusinessTravelApprovalFragment.this.smartRefreshLayoutBusubess.finishRefresh(false);
+                        } else if (type == 2) {
+                            BusinessTravelApprovalFragment.this.smartRefreshLayoutBusubess.finishLoadMore(false);
+                        }
                     }
                 }
 
@@ -321,11 +330,13 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
 
                         boolean isEmpty = model.getBusinessTripRecordVOS() == null || (model
                                 .getBusinessTripRecordVOS()).size() == 0;
-                        if (isEmpty) {
+                        if (isEmpty && type != 2) {
                             BusinessTravelApprovalFragment.getAdapter
                                     (BusinessTravelApprovalFragment.this).getData().clear();
                         }
 
+                        BusinessTravelApprovalFragment.setPageIndex
+                                (BusinessTravelApprovalFragment.this, page);
                         // The records are appended only when the list is present; a null list adds
                         // nothing.
                         if (model.getBusinessTripRecordVOS() != null) {
@@ -352,8 +363,8 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
 
     /**
      * Type 1 calls G; type 2 calls s when the page is the last one and e otherwise; type 0 calls
-     * none of them. a then always receives true when getPageTotal is at most 1, so 1 total page
-     * passes true and 3 pages pass false.
+     * none of them. a then always receives true when getPageTotal is at most 1 or the page is the
+     * last one, so 1 total page passes true and 3 pages pass false until the last page.
      */
     private void finishRefreshOrLoad(int type, PageBean page) {
         if (PatchProxy.isSupport(new Object[]{new Integer(type), page}, this,
@@ -378,7 +389,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                 singlePage = false;
             }
 
-            this.smartRefreshLayoutBusubess.setNoMoreData(singlePage);
+            this.smartRefreshLayoutBusubess.setNoMoreData(singlePage || page.isIfLastPage());
         }
     }
 
@@ -426,6 +437,9 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
             // initView must come before the first request, because the callback writes into the
             // adapter that initView creates; type 0 marks this initial load.
             super.onActivityCreated(savedInstanceState);
+            if (this.getArguments() != null) {
+                this.approveStatus = this.getArguments().getInt("approveStatus", this.approveStatus);
+            }
             this.initView();
             this.requestList(0, 1);
         }
