@@ -717,7 +717,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
         approvalProcessList.add(initiateProcessModel);
 
         List<BusinessTravelDetailModel.PersonalBusinessTripRecordDetailsVOBean.ApproveBusinessTripProcessVOBean.ApproveBusinessTripNodeVOListBean> approvalRecordList = model.getApproveBusinessTripNodeVOList();
-        for (int i = 0; i < approvalRecordList.size(); i++) {
+        for (int i = 0; approvalRecordList != null && i < approvalRecordList.size(); i++) {
             int approvalResult = approvalRecordList.get(i).getApprovalResult();
             CommonApprovalProcess approvalProcessModel = new CommonApprovalProcess.Build()
                     .setApproveUserName(approvalRecordList.get(i).getApproverUserName())    // 操作人
@@ -733,7 +733,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
         // user, the launch intent allowed the bar, and the last result is neither 2 nor 3.
         // Example: showBottom true and a last node whose approver is the current user with result
         // 1 shows the bar; the same node with result 2 hides it.
-        if (approvalRecordList != null && approvalRecordList.get(approvalRecordList.size() == 0 ? 0 : approvalRecordList.size() - 1).getApproverId() == getLoginInfo().getmUserInfo().getUserId()
+        if (approvalRecordList != null && approvalRecordList.size() > 0 && approvalRecordList.get(approvalRecordList.size() == 0 ? 0 : approvalRecordList.size() - 1).getApproverId() == getLoginInfo().getmUserInfo().getUserId()
                 && showBottom && approvalRecordList.get(approvalRecordList.size() == 0 ? 0 : approvalRecordList.size() - 1).getApprovalResult() != 2 && approvalRecordList.get(approvalRecordList.size() == 0 ? 0 : approvalRecordList.size() - 1).getApprovalResult() != 3) {
             showButtomBtn.setVisibility(View.VISIBLE);
         } else {
