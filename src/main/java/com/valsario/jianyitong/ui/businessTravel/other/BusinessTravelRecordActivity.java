@@ -3,8 +3,8 @@
  * list is either the user's own or, when an int "userId" extra is given, a colleague's.
  * requestRecords posts the page number, a fixed page size and the optional user id. Its callback
  * hands the records to updateAdapter and the first summary entry to showSummary. The shared
- * pageIndex field drives paging: every fresh load resets it to 1, and each load-more call
- * increments it first. A broadcast whose action is this class's full name triggers the same reload
+ * pageIndex field drives paging: every fresh load resets it to 1, and each successful load-more
+ * advances it. A broadcast whose action is this class's full name triggers the same reload
  * from page one.
  */
 package com.valsario.jianyitong.ui.businessTravel.other;
@@ -91,8 +91,8 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
     private BtRecordAdapter adapter;
 
     /**
-     * One-based page number sent with each request; reset to 1 by refresh and broadcast,
-     * incremented before a load-more request.
+     * One-based page number of the last loaded page; reset to 1 by refresh and broadcast,
+     * incremented after a successful load-more request.
      */
     private int pageIndex = 1;
 
@@ -152,12 +152,11 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
             }
         });
 
-        // This callback advances pageIndex before requesting, so with load type 2 the next page of
-        // 20 is appended to the existing adapter.
+        // This callback requests the page after pageIndex with load type 2, so the next page of
+        // 20 is appended to the existing adapter; pageIndex advances only when it arrives.
         mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex++;
                 requestRecords(2, false);
             }
         });
@@ -173,7 +172,7 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
         // is passed on to RefreshHelper and updateAdapter.
         PostRequest postRequest = OkGo.<BusinessRecordModel>post(ApiUrls.businessTripPersonalRecordUrl)
                 .tag(this)
-                .params("pageIndex",pageIndex)
+                .params("pageIndex",loadType == 2 ? pageIndex + 1 : pageIndex)
                 .params("pageSize",20);
 
         // Only a positive id is sent; for the user's own records the parameter is omitted.
@@ -185,10 +184,14 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
             @Override
             public void showError(String retMessage, String rawData) {
                 showPromptToast(retMessage);
+                RefreshHelper.finishFailed(mSmartRefreshLayout, loadType);
             }
 
             @Override
             public void onDataReceived(BusinessRecordModel recordModel) {
+                if (loadType == 2) {
+                    pageIndex++;
+                }
 
                 // Runs before the list is updated, so the refresh layout's loading state is
                 // finished from the returned page info and the load type.
