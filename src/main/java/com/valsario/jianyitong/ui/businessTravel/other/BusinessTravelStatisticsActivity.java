@@ -100,10 +100,10 @@ public class BusinessTravelStatisticsActivity extends BaseFragmentActivity imple
   private BusinessAdapter adapter;
 
   /**
-   * 1-based page sent to the server; it holds the int default 0 for the first load, since nothing
-   * sets it before initViews calls loadList(0).
+   * 1-based page sent to the server; it starts at 1 for the first load, since nothing sets it
+   * before initViews calls loadList(0).
    */
-  private int pageIndex;
+  private int pageIndex = 1;
   private int pageSize  = 15;
 
   /**
@@ -282,6 +282,12 @@ public class BusinessTravelStatisticsActivity extends BaseFragmentActivity imple
       @Override
       public void showError(String message, String code) {
         showSuccessToast(message);
+        if (clickLoadCount == 1) {
+          smartRefreshLayoutView.finishRefresh(false);
+        } else if (clickLoadCount == 2) {
+          pageIndex--;
+          smartRefreshLayoutView.finishLoadMore(false);
+        }
       }
 
       @Override
@@ -370,9 +376,11 @@ public class BusinessTravelStatisticsActivity extends BaseFragmentActivity imple
         }
       }
     }
-    // Runs for every mode; the argument is true only when the server reports at most one page in
-    // total.
-    smartRefreshLayoutView.setNoMoreData(page.getPageTotal() > 1 ? false : true);
+    // Runs for every mode except a load-more that reached the last page; the argument is true only
+    // when the server reports at most one page in total.
+    if (!(clickLoadCount == 2 && page.isIfLastPage())) {
+      smartRefreshLayoutView.setNoMoreData(page.getPageTotal() > 1 ? false : true);
+    }
   }
 
   /**
