@@ -45,6 +45,7 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
 
     private Camera camera;
     private int cameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
+    private boolean capturing;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,7 +63,8 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
             cameraId = cameraId == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
             closeCamera();
             openCamera(textureView.getSurfaceTexture());
-        } else if (id == R.id.img_camera && camera != null) {
+        } else if (id == R.id.img_camera && camera != null && !capturing) {
+            capturing = true;
             camera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
@@ -98,6 +100,7 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
             camera.stopPreview();
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
