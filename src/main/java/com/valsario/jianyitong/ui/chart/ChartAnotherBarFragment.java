@@ -160,6 +160,7 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
 
 
 
+        xAxis.removeAllLimitLines();
         // Adds a dashed line at each of x 0, 1, 3 and 4, four in all; position 2 is skipped so the
         // gap column gets no line.
         for (int i = 0; i < 5; i++) {
@@ -200,6 +201,7 @@ public class ChartAnotherBarFragment extends BaseFragmentV4 {
         limitLine.enableDashedLine(2, 10f, 0f);
         limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
 
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(limitLine);
 
 
