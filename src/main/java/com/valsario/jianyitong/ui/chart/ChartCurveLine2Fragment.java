@@ -500,6 +500,9 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 				.execute(new CustomJsonCallBack<StatisticeForCompany>(context, true) {
 					@Override
 					public void onDataReceived(StatisticeForCompany data) {
+						if (tvMoneyTotal == null || chart == null) {
+							return;
+						}
 						StatisticeForCompany model = (StatisticeForCompany) data;
 						resetAmountMaps();
 						//将集合转化成Map
