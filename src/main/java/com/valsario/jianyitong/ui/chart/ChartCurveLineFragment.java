@@ -300,6 +300,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             }
         }
 
+        chart.getAxisLeft().setAxisMaximum((float) Math.max(100, max / drawMax));
         ((ValueUnitMarkerView) chart.getMarker()).setUnit(unit);
         // One entry per month, with x equal to the month index. The marker cast above works
         // because initEcharts installs a ValueUnitMarkerView before it first builds this data.
@@ -483,6 +484,9 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
                     tipStr2 = "项目总支出金额" + FormatUtils.formatTenThousand(Math.abs(projectYearFund.getDataMap().getPayFunds())) + "万元";
                 } else {
                     tipStr2 = "项目总支出金额" + Math.abs(projectYearFund.getDataMap().getPayFunds()) + "元";
+                }
+                if (getView() == null) {
+                    return;
                 }
                 refreshUi();
             }
