@@ -4,8 +4,8 @@
  * a curve fragment given the current year. onCreate binds the views, then loadStatistics starts
  * three independent POST requests, and each callback fills only its own views. Drill-down state
  * lives in level, regionIds and regionNames. A gallery tap calls loadRegionStats with drill-down
- * true, while the back button or back key calls goBack, which requests the parent level and pops
- * both lists. Every method first asks PatchProxy whether an installed patch replaces its body.
+ * true, while the back button or back key calls goBack, which requests the parent level; its reply
+ * pops both lists. Every method first asks PatchProxy whether an installed patch replaces its body.
  */
 package com.valsario.jianyitong.ui.chart;
 
@@ -112,6 +112,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
      */
     private List<Integer> regionIds = new ArrayList<>(); // 下钻层级regionId用于回溯
     private List<String> regionNames = new ArrayList<>(); // 下钻层级地区Name
+    private boolean backPending = false;
 
     /**
      * The order matters: ButterKnife must bind viewPager, viewPagerContainer and mBarChart before
@@ -344,6 +345,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{error, code}, this, changeQuickRedirect, false, 4480, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     showPromptToast(error);
+                    if (!isDrillDown) backPending = false;
                 }
             }
 
@@ -366,19 +368,19 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                     // one tap gives 2, a second tap gives 3.
                     level++;
                     regionNames.add(title); // 记录向下钻取的区域title
+                    // Only drill-downs into a real region push an id; the root load and back
+                    // navigation never push, since the back reply pops instead.
+                    if (regionId > -1) regionIds.add(regionId);
                 } else {
-                    // goBack has already popped the stacks by the time this runs, because it pops
-                    // them right after sending the request rather than waiting for the reply.
+                    // The stacks are popped here, once the reply to the back request arrives.
                     level--;
+                    regionIds.remove(regionIds.size() - 1);
+                    regionNames.remove(regionNames.size() - 1);
+                    backPending = false;
                 }
 
                 // An empty response leaves the previous gallery pages on screen.
                 if (regionStatBean.getData().size() > 0) {
-                    if (regionId > -1 && isDrillDown) {
-                        // Only drill-downs into a real region push an id; the root load and back
-                        // navigation never push, since goBack pops instead.
-                        regionIds.add(regionId);
-                    }
                     showRegionGallery(regionStatBean);
                 } else { // 无下级 gallery不可点击
                     // Turns off taps on the pages still shown, so no further drill-down starts
@@ -662,6 +664,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4477, null, Void.TYPE);
             return;
         }
+        if (backPending) return;
         // An empty id stack means the root level, where back closes the screen.
         if (regionIds.size() > 0) { // layer2以上层级可以回溯
             try {
@@ -673,11 +676,10 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                     // 回到上一层级 取size-2的ID和名称
                     loadRegionStats(regionIds.get(regionIds.size() - 2), false, regionNames.get(regionNames.size() - 2));
                 }
-                // Popping right after sending means rapid presses each move one level further up
-                // even before any reply arrives. With ids [5, 7] and names [root, A, B], a press
-                // requests 5 with caption A and leaves [5] and [root, A].
-                regionIds.remove(regionIds.size() - 1);
-                regionNames.remove(regionNames.size() - 1);
+                // The reply pops both stacks, and further presses wait until it arrives. With ids
+                // [5, 7] and names [root, A, B], a press requests 5 with caption A and its reply
+                // leaves [5] and [root, A].
+                backPending = true;
             } catch (Exception e) {
                 // Any exception here, such as an index out of range, is only printed, and the
                 // stacks stay as they were at the failing step.
