@@ -226,15 +226,15 @@ public class ChartDataActivity extends BaseFragmentActivity {
 
             }
 
-            // On failure the code is passed to showSuccessToast, and the whole ring goes to the
-            // first part, 360 against 0.
+            // On failure the message (passed first, as code) goes to showSuccessToast, and both arcs
+            // of the ring are 0.
             @Override
             public void showError(String code, String msg) {
                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE)) {
                   PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE);
                } else {
                   ChartDataActivity.this.showSuccessToast(code);
-                  ChartDataActivity.this.pairedCircleProgressView.setProgress(360, 0, true);
+                  ChartDataActivity.this.pairedCircleProgressView.setProgress(0, 0, true);
                }
 
             }
