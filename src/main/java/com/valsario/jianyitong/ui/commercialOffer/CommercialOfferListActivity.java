@@ -248,7 +248,8 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
      */
     private void loadMoreOffers() {
         // The page number is raised before the request, so page 2 is asked for after one loaded
-        // page of 20.
+        // page of 20; a failed request lowers it again, and so does a failed first load, so the
+        // next pull-up asks for page 1 while no list is shown.
         pageIndex += 1;
         requestOfferList(2);
     }
@@ -286,9 +287,15 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                     @Override
                     public void showError(String message, String erType) {
 
-                        // On failure only a toast is shown; list contents and pageIndex are left
-                        // as they are.
+                        // On failure a toast is shown, the refresh layout is finished and a
+                        // load-more page number, or any while no list exists, is lowered again;
+                        // list contents are left as they are.
                         showPromptToast(message);
+                        sflCommercialOfferList.finishRefresh();
+                        sflCommercialOfferList.finishLoadMore();
+                        if (page == 2 || offerAdapter == null) {
+                            pageIndex -= 1;
+                        }
 
                     }
 
@@ -307,9 +314,9 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
     }
 
     private void applyOfferData(int page, List<CommercialOfferListModel.DataBean> list) {
-        // Types 0 and 1 replace the whole list with a fresh layout manager and adapter; any other
-        // type appends to the existing adapter.
-        if (page == 0 || page == 1) {
+        // Types 0 and 1, or any load before an adapter exists, replace the whole list with a fresh
+        // layout manager and adapter; otherwise rows are appended to the existing adapter.
+        if (page == 0 || page == 1 || offerAdapter == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             rvCommercialOfferList.setLayoutManager(layoutManager);
 
@@ -319,7 +326,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
             rvCommercialOfferList.setNestedScrollingEnabled(false);
 
         } else {
-            // Relies on an earlier type 0 or 1 load having created offerAdapter.
+            // offerAdapter was created by an earlier load.
             offerAdapter.addData(list);
         }
         // The empty view is driven by the adapter's item count after the update, so an appended
@@ -534,9 +541,11 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                         });
                         deleteDialog.show();
 
-                        return false;
+                        return true;
                     }
                 });
+            } else {
+                helper.itemView.setOnLongClickListener(null);
             }
         }
 
