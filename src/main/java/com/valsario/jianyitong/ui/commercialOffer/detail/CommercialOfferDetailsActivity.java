@@ -167,8 +167,8 @@ public class CommercialOfferDetailsActivity extends BaseFragmentActivity {
       }
 
       /**
-       * Fills one row from one detail bean. The equipment name is written only when it is not
-       * empty. The guide and quoted prices get the unit suffix, but the subtotal does not.
+       * Fills one row from one detail bean. The equipment name is cleared when it is empty. The
+       * guide and quoted prices get the unit suffix, but the subtotal does not.
        */
       protected void bindDetailItem(BaseViewHolder holder, BusinessOfferDetailCustomListBean bean) {
          if (PatchProxy.isSupport(new Object[]{holder, bean}, this, changeQuickRedirect, false, 4584, new Class[]{BaseViewHolder.class, BusinessOfferDetailCustomListBean.class}, void.class)) {
@@ -179,6 +179,8 @@ public class CommercialOfferDetailsActivity extends BaseFragmentActivity {
          holder.setText(R.id.tv_equipmentSpecification, bean.getEquipmentSpecification());
          if (!TextUtils.isEmpty(bean.getEquipmentName())) {
             holder.setText(R.id.tv_equipmentName, bean.getEquipmentName());
+         } else {
+            holder.setText(R.id.tv_equipmentName, "");
          }
 
          // The amount and the unit are joined with no separator; for example, "3" and "pcs" give
