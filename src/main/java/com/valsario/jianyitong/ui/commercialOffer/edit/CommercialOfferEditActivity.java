@@ -528,6 +528,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         protected void bindItem(BaseViewHolder baseViewHolder, CommercialOfferModel.BusinessOfferChecklistCustomListBean businessOfferChecklistCustomListBean) {
             if (!PatchProxy.isSupport(new Object[]{baseViewHolder, businessOfferChecklistCustomListBean}, this, changeQuickRedirect, false, 4599, new Class[]{BaseViewHolder.class, CommercialOfferModel.BusinessOfferChecklistCustomListBean.class}, Void.TYPE)) {
                 Switch inventorySwitch = (Switch) baseViewHolder.getView(R.id.switch_inventory);
+                inventorySwitch.setOnCheckedChangeListener(null);
                 inventorySwitch.setChecked(businessOfferChecklistCustomListBean.isIfCheckEquipmentType());
                 baseViewHolder.setText(R.id.tv_inventory_name, businessOfferChecklistCustomListBean.getSystemName());
                 // Availability is read from the bean bound here, but the selection is written to
