@@ -281,6 +281,7 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
                     adapter.recalcTotal(false);
                 } else if (rateFocused && !fundsFocused) {
                     editFunds.setText("");
+                    adapter.recalcTotal(false);
                 }
             }
         });
@@ -315,6 +316,7 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
                     adapter.recalcTotal(false);
                 } else if (fundsFocused && !rateFocused) {
                     editRate.setText("");
+                    adapter.recalcTotal(false);
                 }
             }
         });
@@ -344,26 +346,26 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
     }
 
     /**
-     * The rate is divided by 100 at scale 2 with half-up rounding, then multiplied by the checked
+     * The rate is divided by 100 at scale 4 with half-up rounding, then multiplied by the checked
      * total. Example: rate 15 gives 0.15, and on a total of 2000 that is 300.
      */
     private String rateToFunds(Double rate) {
         BigDecimal bigDecimal2 = new BigDecimal(rate.doubleValue());
         BigDecimal bigDecimal4 = new BigDecimal("100");
-        BigDecimal bigDecimal5 = bigDecimal2.divide(bigDecimal4, 2, BigDecimal.ROUND_HALF_UP);//除法
+        BigDecimal bigDecimal5 = bigDecimal2.divide(bigDecimal4, 4, BigDecimal.ROUND_HALF_UP);//除法
         return CommonUtils.formatTwoDecimalsStr(String.valueOf(adapter.getCheckedTotal().multiply(bigDecimal5).doubleValue()));
     }
 
     /**
      * The guard uses the integer part of the checked total, so any total below 1, including zero,
-     * gives an empty rate and never divides. Example: 300 / 10000 at scale 2 is 0.03, times 100
+     * gives an empty rate and never divides. Example: 300 / 10000 at scale 4 is 0.0300, times 100
      * gives 3.
      */
     private String fundsToRate(double funds) {
         if (adapter.getCheckedTotal().intValue() != 0) {
             BigDecimal bigDecimal1 = new BigDecimal(funds);
             BigDecimal bigDecimal2 = adapter.getCheckedTotal();
-            BigDecimal bigDecimal3 = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);//除法
+            BigDecimal bigDecimal3 = bigDecimal1.divide(bigDecimal2, 4, BigDecimal.ROUND_HALF_UP);//除法
             BigDecimal bigDecimal4 = new BigDecimal("100");
             BigDecimal bigDecimal5 = bigDecimal3.multiply(bigDecimal4); //乘
             return CommonUtils.format2Decimals(bigDecimal5.doubleValue());
@@ -485,6 +487,7 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
         protected void bindRow(BaseViewHolder helper, CommercialOfferModel.BusinessOfferDetailCustomListBean item) {
 
             Switch sb = helper.getView(R.id.switch_inventory);
+            sb.setOnCheckedChangeListener(null);
             sb.setChecked(item.isIfCheckEquipment());
             final EditText edit_count = helper.getView(R.id.edit_count);
             final MoneyEditText edit_funds = helper.getView(R.id.edit_funds);
