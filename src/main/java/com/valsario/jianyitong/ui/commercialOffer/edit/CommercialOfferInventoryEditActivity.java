@@ -581,9 +581,11 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
         ArrayList<Integer> ids2 = new ArrayList<>(); // correspond to adapter
         // ids1 gathers stored expense ids from the source groups, whether selected or not.
         for (CommercialOfferBundle group : sourceGroups) {
+            if (group.getOtherExpensesList() == null) continue;
             for (CommercialOfferModel.BusinessOfferChecklistCustomListBean item : inventoryAdapter.getData()) {
                 for (CommercialOfferModel.BusinessOfferOtherExpensesListBean expense : group.getOtherExpensesList()) {
-                    if (!TextUtils.isEmpty(expense.getOtherExpensesId()))
+                    if (!TextUtils.isEmpty(expense.getOtherExpensesId())
+                            && !ids1.contains(Integer.parseInt(expense.getOtherExpensesId())))
                         ids1.add(Integer.parseInt(expense.getOtherExpensesId()));
                 }
             }
@@ -698,7 +700,7 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
             BigDecimal taxOnExcluding = new BigDecimal(excluding).multiply(taxRate.divide(new BigDecimal("100")));
             return CommonUtils.formatPriceText(String.valueOf(taxOnExcluding.doubleValue()));
         }
-        return excluding;
+        return CommonUtils.formatPrice(new BigDecimal("0.00").doubleValue());
     }
 
     private String calcIncludingTaxTotal(List<CommercialOfferModel.BusinessOfferChecklistCustomListBean> items) {
