@@ -103,15 +103,15 @@ public class BaseActivity extends RxFragmentActivity {
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
                     // Every branch sets the flag first and then calls the hook, so an override of
                     // onNetworkStateChanged that reads isNetworkAvailable sees the new value. A
-                    // connected network whose type is neither 1 nor 0 changes nothing and fires no
-                    // callback.
+                    // connected network of any other type, such as Ethernet, also counts as
+                    // available.
                     if (activeNetworkInfo != null) {
                         if (activeNetworkInfo.isConnected()) {
                             // 1 = Wi-Fi, 0 = mobile data
                             if (activeNetworkInfo.getType() == 1) {
                                 BaseActivity.updateNetworkState(BaseActivity.this, true);
                                 BaseActivity.this.onNetworkStateChanged(true);
-                            } else if (activeNetworkInfo.getType() == 0) {
+                            } else {
                                 BaseActivity.updateNetworkState(BaseActivity.this, true);
                                 BaseActivity.this.onNetworkStateChanged(true);
                             }
@@ -213,10 +213,10 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{view, motionEvent}, this, changeQuickRedirect, false, 4692, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)) {
             return (Boolean)PatchProxy.accessDispatch(new Object[]{view, motionEvent}, this, changeQuickRedirect, false, 4692, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE);
         } else if (view != null && view instanceof EditText) {
-            // Compares raw screen coordinates from the event with the view's window position. The
-            // two match only when the window fills the screen from the top-left corner.
+            // Compares raw screen coordinates from the event with the view's screen position, so
+            // both use the same coordinate space wherever the window sits.
             int[] location = new int[]{0, 0};
-            view.getLocationInWindow(location);
+            view.getLocationOnScreen(location);
             int left = location[0];
             int top = location[1];
             int bottom = top + view.getHeight();
@@ -294,7 +294,7 @@ public class BaseActivity extends RxFragmentActivity {
                         ShareData.saveUser(BaseActivity.this, null);
                         BaseActivity.this.getLoginInfo().clearData();
                         Intent intent = new Intent(BaseActivity.this, NewLoginActivity.class);
-                        intent.setFlags(32768);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         BaseActivity.this.startActivity(intent);
                     }
                 }
@@ -392,7 +392,7 @@ public class BaseActivity extends RxFragmentActivity {
                         ShareData.saveUser(BaseActivity.this, null);
                         BaseActivity.this.getLoginInfo().clearData();
                         Intent intent = new Intent(BaseActivity.this, NewLoginActivity.class);
-                        intent.setFlags(32768);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         BaseActivity.this.startActivity(intent);
                     }
                 }
@@ -433,7 +433,7 @@ public class BaseActivity extends RxFragmentActivity {
                         ShareData.saveUser(BaseActivity.this, null);
                         BaseActivity.this.getLoginInfo().clearData();
                         Intent intent = new Intent(BaseActivity.this, NewLoginActivity.class);
-                        intent.setFlags(32768);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         BaseActivity.this.startActivity(intent);
                     }
                 }
