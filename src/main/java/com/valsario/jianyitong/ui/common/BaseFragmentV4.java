@@ -164,6 +164,12 @@ public abstract class BaseFragmentV4 extends Fragment {
             // Only requests started with this fragment as their OkGo tag are cancelled; requests
             // tagged with anything else keep running.
             OkGo.getInstance().cancelTag(this);
+            if (saveDialog != null) {
+                if (saveDialog.isShowing()) {
+                    saveDialog.dismiss();
+                }
+                saveDialog = null;
+            }
             super.onDestroy();
         }
     }
