@@ -9,7 +9,6 @@ package com.valsario.jianyitong.ui.common;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -58,10 +57,10 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
             finish();
         } else if (id == R.id.right_view) {
             if (cropView.getOutput() != null) {
-                // The output file sits under FileUtil's cache path and is named from a SystemClock
+                // The output file sits under FileUtil's cache path and is named from the wall-clock
                 // millisecond count plus ".jpg"; the URI is built first, then passed to CropUtil.saveOutput
                 // together with the crop output.
-                Uri output = Uri.fromFile(new File(FileUtil.getCachePath(this), SystemClock.currentThreadTimeMillis() + ".jpg"));
+                Uri output = Uri.fromFile(new File(FileUtil.getCachePath(this), System.currentTimeMillis() + ".jpg"));
                 CropUtil.saveOutput(this, output, cropView.getOutput(), 90);
                 finishWithUri(output);
             } else {
