@@ -21,6 +21,8 @@ import com.meituan.robust.PatchProxy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class PhotoScanner {
@@ -110,9 +112,14 @@ public class PhotoScanner {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // 只解析图片，不载入到内存
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri),
-                null,
-                options);
+        InputStream boundsStream = context.getContentResolver().openInputStream(uri);
+        try {
+            BitmapFactory.decodeStream(boundsStream,
+                    null,
+                    options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
         // Example: a 4000×3000 image asked at 1000×1000 gives ratios 4 and 3, so inSampleSize
         // becomes 4; a 4000×800 image gives 4 and 1, and since both must exceed 1, it decodes at
         // full size.
@@ -126,9 +133,24 @@ public class PhotoScanner {
             }
         }
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri),
-                null,
-                options);
+        InputStream decodeStream = context.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(decodeStream,
+                    null,
+                    options);
+        } finally {
+            closeQuietly(decodeStream);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 
     //获取文件的上级文件夹名称
