@@ -24,7 +24,7 @@ public class CompelUpdateFailedActivity extends BaseActivity {
         ((MainApplication) getApplication()).finishActivities();
         // Runs after the application-level finishActivities call, so PushActivity is started once
         // the tracked activities have been told to finish.
-        startActivity(new Intent(this, PushActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, PushActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override
