@@ -103,7 +103,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     private int projectId;
     private String filterValue;
     /**
-     * Set true on the first onResume so onCreate2 runs once per instance however often the
+     * Set true on the first onResume so onCreate2 runs once per view however often the
      * fragment resumes; both broadcast callbacks are ignored until then.
      */
     private boolean loaded;
@@ -225,6 +225,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
             activity.unregisterReceiver(listChangeReceiver);
             activity.unregisterReceiver(typeChangeReceiver);
         }
+        loaded = false;
         // Bindings are released before super, and the view fields are null afterwards.
         unbinder.unbind();
         super.onDestroyView();
