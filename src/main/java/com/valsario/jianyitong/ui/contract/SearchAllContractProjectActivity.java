@@ -141,6 +141,16 @@ public class SearchAllContractProjectActivity extends BaseFragmentActivity{
             @Override
             public void showError(String code, String msg) {
                 showPromptToast(code);
+                if (mode == 2) {
+                    pageIndex--;
+                }
+                if (srlSearchProject != null) {
+                    if (mode == 2) {
+                        srlSearchProject.finishLoadMore(false);
+                    } else {
+                        srlSearchProject.finishRefresh(false);
+                    }
+                }
             }
 
             @Override
