@@ -67,10 +67,10 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(refreshType), list}, this, changeQuickRedirect, false, 4999, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
-        // Types 0 and 1 rebuild the list, any other type appends the next page
-        if (refreshType != 0 && refreshType != 1) {
-            // Relies on an adapter built by an earlier type 0 or 1 response, since this branch
-            // never creates one.
+        // Types 0 and 1 rebuild the list, any other type appends the next page once an adapter exists
+        if (refreshType != 0 && refreshType != 1 && this.adapter != null) {
+            // Appends to the adapter built by an earlier type 0 or 1 response; without one the
+            // response falls through to a rebuild.
             this.adapter.addData(list);
         } else {
             // A rebuild installs a new layout manager and adapter, dropping every earlier page
@@ -156,6 +156,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         // Tags the request with this presenter, which lets OkGo cancel all of its requests by that
         // tag.
         PostRequest request = OkGo.<SearchAllContractModel>post(ApiUrls.projectSourcesBuildUrl).tag(this);
+        final int requestedPage = pageIndex;
         request.params("userId", userId, new boolean[0]);
         request.params("pageIndex", pageIndex, new boolean[0]);
         // Fixed page size of 20 rows. With pageIndex 3, the server is asked for rows 41 to 60.
@@ -173,9 +174,13 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
                     return;
                 }
                 CommonUtils.showErrorToast(SearchAllContractProjectPresenter.this.activity, msg);
-                // After an error the toast is shown and all listed rows are cleared, even those
-                // from earlier pages.
-                SearchAllContractProjectPresenter.this.clearAdapterData();
+                // After an error the toast is shown; a failed next page keeps the listed rows and
+                // steps the page back, any other failure clears all listed rows.
+                if (refreshType != 2) {
+                    SearchAllContractProjectPresenter.this.clearAdapterData();
+                } else if (SearchAllContractProjectPresenter.this.pageIndex == requestedPage) {
+                    SearchAllContractProjectPresenter.this.pageIndex--;
+                }
             }
 
             @Override
@@ -241,6 +246,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             return;
         }
         // Clears the rows first, so an empty query leaves an empty list and no request is sent.
+        OkGo.getInstance().cancelTag(this);
         clearAdapterData();
         reloadProjects(0);
     }
