@@ -161,7 +161,14 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
                     // cleared. This also happens after a failed load-more, so rows that were
                     // already shown disappear.
                     CommonUtils.showErrorToast(activity, s);
+                    if (page == 2) {
+                        pageIndex -= 1;
+                        view.getRefreshLayout().finishLoadMore(false);
+                    } else {
+                        view.getRefreshLayout().finishRefresh(false);
+                    }
                     resetAdapter(SearchCompanyContractPresenter.this);
+                    view.getEmptyView().setVisibility(View.VISIBLE);
                 }
 
                 public void handleResponse(SearchCompanyContractModel model) {
