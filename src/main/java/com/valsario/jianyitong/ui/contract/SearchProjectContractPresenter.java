@@ -61,6 +61,9 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
   //当前页码
   private int pageIndex = 1;
 
+  // Bumped by every first-page load so responses to earlier searches can be told apart.
+  private int requestGeneration;
+
   /**
    * Fixed for the presenter's lifetime and used only to build the request URL.
    */
@@ -130,6 +133,7 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
     // Reset so a refresh or a new search always starts at page 1 and the next load-more asks for
     // page 2.
     pageIndex = 1;
+    requestGeneration++;
     requestContracts(refreshByPage, view.getInputEdit().getText().toString());
   }
 
@@ -151,6 +155,7 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
     }
     // Tagging the request with this presenter lets OkGo find or cancel all of its pending requests
     // by that tag.
+    final int generation = requestGeneration;
     PostRequest<SearchProjectContractModel> request = OkGo.<SearchProjectContractModel>post(ApiUrls.getProjectContractFileListUrl(projectId)).tag(this);
     request.params("contractContext", content);
     request.params("pageIndex", pageIndex);
@@ -178,6 +183,11 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
         }
         // A failed request shows the error text and empties the list, whatever the mode.
         CommonUtils.showErrorToast(activity, content);
+        view.getRefreshLayout().finishRefresh();
+        view.getRefreshLayout().finishLoadMore();
+        if (mode == 2 && generation == requestGeneration) {
+          pageIndex--;
+        }
         // Goes through the static helper to reach the outer presenter's private clearAdapter from
         // inside the anonymous callback.
         clearAdapterData(SearchProjectContractPresenter.this);
@@ -186,6 +196,10 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
       public void handleModel(SearchProjectContractModel model) {
         if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 5071, new Class[]{SearchProjectContractModel.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 5071, new Class[]{SearchProjectContractModel.class}, Void.TYPE);
+          return;
+        }
+        if (generation != requestGeneration) {
+          view.getRefreshLayout().finishLoadMore();
           return;
         }
         // When the view returns no RecyclerView, the whole response is ignored and the refresh
