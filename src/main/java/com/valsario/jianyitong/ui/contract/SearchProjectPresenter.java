@@ -118,10 +118,13 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
                     PatchProxy.accessDispatchVoid(new Object[]{s, errCode}, this, changeQuickRedirect, false, 5088, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // On any failure the error text is shown and the current rows are cleared,
-                // whichever request type failed.
+                // On any failure the error text is shown and the refresh layout is finished; a
+                // failed load-more steps the page back and keeps its rows, other failures clear them.
                 CommonUtils.showErrorToast(activity, s);
-                clearAdapterData();
+                view.getRefreshLayout().finishRefresh(false);
+                view.getRefreshLayout().finishLoadMore(false);
+                if (type == 2) pageIndex = pageIndex - 1;
+                else clearAdapterData();
             }
 
             @Override
@@ -159,7 +162,10 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
         // The page is reset even when the empty-input check below stops the request.
         pageIndex = 1;
         // Blank input sends no request and leaves the list as it is.
-        if (TextUtils.isEmpty(view.getInputEdit().getText().toString())) return;
+        if (TextUtils.isEmpty(view.getInputEdit().getText().toString())) {
+            if (type == 1) view.getRefreshLayout().finishRefresh();
+            return;
+        }
         requestProjects(type);
     }
 
