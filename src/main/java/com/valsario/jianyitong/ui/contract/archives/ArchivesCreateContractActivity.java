@@ -836,10 +836,12 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
                     }, 500);
                 }
 
-                // Load failures are ignored, leaving a blank but editable form.
+                // Load failures show the error and close the screen, so a blank form is never
+                // submitted as an update.
                 @Override
                 public void showError(String errorMessage, String errorCode) {
-
+                    CommonUtils.showErrorToast(ArchivesCreateContractActivity.this, errorMessage);
+                    ArchivesCreateContractActivity.this.finish();
                 }
             });
         } else {
@@ -1488,6 +1490,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             }
             if (pageType==1) {
                 tvProjectView.setText(projectName);
+                tvProjectView.setTag(projectId);
                 llViewText.setEnabled(false);
             }
 
