@@ -99,15 +99,20 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
     TextView tv_calculation;
 
     /**
-     * Writes the three values straight into the new instance's fields rather than an argument
-     * Bundle; they must be set before onCreateView, which starts the loading chain that reads
-     * them.
+     * Writes the three values into the new instance's fields and also into an argument Bundle,
+     * from which onCreateView restores them; they must be set before onCreateView, which starts
+     * the loading chain that reads them.
      */
     public static ContactBasicInformationFragment newInstance(int projectId,int classuyfyId,int fragmentType) {
         ContactBasicInformationFragment f = new ContactBasicInformationFragment();
         f.projectId = projectId;
         f.classifyId = classuyfyId;
         f.fragmentType = fragmentType;
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        args.putInt("classifyId", classuyfyId);
+        args.putInt("fragmentType", fragmentType);
+        f.setArguments(args);
         return f;
     }
     /**
@@ -185,6 +190,7 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
 
             @Override
             public void showError(String msg, String errorCode) {
+                ContactBasicInformationFragment.this.showShortToast(msg);
             }
         });
     }
@@ -358,8 +364,8 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
 
             @Override
             public void showError(String msg, String errorCode) {
-                // Detail failures are shown as a short toast, whereas classify-list failures in
-                // loadClassifyList produce no message.
+                // Detail failures are shown as a short toast, as are classify-list failures in
+                // loadClassifyList.
                 ContactBasicInformationFragment.this.showShortToast(msg);
             }
         });
@@ -381,6 +387,12 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
             // classify list arrives.
             View view = inflater.inflate(R.layout.contact_basic_information_fragment, null);
             ButterKnife.bind(this, view);
+            Bundle args = getArguments();
+            if (args != null) {
+                projectId = args.getInt("projectId", projectId);
+                classifyId = args.getInt("classifyId", classifyId);
+                fragmentType = args.getInt("fragmentType", fragmentType);
+            }
             loadClassifyList();
             return view;
         }
