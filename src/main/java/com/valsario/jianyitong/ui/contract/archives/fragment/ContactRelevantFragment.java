@@ -139,7 +139,7 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
         // Keeps every page alive. With 4 titles, up to 4 offscreen pages are retained, so
         // switching tabs does not recreate them.
         contactRelevantViewpage.setOffscreenPageLimit(titles.size());
-        contactRelevantViewpage.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        contactRelevantViewpage.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -167,6 +167,7 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
     private void initNavigator(int position) {
         // For stage 1 or 3 the list becomes "交底", "变更", "索赔", "结算" (4 tabs). Any other stage gets
         // the last three only.
+        titles.clear();
         if(stage==3||stage==1){
             titles.add("交底");
         }
