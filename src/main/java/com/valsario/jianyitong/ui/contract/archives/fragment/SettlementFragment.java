@@ -57,8 +57,8 @@ public class SettlementFragment extends BaseFragmentV4{
     private SettlementFragmentAdapter adapter;
     private View rootView;
     /**
-     * Set only by newInstance and read in loadSettlements without a null check, so the fragment
-     * needs a non-null model before its view is created.
+     * Set only by newInstance; when it is null, as after the system recreates the fragment,
+     * loadSettlements shows the empty layout.
      */
     private ContractClassificationDetialModel contractDetail;
     private int projectId;
@@ -86,9 +86,9 @@ public class SettlementFragment extends BaseFragmentV4{
      * recycler without an adapter.
      */
     private void loadSettlements() {
-        List<ContractClassificationDetialModel.ContractSettlementList> contractSettlementList = contractDetail.getContractSettlementList();
+        List<ContractClassificationDetialModel.ContractSettlementList> contractSettlementList = contractDetail == null ? null : contractDetail.getContractSettlementList();
 
-        if (contractDetail.getContractSettlementList()!=null&&contractDetail.getContractSettlementList().size()>0){
+        if (contractSettlementList!=null&&contractSettlementList.size()>0){
 
             loadEmptyLayout.setVisibility(View.GONE);
             adapter = new SettlementFragmentAdapter(contractSettlementList);
@@ -172,7 +172,10 @@ public class SettlementFragment extends BaseFragmentV4{
             }
 
 
-            // When the chosen list is null, this row does not configure the grid at all.
+            // When the chosen list is null, it is treated as empty so the grid is cleared.
+            if (projectFileListBeans == null) {
+                projectFileListBeans = new ArrayList<>();
+            }
             if (projectFileListBeans!=null){
                 ArrayList<FileBean> fileBeans = new ArrayList<>();
                 for (ContractClassificationDetialModel.ContractSettlementList.ProjectFileListBean projectFileListBean : projectFileListBeans) {
