@@ -78,11 +78,16 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
     private View rootView;
 
     /**
-     * Writes the three ids straight into fields of the new instance, so they live only as long as
-     * this object does.
+     * Writes the three ids into fields of the new instance and into its arguments, so they are
+     * read back when the system recreates the fragment.
      */
     public static ChangeInfoFragment newInstance(int viewMode,int claimId,int changeId) {
         ChangeInfoFragment fragment = new ChangeInfoFragment();
+        Bundle args = new Bundle();
+        args.putInt("viewMode", viewMode);
+        args.putInt("claimId", claimId);
+        args.putInt("changeId", changeId);
+        fragment.setArguments(args);
         fragment.viewMode = viewMode;
         fragment.claimId = claimId;
         fragment.changeId = changeId;
@@ -98,6 +103,12 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
             return (View) PatchProxy.accessDispatch(new Object[]{inflater, container, savedInstanceState}, this,
                     changeQuickRedirect, false, 5290,
                     new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            viewMode = args.getInt("viewMode");
+            claimId = args.getInt("claimId");
+            changeId = args.getInt("changeId");
         }
         // With a null parent, the layout_* attributes on the layout's root element are not
         // applied.
