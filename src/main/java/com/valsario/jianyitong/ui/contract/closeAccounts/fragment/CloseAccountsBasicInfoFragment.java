@@ -131,6 +131,11 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
         }
         // The root view is inflated only once and reused if the view is created again, but binding
         // and loading still run on every call.
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+            contractId = savedInstanceState.getInt("contractId", contractId);
+            status = savedInstanceState.getInt("status", status);
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_claim_basic_information, null);
         }
@@ -138,6 +143,14 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
         unbinder = ButterKnife.bind(this, rootView);
         loadData();
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+        outState.putInt("contractId", contractId);
+        outState.putInt("status", status);
     }
 
     private void loadData() {
