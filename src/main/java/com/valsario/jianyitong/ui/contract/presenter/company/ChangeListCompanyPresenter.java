@@ -177,6 +177,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                             return  (boolean)PatchProxy.accessDispatch(new Object[]{adapter, view,position},this,changeQuickRedirect,false,5836,new Class[]{BaseQuickAdapter.class,View.class,int.class},boolean.class);
 
                         }else{
+                        final ChangeCompanyContract.ContractChangeListBean pressedItem = (ChangeCompanyContract.ContractChangeListBean) ChangeListCompanyPresenter.this.adapter.getItem(position);
                         // Each long press builds a new dialog and stores it in the field, so the
                         // callbacks below address the dialog that is being shown.
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
@@ -189,9 +190,9 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                      PatchProxy.accessDispatchVoid(new Object[0],this,changeQuickRedirect,false,5837,null,void.class);
 
                                 }else{
-                                // The row is read again by the captured position when the user
-                                // confirms, not when the dialog opened.
-                                ChangeCompanyContract.ContractChangeListBean item = (ChangeCompanyContract.ContractChangeListBean) ChangeListCompanyPresenter.this.adapter.getItem(position);
+                                // The row is the one read when the dialog opened, not read
+                                // again by position when the user confirms.
+                                ChangeCompanyContract.ContractChangeListBean item = pressedItem;
 
                                 // The consumer given here forwards its argument to onError, which
                                 // marks the dialog as failed. The observer below casts its result
