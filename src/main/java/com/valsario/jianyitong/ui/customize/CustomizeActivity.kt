@@ -245,8 +245,8 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
       this.removeItemsIn(this.projectData, this.selectedItems)
       this.removeItemsIn(this.smartSiteData, this.selectedItems)
       this.removeItemsIn(this.hrData, this.selectedItems)
-      // A category that is empty at this point gets no section, and later additions from
-      // sortIntoGroup do not add one.
+      // A category that is empty at this point gets no section until sortIntoGroup rebuilds the
+      // sections.
       if (this.enterpriseData.size > 0) {
          this.mdatas.add(CustomizeCommonList("企业管理", this.enterpriseData))
       }
@@ -317,6 +317,12 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
          else -> {
          }
       }
+
+      this.mdatas.clear()
+      if (this.enterpriseData.size > 0) this.mdatas.add(CustomizeCommonList("企业管理", this.enterpriseData))
+      if (this.projectData.size > 0) this.mdatas.add(CustomizeCommonList("项目管理", this.projectData))
+      if (this.smartSiteData.size > 0) this.mdatas.add(CustomizeCommonList("智慧建造", this.smartSiteData))
+      if (this.hrData.size > 0) this.mdatas.add(CustomizeCommonList("人事管理", this.hrData))
    }
 
    private fun onDetachChildClick(
