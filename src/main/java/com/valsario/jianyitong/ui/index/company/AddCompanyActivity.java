@@ -45,7 +45,9 @@ import com.valsario.jianyitong.util.ListUtils;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
@@ -76,6 +78,10 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
      */
     private List<Company> companies = new ArrayList<>();
     /**
+     * Ids of companies applied to during this screen, so their rows stay grey when rebound.
+     */
+    private final Set<Long> appliedCompanyIds = new HashSet<>();
+    /**
      * Null until the search timer first fires, so the first load and any refresh before typing
      * send a null name.
      */
@@ -92,6 +98,12 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
         initListeners();
         initAdapter();
         initSearchRunnable();
+    }
+
+    @Override
+    protected void onDestroy() {
+        searchHandler.removeCallbacks(searchRunnable);
+        super.onDestroy();
     }
 
     /**
@@ -185,6 +197,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                         if (companies != null && companies.size() > 0) {
                             adapter.notifyDataSetChanged();
                         } else {
+                            adapter.notifyDataSetChanged();
                             showCenterToast("未查找到相应公司");
                         }
                     }
@@ -218,9 +231,6 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Redundant with the success path, but it resets the counter even if this refresh later
-        // fails.
-        pageIndex = 1;
         loadCompanies(searchKeyword, 0, 1);
     }
 
@@ -288,10 +298,11 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                 viewHolder.typeText.setText("行政主管部门");
             }
 
-            // isFlag picks both the background and the text colour, so a row that has already
+            // applied picks both the background and the text colour, so a row that has already
             // applied looks grey and one that has not looks green.
-            viewHolder.applyText.setBackgroundResource(company.isFlag() ? R.drawable.shape_gray_two_rounded : R.drawable.solid_white_stroke_green202_corners2);
-            viewHolder.applyText.setTextColor(company.isFlag() ? getApplicationContext().getResources().getColor(R.color.gray_105) :
+            final boolean applied = company.isFlag() || appliedCompanyIds.contains((long) company.getCompanyId());
+            viewHolder.applyText.setBackgroundResource(applied ? R.drawable.shape_gray_two_rounded : R.drawable.solid_white_stroke_green202_corners2);
+            viewHolder.applyText.setTextColor(applied ? getApplicationContext().getResources().getColor(R.color.gray_105) :
                     getApplicationContext().getResources().getColor(R.color.green_202));
 
             // A final copy so the listener can reach the button. The listener is replaced on every
@@ -302,7 +313,7 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                 public void onClick(View v) {
                     // Already-applied rows ignore taps; isFlag is read at tap time from the bound
                     // Company.
-                    if (company.isFlag()) {//公司已经申请过
+                    if (company.isFlag() || appliedCompanyIds.contains((long) company.getCompanyId())) {//公司已经申请过
                         return;
                     }
                     //申请加入公司
@@ -342,10 +353,10 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     /**
-     * applyText is the row view captured when the dialog was opened, and only that view is
-     * restyled when the request succeeds.
+     * applyText is the row view captured when the dialog was opened; on success the company id is
+     * recorded and the list is rebound instead.
      */
-    private void sendJoinRequest(final TextView applyText, long companyId, String remark) {
+    private void sendJoinRequest(final TextView applyText, final long companyId, String remark) {
         PostRequest request = OkGo.<String>post(ApiUrls.companyJoinUrl).tag(this);
         request.params("companyId", companyId, new boolean[0])
                 .params("remark", remark, new boolean[0])
@@ -353,10 +364,10 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onDataReceived(String data) {
                         showCenterToast("申请成功");
-                        // Same grey style that getView uses for applied rows, so the row looks
-                        // applied without reloading the list.
-                        applyText.setBackgroundResource(R.drawable.shape_gray_two_rounded);
-                        applyText.setTextColor(getApplicationContext().getResources().getColor(R.color.gray_105));
+                        // getView greys out recorded companies, so the row looks applied without
+                        // reloading the list.
+                        appliedCompanyIds.add(companyId);
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
