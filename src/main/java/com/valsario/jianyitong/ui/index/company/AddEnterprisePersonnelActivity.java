@@ -345,6 +345,8 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
         // on the field after the toast.
         if (inputPhoneNumber.getText()
                 .length() == 11) {
+            userId = -1;
+            inputPersonnelName.setText("");
             if (isValidPhone(inputPhoneNumber.getText()
                     .toString(), true)) {
                 searchUserByPhone(inputPhoneNumber.getText()
