@@ -46,6 +46,7 @@ import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 入企申请
@@ -222,7 +223,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
     /**
      * 拒绝入企申请
      */
-    private void sendRejectRequest(ApplyJoinEnterpriseList.DataBean item, final int position) {
+    private void sendRejectRequest(final ApplyJoinEnterpriseList.DataBean item, final int position) {
         if (PatchProxy.isSupport(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 6217, new Class[]{ApplyJoinEnterpriseList.DataBean.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 6217, new Class[]{ApplyJoinEnterpriseList.DataBean.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -267,10 +268,16 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                         }
 
                         // Only a result code of 1 counts as success; any other code changes
-                        // nothing on screen. position is the adapter index captured when the
-                        // reject button was tapped.
+                        // nothing on screen. The row is looked up by the request id, since the
+                        // list may have changed since the reject button was tapped.
                         if (1 == data.code) {
-                            adapter.remove(position);
+                            List<?> rows = adapter.getData();
+                            for (int i = 0; i < rows.size(); i++) {
+                                if (Objects.equals(((ApplyJoinEnterpriseList.DataBean) rows.get(i)).getId(), item.getId())) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
 
                             // Tells any receiver of this action, through the refresh_apply_count
                             // extra, that the request count has changed.
@@ -308,8 +315,15 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                             return;
                         }
 
-                        // This override only toasts; it does not call finishRefreshOrLoad.
+                        // This override toasts, ends a pending pull and steps a failed
+                        // load-more back; it does not call finishRefreshOrLoad.
                         CompanyApplyListActivity.this.showWarningToast(msg);
+                        if (mode == 1) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else if (mode == 2) {
+                            pageIndex--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -471,12 +485,13 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
         }
 
         // A non-empty page hides both the error and empty views. An empty page 1 hides the error
-        // view and shows the empty layout without touching the adapter.
+        // view, clears any rows the adapter holds and shows the empty layout.
         if (dataList.size() != 0) {
             setupAdapter(dataList);
             loadErrorView.setVisibility(View.GONE);
             loadEmptyLayout.setVisibility(View.GONE);
         } else {
+            if (adapter != null) adapter.setNewData(dataList);
             loadErrorView.setVisibility(View.GONE);
             loadEmptyLayout.setVisibility(View.VISIBLE);
         }
@@ -521,6 +536,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         if (pageIndex == 1) {
             if(applyList.getPage() != null) totalPages = applyList.getPage().getPageTotal();
+            if (totalPages > 1) smartRefreshLayout.setNoMoreData(false);
             showList(applyList.getData());
         } else {
             appendData(applyList.getData());
