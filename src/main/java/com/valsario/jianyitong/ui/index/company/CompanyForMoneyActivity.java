@@ -202,6 +202,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
         if (picturePaths != null && picturePaths.size() > 0) {
             // Cleared so that a second submit attempt does not keep files from the first one; the
             // size comparison in onSuccess depends on this.
+            submitButton.setEnabled(false);
             pictureFiles.clear();
             Luban.with(this).load(picturePaths).ignoreBy(500)
                     .setCompressListener(new OnCompressListener() {
@@ -218,13 +219,15 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
                             // three paths the first two onSuccess calls just collect files, and
                             // the third one calls submitPayment.
                             if (picturePaths.size() == pictureFiles.size()) {
+                                submitButton.setEnabled(true);
                                 submitPayment();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            submitButton.setEnabled(true);
+                            showCenterToast("图片压缩失败");
                         }
 
                         @Override
@@ -749,6 +752,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type)}, this, changeQuickRedirect, false, 6241, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
+        paymentStatus = type;
         if (type == 2) {
             practicalSumLayout.setVisibility(View.VISIBLE);
             fdVouchLayout.setVisibility(View.VISIBLE);
@@ -856,10 +860,19 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
         // The layout must be set before initViews looks up views, and the views must exist before
         // bindListeners and initData use them.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         setContentView(R.layout.company_formoney_activity);
         initViews();
         bindListeners();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
