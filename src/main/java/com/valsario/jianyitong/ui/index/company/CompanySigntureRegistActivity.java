@@ -371,8 +371,12 @@ public class CompanySigntureRegistActivity extends BaseActivity implements View.
             return;
         }
         // Saves the MSSP ID the SDK returned through SigntureInfo's shared instance, then confirms
-        // success and closes the screen.
+        // success and closes the screen. Without a "0000" status and an ID the screen stays open.
         String msspId = resultEntity.getMsspID();
+        if (TextUtils.isEmpty(msspId) || !"0000".equals(resultEntity.getStatus())) {
+            showCenterToast("申请失败");
+            return;
+        }
         SigntureInfo.getInstance().saveEnterpriseMsspId(msspId);
         showCenterToast("申请成功");
         finish();
