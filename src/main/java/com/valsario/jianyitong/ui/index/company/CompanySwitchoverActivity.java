@@ -219,6 +219,9 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     @Override
                     public void showError(String info, String code) {
                         showCenterToast(info);
+                        if((!silent) && loadingDialog!=null && loadingDialog.isShowing()){
+                            loadingDialog.dismiss();
+                        }
                     }
 
                     @Override
