@@ -79,8 +79,8 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
     private EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean selectedDepartment;
     private SelectDirectoryAdapter directoryAdapter;
     /**
-     * Starts as EMPTY_ACTION. Drilling into a department or tapping a breadcrumb sets it to "add",
-     * and the back key resets it to EMPTY_ACTION.
+     * Starts as EMPTY_ACTION. Drilling into a department sets it to "add", and tapping a
+     * breadcrumb or the back key resets it to EMPTY_ACTION.
      */
     private String pendingAction = EMPTY_ACTION;
 
@@ -253,7 +253,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                                 return;
                             }
                             // The toast is always shown; the bar is trimmed only when the failed
-                            // request came from drilling in or a breadcrumb tap.
+                            // request came from drilling in.
                             DepartmentDetailActivity.this.showWarningToast(message);
                             if (DepartmentDetailActivity.getPendingAction(DepartmentDetailActivity.this).equals(ADD_ACTION)) {
                                 // Passes the index just before the last entry to
@@ -356,11 +356,11 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 // Position 0 is the root entry, and tapping it closes the page. Any other entry
-                // trims the bar at that index, marks the request as ADD_ACTION and loads that
+                // trims the bar at that index, marks the request as EMPTY_ACTION and loads that
                 // entry's id; e.g. tapping index 1 of [root, A, B, C] requests A.
                 if (position > 0) {
                     DepartmentDetailActivity.refreshDirectoryBar(DepartmentDetailActivity.this, position, null);
-                    DepartmentDetailActivity.setPendingAction(DepartmentDetailActivity.this, ADD_ACTION);
+                    DepartmentDetailActivity.setPendingAction(DepartmentDetailActivity.this, EMPTY_ACTION);
                     DepartmentDetailActivity.loadDepartment(DepartmentDetailActivity.this, DepartmentDetailActivity.getDirectoryAdapter(DepartmentDetailActivity.this).getTableId(position));
                     return;
                 }
