@@ -151,6 +151,13 @@ public class EnterPriseSignatureListActivity extends BaseActivity implements Ite
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
+            storeFile.delete();
             return null;
         }
 
@@ -215,9 +222,11 @@ public class EnterPriseSignatureListActivity extends BaseActivity implements Ite
         }
 
         public void setName(String name) {
-            // A null name leaves the text the view already had.
+            // A null name clears the text the view already had.
             if (name != null) {
                 nameView.setText(name);
+            } else {
+                nameView.setText("");
             }
         }
 
@@ -234,16 +243,18 @@ public class EnterPriseSignatureListActivity extends BaseActivity implements Ite
             // The string is decoded again on every bind; nothing is cached between binds.
             byte[] image = Base64.decode(base64image, Base64.DEFAULT);
             Bitmap imageBitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
-            // If the bytes do not form an image, the view keeps whatever image it showed before.
+            // If the bytes do not form an image, the view shows the default image.
             if (imageBitmap == null) {
+                signatureImage.setImageResource(R.drawable.ic_signture_default);
                 return;
             }
             signatureImage.setImageBitmap(imageBitmap);
         }
 
         public void setTime(long time) {
-            // Zero is treated as no timestamp, so the time view is left untouched.
+            // Zero is treated as no timestamp, so the time view is cleared.
             if (time == 0) {
+                timeView.setText("");
                 return;
             }
             String date = FormatUtils.formatMillisAsDate(time);
