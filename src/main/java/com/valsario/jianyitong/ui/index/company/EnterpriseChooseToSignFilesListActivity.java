@@ -193,7 +193,7 @@ public class EnterpriseChooseToSignFilesListActivity extends BaseActivity implem
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Asks for the page after the last one loaded, e.g. currentPage 2 requests page 3.
-    loadFileList(1, currentPage + 1);
+    loadFileList(2, currentPage + 1);
   }
 
   @Override
