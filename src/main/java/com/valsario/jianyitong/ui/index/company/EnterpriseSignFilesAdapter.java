@@ -11,6 +11,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.base.BaseRecyclerAdapter;
@@ -48,13 +50,22 @@ public class EnterpriseSignFilesAdapter extends BaseRecyclerAdapter {
         if (PatchProxy.isSupport(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 6403, new Class[]{ViewGroup.class, Integer.TYPE}, SignFileHolder.class)) {
             return (SignFileHolder) PatchProxy.accessDispatch(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 6403, new Class[]{ViewGroup.class, Integer.TYPE}, SignFileHolder.class);
         } else {
-            // The flag and listener are read at creation time, so a holder keeps the values they
-            // had at that moment. If setListener has not run yet, the holder receives null.
+            // The listener is read at creation time, so a holder keeps the value it had at that
+            // moment; onBindViewHolder hands it the current flag on every bind. If setListener has
+            // not run yet, the holder receives null.
             SignFileHolder holder = new SignFileHolder(parent);
             holder.setEditMode(selectable);
             holder.setListener(listener);
             return holder;
         }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof SignFileHolder) {
+            ((SignFileHolder) holder).setEditMode(selectable);
+        }
+        super.onBindViewHolder(holder, position);
     }
 
     public void showCheckBoxes() {
