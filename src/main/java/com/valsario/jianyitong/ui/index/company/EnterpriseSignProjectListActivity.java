@@ -29,8 +29,8 @@ public class EnterpriseSignProjectListActivity extends BaseFragmentActivity impl
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Created with the activity, and the pager adapter returns these same instances rather than
-     * building new ones.
+     * Created with the activity, or taken from the fragment manager when it restores them, and the
+     * pager adapter returns these same instances rather than building new ones.
      */
     private EnterpriseWaiteSignProjectListFragment waiteFragment = new EnterpriseWaiteSignProjectListFragment();
     private EnterpriseSignedProjectListFragment signedFragment = new EnterpriseSignedProjectListFragment();
@@ -53,6 +53,13 @@ public class EnterpriseSignProjectListActivity extends BaseFragmentActivity impl
             return;
         }
         super.onCreate(savedInstanceState);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EnterpriseWaiteSignProjectListFragment) {
+                waiteFragment = (EnterpriseWaiteSignProjectListFragment) fragment;
+            } else if (fragment instanceof EnterpriseSignedProjectListFragment) {
+                signedFragment = (EnterpriseSignedProjectListFragment) fragment;
+            }
+        }
         setContentView(R.layout.company_sign_files_activity);
         titleView = (TitleView) findViewById(R.id.titleView);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -112,9 +119,9 @@ public class EnterpriseSignProjectListActivity extends BaseFragmentActivity impl
         // any nonzero offset comes from position 0. With offset 0.5 in the example, x = 200×0.5+80
         // = 180.
         float x = (endX - startX) * positionOffset + startX;
-        // Skipped at rest, because a settled page reports offset 0, which would snap the indicator
-        // back to startX even while page 1 is showing.
-        if (positionOffset != 0) {
+        // Skipped when settled on page 1, because a settled page reports offset 0, which would snap
+        // the indicator back to startX even while page 1 is showing.
+        if (positionOffset != 0 || position == 0) {
             indicator.setX(x);
         }
     }
