@@ -60,8 +60,8 @@ public class EnterpriseSignedProjectListFragment
     private boolean lastPage;
     private WaiteSignProjectAdapter adapter;
     /**
-     * Set to the requested index on a load-more success and reset to 0 after an initial load or
-     * refresh; load-more always asks for currentPage + 1.
+     * Set to the requested index on a load-more, initial load or refresh success; load-more
+     * always asks for currentPage + 1.
      */
     private int currentPage;
 
@@ -138,7 +138,7 @@ public class EnterpriseSignedProjectListFragment
                     currentPage = index;
                 } else {
                     adapter.replaceItems(projectSignFiles);
-                    currentPage = 0;
+                    currentPage = index;
                 }
 
             }
