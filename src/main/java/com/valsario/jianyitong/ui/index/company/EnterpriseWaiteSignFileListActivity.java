@@ -54,8 +54,8 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
 
     private EnterpriseSignFilesAdapter adapter;
     /**
-     * Page number of the last appended load-more. Any other successful load resets it to 0, and
-     * onLoadMore asks for pageIndex + 1.
+     * Page number of the last successful load. A first load or refresh sets it to the page it
+     * loaded, and onLoadMore asks for pageIndex + 1.
      */
     private int pageIndex;
     /**
@@ -130,7 +130,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
                     pageIndex = pageNo;
                 } else {
                     adapter.replaceItems(files.getProjectSignFiles());
-                    pageIndex = 0;
+                    pageIndex = pageNo;
                 }
                 // For example, a count of 3 shows the button reading "3份文件等待提交". A count of 0 or
                 // less hides it.
