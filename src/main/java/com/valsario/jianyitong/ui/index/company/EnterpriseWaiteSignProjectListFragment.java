@@ -87,7 +87,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                                     false, 6459, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showShortToast(code);
+                        showShortToast(msg);
                     }
 
                     @Override
