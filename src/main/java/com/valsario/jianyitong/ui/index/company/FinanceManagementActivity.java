@@ -104,6 +104,7 @@ public class FinanceManagementActivity extends BaseActivity implements View.OnCl
                 // needs the inventory permission, and project appropriation needs pay or paid.
                 dataInventoryView.setVisibility(update ? View.VISIBLE : View.GONE);
                 projectAppropriationView.setVisibility(paymentItem || paymentLog ? View.VISIBLE : View.GONE);
+                guaranteeMoneyView.setVisibility(depositRecord ? View.VISIBLE : View.GONE);
                 break;
         }
     }
