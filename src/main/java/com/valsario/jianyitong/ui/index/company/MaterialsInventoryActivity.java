@@ -502,6 +502,8 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     return;
                 }
                 showCenterToast(message);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             public void onLoadSuccess(PaymentinventorybycompanyBean data) {
