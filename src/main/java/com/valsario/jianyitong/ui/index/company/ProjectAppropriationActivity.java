@@ -160,6 +160,7 @@ public class ProjectAppropriationActivity extends BaseActivity implements View.O
                         // Mode 2 appends the next page; modes 0 and 1 replace everything. Example:
                         // 10 rows from page 1 plus 10 from page 2 give 20 rows before filtering.
                         if (loadMode == 2) {
+                            ProjectAppropriationActivity.this.pageIndex = pageIndex;
                             paymentList.addAll(data.getData().getCompanyPaymentList());
                         } else {
                             paymentList.clear();
@@ -234,9 +235,9 @@ public class ProjectAppropriationActivity extends BaseActivity implements View.O
             this.refreshLayout.finishLoadMore();
             return;
         }
-        // The pre-increment moves pageIndex forward before the request, so the next load-more asks
-        // for the page after this one.
-        loadPayments(2, ++pageIndex);
+        // pageIndex moves forward only when the next page arrives, so a failed load-more asks for
+        // the same page again.
+        loadPayments(2, pageIndex + 1);
     }
 
     @Override
