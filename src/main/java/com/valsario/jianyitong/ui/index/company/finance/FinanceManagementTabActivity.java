@@ -229,6 +229,8 @@ public class FinanceManagementTabActivity extends BaseFragmentActivity implement
                 // index is the value passed to setupTabs, which initViews sets to 0. It is applied
                 // after binding, so the indicator starts on the same page as the pager.
                 viewPager.setCurrentItem(index);
+                tabTitle1.setSelected(index == 0);
+                tabTitle2.setSelected(index == 1);
 
             }
         });
