@@ -72,7 +72,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
     RefreshLayout refreshLayout;
     /**
      * Page counters sent as pageIndex: detailPageIndex for the record list and personPageIndex for
-     * the applicant list. Only onLoadMoreAgain resets them to 1.
+     * the applicant list. onLoadMoreAgain, the search box and the dialogs reset them to 1.
      */
     private int detailPageIndex = 1;
     private int personPageIndex = 1;
@@ -151,7 +151,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
         loadPersonList(1, personFragment.mSmartRefreshLayout);
 
         // Only afterTextChanged acts: each edit stores the full text and reloads the applicant
-        // list as a type-1 load, sending the current personPageIndex.
+        // list as a type-1 load, starting again from page 1.
         view.getSearchEdit().addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -173,6 +173,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                 // An empty box gives an empty userName parameter, since the field starts as "" and
                 // s.toString() never yields null.
                 searchUserName = s.toString();
+                personPageIndex = 1;
                 loadPersonList(1, personFragment.mSmartRefreshLayout);
             }
         });
@@ -221,8 +222,9 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                 maxMoney = maxM;
 
                 // Applies the new criteria as a type-1 load, so the record adapter is rebuilt. It
-                // sends whatever detailPageIndex currently holds and reuses the layout stored by
+                // starts again from page 1 and reuses the layout stored by
                 // the last loadApproveList call.
+                detailPageIndex = 1;
                 loadApproveList(1, refreshLayout);
             }
         });
@@ -266,6 +268,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                     }
                     // Both branches reload the record list as a type-1 load; the summary chart and
                     // the applicant list are not refreshed by a date change.
+                    detailPageIndex = 1;
                     loadApproveList(1, refreshLayout);
                 }
             });
@@ -313,6 +316,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
 
     @Override
     public void destroy() {
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**
@@ -470,6 +474,11 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
 
             @Override
             public void showError(String code, String msg) {
+                Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -499,7 +508,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    // This is the only request that reports failures, as a short toast showing the
+                    // Failures are reported as a short toast showing the
                     // code argument.
                     Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
                 }
