@@ -166,7 +166,7 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
 
     @Override
     public void destroy() {
-
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**
@@ -244,8 +244,8 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
                         view.getTimeView().setCurrentDateText(timeText);
                     }
 
-                    // Reloads with actionType 1 but keeps the current pageIndex, since this path
-                    // does not reset it.
+                    // Reloads from the first page with actionType 1.
+                    filterDetails.pageIndex = 1;
                     loadDetailPage(1, null);
                 }
             });
