@@ -399,13 +399,15 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
             refreshLayout.finishLoadMore();
         }
         // Gets true when the result has at most one page, for example pageTotal 1 gives true and
-        // pageTotal 3 gives false.
-        refreshLayout.setNoMoreData(info.getPageTotal() <= 1);
+        // pageTotal 3 gives false, and stays true once load-more has reached the last page.
+        refreshLayout.setNoMoreData(info.getPageTotal() <= 1 || (loadType == 2 && info.isIfLastPage()));
     }
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        if (presenter != null) {
+            presenter.destroy();
+        }
         super.onDestroy();
     }
 
@@ -449,7 +451,7 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
             FundingSummaryResult result = (FundingSummaryResult) data;
 
             hsvTitle.setVisibility(View.VISIBLE);
-            addQuality.setVisibility(View.VISIBLE);
+            addQuality.setVisibility(hasPower ? View.VISIBLE : View.GONE);
             projectName.setText(result.getProjectName());
             // A null or empty total is replaced with "0" before formatting, and the text is
             // wrapped as "总投资 … 元".
