@@ -484,7 +484,10 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 }
                 // On failure the layout is finished without page info, the loading dialog is
                 // closed through the error path, and the message is shown as a toast.
-                // detailPageIndex keeps its incremented value.
+                // A failed next page rolls detailPageIndex back so a retry asks for it again.
+                if (type == 2) {
+                    FundsProjectStatisticsPresenter.this.detailPageIndex--;
+                }
                 RefreshHelper.finishLoading(FundsProjectStatisticsPresenter.this.detailFragment.mSmartRefreshLayout, type);
                 FundsProjectStatisticsPresenter.this.dismissLoading(true);
                 CommonUtils.showWarningToast(FundsProjectStatisticsPresenter.this.context, errorMsg);
@@ -539,7 +542,10 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 6749, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Mirrors the detail error path; personPageIndex keeps its incremented value.
+                // Mirrors the detail error path, rolling personPageIndex back the same way.
+                if (type == 2) {
+                    FundsProjectStatisticsPresenter.this.personPageIndex--;
+                }
                 RefreshHelper.finishLoading(FundsProjectStatisticsPresenter.this.personFragment.mSmartRefreshLayout, type);
                 FundsProjectStatisticsPresenter.this.dismissLoading(true);
                 CommonUtils.showWarningToast(FundsProjectStatisticsPresenter.this.context, errorMsg);
