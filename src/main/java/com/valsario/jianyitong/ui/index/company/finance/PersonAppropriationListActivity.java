@@ -231,6 +231,9 @@ public class PersonAppropriationListActivity extends BaseFragmentActivity implem
                 // On failure the request type still goes to RefreshHelper so loading for that
                 // request ends, and the list is left as it was before the request.
                 RefreshHelper.finishLoading(mSmartRefreshLayout, requestType);
+                if (requestType == 2 && pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 showPromptToast(message);
             }
 
