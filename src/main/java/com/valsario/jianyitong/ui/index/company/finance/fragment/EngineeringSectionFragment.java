@@ -207,6 +207,9 @@ public class EngineeringSectionFragment extends BaseFragmentV4 {
         imgCheckList.setImageResource(index == 4 ? R.drawable.ic_checklist_green : R.drawable.ic_checklist_gray);
         tvCheckList.setTextColor(index == 4 ? getResources().getColor(R.color.green_202) : getResources().getColor(R.color.gray_105));
 
+        if (!hasPaymentPermission) {
+            return;
+        }
         if (index == 0) {
             showFragment(waitAppropriationFragment);
         } else if (index == 1) {
