@@ -214,6 +214,12 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
         request.execute(new CustomJsonCallBack<EngineeringStatusStatistics>(getContext(), showLoad) {
             @Override
             public void showError(String msg, String code) {
+                if (mode == 2 && pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (topSmartRefreshLayout == null) {
+                    return;
+                }
                 // Only mode 1 finishes the top layout, but the bottom layout is finished on every
                 // error with the mode passed on to RefreshHelper.
                 if (mode == 1) {
@@ -232,6 +238,9 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
             }
 
             public void handleStatistics(EngineeringStatusStatistics statistics) {
+                if (topSmartRefreshLayout == null) {
+                    return;
+                }
                 if (mode == 1) {
                     RefreshHelper.finishWithPage(topSmartRefreshLayout, statistics.getPage(), mode);
                 }
