@@ -345,6 +345,9 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
         } else {
             fragment.processingStatus = 4;
         }
+        Bundle args = new Bundle();
+        args.putInt("processingStatus", fragment.processingStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -429,6 +432,9 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
                             6867, new Class[]{String.class, String.class}, void.class);
                     return;
                 }
+                if (tab == TAB_THIRD && pageIndex > 1) {
+                    pageIndex--;
+                }
                 RefreshHelper.finishLoading(smartRefreshLayout, tab);
                 showToastTop(msg);
             }
@@ -442,6 +448,9 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this,
                             changeQuickRedirect, false,
                             6866, new Class[]{EngineeringStatus.class}, void.class);
+                    return;
+                }
+                if (smartRefreshLayout == null) {
                     return;
                 }
                 RefreshHelper.finishLoadingByPage(smartRefreshLayout, data.getPage(), tab);
@@ -683,6 +692,9 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
         // before it is tested. Without the permission, no listeners are set, nothing loads and the
         // filter bar does nothing when tapped.
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            processingStatus = getArguments().getInt("processingStatus", processingStatus);
+        }
         registerReceiver2();
         updatePrivilege();
         if (hasPrivilege) {
