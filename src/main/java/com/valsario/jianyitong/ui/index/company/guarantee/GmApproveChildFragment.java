@@ -652,9 +652,11 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
         } else if (refreshMode == 2) {
             smartRefreshLayout.finishLoadMore();
         }
-        // Always called, with true when the result has at most one page; for example, pageTotal 3
-        // passes false.
-        smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
+        // Called for modes 0 and 1, with true when the result has at most one page; for example,
+        // pageTotal 3 passes false.
+        if (refreshMode != 2) {
+            smartRefreshLayout.setNoMoreData(page.getPageTotal() <= 1);
+        }
     }
 
     /**
