@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.RadioButton;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -58,7 +59,8 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
     private GmApproveChildFragment currentFragment;
     private OptionDialog optionDialog;
     /**
-     * Set only by newInstance; compared against MODE_READ_ONLY and MODE_HISTORY and passed on to
+     * Set by newInstance and read back from the arguments in onActivityCreated; compared against
+     * MODE_READ_ONLY and MODE_HISTORY and passed on to
      * each page.
      */
     private int mode;
@@ -66,10 +68,13 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
     public static final int MODE_READ_ONLY = 19;
     public static final int MODE_HISTORY = 20;
     /**
-     * Sets mode directly on the new fragment's field; no Bundle arguments are used.
+     * Sets mode on the new fragment's field and in its arguments, so it survives recreation.
      */
     public static GmApproveFragment newInstance(int mode) {
         GmApproveFragment fragment = new GmApproveFragment();
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         fragment.mode = mode;
         return fragment;
     }
@@ -78,8 +83,8 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
     private void showChildFragment(GmApproveChildFragment childFragment) {
 
         // When PatchProxy.isSupport finds a redirect for this call through changeQuickRedirect,
-        // the call is forwarded by accessDispatchVoid and the body below is skipped; every method
-        // in this class opens with the same guard.
+        // the call is forwarded by accessDispatchVoid and the body below is skipped; most methods
+        // in this class open with the same guard.
         if (PatchProxy.isSupport(new Object[]{childFragment}, this, changeQuickRedirect, false, 6939, new Class[]{GmApproveChildFragment.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{childFragment}, this, changeQuickRedirect, false, 6939, new Class[]{GmApproveChildFragment.class}, Void.TYPE);
             return;
@@ -91,7 +96,7 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
         if (childFragment.isAdded()) {
             transaction.show(childFragment);
         } else {
-            transaction.add(R.id.frameLayout, childFragment);
+            transaction.add(R.id.frameLayout, childFragment, String.valueOf(childFragment == waiteCheckFragment ? 17 : childFragment == laterProcessFragment ? 34 : 51));
         }
 
         // Hiding only a different, added previous page keeps the page just shown visible, for
@@ -140,9 +145,9 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
 
         // All three pages get the same mode and the same read-only flag; only the second argument
         // differs. Example: mode 19 or 20 gives true, and any other mode gives false.
-        waiteCheckFragment = GmApproveChildFragment.newInstance(mode, 17, mode == MODE_READ_ONLY || mode == MODE_HISTORY);
-        laterProcessFragment = GmApproveChildFragment.newInstance(mode, 34, mode == MODE_READ_ONLY || mode == MODE_HISTORY);
-        completeFragment = GmApproveChildFragment.newInstance(mode, 51, mode == MODE_READ_ONLY || mode == MODE_HISTORY);
+        waiteCheckFragment = findOrCreateChild(17);
+        laterProcessFragment = findOrCreateChild(34);
+        completeFragment = findOrCreateChild(51);
         // The listener is set only after the pages exist, because onCheckedChanged passes these
         // fields to showChildFragment.
         radioGroup.setOnCheckedChangeListener(this);
@@ -154,6 +159,17 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
         // The first page is shown without a radio change, so highlightButton does not run here and
         // the button colours stay as the layout sets them.
         showChildFragment(waiteCheckFragment);
+    }
+
+    private GmApproveChildFragment findOrCreateChild(int type) {
+        Fragment existing = getChildFragmentManager().findFragmentByTag(String.valueOf(type));
+        if (existing instanceof GmApproveChildFragment) {
+            if (!existing.isHidden()) {
+                currentFragment = (GmApproveChildFragment) existing;
+            }
+            return (GmApproveChildFragment) existing;
+        }
+        return GmApproveChildFragment.newInstance(mode, type, mode == MODE_READ_ONLY || mode == MODE_HISTORY);
     }
 
     @Override
@@ -218,6 +234,9 @@ public class GmApproveFragment extends BaseFragmentV4 implements XRadioGroup.OnC
         // super runs first. initChildFragments needs the views bound in onCreateView, because it
         // uses radioGroup and btnOption.
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         initChildFragments();
     }
 
