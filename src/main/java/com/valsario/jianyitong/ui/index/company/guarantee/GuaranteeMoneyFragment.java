@@ -359,6 +359,13 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                         // Toasts only while attached, since getActivity() returns null once the
                         // fragment is detached.
                         CommonUtils.showToastWithIcon(GuaranteeMoneyFragment.this.getActivity(), msg, 0, 1);
+                        if (GuaranteeMoneyFragment.this.smartRefreshLayout != null) {
+                            if (loadStatus == 1) {
+                                GuaranteeMoneyFragment.this.smartRefreshLayout.finishRefresh();
+                            } else if (loadStatus == 2) {
+                                GuaranteeMoneyFragment.this.smartRefreshLayout.finishLoadMore();
+                            }
+                        }
                     }
                 }
 
@@ -580,7 +587,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
             Bundle args = new Bundle();
             GuaranteeMoneyFragment fragment = new GuaranteeMoneyFragment();
             fragment.callback = callback;
-            fragment.isFinance = true;
+            fragment.isFinance = isFinance;
             fragment.setArguments(args);
             return fragment;
         }
