@@ -166,7 +166,7 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
             msg = "开户行地址未填写";
         }
         if (msg != null) {
-            showSuccessToast(msg);
+            showPromptToast(msg);
         }
         // True only when every field is non-empty.
         return msg == null;
