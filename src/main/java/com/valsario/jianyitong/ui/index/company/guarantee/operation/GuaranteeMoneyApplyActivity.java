@@ -313,7 +313,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
   FrameLayout loadErrorView;
   /**
    * uploadAttachments creates a new dialog on every submission. It is dismissed in
-   * onUploadProgress once all files are ready, or in onCompressFailed.
+   * onUploadProgress once all files are ready, or when a file fails to download or compress.
    */
   private LoadingDialog loadingDialog;
   /** 申请附件变化通知 */
@@ -801,7 +801,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
   private void downloadAttachment(final List<File> from, String url, String fileName) {
     // Downloads a remote attachment into a File through OkGo, tagged with this activity. On
     // success the File joins the given list and onUploadProgress checks whether every expected
-    // file is ready. On failure only a toast is shown and nothing is added to the list.
+    // file is ready. On failure a toast is shown, the loading dialog is dismissed and the
+    // prepared files are cleared.
     if (changeQuickRedirect != null && PatchProxy
         .isSupport(new Object[]{from, url, fileName}, this, changeQuickRedirect, false, 7114,
             new Class[]{List.class, String.class, String.class}, Void.TYPE)) {
@@ -839,6 +840,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
         }
         super.onError(response);
         showWarningToast("图片出错");
+        loadingDialog.dismiss();
+        clearAttachments();
       }
     });
   }
@@ -1419,6 +1422,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     }
     showWarningToast("图片压缩出错");
     loadingDialog.dismiss();
+    clearAttachments();
   }
 
   /**
