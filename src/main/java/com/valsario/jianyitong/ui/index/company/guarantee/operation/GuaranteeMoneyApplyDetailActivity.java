@@ -364,7 +364,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
                 gmStatus.setText("已缴纳（不可退）");
                 gmStatus.setTextColor(ContextCompat.getColor(this, R.color.yellow_101));
                 gmStatus.setBackgroundResource(R.drawable.stroke_yellow);
-                if (canApprove) {
+                if (canApprove || isFinance) {
                     showAttachments(addReceiptAdjunctRecyclerView, data.getPayReceiptAttachment());
                 } else {
                     showAttachments(receiptAdjunctRecyclerView, data.getPayReceiptAttachment());
@@ -680,7 +680,7 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
             public void onDataReceived(GmDetailBean data) {
                 // Needs the response, its data and its deposit to be non-null; otherwise the empty
                 // state is shown and no state is stored.
-                if (!CommonUtils.allNotNull(data, data.getData(), data.getData().getDeposit())) {
+                if (data == null || data.getData() == null || data.getData().getDeposit() == null) {
                     loadEmptyLayout.setVisibility(View.VISIBLE);
                     loadErrorView.setVisibility(View.GONE);
                     return;
@@ -1123,9 +1123,11 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        showCenterToast("提交成功");
-                        sendBroadcast(new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh"));
-                        finish();
+                        if (data.getCode() == 1) {
+                            showCenterToast("提交成功");
+                            sendBroadcast(new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh"));
+                            finish();
+                        }
                     }
                 });
     }
@@ -1187,6 +1189,8 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
 
                     @Override
                     public void onError(Throwable t) {
+                        loadingDialog.dismiss();
+                        showWarningToast("图片压缩失败，请重试");
                     }
                 }).launch();
     }
