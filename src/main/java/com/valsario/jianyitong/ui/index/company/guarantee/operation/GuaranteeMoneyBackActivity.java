@@ -461,6 +461,8 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
         if (isNonBlankString(depositBean.getPayDate()))
             mPayTime.setText(CommonUtils.formatDateChineseDay(Long.valueOf(depositBean.getPayDate())));
         double dFund = depositBean.getDeductFund(); //扣款凭单
+        deductFund = dFund;
+        repayFund = receiveFund - dFund;
         mBackTime.setText(CommonUtils.formatDateChineseDay(Long.valueOf(depositBean.getRepayDate())));
         String deduct = formatYuan(dFund) + "元";
         mDeductSum.setText(deduct);
@@ -581,9 +583,12 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7274, new Class[]{Response.class}, Void.TYPE);
                     return;
                 }
-                // A failed download adds nothing to the list and only shows a toast.
+                // A failed download adds nothing to the list, closes the loading dialog and resets
+                // the file list for another try.
                 super.onError(response);
                 showWarningToast("图片出错");
+                loadingDialog.dismiss();
+                clearSelectedFiles();
             }
         });
     }
@@ -847,7 +852,11 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(Throwable error) {
-
+                if (toCompress.isEmpty())
+                    return;
+                showWarningToast("图片出错");
+                loadingDialog.dismiss();
+                clearSelectedFiles();
             }
 
             @Override
