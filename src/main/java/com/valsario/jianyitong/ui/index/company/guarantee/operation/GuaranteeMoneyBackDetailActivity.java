@@ -310,7 +310,8 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         });
         // The onSuccess(File) callback appends each File and compares the count with the number of paths.
         // Example: three images gives three paths, and the third callback brings files to size 3,
-        // dismisses the dialog and uploads all three. onStart and onError have empty bodies.
+        // dismisses the dialog and uploads all three. onStart has an empty body; onError dismisses
+        // the dialog and shows a warning.
         Luban.with(this).load(selectImgPath).ignoreBy(50).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -335,7 +336,8 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
 
             @Override
             public void onError(Throwable e) {
-
+                loadingDialog.dismiss();
+                showWarningToast("图片压缩失败");
             }
         }).launch();
     }
@@ -442,20 +444,21 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                 handleResult(resultModel);
             }
 
-            // Unlike the other submit callbacks, this one does not check the result code; any
-            // response that reaches it shows success, broadcasts the refresh and closes the
-            // screen.
+            // Like the other submit callbacks, only result code 1 shows success, broadcasts the
+            // refresh and closes the screen.
             public void handleResult(BaseResultModel resultModel) {
                 if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7354, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7354, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
                 }
-                showCenterToast("提交成功");
-                // This action string is sent after every successful submission on this screen so
-                // that the listening list can reload before this screen closes.
-                Intent intent = new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh");
-                sendBroadcast(intent);
-                finish();
+                if (resultModel.getCode() == 1) {
+                    showCenterToast("提交成功");
+                    // This action string is sent after every successful submission on this screen so
+                    // that the listening list can reload before this screen closes.
+                    Intent intent = new Intent("com.valsario.jianyitong.GuaranteeMoneyFragment.refresh");
+                    sendBroadcast(intent);
+                    finish();
+                }
             }
         });
     }
@@ -671,10 +674,10 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
         if (adapter instanceof GmSelectImgAdapter) {
             if (position == 0) {
                 // Fewer than 10 items means fewer than nine images. The count handed to the picker
-                // is 9 minus the item count, so with the placeholder and two images (3 items) it
-                // is 6.
+                // is 10 minus the item count, so with the placeholder and two images (3 items) it
+                // is 7.
                 if (adapter.getItemCount() < 10) {
-                    int mCount = 9 - adapter.getItemCount();
+                    int mCount = 10 - adapter.getItemCount();
                     CameraImageHelper.showImagePickerDialog(GuaranteeMoneyBackDetailActivity.this, mCount, "com.valsario.jianyitong.GuaranteeMoneyBackDetailActivity", new CameraImageHelper.ImageUriCallback() {
                         @Override
                         public void onUriReady(Uri uri) {
@@ -1286,7 +1289,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                 // The guard needs the bean, its data and its deposit. Only when all three are
                 // present do the fields get set and the sections get bound; otherwise the empty
                 // layout is shown.
-                if (CommonUtils.allNotNull(bean, bean.getData(), bean.getData().getDeposit())) {
+                if (bean != null && bean.getData() != null && bean.getData().getDeposit() != null) {
                     detail = bean;
                     // Status, approval id, pending approver and edit flag must be set before
                     // updateActionButtons and bindApprovalProcess, because both read them.
