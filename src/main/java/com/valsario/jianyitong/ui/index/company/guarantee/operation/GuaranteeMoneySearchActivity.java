@@ -138,7 +138,8 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                 // Only the search action starts a request (mode 0, page 1, with loadErrorView as
                 // the error view); returning false leaves the event unconsumed so the default
                 // editor handling still runs.
-                if (EditorInfo.IME_ACTION_SEARCH == actionId) {
+                if (EditorInfo.IME_ACTION_SEARCH == actionId
+                        && !gmSearchEditText.getText().toString().isEmpty()) {
                     requestSearch(0, gmSearchEditText.getText().toString(), 1, loadErrorView);
                 }
                 return false;
@@ -266,6 +267,8 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                         // On error the empty layout is shown and the error view hidden, so the
                         // list area shows the empty state instead of the error view.
                         showWarningToast(msg);
+                        if (mode == 1) smartRefreshLayout.finishRefresh(false);
+                        if (mode == 2) smartRefreshLayout.finishLoadMore(false);
                         loadEmptyLayout.setVisibility(View.VISIBLE);
                         loadErrorView.setVisibility(View.GONE);
                     }
@@ -415,7 +418,9 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more requests the page after the last one received, e.g. after page 2 it
                 // asks for page 3; nothing is requested once the server reports the last page.
-                if (!pageBean.isIfLastPage()) {
+                if (pageBean == null) {
+                    refreshLayout.finishLoadMore();
+                } else if (!pageBean.isIfLastPage()) {
                     requestSearch(2,
                             gmSearchEditText.getText().toString(),
                             pageBean.getPageIndex() + 1, false);
