@@ -170,7 +170,7 @@ public class GuaranteeMoneySetCanBackActivity extends BaseFragmentActivity imple
                 if (mSelectImgGridView.getSelectFile().size() > 0) {
                     submitSetCanBackRequest();
                 } else {
-                    showSuccessToast("请添加图片");
+                    showPromptToast("请添加图片");
                 }
                 break;
         }
