@@ -119,6 +119,9 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         setContentView(R.layout.activity_gm_pay_way);
         ButterKnife.bind(this);
 
@@ -319,6 +322,12 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
         photoAdapter.addData(data);
         timeEmitter.onNext(System.currentTimeMillis());
         updatePhotoViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
