@@ -86,7 +86,7 @@ public class RemarkActivity extends BaseActivity implements View.OnClickListener
         // The commit button is only selectable when the remark is not empty
         RxTextView.textChanges(remarkEditText).subscribe(new SimpleObserver() {
             public void onTextChanged(CharSequence value) {
-                mCommitBtn.setSelected(!value.toString().isEmpty());
+                mCommitBtn.setSelected(!value.toString().trim().isEmpty());
             }
 
             @Override
