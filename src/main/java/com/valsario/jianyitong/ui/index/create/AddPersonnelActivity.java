@@ -97,9 +97,9 @@ public class AddPersonnelActivity extends BaseActivity implements View.OnClickLi
         }
 
         // The regex alone requires exactly 11 digits starting with 1 with a second digit of 3, 4,
-        // 5, 7 or 8; e.g. 15912345678 passes while 19912345678 is rejected.
+        // 5, 6, 7, 8 or 9; e.g. 15912345678 and 19912345678 both pass.
         if (phoneEdit.getText().toString().trim().length() < 11 ||
-                !phoneEdit.getText().toString().trim().matches("^1(3|4|5|7|8)\\d{9}$")) {
+                !phoneEdit.getText().toString().trim().matches("^1(3|4|5|6|7|8|9)\\d{9}$")) {
             showCenterToast("请输入正确的手机号码");
             return;
         }
