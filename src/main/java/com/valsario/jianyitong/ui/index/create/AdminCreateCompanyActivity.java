@@ -218,9 +218,10 @@ public class AdminCreateCompanyActivity extends BaseActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7478, null, Void.TYPE);
             return;
         }
+        final String checkedName = companyInfo.companyName;
         ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyExistsUrl)
                 .tag(this))
-                .params("companyName", companyInfo.companyName))
+                .params("companyName", checkedName))
                 .execute(new CustomJsonCallBack<CheckCompanyisExistsBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -255,6 +256,8 @@ public class AdminCreateCompanyActivity extends BaseActivity {
                     public void onCompanyChecked(CheckCompanyisExistsBean checkCompanyisExistsBean) {
                         if (PatchProxy.isSupport(new Object[]{checkCompanyisExistsBean}, this, changeQuickRedirect, false, 7484, new Class[]{CheckCompanyisExistsBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{checkCompanyisExistsBean}, this, changeQuickRedirect, false, 7484, new Class[]{CheckCompanyisExistsBean.class}, Void.TYPE);
+                        } else if (!checkedName.equals(getCompanyInfo(AdminCreateCompanyActivity.this).companyName)) {
+                            // The name was changed after this check was sent; the newer check decides.
                         } else if (!checkCompanyisExistsBean.getFlag()) {
                             //如果不存当前的公司，在检查申请人身份证号
                             if (getCompanyInfo(AdminCreateCompanyActivity.this).creatorIdentificationCard
