@@ -504,9 +504,9 @@ public class CreateCompanyActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // The pattern needs a first digit from 1 to 9 and a final digit or x/X, with
-                // digits in between. For example, "12X" passes, while "1" and "0123" fail. It does
-                // not check length.
-                String regex18 = "^[1-9]\\d*(\\d|[xX])$";
+                // 13 or 16 digits in between, 15 or 18 characters in all. For example, "12X", "1"
+                // and "0123" fail.
+                String regex18 = "^[1-9](\\d{13}|\\d{16})(\\d|[xX])$";
                 if (!legalId.matches(regex18)) {
                     showCenterToast("请输入正确的法人身份证号");
                     return;
