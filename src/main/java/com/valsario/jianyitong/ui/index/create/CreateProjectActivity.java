@@ -856,7 +856,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                 this.createType = 3;
                 this.projectTypeView.setText("前期立项");
                 this.projectTypePopup.dismiss();
-            } else if (id == R.id.txtAddr1) {
+            } else if (id == R.id.txtAddr1 || id == R.id.txtSel) {
                 hideSoftInput();
                 // Skips a repeated fast tap so the picker or the download is not started twice.
                 if (!CommonUtils2.isFastDoubleClick()) {
@@ -1022,6 +1022,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
 
             @Override
             public void showError(String erroMsg, String code) {
+                CreateProjectActivity.this.showCenterToast(erroMsg);
             }
         });
     }
