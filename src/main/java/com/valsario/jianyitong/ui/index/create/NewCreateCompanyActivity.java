@@ -598,6 +598,8 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingDialog.dismiss();
+                        showErrorToast("图片处理失败，请重新选择");
                     }
                 }).launch();
 
