@@ -306,7 +306,9 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                 if (userResult.getPersons() != null) {
                     fillGroupedList(searchResults, userResult.getPersons());
                 }
-                setVisiblePersons(searchResults);
+                if (searchEdit.getText().toString().trim().length() > 0) {
+                    setVisiblePersons(searchResults);
+                }
             }
         });
     }
@@ -418,6 +420,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
             CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkBox);
             checkBox.setChecked(true);
             selectedPersons.add(person);
+            adapter.notifyDataSetChanged();
         } else {
             // Membership uses List.contains, which compares with Person.equals, not by name as
             // getView does.
@@ -561,6 +564,8 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                     } else {
                         holder.splitView.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    holder.splitView.setVisibility(View.GONE);
                 }
             } else {
                 TextView textView;
