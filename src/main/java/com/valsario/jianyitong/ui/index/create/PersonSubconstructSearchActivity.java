@@ -93,9 +93,9 @@ public class PersonSubconstructSearchActivity extends BaseActivity implements Vi
             if (itemArray!=null&&itemArray.size()>0){
                 List<UserResult.Person>itemList= JSON.parseArray(itemArray.toString(), UserResult.Person.class);
                 for (UserResult.Person item:itemList){
-                    // Each parsed person is tagged with the character of the current pass, so
-                    // persons keep their group's letter after the groups are merged.
-                    item.setHeadLetter(String.valueOf((char)asciiCode));
+                    // Each parsed person is tagged with the letter of the current pass, or "#"
+                    // for 其他, so persons keep their group's letter after the groups are merged.
+                    item.setHeadLetter(i==27?"#":String.valueOf((char)asciiCode));
                 }
                 UserResult.Person headItem=new UserResult.Person();
                 headItem.setHeadLetter(String.valueOf((char)asciiCode));
