@@ -358,7 +358,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
         this.progressEdit.setText(this.project.getProjectProcess() == 0 ? "" : String.valueOf(this.project.getProjectProcess()));
         this.projectFundText.setText(FormatUtils.formatFund(this.project.getProjectFund()) + "万元");
         this.contractFundText.setText(FormatUtils.formatFund(this.project.getContractFund()) + "万元");
-        this.capitalProgressBar.setProgress((int) (this.project.getBidFund() == 0.0d ? 0.0d : this.project.getProjectFund() / this.project.getContractFund() * 100.0d));
+        this.capitalProgressBar.setProgress((int) (this.project.getContractFund() == 0.0d ? 0.0d : this.project.getProjectFund() / this.project.getContractFund() * 100.0d));
         this.projectNameEdit.setText(this.project.getProjectName());
         this.projectCodeEdit.setText(this.project.getProjectCode());
         this.projectTypeEdit.setText(this.project.getProjectTypeString());
