@@ -105,6 +105,10 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
      * sent back to the server in that text form.
      */
     private String recordDate;//备案日期
+    /**
+     * True only after the last load filled the form from a usable "data" object.
+     */
+    private boolean completionLoaded;
 
     @Override
     public void onAttach(Context context) {
@@ -310,8 +314,11 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                             codeEdit.setText(recordCode);
                             organizationEdit.setText(recordOrganization);
                             registDateView.setText(recordDate);
+                            completionLoaded = true;
 
                         } catch (Exception e) {
+                            completionLoaded = false;
+                            showShortToast("竣工信息加载失败，请重试");
                             // On a parse failure the views are cleared, but the business fields
                             // keep whatever values they already held.
                             fundEdit.setText("");
@@ -430,6 +437,10 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
     private void submitForm() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7779, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7779, null, Void.TYPE);
+            return;
+        }
+        if (!completionLoaded) {
+            showShortToast("竣工信息加载失败，请重试");
             return;
         }
         //校验内容是否发生变化
