@@ -162,6 +162,9 @@ public class ProjectConsPermissFragment extends BaseFragmentV4 implements TextWa
 
                 // Listeners are attached only after the fields are filled, so the loaded values
                 // are not counted as user edits.
+                codeEdit.removeTextChangedListener(ProjectConsPermissFragment.this);
+                departmentEdit.removeTextChangedListener(ProjectConsPermissFragment.this);
+                awardDateView.removeTextChangedListener(ProjectConsPermissFragment.this);
                 codeEdit.addTextChangedListener(ProjectConsPermissFragment.this);
                 departmentEdit.addTextChangedListener(ProjectConsPermissFragment.this);
                 awardDateView.addTextChangedListener(ProjectConsPermissFragment.this);
