@@ -78,7 +78,7 @@ public class ProjectInfoActivity extends BaseFragmentActivity implements View.On
     private float touchDownX;
     /**
      * Holds the pending move: 0 means finish the activity, 1 and -1 mean one page forward or back,
-     * and a value above 1 is a tab index to jump to.
+     * and a value above 1 is a tab index plus 2 to jump to.
      */
     private int scrollDirection;
     private boolean showPersonManage;
@@ -126,7 +126,7 @@ public class ProjectInfoActivity extends BaseFragmentActivity implements View.On
 
     /**
      * Acts on the scrollDirection recorded when the save dialog was shown. A value of 1 is treated
-     * as a one-step move, whether a swipe or a tap on tab index 1 set it.
+     * as a one-step move, which only a swipe sets.
      */
     public void scrollPageByDirection() {
         if (scrollDirection == 0) {
@@ -135,7 +135,7 @@ public class ProjectInfoActivity extends BaseFragmentActivity implements View.On
         }
         int currentItem = viewPager.getCurrentItem();
         if (scrollDirection > 1) {
-            viewPager.setCurrentItem(scrollDirection, true);
+            viewPager.setCurrentItem(scrollDirection - 2, true);
         } else {
             // With currentItem 0 and direction -1 the sum is -1, so the move is skipped; the upper
             // test allows sums up to count + 1.
@@ -215,11 +215,11 @@ public class ProjectInfoActivity extends BaseFragmentActivity implements View.On
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // While editing, the tapped index is stored rather than applied. Tapping
-                        // tab 0 stores 0, which scrollPageByDirection reads as finish.
+                        // While editing, the tapped index plus 2 is stored rather than applied, so
+                        // it never collides with finish or a one-step move.
                         if (currentFragment.isFragmentVisible()) {
                             currentFragment.showSaveDialog();
-                            scrollDirection = i;
+                            scrollDirection = i + 2;
                         } else {
                             viewPager.setCurrentItem(i);
                         }
