@@ -103,6 +103,9 @@ public class ProjectSaftyFragment extends BaseFragmentV4 implements TextWatcher 
                             registDateView.setText("");
                         }
                         // Listen for edits only after the loaded values are in place
+                        codeView.removeTextChangedListener(ProjectSaftyFragment.this);
+                        organizationView.removeTextChangedListener(ProjectSaftyFragment.this);
+                        registDateView.removeTextChangedListener(ProjectSaftyFragment.this);
                         codeView.addTextChangedListener(ProjectSaftyFragment.this);
                         organizationView.addTextChangedListener(ProjectSaftyFragment.this);
                         registDateView.addTextChangedListener(ProjectSaftyFragment.this);
