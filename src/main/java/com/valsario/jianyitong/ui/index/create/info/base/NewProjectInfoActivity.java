@@ -139,7 +139,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
 
             @Override
             public void showError(String message, String code) {
-                NewProjectInfoActivity.this.showSuccessToast(message);
+                NewProjectInfoActivity.this.showPromptToast(message);
             }
         });
     }
