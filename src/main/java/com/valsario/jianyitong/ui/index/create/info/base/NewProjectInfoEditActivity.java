@@ -442,6 +442,9 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
             @Override
             public void onDateSelected(String date, Long timestamp) {
                 textView.setText(date);
+                if (information == null) {
+                    return;
+                }
                 if (textView == startWorkTime) {
                     information.setEstimateBeginDate(timestamp + "");
                 } else if (textView == endWorkTime) {
@@ -537,11 +540,11 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
             @Override
             public void onResult(boolean status, boolean isValueSnap, String value) {
                 if (isValueSnap) {
-                    if (textView == projectNature) {
+                    if (information != null && textView == projectNature) {
                         information.setProjectProperty(InfoDictionaries.findKeyByValue(InfoDictionaries.BUILD_ACTIONS, value));
-                    } else if (textView == structureType) {
+                    } else if (information != null && textView == structureType) {
                         information.setStructureSystem(value);
-                    } else if (textView == projectRank) {
+                    } else if (information != null && textView == projectRank) {
                         information.setProjectLevel(InfoDictionaries.findKeyByValue(InfoDictionaries.GRADES, value));
                     }
                     // cMode matches none of the branches above, so for it only the text is set
@@ -744,6 +747,9 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
 
                         @Override
                         public void onError(Throwable e) {
+                            loadingDialog.dismiss();
+                            uploading = false;
+                            showPromptToast("图片压缩失败");
                         }
                     })
                     .launch();
