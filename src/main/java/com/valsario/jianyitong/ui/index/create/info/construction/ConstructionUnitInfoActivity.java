@@ -117,7 +117,7 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                 .execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, Boolean.FALSE) {
                     @Override
                     public void showError(String s, String show) {
-                        showSuccessToast(s);
+                        showPromptToast(s);
                     }
 
                     @Override
