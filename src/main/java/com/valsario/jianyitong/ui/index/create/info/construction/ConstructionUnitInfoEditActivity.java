@@ -621,7 +621,7 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
      * fillProjectInfo.
      */
     public void submitProject() {
-        if (!validateAllDates()) {
+        if (customFields == null || !validateAllDates()) {
             return;
         }
 
@@ -731,7 +731,9 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwards every result to the custom-field editor after the base handling.
-        customFields.onActivityResult(requestCode, resultCode, data);
+        // Forwards every result to the custom-field editor, once it exists, after the base handling.
+        if (customFields != null) {
+            customFields.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
