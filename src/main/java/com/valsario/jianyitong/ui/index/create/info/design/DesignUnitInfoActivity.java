@@ -130,7 +130,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
                     PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 8149, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                DesignUnitInfoActivity.this.showSuccessToast(message);
+                DesignUnitInfoActivity.this.showPromptToast(message);
             }
 
             public void handlePrivilege(EditProjectInfoPrivilege editProjectInfoPrivilege) {
