@@ -150,9 +150,9 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
     LinearLayout othersCustomLly;
 
     /**
-     * Assigned only in fillBidInfo, so it stays null until the first successful load; saveBid and
-     * onActivityResult both call into it without a check, and a reload replaces it with a new
-     * editor built from the fresh custom list.
+     * Assigned only in fillBidInfo, so it stays null until the first successful load; saveBid
+     * returns early while it is null, onActivityResult calls into it without a check, and a reload
+     * replaces it with a new editor built from the fresh custom list.
      */
     private ProjectInfoEditor customManager;
 
@@ -315,7 +315,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
         }
         //验证合同签订日期是否比中标日期要小
         if (tenderOkDatestamp > 0 && bargainDatestamp > 0 && bargainDatestamp < tenderOkDatestamp) {
-            showSuccessToast("合同签订日期不能小于中标日期");
+            showPromptToast("合同签订日期不能小于中标日期");
             return false;
         } else {
             return true;
@@ -532,6 +532,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
         }
         // A failed date check stops the save before any JSON is built or any request is sent.
         if (!validateDates()) return;
+        if (customManager == null) return;
         //获取存入的字段
         JSONObject refactorObj = new JSONObject();
         try{
