@@ -264,7 +264,7 @@ public class OtherProjectInfoActivity extends BaseFragmentActivity implements Vi
 
             @Override
             public void showError(String errorHint, String errorCode) {
-                showSuccessToast(errorHint);
+                showPromptToast(errorHint);
             }
 
             private void applyEditPrivilege(EditProjectInfoPrivilege projectInfoPrivilege)
