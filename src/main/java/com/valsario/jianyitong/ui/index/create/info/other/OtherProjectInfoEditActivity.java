@@ -442,6 +442,9 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
             return;
         }
 
+        if (customInfoManager == null) {
+            return;
+        }
         // Builds a payload shaped like {"projectDetail":{...},"projectCustom":...} and sends it as
         // the "jsonStr" form parameter.
         JSONObject infoRootObj = new JSONObject();
@@ -528,10 +531,13 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[]{requestCode, resultCode, data}, this, changeQuickRedirect, false, 8208, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
         }
-        // Handles the base class first, then forwards every result to the custom entry editor.
+        // Handles the base class first, then forwards every result to the custom entry editor
+        // when one exists.
         super.onActivityResult(requestCode, resultCode, data);
         // Depends on customInfoManager having been created by a completed load.
-        customInfoManager.onActivityResult(requestCode, resultCode, data);
+        if (customInfoManager != null) {
+            customInfoManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**
