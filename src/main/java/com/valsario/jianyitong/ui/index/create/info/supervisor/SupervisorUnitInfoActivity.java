@@ -185,7 +185,7 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
                                     new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showSuccessToast(message);
+                        showPromptToast(message);
                     }
 
                     public void onPrivilegeLoaded(EditProjectInfoPrivilege privilege) {
@@ -325,7 +325,7 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
                 // Shown as received, without the formatting applied to bidDate and contractDate.
                 contractEffectiveDate = information.getContractEffectiveDate();
             }
-            if (!TextUtils.isEmpty(information.getContractEffectiveDate())) {
+            if (!TextUtils.isEmpty(information.getContractClosingDate())) {
                 contractClosingDate = information.getContractClosingDate();
             }
             // Copied directly, so a null from getOfficial() gives a null row value.
