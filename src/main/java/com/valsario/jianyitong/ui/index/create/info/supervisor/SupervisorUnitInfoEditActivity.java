@@ -478,6 +478,10 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
         }
         // 前置校验：日期顺序
         if (!checkTenderDateOrder() || !checkContractDateOrder()) return;
+        if (customInfoHelper == null) {
+            showPromptToast("项目信息未加载");
+            return;
+        }
 
         // 构建请求JSON
         JSONObject jsonRequest = new JSONObject();
