@@ -200,6 +200,9 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         super.onCreate(savedInstanceState);
+        if(savedInstanceState != null){
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         setContentView(R.layout.doc_add_safe_check_activity);
         titleView = findViewById(R.id.titleView);
         loadErrorView = findViewById(R.id.loadErrorView);
@@ -289,6 +292,12 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         // Pairs with the registration in onCreate; leaving it out would leak the receiver past the
         // activity.
         unregisterReceiver(photoReceiver);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri",photoUri);
     }
 
     @Override
@@ -467,6 +476,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onError(Throwable e) {
+                            showCenterToast("图片压缩失败");
                         }
                     }).launch();
         }else{
