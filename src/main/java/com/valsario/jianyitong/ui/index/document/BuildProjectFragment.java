@@ -215,8 +215,15 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
         }
 
         // When the user lacks "company.project.building" the method returns here. No request is
-        // sent, no callback runs, and onFinish does not touch the refresh layout.
-        if (!PermissionManager.checkPermission("company.project.building")) return;
+        // sent and no callback runs, so the refresh layout is finished here instead.
+        if (!PermissionManager.checkPermission("company.project.building")) {
+            if (mode == MODE_LOAD_MORE) {
+                refreshLayout.finishLoadMore();
+            } else if (mode == MODE_REFRESH) {
+                refreshLayout.finishRefresh();
+            }
+            return;
+        }
         // The page size is fixed at 15, so index n covers items 15*(n-1)+1 to 15*n; for example,
         // index 3 covers items 31 to 45.
         PostRequest<String> request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo
@@ -658,6 +665,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
                             // tick, without any request.
                             regionId = 0;
                             currentCheckedPosition = 0;
+                            regionAdapter.notifyDataSetChanged();
                         } else {
                             ProjectDistribute.ProjectAmount.ProjectCounts projectCounts = distribute.getProjectAmount().getProjectCounts().get(position - 1);
                             cityRegionId = projectCounts.getRegionId();
