@@ -291,6 +291,15 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
             // 已删除的图片id
             params.put("picIds", deletedId, true);
         }
+        int localCount = 0;
+        for (FileInstructionResult.Attachment attachment : attachments) {
+            if (!attachment.getDisplayUrl().startsWith("http")) localCount++;
+        }
+        final int localTotal = localCount;
+        if (localTotal == 0) {
+            uploadAttachments(instruction, compressedFiles, params);
+            return;
+        }
         // Only entries whose displayUrl does not start with "http", meaning local paths from the
         // album or camera, enter the chain; server URLs are skipped.
         for (FileInstructionResult.Attachment attachment : attachments) {
@@ -305,11 +314,11 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
                                     return;
                                 }
                                 // Each returned file is appended. When the list's size equals the
-                                // attachments size, uploadAttachments runs. For example, with
-                                // three local paths, the third callback makes both sizes 3 and
-                                // starts the upload.
+                                // number of local attachments, uploadAttachments runs. For
+                                // example, with three local paths, the third callback makes both
+                                // counts 3 and starts the upload.
                                 compressedFiles.add(compressedFile);
-                                if (attachments.size() == compressedFiles.size()) {
+                                if (localTotal == compressedFiles.size()) {
                                     uploadAttachments(instruction, compressedFiles, params);
                                 }
                             }
@@ -325,8 +334,8 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
                                     return;
                                 }
                                 // The failed file is never added, so compressedFiles cannot reach
-                                // the attachments size for this batch and uploadAttachments is not
-                                // called from it.
+                                // the local attachment count for this batch and uploadAttachments
+                                // is not called from it.
                                 showCenterToast(e.getMessage());
                             }
                         }).launch();
@@ -603,7 +612,8 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
         switch (requestCode) {
             case 12346:
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     startCameraCapture();
                 } else {
                     showCenterToast("相机权限被禁用");
