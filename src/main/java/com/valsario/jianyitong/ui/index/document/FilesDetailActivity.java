@@ -711,9 +711,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         if (PatchProxy.isSupport(new Object[]{keyCode, event}, this, changeQuickRedirect, false, 8582, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
             return (Boolean) PatchProxy.accessDispatch(new Object[]{keyCode, event}, this, changeQuickRedirect, false, 8582, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
         }
-        // While selecting, the first key press leaves selection mode and is consumed before the
+        // While selecting, the back key leaves selection mode and is consumed before the
         // back-navigation check runs.
-        if (selectionMode) {
+        if (selectionMode && keyCode == KeyEvent.KEYCODE_BACK) {
             listLayout.setVisibility(View.VISIBLE);
             selectionLayout.setVisibility(View.GONE);
 
@@ -729,7 +729,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                 titleView.setTitleWithLeftIcon(TextUtils.isEmpty(folderName) ? "项目文件" : folderName, R.drawable.ic_back, this);
                 updateFileList(rootFiles);
                 navigationLevel = subLevel;
-                addFolderButton.setVisibility(View.VISIBLE);
+                addFolderButton.setVisibility(showFolderCreate ? View.VISIBLE : View.GONE);
                 currentPath = filePath;
                 currentFolderId = fileId;
                 return true;
@@ -749,10 +749,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         // currentFile is retried.
         if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             FileDownloader.downloadFile(this, currentFile.getFileUrl());
-        }
         // 12346 comes from openCamera and needs both CAMERA and storage granted; the camera is
         // then started exactly as openCamera does when access was already held.
-        if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             if (!FileUtil.isExternalStorageMounted(this)) {
                 Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
                 return;
@@ -2025,10 +2024,10 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8603, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
                         }
-                        // After a rename the popup closes, the list re-fetches at subLevel for the
-                        // current folder, and selection mode ends.
+                        // After a rename the popup closes, the list re-fetches at the current level
+                        // for the current folder, and selection mode ends.
                         getFilePopup(FilesDetailActivity.this).dismiss();
-                        reloadFiles(FilesDetailActivity.this, 1, FilesDetailActivity.getCurrentFolderId(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
+                        reloadFiles(FilesDetailActivity.this, FilesDetailActivity.getNavigationLevel(FilesDetailActivity.this), FilesDetailActivity.getCurrentFolderId(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
                         //消除选中状态
                         FilesDetailActivity.getListLayout(FilesDetailActivity.this).setVisibility(View.VISIBLE);
                         FilesDetailActivity.getSelectionLayout(FilesDetailActivity.this).setVisibility(View.GONE);
@@ -2234,7 +2233,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
 
                     updateFileList(rootFiles);
                     navigationLevel = subLevel;
-                    addFolderButton.setVisibility(View.VISIBLE);
+                    addFolderButton.setVisibility(showFolderCreate ? View.VISIBLE : View.GONE);
                     currentPath = filePath;
                     currentFolderId = fileId;
                 } else {
@@ -2356,10 +2355,10 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8600, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
                         }
-                        // On success the current folder re-fetches at subLevel and selection mode
-                        // ends, so the deleted rows are not left checked.
+                        // On success the current folder re-fetches at the current level and selection
+                        // mode ends, so the deleted rows are not left checked.
                         setSoftInputAlwaysHidden();
-                        reloadFiles(FilesDetailActivity.this, 1, FilesDetailActivity.getCurrentFolderId(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
+                        reloadFiles(FilesDetailActivity.this, FilesDetailActivity.getNavigationLevel(FilesDetailActivity.this), FilesDetailActivity.getCurrentFolderId(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
                         //消除选中状态
                         FilesDetailActivity.getListLayout(FilesDetailActivity.this).setVisibility(View.VISIBLE);
                         FilesDetailActivity.getSelectionLayout(FilesDetailActivity.this).setVisibility(View.GONE);
