@@ -208,10 +208,17 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
         if(selectedRegionId!=-1){
             params.put("regionId",selectedRegionId);
         }
-        // Without the history-list permission the method returns before anything is sent, so no
-        // callback runs and the list, pageIndex and refresh layout keep their current state.
-        if (!PermissionManager.checkPermission("company.project.history"))//判断用户是否有权限(历史业绩列表)
+        // Without the history-list permission the method returns before anything is sent; a
+        // running refresh or load-more indicator is finished, and the list and pageIndex keep
+        // their current state.
+        if (!PermissionManager.checkPermission("company.project.history")) {//判断用户是否有权限(历史业绩列表)
+            if (mode == modeLoadMore) {
+                refreshLayout.finishLoadMore();
+            } else if (mode == modeRefresh) {
+                refreshLayout.finishRefresh();
+            }
             return;
+        }
         CustomStringCallBack callback;
         // Every request is tagged with the fragment and asks for 15 items per page, and key is the
         // trimmed search text, which may be empty. The callback's second constructor argument is
@@ -871,6 +878,8 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
         districtId = confirmedDistrictId;
         filterLevel = confirmedFilterLevel;
         selectedPosition = confirmedSelectedPosition;
+        projectDistribute = null;
+        regionAdapter.notifyDataSetChanged();
         if (filterLevel == 0) {
             loadDistribution(0, 0, filterLevel);
         } else if (filterLevel == 1) {
