@@ -201,7 +201,7 @@ public class ProjectDocumentActivity2 extends BaseFragmentActivity implements Vi
 
     private void alignIndicator() {
         int[] buildLoc = new int[2];
-        buildTab.getLocationOnScreen(buildLoc);
+        (viewPager.getCurrentItem() == 0 ? buildTab : historyTab).getLocationOnScreen(buildLoc);
         int start = buildLoc[0];
         int width = buildTab.getWidth();
         int iWidth = indicator.getWidth();
