@@ -81,7 +81,7 @@ public class ProjectFileActivity extends BaseFragmentActivity implements ViewPag
             // Only move mode reacts, by closing the screen; in browse mode the broadcast is
             // ignored.
             if (intent.getAction().equals("com.zjyt.jyt.refresh_File_Move")) {
-                if (type == 1) {
+                if (type != 0) {
                     finish();
                 }
             }
