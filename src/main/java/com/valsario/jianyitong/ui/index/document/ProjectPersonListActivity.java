@@ -248,8 +248,11 @@ public class ProjectPersonListActivity extends BaseActivity implements View.OnCl
                             }
                             for (int i = 0; i < allPersons.size(); i++) {
                                 for (int j = i + 1; j < allPersons.size(); j++) {
-                                    if (allPersons.get(i).getUserId() == allPersons.get(j).getUserId()) {
-                                        allPersons.remove(i);
+                                    if (allPersons.get(i).getType() == 0 && allPersons.get(j).getType() == 0
+                                            && allPersons.get(i).getUserId() == allPersons.get(j).getUserId()
+                                            && allPersons.get(i).getJobId() == allPersons.get(j).getJobId()) {
+                                        allPersons.remove(j);
+                                        j--;
                                     }
                                 }
 
@@ -463,6 +466,8 @@ public class ProjectPersonListActivity extends BaseActivity implements View.OnCl
                     } else {
                         holder.divider.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    holder.divider.setVisibility(View.GONE);
                 }
                 return convertView;
             } else {
