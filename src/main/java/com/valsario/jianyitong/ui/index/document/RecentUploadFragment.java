@@ -232,7 +232,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        loadPage(2, pageInfo.getPageIndex() + 1);
+        loadPage(2, pageInfo == null ? 1 : pageInfo.getPageIndex() + 1);
     }
 
     @Override
@@ -570,6 +570,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
         // Default files hide the delete and message rows whatever the permissions.
         if (selectedFile.isIfDefault()) {
             delLayout.setVisibility(View.GONE);
+            updateLayout.setVisibility(View.GONE);
             msgView.setVisibility(View.GONE);
             msgLine.setVisibility(View.GONE);
         } else {
