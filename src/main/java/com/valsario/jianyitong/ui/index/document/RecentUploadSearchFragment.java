@@ -155,6 +155,10 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
      */
     private ProjectFileBean selectedFile; //当前点击的文件
     /**
+     * The URL that downloadFile was asked to save while write permission was still missing.
+     */
+    private String pendingDownloadUrl;
+    /**
      * These three views live inside optionsDialog and are hidden or shown per file in
      * showOptionsDialog.
      */
@@ -461,9 +465,9 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 11111 is the request code passed in downloadFile. On grant, the retried download takes
-        // its URL from selectedFile.getFileUrl().
+        // its URL from pendingDownloadUrl, saved in downloadFile.
         if (requestCode == 11111 && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            FileDownloader.enqueueSystemDownload(getActivity(), selectedFile.getFileUrl());
+            FileDownloader.enqueueSystemDownload(getActivity(), pendingDownloadUrl);
         } else {
             // Any other outcome, including a different request code or an empty result array,
             // produces the permission toast.
@@ -490,6 +494,9 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             public void onDataReceived(String data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8941, new Class[]{String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8941, new Class[]{String.class}, Void.TYPE);
+                    return;
+                }
+                if (!TextUtils.equals(keyWord, searchText)) {
                     return;
                 }
                 try {
@@ -574,9 +581,9 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             return;
         }
         // When write permission is missing, the download does not start here. The request result
-        // arrives in onRequestPermissionsResult, which downloads selectedFile's URL instead of
-        // fileUrl.
+        // arrives in onRequestPermissionsResult, which downloads the fileUrl saved here.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            pendingDownloadUrl = fileUrl;
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     11111);  //请求读写权限
