@@ -178,8 +178,8 @@ public class SafeCheckDetailActivity extends BaseActivity implements View.OnClic
                 .execute(new CustomJsonCallBack<SaftyCheckDetail>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    // Only the security callback overrides this: after the base reload handling,
-                    // it sends the same request again through retryLoadSecurity.
+                    // After the base reload handling, it sends the same request again through
+                    // retryLoadSecurity.
                     @Override
                     public void onReloadClick(View v) {
                         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 8975, new Class[]{View.class}, void.class)) {
@@ -373,6 +373,13 @@ public class SafeCheckDetailActivity extends BaseActivity implements View.OnClic
                 .params("qualityId", securityId)
                 .execute(new CustomJsonCallBack<QualityInfoBean>(this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
+
+                    // After the base reload handling, it sends the same quality request again.
+                    @Override
+                    public void onReloadClick(View v) {
+                        super.onReloadClick(v);
+                        SafeCheckDetailActivity.this.requestQualityDetail();
+                    }
 
                     @Override
                     public void showError(String errorMsg, String errorCode) {
