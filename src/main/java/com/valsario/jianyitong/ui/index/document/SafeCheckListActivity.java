@@ -249,8 +249,8 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                         onQualityLoaded(obj);
                     }
 
-                    // Here the refresh layout calls sit in the success path, so on a failed
-                    // request e, G and b0 are not called.
+                    // Here the b0 calls sit in the success path, so on a failed request b0 is not
+                    // called; onFinish below still calls e or G.
                     public void onQualityLoaded(ProjectQualityBean obj) {
                         {
                             page = pageIndex;
@@ -279,6 +279,16 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                     @Override
                     public void showError(String msg, String errorCode) {
                         showCenterToast(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (mode == 2) {
+                            refreshLayout.finishLoadMore();
+                        } else if (mode == 1) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
 
