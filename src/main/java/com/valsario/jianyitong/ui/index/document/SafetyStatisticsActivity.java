@@ -308,6 +308,7 @@ public class SafetyStatisticsActivity extends BaseActivity {
      */
     public void updateBarChart() {
         barEntries.clear();
+        counts = new int[3];
 
         int max = 0;
         if (type == 0) {
