@@ -230,15 +230,19 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
         final boolean hasBuildingProject = PermissionManager.checkPermission("company.project.building");
         final boolean hasHistoryProject = PermissionManager.checkPermission("company.project.history");
         String actionUrl;
-        // Each type needs its own permission; when it is missing the method returns before any
-        // request, so neither the callback nor the refresh-layout calls at its end run.
+        // Each type needs its own permission; when it is missing the method finishes the refresh
+        // layout and returns before any request, so the callback does not run.
         if (typeIndex == 0) {
             if (!hasBuildingProject) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             actionUrl = ApiUrls.projectSourcesBuildUrl;
         } else if (typeIndex == 1) {
             if (!hasHistoryProject) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             actionUrl = ApiUrls.projectSourcesHistoryUrl;
@@ -246,11 +250,15 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
             // Favorites and early-stage (types 2 and 3) need either the building or the history
             // permission.
             if (!hasHistoryProject && !hasBuildingProject) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             actionUrl = ApiUrls.projectSourcesFavoriteListUrl;
         } else {
             if (!hasHistoryProject && !hasBuildingProject) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             actionUrl = ApiUrls.projectSourcesEarlyStageUrl;
@@ -271,6 +279,8 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
             @Override
             public void showError(String message, String code) {
                 SearchNewProjectActivity.this.showCenterToast(message);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
