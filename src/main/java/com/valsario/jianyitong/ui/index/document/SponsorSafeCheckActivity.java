@@ -460,6 +460,8 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                     return;
                 }
 
+                deleteDialog.dismiss();
+
                 if (checkType == 0) {
                     ProjectSecurityType.ProjectSecurityTypeBean selectedTypeBean = selectedSecurityType.getProjectSecurityType().get(position);
 
@@ -674,6 +676,16 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                         // same list that the grid shows.
                         selectedSecurityType = projectSecurityType;
                         labelAdapter.setSecurityTypes(selectedSecurityType.getProjectSecurityType());
+                        if (selectedTypeId != -1) {
+                            int newPosition = -1;
+                            for (int i = 0; i < selectedSecurityType.getProjectSecurityType().size(); i++) {
+                                if (selectedSecurityType.getProjectSecurityType().get(i).getSecurityTypeId() == selectedTypeId)
+                                    newPosition = i;
+                            }
+                            if (newPosition == -1)
+                                selectedTypeId = -1;
+                            labelAdapter.setSelectedPosition(newPosition);
+                        }
                     }
                 });
     }
@@ -823,6 +835,18 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                         // index into.
                         selectedQualityType = projectQualityTypeListBean;
                         labelAdapter.setQualityTypes(selectedQualityType.getProjectQualityTypeList());
+                        if (selectedTypeId != -1) {
+                            int newPosition = -1;
+                            for (int i = 0; i < selectedQualityType.getProjectQualityTypeList().size(); i++) {
+                                if (selectedQualityType.getProjectQualityTypeList().get(i).getQualityTypeId() == selectedTypeId)
+                                    newPosition = i;
+                            }
+                            if (newPosition == -1) {
+                                selectedTypeId = -1;
+                                selectedTypeName = null;
+                            }
+                            labelAdapter.setSelectedPosition(newPosition);
+                        }
                     }
                 });
     }
