@@ -518,6 +518,10 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
         }
         String resultContent = checkResultEdit.getText().toString().trim();
         String resultDate = checkedDateView.getText().toString();
+        if (checkType == 0 && safetyDetail == null) {
+            showCenterToast("检查详情未加载");
+            return;
+        }
         // 0 means no box is ticked, because onCheckedChanged resets the value to 0 when a box is
         // cleared.
         if (checkResultType == 0) {
@@ -948,7 +952,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCenterToast("图片压缩失败");
                         }
                     }).launch();
         }else{
