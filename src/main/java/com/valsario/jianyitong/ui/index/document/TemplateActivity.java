@@ -392,7 +392,9 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
             default:
                 childView = createEmptyView();
         }
-        templateLayout.addView(childView);
+        if (childView != null) {
+            templateLayout.addView(childView);
+        }
     }
 
     /**
@@ -620,7 +622,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
                     if (multiple) {
                         StringBuilder strBuilder = new StringBuilder();
                         for (int i = 0; i < selectedPositions.size(); i++) {
-                            strBuilder.append(data.getTableMetadataOptionList().get(selectedPositions.get(i)).getMetadataOptionId() + ",");
+                            strBuilder.append(data.getTableMetadataOptionList().get(selectedPositions.get(i)).getMetadataId() + ",");
                         }
                         String value = strBuilder.length() > 0 ? strBuilder.toString().substring(0, strBuilder.length() - 1) : "";
                         mTableData.setDataValue(value);
