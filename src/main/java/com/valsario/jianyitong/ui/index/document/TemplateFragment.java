@@ -137,6 +137,7 @@ public class TemplateFragment extends BaseFragmentV4 implements View.OnClickList
         // results are not appended after stale rows.
         pageIndex=1;
         templates.clear();
+        adapter.notifyDataSetChanged();
         loadTemplates(1);
     }
 
@@ -145,7 +146,7 @@ public class TemplateFragment extends BaseFragmentV4 implements View.OnClickList
         // The index is incremented before the request, so the callback appends the next page to
         // the existing rows.
         pageIndex++;
-        loadTemplates(1);
+        loadTemplates(2);
     }
 
     public void loadTemplates(int type) {
@@ -160,6 +161,9 @@ public class TemplateFragment extends BaseFragmentV4 implements View.OnClickList
         request.execute(new CustomJsonCallBack<ProjectTempleteFileBean>(activity, (type == 0 ? errorView : Boolean.FALSE)) {
             @Override
             public void showError(String errorMessage, String errorCode) {
+                if (type == 2 && pageIndex > 1) {
+                    pageIndex--;
+                }
                 showShortToast(errorMessage);
             }
 
