@@ -163,7 +163,8 @@ public class ConstructionLookGovernmentDetailActivity extends BaseActivity imple
         request.execute(new CustomJsonCallBack<GovernmentSelectTopJobListBean>(this, loadingFlag) {
             @Override
             public void showError(String errorCode, String message) {
-                // Only the error code is shown; the message is ignored.
+                // The first parameter carries the server's message (the base class passes the
+                // detail first and the code second), so the message is what the user sees.
                 showWarningToast(errorCode);
             }
 
@@ -171,7 +172,9 @@ public class ConstructionLookGovernmentDetailActivity extends BaseActivity imple
             public void onDataReceived(GovernmentSelectTopJobListBean bean) {
                 // Picks this unit's members from all departments, which also refreshes the cache
                 // that search reads.
-                showSearchResults(selectProjectUsers(bean.getGovernmentDepartments()));
+                List<GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos> users = selectProjectUsers(bean.getGovernmentDepartments());
+                String text = searchText.getText().toString().trim();
+                showSearchResults(text.length() > 0 && users != null && !users.isEmpty() ? filterUsersByKeyword(text) : users);
             }
         });
     }
