@@ -121,10 +121,10 @@ public class ConstructionUnitPersonnelDetailActivity extends BaseActivity implem
         // not allowed.
         cpDeletePersonnel.setVisibility(canDelete ? View.VISIBLE : View.GONE);
         mTitleView.setTitleWithLeftIcon(title, R.drawable.ic_back, this);
-        // Name and phone are written into cpName and cpPhone; the call button later reads the
-        // number back from cpPhone.
-        cpName.setText(name);
-        cpPhone.setText(phone);
+        // Name and phone are written into cpNameValue and cpPhoneValue; the call button later reads
+        // the number back from cpPhoneValue.
+        cpNameValue.setText(name);
+        cpPhoneValue.setText(phone);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class ConstructionUnitPersonnelDetailActivity extends BaseActivity implem
                 showDeleteConfirmDialog();
                 break;
             case R.id.cp_call_phone:
-                // Dials the text that loadIntentData put into cpPhone from the "userPhone" extra.
-                CallUtil.callPhone(this, cpPhone.getText().toString());
+                // Dials the text that loadIntentData put into cpPhoneValue from the "userPhone" extra.
+                CallUtil.callPhone(this, cpPhoneValue.getText().toString());
         }
     }
 
