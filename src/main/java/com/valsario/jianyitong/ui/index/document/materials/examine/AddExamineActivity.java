@@ -446,7 +446,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
                 if (isAllConfirmed()) {
                     processImagesThenSubmit();
                 } else {
-                    showSuccessToast("请填写完整！");
+                    showInfoToast("请填写完整！");
                 }
                 break;
         }
