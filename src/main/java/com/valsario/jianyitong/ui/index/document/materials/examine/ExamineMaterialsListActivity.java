@@ -200,6 +200,8 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
             return;
         }
         super.onNewIntent(intent);
+        projectId = intent.getLongExtra("projectId", projectId);
+        pageIndex = 1;
         requestMaterials(0, loadErrorView);
     }
 
@@ -385,6 +387,10 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
                 }
                 ExamineMaterialsListActivity.this.showPromptToast(message);
                 ExamineMaterialsListActivity.this.smartRefreshLayout.finishRefresh();
+                if (loadType == 2) {
+                    pageIndex--;
+                    ExamineMaterialsListActivity.this.smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
