@@ -90,13 +90,14 @@ public class TeamLeaderJobTest {
         assertTrue(JobRun.toasted("请先选择记工人员"));
         JobRun.tap(JobRun.row(unrecorded, 1));
         JobRun.tap(record.findViewById(R.id.btnToRecordWork));
+        RecyclerView.Adapter<?> loaded = unrecorded.getAdapter();
         JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         BackendRule.await(() -> backend.requests().contains("POST /salary/record/add"));
         String sent = backend.requests();
         assertTrue(sent, sent.contains("\"teamId\":601,\"userId\":1204") && !sent.contains("\"userId\":1201,\"salaryDate\""));
 
         // 包工: a recorded member's edit sheet whose unit list did not come (no salary/unit reply) confirms nothing
-        BackendRule.await(() -> backend.requests().split("/salary/record/user/query", -1).length == 3); // the reload after 记工
+        BackendRule.await(() -> unrecorded.getAdapter() != loaded); // the reload after 记工 is shown
         backend.reply("salary/record/user/query.json", "{\"code\":1,\"data\":[{" + TEAM + ",\"userId\":1204,\"userName\":\"何工人\","
                 + "\"salary\":{\"salaryId\":2,\"salaryType\":3,\"salary\":2,\"unitId\":5},\"salaryRecord\":{\"salaryRecordId\":9,\"num\":40}}]}");
         JobRun.tap(record.findViewById(R.id.btnBaoWork));
