@@ -146,14 +146,19 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
     private BroadcastReceiver refreshReceiver;
 
     /**
-     * Sets the three fields directly on the new instance, not through an arguments Bundle, so they
-     * only hold for the instance built here.
+     * Sets the three fields on the new instance and in its arguments, which onActivityCreated reads
+     * back, so they survive recreation.
      */
     public static GmApproveChildFragment newInstance(int tabKind, int resultKind, boolean showFilter) {
         GmApproveChildFragment fragment = new GmApproveChildFragment();
         fragment.tabKind = tabKind;
         fragment.resultKind = resultKind;
         fragment.showFilter = showFilter;
+        Bundle args = new Bundle();
+        args.putInt("tabKind", tabKind);
+        args.putInt("resultKind", resultKind);
+        args.putBoolean("showFilter", showFilter);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -234,6 +239,11 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             return;
         }
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            tabKind = getArguments().getInt("tabKind", tabKind);
+            resultKind = getArguments().getInt("resultKind", resultKind);
+            showFilter = getArguments().getBoolean("showFilter", showFilter);
+        }
         // The listeners and the filter bar are set up before the first request, so the first
         // response already finds the refresh layout configured.
         initRefreshListener();
