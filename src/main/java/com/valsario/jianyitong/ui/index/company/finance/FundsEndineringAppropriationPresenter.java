@@ -495,6 +495,10 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
 
             @Override
             public void showError(String message, String exception) {
+                if (actionType == 2) {
+                    filterDetails.pageIndex--;
+                }
+                RefreshHelper.finishLoading(detailFragment.mSmartRefreshLayout, actionType);
                 CommonUtils.showErrorToast(context, message);
             }
 
@@ -533,6 +537,10 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
 
             @Override
             public void showError(String message, String exception) {
+                if (actionType == 2) {
+                    filterPerson.pageIndex--;
+                }
+                RefreshHelper.finishLoading(personFragment.mSmartRefreshLayout, actionType);
                 CommonUtils.showErrorToast(context, message);
             }
 
