@@ -475,6 +475,9 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             @Override
             public void showError(String code, String msg) {
                 Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
+                if (type == 2) {
+                    detailPageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -511,6 +514,13 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                     // Failures are reported as a short toast showing the
                     // code argument.
                     Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
+                    if (type == 2) {
+                        personPageIndex--;
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
 
