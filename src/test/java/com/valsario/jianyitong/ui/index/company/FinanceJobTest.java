@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -72,5 +73,17 @@ public class FinanceJobTest {
         assertTrue(sent, sent.contains("paymentId=501") && sent.contains("payFundAmount=11000") && sent.contains("payUserId=1001"));
         BackendRule.await(request::isFinishing);
         assertEquals("提交成功", JobRun.toast());
+    }
+
+    // A user without the payment right sees the notice; a tap on a status tab leaves it there.
+    @Test
+    public void keepsTheNoticeWhenAUserWithoutThePaymentRightTapsATab() throws Exception {
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"companyType\":1,\"token\":\"t-1\"}", "company.finance.payment.inventory");
+        FinanceManagementTabActivity finance = JobRun.start(FinanceManagementTabActivity.class, new Intent().putExtra("companyId", 2001));
+        JobRun.idle();
+        View section = JobRun.fragment(finance, EngineeringSectionFragment.class).getView();
+        section.findViewById(R.id.waite_collect_money).performClick();
+        JobRun.idle();
+        assertEquals(View.VISIBLE, section.findViewById(R.id.tvPrivilege).getVisibility());
     }
 }

@@ -73,4 +73,19 @@ public class FundsProjectStatisticsActivityTest {
         BackendRule.await(() -> backend.requests().contains("applyForFund"));
         assertTrue(backend.requests(), backend.requests().contains("POST /project/501/projectFund/applyForFund token=token-7 projectId=501 applyFundNum=3\n"));
     }
+
+    // Job 28: without the payment operation right the add control stays hidden
+    @Test
+    public void hidesTheAddControlWithoutThePaymentRight() throws Exception {
+        backend.reply("project/501/projectFund/fundingSummary.json", "{\"code\":1,\"projectName\":\"锦江花园一期\",\"totalAmount\":\"1000000\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        PermissionManager.setCompanyPermissions(Collections.singletonList("company.project.building"));
+        PermissionManager.setProjectPermissions(Collections.singletonList("project.finance.payment.view"));
+
+        FundsProjectStatisticsActivity statistics = Robolectric.buildActivity(FundsProjectStatisticsActivity.class, new Intent()
+                .putExtra("From_ui", 2).putExtra("projectId", "501").putExtra("projectName", "锦江花园一期")).setup().get();
+        TextView total = statistics.findViewById(R.id.tv_totalAmount);
+        BackendRule.await(() -> total.getText().length() > 0);
+        assertEquals(android.view.View.GONE, statistics.findViewById(R.id.addQuality).getVisibility());
+    }
 }

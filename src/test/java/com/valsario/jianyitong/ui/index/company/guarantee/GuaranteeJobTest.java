@@ -89,6 +89,18 @@ public class GuaranteeJobTest {
         assertTrue(backend.requests(), backend.requests().contains(" fuzzyContent=锦江"));
     }
 
+    // Job 43: pulling up on the search screen before anything was searched asks for nothing
+    @Test
+    public void pullsUpOnTheSearchBeforeSearching() throws Exception {
+        GuaranteeMoneySearchActivity search = JobRun.start(GuaranteeMoneySearchActivity.class, new Intent());
+        ((SmartRefreshLayout) search.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        JobRun.idle();
+        Thread.sleep(1500);
+        JobRun.idle();
+        assertTrue(backend.requests(), !backend.requests().contains("fuzzy"));
+        assertTrue(!search.isFinishing());
+    }
+
     // Job 43: the deposits that the statistics count, pulled down to reload them
     @Test
     public void reloadsTheCountedDepositsOnAPull() throws Exception {
@@ -230,6 +242,42 @@ public class GuaranteeJobTest {
         String sent = backend.requests();
         assertTrue(sent, sent.contains("approveUserId=1003 depositId=301 deductFund=2000"));
         assertTrue(sent, sent.contains("\"inventoryId\":6,\"fundAmount\":\"2000.00\""));
+    }
+
+    // Job 46: a loaded application sent again keeps its stored deduction
+    @Test
+    public void resubmitsARefundWithItsStoredDeduction() throws Exception {
+        backend.reply("deposit/list/own/profile.json", "{\"code\":1,\"data\":{\"readOnly\":0,\"deposit\":{\"depositStatus\":42,"
+                + "\"depositName\":\"锦江花园投标保证金\",\"payFund\":5000,\"receiveFund\":5000,\"deductFund\":1200,"
+                + "\"payDate\":\"1793000000000\",\"repayDate\":\"1795000000000\",\"repayRemark\":\"退还\"},"
+                + "\"payRecord\":[],\"repayRecord\":[],\"repayAttachment\":[],\"depositInventoryList\":[{\"inventoryId\":5,\"fundAmount\":\"1200\"}]}}");
+        backend.reply("deposit/repay/init.json", "{\"code\":1}");
+        JobRun.cameraReady();
+        GuaranteeMoneyBackActivity refund = JobRun.start(GuaranteeMoneyBackActivity.class,
+                new Intent().putExtra("depositId", 301).putExtra("re_apply", true));
+        BackendRule.await(() -> JobRun.text(refund.getWindow().getDecorView(), R.id.mRealityBack).equals("3,800.00元"));
+        refund.findViewById(R.id.mAccessory).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        JobRun.takePhoto(refund);
+        pickPerson(refund, R.id.mApprovalPeople, 1003, "王五");
+        refund.findViewById(R.id.mCommitBtn).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /deposit/repay/init"));
+        String sent = backend.requests();
+        assertTrue(sent, sent.contains("deductFund=1200") && sent.contains("repayFund=3800"));
+    }
+
+    // Job 47: the server refuses the account and says why
+    @Test
+    public void showsWhyTheServerRefusesABankAccount() throws Exception {
+        backend.reply("deposit/addOrUpdateBankAccount.json", "{\"code\":0,\"errorCode\":\"DEP009\",\"errorMessage\":\"该账户已存在\"}");
+        AddBankActivity add = JobRun.start(AddBankActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.editAccountName)).setText("示例建设");
+        ((EditText) add.findViewById(R.id.editAccountBank)).setText("工商银行");
+        ((EditText) add.findViewById(R.id.editAccountNumber)).setText("6222000011112222");
+        ((EditText) add.findViewById(R.id.editAccountAddress)).setText("锦江支行");
+        add.findViewById(R.id.right_view).performClick();
+        BackendRule.await(() -> JobRun.toasted("该账户已存在"));
+        assertTrue(!add.isFinishing());
     }
 
     // Job 47
