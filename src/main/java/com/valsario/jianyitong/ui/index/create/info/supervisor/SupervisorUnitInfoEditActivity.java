@@ -275,7 +275,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
         // Only a strictly earlier contract date fails. For example, a tender time of 2000 and a
         // contract time of 1000 returns false and shows the message, while equal times pass.
         if (tenderMillis > 0 && contractMillis > 0 && contractMillis < tenderMillis) {
-            showSuccessToast("合同签订日期不能小于中标日期");
+            showPromptToast("合同签订日期不能小于中标日期");
             return false;
         }
         return true;
