@@ -348,7 +348,7 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
         long workEnd = StringUtil.isEmpty(realEndWorkDate.getText().toString()) ? 0 : CommonUtils.dateToMillis(realEndWorkDate.getText().toString());
 
         if (tenderDate > 0 && bargainDateLong > 0 && bargainDateLong < tenderDate) {
-            showSuccessToast("合同签订日期不能小于中标日期");
+            showPromptToast("合同签订日期不能小于中标日期");
             return false;
         }
 
