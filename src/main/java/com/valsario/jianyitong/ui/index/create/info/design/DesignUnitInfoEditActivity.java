@@ -151,7 +151,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
 
     /**
      * Assigned only in fillBidInfo, so it stays null until the first successful load; saveBid
-     * returns early while it is null, onActivityResult calls into it without a check, and a reload
+     * and onActivityResult skip it while it is null, and a reload
      * replaces it with a new editor built from the fresh custom list.
      */
     private ProjectInfoEditor customManager;
@@ -640,9 +640,11 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // After the base class handles the result, it is passed on to the custom editor without a
-        // request-code check, so every result reaches customManager.
-        customManager.onActivityResult(requestCode, resultCode, data);
+        // After the base class handles the result, it is passed on to the custom editor, once it
+        // exists, without a request-code check, so every result reaches customManager.
+        if (customManager != null) {
+            customManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     //标题栏左右按钮的点击事件
