@@ -429,9 +429,10 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is forwarded to the custom-field editor. This depends on customInfoHelper
-        // having been created by fillBidInfo.
-        customInfoHelper.onActivityResult(requestCode, resultCode, data);
+        // Every result is forwarded to the custom-field editor once fillBidInfo has created it.
+        if (customInfoHelper != null) {
+            customInfoHelper.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**
