@@ -765,6 +765,9 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
         // Every result is passed first to the image helper and the custom editor; only after that
         // are the two edited texts handled.
         imagePickerHelper.handleActivityResult(requestCode, resultCode, data);
+        if (projectInfoEditor == null || information == null) {
+            return;
+        }
         projectInfoEditor.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit, or any result other than RESULT_OK, leaves both the text and the model
         // unchanged.
