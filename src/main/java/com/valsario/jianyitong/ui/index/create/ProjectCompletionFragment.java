@@ -330,6 +330,12 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                         }
                         // Watchers are attached only after the text is filled in, so filling the
                         // form on the first load does not count as a user edit.
+                        fundEdit.removeTextChangedListener(ProjectCompletionFragment.this);
+                        areaEdit.removeTextChangedListener(ProjectCompletionFragment.this);
+                        scaleEdit.removeTextChangedListener(ProjectCompletionFragment.this);
+                        codeEdit.removeTextChangedListener(ProjectCompletionFragment.this);
+                        organizationEdit.removeTextChangedListener(ProjectCompletionFragment.this);
+                        registDateView.removeTextChangedListener(ProjectCompletionFragment.this);
                         fundEdit.addTextChangedListener(ProjectCompletionFragment.this);
                         areaEdit.addTextChangedListener(ProjectCompletionFragment.this);
                         scaleEdit.addTextChangedListener(ProjectCompletionFragment.this);
