@@ -215,8 +215,10 @@ public class ProjectConstructionPlansFragment extends BaseFragmentV4 implements 
                             checkedDateView.setText("");
                         }
                         // Watchers are attached after the setText calls above so the first load
-                        // does not mark the page modified. Each reload adds them again, so a field
-                        // can hold several copies, each setting the same flag.
+                        // does not mark the page modified. Each reload first removes the earlier
+                        // copy, so a field holds one.
+                        codeEditText.removeTextChangedListener(ProjectConstructionPlansFragment.this);
+                        checkedDateView.removeTextChangedListener(ProjectConstructionPlansFragment.this);
                         codeEditText.addTextChangedListener(ProjectConstructionPlansFragment.this);
                         checkedDateView.addTextChangedListener(ProjectConstructionPlansFragment.this);
 
