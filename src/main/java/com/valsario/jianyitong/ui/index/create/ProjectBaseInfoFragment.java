@@ -390,6 +390,20 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
         }
         // Watchers are attached after the setText calls above. On the first load, filling the form
         // therefore does not mark it as edited.
+        this.structureTypeText.removeTextChangedListener(this);
+        this.buildModeText.removeTextChangedListener(this);
+        this.endDateText.removeTextChangedListener(this);
+        this.startDateText.removeTextChangedListener(this);
+        this.companyNameEdit.removeTextChangedListener(this);
+        this.approvalCodeEdit.removeTextChangedListener(this);
+        this.buildFundEdit.removeTextChangedListener(this);
+        this.buildAreaEdit.removeTextChangedListener(this);
+        this.buildScaleEdit.removeTextChangedListener(this);
+        this.siteDesignationEdit.removeTextChangedListener(this);
+        this.planningPermitEdit.removeTextChangedListener(this);
+        this.buildingPermitEdit.removeTextChangedListener(this);
+        this.projectPurposeEdit.removeTextChangedListener(this);
+        this.projectDescriptionEdit.removeTextChangedListener(this);
         this.structureTypeText.addTextChangedListener(this);
         this.buildModeText.addTextChangedListener(this);
         this.endDateText.addTextChangedListener(this);
@@ -399,8 +413,6 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
         this.buildFundEdit.addTextChangedListener(this);
         this.buildAreaEdit.addTextChangedListener(this);
         this.buildScaleEdit.addTextChangedListener(this);
-        this.startDateText.addTextChangedListener(this);
-        this.endDateText.addTextChangedListener(this);
         this.siteDesignationEdit.addTextChangedListener(this);
         this.planningPermitEdit.addTextChangedListener(this);
         this.buildingPermitEdit.addTextChangedListener(this);
