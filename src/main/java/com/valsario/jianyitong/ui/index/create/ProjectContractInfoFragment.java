@@ -223,8 +223,16 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
                             contractOperatorEdit.setText("");
                         }
                         // Watchers are attached only after the views are filled, so the initial
-                        // fill does not mark the form as edited. On a reload the watchers already
-                        // exist, so each load adds another set of the same listener.
+                        // fill does not mark the form as edited. On a reload the earlier set is
+                        // removed first, so each field holds one.
+                        contractTypeView.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        signDateView.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        contractCodeEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        contractFundEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        issueCompanyEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        issueOperatorEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        contractCompanyEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
+                        contractOperatorEdit.removeTextChangedListener(ProjectContractInfoFragment.this);
                         contractTypeView.addTextChangedListener(ProjectContractInfoFragment.this);
                         signDateView.addTextChangedListener(ProjectContractInfoFragment.this);
                         contractCodeEdit.addTextChangedListener(ProjectContractInfoFragment.this);
