@@ -310,6 +310,9 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
                 }
                 // The watchers are attached only after the views are filled, so the first
                 // successful load does not count as an edit.
+                ProjectQualityFragment.getQualityCodeEdit(ProjectQualityFragment.this).removeTextChangedListener(ProjectQualityFragment.this);
+                ProjectQualityFragment.getQualityOrganizationEdit(ProjectQualityFragment.this).removeTextChangedListener(ProjectQualityFragment.this);
+                ProjectQualityFragment.getRegistDate(ProjectQualityFragment.this).removeTextChangedListener(ProjectQualityFragment.this);
                 ProjectQualityFragment.getQualityCodeEdit(ProjectQualityFragment.this).addTextChangedListener(ProjectQualityFragment.this);
                 ProjectQualityFragment.getQualityOrganizationEdit(ProjectQualityFragment.this).addTextChangedListener(ProjectQualityFragment.this);
                 ProjectQualityFragment.getRegistDate(ProjectQualityFragment.this).addTextChangedListener(ProjectQualityFragment.this);
