@@ -272,6 +272,11 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
 
         // Watchers are attached only after the initial values are written, so the first fill does
         // not mark the form as edited.
+        companyNameEdit.removeTextChangedListener(this);
+        fundEdit.removeTextChangedListener(this);
+        codeEdit.removeTextChangedListener(this);
+        dateView.removeTextChangedListener(this);
+        biddingWayView.removeTextChangedListener(this);
         companyNameEdit.addTextChangedListener(this);
         fundEdit.addTextChangedListener(this);
         codeEdit.addTextChangedListener(this);
