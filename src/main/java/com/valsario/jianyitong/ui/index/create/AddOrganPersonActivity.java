@@ -107,10 +107,10 @@ public class AddOrganPersonActivity extends BaseActivity implements View.OnClick
             nameEdit.requestFocus();
             return;
         }
-        // Accepts exactly 11 digits that start with 1 and have 3, 4, 5, 7, 8 or 9 second; e.g.
+        // Accepts exactly 11 digits that start with 1 and have 3, 4, 5, 6, 7, 8 or 9 second; e.g.
         // 13812345678 passes, while 12812345678 or a 10-digit number fails and focus returns to
         // the phone field.
-        if (!phone.matches("^1(3|4|5|7|8|9)\\d{9}$")){
+        if (!phone.matches("^1(3|4|5|6|7|8|9)\\d{9}$")){
             showCenterToast("请输入正确的电话号码");
             phoneEdit.requestFocus();
             return;
