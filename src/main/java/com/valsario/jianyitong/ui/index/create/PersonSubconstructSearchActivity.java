@@ -148,9 +148,9 @@ public class PersonSubconstructSearchActivity extends BaseActivity implements Vi
         }else if (viewId==R.id.btnSearch){
             //查找人员
             String phoneString=editSearch.getText().toString().trim();
-            // The number must be exactly 11 digits: a 1, then one of 3, 4, 5, 7, 8 or 9, then nine
+            // The number must be exactly 11 digits: a 1, then one of 3, 4, 5, 6, 7, 8 or 9, then nine
             // more digits; "13812345678" passes, "12812345678" fails.
-            if (phoneString.length()<11|| !phoneString.matches("^1(3|4|5|7|8|9)\\d{9}$")){
+            if (phoneString.length()<11|| !phoneString.matches("^1(3|4|5|6|7|8|9)\\d{9}$")){
                 showCenterToast("请输入正确的手机号码");
                 return;
             }
