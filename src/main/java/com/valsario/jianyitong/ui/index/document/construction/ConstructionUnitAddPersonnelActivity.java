@@ -130,7 +130,7 @@ public class ConstructionUnitAddPersonnelActivity extends BaseActivity implement
         if (userName.length() == 0) {
             showErrorToast("请输入人员姓名");
             inputName.requestFocus();
-        } else if (!mobile.matches("^1(3|4|5|7|8|9)\\d{9}$")) {
+        } else if (!mobile.matches("^1(3|4|5|6|7|8|9)\\d{9}$")) {
             showErrorToast("请输入正确的电话号码");
             inputPhone.requestFocus();
         } else {
