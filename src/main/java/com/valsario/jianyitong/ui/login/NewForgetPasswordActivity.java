@@ -195,9 +195,9 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
             return (Boolean) PatchProxy.accessDispatch(new Object[]{phoneStr, Boolean.valueOf(isToast)}, this, changeQuickRedirect, false, 14531, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE);
         }
         // The pattern alone requires exactly 11 digits: a leading 1, a second digit among 3, 4, 5,
-        // 7, 8 or 9, and nine more digits. For example, 13812345678 passes, 12812345678 fails on
+        // 6, 7, 8 or 9, and nine more digits. For example, 13812345678 passes, 12812345678 fails on
         // the second digit, and 1381234567 fails on length.
-        if (phoneStr.length() >= 11 && phoneStr.matches("^1(3|4|5|7|8|9)\\d{9}$")) {
+        if (phoneStr.length() >= 11 && phoneStr.matches("^1(3|4|5|6|7|8|9)\\d{9}$")) {
             return true;
         }
         // isToast lets a caller validate silently; both callers here pass true.
