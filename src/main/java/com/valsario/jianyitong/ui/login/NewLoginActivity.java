@@ -282,7 +282,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
     }
 
     private boolean isValidPhone(String phone) {
-        if (phone.length() < 11 || !phone.matches("^1(3|4|5|7|8|9)\\d{9}$")) {
+        if (phone.length() < 11 || !phone.matches("^1(3|4|5|6|7|8|9)\\d{9}$")) {
             showSuccessToast("请输入正确的手机号");
             return false;
         } else {
