@@ -285,11 +285,11 @@ public class NewRegistActivity extends BaseFragmentActivity {
      * 校验手机号
      */
     private boolean checkPhoneNumber(String phoneNumber) {
-        // The regex alone requires exactly 11 digits: a 1, then one of 3, 4, 5, 7, 8 or 9, then
-        // nine more digits. An 11-digit number starting 16 fails, and a 12-digit entry passes the
+        // The regex alone requires exactly 11 digits: a 1, then one of 3 to 9, then nine
+        // more digits. An 11-digit number starting 12 fails, and a 12-digit entry passes the
         // length test but fails the regex. Every failure shows the same toast.
         if (phoneNumber.length() >= 11) {
-            if (phoneNumber.matches("^1(3|4|5|7|8|9)\\d{9}$")) {
+            if (phoneNumber.matches("^1(3|4|5|6|7|8|9)\\d{9}$")) {
                 return true;
             } else {
                 showSuccessToast("请输入正确的手机号");
