@@ -827,13 +827,13 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Requires exactly 11 digits: a leading 1, then one of 3, 4, 5, 7, 8 or 9, then nine more
+     * Requires exactly 11 digits: a leading 1, then one of 3, 4, 5, 6, 7, 8 or 9, then nine more
      * digits. For example, 13 followed by nine digits passes, while a number starting 12, or one
      * only 10 digits long, fails.
      */
     private boolean checkPhone(String phone, boolean showToast) {
 
-        if (!phone.matches("^1([345789])\\d{9}$")) {
+        if (!phone.matches("^1([3456789])\\d{9}$")) {
             if (showToast)
                 showSuccessToast("请输入正确的电话号码");
             return false;
