@@ -125,7 +125,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{phoneNumber}, null, changeQuickRedirect, true, 19542, new Class[]{String.class}, Boolean.TYPE)) {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{phoneNumber}, null, changeQuickRedirect, true, 19542, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
 		}
-		return Pattern.compile("^(1[3,5,7,8][0-9])\\d{8}$").matcher(phoneNumber).matches();
+		return Pattern.compile("^(1[3,5,6,7,8,9][0-9])\\d{8}$").matcher(phoneNumber).matches();
 	}
 
 	/**
