@@ -408,8 +408,9 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
             return;
         }
         // Only the company name is sent; the request is tagged with this activity.
+        final String checkedName = companyInfo.companyName;
         PostRequest post = OkGo.post(ApiUrls.companyExistsUrl).tag(this);
-        post.params("companyName", companyInfo.companyName);
+        post.params("companyName", checkedName);
         post.execute(new CustomJsonCallBack<CheckCompanyisExistsBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -430,7 +431,11 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
                 // A false flag is taken as the name being free; only then is the legal
                 // representative's ID checked against idCardPattern, and a match swaps the icons,
                 // hides the basic panel, shows the identity panel and reveals iv_last, which marks
-                // step two.
+                // step two. A reply for a name changed since this check was sent is ignored; the
+                // newer check decides.
+                if (!checkedName.equals(companyInfo.companyName)) {
+                    return;
+                }
                 if (!checkCompanyisExistsBean.getFlag()) {
                     if (companyInfo.legalRepresentativeIdentificationCard.matches(idCardPattern)) {
                         iv_select_type.setBackgroundResource(R.drawable.ic_select_identity);
