@@ -241,6 +241,8 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onError(Throwable e) {
+                            loadingDialog.dismiss();
+                            showPromptToast("图片压缩失败");
                         }
 
                         @Override
