@@ -835,6 +835,7 @@ public class FilePutOnRecordsActivity
 
                     @Override
                     public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
                 });
     }
