@@ -1062,8 +1062,8 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4198, null, Void.TYPE);
             return;
         }
-        // Tagged with this activity. showError is empty, so a failed download leaves regionData
-        // null, and the next tap on the city row tries again.
+        // Tagged with this activity. showError shows the message; a failed download leaves
+        // regionData null, and the next tap on the city row tries again.
         OkGo.<VersionRegionBean>post(ApiUrls.versionRegionDownloadUrl)
                 .tag(this)
                 .execute(new CustomJsonCallBack<VersionRegionBean>(this, false) {
@@ -1078,6 +1078,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
 
                     @Override
                     public void showError(String errorMessage, String errorCode) {
+                        showPromptToast(errorMessage);
                     }
                 });
     }
