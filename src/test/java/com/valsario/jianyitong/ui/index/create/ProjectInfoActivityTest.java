@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.index.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.index.document.PersonelActivity;
 import com.valsario.jianyitong.ui.log.ListRows;
 
@@ -47,6 +49,23 @@ public class ProjectInfoActivityTest {
         progress.setText("50");
         info.findViewById(R.id.btnUpdatePro).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /project/11/projectProcess/update token=token-7 processPercent=50.0 projectId=11"));
+    }
+
+    @Test
+    public void tappingTheOpenTabWhileEditingKeepsTheScreen() throws Exception {
+        backend.reply("project/11/baseInfo.json", "{\"code\":1,\"errorCode\":\"\",\"contractFund\":12000000,\"companyName\":\"示例建设有限公司\","
+                + "\"projectFileCode\":{},\"project\":{\"projectId\":11,\"projectName\":\"城南综合楼\",\"projectCode\":\"XM-011\",\"projectProcess\":37}}");
+        BackendRule.storeLogin(LOGIN, "{\"code\":1,\"data\":[\"company.*\"]}");
+
+        Activity info = Robolectric.buildActivity(ProjectInfoActivity.class, new Intent()
+                .putExtra(ProjectInfoActivity.KEY_PROJECT_ID, 11).putExtra("title", "城南综合楼")).setup().get();
+        TextView company = info.findViewById(R.id.companyName);
+        BackendRule.await(() -> company.getText().toString().equals("示例建设有限公司"));
+        company.setText("示例建设集团");
+        JobRun.tap(JobRun.withText(info.findViewById(R.id.magic_indicator), "基本信息"));
+        JobRun.tapInDialog("不保存");
+
+        assertFalse(info.isFinishing());
     }
 
     @Test
