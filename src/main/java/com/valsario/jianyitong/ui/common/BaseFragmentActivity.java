@@ -470,10 +470,10 @@ public class BaseFragmentActivity extends RxFragmentActivity {
 
     /**
      * Maps the active network to the flag. No active network, or one that is not connected, sets
-     * it false. A connected Wi-Fi or mobile network sets it true. A connected network of any other
-     * type leaves the flag unchanged. For example, with the flag false, a Wi-Fi connect sets it
-     * true; a later broadcast with no active network sets it false again. The isConnectedOf checks
-     * only skip writes that would not change the value.
+     * it false. A connected network of any type, Wi-Fi, mobile or another such as Ethernet, sets
+     * it true. For example, with the flag false, a Wi-Fi connect sets it true; a later broadcast
+     * with no active network sets it false again. The isConnectedOf checks only skip writes that
+     * would not change the value.
      */
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         public static ChangeQuickRedirect changeQuickRedirect; // PatchProxy change
@@ -495,7 +495,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                                 if (!BaseFragmentActivity.isConnectedOf(BaseFragmentActivity.this)) {
                                     setNetworkConnected(true);
                                 }
-                            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+                            } else {
                                 if (!BaseFragmentActivity.isConnectedOf(BaseFragmentActivity.this)) {
                                     setNetworkConnected(true);
                                 }
