@@ -552,6 +552,8 @@ public class CommercialOfferInventoryDetailEditActivity extends BaseFragmentActi
 
             if (!TextUtils.isEmpty(item.getEquipmentName())) {
                 helper.setText(R.id.tv_device_name, item.getEquipmentName());
+            } else {
+                helper.setText(R.id.tv_device_name, "");
             }
 
             helper.setText(R.id.tv_specifications, item.getEquipmentSpecification());
