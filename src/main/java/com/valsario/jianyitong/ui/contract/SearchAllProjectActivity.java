@@ -300,6 +300,16 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
                     // A failed request only shows a toast; the list and its adapter are left as
                     // they were.
                     SearchAllProjectActivity.this.showPromptToast(code);
+                    if (type == 2) {
+                        pageIndex--;
+                    }
+                    if (srlSearchProject != null) {
+                        if (type == 2) {
+                            srlSearchProject.finishLoadMore(false);
+                        } else {
+                            srlSearchProject.finishRefresh(false);
+                        }
+                    }
                 }
             }
 
