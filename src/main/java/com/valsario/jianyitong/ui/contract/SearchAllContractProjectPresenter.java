@@ -174,6 +174,8 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
                     return;
                 }
                 CommonUtils.showErrorToast(SearchAllContractProjectPresenter.this.activity, msg);
+                SearchAllContractProjectPresenter.this.view.getRefreshLayout().finishRefresh(false);
+                SearchAllContractProjectPresenter.this.view.getRefreshLayout().finishLoadMore(false);
                 // After an error the toast is shown; a failed next page keeps the listed rows and
                 // steps the page back, any other failure clears all listed rows.
                 if (refreshType != 2) {
@@ -215,6 +217,8 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         // With an empty input field nothing is sent and the current list stays as it is.
         if (!TextUtils.isEmpty(this.view.getInputEdit().getText().toString())) {
             requestProjects(refreshType);
+        } else if (refreshType == 1) {
+            this.view.getRefreshLayout().finishRefresh();
         }
     }
 
