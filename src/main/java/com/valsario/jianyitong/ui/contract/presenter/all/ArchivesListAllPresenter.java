@@ -265,11 +265,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                     if (PatchProxy.isSupport(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 5628, new Class[]{BaseQuickAdapter.class, View.class, int.class}, boolean.class)) {
                         return ((Boolean) PatchProxy.accessDispatch(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 5628, new Class[]{BaseQuickAdapter.class, View.class, int.class}, boolean.class)).booleanValue();
                     }
+                    final ContractBean contractBean = (ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getItem(position);
                     ArchivesListAllPresenter.setDeleteDialog(ArchivesListAllPresenter.this, new DeleteDialog(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), new DeleteDialog.DeleteCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
-                        // Reads the item at the position captured when the dialog was built and
-                        // sends the request with its contract and project ids; an error marks the
+                        // Sends the request with the contract and project ids of the item read
+                        // when the dialog was built; an error marks the
                         // dialog as failed, and a result shows success and reloads.
                         @Override
                         public void onConfirm() {
@@ -277,7 +278,6 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5629, null, void.class);
                                 return;
                             }
-                            ContractBean contractBean = (ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getItem(position);
                             // Errors reach the Consumer callback passed to Y1, and results reach the
                             // BaseLoadingObserver passed to a.
                             ContractRequests.newInstance().loadContractRecord(contractBean.getContractId(), contractBean.getProjectId()).doOnError(new Consumer() {
