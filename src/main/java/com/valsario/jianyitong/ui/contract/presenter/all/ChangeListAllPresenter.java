@@ -151,12 +151,11 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    // A new dialog is built on each long press. The position is captured now, but
-                    // the item is looked up in the adapter only when the user confirms.
+                    final ChangeProject.ContractChangeListBean listBean = (ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getItem(position);
+                    // A new dialog is built on each long press, for the item read now.
                     deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                         @Override
                         public void onConfirm() {
-                            ChangeProject.ContractChangeListBean listBean = (ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getItem(position);
                             // The request carries the item's change id and project id. On error
                             // the dialog shows a failure; on success it shows success and the
                             // first page is reloaded, keeping the scroll position.
