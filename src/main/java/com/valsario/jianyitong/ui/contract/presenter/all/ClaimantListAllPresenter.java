@@ -219,15 +219,13 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                    final ClaimantListProject.ContractClaimCustomListBean item = getAdapter().getItem(position);
                     // A new dialog is created for each long press and stored in deleteDialog. The
                     // request callbacks read it back through getDeleteDialog(), so they always act
                     // on the most recent one.
                     deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                         @Override
                         public void onConfirm() {
-                            // The item is looked up when the user confirms, using the position
-                            // captured at long-press time.
-                            final ClaimantListProject.ContractClaimCustomListBean item = getAdapter().getItem(position);
                             // A failure puts the dialog into its failed state. A successful
                             // response shows success and then reloads the first page, so the
                             // deleted claim drops out of the list.
