@@ -293,12 +293,12 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    final HandoverProject.ContractPresentationListBean projectsBean = HandoverListAllPresenter.this.adapter.getItem(position);
                     // Each long press builds a new DeleteDialog and keeps it in the field, so the
                     // result callbacks below act on that same dialog.
                     deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                         @Override
                         public void onConfirm() {
-                            HandoverProject.ContractPresentationListBean projectsBean = HandoverListAllPresenter.this.adapter.getItem(position);
                             // Confirm sends the row's presentation and project ids through
                             // ContractRequests. The Throwable consumer shows the failed state, and
                             // a result shows success and reloads page 1.
