@@ -283,13 +283,11 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
       if (canDelete) {
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
           @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            final ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
             // A new dialog replaces the previous one on each long press, and the callbacks below
             // refer to whichever dialog is current.
             deleteDialog = new DeleteDialog(ClaimantListCompanyPresenter.this.context, new DeleteDialog.DeleteCallback() {
               @Override public void onConfirm() {
-                // The position captured at long-press time is resolved only when the user
-                // confirms.
-                ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
                 ContractRequests.newInstance().loadClaim(entry.getClaimId()).doOnError(new Consumer<Throwable>() {
                   @Override public void accept(Throwable throwable) throws Exception {
                     // On failure the dialog shows its failure state and the list is not reloaded.
