@@ -152,12 +152,10 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
                 adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                        final ContractBean item = (ContractBean) ArchivesListProjectPresenter.this.adapter.getItem(position);
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
-                                // The item is looked up when the user confirms, using the position
-                                // captured on the long press.
-                                ContractBean item = (ContractBean) ArchivesListProjectPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadContractRecord(item.getContractId(), projectId)
                                         .doOnError(new Consumer<Throwable>() {
                                             @Override
