@@ -364,13 +364,13 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
                 adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                        final ChangeProject.ContractChangeListBean contractChangeBean = ChangeListProjectPresenter.this.adapter.getItem(position);
                         // A new dialog is built on every long press, and the callbacks below
                         // always refer to the latest one.
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
                                 //长按删除一项变更事宜
-                                ChangeProject.ContractChangeListBean contractChangeBean = ChangeListProjectPresenter.this.adapter.getItem(position);
                                 // Sends the request for the item's change and project ids. On a
                                 // throwable the dialog shows the failure, and on success it shows
                                 // success and reloads the list at the saved scroll position.
