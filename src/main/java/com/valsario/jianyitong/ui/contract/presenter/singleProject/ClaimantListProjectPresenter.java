@@ -301,12 +301,10 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
 
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                        final ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
-                                // The row is looked up when the user confirms, using the position
-                                // captured at long press.
-                                ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
                                 ContractRequests.newInstance().loadClaimRecord(item.getClaimId(), item.getProjectId()).
                                         doOnError(error -> {
                                             deleteDialog.showDeleteFailed();
