@@ -472,6 +472,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                         if (PatchProxy.isSupport(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 6072, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)) {
                             return ((Boolean) PatchProxy.accessDispatch(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 6072, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
                         }
+                        final HandoverProject.ContractPresentationListBean entity = (HandoverProject.ContractPresentationListBean) HandoverListProjectPresenter.this.adapter.getItem(position);
                         // Each long-press creates a new dialog and stores it in deleteDialog,
                         // which the result callbacks below report to.
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
@@ -482,10 +483,6 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                     PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 6073, null, Void.TYPE);
                                     return;
                                 }
-                                // The row is looked up by the position captured at long-press
-                                // time, when the user confirms. If the data changed in between,
-                                // another row can be at that position.
-                                HandoverProject.ContractPresentationListBean entity = (HandoverProject.ContractPresentationListBean) HandoverListProjectPresenter.this.adapter.getItem(position);
                                 // Sends the record's presentation id and project id. The consumer
                                 // below reports failures and the observer reports success.
                                 ContractRequests.newInstance()
