@@ -73,7 +73,8 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
     private ContractClassificationDetialModel model;
 
     /**
-     * The values are assigned straight to the fields. Stage later picks both the endpoint and
+     * The values are assigned to the fields and kept in the arguments, from which onCreateView
+     * restores them after the system recreates the fragment. Stage later picks both the endpoint and
      * whether the extra tab appears.
      */
     public static ContactRelevantFragment newInstance(int projectId,int contractId,int stage) {
@@ -81,6 +82,11 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
         contractFragment.projectId=projectId;
         contractFragment.contractId=contractId;
         contractFragment.stage=stage;
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        args.putInt("contractId", contractId);
+        args.putInt("stage", stage);
+        contractFragment.setArguments(args);
         return contractFragment;
     }
 
@@ -97,6 +103,12 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contact_relevant_fragment, null);
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            projectId = args.getInt("projectId", projectId);
+            contractId = args.getInt("contractId", contractId);
+            stage = args.getInt("stage", stage);
+        }
         // The request starts right after binding because its callback uses micIndicator and
         // contactRelevantViewpage.
         loadDetail(contractId);
