@@ -264,6 +264,11 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
             return (View) PatchProxy.accessDispatch(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 5378, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
         }
 
+        if (savedInstanceState != null) {
+            claimType = savedInstanceState.getInt("claimType", claimType);
+            contractId = savedInstanceState.getInt("contractId", contractId);
+            projectId = savedInstanceState.getInt("projectId", projectId);
+        }
         // Inflating with a null parent means the layout params in the root's XML are not resolved
         // against container.
         if (rootView == null)
@@ -278,6 +283,14 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
         loadContractInfo();
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("claimType", claimType);
+        outState.putInt("contractId", contractId);
+        outState.putInt("projectId", projectId);
     }
 
     /**
