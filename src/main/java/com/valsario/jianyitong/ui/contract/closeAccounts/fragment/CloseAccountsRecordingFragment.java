@@ -312,6 +312,11 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         if (PatchProxy.isSupport(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 5449, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 5449, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
         }
+        if (savedInstanceState != null) {
+            contractType = savedInstanceState.getInt("contractType", contractType);
+            contractId = savedInstanceState.getInt("contractId", contractId);
+            projectId = savedInstanceState.getInt("projectId", projectId);
+        }
         // Inflated without a parent, so the layout is not attached here, and inflated only once
         // for the fragment's life.
         if (this.rootView == null) {
@@ -325,6 +330,14 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         reloadData();
         updateAddButtonVisibility();
         return this.rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("contractType", contractType);
+        outState.putInt("contractId", contractId);
+        outState.putInt("projectId", projectId);
     }
 
     @OnClick({R.id.tv_add_settlement})
