@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 // Job 120: the home shortcut customisation groups the offered functions; one added to the home
 // picks and saved is kept for the user.
@@ -57,5 +58,29 @@ public class CustomizeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("施工日志", LitePal.where("userid = ?", "7").find(Customize.class).get(0).getName());
         assertTrue(customize.isFinishing());
+    }
+
+    @Test
+    public void aPickTakenOffTheHomeGoesBackToItsGroup() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":8,\"mobile\":\"13812345679\",\"token\":\"token-8\"}}");
+        Customize saved = new Customize();
+        saved.setUserid(8);
+        saved.setType(3);
+        saved.setName("打卡");
+        saved.setSrc(0);
+        LitePal.saveAll(Collections.singletonList(saved));
+        ArrayList<HomePageGridBean> tabs = new ArrayList<>();
+        tabs.add(new HomePageGridBean(1, "企业人员", 0));
+        tabs.add(new HomePageGridBean(2, "施工日志", 0));
+        tabs.add(new HomePageGridBean(3, "打卡", 0));
+        Activity customize = Robolectric.buildActivity(CustomizeActivity.class,
+                new Intent().putParcelableArrayListExtra("tabs", tabs)).setup().get();
+
+        RecyclerView groups = customize.findViewById(R.id.recyclerview_tabs);
+        assertEquals(2, groups.getAdapter().getItemCount());
+        RecyclerView picks = customize.findViewById(R.id.recycler_customizecommon);
+        ListRows.row(picks, 0).performClick();
+        assertEquals(0, picks.getAdapter().getItemCount());
+        assertEquals(3, groups.getAdapter().getItemCount());
     }
 }
