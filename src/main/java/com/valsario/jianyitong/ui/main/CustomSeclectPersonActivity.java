@@ -367,6 +367,12 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(searchRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Builds the tab list; type -1 is "全部", -2 is "企业", 0/1/2/3/9 are role tabs, and 1234 is "常用".
      * The first tab decides the initial load.
