@@ -219,6 +219,7 @@ public class StatisticsFragment extends BaseFragmentV4 {
         // This removes the receiver registered in onActivityCreated. It is done before unbinding,
         // while getActivity still returns the host.
         getActivity().unregisterReceiver(receiver);
+        handler.removeCallbacks(searchRunnable);
         unbinder.unbind();
         super.onDestroyView();
         // The cached rootView is detached from its old parent so that the next onCreateView can
