@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.index.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -89,5 +90,29 @@ public class PersonnelJobTest {
         BackendRule.await(() -> rows.findViewById(R.id.alreadyPass).isShown());
         assertEquals("钱二", JobRun.text(JobRun.row(rows, 1), R.id.apply_name));
         assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
+    public void refusesANumberEditedToAnUnregisteredOneAfterALookup() throws Exception {
+        backend.reply("project/selectAllUsersByMobile.json", "{\"code\":1,\"users\":[{\"userId\":1007,\"userName\":\"吴九\"}]}");
+        backend.reply("organization/data/department/choose/-1.json", "{\"code\":1,\"data\":[{\"departmentId\":3003,\"departmentName\":\"财务部\"}]}");
+        backend.reply("organization/addUserToCompany.json", "{\"code\":1}");
+        JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"companyId\":2001,\"companyType\":1,\"departmentId\":\"3001\",\"token\":\"t-1\"}",
+                "company.*");
+
+        AddEnterprisePersonnelActivity add = JobRun.start(AddEnterprisePersonnelActivity.class, new Intent().putExtra("title", "添加人员"));
+        EditText phone = add.findViewById(R.id.input_phone_number);
+        phone.setText("13300000007");
+        BackendRule.await(() -> JobRun.text(add.getWindow().getDecorView(), R.id.input_personnel_name).equals("吴九"));
+        JobRun.tap(add.findViewById(R.id.add_select_department_content));
+        JobRun.row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_recyclerView), 0).performClick();
+        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_ok));
+        backend.reply("project/selectAllUsersByMobile.json", "{\"code\":1,\"users\":[]}");
+        phone.setText("13300000008");
+        BackendRule.await(() -> JobRun.toasted("该号码未在平台上注册"));
+        JobRun.tap(add.findViewById(R.id.add_btn));
+        assertEquals("该用户未注册", JobRun.toast());
+        JobRun.idle();
+        assertFalse(backend.requests(), backend.requests().contains("addUserToCompany"));
     }
 }
