@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.org.bjca.signet.main.MSSPMainActivity;
 import cn.org.bjca.signet.main.SignetSteps;
 
 // Job 49: 电子签章 (the home grid) for a company without a seal offers to open one; the seal application
@@ -58,5 +60,27 @@ public class SealJobTest {
         assertTrue(backend.requests(), backend.requests().contains("m2/precheck body={\"userType\":\"ENTERPRISE\""));
         assertEquals("申请成功", JobRun.toast());
         assertEquals("ENA_2001", SigntureInfo.getInstance().getEnterpriseMsspId());
+    }
+
+    @Test
+    public void keepsNoSigningIdWhenThePinIsNotSet() throws Exception {
+        backend.reply("enter/sign/company/status.json", "{\"code\":1,\"errorCode\":null,\"data\":{\"status\":1,\"organizationCode\":\"91510100MA61\"}}");
+        backend.reply("enter/sign/register.json", "{\"code\":1,\"errorCode\":null,\"data\":\"{\\\"operType\\\":\\\"ActiveEnterpriseOperator\\\"}\"}");
+        SignetSteps.registration(backend, "ENA_2002");
+        JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"mobile\":\"13800000001\",\"companyId\":2002,\"companyType\":1,\"token\":\"t-1\"}",
+                "company.*");
+
+        CompanySigntureRegistActivity apply = JobRun.start(CompanySigntureRegistActivity.class, new Intent());
+        BackendRule.await(() -> ((EditText) apply.findViewById(R.id.edtOrgCode)).getText().toString().equals("91510100MA61"));
+        ((EditText) apply.findViewById(R.id.edtIdNum)).setText("510104199001011234");
+        ((EditText) apply.findViewById(R.id.edtName)).setText("张三");
+        apply.findViewById(R.id.right_view).performClick();
+        MSSPMainActivity sdk = SignetSteps.open(apply);
+        SignetSteps.fill("设置PIN码").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        BackendRule.await(sdk::isFinishing);
+        JobRun.returnResult(sdk, apply);
+        assertEquals("申请失败", JobRun.toast());
+        assertFalse(apply.isFinishing());
+        assertEquals("", SigntureInfo.getInstance().getEnterpriseMsspId());
     }
 }
