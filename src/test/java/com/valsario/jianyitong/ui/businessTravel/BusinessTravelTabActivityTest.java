@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
@@ -110,5 +112,61 @@ public class BusinessTravelTabActivityTest {
         RecyclerView waiting = JobRun.fragment(approvals, BusinessTravelApprovalFragment.class).getView().findViewById(R.id.recyclerView_busubess);
         assertEquals("李四", JobRun.text(JobRun.row(waiting, 0), R.id.username_tv));
         assertEquals("待审批", JobRun.text(JobRun.row(waiting, 0), R.id.businessTripStatus));
+    }
+
+    @Test
+    public void loadsEachFurtherPageOfTheTripsWaitingForApproval() throws Exception {
+        String page = "{\"code\":1,\"page\":{\"pageTotal\":3,\"ifLastPage\":%b},\"businessTripRecordVOS\":[{\"businessTripId\":%d,"
+                + "\"userName\":\"%s\",\"departmentName\":\"工程部\",\"destination\":\"成都\",\"approveStatus\":1,"
+                + "\"createTime\":\"1765000000000\",\"beginTime\":\"1765100000000\",\"endTime\":\"1765200000000\"}]}";
+        backend.reply("businessTrip/getApprovesList.json", String.format(page, false, 61, "李四"));
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"userName\":\"张三\",\"token\":\"t-1\"}", "company.*");
+        BusinessTravelTabActivity tab = Robolectric.buildActivity(BusinessTravelTabActivity.class).setup().get();
+        tap(tab.findViewById(R.id.bt_approval));
+        BusinessTravelApprovalActivity approvals = JobRun.follow(tab);
+        View list = JobRun.fragment(approvals, BusinessTravelApprovalFragment.class).getView();
+        RecyclerView waiting = list.findViewById(R.id.recyclerView_busubess);
+        SmartRefreshLayout pull = list.findViewById(R.id.smartRefreshLayout_busubess);
+        assertEquals("李四", JobRun.text(JobRun.row(waiting, 0), R.id.username_tv));
+
+        backend.reply("businessTrip/getApprovesList.json", String.format(page, false, 62, "王五"));
+        pull.autoLoadMore();
+        assertEquals("王五", JobRun.text(JobRun.row(waiting, 1), R.id.username_tv));
+        backend.reply("businessTrip/getApprovesList.json", String.format(page, true, 63, "赵六"));
+        BackendRule.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the footer's closing animation
+            return pull.getState() == RefreshState.None;
+        });
+        pull.autoLoadMore();
+        assertEquals("赵六", JobRun.text(JobRun.row(waiting, 2), R.id.username_tv));
+        assertTrue(backend.requests(), backend.requests().matches("(?s).* PageIndex=2\n.* PageIndex=3\n"));
+    }
+
+    @Test
+    public void loadsTheNextTripRecordsAgainAfterALoadThatFailed() throws Exception {
+        String page = "{\"code\":1,\"page\":{\"pageTotal\":3,\"ifLastPage\":false},\"personalBusinessTripRecordVOS\":[{\"userName\":\"张三\","
+                + "\"totalCost\":\"0\",\"totalTimes\":\"3\",\"businessTripRecordVOS\":[{\"businessTripId\":%d,\"userName\":\"张三\","
+                + "\"destination\":\"成都\",\"businessTripStatus\":1,\"createTime\":\"1765000000000\",\"beginTime\":\"1765100000000\","
+                + "\"endTime\":\"1765200000000\"}]}]}";
+        backend.reply("businessTrip/getPersonalBusinessTripRecord.json", String.format(page, 61));
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"userName\":\"张三\",\"token\":\"t-1\"}", "company.*");
+        BusinessTravelTabActivity tab = Robolectric.buildActivity(BusinessTravelTabActivity.class).setup().get();
+        tap(tab.findViewById(R.id.bt_record));
+        Activity records = JobRun.follow(tab);
+        RecyclerView list = records.findViewById(R.id.btRecyclerView);
+        SmartRefreshLayout pull = records.findViewById(R.id.mSmartRefreshLayout);
+        JobRun.row(list, 0);
+
+        backend.reply("businessTrip/getPersonalBusinessTripRecord.json", "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        pull.autoLoadMore();
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+        backend.reply("businessTrip/getPersonalBusinessTripRecord.json", String.format(page, 62));
+        BackendRule.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the footer's closing animation
+            return pull.getState() == RefreshState.None;
+        });
+        pull.autoLoadMore();
+        JobRun.row(list, 1);
+        assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2 .*\n.* pageIndex=2 .*\n"));
     }
 }
