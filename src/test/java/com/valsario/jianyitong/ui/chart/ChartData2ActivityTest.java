@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -52,5 +53,27 @@ public class ChartData2ActivityTest {
         first.findViewById(R.id.rootLayout).performClick();
         BackendRule.await(() -> "四川省在建总项目数".equals(((TextView) charts.findViewById(R.id.tv_count)).getText().toString()));
         assertTrue(backend.requests(), backend.requests().contains("POST /project/region/stat token=token-7 regionId=11\n"));
+    }
+
+    @Test
+    public void goesBackUpFromARegionWithoutSubRegions() throws Exception {
+        String regions = "{\"code\":1,\"data\":[{\"regionId\":11,\"regionName\":\"四川省\",\"projectCount\":5}]}";
+        backend.reply("project/region/stat.json", regions);
+        backend.reply("project/stat.json", "{\"code\":1,\"projectTypeCounts\":[],\"incomeFunds\":[],\"expensesFunds\":[]}");
+        backend.reply("project/totalFunds.json", "{\"code\":1,\"data\":0}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        ChartData2Activity charts = Robolectric.buildActivity(ChartData2Activity.class).setup().get();
+        ViewPager pages = charts.findViewById(R.id.viewPager);
+        TextView caption = charts.findViewById(R.id.tv_count);
+        BackendRule.await(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
+        backend.reply("project/region/stat.json", "{\"code\":1,\"data\":[]}");
+        pages.getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        BackendRule.await(() -> "四川省在建总项目数".equals(caption.getText().toString()));
+
+        backend.reply("project/region/stat.json", regions);
+        charts.findViewById(R.id.btn_back).performClick();
+        BackendRule.await(() -> charts.isFinishing() || "公司在建总项目数".equals(caption.getText().toString()));
+        assertFalse(charts.isFinishing());
     }
 }
