@@ -869,7 +869,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
-
+                showShortToast("图片压缩失败");
             }
         }).launch();
 
