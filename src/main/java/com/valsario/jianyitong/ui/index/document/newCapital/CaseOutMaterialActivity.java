@@ -790,6 +790,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
 
      @Override
      public void onError(Throwable throwable) {
+      showCenterToast("图片压缩失败");
      }
 
      @Override
