@@ -273,7 +273,7 @@ private void compressAndSubmit(String s, String trim) {
 
             @Override
             public void onError(Throwable e) {
-
+                showCenterToast("图片压缩失败");
             }
         }).launch();
     } else {
