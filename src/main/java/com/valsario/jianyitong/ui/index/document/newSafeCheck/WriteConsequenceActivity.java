@@ -374,6 +374,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onError(Throwable e) {
+                    showCenterToast("图片压缩失败");
                 }
             }).launch();
         }
