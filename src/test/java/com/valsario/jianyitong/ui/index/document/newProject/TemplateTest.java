@@ -98,4 +98,27 @@ public class TemplateTest {
         BackendRule.await(() -> backend.requests().contains("/data/save"));
         assertTrue(backend.requests(), backend.requests().contains("tableDataJson=[{\"dataValue\":\"32\",\"metadataId\":3}]"));
     }
+
+    // An item the form draws nothing for leaves the rest of the form in place, and a multi-choice grid
+    // changed after its first choice still saves the options' ids.
+    @Test
+    public void savesEveryOptionTickedInAMultiChoiceGrid() throws Exception {
+        backend.reply("projectFile/70/data.json", "{\"code\":1,\"data\":[{\"metadataId\":4,\"metadataKey\":\"签字\",\"metadataType\":31},"
+                + "{\"metadataId\":5,\"metadataKey\":\"检查项\",\"metadataType\":6,\"tableMetadataOptionList\":["
+                + "{\"metadataId\":51,\"metadataOptionId\":501,\"metadataOptionName\":\"钢筋\"},"
+                + "{\"metadataId\":52,\"metadataOptionId\":502,\"metadataOptionName\":\"模板\"}]}]}");
+        backend.reply("projectFile/70/data/save.json", "{\"code\":1,\"data\":\"\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        TemplateActivity form = Robolectric.buildActivity(TemplateActivity.class, new Intent().putExtra("fileId", 70)
+                .putExtra("operationType", 1).putExtra("folderId", 11)).setup().get();
+        ViewGroup rows = form.findViewById(R.id.template_LinearLayout);
+        BackendRule.await(() -> rows.getChildCount() == 2);
+        shadowOf((GridView) rows.getChildAt(0).findViewById(R.id.choice_gridView)).performItemClick(1);
+        form.findViewById(R.id.right_view).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.confirmSave_editText)).setText("检查项");
+        name.findViewById(R.id.confirmSave_ok).performClick();
+        BackendRule.await(() -> backend.requests().contains("/data/save"));
+        assertTrue(backend.requests(), backend.requests().contains("tableDataJson=[{\"dataValue\":\"51,52\",\"metadataId\":5}]"));
+    }
 }

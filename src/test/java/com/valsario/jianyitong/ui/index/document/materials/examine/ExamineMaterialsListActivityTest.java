@@ -1,20 +1,25 @@
 package com.valsario.jianyitong.ui.index.document.materials.examine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.log.ListRows;
 import com.valsario.jianyitong.util.PermissionManager;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -46,5 +51,41 @@ public class ExamineMaterialsListActivityTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(AcceptanceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(72, detail.getIntExtra("MaterialBatchId", 0));
+    }
+
+    // A page that fails to load more ends the pull and is asked for again on the next one.
+    @Test
+    public void asksAgainForAPageThatFailedToLoad() throws Exception {
+        String path = "material/11/getAcceptanceMaterial.json";
+        backend.reply(path, "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageTotal\":2,\"ifLastPage\":false},"
+                + "\"acceptanceBatchRecordList\":[{\"materialBatchId\":71,\"materialUser\":\"王工\",\"createTime\":\"2026-12-01\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        PermissionManager.setCompanyPermissions(Collections.singletonList("company.*"));
+        Activity screen = Robolectric.buildActivity(ExamineMaterialsListActivity.class, new Intent().putExtra("projectId", 11L)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout layout = screen.findViewById(R.id.smartRefreshLayout);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"MAT001\",\"errorMessage\":\"系统繁忙\"}");
+        layout.autoLoadMore();
+        BackendRule.await(() -> backend.requests().contains("pageIndex=2"));
+        settle(layout);
+        backend.reply(path, "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageTotal\":2,\"ifLastPage\":true},"
+                + "\"acceptanceBatchRecordList\":[{\"materialBatchId\":72,\"materialUser\":\"李工\",\"createTime\":\"2026-12-04\"}]}");
+        layout.autoLoadMore();
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
+        settle(layout);
+
+        assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
+        assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
+    }
+
+    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
+    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; layout.getState() != RefreshState.None
+                && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(RefreshState.None, layout.getState());
     }
 }
