@@ -248,8 +248,13 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, httpErrorMsg}, this, changeQuickRedirect, false, 9589, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Errors only show a toast here; list, title and refresh layout stay as they were.
+                // Errors show a toast; list and title stay as they were, and a failed load-more
+                // ends its indicator and steps pageIndex back, so the next pull asks for that page.
                 showPromptToast(errorMsg);
+                if (loadMode == 2) {
+                    pageIndex--;
+                    mSmartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -476,7 +481,7 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
             return;
         }
         // Incremented before the request, so from pageIndex 1 this asks for page 2 with mode 2; a
-        // failed request leaves pageIndex advanced.
+        // failed request steps it back in showError.
         pageIndex++;
         requestInventoryList(2, Boolean.FALSE);
     }
