@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
+import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.R;
 
 import org.junit.Rule;
@@ -42,7 +43,7 @@ public class AddSalaryActivityTest {
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AddSalaryActivity.class).putExtra("projectId", 11);
         AddSalaryActivity salary = Robolectric.buildActivity(AddSalaryActivity.class, open).setup().get();
-        BackendRule.await(() -> backend.requests().contains("/project/dept/list"));
+        BackendRule.await(() -> backend.requests().contains("/project/dept/list") && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertTrue(backend.requests(), backend.requests().contains("GET /project/dept/list token=t-5 projectId=11"));
         tap(salary.findViewById(R.id.iv_next));
         assertEquals("请选择劳务单位", toast());
@@ -50,7 +51,7 @@ public class AddSalaryActivityTest {
         tap(salary.findViewById(R.id.llyCompanyName));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
         assertEquals("甲劳务公司", ((TextView) salary.findViewById(R.id.tvCompanyName)).getText().toString());
-        BackendRule.await(() -> backend.requests().contains("/project/dept/users"));
+        BackendRule.await(() -> backend.requests().contains("/project/dept/users") && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         tap(salary.findViewById(R.id.llyMonth));
         tapInDialog("确定");
         tap(salary.findViewById(R.id.llyTimeInterval));
