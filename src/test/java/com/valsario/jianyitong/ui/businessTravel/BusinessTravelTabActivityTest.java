@@ -69,13 +69,15 @@ public class BusinessTravelTabActivityTest {
                 shadowOf(tab).getNextStartedActivity()).setup().get();
 
         tap(apply.findViewById(R.id.lly_start_time));
+        turnWheel(0); // a year on: the end's default, now, comes before it even when the minute turns
         tapInDialog("确定");
         tap(apply.findViewById(R.id.lly_end_time));
         tapInDialog("确定");
         assertEquals("结束时间应大于开始时间", toast());
         tap(apply.findViewById(R.id.lly_end_time));
         Dialog endPicker = ShadowDialog.getLatestDialog();
-        turnWheel(2); // the day one on
+        turnWheel(0);
+        turnWheel(2); // the year and the day one on
         tapInDialog("确定");
         ((EditText) apply.findViewById(R.id.edit_duration)).setText("1");
         tap(apply.findViewById(R.id.lly_city));
