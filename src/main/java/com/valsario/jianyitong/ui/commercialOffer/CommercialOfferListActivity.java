@@ -291,8 +291,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                         // load-more page number, or any while no list exists, is lowered again;
                         // list contents are left as they are.
                         showPromptToast(message);
-                        sflCommercialOfferList.finishRefresh();
-                        sflCommercialOfferList.finishLoadMore();
+                        RefreshHelper.finishFailed(sflCommercialOfferList, page);
                         if (page == 2 || offerAdapter == null) {
                             pageIndex -= 1;
                         }

@@ -16,12 +16,12 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.lzy.okgo.utils.IOUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class PhotoScanner {
                     null,
                     options);
         } finally {
-            closeQuietly(boundsStream);
+            IOUtils.closeQuietly(boundsStream);
         }
         // Example: a 4000×3000 image asked at 1000×1000 gives ratios 4 and 3, so inSampleSize
         // becomes 4; a 4000×800 image gives 4 and 1, and since both must exceed 1, it decodes at
@@ -139,17 +139,7 @@ public class PhotoScanner {
                     null,
                     options);
         } finally {
-            closeQuietly(decodeStream);
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in == null) {
-            return;
-        }
-        try {
-            in.close();
-        } catch (IOException ignored) {
+            IOUtils.closeQuietly(decodeStream);
         }
     }
 

@@ -41,6 +41,7 @@ import com.valsario.jianyitong.model.PaymentinventorybycompanyBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
 import com.valsario.jianyitong.util.PermissionManager;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.util.ValueCallback;
 import com.valsario.jianyitong.view.TitleView;
@@ -502,8 +503,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     return;
                 }
                 showCenterToast(message);
-                refreshLayout.finishLoadMore();
-                refreshLayout.finishRefresh();
+                RefreshHelper.finishFailed(refreshLayout, loadType);
             }
 
             public void onLoadSuccess(PaymentinventorybycompanyBean data) {

@@ -50,6 +50,7 @@ import com.valsario.jianyitong.ui.index.company.guarantee.operation.GuaranteeMon
 import com.valsario.jianyitong.ui.index.company.guarantee.operation.GuaranteeMoneyBackActivity;
 import com.valsario.jianyitong.ui.index.company.guarantee.operation.GuaranteeMoneyBackDetailActivity;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.FilterTimeView;
 
 import java.util.Arrays;
@@ -359,13 +360,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                         // Toasts only while attached, since getActivity() returns null once the
                         // fragment is detached.
                         CommonUtils.showToastWithIcon(GuaranteeMoneyFragment.this.getActivity(), msg, 0, 1);
-                        if (GuaranteeMoneyFragment.this.smartRefreshLayout != null) {
-                            if (loadStatus == 1) {
-                                GuaranteeMoneyFragment.this.smartRefreshLayout.finishRefresh();
-                            } else if (loadStatus == 2) {
-                                GuaranteeMoneyFragment.this.smartRefreshLayout.finishLoadMore();
-                            }
-                        }
+                        RefreshHelper.finishFailed(GuaranteeMoneyFragment.this.smartRefreshLayout, loadStatus);
                     }
                 }
 
