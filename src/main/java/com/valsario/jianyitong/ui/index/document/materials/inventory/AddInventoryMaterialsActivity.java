@@ -435,6 +435,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                 selector.clear();
                 selector.setTag(allBean);
                 selector.setTitle("请选择");
+                setRefreshEnabled(false);
                 treeAdapter.showChildren(allBean.getChildren(), null, false);
             } else {
                 // Ending a search puts back the saved root and tabs. If details were showing, they
@@ -444,7 +445,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                 selector.clear();
                 selector.setTag(this.allBean);
                 if (treeMode) {
-                    selector.setTitle("材料管理");
+                    selector.setTitle("材料列表");
                     selector.addItems(searchResults, true);
                     treeAdapter.setDetailOwner(selectedBean);
                     fetchMaterialDetails(selectedBean, 0, false);
