@@ -364,9 +364,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             holder.getView(R.id.tv_Warehousing_time).setVisibility(View.GONE);
             // A new listener is set on every bind, so a recycled view always acts on its current
             // item.
-            holder.itemView.setOnClickListener(view -> {
-                onTypeItemClick(holder, dataBean, view);
-            });
+            onTypeItemClick(holder, dataBean, holder.itemView);
         }
 
         /**
@@ -456,8 +454,8 @@ public class MaterialListActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9639, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
-        // The page is advanced before the request. A failed or empty response does not move it
-        // back, so the next pull asks for the page after it.
+        // The page is advanced before the request. A failed or empty response moves it back, so
+        // the next pull asks for the same page again.
         this.pageIndex++;
         loadMaterials(2, false);
     }
@@ -502,7 +500,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
         postRequest.execute(new CustomJsonCallBack<WarehouseInventoryDetailItem>(getApplicationContext(), Boolean.valueOf(isRefreshTree)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            // Errors only show a toast. The refresh layout's state is not changed here.
+            // Errors show a toast and end any refresh or load-more in progress.
             @Override
             public void showError(String s, String s1) {
                 if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 9655, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -510,6 +508,12 @@ public class MaterialListActivity extends BaseFragmentActivity {
                     return;
                 }
                 MaterialListActivity.this.showPromptToast(s);
+                if (type == 1) {
+                    MaterialListActivity.this.srlMaterialList.finishRefresh(false);
+                } else if (type == 2) {
+                    MaterialListActivity.this.pageIndex--;
+                    MaterialListActivity.this.srlMaterialList.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -528,10 +532,16 @@ public class MaterialListActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{warehouseInventoryDetailItem}, this, changeQuickRedirect, false, 9654, new Class[]{WarehouseInventoryDetailItem.class}, Void.TYPE);
                     return;
                 }
-                // With no records, only "暂无数据" is shown. The type list stays visible, and
-                // updatePaging is not called for this response.
+                // With no records, "暂无数据" is shown and any refresh or load-more is ended. The
+                // type list stays visible, and updatePaging is not called for this response.
                 if (warehouseInventoryDetailItem.getWarehouseInventoryDetail().size() == 0) {
                     MaterialListActivity.this.showPromptToast("暂无数据");
+                    if (type == 1) {
+                        MaterialListActivity.this.srlMaterialList.finishRefresh();
+                    } else if (type == 2) {
+                        MaterialListActivity.this.pageIndex--;
+                        MaterialListActivity.this.srlMaterialList.finishLoadMore();
+                    }
                     return;
                 }
                 // Switches from the type list to the record list.
@@ -634,9 +644,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             // Shows only the date part of the entry time, prefixed with "入库日期：".
             holder.setText(R.id.tv_Warehousing_time, "入库日期：" + CommonUtils.extractDateFromDateTime(materialItem.getEntryTime()));
             // Tapping a row expands or collapses its detail panel.
-            holder.itemView.setOnClickListener(view -> {
-                toggleDetailView(holder, materialItem, view);
-            });
+            toggleDetailView(holder, materialItem, holder.itemView);
         }
 
         /**
