@@ -210,9 +210,9 @@ public class SelectEntrepotDialog extends Dialog implements View.OnClickListener
         // For a preset name "B" in ["A","B"], the wheel starts on index 1 while selectedIndex is
         // already 1.
         wheelView.setCurrentItem(selectedIndex);
-        // The stored name is always taken from item 0 here, whatever index the wheel was just
+        // The stored name is taken from the item at the index the wheel was just
         // moved to.
-        String item = (String) wheelAdapter.getItemText(0);
+        String item = (String) wheelAdapter.getItemText(selectedIndex);
         selectedWarehouseName = item;
         // The listeners are registered only after the initial positioning above, and each call to
         // setupWheel registers another pair.
