@@ -89,8 +89,8 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
     private String wareHouseId;
     private LoadingDialog loadingDialog;
     /**
-     * Filled one file per callback and sent as the files part. It is cleared at the start of each
-     * submit so a retry does not send files twice.
+     * Filled one file per callback and sent as the files part. It is replaced with a new list at the
+     * start of each submit so a retry does not send files twice.
      */
     private List<File> files = new ArrayList<>();
 
@@ -309,7 +309,8 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
 
     // 压缩图片
     private void compressImagesThenSubmit() {
-        files.clear();
+        files = new ArrayList<>();
+        final List<File> runFiles = files;
         loadingDialog.show();
         // With no images the request goes out at once; otherwise it waits for every per-image
         // result.
@@ -327,6 +328,9 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
                             // Submission fires when the received count reaches the path count. For
                             // example, three paths give three callbacks, and only the third calls
                             // submitRequest.
+                            if (runFiles != files) {
+                                return;
+                            }
                             files.add(file);
                             //处理完成后统一执行代码
                             if (files.size() == imagePaths.size()) {
@@ -337,7 +341,7 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
                         @Override
                         public void onError(Throwable e) {
                             // Nothing is submitted after an error. The partial files stay in the
-                            // list until the next attempt clears it.
+                            // list until the next attempt replaces it.
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
