@@ -380,6 +380,10 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
                 // left as it is.
                 IssueMaterialsActivity.this.showPromptToast(message);
                 warehousePullToRefresh.finishRefresh();
+                if (mode == 2) {
+                    pageIndex--;
+                    warehousePullToRefresh.finishLoadMore(false);
+                }
             }
 
             @Override
