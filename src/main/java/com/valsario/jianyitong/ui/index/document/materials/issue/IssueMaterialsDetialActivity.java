@@ -69,8 +69,8 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Set to the activity whose onCreate ran last; nothing in this class reads it back or clears
-     * it.
+     * Set to the activity whose onCreate ran last; nothing in this class reads it back, and
+     * onDestroy clears it when it still refers to the destroyed activity.
      */
     public static IssueMaterialsDetialActivity instance;
     /**
@@ -451,6 +451,14 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
         setContentView(R.layout.issue_detial);
         ButterKnife.bind(this);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
