@@ -145,9 +145,14 @@ public class IssueMaterialsListActivity extends BaseFragmentActivity {
 	private void createFragments() {
 		// Each fragment is built with its own int, in the same order as pager positions 0, 1 and
 		// 2.
-		pendingFragment = new IssueApproveFragment(17);
-		approvedFragment = new IssueApproveFragment(34);
-		rejectedFragment = new IssueApproveFragment(51);
+		pendingFragment = findOrCreateFragment(0, 17);
+		approvedFragment = findOrCreateFragment(1, 34);
+		rejectedFragment = findOrCreateFragment(2, 51);
+	}
+
+	private IssueApproveFragment findOrCreateFragment(int position, int type) {
+		Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + position);
+		return restored instanceof IssueApproveFragment ? (IssueApproveFragment) restored : new IssueApproveFragment(type);
 	}
 
 	private void initViewPager() {
