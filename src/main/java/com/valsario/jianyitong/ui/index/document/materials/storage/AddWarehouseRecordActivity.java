@@ -60,8 +60,8 @@ import java.util.List;
  */
 public class AddWarehouseRecordActivity extends BaseFragmentActivity {
     /**
-     * Static reference to the most recently created activity, set in onCreate; onDestroy does not
-     * clear it.
+     * Static reference to the most recently created activity, set in onCreate; onDestroy clears it
+     * when it still points to that activity.
      */
     public static AddWarehouseRecordActivity instance;
     /**
@@ -153,6 +153,9 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
