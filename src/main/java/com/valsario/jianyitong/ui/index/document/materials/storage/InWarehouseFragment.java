@@ -239,10 +239,10 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 
 	/**
 	 * loadType 0 and 1 build a fresh adapter that holds only this page. loadType 2 appends to the
-	 * existing adapter, so a 0 or 1 load must have run first.
+	 * existing adapter, or builds one when no earlier load has made it.
 	 */
 	private void loadList(int loadType, List<WarehouseDataBean.waitingEnterWarehouseVOListData> data) {
-		if (loadType == 0 || loadType == 1) {
+		if (loadType == 0 || loadType == 1 || warehouseAdapter == null) {
 			warehouseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 			warehouseAdapter = new WarehouseAdapter(data);
 			warehouseRecyclerView.setAdapter(warehouseAdapter);
@@ -376,6 +376,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 			this.startDate = startDate;
 			this.endDate = endDate;
 		}
+		pageIndex = 1;
 		requestData(0, true);
 	}
 
@@ -387,6 +388,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 		// rebuilt rather than appended.
 		statusFilter = status;
 		searchName = name;
+		pageIndex = 1;
 		requestData(0, true);
 	}
 
@@ -434,8 +436,13 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 			@Override
 			public void showError(String message, String code) {
 				showToastCenter(message);
-				// Every failed request makes this same call, whatever its loadType.
+				// Every failed request makes this call; a failed load-more also finishes the
+				// footer and steps back to the previous page.
 				warehousePullToRefresh.finishRefresh();
+				if (loadType == 2) {
+					pageIndex = pageIndex - 1;
+					warehousePullToRefresh.finishLoadMore(false);
+				}
 			}
 
 			@Override
