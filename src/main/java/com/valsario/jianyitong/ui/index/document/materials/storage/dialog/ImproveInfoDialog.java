@@ -207,6 +207,7 @@ public class ImproveInfoDialog extends Dialog implements View.OnClickListener {
                     // unit-stripped text.
                     warehouseAdapter.getData().get(position).setMaterialUnitPrice(s.toString());
                     unitPrice = UnitPriceTv.getNoUnitText();
+                    quantity = quantityNumber.getNoUnitText();
                     TotalPriceTv.setText("金额:" + multiplyPrice(unitPrice, quantity) + "元");
                 }
                 @Override
@@ -224,6 +225,7 @@ public class ImproveInfoDialog extends Dialog implements View.OnClickListener {
                     // the total from the latest price and quantity.
                     warehouseAdapter.getData().get(position).setMaterialNumber(s.toString());
                     quantity = quantityNumber.getNoUnitText();
+                    unitPrice = UnitPriceTv.getNoUnitText();
                     TotalPriceTv.setText("金额:" + multiplyPrice(unitPrice,quantity) + "元");
                 }
                 @Override
