@@ -197,7 +197,7 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
             this.unitPriceTv.setText(CommonUtils.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + "元");
             this.warehouseNumber.setText(item.getWarehouseName());
             this.createTimeTv.setText(item.getCreateTime());
-            this.Constructionlocation.setText(item.getMaterialNumber());
+            this.unitNumber.setText(item.getMaterialNumber());
             this.Constructionlocation.setText(item.getExitConstructionSite());
             // The watcher is added after the initial setText, so prefilling the field does not
             // echo back. Every later edit is stored as the item's exit construction site.
