@@ -106,8 +106,8 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            // A failure only shows a toast. The list, the empty state and the refresh layout are
-            // left as they were.
+            // A failure shows a toast and finishes a pending refresh or load-more; a failed
+            // load-more also steps pageIndex back. The list and the empty state are left as they were.
             @Override
             public void showError(String responseMsg, String responseCode) {
                 if (PatchProxy.isSupport(new Object[]{responseMsg, responseCode}, this, changeQuickRedirect, false, 10028, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -115,6 +115,12 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
                     return;
                 }
                 CommonUtils.showErrorToast(AcceptancelistPresenter.this.context, responseMsg);
+                if (page == 1) {
+                    AcceptancelistPresenter.this.view.getRefreshLayout().finishRefresh(false);
+                } else if (page == 2) {
+                    pageIndex--;
+                    AcceptancelistPresenter.this.view.getRefreshLayout().finishLoadMore(false);
+                }
             }
 
             @Override
@@ -200,7 +206,7 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
             return;
         }
         // The page number goes up before the request is sent, so the request carries the new
-        // value. showError does not set it back.
+        // value. showError sets it back if the request fails.
         pageIndex++;
         // Mode 2 appends the returned rows to the current adapter.
         fetchRecords(2, Boolean.FALSE);
@@ -268,11 +274,11 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
             holder.setText(R.id.model_tv, man.getMaterialModel());
             holder.setText(R.id.Manufacturer_tv, man.getSupplierName());
             holder.setText(R.id.UnitPrice_tv, CommonUtils.formatTwoDecimalsStr(man.getMaterialUnitPrice()));
-            // unit_tv is written only when a material number is present. Otherwise the view keeps
-            // whatever text it already had, which can come from an earlier item when the row is
-            // recycled.
+            // unit_tv shows the formatted material number when present, and is cleared otherwise.
             if (!TextUtils.isEmpty(man.getMaterialNumber())) {
                 holder.setText(R.id.unit_tv, CommonUtils.formatTwoDecimalsStr(man.getMaterialNumber()));
+            } else {
+                holder.setText(R.id.unit_tv, "");
             }
             // Status codes 0 to 3 pick fixed labels: not accepted, accepting, passed and failed.
             // Any other value shows an empty string.
