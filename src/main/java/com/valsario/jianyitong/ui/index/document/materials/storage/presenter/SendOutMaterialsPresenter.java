@@ -107,6 +107,13 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
 
             @Override
             public void showError(String msg, String errorCode) {
+                CommonUtils.showErrorToast(context, msg);
+                if (refreshMode == 1) {
+                    view.getRefreshLayout().finishRefresh(false);
+                } else if (refreshMode == 2) {
+                    pageIndex--;
+                    view.getRefreshLayout().finishLoadMore(false);
+                }
             }
         });
     }
