@@ -83,8 +83,14 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
         request.execute(new CustomJsonCallBack<WarehouseModel>(context, flag) {
             @Override
             public void showError(String e, String code) {
-                // On failure only the message is shown, and the rows stay as they were.
+                // On failure the message is shown, the loading state is finished, and the rows stay as they were.
                 view.showTitle(e);
+                if (mode == 1) {
+                    view.getRefreshLayout().finishRefresh(false);
+                } else if (mode == 2) {
+                    pageIndex--;
+                    view.getRefreshLayout().finishLoadMore(false);
+                }
             }
             @Override
             public void onDataReceived(WarehouseModel model) {
@@ -155,10 +161,12 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
             holder.setText(R.id.Specifications_tv,item.getMaterialSpecification());//规格
             holder.setText(R.id.model_tv,item.getMaterialModel());//型号
             holder.setText(R.id.Manufacturer_tv ,item.getSupplierName());//厂家
-            // With an empty price the unit price text is not set; otherwise it is formatted to two
+            // With an empty price the unit price text is cleared; otherwise it is formatted to two
             // decimals and followed by 元.
             if(!TextUtils.isEmpty(item.getMaterialUnitPrice())){
                 holder.setText(R.id.UnitPrice_tv,CommonUtils.formatTwoDecimalsStr(item.getMaterialUnitPrice()) + " 元");//单价
+            } else {
+                holder.setText(R.id.UnitPrice_tv, "");
             }
             holder.setText(R.id.unit_tv,item.getUnitName());//单位
             holder.setText(R.id.StorageQuantity_tv,CommonUtils.format2Decimals(item.getExitEntryNumber()) + item.getUnitName());//入库数量
@@ -168,6 +176,8 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
 
             // The listener is set again on every bind, and whether a row is open is read from the
             // view's visibility, not stored on the item.
+            ((LinearLayout) holder.getView(R.id.details_layout)).setVisibility(View.GONE);
+            ((ImageView) holder.getView(R.id.up_down_image)).setBackgroundResource(R.drawable.go_there_right);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
