@@ -141,6 +141,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                 // An empty selection clears the row text, and validateInput reads that text, so
                 // clearing both rows blocks submission.
                 if(materialmanPersons ==null|| materialmanPersons.size()==0){
+                    materialmanPersons = new ArrayList<>();
                     view.getTitleRight().setText("");
                     return;
                 }
@@ -155,6 +156,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
             } else {
                 storekeeperPersons = (List<CustomSeclectPersonBean.Person>) data.getSerializableExtra("selectedPerson");
                 if(storekeeperPersons ==null||storekeeperPersons.size()==0){
+                    storekeeperPersons = new ArrayList<>();
                     view.getSecondText().setText("");
                     return;
                 }
@@ -275,8 +277,8 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                     PatchProxy.accessDispatchVoid(new Object[]{whole},this,changeQuickRedirect,false,10069,new Class[]{WarehouseCheckBean.class},Void.TYPE);
                     return;
                 }
-                activity.finish();
                 activity.setResult(Activity.RESULT_OK);
+                activity.finish();
                 // The static handle is checked for null before that screen is finished as well.
                 Activity it= IssueMaterialsDetialActivity.instance;
                 if(it!=null){
