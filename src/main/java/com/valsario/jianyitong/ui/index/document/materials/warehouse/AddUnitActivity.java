@@ -444,8 +444,8 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         final CustomC2Dialog mAddCategoryDialog = new CustomC2Dialog(AddUnitActivity.this);
-        mAddCategoryDialog.setTitleText("分类名称");
-        mAddCategoryDialog.setHint("请输入分类名称");
+        mAddCategoryDialog.setTitleText("单位名称");
+        mAddCategoryDialog.setHint("请输入单位名称");
         mAddCategoryDialog.setCancelText("取消");
         mAddCategoryDialog.setConfirmText("确定");
         // The current name is filled in, so confirming without changes sends the same name again.
