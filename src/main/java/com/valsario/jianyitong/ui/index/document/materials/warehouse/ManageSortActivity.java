@@ -327,6 +327,9 @@ public class ManageSortActivity extends BaseFragmentActivity {
                     sortAdapter.setNewData(sorts);
                 } else {
                     tabHelper.setTitle(buildAllLabel(0));
+                    if (sortAdapter == null) {
+                        return;
+                    }
                     sortAdapter.setNewData(new ArrayList<>());
                 }
                 // The select-all header only applies to a chosen parent, so it is removed at the
@@ -376,8 +379,8 @@ public class ManageSortActivity extends BaseFragmentActivity {
         //设置编辑按钮是否显示
         edit.setVisibility(canEdit ? View.VISIBLE : View.GONE);
 
-        // Search pipeline on the text field: the predicate below drops blank input after restoring
-        // the tree view, and each value that passes reaches filterSearch through the observer's
+        // Search pipeline on the text field: the predicate below restores the tree view at once for
+        // blank input, and each value that passes reaches filterSearch through the observer's
         // onNext.
         RxTextView.textChanges(searchEditText)
                 .skipInitialValue()
@@ -389,11 +392,11 @@ public class ManageSortActivity extends BaseFragmentActivity {
                         if (PatchProxy.isSupport(new Object[]{searchText}, this, changeQuickRedirect, false, 10251, new Class[]{CharSequence.class}, Boolean.TYPE)) {
                             return (boolean) PatchProxy.accessDispatch(new Object[]{searchText}, this, changeQuickRedirect, false, 10251, new Class[]{CharSequence.class}, Boolean.TYPE);
                         }
-                        // Blank text is handled right away by clearing the search, and returning
-                        // false keeps it from reaching onNext.
+                        // Blank text is handled right away by clearing the search, and is still
+                        // passed on so it replaces any text waiting in the debounce.
                         if (CommonUtils.isEmpty(searchText.toString())) {
                             filterSearch("");
-                            return false;
+                            return true;
                         } else {
                             return true;
                         }
@@ -547,7 +550,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
             }
             tabHelper.resetItemsWithTitle(treeBeans, newTabTitle);
             MaterialsSortBean.materialTypeTreeBean lastBean = tabHelper.getLastItem();
-            bindMainList(lastBean.getChildren());
+            bindMainList(lastBean == null ? tree : lastBean.getChildren());
         } else {
             // With nothing opened, the top-level list is shown with its count.
             tabHelper.setTitle(buildAllLabel(tree.size()));
