@@ -12,6 +12,7 @@ package com.valsario.jianyitong.ui.index.document.materials.warehouse;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -578,9 +579,10 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                         return;
                     }
 
-                // The new name is compared against every row currently in the adapter; on a match
+                // A changed name is compared against every row currently in the adapter; on a match
                 // the toast appears and the dialog stays open.
-                if (containsWarehouseName(warehouseName)) {
+                if (!TextUtils.equals(warehouseName, warehouseListBean.getWarehouseName())
+                        && containsWarehouseName(warehouseName)) {
                     showPromptToast("仓库名不能重复");
                     return;
                 }
