@@ -268,6 +268,10 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
                     @Override
                     public void showError(String msg, String code) {
                         showPromptToast(msg);
+                        if (direction == 2) {
+                            pageIndex -= 1;
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     private void handleMaterialPageResult(MaterialDetailModel result) {
