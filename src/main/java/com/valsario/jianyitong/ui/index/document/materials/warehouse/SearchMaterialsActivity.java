@@ -95,9 +95,8 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 	private long projectId;
 	private boolean canEdit;
 	/**
-	 * A 1-based page number sent with every query. The refresh paths set it to 1 and load-more
-	 * increments it before querying, while a mode-0 search sends whatever value it currently
-	 * holds.
+	 * A 1-based page number sent with every query. The refresh paths and mode-0 searches set it
+	 * to 1, and load-more increments it before querying.
 	 */
 	private int pageIndex = 1;
 	/**
@@ -236,6 +235,10 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			return;
 		}
 
+		if (mode == 0) {
+			pageIndex = 1;
+		}
+
 		// POSTs for one page of 20 items for projectId, with IfAlarm fixed at 0. showLoading is
 		// passed straight to CustomJsonCallBack: true for new searches and false for refresh and
 		// load-more. tag(this) marks the request with this activity for OkGo.
@@ -262,8 +265,14 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 					return;
 				}
 
-				// A failure only shows a toast; the list, the title and pageIndex are left as they
-				// are.
+				// A failure shows a toast and ends the refresh or load-more indicator; a failed
+				// load-more steps pageIndex back, and the list and the title are left as they are.
+				if (mode == 1) {
+					mSmartRefreshLayout.finishRefresh(false);
+				} else if (mode == 2) {
+					pageIndex--;
+					mSmartRefreshLayout.finishLoadMore(false);
+				}
 				SearchMaterialsActivity.this.showPromptToast(msg);
 			}
 
