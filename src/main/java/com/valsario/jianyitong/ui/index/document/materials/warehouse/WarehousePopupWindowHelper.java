@@ -625,6 +625,8 @@ public class WarehousePopupWindowHelper {
             if (sortAdapter != null) {
                 sortAdapter.getData().clear();
                 sortAdapter.notifyDataSetChanged();
+                // The breadcrumb starts again at the root level on the next show.
+                sortPicker.clear();
             }
         }
         // Also runs when showAll is false, sending the current choices unchanged; this is the only
