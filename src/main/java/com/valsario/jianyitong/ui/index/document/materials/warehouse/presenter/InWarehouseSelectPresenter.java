@@ -227,9 +227,8 @@ public class InWarehouseSelectPresenter implements WarehouseContract.WarehousePr
                 OkGo.<WarehouseAllListBean>post(MaterialWarehouseApi.storageMaterialListUrl(String.valueOf(view.getWarehouseId())))
                 .tag(this);
 
-        // the project id from the intent is read, but a fixed id is sent
+        // the project id is read from the intent
         long projectId = intent.getLongExtra("projectId", 0L);
-        projectId = 16100;
 
         request.params("projectId", projectId);
         request.params("pageIndex", pageIndex);
@@ -241,6 +240,12 @@ public class InWarehouseSelectPresenter implements WarehouseContract.WarehousePr
             @Override
             public void showError(String msg, String errorCode) {
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                if (loadType == LOAD_MORE) {
+                    pageIndex -= 1;
+                    view.getRefreshLayout().finishLoadMore(false);
+                } else if (loadType == LOAD_COMPLETE) {
+                    view.getRefreshLayout().finishRefresh(false);
+                }
             }
 
             @Override
