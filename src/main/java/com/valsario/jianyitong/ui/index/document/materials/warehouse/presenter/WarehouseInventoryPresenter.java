@@ -106,8 +106,8 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
 
     @Override
     public void start() {
-        // The permission only controls the filter UI; the item-click path below always passes
-        // can_edit as true.
+        // The permission controls the filter UI; the item-click path below checks it again for
+        // can_edit.
         boolean canEdit = PermissionManager.checkPermission("project.material.warehouse.edit");
         view.setRefreshEnabled(false);
         view.showFilter(true, canEdit);
@@ -188,6 +188,9 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
 
                 // The retry reuses the captured mode and filter values, but it reads pageIndex
                 // again from the field, so a change made in between affects the retry.
+                if (mode == 2) {
+                    pageIndex++;
+                }
                 loadInventory(mode, loadingView, warehouseId, materialTypeId);
             }
 
@@ -198,6 +201,9 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
 
             @Override
             public void showError(String message, String code) {
+                if (mode == 2) {
+                    pageIndex--;
+                }
                 CommonUtils.showErrorToast(WarehouseInventoryPresenter.this.context, message);
             }
 
@@ -235,7 +241,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
                                                    // null if none is set.
                                                    intent.putExtra("warehouse_id", warehouse == null ? null : warehouse.getWarehouseId());
                                                    intent.putExtra("serializable_data", item);
-                                                   intent.putExtra("can_edit", true);
+                                                   intent.putExtra("can_edit", PermissionManager.checkPermission("project.material.warehouse.edit"));
                                                    intent.putExtra("projectId", projectId);
                                                    context.startActivity(intent);
                                                }
