@@ -55,6 +55,8 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 	 * its response arrives, not taken from the call.
 	 */
 	private int pageIndex = 1; // 当前所在页码
+	// Number of the latest request sent; responses from older requests are ignored.
+	private int requestSerial;
 	/**
 	 * Null means no warehouse filter: no warehouseId is sent, and tapped rows open with a null
 	 * warehouse id.
@@ -185,6 +187,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 			PatchProxy.accessDispatchVoid(new Object[]{refreshType, dialogTag, warehouseId, materialId}, this, changeQuickRedirect, false, 10550, new Class[]{Integer.TYPE, Object.class, String.class, Integer.TYPE}, Void.TYPE);
 			return;
 		}
+		final int serial = ++requestSerial;
 		// The project id goes both into the URL and into the body; IfAlarm is always 0 and pages
 		// hold 20 rows, so page 3 asks for rows 41 to 60.
 		PostRequest postRequest = OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getMaterialWarehouseInventoryUrl, String.valueOf(projectId)))
@@ -213,6 +216,10 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 					return;
 				}
 				CommonUtils.showErrorToast(WarehouseStockPresenter.this.context, s);
+				RefreshHelper.finishLoading(WarehouseStockPresenter.this.view.getRefreshLayout(), refreshType);
+				if (serial == requestSerial && refreshType == 2) {
+					pageIndex--;
+				}
 			}
 
 			@Override
@@ -221,9 +228,12 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 					PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 10554, new Class[]{View.class}, Void.TYPE);
 					return;
 				}
-				// Retry runs the same refresh type, tag and filters, but uses the page number as
-				// it stands now.
+				// Retry runs the same refresh type, tag and filters; a load-more retry moves on
+				// again to the page that failed.
 				super.onReloadClick(v);
+				if (refreshType == 2) {
+					pageIndex++;
+				}
 				loadInventory(refreshType, dialogTag, warehouseId, materialId);
 			}
 
@@ -239,6 +249,11 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 			public void handleInventory(MaterialWarehouseInventory data) {
 				if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10555, new Class[]{MaterialWarehouseInventory.class}, Void.TYPE)) {
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10555, new Class[]{MaterialWarehouseInventory.class}, Void.TYPE);
+					return;
+				}
+				if (serial != requestSerial) {
+					// A newer request owns the list; only this request's indicator is ended.
+					RefreshHelper.finishLoading(WarehouseStockPresenter.this.view.getRefreshLayout(), refreshType);
 					return;
 				}
 				// The page info returned with the data and the refresh type tell the helper how to
