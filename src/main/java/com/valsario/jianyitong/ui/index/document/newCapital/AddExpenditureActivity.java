@@ -146,6 +146,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
      */
     private void initViews() {
         closeButton = findViewById(R.id.cancel);
+        dateView = findViewById(R.id.tvSelectDate);
         defaultImageView = findViewById(R.id.defaultImage);
         amountEdit = findViewById(R.id.inventoryImproving);
         remarkEdit = findViewById(R.id.moneyForDetails);
@@ -319,11 +320,15 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
                 // cannot be exposed to other apps, so a FileProvider content Uri is used instead.
                 if (Build.VERSION.SDK_INT < 24) {
                     imageUri = createImageUriForFile(12346);
-                    imagePath = imageUri.getPath();
+                    imagePath = imageUri != null ? imageUri.getPath() : null;
                 } else {// 如果在Android7.0以上,使用FileProvider获取Uri
 
                     imageUri = createImageUriForProvider(12346);
-                    imagePath = imageUri.getPath();
+                    imagePath = imageUri != null ? imageUri.getPath() : null;
+                }
+                if (imageUri == null) {
+                    Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 startActivityForResult(intent, 12346);
@@ -450,11 +455,12 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error only the dialog is dismissed. Nothing is uploaded and the
-                            // activity stays open.
+                            // On error the dialog is dismissed and a message is shown. Nothing is
+                            // uploaded and the activity stays open.
                             if (loadingDialog != null && !isFinishing()) {
                                 loadingDialog.dismiss();
                             }
+                            showCenterToast("图片处理失败");
                         }
 
                         @Override
@@ -475,6 +481,17 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
         initViews();
         bindListeners();
         initData();
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            imagePath = savedInstanceState.getString("imagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putString("imagePath", imagePath);
     }
 
     @Override
@@ -564,7 +581,14 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
                     showCenterToast("请输入时间");
                     return;
                 }
-                saveRecord(Double.valueOf(amountEdit.getText().toString()), remarkEdit.getText().toString());
+                double amount;
+                try {
+                    amount = Double.valueOf(amountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    showCenterToast("请输入正确的金额");
+                    return;
+                }
+                saveRecord(amount, remarkEdit.getText().toString());
                 break;
         }
     }
