@@ -216,7 +216,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
             this.refreshLayout.finishLoadMore();
             return;
         }
-        loadFundList(true,currentPage + 1,2);
+        loadFundList(false,currentPage + 1,2);
     }
 
     public void loadSummary() {
@@ -313,6 +313,8 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                             return;
                         }
                         showShortToast(error);
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
