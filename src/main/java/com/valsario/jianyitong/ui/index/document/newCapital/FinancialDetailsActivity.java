@@ -107,10 +107,10 @@ public class FinancialDetailsActivity extends BaseActivity {
         // An occurDate of 0 is treated as unset and shown as "-".
         tvDatetime.setText(fundUser.getOccurDate() == 0 ? "-" : CommonUtils.formatRelativeDateShort(fundUser.getOccurDate()));
 
-        // The loop requires getVoucherUrl() to be non-null; the emptiness test below only decides
+        // The loop adds nothing when getVoucherUrl() is null; the emptiness test below only decides
         // which view is shown.
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < fundUser.getVoucherUrl().size(); i++) {
+        for (int i = 0; fundUser.getVoucherUrl() != null && i < fundUser.getVoucherUrl().size(); i++) {
             list.add(fundUser.getVoucherUrl().get(i).getPicUrl());
         }
         // With no vouchers, the placeholder text replaces the grid and the grid is never given a
