@@ -243,8 +243,8 @@ public class FundsManagementActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10704, new Class[]{RefreshLayout.class}, Void.TYPE);
                     return;
                 }
-                // The increment is done through the getter on the shared object, so index stays
-                // raised even if the request fails.
+                // The increment is done through the getter on the shared object; a failed request
+                // lowers it again.
                 FundsManagementActivity.getFundsData(FundsManagementActivity.this).index++;
                 FundsManagementActivity.requestFundsListAccess(FundsManagementActivity.this, 2, Boolean.FALSE);
             }
@@ -398,6 +398,12 @@ public class FundsManagementActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10709, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     FundsManagementActivity.this.showPromptToast(errorMsg);
+                    if (currentPage == 1) {
+                        smartRefreshLayout.finishRefresh();
+                    } else if (currentPage == 2) {
+                        FundsManagementActivity.getFundsData(FundsManagementActivity.this).index--;
+                        smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
 
