@@ -88,6 +88,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
     private DatePickerDialog2 datePicker;
     // 上传附件基础 -------------------------------------------------------
     private List<File> compressedFiles = new Vector<File>();
+    private boolean compressing;
     /**
      * Server ids of removed images; local images carry id 0 and are not recorded.
      */
@@ -190,16 +191,16 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
             case R.id.tv_leftTile:
                 finish();
                 break;
-            // Checks run in order and stop at the first failure: empty amount, an amount that is
-            // exactly the string "0", then an empty date. A value like "0.00" is not caught by the
-            // equality check. The button colour does not gate this branch; the click is handled
+            // Checks run in order and stop at the first failure: empty amount, an amount that does
+            // not parse to a nonzero number, then an empty date. The button colour does not gate
+            // this branch; the click is handled
             // whatever colour it shows.
             case R.id.tv_rightTile:
                 if (TextUtils.isEmpty(inventoryImproving.getText().toString().trim())) {
                     showShortToast(fundType == 0 ? "请输入收入金额" : "请输入支出金额");
                     return;
                 }
-                if (inventoryImproving.getText().toString().trim().equals("0")) {
+                if (parseAmount(inventoryImproving.getText().toString().trim()) == 0) {
                     showShortToast(fundType == 0 ? "请正确输入收入金额" : "请正确输入支出金额");
                     return;
                 }
@@ -250,7 +251,10 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
     }
 
     private void submitForm() {
-        compressedFiles.clear();
+        if (compressing) {
+            return;
+        }
+        compressedFiles = new Vector<File>();
 
         List<File> compressedPhotos = new Vector<>();
         List<String> selectedPhotosPath = new Vector<>();
@@ -271,6 +275,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         if (selectedPhotosPath.size() > 0) {
             // compressPhotos returns outFiles itself, so compressedPhotos ends up referring to the
             // same files that the callback fills.
+            compressing = true;
             compressedPhotos.addAll(compressPhotos(selectedPhotosPath, compressedFiles));
         } else {
             submitRecord(amount, remark, new ArrayList<>());
@@ -301,12 +306,14 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                         // triggers the upload. If any file reports an error, the counts never
                         // match and nothing is submitted.
                         if (selectedPhotos.size() == outFiles.size()) {
+                            compressing = false;
                             submitRecord(amount, remark, outFiles);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        compressing = false;
                         showPromptToast("图片压缩出错");
                     }
                 }).launch();
@@ -478,5 +485,13 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
      */
     private static void updateConfirmColor(NewAddExpenditureActivity activity, String inventoryNum, int picCount) {
         activity.setConfirmButtonColor(inventoryNum, picCount);
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
