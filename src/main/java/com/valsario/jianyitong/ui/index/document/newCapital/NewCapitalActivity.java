@@ -298,10 +298,19 @@ public class NewCapitalActivity extends BaseFragmentActivity implements View.OnC
             return;
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         setContentView(R.layout.new_capital_activity);
         initViews();
         bindListeners();
         initData10();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     /**
