@@ -115,9 +115,9 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
             return;
         }
         super.onResume();
-        // Uses state 0, so the result replaces the list the same way a refresh does, and the
-        // current pageIndex is requested again rather than page 1.
-        loadPayments(0, pageIndex);
+        // Uses state 0, so the result replaces the list the same way a refresh does, and
+        // page 1 is requested so paging restarts from the first page.
+        loadPayments(0, 1);
     }
 
     @Nullable
@@ -414,6 +414,8 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                 // A failure changes neither the list nor the paging fields, so the same request
                 // can be made again.
                 showShortToast(message);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
