@@ -427,6 +427,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         if (selectMode) {
             selectMode = false;
             fileAdapter.setSelectable(false);
+            currentLevel = pathNames.size() - 1;
             return;
         }
         // Keeps labels 0 through currentLevel. For a level past the end, every label is kept.
@@ -681,6 +682,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             return;
                         }
                         showShortToast(error);
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -1146,6 +1149,8 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                                             // folderId.
                                             if (pathFilePaths != null && pathFilePaths.size() > 0) {
                                                 uploadFilesTo(folderId, pathFilePaths.get(currentLevel), name, compressed);
+                                            } else {
+                                                pendingFiles.clear();
                                             }
                                         }
                                     }
@@ -1156,6 +1161,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                                             PatchProxy.accessDispatchVoid(new Object[]{e}, this, changeQuickRedirect, false, 10947, new Class[]{Throwable.class}, Void.TYPE);
                                             return;
                                         }
+                                        pendingFiles.clear();
                                         showShortToast(e.getMessage());
                                     }
                                 }).launch();
@@ -1453,9 +1459,9 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 11111 with a granted first result is acted on.
-        if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // Only the camera request code 12346 is acted on; both permissions must be granted.
+        if (requestCode == 12346) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (!FileUtil.isExternalStorageMounted(getActivity())) {
                     Toast.makeText(getActivity(), "存储空间不可用", Toast.LENGTH_SHORT).show();
                     return;
