@@ -957,9 +957,10 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             PatchProxy.accessDispatchVoid(new Object[]{error, customCode}, this, changeQuickRedirect, false, 11048, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             // On failure pageIndex, lastPage and the rows keep their previous
-                            // values; the refresh layout's e() and G() are called only in the
-                            // success handler.
+                            // values; the refresh layout is still told to stop its spinners.
                             showCenterToast(error);
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -1101,8 +1102,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * State 0 greys the button and removes its listener. The non-zero branch only changes the
-     * look; the listener comes from setMoreButtonState, which always attaches it.
+     * State 0 greys the button and removes its listener; any other value shows the white variant
+     * and makes this activity the listener.
      */
     public void setLoadButtonState(int state) {
         if (PatchProxy.isSupport(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 11028, new Class[]{Integer.TYPE}, Void.TYPE)) {
@@ -1117,6 +1118,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                 loadButton.setCompoundDrawablesWithIntrinsicBounds(null,
                         getResources().getDrawable(R.drawable.ic_file_load), null, null);
                 loadButton.setTextColor(getResources().getColor(R.color.white));
+                loadButton.setOnClickListener(this);
             }
         }
 
@@ -1151,15 +1153,13 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * Whatever the state, it first makes this activity loadButton's listener, so which listener
-     * the load button ends up with depends on whether setLoadButtonState ran before or after this
-     * call.
+     * Same grey-and-detach or white-and-attach pattern as the other button setters, applied to the
+     * more button.
      */
     public void setMoreButtonState(int state) {
         if (PatchProxy.isSupport(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 11029, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 11029, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            loadButton.setOnClickListener(this);
             if (state == 0) {
                 moreButton.setCompoundDrawablesWithIntrinsicBounds(null,
                         getResources().getDrawable(R.drawable.ic_file_more2), null, null);
@@ -1576,8 +1576,9 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                 sendDialog.setCallback(this);
                 sendDialog.show();
             } else if (requestCode == 3) {
-                // After any screen that may have changed files, selection is turned off and page 1
-                // reloads; selectMode itself is not reset here.
+                // After any screen that may have changed files, select mode is turned off and page
+                // 1 reloads.
+                selectMode = false;
                 fileAdapter.setSelectable(false);
                 loadFileList(1, 1, searchKeyword);
                 initTitleBar();
@@ -1587,8 +1588,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     }
 
     /**
-     * Handles the back arrow, the "more" button and the search button; other views that use this
-     * activity as listener reach this method but match none of the ids.
+     * Handles the back arrow, the "more" button, the search button, the other bottom buttons and
+     * the entries of the "more" popup.
      */
     @Override
     public void onClick(View v) {
@@ -1611,6 +1612,22 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                 // stays as it is, so a search runs inside the folder currently open.
                 searchKeyword = searchEdit.getText().toString();
                 loadFileList(1, 1, searchKeyword);
+            } else if (id == R.id.file_del) {
+                onDelete();
+            } else if (id == R.id.file_move) {
+                onMove();
+            } else if (id == R.id.file_update) {
+                onEdit();
+            } else if (id == R.id.file_load) {
+                onDownload();
+            } else if (id == R.id.file_message) {
+                onMessage();
+            } else if (id == R.id.file_change_name) {
+                onRename();
+            } else if (id == R.id.file_instruction) {
+                onInfo();
+            } else if (id == R.id.otherAppLook) {
+                onMore();
             }
         }
 
