@@ -107,6 +107,11 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
     private int parentFileId = 0;
 
     /**
+     * 当前列表显示的文件夹id
+     */
+    private int shownFileId = 0;
+
+    /**
      * 文件列表的适配器
      */
     private NewAllFileAdapter fileAdapter;
@@ -345,7 +350,7 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
                         hideSoftInput();
                         showCenterToast("创建成功");
                         // 刷新列表
-                        loadFileList(1, 1, "", true);
+                        loadFileList(1, 1, searchKeyword, true);
                     }
 
                     @Override
@@ -435,6 +440,9 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
 
                     @Override
                     public void showError(String errorInfo, String status) {
+                        parentFileId = shownFileId;
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         showCenterToast(errorInfo);
                     }
 
@@ -447,6 +455,7 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
                             pathNames = result.getFilePathList();
                             refreshPathView();
                         }
+                        shownFileId = parentFileId;
                         isLastPage = result.getPage().isIfLastPage();
                         // currentPage moves only when a response succeeds, so a failed next-page
                         // request asks for the same page again next time. For example, after page
