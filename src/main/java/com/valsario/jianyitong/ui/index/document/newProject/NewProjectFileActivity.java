@@ -300,9 +300,8 @@ public class NewProjectFileActivity
             }
             else if( isAllFile == true )
             {
-                // Unlike handleBack, this path does not check isAdded or isDetached before it
-                // forwards the press to the fragment.
-                if( allFileFragment == null )
+                // Like handleBack, this path forwards the press only while the fragment is attached.
+                if( allFileFragment == null || !allFileFragment.isAdded() || allFileFragment.isDetached() )
                     finish();
                 else {
                     allFileFragment.onBackPressed();
