@@ -161,9 +161,13 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
             return;
         }
 
+        if (fileList == null || fileList.size() == 0) {
+            Toast.makeText(context, "请选择", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         // Stores the arguments so the dialog callback can reach them through
-        // NewProjectFilePresenter.this. The list must be non-empty, because get(0) throws on an
-        // empty one.
+        // NewProjectFilePresenter.this. A null or empty selection shows the toast above instead.
         this.activity = context;
         this.fileList = fileList;
         this.callback = callback;
