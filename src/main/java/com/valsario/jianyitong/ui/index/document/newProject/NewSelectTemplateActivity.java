@@ -292,10 +292,10 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                 } else if (loadType == 1) {
                     refreshLayout.finishRefresh();
                 }
-                // Passes false only when the requested page equals the page total. With 4 pages,
+                // Passes false when the requested page is at or past the page total. With 4 pages,
                 // index 4 gives false and index 3 gives true. If no response arrived, totalPages
                 // keeps its old value for this check.
-                if (totalPages == index) {
+                if (totalPages <= index) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -412,6 +412,7 @@ public class NewSelectTemplateActivity extends BaseActivity implements View.OnCl
                         currentIndex = pageIndex;
                     }
                 } catch (Exception e) {
+                    showCenterToast("数据解析失败");
                 }
             }
 
