@@ -453,6 +453,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
         }
 
         if (selectedFile.isIfDefault()) {
+            updateLayout.setVisibility(View.VISIBLE);
             deleteLayout.setVisibility(View.GONE);
             msgView.setVisibility(View.GONE);
             msgDivider.setVisibility(View.GONE);
@@ -607,7 +608,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        requestFileList(2, (pageInfo.getPageIndex() + 1));
+        requestFileList(2, pageInfo == null ? 1 : (pageInfo.getPageIndex() + 1));
     }
 
     /**
