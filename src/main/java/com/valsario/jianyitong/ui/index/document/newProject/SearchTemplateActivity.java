@@ -69,6 +69,9 @@ public class SearchTemplateActivity extends BaseActivity implements View.OnClick
 
     private SelectResultAdapter resultAdapter;
 
+    /** Incremented per search; only the response for the latest search is applied. */
+    private int searchSeq;
+
     @BindView(R.id.template_preview)
     TextView templatePreview;
     @BindView(R.id.template_editor)
@@ -196,10 +199,11 @@ public class SearchTemplateActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * One request runs per text change, and each response replaces the list, so results come from
-     * whichever response arrives last.
+     * One request runs per text change, and only the response to the most recent request replaces
+     * the list.
      */
     private void searchTemplates(String text) {
+        final int seq = ++searchSeq;
         PostRequest request = OkGo.<TemplateCategory>post(ApiUrls.tableSearchUrl)
                 .tag(this)
                 .params("tableName", text)
@@ -207,6 +211,9 @@ public class SearchTemplateActivity extends BaseActivity implements View.OnClick
         request.execute(new CustomJsonCallBack<TemplateCategory>(this, true) {
             @Override
             public void onDataReceived(TemplateCategory data) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 onCategoryLoaded(data);
             }
 
