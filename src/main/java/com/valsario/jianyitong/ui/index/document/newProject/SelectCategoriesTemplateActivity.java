@@ -96,6 +96,10 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
      * Name of the last selected non-folder table, passed as the title to preview and edit.
      */
     private String selectedName = "";
+    /**
+     * True when the next level load was started by a folder tap that appended its crumb.
+     */
+    private boolean levelPushed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -395,8 +399,10 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
 
                     tableId = tableListBean.getTableId();
 
-                    // -1 means no cut, so the folder is appended as a new crumb.
-                    updateDirectoryList(-1, new Directory(tableListBean.getTableName(), tableId));
+                    // A selected file's crumb is cut first; the folder is then appended as a new crumb.
+                    updateDirectoryList(lastCrumbIsDocx() ? directoryAdapter.getItemCount() - 2 : -1, new Directory(tableListBean.getTableName(), tableId));
+
+                    levelPushed = true;
 
                     setPreviewButtonsEnabled(false);
 
@@ -431,7 +437,7 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
                         // as a folder.
                         directory.setDocx(true);
 
-                        updateDirectoryList(-1, directory);
+                        updateDirectoryList(lastCrumbIsDocx() ? directoryAdapter.getItemCount() - 2 : -1, directory);
 
                         setPreviewButtonsEnabled(true);
 
@@ -517,6 +523,10 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
         }
     }
 
+    private boolean lastCrumbIsDocx() {
+        return directoryAdapter.getData().get(directoryAdapter.getItemCount() - 1).isDocx();
+    }
+
     private void loadTemplateCategories() {
         // The level is chosen by both tableId and projectType, so both must be set before calling.
         PostRequest request = OkGo.<TemplateCategory>post(ApiUrls.tableListUrl)
@@ -524,15 +534,18 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
                 .params("tableId", tableId)
                 .params("projectType", projectType);
 
+        final boolean dropCrumbOnError = levelPushed;
+        levelPushed = false;
+
         request.execute(new CustomJsonCallBack<TemplateCategory>(this, true) {
             @Override
             public void showError(String details, String errorCode) {
 
                 showCenterToast(details);
 
-                // A failed load removes the last crumb, the one that led here, but never goes
-                // below the root and category crumbs; tableId is left as it was.
-                if (directoryAdapter != null && directoryAdapter.getItemCount() > 2) {
+                // A failed load started by a folder tap removes the last crumb, the one that led
+                // here, but never goes below the root and category crumbs; tableId is left as it was.
+                if (dropCrumbOnError && directoryAdapter != null && directoryAdapter.getItemCount() > 2) {
 
                     updateDirectoryList(directoryAdapter.getItemCount() - 2, null);
                 }
