@@ -64,6 +64,9 @@ public class AddRemarkAndFileActivity extends BaseActivity implements View.OnCli
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_remarkandfile_activity);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // initViews must run first because the steps after it use the views and isUpdate.
         initViews();
         initTitleBar();
@@ -228,6 +231,12 @@ public class AddRemarkAndFileActivity extends BaseActivity implements View.OnCli
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         ContextCompat.registerReceiver(this, photoReceiver, new IntentFilter(ACTION_PHOTO_RECEIVED),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
