@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -82,8 +83,9 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
     private long projectId;
 
     /**
-     * Created eagerly so the adapter, the receiver and onActivityResult all reach the same
-     * instances; the null checks on them therefore never fail in the shown code.
+     * Created eagerly and replaced in instantiateItem by the instances the pager actually holds,
+     * so the adapter, the receiver and onActivityResult all reach the same instances; the null
+     * checks on them therefore never fail in the shown code.
      */
     private SafeCheckTab1Fragment tab1Fragment = new SafeCheckTab1Fragment();
     private SafeCheckTab2Fragment tab2Fragment = new SafeCheckTab2Fragment();
@@ -97,8 +99,8 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
     private BroadcastReceiver refreshReceiver;
 
     /**
-     * Centers the indicator under the first of three equal tabs and caches the width and start x
-     * for scrolling.
+     * Centers the indicator under the pager's current tab of three equal tabs and caches the width
+     * and the first tab's start x for scrolling.
      */
     private void positionIndicator() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11330, null, Void.TYPE)) {
@@ -112,7 +114,7 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
         // Integer division drops an odd pixel, and before layout the measured width is 0, which is
         // why onWindowFocusChanged calls this again.
         this.indicatorStartX -= (float) (this.indicator.getMeasuredWidth() / 2);
-        this.indicator.setX(this.indicatorStartX);
+        this.indicator.setX(this.indicatorStartX + (((float) this.viewPager.getCurrentItem()) * this.screenWidth) / 3.0f);
     }
 
     /**
@@ -290,7 +292,9 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
         if (resultCode == RESULT_OK) {
             // Only the first tab is reloaded, from page 1, and only on RESULT_OK; canceled returns
             // leave the lists as they were.
-            if (this.tab1Fragment != null) this.tab1Fragment.loadData(1);
+            // Right after a restore the result comes before the pager has handed over its
+            // restored fragments, which load their lists themselves.
+            if (this.tab1Fragment != null && this.tab1Fragment.isAdded()) this.tab1Fragment.loadData(1);
         }
     }
 
@@ -480,6 +484,12 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
         outState.putFloat("curPosition", this.indicator.getX());
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("curPosition", this.indicator.getX());
+    }
+
     /**
      * Positions the tab indicator the first time the window gains focus.
      */
@@ -506,6 +516,23 @@ public class NewSafeCheckActivity extends BaseFragmentActivity implements ViewPa
 
         public SafeCheckViewPagerAdapter(FragmentManager manager) {
             super(manager);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    tab1Fragment = (SafeCheckTab1Fragment) fragment;
+                    break;
+                case 1:
+                    tab2Fragment = (SafeCheckTab2Fragment) fragment;
+                    break;
+                case 2:
+                    tab3Fragment = (SafeCheckTab3Fragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
