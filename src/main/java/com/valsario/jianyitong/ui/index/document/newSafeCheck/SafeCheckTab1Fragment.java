@@ -283,8 +283,8 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
 
     /**
      * Posts the quality list request with the same mode and page arguments as loadSecurityPage.
-     * The refresh layout calls and the last-page check happen inside the success handler rather
-     * than in onFinish.
+     * The last-page check happens inside the success handler, and onFinish also stops the
+     * refresh or load-more indicator after success or error.
      */
     public void loadQualityPage(final int i, final int i2) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11413, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
@@ -301,6 +301,16 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         SafeCheckTab1Fragment.this.showShortToast(str);
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    if (i == 2) {
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
+                    } else {
+                        SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
                 }
 
