@@ -92,6 +92,8 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
      * or qualityResultType.
      */
     private int resultType;// 检查结果筛选类型
+    // Bumped on every filter change; load-more replies from an earlier filter are dropped.
+    private int loadGeneration;
 
     @Override
     public void onAttach(Activity activity) {
@@ -217,6 +219,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
             }
         // The filter goes in a separate HttpParams so it can be left out entirely when resultType
         // is 0, meaning all results.
+        final int requestGeneration = loadGeneration;
         HttpParams params = new HttpParams();// 安全结果类型
         if (resultType > 0) {
             params.put("securityResultType", resultType);
@@ -274,6 +277,9 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
 
                                     return;
                                 }
+                            if (loadType == 2 && requestGeneration != loadGeneration) {
+                                return;
+                            }
                             // page moves only here, after data arrives, so it always matches the
                             // last page actually shown.
                             page = pageNum;
@@ -304,9 +310,8 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                 return;
                             }
                             super.onFinish();
-                            // Unlike the quality path, the mode-specific calls sit in onFinish
-                            // rather than in the data handler: e for mode 2, G for mode 1, and
-                            // neither for mode 0.
+                            // The mode-specific calls sit in onFinish rather than in the data
+                            // handler: e for mode 2, G for mode 1, and neither for mode 0.
                             if (loadType == 2) {
                                 refreshLayout.finishLoadMore();
                             } else if (loadType == 1) {
@@ -335,6 +340,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
 
                 return;
             }
+        final int requestGeneration = loadGeneration;
         HttpParams params = new HttpParams();// 质量结果类型
         if (resultType > 0) {
             params.put("qualityResultType", resultType);
@@ -376,9 +382,11 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
 
                                     return;
                                 }
+                            if (loadType == 2 && requestGeneration != loadGeneration) {
+                                return;
+                            }
                             // Same replace-or-append rule as the safety handler. Here e and G are
-                            // called from the data handler itself, so they run only when data
-                            // arrives.
+                            // called from the data handler itself, and again from onFinish.
                             page = pageNum;
                             pageInfo = bean.getPage();
                             if (loadType == 2) {
@@ -403,6 +411,16 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                 refreshLayout.setEnableLoadMore(true);
                             }
                         }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (loadType == 2) {
+                            refreshLayout.finishLoadMore();
+                        } else if (loadType == 1) {
+                            refreshLayout.finishRefresh();
+                        }
+                    }
                 });
     }
 
@@ -466,6 +484,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
         }
         // Every change reloads from page 1 in mode 1, including the default case, so the list is
         // always rebuilt under the current filter.
+        loadGeneration++;
         loadData(1);
     }
 
