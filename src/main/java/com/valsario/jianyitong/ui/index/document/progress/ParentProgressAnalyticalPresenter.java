@@ -137,6 +137,7 @@ public class ParentProgressAnalyticalPresenter extends BasePresenter<ListContrac
             helper.setText(R.id.tvPlanDate, planScheduleText)
                     .setText(R.id.tvPlanDays, planDaysText)
                     .setText(R.id.tvProgress1, completeProportionText)
+                    .setText(R.id.tvProgress2, normalProportionText)
                     .setText(R.id.tvCompleteMoney, completeFundText)
                     .setText(R.id.tvProgress3, cumulativeCompleteProportionText)
                     .setText(R.id.tvProgress4, cumulativeProportionText)
