@@ -448,14 +448,15 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
         }
 
         /**
-         * Parent entries and entries of item type 17 show two rows, days and capital; all others
-         * show a third, quantity row.
+         * Parent entries, entries of item type 17 and entries without a project quest show two
+         * rows, days and capital; all others show a third, quantity row.
          */
         @Override
         public int getItemCount() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11589, null, Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 11589, null, Integer.TYPE)).intValue();
-            } else if (getCatalogue(ProgressAnalyticalDetailPresenter.this).isParent() || getCatalogue(ProgressAnalyticalDetailPresenter.this).getItemType() == 17) {
+            } else if (getCatalogue(ProgressAnalyticalDetailPresenter.this).isParent() || getCatalogue(ProgressAnalyticalDetailPresenter.this).getItemType() == 17
+                    || getCatalogue(ProgressAnalyticalDetailPresenter.this).getProjectQuest() == null) {
                 return 2;
             } else {
                 return 3;
