@@ -220,7 +220,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
     /**
      * Clears the selection on every row, selects the chosen one, expands each ancestor listed in
      * its parent-id chain, then redraws and scrolls to the given position; the search popup's
-     * click handler passes its own item index plus one.
+     * click handler passes the row's index in the full row list.
      */
     private void applyCatalogueSelection(CatalogueBean child, int position) {
         if (PatchProxy.isSupport(new Object[]{child, new Integer(position)}, this, changeQuickRedirect, false, 11624, new Class[]{CatalogueBean.class, Integer.TYPE}, Void.TYPE)) {
@@ -293,7 +293,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             return;
         }
         String text;
-        if (titleFixed) {
+        if (titleFixed || dateItem == null) {
             text = title;
         } else {
             // Uses dateItem, which is set only by the date-select listener, so this branch needs a
@@ -417,10 +417,12 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 11651, new Class[]{String.class}, Boolean.TYPE)) {
                         return ((Boolean) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 11651, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
                     }
-                    QuestProgressTree.ProjectQuest projectQuest = ((QuestProgressTree.QuestTemplateTreeQueue) tree.getData().getQuestTemplateTreeQueue().get(0)).getProjectQuest();
-                    QuestProgressTime.ProgressBean progressBean = ProgressAnalyticalPresenter.this.findProgressBean(projectQuest.getQuestId());
-                    if (progressBean.getPlanStartTime() != 0L && progressBean.getPlanEndTime() != 0L) {
-                        return true;
+                    if (!tree.getData().getQuestTemplateTreeQueue().isEmpty()) {
+                        QuestProgressTree.ProjectQuest projectQuest = ((QuestProgressTree.QuestTemplateTreeQueue) tree.getData().getQuestTemplateTreeQueue().get(0)).getProjectQuest();
+                        QuestProgressTime.ProgressBean progressBean = ProgressAnalyticalPresenter.this.findProgressBean(projectQuest.getQuestId());
+                        if (progressBean != null && progressBean.getPlanStartTime() != 0L && progressBean.getPlanEndTime() != 0L) {
+                            return true;
+                        }
                     }
                     CommonUtils.setMarqueeText(view.getMarqueeView(), title);
                     view.getLeftView().setVisibility(View.VISIBLE);
@@ -775,7 +777,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                     // expands and scrolls the main list, and the search text is cleared last.
                     searchPopup.dismiss();
                     CatalogueBean bean = (CatalogueBean) adapter.getItem(position);
-                    applyCatalogueSelection(bean, position + 1);
+                    applyCatalogueSelection(bean, ProgressAnalyticalPresenter.this.view.getGroupView().getCatalogueData().indexOf(bean));
                     ProgressAnalyticalPresenter.this.view.clearSearch();
                 }
             });
