@@ -3,8 +3,9 @@
  * "Title" intent extra: records awaiting the user's rectification or records awaiting the user's
  * review. onCreate builds the views and wires the refresh and load-more handlers. onResume, each
  * refresh or load-more, and each date-filter change then call getMyRectify. That call posts the
- * mode, page and optional date range, and each response replaces the contents of the shared mdatas
- * list that the adapter displays. Tapping a row opens ReviewedActivity with that record's ids.
+ * mode, page and optional date range; a first-page response replaces the contents of the shared
+ * mdatas list that the adapter displays, and later pages are appended to it. Tapping a row opens
+ * ReviewedActivity with that record's ids.
  */
 package com.valsario.jianyitong.ui.index.document.safetyinspection
 
@@ -43,7 +44,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
 
     /**
      * Pages start at 1: refreshData resets to 1 and loadMoreData adds one, so one refresh followed
-     * by two load-mores requests page 3. The date filter leaves the current page as it is.
+     * by two load-mores requests page 3. The date filter and onResume reset it to 1.
      */
     private var pageIndex: Int = 1
     private var pageSize: Int = 20
@@ -56,6 +57,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
 
     private fun getMyRectify() {
         val request = OkGo.post<GetMyRectifyModel>(ApiUrls.myRectifyUrl).tag(this)
+        val page = pageIndex
 
         // dataType 1 asks for records to rectify, and 2 asks for records to review.
         if (title == "安全检查：待我整改") {//我的整改
@@ -78,14 +80,14 @@ class MyRectifyActivity : BaseFragmentActivity() {
                 }
 
                 override fun onDataReceived(data: GetMyRectifyModel?) {
-                    // Both branches clear the list first, so a response with no records leaves the
-                    // screen empty rather than keeping old rows.
+                    // Both branches clear the list first for page 1, so a first page with no
+                    // records leaves the screen empty rather than keeping old rows.
                     if (data!!.records.size > 0) {
-                        mdatas.clear()
+                        if (page == 1) mdatas.clear()
                         mdatas.addAll(data.records)
                         madapter.notifyDataSetChanged()
                     } else {
-                        mdatas.clear()
+                        if (page == 1) mdatas.clear()
                         madapter.notifyDataSetChanged()
                     }
                 }
@@ -140,15 +142,17 @@ class MyRectifyActivity : BaseFragmentActivity() {
 
     /**
      * A reset clears both bounds; otherwise the dialog's values are stored as given, and either
-     * may be null. Both branches then reload at the current pageIndex.
+     * may be null. Both branches then reload from page 1.
      */
     private fun applyDateFilter(reset: Boolean, startTime: String?, endTime: String?) = if (reset) {
         mStartTime = null
         mEndTime = null
+        pageIndex = 1
         getMyRectify()
     } else {
         mStartTime = startTime
         mEndTime = endTime
+        pageIndex = 1
         getMyRectify()
     }
 
@@ -224,6 +228,7 @@ class MyRectifyActivity : BaseFragmentActivity() {
     override fun onResume() {
         super.onResume()
         // Fetching on every resume reloads the list when the user returns from ReviewedActivity.
+        pageIndex = 1
         getMyRectify()
     }
 }
