@@ -42,6 +42,7 @@ import com.valsario.jianyitong.ui.index.document.safetyinspection.model.GetRecti
 class RectificationRecordFragment(
     var projectId: Long
 ) : BaseSignetFragmentV4(), View.OnClickListener {
+    constructor() : this(0L)
     /**
      * Each popup stays null until its showDialog method first runs; it is then built once and
      * reused for every later opening.
@@ -558,9 +559,8 @@ class RectificationRecordFragment(
                 requestList()
                 bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh).finishRefresh()
             }
-        // Load-more asks for the next page, but onDataReceived clears datas before adding, so the
-        // list then holds only the page just fetched; with pageSize 20, pageIndex 2 shows rows 21
-        // to 40.
+        // Load-more asks for the next page, and onDataReceived appends it to datas; with pageSize
+        // 20, pageIndex 2 adds rows 21 to 40.
         bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh)
             .setOnLoadMoreListener { refreshLayout ->
                 pageIndex++
@@ -695,6 +695,7 @@ class RectificationRecordFragment(
         }
         // The call runs asynchronously; the callback methods below run when the response or error
         // arrives.
+        val requestedPage = pageIndex
         request
             .execute(object : CustomJsonCallBack<GetRectificationModel>(context) {
                 // Failures are only shown as a centered toast, and datas stays as it was.
@@ -702,16 +703,15 @@ class RectificationRecordFragment(
                     showCenterToast(msg)
                 }
 
-                // model is asserted non-null with !!. Both branches clear datas, so the list
-                // always shows just the latest response: 5 rows in give 5 rows shown, 0 rows in
-                // give an empty list.
+                // model is asserted non-null with !!. A first-page response replaces datas, and
+                // a later page is appended to the rows already shown.
                 override fun onDataReceived(model: GetRectificationModel?) {
                     if (model!!.data.size>0){
-                        datas.clear()
+                        if (requestedPage == 1) datas.clear()
                         datas.addAll(model.data)
                         adapter.notifyDataSetChanged()
                     } else {
-                        datas.clear()
+                        if (requestedPage == 1) datas.clear()
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -779,6 +779,7 @@ class RectificationRecordFragment(
                     // The lambda's parameters shadow the fields, so the assignments need this. to
                     // reach the fragment's startTime and endTime.
                     optionDialog = OptionDialog(context!!, OptionDialog.ConfirmListener { isClear, startTime, endTime ->
+                        pageIndex = 1
                         if (isClear) {
                             this.startTime = null
                             this.endTime = null
@@ -810,28 +811,36 @@ class RectificationRecordFragment(
             bindview =
                 LayoutInflater.from(context).inflate(R.layout.fragment_rectificationrecord, null)
         }
+        savedInstanceState?.let { projectId = it.getLong("projectId", projectId) }
         initView()
         initData()
         return bindview
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("projectId", projectId)
+    }
+
     /**
      * Reloads every time the fragment resumes, so returning from either detail activity refreshes
-     * the list with the current filters and page.
+     * the list with the current filters from the first page.
      */
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
         requestList()
     }
 
     /**
      * Stores the sort index for the popup highlight and writes the label that requestList turns
      * into timeSort, so each index must stay paired with its label. For example, setLocation(1,
-     * create-time label) gives sortType 1 and timeSort create_time. pageIndex is not reset, so the
-     * request uses the current page.
+     * create-time label) gives sortType 1 and timeSort create_time. pageIndex is reset, so the
+     * request asks for the first page.
      */
     fun setLocation(isHistoryOrNew: Int, str: String?) {
         this.sortType = isHistoryOrNew
+        pageIndex = 1
         popupWindow1?.dismiss()
         bindview?.findViewById<TextView>(R.id.dialog1_tv)?.text = str
         requestList()
@@ -842,6 +851,7 @@ class RectificationRecordFragment(
      */
     fun setLocation2(isHistoryOrNew: Int, str: String?) {
         this.statusType = isHistoryOrNew
+        pageIndex = 1
         popupWindow2?.dismiss()
         bindview?.findViewById<TextView>(R.id.dialog2_tv)?.text = str
         requestList()
@@ -852,6 +862,7 @@ class RectificationRecordFragment(
      */
     fun setLocation3(isHistoryOrNew: Int, str: String?) {
         this.checkType = isHistoryOrNew
+        pageIndex = 1
         popupWindow3?.dismiss()
         bindview?.findViewById<TextView>(R.id.dialog3_tv)?.text = str
         requestList()
