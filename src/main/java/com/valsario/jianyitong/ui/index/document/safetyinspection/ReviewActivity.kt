@@ -149,10 +149,10 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
             Luban.with(this).ignoreBy(150).load(b).setCompressListener(object : OnCompressListener {
                 override fun onSuccess(compressedFile: File) {
                     mLocalFiles.add(compressedFile)
-                    loadingDialog!!.dismiss()
                     // Submit waits until one callback has arrived per selected path; with 3
                     // selected paths, submitReview runs on the third onSuccess.
                     if (b.size == mLocalFiles.size) { //图片压缩完毕
+                        loadingDialog!!.dismiss()
                         submitReview()
                     }
                 }
@@ -160,6 +160,8 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
                 override fun onStart() {}
 
                 override fun onError(e: Throwable) {
+                    loadingDialog?.dismiss()
+                    showPromptToast("图片压缩失败，请重试")
                 }
             }).launch()
         }
