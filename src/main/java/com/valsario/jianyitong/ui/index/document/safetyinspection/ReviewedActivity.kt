@@ -380,16 +380,19 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
                     override fun onSuccess(file: File) {
                         //保存压缩好后的File文件
                         localFiles.add(file)
-                        loadingDialog!!.dismiss()
                         // Luban reports each file separately, so submission waits until every path
                         // has produced a file, e.g. with three paths submitRectification runs on
                         // the third onSuccess.
-                        if (paths.size == localFiles.size)
+                        if (paths.size == localFiles.size) {
+                            loadingDialog!!.dismiss()
                         //压缩完成开始提交
                             submitRectification()
+                        }
                     }
 
                     override fun onError(e: Throwable) {
+                        loadingDialog?.dismiss()
+                        showPromptToast("图片压缩失败，请重试")
                     }
                 })
                 .launch()
