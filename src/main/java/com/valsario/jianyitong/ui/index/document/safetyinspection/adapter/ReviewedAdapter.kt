@@ -152,10 +152,13 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                             stringOrDash(item.checkDetail.rectifyDesc)
                         )
                     // Android visibility values: 8 is View.GONE and 0 is View.VISIBLE; this case
-                    // hides the rectification-time row and nodeInfo_img but leaves the grid and
-                    // content sections as they were.
+                    // hides the rectification-time row and nodeInfo_img and shows the grid and
+                    // content sections.
                     rectificationTime_layout.visibility = 8
                     nodeInfo_img.visibility = 8
+                    mSelectFileGridView.visibility = 0
+                    nodeInfo_rectificationContent_layout.visibility = 0
+                    item_recylerview_layout.visibility = 0
                 } else if (checkResult != null && checkResult == 2) {
                     // checkResult 2 is the recheck case, reading recheckTime, recheckJob and
                     // recheckDesc, while companyName is shared with the rectification case.
@@ -204,7 +207,8 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                     }
                 }
                 // Runs for every non-null item whatever its checkResult; with a null or empty
-                // picList the grid is not given a new config and keeps its earlier one.
+                // picList the grid is given a new config with no files and, as in an unconfigured
+                // grid, no add tile.
                 if (item.checkDetail.picList != null && item.checkDetail.picList.size > 0) {
                     val picList = item.checkDetail.picList
                     list!!.clear()
@@ -225,6 +229,10 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                     }
                     // Called after the loop so the grid receives the finished list for this row.
                     initSelectFileGridViewRv(list, mSelectFileGridView)
+                } else {
+                    mSelectFileGridView.setConfig(
+                        SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
+                    )
                 }
             }
         }
