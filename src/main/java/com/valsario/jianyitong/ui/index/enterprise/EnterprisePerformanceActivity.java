@@ -184,10 +184,10 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                             refreshLayout.finishLoadMore();
                         else if (type == 1)
                             refreshLayout.finishRefresh();
-                        // Load-more is turned off once the last loaded page equals the total, e.g.
-                        // totalPage 3 with currentPage 3 disables it, while currentPage 2 keeps it
-                        // on.
-                        if (totalPage == currentPage)
+                        // Load-more is turned off once the last loaded page reaches or passes the
+                        // total, e.g. totalPage 3 with currentPage 3 disables it, while currentPage
+                        // 2 keeps it on.
+                        if (totalPage <= currentPage)
                             refreshLayout.setEnableLoadMore(false);
                         else refreshLayout.setEnableLoadMore(true);
                     }
