@@ -292,7 +292,7 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
             letterName.setVisibility(View.GONE);
             return;
         }
-        if (aptitudes.get(firstVisibleItem).getType() == 1 && stage == certificateStage) {
+        if (stage == certificateStage && aptitudes.get(firstVisibleItem).getType() == 1) {
             letterName.setText(aptitudes.get(firstVisibleItem).getLetter());
             letterName.setVisibility(View.VISIBLE);
         }
@@ -421,7 +421,7 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
             // or count option, depending on stage. Each layout keeps its own ViewHolder in the
             // view tag, so recycled views skip findViewById.
             ViewHolder holder = null;
-            PersonAptitude item = aptitudes.get(position);
+            PersonAptitude item = stage == certificateStage ? aptitudes.get(position) : null;
             if (getItemViewType(position) != 0 && stage == certificateStage) {
                 if (convertView == null) {
                     convertView = getLayoutInflater().inflate(R.layout.enterprise_indicator_item, null);
@@ -486,7 +486,9 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
             PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        adapter.scrollToLetter(s);
+        if (stage == certificateStage) {
+            adapter.scrollToLetter(s);
+        }
     }
 
     @Override
