@@ -279,6 +279,10 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                         // On an error the message is shown as a centred toast, and the lists and
                         // adapter stay unchanged.
                         QueryResultActivity.this.showCenterToast(errorMsg);
+                        if (pageIndex > 1) {
+                            refreshLayout.finishLoadMore();
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -326,7 +330,8 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
 
                         // Runs after success or failure. pageIndex above 1 means a load-more
                         // request was in flight and leads to finishLoadMore(); exactly 1 means a first load or
-                        // refresh and leads to finishRefresh().
+                        // refresh and leads to finishRefresh(). A failed load-more has already been
+                        // finished and its pageIndex rolled back in showError.
                         super.onFinish();
                         if (pageIndex > 1) {
                             refreshLayout.finishLoadMore();
@@ -383,6 +388,10 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 QueryResultActivity.this.showCenterToast(errorMsg);
+                if (pageIndex > 1) {
+                    refreshLayout.finishLoadMore();
+                    pageIndex--;
+                }
             }
 
             @Override
