@@ -191,8 +191,8 @@ public class EnterprisePersonnelQueryActivity extends BaseFragmentActivity imple
             return;
         }
 
-        // At rest the offset is 0, so the margin stays where the last scroll left it.
-        if (positionOffset == 0.0 || positionOffsetPixels == 0) {
+        // At rest the offset is 0; the margin is left alone only if it already sits at the page.
+        if ((positionOffset == 0.0 || positionOffsetPixels == 0) && lineParams.leftMargin == halfWidth * position) {
             return;
         }
         // Example with halfWidth 540 on a 1080 px screen: position 0 dragged 540 px gives 0 + 540
