@@ -98,6 +98,7 @@ public class SearchCompanyListActivity extends BaseActivity implements AdapterVi
                 // re-enter afterTextChanged. It is attached again after the list and panels are
                 // reset.
                 searchEdit.removeTextChangedListener(this);
+                OkGo.getInstance().cancelTag(this);
                 cleanButton.setVisibility(View.GONE);
                 moreButton.setVisibility(View.GONE);
                 noteLayout.setVisibility(View.GONE);
@@ -182,6 +183,7 @@ public class SearchCompanyListActivity extends BaseActivity implements AdapterVi
      */
     private void loadCompanies(final String name, final int pindex, final boolean more) {
         OkGo.<ProjectSearchCompanies>post(ApiUrls.getSelectProjectCompanyByNameUrl(projectId))
+                .tag(this)
                 .params("companyName", name)
                 .params("index", pindex)
                 .params("size", 12)
