@@ -329,9 +329,11 @@ public class AddPersonAffirmListActivity extends BaseActivity {
                 return;
             }
             ViewHolder viewHolder = (ViewHolder) holder;
-            // When the person has no department, jobText is left as it is.
+            // When the person has no department, jobText is cleared.
             if (persons.get(position).getDepartment() != null) {
                 viewHolder.jobText.setText(persons.get(position).getDepartment().getCompanyDepartmentName());
+            } else {
+                viewHolder.jobText.setText("");
             }
 
             viewHolder.personName.setText(persons.get(position).getUserName());
