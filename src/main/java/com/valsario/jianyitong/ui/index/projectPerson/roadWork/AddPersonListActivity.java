@@ -322,14 +322,19 @@ public class AddPersonListActivity extends BaseActivity implements View.OnClickL
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12208, new Class[]{AddPersonBean.class}, Void.TYPE);
                             return;
                         }
-                        // A null person list leaves persons untouched; the adapter is still set to
-                        // persons on the next line.
+                        // A null person list leaves persons untouched; the shown list is still
+                        // refreshed below.
                         if (data.getPersons() != null) {
                             fillPersonList(AddPersonListActivity.this, getPersons(AddPersonListActivity.this), data.getPersons());//所有的成员列表
                         }
-                        // Tick states are not recomputed here, so rows show whatever checked flag
-                        // the fetched Person objects carry.
-                        getAdapter(AddPersonListActivity.this).setItems(getPersons(AddPersonListActivity.this));
+                        // Tick states are recomputed on whichever list is showing, judged by
+                        // whether searchResults is non-empty.
+                        if (getSearchResults(AddPersonListActivity.this).size() > 0) {
+                            refreshSearchResultsChecked();
+                        } else {
+                            refreshPersonsChecked();
+                            getAdapter(AddPersonListActivity.this).setItems(getPersons(AddPersonListActivity.this));
+                        }
                     }
 
                     @Override
