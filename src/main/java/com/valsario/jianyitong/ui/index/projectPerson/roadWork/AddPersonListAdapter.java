@@ -146,7 +146,7 @@ public class AddPersonListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Rows with ifJoinProject == 1 ignore taps. Otherwise the checked flag is flipped on the
+         * Rows with ifJoinProject != -1 ignore taps. Otherwise the checked flag is flipped on the
          * shared Person, and the listener gets the layout position plus the full list rather than
          * the single item. No notify call is made here, so the new icon appears only once the row
          * is rebound. setListener must be called before any tap, because the listener is used
@@ -154,7 +154,7 @@ public class AddPersonListAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            if (items.get(getLayoutPosition()).getIfJoinProject() == 1)
+            if (items.get(getLayoutPosition()).getIfJoinProject() != -1)
                 return;
             if (!items.get(getLayoutPosition()).isChecked()){
                 items.get(getLayoutPosition()).setChecked(true);
