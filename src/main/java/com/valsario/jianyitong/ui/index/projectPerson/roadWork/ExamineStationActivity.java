@@ -157,7 +157,7 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(this);
-                stationNameView = (TextView)findViewById(R.id.stationName);
+                stationNameView = (TextView)itemView.findViewById(R.id.stationName);
             }
 
             @Override
@@ -256,6 +256,7 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
         if (pathList.size() > 1){
             currentIndex --;
             pathList.remove(pathList.size() - 1);
+            titleAdapter.setItems(pathList);
             refreshPathVisibility();
         }else {
             finish();
