@@ -71,8 +71,8 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
 
     private int companyId;
     /**
-     * Index carried by the last breadcrumb or department click. onActivityResult reuses it to
-     * reload the same level.
+     * Index carried by the last breadcrumb or department click. onActivityResult reloads the
+     * current level from departmentPath instead.
      */
     private int selectedIndex;
     private int projectDepartmentId;
@@ -311,9 +311,9 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Keeps only the entries with index at most position in both titles and departmentPath. For
-     * example, titles [root, A, B] and position 1 leave [root, A]. Position 0 leaves only the
-     * root.
+     * Keeps the titles with index at most position and the departmentPath entries below it. For
+     * example, titles [root, A, B] and position 1 leave [root, A] and departmentPath [A]. Position
+     * 0 leaves only the root.
      */
     public void jumpToTitle(int position) {
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 12249, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
@@ -327,7 +327,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         }
         List<SelectOrganizationBean.OrganizationsBean.DepartmentsBean> newD = new ArrayList<>();
         for (int i = 0; i < departmentPath.size(); i++) {
-            if (i <= position) {
+            if (i < position) {
                 newD.add(departmentPath.get(i));
             }
         }
@@ -534,8 +534,8 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                 loadDepartments(false, 0);
             } else {
                 // 加载子部门
-                int index = selectedIndex == 0 ? 0 : selectedIndex - 1;
-                enterDepartment(departmentPath.get(index), 1, selectedIndex);
+                int index = departmentPath.size() - 1;
+                enterDepartment(departmentPath.get(index), 1, index + 1);
             }
         }
     }
