@@ -493,10 +493,13 @@ public class RosterActivity extends BaseActivity {
                 return;
             }
             ViewHolder viewHolder = (ViewHolder) holder;
-            // The avatar is requested only when the URL is non-empty; otherwise the ImageView is
-            // not touched during this bind.
+            // The avatar is requested only when the URL is non-empty; otherwise any pending load
+            // is cancelled and the ImageView gets the layout's default avatar again.
             if (!TextUtils.isEmpty(this.users.get(position).getAvatarImgUrl())) {
                 ImageLoader.getInstance().displayImage(this.users.get(position).getAvatarImgUrl(), viewHolder.icon);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.icon);
+                viewHolder.icon.setImageResource(R.drawable.icon_default_avatar);
             }
             viewHolder.name.setText(this.users.get(position).getUserName());
             viewHolder.photo.setText(this.users.get(position).getMobile());
@@ -632,6 +635,9 @@ public class RosterActivity extends BaseActivity {
                 ViewHolder viewHolder = (ViewHolder) holder;
                 if (!TextUtils.isEmpty(this.beans.get(position).getAvatarImgUrl())) {
                     ImageLoader.getInstance().displayImage(this.beans.get(position).getAvatarImgUrl(), viewHolder.job);
+                } else {
+                    ImageLoader.getInstance().cancelDisplayTask(viewHolder.job);
+                    viewHolder.job.setImageResource(R.drawable.icon_default_avatar);
                 }
                 // As in the search list, getProjectDepartment() must be non-null for every person
                 // row.
