@@ -366,8 +366,9 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
-        // Only successful results reload data; 1 and 5 reload the company top level, 2 refreshes
-        // the last entry of departmentStack without changing the breadcrumb.
+        // Only successful results reload data; 1 reloads the company top level, 2 refreshes the
+        // last entry of departmentStack without changing the breadcrumb, and 0 and 5 reload the
+        // level that was showing.
         if (resultCode==RESULT_OK){
             if (requestCode==1){
                 loadCompanyDepartments(1,false,0);
@@ -383,7 +384,11 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                 }
 
             }else if(requestCode==5){
-                loadCompanyDepartments(1,false,0);
+                if (detailRequestCode==1){
+                    loadCompanyDepartments(1,false,0);
+                }else {
+                    loadDepartment(departmentStack.get(departmentStack.size()-1),3,0,false);
+                }
             }
             // Any reload also leaves search mode, so the refreshed lists are visible.
             if (allLayout.getVisibility()==View.GONE){
@@ -832,8 +837,8 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                         // Empties the stack first so popToLevel trims only the titles, then the
                         // placeholder below becomes the sole stack entry; for example titles
                         // [Role, A] with rank 0 leave titles [Role] and stack [placeholder].
+                        departmentStack.clear();
                         if (changceName){
-                            departmentStack.clear();
                             popToLevel(rank);
                         }
 
