@@ -89,8 +89,12 @@ public class StationSearchAdapter extends RecyclerView.Adapter {
         }
         // Only the avatar depends on showAvatar; the three text fields are set on every bind, and
         // i is always within 0..items.size()-1.
-        if (showAvatar)
+        if (showAvatar) {
             ImageLoader.getInstance().displayImage(items.get(i).getAvatarUrl(),((ViewHolder)viewHolder).avatar);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(((ViewHolder)viewHolder).avatar);
+            ((ViewHolder)viewHolder).avatar.setImageResource(R.drawable.icon_default_avatar);
+        }
         ((ViewHolder)viewHolder).nameText.setText(items.get(i).getUserName());
         ((ViewHolder)viewHolder).phoneText.setText(items.get(i).getMobile());
         ((ViewHolder)viewHolder).jobText.setText(items.get(i).getJobName());
