@@ -61,9 +61,9 @@ public class TitleListAdapter extends RecyclerView.Adapter {
         if (PatchProxy.isSupport(new Object[] { viewGroup, new Integer(i) }, this, changeQuickRedirect, false, 12398, new Class[] { ViewGroup.class, Integer.TYPE }, RecyclerView.ViewHolder.class)) {
             return (RecyclerView.ViewHolder) PatchProxy.accessDispatch(new Object[] { viewGroup, new Integer(i) }, this, changeQuickRedirect, false, 12398, new Class[] { ViewGroup.class, Integer.TYPE }, RecyclerView.ViewHolder.class);
         }
-        // The row is inflated with a null root, so layout_ attributes on the item's root element
-        // are not turned into layout params at inflation.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item1, null, false));
+        // The row is inflated against the parent without attaching, so layout_ attributes on the
+        // item's root element are turned into layout params at inflation.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.station_activity_item1, viewGroup, false));
     }
 
     @Override
