@@ -437,6 +437,7 @@ public class FilePutOnRecordsActivity
                 .params("index", pageIndex)
                 .execute(new CustomJsonCallBack<ArchiveListBean>(this,firstLoad?loadErrorView:false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
+                    private boolean loaded;
 
 
                     @Override
@@ -453,6 +454,7 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 12453, new Class[]{ArchiveListBean.class}, void.class);
                             return;
                         }
+                        loaded = true;
                         // From now on, later calls pass false instead of loadErrorView.
                         firstLoad=false;
                         // Saved here for onFinish, which decides from it whether more pages exist.
@@ -491,13 +493,22 @@ public class FilePutOnRecordsActivity
                         // 1, and refresh for page 1, which includes the first load from initData.
                         if (pageIndex > 1) {
                             refreshLayout.finishLoadMore();
+                            // A page that did not load is requested again by the next load-more.
+                            if (!loaded) {
+                                pageIndex--;
+                            }
                         } else if (pageIndex == 1) {
                             refreshLayout.finishRefresh();
+                            // projects was cleared before page 1 was requested, so the adapter is
+                            // emptied to match when that page did not load.
+                            if (!loaded) {
+                                adapter.setProjects(new ArrayList<ArchiveListBean.ProjectsBean>());
+                            }
                         }
-                        // Load-more is turned off once the current page equals the total, e.g.
-                        // with pageTotal 3 it stays on after pages 1 and 2 and goes off after page
-                        // 3.
-                        if (pageTotal == pageIndex) {
+                        // Load-more is turned off once the current page reaches or passes the
+                        // total, e.g. with pageTotal 3 it stays on after pages 1 and 2 and goes
+                        // off after page 3.
+                        if (pageTotal <= pageIndex) {
                             refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                         } else {
                             refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
@@ -720,6 +731,7 @@ public class FilePutOnRecordsActivity
                 .params(params)
                 .execute(new CustomJsonCallBack<ArchiveListBean>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
+                    private boolean loaded;
 
                     @Override
                     public void onDataReceived(ArchiveListBean data) {
@@ -735,9 +747,12 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 12457, new Class[]{ArchiveListBean.class}, void.class);
                             return;
                         }
+                        loaded = true;
                         // Same replace-or-append rule as requestArchiveList, driven by pageIndex.
                         pageTotal = bean.getPage().getPageTotal();
-                        projects.addAll(bean.getProjects());
+                        if (bean.getProjects() != null) {
+                            projects.addAll(bean.getProjects());
+                        }
                         if (pageIndex != 1) {
                             adapter.addProjects(bean.getProjects());
                         } else {
@@ -765,10 +780,16 @@ public class FilePutOnRecordsActivity
                         super.onFinish();
                         if (pageIndex > 1) {
                             refreshLayout.finishLoadMore();
+                            if (!loaded) {
+                                pageIndex--;
+                            }
                         } else if (pageIndex == 1) {
                             refreshLayout.finishRefresh();
+                            if (!loaded) {
+                                adapter.setProjects(new ArrayList<ArchiveListBean.ProjectsBean>());
+                            }
                         }
-                        if (pageTotal == pageIndex) {
+                        if (pageTotal <= pageIndex) {
                             refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                         } else {
                             refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
