@@ -224,7 +224,11 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
                     return;
                 }
 
-                // Errors only show a toast; the list and pageIndex are left as they were.
+                // Errors show a toast and leave the list as it was; a failed load-more steps
+                // pageIndex back so the same page is requested again.
+                if (loadType == 2) {
+                    pageIndex--;
+                }
                 ProjectAnnouncementListActivity.this.showPromptToast(message);
             }
 
