@@ -102,10 +102,10 @@ public class ProjectStageActivity extends BaseFragmentActivity {
         adapter = new StageListAdapter();
         elvStageList.setAdapter(adapter);
         // Places the group indicator between 140 and 10 pixels from the right edge, using the
-        // width the list reports at this moment.
-        elvStageList.setIndicatorBounds(
+        // width the list reports once it has been laid out.
+        elvStageList.post(() -> elvStageList.setIndicatorBounds(
                 elvStageList.getWidth() - 140,
-                elvStageList.getWidth() - 10);
+                elvStageList.getWidth() - 10));
     }
 
     private void requestStages(Object target) {
