@@ -164,8 +164,11 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
                 if (PatchProxy.isSupport(new Object[]{message, status}, this, changeQuickRedirect, false, 12525, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{message, status}, this, changeQuickRedirect, false, 12525, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    // Errors only surface as a toast; the list and pageIndex are left as they
-                    // were.
+                    // Errors surface as a toast and the list is left as it was; a failed load
+                    // more steps pageIndex back so the same page is asked for again.
+                    if (type == 2 && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     ProjectStageDetailsActivity.this.showPromptToast(message);
                 }
             }
