@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -98,13 +99,14 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
     }
 
     private void loadSchedule(final boolean isInitialLoad) {
-        // The dialog is dismissed only on the success paths in handleSchedule, either directly or
-        // after the delayed reveal in setupViewPager.
+        // The dialog is dismissed in showError or in handleSchedule, either directly or after the
+        // delayed reveal in setupViewPager.
         loadingDialog.show();
         OkGo.<ProjectScheduleModel>post(ApiUrls.getProjectStageQueryUrl(String.valueOf(projectId))).tag(this).params("projectId", projectId).execute(new CustomJsonCallBack<ProjectScheduleModel>(this, false) {
             @Override
             public void showError(String serverCode, String message) {
-
+                loadingDialog.dismiss();
+                ll_layout_all_l.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -117,9 +119,11 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
     }
 
     private void handleSchedule(ProjectScheduleModel projectScheduleModel, boolean isInitialLoad) {
-        this.scheduleItems = projectScheduleModel.getData();
-        // A null or empty data list leaves every view and fragment as it was.
-        if (this.scheduleItems != null && scheduleItems.size() > 0) {
+        ArrayList<ProjectScheduleModel.ProjectScheduleDataModel> data = projectScheduleModel.getData();
+        // A null or empty data list, or a refresh whose stage count differs from the pager's,
+        // leaves every view and fragment as it was.
+        if (data != null && data.size() > 0 && (isInitialLoad || data.size() == scheduleItems.size())) {
+            this.scheduleItems = data;
             // The list is redrawn on every load, highlighting the current selectedIndex.
             this.psProjectscedlueList.setDataList(this.scheduleItems, selectedIndex);
             if (isInitialLoad) {
@@ -147,12 +151,15 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
                 }
                 loadingDialog.dismiss();
             }
+        } else {
+            loadingDialog.dismiss();
+            ll_layout_all_l.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupViewPager() {
-        // getItem runs once per page when that page's fragment is first created, and every call
-        // appends one slot to proposalFragments, so the slots follow creation order.
+        // getItem runs once per page when that page's fragment is first created, and
+        // instantiateItem records each page's fragment, created or restored, in its position's slot.
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
@@ -164,19 +171,31 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
                 if (scheduleItems.get(i).getParentProjectStageId() == 5) {
                     //施工阶段
                     constructionFragment = ProjectStageConstructionFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
-                    proposalFragments.add(null);
                     return constructionFragment;
                 } else {
                     ProjectStageProposalFragment fragment = ProjectStageProposalFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
-                    proposalFragments.add(fragment);
                     return fragment;
                 }
 
 
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                while (proposalFragments.size() <= position) {
+                    proposalFragments.add(null);
+                }
+                if (item instanceof ProjectStageConstructionFragment) {
+                    constructionFragment = (ProjectStageConstructionFragment) item;
+                } else if (item instanceof ProjectStageProposalFragment) {
+                    proposalFragments.set(position, (ProjectStageProposalFragment) item);
+                }
+                return item;
+            }
         };
         // Setting the offscreen limit to the item count keeps every page's fragment alive, so the
-        // references stored in getItem stay usable for later refreshes.
+        // references stored in instantiateItem stay usable for later refreshes.
         vpMoudleProjectScgedule.setOffscreenPageLimit(scheduleItems.size());
         vpMoudleProjectScgedule.setAdapter(pagerAdapter);
         vpMoudleProjectScgedule.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
