@@ -43,8 +43,8 @@ import java.util.List;
 public class ProjectStageProposalFragment extends BaseFragmentV4 {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Stage list handed in by newInstance and used only when initRecyclerView builds the adapter;
-     * updateData does not change it.
+     * Stage list handed in by newInstance and replaced by updateData; initRecyclerView builds the
+     * adapter from it.
      */
     private ArrayList<ProjectScheduleModel.ProjectScheduleItemModel> items;
     private ProjectProposalAdapter proposalAdapter;
@@ -172,8 +172,10 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                         arrayList.add(fileBean);
                     }
                     // The converted files go to the grid with a cap of 9. When the record has no
-                    // file list, this call is skipped and the grid config is left as it was.
+                    // file list, the grid is given an empty list instead.
                     selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(arrayList).setSignable(true));
+                } else {
+                    selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(new ArrayList<FileBean>()).setSignable(true));
                 }
             } else {
                 // Without a record, the button is always shown with the report label, the empty
@@ -250,9 +252,10 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
             PatchProxy.accessDispatchVoid(new Object[]{arrayList}, this, changeQuickRedirect, false, 12602, new Class[]{ArrayList.class}, Void.TYPE);
             return;
         }
+        this.items = arrayList;
         ProjectProposalAdapter projectProposalAdapter = this.proposalAdapter;
-        // proposalAdapter stays null until onCreateView has run. Until then the new list is
-        // dropped and items is not updated, so the view later shows the list from newInstance.
+        // proposalAdapter stays null until onCreateView has run. Until then the new list is kept
+        // in items, and the view built later shows it.
         if (projectProposalAdapter != null) {
             projectProposalAdapter.setNewData(arrayList);
         }
