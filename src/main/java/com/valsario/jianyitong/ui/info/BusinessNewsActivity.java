@@ -157,6 +157,7 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Empties the list at once; the callback clears it again before adding the new page 1.
         newsList.clear();
+        adapter.setNewsList(newsList);
         currentPage = 1;
         loadPage(1);
     }
@@ -242,9 +243,10 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
                             refreshLayout.finishRefresh();
                         }
 
-                        // b0 gets false only when the last loaded page equals pageTotal, e.g.
-                        // pageTotal 3 right after page 3 loads; in every other case it gets true.
-                        if (pageTotal == currentPage) {
+                        // b0 gets false only when the last loaded page reaches pageTotal, e.g.
+                        // pageTotal 3 right after page 3 loads, or pageTotal 0 after page 1; in
+                        // every other case it gets true.
+                        if (pageTotal <= currentPage) {
                             refreshLayout.setEnableLoadMore(false);
                         } else {
                             refreshLayout.setEnableLoadMore(true);
