@@ -75,6 +75,10 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
      */
     private int totalPages, pageIndex;
     /**
+     * Raised by every page-1 request; a response whose request saw an older value is ignored.
+     */
+    private int requestGeneration;
+    /**
      * One list shared by every request: it is cleared and refilled for modes 0 and 1, appended to
      * for mode 2, and passed to the adapter after each change.
      */
@@ -183,6 +187,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                     Void.TYPE);
             return;
         }
+        final int generation = mode == loadMoreMode ? requestGeneration : ++requestGeneration;
         // Only regionId is conditional. The page size is fixed at 12 for every mode.
         HttpParams params = new HttpParams();
         if (regionId != -1) {
@@ -234,6 +239,9 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                     public void onBidsReceived(BidNews data) {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12691, new Class[]{BidNews.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12691, new Class[]{BidNews.class}, Void.TYPE);
+                            return;
+                        }
+                        if (generation != requestGeneration) {
                             return;
                         }
                         // Both counters are stored before the list changes, for onFinish to
