@@ -109,10 +109,8 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
         if (PatchProxy.isSupport(new Object[]{pageType}, this, changeQuickRedirect, false, 12746, new Class[]{int.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{pageType}, this, changeQuickRedirect, false, 12746, new Class[]{int.class}, Void.TYPE);
         } else if (pageType == 1){
-            // Resetting before the request means a failed refresh still leaves currentPage at 1:
-            // after loading pages 1 to 4, a refresh that fails makes the next load more ask for
-            // page 2.
-            currentPage = 1;
+            // currentPage is not reset here but only once data arrives, so after loading pages
+            // 1 to 4, a refresh that fails leaves the next load more asking for page 5.
             requestProjects(1, 1);
         } else if (pageType == 2) {
             // currentPage is not advanced here but only once data arrives, so if page 3 fails
