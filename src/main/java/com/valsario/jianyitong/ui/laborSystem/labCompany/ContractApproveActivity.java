@@ -232,7 +232,7 @@ public class ContractApproveActivity extends BaseFragmentActivity implements Vie
                 .setApprovalStatus(0)
                 .setApprovalStatusText("发起审批")
                 .build());
-        for (LaborApproveDetail.ApproveProgressVOBean.ApproveResultListBean approveProcessItem : approveProgressVOBean.getApproveResultList()) {
+        for (LaborApproveDetail.ApproveProgressVOBean.ApproveResultListBean approveProcessItem : approveProgressVOBean.getApproveResultList() != null ? approveProgressVOBean.getApproveResultList() : new ArrayList<LaborApproveDetail.ApproveProgressVOBean.ApproveResultListBean>()) {
             int approveStatus = approveProcessItem.getApproveStatus();
             // Maps server codes to labels: 1 is in progress, 2 passed, 3 rejected, 7 signed; any
             // other code, for example 5, gets an empty label.
