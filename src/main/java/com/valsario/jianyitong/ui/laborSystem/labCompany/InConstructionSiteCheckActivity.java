@@ -152,8 +152,8 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
         // Passing the activity as the listener sends title-bar icon clicks to onClick below.
         mTitleView.setTitleWithLeftIcon("进场核验", R.drawable.ic_back_blank, this);
         contractYes.setChecked(signContract);
-        // The two boxes are always set as opposites here. Clicking either of them later reaches
-        // the default branch of onViewClicked, so this is the only place their state changes.
+        // The two boxes are always set as opposites here. Clicking either of them later checks it
+        // and unchecks the other in onViewClicked.
         contractNo.setChecked(!signContract);
     }
 
@@ -243,6 +243,14 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
                 // than to whatever screen came before.
                 MainLauncher.startMainActivity(this);
                 finish();
+                break;
+            case R.id.contractNo:
+                contractYes.setChecked(false);
+                contractNo.setChecked(true);
+                break;
+            case R.id.contractYes:
+                contractYes.setChecked(true);
+                contractNo.setChecked(false);
                 break;
             case R.id.peopleCardNo:
                 peopleCardYes.setChecked(false);
