@@ -493,6 +493,8 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                 // error, but the photo stays visible.
                 showPromptToast(error.getMessage());
                 cardNumber.setText("识别出错！");
+                idCardNumber = null;
+                clearContractSelection();
             }
 
             public void handleIdCardResult(IDCardResult result) {
@@ -513,6 +515,7 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                         cardNumber.setText(idCardNumber);
                     }
                 } else {
+                    idCardNumber = null;
                     cardNumber.setText("未识别到身份证号，请上传符合要求图片！");
                 }
 
