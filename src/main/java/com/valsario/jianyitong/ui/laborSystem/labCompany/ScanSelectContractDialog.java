@@ -208,6 +208,7 @@ public class ScanSelectContractDialog extends Dialog {
                   contractAdapter.notifyDataSetChanged();
                   // The 200 ms delay lets the new highlight show before the dialog closes. The
                   // runnable reads the item at position again when it runs.
+                  handler.removeCallbacksAndMessages(null);
                   handler.postDelayed(new Runnable() {
                      public static ChangeQuickRedirect changeQuickRedirect;
                      @Override
@@ -234,6 +235,12 @@ public class ScanSelectContractDialog extends Dialog {
 
       public void setSelectListener(OnItemClickListener<QueryContractList.LaborContractListBean> selectListener) {
       this.selectListener = selectListener;
+   }
+
+      @Override
+      protected void onStop() {
+      super.onStop();
+      handler.removeCallbacksAndMessages(null);
    }
 
       /**
