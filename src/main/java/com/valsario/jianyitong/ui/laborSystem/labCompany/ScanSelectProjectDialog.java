@@ -164,6 +164,7 @@ public class ScanSelectProjectDialog extends Dialog {
                     // A full rebind repaints both the previously highlighted row and the new one.
                     ScanSelectProjectDialog.this.adapter.notifyDataSetChanged();
                     // Notify the listener and close after a short delay
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -291,7 +292,12 @@ public class ScanSelectProjectDialog extends Dialog {
             nameTV.setSelected(item.getProjectId() == selectedId && selectedId != 0);
             // Names whose text spans more than one line are start-aligned; single-line names are
             // centred.
-            nameTV.setGravity(nameTV.getLineCount() > 1 ? Gravity.START : Gravity.CENTER);
+            nameTV.post(new Runnable() {
+                @Override
+                public void run() {
+                    nameTV.setGravity(nameTV.getLineCount() > 1 ? Gravity.START : Gravity.CENTER);
+                }
+            });
         }
 
         public void setSelectedId(int selectedId) {
