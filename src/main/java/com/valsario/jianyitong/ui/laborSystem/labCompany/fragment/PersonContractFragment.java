@@ -118,9 +118,19 @@ public class PersonContractFragment extends BaseFragmentV4{
         this.isManagerRole=isManagerRole;
     }
 
+    public PersonContractFragment(){
+    }
+
     @Override
     protected void lazyLoad() {
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("contractType",contractType);
+        outState.putBoolean("isManagerRole",isManagerRole);
     }
 
     @Override
@@ -130,6 +140,10 @@ public class PersonContractFragment extends BaseFragmentV4{
             return;
         }
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState!=null){
+            contractType=savedInstanceState.getInt("contractType",contractType);
+            isManagerRole=savedInstanceState.getBoolean("isManagerRole",isManagerRole);
+        }
         context=getContext();
         // The pager is attached to mRecyclerView, which ButterKnife filled in onCreateView, so
         // this step depends on the view already existing.
