@@ -299,7 +299,8 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
         skillItems.add(new ManagementSkillItem("当班组长不超过1年", 3));
         skillItems.add(new ManagementSkillItem("当班组长1-3年", 4));
         skillItems.add(new ManagementSkillItem("当班组长超过3年", 5));
-        if (abilityDetails != null) {
+        if (abilityDetails != null && abilityDetails.getUserLabelCompetence() != null
+                && abilityDetails.getUserLabelCompetence().getManagementSkill() != null) {
             for (ManagementSkillItem item :
                     skillItems) {
                 // Preselects the option whose level equals the stored managementSkill after
@@ -756,6 +757,9 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
         }
         List<String> deletedIds = new ArrayList<>();
         List<AbilityToworkDetialsModel.ConstructionListBean> con = abilityDetails.getConstructionList();
+        if (con == null) {
+            return deletedIds;
+        }
 
         for (int i = 0; i < con.size(); i++) {
             for (int j = 0; j < uploadImgs.size(); j++) {
@@ -785,6 +789,9 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
         // Requires abilityDetails to be non-null, which submitAbility guarantees by calling this
         // only when editing.
         List<AbilityToworkDetialsModel.LifePhotoListBean> ph = abilityDetails.getLifePhotoList();
+        if (ph == null) {
+            return deletedIds;
+        }
         for (int i = 0; i < uploadImgs.size(); i++) {
             for (int j = 0; j < ph.size(); j++) {
                 if (uploadImgs.get(i).equals(ph.get(j).getAttachmentUrl())) {
