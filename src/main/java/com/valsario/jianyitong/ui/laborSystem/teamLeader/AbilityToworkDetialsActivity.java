@@ -319,11 +319,14 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
                 for (AbilityToworkDetialsModel.ConstructionListBean construction : model.getConstructionList()) {
                     constructionUrls.add(construction.getDisplayUrl());
                 }
-                // The project section is made visible and filled only when the server sends at
-                // least one project.
+                // The project section is made visible and filled when the server sends at least
+                // one project, and hidden and emptied otherwise.
                 if (detailsModel.getProjectExperienceList() != null && detailsModel.getProjectExperienceList().size() > 0) {
                     project_experience.setVisibility(View.VISIBLE);
                     abilityAdapter.setNewData(detailsModel.getProjectExperienceList());
+                } else {
+                    project_experience.setVisibility(View.GONE);
+                    abilityAdapter.setNewData(new ArrayList<AbilityToworkDetialsModel.ProjectExperienceList>());
                 }
                 // Runs on every load. Each set call replaces the earlier listener, so reloads
                 // never stack duplicate listeners.
