@@ -84,7 +84,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
     private List<String> dormitoryPaths = new ArrayList();
     /**
      * Server attachment records for each section. The load callback replaces them wholesale, and
-     * collectDeletedAttachmentIds trims them in place during submit.
+     * collectDeletedAttachmentIds works on copies of them during submit.
      */
     private List<AddProjectImageModel.ImageItemListModel> projectEnvironmentList = new ArrayList();
     private List<AddProjectImageModel.ImageItemListModel> canteenList = new ArrayList();
@@ -161,10 +161,11 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             return (List) PatchProxy.accessDispatch(new Object[]{selectedPaths, attachments}, this, changeQuickRedirect, false, 13188, new Class[]{List.class, List.class}, List.class);
         }
         ArrayList deletedIds = new ArrayList();
+        attachments = new ArrayList(attachments);
         int i = 0;
         // First pass removes, in place, every attachment whose URL equals some selected path.
-        // Because this is the activity's own list, afterwards it holds only the attachments the
-        // user dropped.
+        // Because this is a copy, the activity's own list is untouched, and afterwards the copy
+        // holds only the attachments the user dropped.
         while (i < attachments.size()) {
             int i2 = 0;
             while (i2 < selectedPaths.size()) {
