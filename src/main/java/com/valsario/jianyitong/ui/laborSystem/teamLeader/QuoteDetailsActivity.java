@@ -953,7 +953,8 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
 
     /**
      * Shows or hides the soft keyboard. When a view has focus the request is tied to that view or
-     * its window; with no focused view it falls back to toggleSoftInput. Nothing happens if the
+     * its window; with no focused view, showing falls back to toggleSoftInput and hiding uses the
+     * window's decor view. Nothing happens if the
      * input method service is unavailable.
      */
     protected void toggleKeyboard(boolean show) {
@@ -973,7 +974,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 } else if (this.getCurrentFocus() != null) {
                     imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
                 } else {
-                    imm.toggleSoftInput(1, 0);
+                    imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
                 }
 
             }
