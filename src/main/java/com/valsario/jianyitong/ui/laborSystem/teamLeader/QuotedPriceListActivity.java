@@ -352,11 +352,13 @@ public class QuotedPriceListActivity extends BaseFragmentActivity implements Vie
                 }
             });
 
-            // In onCreate this empty listener is replaced right away, because setClickListeners
-            // runs after showQuotationDetails and sets the activity as the share click handler.
+            // This listener passes the click on to the activity's share handler. In onCreate it is
+            // replaced right away, because setClickListeners runs after showQuotationDetails and
+            // sets the activity as the share click handler.
             shareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    QuotedPriceListActivity.this.onClick(view);
                 }
             });
 
@@ -551,6 +553,7 @@ public class QuotedPriceListActivity extends BaseFragmentActivity implements Vie
                 // red style.
                 helper.setTextColor(R.id.ApproveStatus_btn, mContext.getResources().getColor(R.color.green_202));
                 helper.getView(R.id.ApproveStatus_btn).setBackgroundResource(R.drawable.quoted_item_green);
+                helper.setVisible(R.id.ApproveStatus_btn, false);
                 // Quotation status 0 or 2 hides the status layout, the completion image and the
                 // button, and returns before any other status branch runs.
                 if (quotationUser.getQuotationStatus() == 0 || quotationUser.getQuotationStatus() == 2) {
