@@ -50,8 +50,9 @@ public class RecruitmentActivity extends BaseFragmentActivity implements View.On
     @BindView(R.id.tvrelease)
     TextView tvrelease;
     /**
-     * Created once per activity instance and returned by the adapter for position 0. It is also
-     * the only fragment refreshed in onActivityResult.
+     * Taken from the pager's restored page 0 when the activity is recreated, otherwise created
+     * once per activity instance, and returned by the adapter for position 0. It is also the only
+     * fragment refreshed in onActivityResult.
      */
     private RecruitmentFragment processingFragment;
     private RecruitmentFragment completedFragment;
@@ -70,7 +71,10 @@ public class RecruitmentActivity extends BaseFragmentActivity implements View.On
         mTitleView.setTitleWithLeftIcon("我的招募", R.drawable.ic_back, this);
         // Both fragments exist before setupViewPager installs the adapter, so getItem always has a
         // set field for positions 0 and 1.
-        processingFragment = RecruitmentFragment.newInstance(2);
+        Fragment restoredProcessing = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.recruitMent_viewpage + ":0");
+        processingFragment = restoredProcessing instanceof RecruitmentFragment
+                ? (RecruitmentFragment) restoredProcessing : RecruitmentFragment.newInstance(2);
         completedFragment = RecruitmentFragment.newInstance(3);
         processingLayout.setOnClickListener(this);
         completedLayout.setOnClickListener(this);
