@@ -156,6 +156,9 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13286, null, Void.TYPE);
             return;
         }
+        if (recruitmentModel.getQuotationVO() == null) {
+            return;
+        }
         PostRequest request = OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
         request.params("projectId", recruitmentModel.getQuotationVO().getProjectId(), new boolean[0]);
         request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, true) {
