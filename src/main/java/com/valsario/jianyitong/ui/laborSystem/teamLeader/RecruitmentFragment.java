@@ -117,6 +117,9 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
   public static RecruitmentFragment newInstance(int mode) {
     RecruitmentFragment fragment = new RecruitmentFragment();
     fragment.mode = mode;
+    Bundle args = new Bundle();
+    args.putInt("mode", mode);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -138,7 +141,8 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
   }
 
   @Override public int getRecruitStatus() {
-    return mode;
+    Bundle args = getArguments();
+    return args != null ? args.getInt("mode", mode) : mode;
   }
 
   /**
