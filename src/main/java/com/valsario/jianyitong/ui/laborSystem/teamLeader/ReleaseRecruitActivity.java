@@ -405,6 +405,7 @@ public class ReleaseRecruitActivity extends BaseFragmentActivity implements View
             // two attachments and one canteen image give a list of three, with the first
             // attachment's URL as "ID". An empty list shows a toast instead.
             private void handleResponse(AddProjectImageModel addProjectImageModel) {
+                imageItems.clear();
                 if (addProjectImageModel.attachmentList != null) {
                     imageItems.addAll(addProjectImageModel.attachmentList);
                 }
@@ -921,10 +922,16 @@ public class ReleaseRecruitActivity extends BaseFragmentActivity implements View
                                 if (item.projectName == result) {
                                     textView.setText(result);
                                     textView.setTag(item.projectId);
+                                    companyDialogModel = null;
+                                    workTypeNameTv.setText("");
+                                    workTypeNameTv.setTag(null);
+                                    teamNameTv.setText("");
+                                    teamNameTv.setTag(null);
                                     if (TextUtils.isEmpty(item.regionFullName) && TextUtils.isEmpty(item.addressDetail)) {
                                         addressDetailTv.setText("-");
+                                    } else {
+                                        addressDetailTv.setText(item.regionFullName + item.addressDetail);
                                     }
-                                    addressDetailTv.setText(item.regionFullName + item.addressDetail);
                                     buildScaleTv.setText(TextUtils.isEmpty(item.buildScale) ? "-" : item.buildScale + "m²");
                                     estimateTv.setText(item.estimateBeginDate + "-" + item.estimateEndDate);
                                 }
