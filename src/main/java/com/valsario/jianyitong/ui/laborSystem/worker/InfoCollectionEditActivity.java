@@ -719,9 +719,8 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13390, null, Void.TYPE);
             return;
         }
-        // Runs the base back handling first and then the same unsaved-changes check used by the
-        // title back icon.
-        super.onBackPressed();
+        // Runs the same unsaved-changes check used by the title back icon, which finishes the
+        // screen itself when leaving is allowed.
         checkUnsavedAndExit();
     }
 
