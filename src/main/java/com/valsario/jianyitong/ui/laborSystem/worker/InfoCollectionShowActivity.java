@@ -110,9 +110,10 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13418, null, void.class);
       return;
     } 
-    // Reset before the request is sent, so a tap on the modify button before the response arrives
-    // hands the edit screen an empty record.
-    this.informationAcquisition = new InformationAcquisition();
+    // An empty record is set only before the first load, so a tap on the modify button before any
+    // response arrives hands the edit screen an empty record; later loads keep the shown record.
+    if (this.informationAcquisition == null)
+      this.informationAcquisition = new InformationAcquisition();
     ((PostRequest)OkGo.post(ContractorApi.informationAcquisitionUrl).tag(this)).execute(new CustomJsonCallBack<InformationAcquisition>(this, Boolean.TRUE) {
           public static ChangeQuickRedirect changeQuickRedirect;
           
