@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.annotation.Nullable;
@@ -58,8 +59,8 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
     private LaborRecruitmentFragment quotedFragment;
     private LaborRecruitmentFragment successFragment;
     /**
-     * Start page taken from the "currentItem" extra, default 0. It is read only by setupViewPager;
-     * the radio checks, colors and icons are not set from it.
+     * Start page taken from the "currentItem" extra, default 0. setupViewPager opens that page and
+     * initData18 sets the matching radio check, colors and icons from it.
      */
     private int currentItem;
 
@@ -91,6 +92,19 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
             public int getCount() {
                 // Fixed at three pages, so valid positions are 0 to 2.
                 return 3;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                LaborRecruitmentFragment fragment = (LaborRecruitmentFragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    hallFragment = fragment;
+                } else if (position == 1) {
+                    quotedFragment = fragment;
+                } else {
+                    successFragment = fragment;
+                }
+                return fragment;
             }
 
             @Override
@@ -206,6 +220,15 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
         successFragment = LaborRecruitmentFragment.newInstance(3,laborRole);
 
         currentItem = getIntent().getIntExtra("currentItem", 0);
+        if (currentItem == 1) {
+            radioQuoted.setChecked(true);
+            setTabTextColors(radioQuoted, radioRecruitmentHall, radioSuccessfulNeg);
+            updateQuotedIcons();
+        } else if (currentItem == 2) {
+            radioSuccessfulNeg.setChecked(true);
+            setTabTextColors(radioSuccessfulNeg, radioRecruitmentHall, radioQuoted);
+            updateSuccessIcons();
+        }
 
         // The listener is registered before the adapter is set. Only later user checks reach
         // onCheckedChanged from here.
