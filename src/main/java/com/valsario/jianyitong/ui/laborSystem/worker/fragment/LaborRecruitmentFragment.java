@@ -287,9 +287,12 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                     workTypes.clear();
                 }
 
-                // Replaces the reference instead of copying into it, so only adapters created
-                // after this line see the new entries.
+                // Replaces the reference instead of copying into it; an adapter built earlier is
+                // handed the new list.
                 workTypes = data.getWorkTypes();
+                if (workTypeAdapter != null) {
+                    workTypeAdapter.setNewData(workTypes);
+                }
 
 
             }
@@ -353,6 +356,12 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                     return;
                 }
                 showToastCenter(code);
+                if (refreshType == 2) {
+                    pageIndex--;
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishLoadMore(false);
+                    }
+                }
             }
 
             @Override
@@ -838,6 +847,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             });
         }
 
+        loadWorkTypes();
         // Reopening shows the same adapter, so ticks made earlier are still shown.
         workTypePopup.showAsDropDown(view, 0, 35);
     }
