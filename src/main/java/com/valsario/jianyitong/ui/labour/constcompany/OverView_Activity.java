@@ -36,6 +36,7 @@ import com.valsario.jianyitong.view.VerticalStatisticsView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class OverView_Activity extends BaseFragmentActivity implements View.OnClickListener {
     /**
@@ -267,8 +268,8 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
                 float lishiPercent = (lishiCount / total) * 100.0f;
                 // Copies rounded to two decimals feed only the remainder sum below; the slices
                 // keep the unrounded percentages while their labels show two decimals.
-                float zaijianPercent1 = Float.parseFloat(String.format("%.2f", Float.valueOf(zaijianPercent)));
-                float lishiPercent1 = Float.parseFloat(String.format("%.2f", Float.valueOf(lishiPercent)));
+                float zaijianPercent1 = Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(zaijianPercent)));
+                float lishiPercent1 = Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(lishiPercent)));
                 // A zero count adds no slice, so the chart may get zero, one or two status slices
                 // before the remainder.
                 if (zaijianCount != 0.0f) {
