@@ -176,7 +176,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
                 //自定义金额单位（万元、亿元）
                 if (projectHomeBean.getData().getContractFund() > 100000000) {
                     ContractAmount.setText("合同金额(亿)");
-                    contractFund.setText(String.format("%.0f", projectHomeBean.getData().getContractFund() / 100000000));
+                    contractFund.setText(String.format("%.2f", projectHomeBean.getData().getContractFund() / 100000000));
                 } else if (projectHomeBean.getData().getContractFund() < 10000) {
                     ContractAmount.setText("合同金额(元)");
                     contractFund.setText(String.format("%.2f", projectHomeBean.getData().getContractFund()));
