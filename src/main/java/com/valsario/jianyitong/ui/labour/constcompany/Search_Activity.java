@@ -397,7 +397,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                         }
                     }
                 } else if (TextUtils.isEmpty(Search_Activity.this.searchEditText.getText().toString())) {
-                    if (Search_Activity.this.showHistoryFlag.equals("showHistory")) {
+                    if (TextUtils.isEmpty(Search_Activity.this.typeName)) {
                         Search_Activity.this.resetAndSearch(0);
                     } else {
                         Search_Activity.this.searchByContent(0);
@@ -514,6 +514,12 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 Search_Activity.this.showShortToast(message);
                 // A failed request clears the current results as well as showing the message.
                 Search_Activity.this.clearAdapterData();
+                if (mode == 1) {
+                    Search_Activity.this.smartRefreshLayout.finishRefresh(false);
+                } else if (mode == 2) {
+                    Search_Activity.this.pageIndex--;
+                    Search_Activity.this.smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
