@@ -623,7 +623,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
         if (this.status != -1) {
             post.params("projectStatus", this.status, new boolean[0]);
         }
-        if (this.status != -1) {
+        if (this.status != -1 && i != -1) {
             post.params("projectStatus", i, new boolean[0]);
         }
         // companyId is sent on every call. getLoginInfo comes from the base activity.
