@@ -75,6 +75,8 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
     private long endTime;
     //项目类型
     private int type;
+    // Incremented on each fetchRecords call so only the newest reply updates the list.
+    private int fetchSeq;
     /**
      * Null until the first reply reaches updateAdapter, which creates it once and reuses it after
      * that.
@@ -225,6 +227,7 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
     private void fetchRecords() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13747, null, Void.TYPE)) {
             // Tagged with this activity so OkGo can tell this screen's requests apart by tag.
+            final int seq = ++fetchSeq;
             PostRequest request = OkGo.post(ApiUrls.attendanceTeamsStatisticsUrl).tag(this);
 
             // Zero means "not set" for all three filters, so each is added only when non-zero; for
@@ -256,6 +259,9 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
                 public void onDataReceived(AttendanceRecordProjectListBean data) {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13754, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13754, new Class[]{Object.class}, Void.TYPE);
+                        return;
+                    }
+                    if (seq != AttendanceRecordActivity.this.fetchSeq) {
                         return;
                     }
                     // The cast relies on the callback delivering an
