@@ -428,9 +428,9 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
             PatchProxy.accessDispatchVoid(new Object[]{mode, datum}, this, changeQuickRedirect, false, 13764, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
-        // The adapter is built only by a replacing load. A later mode 0 or 1 clears and refills
+        // The adapter is built by the first successful load. A later mode 0 or 1 clears and refills
         // it, and mode 2 only adds rows to the existing one.
-        if (personalAdapter == null && mode != 2) {
+        if (personalAdapter == null) {
             personalAdapter = new PersonalClockingDetailAdapter(datum);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -515,10 +515,10 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
         // Same split as bindGroupDetail. The chart slices use the exact float percents, while the
         // labels use the rounded ones.
         final float count = (float) datum.getDayTime() + (float) datum.getNightTime();
-        dayPercent = (float) datum.getDayTime() / count * 100;
-        nightPercent = (float) datum.getNightTime() / count * 100;
+        dayPercent = count == 0 ? 0 : (float) datum.getDayTime() / count * 100;
+        nightPercent = count == 0 ? 0 : (float) datum.getNightTime() / count * 100;
         dayText = datum.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightText = datum.getNightTime() + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightText = datum.getNightTime() + "小时 " + (count == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
 
         // Total time is formatted by formatHours, and days are shown as the raw count followed by
         // 天.
