@@ -326,15 +326,15 @@ public class AttendanceRecordStatisticsActivity extends BaseFragmentActivity
         // Both shares use timeCount as the denominator rather than dayTime plus nightTime.
         // Example: dayTime 6.0, nightTime 2.0 and timeCount 8.0 give dayPercent 75.0 and
         // nightPercent 25.0.
-        dayPercent = ((float) dayTime) / ((float) timeCount) * 100.0f;
+        dayPercent = timeCount > 0 ? ((float) dayTime) / ((float) timeCount) * 100.0f : 0.0f;
         // Concatenating the double prints it in Java's default form. With 6.0 hours the label
         // starts with 6.0, then the unit text, then the rounded day percentage.
         dayLabel = dayTime + "\u5c0f\u65f6 " + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightPercent = ((float) nightTime) / ((float) timeCount) * 100.0f;
+        nightPercent = timeCount > 0 ? ((float) nightTime) / ((float) timeCount) * 100.0f : 0.0f;
         // The percentage in this label is 100 minus the rounded day figure, not a rounding of
-        // nightPercent. The two labels therefore always add up to 100, whatever floatToIntRound
-        // returns.
-        nightLabel = nightTime + "\u5c0f\u65f6 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        // nightPercent. When any time was recorded, the two labels therefore add up to 100,
+        // whatever floatToIntRound returns.
+        nightLabel = nightTime + "\u5c0f\u65f6 " + (timeCount > 0 ? 100 - CommonUtils.floatToIntRound(dayPercent) : 0) + "%";
         // The total comes from CommonUtils.formatHours, while the user count is the plain integer
         // followed by a unit string.
         totalHoursText = CommonUtils.formatHours(timeCount);
