@@ -288,13 +288,15 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
         }
         // Each share is that total divided by the day-plus-night sum, times 100; 6 and 2 hours
         // give 6 / 8 * 100 = 75 for day and 25 for night.
-        dayPercent = dayTotal.floatValue() / (dayTotal.floatValue() + nightTotal.floatValue()) * 100;
-        nightPercent = nightTotal.floatValue() / (dayTotal.floatValue() + nightTotal.floatValue()) * 100;
+        float hoursTotal = dayTotal.floatValue() + nightTotal.floatValue();
+        dayPercent = hoursTotal == 0 ? 0 : dayTotal.floatValue() / hoursTotal * 100;
+        nightPercent = hoursTotal == 0 ? 0 : nightTotal.floatValue() / hoursTotal * 100;
         // The label is the hours from formatOneDecimal followed by the rounded day percent.
         dayText = CommonUtils.formatOneDecimal(dayTotal.doubleValue()) + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
         // The night percent in the label is 100 minus the rounded day figure rather than its own
-        // rounding, so the two labels always add up to 100; if day shows 33, night shows 67.
-        nightText = CommonUtils.formatOneDecimal(nightTotal.doubleValue()) + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        // rounding, so the two labels add up to 100 whenever any hours exist; if day shows 33,
+        // night shows 67.
+        nightText = CommonUtils.formatOneDecimal(nightTotal.doubleValue()) + "小时 " + (hoursTotal == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         hoursSalaryText = CommonUtils.formatAmountWithUnit(hoursSalary.doubleValue());
         workLoadSalaryText = CommonUtils.formatAmountWithUnit(workLoadSalary.doubleValue());
 
