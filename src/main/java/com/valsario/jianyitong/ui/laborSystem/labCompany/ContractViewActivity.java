@@ -265,6 +265,9 @@ public class ContractViewActivity extends BaseSignetActivity implements
                 @Override
                 public void onError(Response<File> response) {
                   super.onError(response);
+                  if (downloadDialog != null) {
+                    downloadDialog.cancel();
+                  }
                   // Leaving this dialog either way, by the button or by cancelling, closes the
                   // activity, since the contract cannot be shown.
                   AlertDialog dialog = alertBuilder.create();
