@@ -386,6 +386,15 @@ public class ContractViewActivity extends BaseSignetActivity implements
   }
 
   @Override
+  protected void onDestroy() {
+    if (muPdfCore != null) {
+      muPdfCore.onDestroy();
+      muPdfCore = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only a successful approval closes the viewer; any other result leaves it open on the
