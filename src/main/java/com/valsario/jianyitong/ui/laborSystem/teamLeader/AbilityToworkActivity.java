@@ -760,6 +760,7 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
         if (con == null) {
             return deletedIds;
         }
+        con = new ArrayList<>(con);
 
         for (int i = 0; i < con.size(); i++) {
             for (int j = 0; j < uploadImgs.size(); j++) {
@@ -792,6 +793,7 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
         if (ph == null) {
             return deletedIds;
         }
+        ph = new ArrayList<>(ph);
         for (int i = 0; i < uploadImgs.size(); i++) {
             for (int j = 0; j < ph.size(); j++) {
                 if (uploadImgs.get(i).equals(ph.get(j).getAttachmentUrl())) {
