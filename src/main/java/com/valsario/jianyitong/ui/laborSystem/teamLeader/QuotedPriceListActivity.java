@@ -196,6 +196,9 @@ public class QuotedPriceListActivity extends BaseFragmentActivity implements Vie
      * 加载项目图片
      */
     private void loadProjectImages() {
+        if (recruitment.getQuotationVO() == null) {
+            return;
+        }
 
         // The request is tagged with this activity and sends the project id from the recruitment's
         // quotation VO, so recruitment and its quotation VO must already be set when this runs.
