@@ -94,6 +94,15 @@ public class CompanyContractFragment extends BaseFragmentV4 {
     this.contractType = contractType;
   }
 
+  public CompanyContractFragment() {
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("contractType", contractType);
+  }
+
   /**
    * Does nothing; the first load is sent from onActivityCreated.
    */
@@ -123,6 +132,9 @@ public class CompanyContractFragment extends BaseFragmentV4 {
       return;
     }
     super.onActivityCreated(savedInstanceState);
+    if (savedInstanceState != null) {
+      contractType = savedInstanceState.getInt("contractType", contractType);
+    }
 
     this.context = getContext();
     pageController = ScrollTrackers.createDefault();
