@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import java.time.Duration;
 
@@ -68,5 +70,18 @@ public class InConstructionSiteScanActivityTest {
         scan.findViewById(R.id.llySelectContract).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未识别到身份证号！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+
+    @Test
+    public void theCheckLetsTheContractAnswerBeChanged() {
+        InConstructionSiteCheckActivity check = JobRun.start(InConstructionSiteCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InConstructionSiteCheckActivity.class)
+                        .putExtra("contractId", 31).putExtra("sign_contract", true));
+        CheckedTextView yes = check.findViewById(R.id.contractYes);
+        CheckedTextView no = check.findViewById(R.id.contractNo);
+        JobRun.tap(no);
+        assertTrue(no.isChecked() && !yes.isChecked());
+        JobRun.tap(yes);
+        assertTrue(yes.isChecked() && !no.isChecked());
     }
 }

@@ -44,4 +44,19 @@ public class AbilityToworkDetialsActivityTest {
         AbilityToworkActivity form = JobRun.start(AbilityToworkActivity.class, Intent.CREATOR.createFromParcel(parcel));
         assertEquals("8", ((TextView) form.findViewById(R.id.year_editext)).getText().toString());
     }
+
+    @Test
+    public void aProfileWithoutACompetenceBlockStillOpensTheEditScreen() throws Exception {
+        backend.reply("laborPersonnel/userLaborCompetence.json", "{\"code\":1,\"projectExperienceList\":[{\"projectName\":\"科技园二期\"}],"
+                + "\"constructionList\":[],\"lifePhotoList\":[]}");
+        JobRun.login("{\"userId\":7,\"companyType\":82,\"userName\":\"李四\",\"token\":\"t-7\"}");
+        AbilityToworkDetialsActivity details = JobRun.start(AbilityToworkDetialsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AbilityToworkDetialsActivity.class));
+        RecyclerView projects = details.findViewById(R.id.ability_list);
+        BackendRule.await(() -> projects.getAdapter().getItemCount() == 1);
+
+        JobRun.tap(details.findViewById(R.id.modify_layout));
+        AbilityToworkActivity form = JobRun.start(AbilityToworkActivity.class, shadowOf(details).getNextStartedActivityForResult().intent);
+        assertEquals(5, ((RecyclerView) form.findViewById(R.id.ability_list)).getAdapter().getItemCount());
+    }
 }
