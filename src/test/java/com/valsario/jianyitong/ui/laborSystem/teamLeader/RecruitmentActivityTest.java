@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.laborSystem.LaborRole;
@@ -71,5 +72,14 @@ public class RecruitmentActivityTest {
         form.findViewById(R.id.release_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("所属公司不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecruitmentWithoutAQuotationStillShowsItsDetails() {
+        RecruitmentModel recruitment = new Gson().fromJson("{\"code\":1,\"recruitmentDetails\":{\"recruitType\":2}}", RecruitmentModel.class);
+        RecruitmentDetailsActivity details = Robolectric.buildActivity(RecruitmentDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailsActivity.class)
+                        .putExtra("RecruitmentModel", recruitment).putExtra("isRecruitmentHall", "2")).setup().get();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.recruio_all_layout).getVisibility());
     }
 }
