@@ -159,9 +159,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         super.onActionModeStarted(mode);
-        // Cleared only in onClick after it has been finished; the left title view checks it before
-        // any back navigation.
+        // Cleared when the mode finishes; the left title view checks it before any back
+        // navigation.
         this.actionMode = mode;
+    }
+
+    @Override
+    public void onActionModeFinished(ActionMode mode) {
+        super.onActionModeFinished(mode);
+        if (this.actionMode == mode) {
+            this.actionMode = null;
+        }
     }
 
     private void initWebView() {
