@@ -252,9 +252,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
                 super.onReceivedError(view, request, error);
                 // Shows both loadErrorView and reloadLayout, which exposes the reload button
-                // handled in onClick.
-                pageLoadFailed = request.isForMainFrame();
-                WebViewActivity.onPageLoadError(WebViewActivity.this);
+                // handled in onClick, when the page itself fails rather than one of its resources.
+                if (request.isForMainFrame()) {
+                    pageLoadFailed = true;
+                    WebViewActivity.onPageLoadError(WebViewActivity.this);
+                }
             }
 
             @Override
