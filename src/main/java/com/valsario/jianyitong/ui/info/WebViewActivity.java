@@ -10,6 +10,7 @@
  */
 package com.valsario.jianyitong.ui.info;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -277,7 +278,18 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
                 // SDK 21 and later read the target from request.getUrl().
                 if (Build.VERSION.SDK_INT >= 21) {
-                    view.loadUrl(request.getUrl().toString());
+                    // Links with other schemes (tel:, mailto:, app schemes) go to the app that
+                    // handles them.
+                    Uri uri = request.getUrl();
+                    if (!"http".equalsIgnoreCase(uri.getScheme()) && !"https".equalsIgnoreCase(uri.getScheme())) {
+                        try {
+                            WebViewActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException e) {
+                            LogUtil.errorTagged("WebView", e.getMessage());
+                        }
+                        return true;
+                    }
+                    view.loadUrl(uri.toString());
                 } else {
                     view.loadUrl(request.toString());
                 }
