@@ -275,9 +275,9 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                         } else if (mode == refreshMode) {
                             refreshLayout.finishRefresh();
                         }
-                        // b0 receives false exactly when the last loaded page equals totalPages,
-                        // e.g. pageIndex 5 of 5; otherwise it receives true.
-                        if (totalPages == pageIndex) {
+                        // b0 receives false once the last loaded page reaches totalPages, e.g.
+                        // pageIndex 5 of 5, or a search with no results (0 pages); otherwise true.
+                        if (totalPages <= pageIndex) {
                             refreshLayout.setEnableLoadMore(false);
                         } else {
                             refreshLayout.setEnableLoadMore(true);

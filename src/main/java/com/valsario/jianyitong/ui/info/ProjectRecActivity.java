@@ -181,10 +181,10 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
                                     refreshView.finishRefresh();
                                 }
                                 // With pageTotal 3, finishing page 3 passes false to b0 while
-                                // pages 1 and 2 pass true; a response with pageTotal 0 never
-                                // equals currentPage, so true is passed. After a failure the
-                                // comparison uses the values left from the last success or reset.
-                                if (pageTotal == currentPage) {
+                                // pages 1 and 2 pass true; a response with pageTotal 0 passes
+                                // false too. After a failure the comparison uses the values left
+                                // from the last success or reset.
+                                if (pageTotal <= currentPage) {
                                     refreshView.setEnableLoadMore(false);
                                 } else {
                                     refreshView.setEnableLoadMore(true);
