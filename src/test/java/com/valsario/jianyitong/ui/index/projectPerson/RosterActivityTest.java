@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,12 +16,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.BackendRule;
 import com.google.gson.Gson;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.CompanyRoleBean;
 import com.valsario.jianyitong.model.SelectTopJobListBean;
 import com.valsario.jianyitong.ui.index.projectPerson.roadWork.PersonParticularsActivity;
 import com.valsario.jianyitong.ui.index.projectPerson.roadWork.RosterActivity;
+import com.valsario.jianyitong.ui.index.projectPerson.roadWork.StationActivity;
+import com.valsario.jianyitong.util.PermissionManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 
 // Job 18: the dashboard's roster tile lists the project's people unit by unit, the viewer's own unit
 // first; a search by name lists the matches, and a person opens their details, where the department
@@ -91,6 +97,33 @@ public class RosterActivityTest {
         // the sub-departments were due 100 ms after the tap, into the closed picker
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void opensADepartmentFromTheBreadcrumbAfterAPersonWasChanged() throws Exception {
+        String company = "\"projectDepartment\":{\"projectDepartmentId\":41,\"companyId\":3,\"projectDepartmentName\":\"工程组\"}";
+        backend.reply("projectUser/501/selectTopJobList.json", "{\"code\":1,\"companyStatus\":1,\"rootDepartment\":"
+                + "{\"projectDepartmentId\":40,\"companyId\":3,\"projectDepartmentName\":\"一公司\"},\"departments\":[{" + company + "}],"
+                + "\"jobsUsersMessage\":[{\"userId\":3,\"userName\":\"赵六\",\"departmentId\":40}]}");
+        backend.reply("projectUser/501/selectSecondaryJob.json", "{\"code\":1,\"rootDepartment\":"
+                + "{\"projectDepartmentId\":41,\"companyId\":3,\"projectDepartmentName\":\"工程组\"},\"departments\":[],\"jobsUsersMessage\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}", "{\"code\":1,\"data\":[]}");
+        PermissionManager.setProjectPermissions(Collections.singletonList("project.user.all"));
+        StationActivity station = Robolectric.buildActivity(StationActivity.class, new Intent().putExtra("projectId", 501L).putExtra("unitType", 2)
+                .putExtra("companyId", 3).putExtra("companyRoleBean", new CompanyRoleBean("施工单位", 2, true))).setup().get();
+        RecyclerView people = station.findViewById(R.id.recyclerView3);
+        BackendRule.await(() -> people.getAdapter().getItemCount() == 1);
+
+        row(people, 0).performClick();
+        shadowOf(station).receiveResult(shadowOf(station).getNextStartedActivity(), Activity.RESULT_OK, null);
+        BackendRule.await(() -> backend.requests().split("selectTopJobList", -1).length == 3
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        row(station.findViewById(R.id.recyclerView2), 0).performClick();
+        RecyclerView breadcrumb = station.findViewById(R.id.recyclerView1);
+        BackendRule.await(() -> breadcrumb.getAdapter().getItemCount() == 2);
+        row(breadcrumb, 1).performClick();
+        BackendRule.await(() -> backend.requests().split("selectSecondaryJob", -1).length == 3);
+        assertTrue(backend.requests(), backend.requests().endsWith("jobId=41 companyId=3\n"));
     }
 
     private static View row(RecyclerView list, int position) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.stage.projectSchedule.ProjectStageScheduleActivity;
@@ -68,6 +69,18 @@ public class ProjectStageTest {
         assertTrue(backend.requests(), backend.requests().contains("POST /projectStage/501/addReportInformation token=token-7 "
                 + "projectId=501 projectStageId=11 projectStageDataBeginDate=" + start + " projectStageDataEndDate= "
                 + "projectStageDataStatus=2 projectStageDataInformation=可研报告编制中 projectStageDataSchedule=40"));
+    }
+
+    @Test
+    public void anEmptyScheduleClosesTheLoadingDialog() throws Exception {
+        backend.reply("projectStage/501/queryStage.json", "{\"code\":1,\"data\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        Robolectric.buildActivity(ProjectStageScheduleActivity.class, new Intent().putExtra("projectId", 501)).setup();
+        BackendRule.await(() -> backend.requests().contains("queryStage")
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View row(RecyclerView list, int position) {
