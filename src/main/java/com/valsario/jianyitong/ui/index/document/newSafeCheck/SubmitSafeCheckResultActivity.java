@@ -425,6 +425,10 @@ private void compressAndSubmit(String s, String trim) {
      * "securityDate".
      */
     private void submitSafeCheckResult(String statusNote, String qualityDate, List<File> files) {
+        if (saftyCheckDetail == null) {
+            showCenterToast("检查详情未加载，请稍后重试");
+            return;
+        }
         HttpParams params = new HttpParams();
         if (notifyPersons != null && notifyPersons.size() > 0) {
             for (CustomSeclectPersonBean.Person person : notifyPersons) {
