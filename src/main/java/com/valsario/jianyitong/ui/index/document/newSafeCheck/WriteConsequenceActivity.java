@@ -886,6 +886,10 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11534, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
                 }
+                if (WriteConsequenceActivity.this.selectedTypeId == qualityTypeId) {
+                    WriteConsequenceActivity.this.selectedTypeId = -1;
+                    WriteConsequenceActivity.this.labelAdapter.setSelectedPosition(-1);
+                }
                 WriteConsequenceActivity.this.loadQualityTypes();
                 WriteConsequenceActivity.this.showCenterToast("删除成功!");
             }
@@ -1180,6 +1184,11 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 11525, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11525, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
+                }
+                // A deleted label that was selected is no longer chosen.
+                if (WriteConsequenceActivity.this.selectedTypeId == securityTypeId) {
+                    WriteConsequenceActivity.this.selectedTypeId = -1;
+                    WriteConsequenceActivity.this.labelAdapter.setSelectedPosition(-1);
                 }
                 WriteConsequenceActivity.this.loadSecurityTypes();
                 WriteConsequenceActivity.this.showCenterToast("删除成功");
