@@ -325,6 +325,8 @@ public class NewProjectFileActivity
         // Forwards permission results to the search fragment, if one has been created, so that it
         // can finish its own request.
         if( searchFragment != null ) searchFragment.onRequestPermissionsResult( requestCode, permissions, grantResults );
+        // The all-files fragment asks through this activity too, for its camera.
+        if( allFileFragment.isAdded() ) allFileFragment.onRequestPermissionsResult( requestCode, permissions, grantResults );
     }
 
     public String getProjectName2()
