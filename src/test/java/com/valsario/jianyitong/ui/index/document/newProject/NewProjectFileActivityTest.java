@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.dialog.DeleteReasonDialog;
 import com.valsario.jianyitong.ui.approval.newFileApproval.FileParticularsExamineActivity;
+
+import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +59,41 @@ public class NewProjectFileActivityTest {
         BackendRule.await(() -> backend.requests().split("findFileByProjectId").length == 3);
         assertTrue(backend.requests(), backend.requests().contains("POST /project/501/projectFile/addFolder token=token-7 "
                 + "projectId=501 fileId=0 folderName=竣工资料\n"));
+    }
+
+    // A file found by the search and selected (long press, then tap) is deleted from the bottom bar,
+    // which first asks for a reason.
+    @Test
+    public void deletesAFileFoundByTheSearch() throws Exception {
+        backend.reply("project/501/projectFile/findFileByProjectId.json", "{\"code\":1,\"errorCode\":\"\",\"fileApproveStatus\":["
+                + "{\"fileId\":12,\"fileName\":\"施工合同.pdf\",\"fileType\":2,\"fileSuffix\":\"pdf\"}],"
+                + "\"filePathList\":[\"全部文件\"],\"titleList\":[0],\"page\":{\"pageIndex\":1,\"ifLastPage\":true}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        NewFileSearchActivity search = Robolectric.buildActivity(NewFileSearchActivity.class, new Intent()
+                .putExtra("projectId", 501)).setup().get();
+        ((EditText) search.findViewById(R.id.newFile_search)).setText("合同");
+        search.findViewById(R.id.newFile_searchView).performClick();
+        ListView list = search.findViewById(R.id.listView);
+        BackendRule.await(() -> list.getAdapter().getCount() == 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        list.performItemClick(null, 0, 0);
+        search.findViewById(R.id.file_del).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DeleteReasonDialog && dialog.isShowing());
+    }
+
+    // When the first page of recent uploads fails, pulling up asks for page 1 again.
+    @Test
+    public void loadsMoreRecentUploadsAfterAFailedFirstPage() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        RecentUploadActivity recent = Robolectric.buildActivity(RecentUploadActivity.class, new Intent()
+                .putExtra("project_id", 501).putExtra("project_type", 1)).setup().get();
+        BackendRule.await(() -> backend.requests().contains("recentUploadFile")
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        recent.onLoadMore(recent.findViewById(R.id.refreshView));
+        BackendRule.await(() -> backend.requests().split("recentUploadFile").length == 3);
+        assertTrue(backend.requests(), backend.requests().endsWith("index=1\n"));
     }
 
     @Test

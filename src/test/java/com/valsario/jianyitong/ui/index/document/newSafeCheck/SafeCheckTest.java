@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
+import com.lzy.okgo.OkGo;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.CustomSeclectPersonBean;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import org.junit.Rule;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 // Job 24: the dashboard's quality-check tile lists the checks still to be done (their count on the
 // tab); "发起检查" starts a check with a chosen label and date, and the form refuses one without a date.
@@ -82,6 +87,30 @@ public class SafeCheckTest {
         GridView legend = JobRun.fragment(checks, SafeCheckTab3Fragment.class).getView().findViewById(R.id.gridView);
         BackendRule.await(() -> legend.getChildCount() == 12);
         assertEquals("类型12\n1个", ((TextView) legend.getChildAt(11).findViewById(R.id.text)).getText().toString());
+    }
+
+    // A result for a safety check whose detail did not load is refused with a word, not a crash.
+    @Test
+    public void aResultWaitsForTheChecksDetail() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        SubmitSafeCheckResultActivity form = Robolectric.buildActivity(SubmitSafeCheckResultActivity.class, new Intent()
+                .putExtra("type", 0).putExtra("projectId", 501L).putExtra("securityId", 9L)).setup().get();
+        BackendRule.await(() -> backend.requests().contains("securityId=9")
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        form.findViewById(R.id.radioButton1).performClick();
+        form.findViewById(R.id.checkPerson).performClick();
+        CustomSeclectPersonBean.Person person = new CustomSeclectPersonBean.Person();
+        person.setUserId(8);
+        person.setUserName("李工");
+        ArrayList<CustomSeclectPersonBean.Person> persons = new ArrayList<>();
+        persons.add(person);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("selectedPerson", persons));
+        form.findViewById(R.id.selectDate).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        form.findViewById(R.id.initiate).performClick();
+        assertEquals("检查详情未加载，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.requests().contains("saveSecurityCheck"));
     }
 
     private static boolean clickText(View view, String text) {
