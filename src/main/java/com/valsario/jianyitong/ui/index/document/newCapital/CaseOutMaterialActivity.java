@@ -621,6 +621,9 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
    }
 
    public void showError(String errorMsg, String responseCode) {
+    showCenterToast(errorMsg);
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
    }
 
    // Retrying repeats the same loadType and page as the failed call.
