@@ -365,14 +365,20 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
                     }
                 }
 
-                // Shows the error message as a toast; the list, the title and pageIndex are left
-                // unchanged.
+                // Shows the error message as a toast and ends the refresh or load-more; a failed
+                // load-more steps pageIndex back, and the list and the title are left unchanged.
                 @Override
                 public void showError(String errorMsg, String errorCode) {
                     if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10522, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10522, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         Toast.makeText(IssueMaterialsSelectPresenter.this.activity, errorMsg, Toast.LENGTH_SHORT).show();
+                        if (loadType == 2) {
+                            IssueMaterialsSelectPresenter.this.pageIndex -= 1;
+                            IssueMaterialsSelectPresenter.this.view.getRefreshLayout().finishLoadMore(false);
+                        } else if (loadType == 1) {
+                            IssueMaterialsSelectPresenter.this.view.getRefreshLayout().finishRefresh(false);
+                        }
                     }
                 }
             });
