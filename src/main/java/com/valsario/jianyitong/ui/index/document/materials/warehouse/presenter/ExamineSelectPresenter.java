@@ -288,6 +288,10 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
                 }
                 // Only the message is shown to the user; the error code is not used.
                 CommonUtils.showErrorToast(context, msg);
+                RefreshHelper.finishLoading(view.getRefreshLayout(), loadType);
+                if (loadType == 2) {
+                    pageIndex--;
+                }
             }
         });
     }
