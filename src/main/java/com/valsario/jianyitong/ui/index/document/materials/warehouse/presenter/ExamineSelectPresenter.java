@@ -286,8 +286,9 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
                     PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 10482, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the message is shown to the user; the error code is not used.
-                CommonUtils.showErrorToast(context, msg);
+                // Only the message, which CustomJsonCallBack passes first, is shown to the user;
+                // the error code is not used.
+                CommonUtils.showErrorToast(context, code);
                 RefreshHelper.finishLoading(view.getRefreshLayout(), loadType);
                 if (loadType == 2) {
                     pageIndex--;
