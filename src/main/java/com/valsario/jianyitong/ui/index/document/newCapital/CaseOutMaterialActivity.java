@@ -422,7 +422,10 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   if (selectedPhotoPaths.size() > 0) {
    ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData projectPaymentData = new ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData();
    projectPaymentData.setDisplayUrl(selectedPhotoPaths.get(0));
+   nextDataId--;
+   projectPaymentData.setDataId(nextDataId);
    paymentList.get(currentPosition).getPaymentData().getImgData().add(projectPaymentData);
+   dataChanged = true;
    adapter.updateItem(currentPosition, paymentList);
    saveView.setVisibility(View.VISIBLE);
   }
