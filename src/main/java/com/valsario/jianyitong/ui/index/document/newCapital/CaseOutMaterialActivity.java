@@ -198,6 +198,9 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
    return;
   }
   super.onCreate(bundle);
+  if (bundle != null) {
+   photoUri = bundle.getParcelable("photoUri");
+  }
   setContentView(R.layout.caseoutmaterial_ctivity);
      // Whether a picture path is already waiting from CameraPhotoActivity decides if the first row
      // tap attaches it directly.
@@ -211,6 +214,12 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   initViews();
   bindListeners();
   registerReceivers();
+ }
+
+ @Override
+ protected void onSaveInstanceState(@NonNull Bundle outState) {
+  super.onSaveInstanceState(outState);
+  outState.putParcelable("photoUri", photoUri);
  }
 
  private void initViews() {
