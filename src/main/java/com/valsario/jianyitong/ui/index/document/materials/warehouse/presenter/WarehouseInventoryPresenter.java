@@ -205,6 +205,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
                     pageIndex--;
                 }
                 CommonUtils.showErrorToast(WarehouseInventoryPresenter.this.context, message);
+                RefreshHelper.finishLoading(view.getRefreshLayout(), mode);
             }
 
             public void handleInventory(MaterialWarehouseInventory inventory) {
