@@ -87,6 +87,17 @@ public class FundsManagementActivityTest {
                 + " file:relativePicFiles=voucher.jpg\n"));
     }
 
+    // An amount that is no number, such as a lone decimal point, is refused with a prompt.
+    @Test
+    public void refusesAnAmountThatIsNoNumber() {
+        NewAddExpenditureActivity form = Robolectric.buildActivity(NewAddExpenditureActivity.class, new Intent()
+                .putExtra("projectId", 501L).putExtra("type", 1)).setup().get();
+        ((EditText) form.findViewById(R.id.inventoryImproving)).setText(".");
+        ((TextView) form.findViewById(R.id.tvSelectDate)).setText("2024-03-01");
+        form.findViewById(R.id.tv_rightTile).performClick();
+        assertEquals("请正确输入支出金额", ShadowToast.getTextOfLatestToast());
+    }
+
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
         if (view instanceof ViewGroup) {
