@@ -67,4 +67,17 @@ public class WarehouseActivityTest {
         RecyclerView all = manage.findViewById(R.id.mRecyclerView);
         assertEquals("二号仓库", JobRun.text(JobRun.row(all, 1), R.id.whName));
     }
+
+    // Picking materials for a stock-in lists the stock-in's own project.
+    @Test
+    public void stockInPickerListsTheMaterialsOfItsProject() throws Exception {
+        backend.reply("warehouse/11/getAListOfMaterialsInStorage.json", "{\"code\":1,\"errorCode\":\"\","
+                + "\"page\":{\"pageTotal\":1,\"ifLastPage\":true,\"recordTotal\":0},\"materialVOList\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+
+        Robolectric.buildActivity(WarehouseActivity.class, new Intent()
+                .putExtra("projectId", 11L).putExtra("type", 51).putExtra("IsWhetherToCallBack", true)).setup();
+        BackendRule.await(() -> backend.requests().contains("getAListOfMaterialsInStorage"));
+        assertTrue(backend.requests(), backend.requests().contains(" projectId=11 "));
+    }
 }
