@@ -43,6 +43,7 @@ import com.valsario.jianyitong.ui.index.document.safetyinspection.model.Inspecti
  */
 class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), View.OnClickListener
 {
+    constructor() : this(0L)
     private val mPopupWindow3: PopupWindow? = null
     private lateinit var inspectionrecordsPop1Tv1: TextView
     private lateinit var inspectionrecordsPop1Tv2: TextView
@@ -234,11 +235,18 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         {
             bindview = LayoutInflater.from(context).inflate(R.layout.fragment_inspectionrecords, null)
         }
+        savedInstanceState?.let { projectId = it.getLong("projectId", projectId) }
         // Runs on every onCreateView, so the listeners are set again and a new adapter bound to
         // the same mdatas replaces the old one.
         initView()
         initData()
         return bindview
+    }
+
+    override fun onSaveInstanceState(outState: Bundle)
+    {
+        super.onSaveInstanceState(outState)
+        outState.putLong("projectId", projectId)
     }
 
     override fun onResume()
