@@ -10,14 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 25: the dashboard's safety tile lists the project's inspection records; a record waiting for
 // its recheck opens with the recheck entry for its rechecker, who passes it.
@@ -63,5 +66,29 @@ public class NewQualitySafetyActivityTest {
         review.findViewById(R.id.Reviewresults_bnt).performClick();
         BackendRule.await(() -> backend.requests().contains("/securityCheck/submitReview"));
         assertTrue(backend.requests(), backend.requests().contains("POST /securityCheck/submitReview token=token-7 projectCheckId=82 isPass=1\n"));
+    }
+
+    @Test
+    public void appendsLoadedPagesAndKeepsTheProjectWhenRecreated() throws Exception {
+        backend.reply("securityCheck/501/projectSecurityCheckList.json", "{\"code\":1,\"data\":["
+                + "{\"projectCheckId\":81,\"checkContentName\":\"脚手架\",\"checkResult\":2,\"userName\":\"李建\",\"companyName\":\"示例建设\"},"
+                + "{\"projectCheckId\":82,\"checkContentName\":\"临边防护\",\"checkResult\":3,\"userName\":\"李建\",\"companyName\":\"示例建设\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        ActivityController<NewQualitySafetyActivity> screen = Robolectric.buildActivity(NewQualitySafetyActivity.class,
+                new Intent().putExtra("projectId", 501L)).setup();
+        View inspections = JobRun.fragment(screen.get(), InspectionRecordsFragment.class).getView();
+        RecyclerView checks = inspections.findViewById(R.id.recyclerView);
+        View rectifications = JobRun.fragment(screen.get(), RectificationRecordFragment.class).getView();
+        RecyclerView list = rectifications.findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2 && checks.getAdapter().getItemCount() == 2);
+
+        ((SmartRefreshLayout) inspections.findViewById(R.id.pullToRefresh)).autoLoadMore();
+        ((SmartRefreshLayout) rectifications.findViewById(R.id.pullToRefresh)).autoLoadMore();
+        BackendRule.await(() -> backend.requests().contains("type=1 pageIndex=2 ") && backend.requests().contains("type=2 pageIndex=2 "));
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 4 && checks.getAdapter().getItemCount() == 4);
+
+        screen.recreate();
+        BackendRule.await(() -> backend.requests().split("type=2 pageIndex=1 ").length == 3);
+        assertTrue(backend.requests(), !backend.requests().contains("/securityCheck/0/"));
     }
 }
