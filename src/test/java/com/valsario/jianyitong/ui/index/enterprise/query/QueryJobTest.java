@@ -1,15 +1,19 @@
 package com.valsario.jianyitong.ui.index.enterprise.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.PersonAptitude;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.index.enterprise.EnterpriseDetailsActivity;
+import com.valsario.jianyitong.ui.index.enterprise.PersonAptitudeListActivity;
 import com.valsario.jianyitong.ui.index.enterprise.QueryResultActivity;
 
 import org.junit.Rule;
@@ -48,5 +52,25 @@ public class QueryJobTest {
         BackendRule.await(() -> JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_name).equals("锦江路桥"));
         assertEquals("5", JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_performance));
         assertEquals("98", JobRun.text(details.getWindow().getDecorView(), R.id.enterpriseDetails_record));
+    }
+
+    @Test
+    public void picksACertificateLevelAndCountForThePeopleSearch() throws Exception {
+        backend.reply("version/certificate/download.json", "{\"code\":1,\"errorCode\":\"\",\"certificateDetails\":{\"A\":[{\"certificateId\":5,"
+                + "\"certificateName\":\"安全员\",\"certificateLevelList\":[{\"levelId\":51,\"levelName\":\"A证\"},"
+                + "{\"levelId\":52,\"levelName\":\"B证\"},{\"levelId\":53,\"levelName\":\"C证\"}]}]}}");
+        JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
+
+        PersonAptitudeListActivity certificates = JobRun.start(PersonAptitudeListActivity.class, new Intent());
+        ListView list = certificates.findViewById(R.id.listView);
+        BackendRule.await(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals("C证", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.txtName)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        PersonAptitude.CertificateLevelList picked = (PersonAptitude.CertificateLevelList) shadowOf(certificates).getResultIntent()
+                .getSerializableExtra(PersonAptitudeListActivity.EXTRA_RESULT_DATA);
+        assertEquals("C证", picked.getLevelName());
+        assertEquals(3, picked.getNumber());
     }
 }
