@@ -154,6 +154,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         // attaches this fragment as the request's tag in OkGo.
         var request = OkGo.post<InspectionRecordsMoedl>(ApiUrls.getProjectSecurityCheckListUrl(projectId.toString()))
             .tag(this)
+        val requestedPage = pageIndex
         request.params("projectId",projectId)
             .params("page",true)
             .params("type",1)
@@ -204,16 +205,16 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         {
             override fun onDataReceived(result: InspectionRecordsMoedl)
             {
-                // Both branches replace the whole list with the returned page. For example, a
-                // response with 20 records leaves exactly those 20 in mdatas, and an empty
-                // response leaves an empty list.
+                // A first page replaces the whole list, and a later page is appended to it. For
+                // example, a first page with 20 records leaves exactly those 20 in mdatas, and an
+                // empty first page leaves an empty list.
                 if (result.data.size > 0)
                 {
-                    mdatas.clear()
+                    if (requestedPage == 1) mdatas.clear()
                     mdatas.addAll(result.data)
                     madapter.notifyDataSetChanged()
                 }else{
-                    mdatas.clear()
+                    if (requestedPage == 1) mdatas.clear()
                     madapter.notifyDataSetChanged()
                 }
             }
@@ -253,7 +254,8 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
     {
         super.onResume()
         // Refetches every time the fragment resumes, for example after returning from a detail
-        // screen, using the current filters and pageIndex.
+        // screen, using the current filters from the first page.
+        pageIndex = 1
         projectSecurityCheckList()
     }
 
@@ -486,6 +488,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
                 // the date fields before refetching.
                 if (mOptionDialog == null) {
                     mOptionDialog = OptionDialog(context!!, OptionDialog.ConfirmListener { reset, startTime, endTime ->
+                        pageIndex = 1
                         if (reset) {
                             mStartTime = null
                             mEndTime =null
@@ -512,6 +515,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         // createdWithMe=1.
         val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog1_tv)
         tv?.setText(str)
+        pageIndex = 1
         projectSecurityCheckList()
     }
 
@@ -523,6 +527,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         mPopupWindow2?.dismiss()
         val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog2_tv)
         tv?.setText(str)
+        pageIndex = 1
         projectSecurityCheckList()
     }
 }
