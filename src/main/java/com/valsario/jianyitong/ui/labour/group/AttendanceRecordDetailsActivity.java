@@ -490,10 +490,10 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
         // dayTime 1 and nightTime 2, dayPercent is about 33.33; if floatToIntRound gives 33, the
         // night label shows 67 although nightPercent is about 66.67.
         final float count = (float) datum.getDayTime() + (float) datum.getNightTime();
-        dayPercent = (float) datum.getDayTime() / count * 100;
-        nightPercent = (float) datum.getNightTime() / count * 100;
+        dayPercent = count == 0 ? 0 : (float) datum.getDayTime() / count * 100;
+        nightPercent = count == 0 ? 0 : (float) datum.getNightTime() / count * 100;
         dayText = datum.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightText = datum.getNightTime() + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightText = datum.getNightTime() + "小时 " + (count == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
 
         // Both pay totals go through formatAmountWithUnit.
         value1 = CommonUtils.formatAmountWithUnit(datum.getHoursSalary());
