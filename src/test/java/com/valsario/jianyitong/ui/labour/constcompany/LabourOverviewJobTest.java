@@ -60,7 +60,7 @@ public class LabourOverviewJobTest {
         Search_Activity projects = JobRun.follow(labour);
         JobRun.tap(JobRun.row(projects.findViewById(R.id.recyclerView), 0));
         ProjectHome_Activity project = JobRun.follow(projects);
-        BackendRule.await(() -> JobRun.text(project.getWindow().getDecorView(), R.id.contractFund).equals("3"));
+        BackendRule.await(() -> JobRun.text(project.getWindow().getDecorView(), R.id.contractFund).equals("2.50"));
         JobRun.tap(project.findViewById(R.id.labour_activty));
         LabourUnit_Activity units = JobRun.follow(project);
         RecyclerView list = units.findViewById(R.id.labour_list);
