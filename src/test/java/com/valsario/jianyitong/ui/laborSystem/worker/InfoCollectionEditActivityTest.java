@@ -63,4 +63,17 @@ public class InfoCollectionEditActivityTest {
         assertTrue(requests, requests.contains("bankCardNumber=6222000012345678"));
         assertTrue(requests, requests.contains("emergencyPhone=13900000009"));
     }
+
+    @Test
+    public void theBackKeyAsksBeforeLeavingTypedText() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":2001,\"companyType\":82,"
+                + "\"mobile\":\"13800000002\",\"userName\":\"李四\",\"token\":\"t-7\"}}", "{\"code\":1,\"data\":[]}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InfoCollectionEditActivity.class).putExtra("SelectPage", 1);
+        InfoCollectionEditActivity form = Robolectric.buildActivity(InfoCollectionEditActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.et_emergency_contact)).setText("李大");
+        form.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

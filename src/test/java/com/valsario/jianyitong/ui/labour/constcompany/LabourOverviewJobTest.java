@@ -3,6 +3,7 @@ package com.valsario.jianyitong.ui.labour.constcompany;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 // Job 54: a labour unit's manager opens 项目概况 (the home grid) on the work types, workers and wages of its
 // projects, and the project overview counts them; a building company's project, found from its 劳务概况,
@@ -87,5 +90,16 @@ public class LabourOverviewJobTest {
         JobRun.tap(unit.findViewById(R.id.right_view));
         BackendRule.await(() -> backend.requests().contains("POST /labor/delete token=t-1 projectId=11 companyId=2102"));
         BackendRule.await(unit::isFinishing);
+    }
+
+    // A phone set to German writes 66,67 for two of three projects
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void theProjectOverviewCountsUnderALocaleWithADecimalComma() throws Exception {
+        backend.reply("labor/statistics.json", "{\"code\":1,\"data\":{\"total\":3,\"types\":{\"1\":\"3\"},\"status\":{\"30\":\"2\",\"70\":\"1\"}}}");
+        JobRun.login("{\"userId\":1101,\"userName\":\"刘经理\",\"companyId\":2101,\"companyType\":82,\"ifLeader\":2,\"token\":\"t-2\"}");
+        OverView_Activity overview = JobRun.start(OverView_Activity.class, new Intent(RuntimeEnvironment.getApplication(), OverView_Activity.class));
+        BackendRule.await(() -> backend.requests().contains("POST /labor/statistics"));
+        BackendRule.await(() -> JobRun.text(overview.getWindow().getDecorView(), R.id.project_count).equals("项目总数（3）"));
     }
 }

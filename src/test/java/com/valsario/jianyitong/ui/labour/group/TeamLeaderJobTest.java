@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.adapter.group.AlreadyRecordWorkPersonAdapter;
@@ -24,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 // Jobs 56-58, a team leader's 班组管理 (the home grid): the team's members and their editing, the day's
 // work recorded for the chosen members, and the attendance of the teams, a team and a worker.
@@ -135,5 +142,20 @@ public class TeamLeaderJobTest {
         BackendRule.await(() -> backend.requests().contains("POST /attendance/team/user/statistics"));
         assertTrue(backend.requests(), backend.requests().contains("userId=1204"));
         BackendRule.await(() -> JobRun.text(worker.getWindow().getDecorView(), R.id.name).equals("何工人"));
+    }
+
+    @Test
+    public void pullingUpAfterAFailedFirstLoadShowsTheWorkersDays() throws Exception {
+        String path = "attendance/team/user/statistics.json";
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"ATT001\",\"errorMessage\":\"系统繁忙\"}");
+        AttendanceRecordDetailsActivity worker = JobRun.start(AttendanceRecordDetailsActivity.class, new Intent(teams, AttendanceRecordDetailsActivity.class)
+                .putExtra("type", 2).putExtra("userId", 1204).putExtra("teamId", 601));
+        BackendRule.await(() -> JobRun.toasted("系统繁忙"));
+        backend.reply(path, "{\"code\":1,\"data\":{\"userName\":\"何工人\",\"realName\":\"何工人\",\"teamName\":\"钢筋一班\",\"dayTime\":8,"
+                + "\"nightTime\":2,\"attendanceList\":[{\"key\":\"2026-03-02\",\"val\":[]}]},\"page\":{\"pageIndex\":2,\"pageTotal\":2,\"ifLastPage\":true}}");
+        ((SmartRefreshLayout) worker.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView days = worker.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1);
     }
 }
