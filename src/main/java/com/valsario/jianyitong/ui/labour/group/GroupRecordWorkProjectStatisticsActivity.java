@@ -248,13 +248,13 @@ public class GroupRecordWorkProjectStatisticsActivity extends BaseFragmentActivi
         // Each share is its time divided by the sum, times 100. For example, 6 day hours and 2
         // night hours give a sum of 8, so dayPercent is 75 and nightPercent is 25.
         float timeSum = (float) data.getDayTime() + (float) data.getNightTime();
-        dayPercent = (float) data.getDayTime() / timeSum * 100;
-        nightPercent = (float) data.getNightTime() / timeSum * 100;
+        dayPercent = timeSum == 0 ? 0 : (float) data.getDayTime() / timeSum * 100;
+        nightPercent = timeSum == 0 ? 0 : (float) data.getNightTime() / timeSum * 100;
         // The day label joins the formatted day hours with the day share passed through
         // floatToIntRound.
         dayText = CommonUtils.formatOneDecimal(data.getDayTime()) + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
         // night share is taken from the rounded day share so both labels add up to 100
-        nightText = CommonUtils.formatOneDecimal(data.getNightTime()) + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightText = CommonUtils.formatOneDecimal(data.getNightTime()) + "小时 " + (timeSum == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         // The summed totals are turned back into doubles only for display through
         // formatAmountWithUnit.
         hoursSalaryText = CommonUtils.formatAmountWithUnit(bg1.doubleValue());

@@ -428,12 +428,12 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         // The floats are cast before adding. For example, dayTime 6 and nightTime 2 give a total
         // of 8, dayPercent 75 and nightPercent 25.
         float total = (float) data.getDayTime() + (float) data.getNightTime();
-        dayPercent = (float) data.getDayTime() / total * 100f;
-        nightPercent = (float) data.getNightTime() / total * 100f;
-        // The night label uses 100 minus the rounded day share, so the two labels always add up to
-        // 100. With the example above, the labels are 6小时 75% and 2小时 25%.
+        dayPercent = total == 0 ? 0 : (float) data.getDayTime() / total * 100f;
+        nightPercent = total == 0 ? 0 : (float) data.getNightTime() / total * 100f;
+        // The night label uses 100 minus the rounded day share, so the two labels add up to 100
+        // when any time exists. With the example above, the labels are 6小时 75% and 2小时 25%.
         dayText = data.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightText = data.getNightTime() + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightText = data.getNightTime() + "小时 " + (total == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         // value1 and value2 become the two salary amounts under the 点工 and 包工 labels, formatted
         // with their unit.
         value1 = CommonUtils.formatAmountWithUnit(data.getHoursSalary());
@@ -453,10 +453,10 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         projectName = data.getProjectName();
         // Same percentage and label arithmetic as bindWorkerSummary, so the same example applies.
         float total = (float) data.getDayTime() + (float) data.getNightTime();
-        dayPercent = (float) data.getDayTime() / total * 100f;
-        nightPercent = (float) data.getNightTime() / total * 100f;
+        dayPercent = total == 0 ? 0 : (float) data.getDayTime() / total * 100f;
+        nightPercent = total == 0 ? 0 : (float) data.getNightTime() / total * 100f;
         dayText = data.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightText = data.getNightTime() + "小时 " + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightText = data.getNightTime() + "小时 " + (total == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         // value1 is the formatted attendance time and value2 is the day count with the 天 suffix,
         // matching the 出勤时长 and 出勤天数 labels.
         value1 = CommonUtils.formatHours(data.getTimeCount());
