@@ -684,8 +684,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6244, new Class[]{QueryPaymentByPaymentBean2.class}, Void.TYPE);
             return;
         }
-        payFundAmountText.setText(FormatUtils.formatGroupedDecimal(Double
-                .valueOf(FormatUtils.formatPlain(data.getData().getPayment().getPayFundAmount()))));
+        payFundAmountText.setText(FormatUtils.formatGroupedDecimal(data.getData().getPayment().getPayFundAmount()));
 
         payFundTimeText.setText(CommonUtils.formatDateIso(data.getData().getPayment().getPayTime()));
         payUserNameText.setText(data.getData().getPayment().getPayUserJobName() + " "

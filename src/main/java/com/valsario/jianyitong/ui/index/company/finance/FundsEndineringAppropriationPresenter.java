@@ -334,9 +334,9 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
                         // Empty amounts count as zero so parsing never sees an empty string; the
                         // balance is made absolute, so a balance of "-120.50" enters the chart as
                         // 120.5.
-                        float balance = Math.abs(Float.parseFloat(CommonUtils.formatTwoDecimalsStr(TextUtils.isEmpty(data.getBalance()) ? "0" : data.getBalance())));
-                        float disbursed = Float.parseFloat(CommonUtils.formatTwoDecimalsStr(TextUtils.isEmpty(data.getDisbursed()) ? "0" : data.getDisbursed()));
-                        float noPaid = Float.parseFloat(CommonUtils.formatTwoDecimalsStr(TextUtils.isEmpty(data.getNoPaid()) ? "0" : data.getNoPaid()));
+                        float balance = Math.abs(new BigDecimal(TextUtils.isEmpty(data.getBalance()) ? "0" : data.getBalance()).setScale(2, 4).floatValue());
+                        float disbursed = new BigDecimal(TextUtils.isEmpty(data.getDisbursed()) ? "0" : data.getDisbursed()).setScale(2, 4).floatValue();
+                        float noPaid = new BigDecimal(TextUtils.isEmpty(data.getNoPaid()) ? "0" : data.getNoPaid()).setScale(2, 4).floatValue();
 
                         // The helper gets the values in the order balance, disbursed, unpaid; the
                         // entries below use a different order, so percent2 goes with the disbursed

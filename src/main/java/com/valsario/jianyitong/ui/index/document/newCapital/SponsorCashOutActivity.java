@@ -800,7 +800,7 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                             appropriationEdit.setText("无");
                         }
                         fillPaymentHeader();
-                        payFundAmountView.setText(FormatUtils.formatGroupedDecimal(Double.valueOf(FormatUtils.formatPlain(data.getData().getPayFundAmount()))));
+                        payFundAmountView.setText(FormatUtils.formatGroupedDecimal(data.getData().getPayFundAmount()));
                         payFundTimeView.setText(CommonUtils.formatDateIso(data.getData().getPayTime()));
                         payUserNameView.setText(data.getData().getPayUserJobName() + "-" + data.getData().getPayUserName() + " " + data.getData().getPayUserMobile());
                         ImageLoader.getInstance().displayImage(data.getData().getPayUserImgUrl(), payUserImage);
