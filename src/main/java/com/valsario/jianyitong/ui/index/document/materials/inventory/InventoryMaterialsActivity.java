@@ -172,7 +172,8 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
         }
         super.onNewIntent(intent);
         // Re-fetches with mode 1 when the activity is brought back by a new intent, rebuilding the
-        // list with the current filters and pageIndex.
+        // list with the current filters from page 1.
+        pageIndex = 1;
         requestInventoryList(1, loadErrorView);
     }
 
