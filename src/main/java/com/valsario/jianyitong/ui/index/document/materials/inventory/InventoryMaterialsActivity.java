@@ -249,10 +249,13 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, httpErrorMsg}, this, changeQuickRedirect, false, 9589, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Errors show a toast; list and title stay as they were, and a failed load-more
-                // ends its indicator and steps pageIndex back, so the next pull asks for that page.
+                // Errors show a toast; list and title stay as they were, a failed refresh ends its
+                // indicator, and a failed load-more ends its indicator and steps pageIndex back, so
+                // the next pull asks for that page.
                 showPromptToast(errorMsg);
-                if (loadMode == 2) {
+                if (loadMode == 1) {
+                    mSmartRefreshLayout.finishRefresh(false);
+                } else if (loadMode == 2) {
                     pageIndex--;
                     mSmartRefreshLayout.finishLoadMore(false);
                 }
