@@ -294,10 +294,11 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
                 // hidden.
                 if (PermissionManager.checkPermission("project.material.warehouse.inventory.edit")) {
                     //列表为空时显示添加按钮，否则在标题栏右侧提供添加盘点入口
-                    if (ListUtils.isEmpty(data.getWarehouseInventoryCustoms())) {
-                        // With an empty page the floating btnAdd is the add entry and the title's
-                        // right text is blank; emptiness is judged on this response's page alone,
-                        // so an empty next page also switches to this layout.
+                    if (ListUtils.isEmpty(data.getWarehouseInventoryCustoms())
+                            && (loadMode != 2 || adapter == null || adapter.getItemCount() == 0)) {
+                        // With an empty list the floating btnAdd is the add entry and the title's
+                        // right text is blank; an empty next page keeps this layout only when no
+                        // rows were loaded before.
                         titleView.setTitleWithLeftIconAndRightText("盘点列表", R.drawable.ic_back, "", v -> onBackPressedClick(v), null);
                         btnAdd.setVisibility(View.VISIBLE);
                     } else {
