@@ -644,6 +644,8 @@ public class MaterialListActivity extends BaseFragmentActivity {
             // Shows only the date part of the entry time, prefixed with "入库日期：".
             holder.setText(R.id.tv_Warehousing_time, "入库日期：" + CommonUtils.extractDateFromDateTime(materialItem.getEntryTime()));
             // Tapping a row expands or collapses its detail panel.
+            holder.getView(R.id.layout_look_details).setVisibility(View.GONE);
+            ((ImageView) holder.getView(R.id.iv_look)).setImageDrawable(mContext.getResources().getDrawable(R.drawable.go_there_right));
             toggleDetailView(holder, materialItem, holder.itemView);
         }
 

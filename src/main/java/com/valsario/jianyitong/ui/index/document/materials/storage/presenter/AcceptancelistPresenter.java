@@ -289,6 +289,8 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
             holder.setText(R.id.WarehouseIn_tv, man.getMaterialComment());
             // Tapping a row toggles its details section and swaps the arrow drawable to match. The
             // open state lives only in the view's visibility, not in the data item.
+            ((LinearLayout) holder.getView(R.id.details_layout)).setVisibility(View.GONE);
+            ((ImageView) holder.getView(R.id.up_down_image)).setBackgroundResource(R.drawable.go_there_right);
             holder.itemView.setOnClickListener(v -> {
                 if (PatchProxy.isSupport(new Object[]{holder, v}, null, changeQuickRedirect, true, 10033, new Class[]{BaseViewHolder.class, View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{holder, v}, null, changeQuickRedirect, true, 10033, new Class[]{BaseViewHolder.class, View.class}, Void.TYPE);

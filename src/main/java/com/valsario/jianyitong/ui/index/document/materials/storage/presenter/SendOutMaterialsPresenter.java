@@ -171,6 +171,8 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
             helper.setText(R.id.money_tv, "" + multiplyPrice(bean.getExitEntryNumber(), bean.getMaterialUnitPrice()));       //  金额
 
             // 点击展开或收起详情
+            ((LinearLayout) helper.getView(R.id.details_layout)).setVisibility(View.GONE);
+            ((ImageView) helper.getView(R.id.up_down_image)).setBackgroundResource(R.drawable.go_there_right);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
