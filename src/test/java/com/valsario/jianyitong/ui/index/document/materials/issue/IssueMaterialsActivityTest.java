@@ -1,18 +1,24 @@
 package com.valsario.jianyitong.ui.index.document.materials.issue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.log.ListRows;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,5 +50,40 @@ public class IssueMaterialsActivityTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(IssueMaterialsDetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(62, detail.getIntExtra("materialBatchId", 0));
+    }
+
+    // A page that fails to load more ends the pull and is asked for again on the next one.
+    @Test
+    public void asksAgainForAPageThatFailedToLoad() throws Exception {
+        String path = "warehouse/11/getTheIssueList.json";
+        String page = "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageTotal\":2,\"ifLastPage\":%s},"
+                + "\"waitingExitWarehouseVOList\":[{\"materialBatchId\":%d,\"applicantUserName\":\"王工\",\"createTime\":\"2026-12-01\",\"status\":1,\"signatoryVOList\":[]}]}";
+        backend.reply(path, String.format(page, "false", 61));
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        Activity screen = Robolectric.buildActivity(IssueMaterialsActivity.class, new Intent().putExtra("projectId", 11)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.warehouse_recyclerView);
+        SmartRefreshLayout layout = screen.findViewById(R.id.warehouse_pullToRefresh);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"MAT001\",\"errorMessage\":\"系统繁忙\"}");
+        layout.autoLoadMore();
+        BackendRule.await(() -> backend.requests().contains("pageIndex=2"));
+        settle(layout);
+        backend.reply(path, String.format(page, "true", 62));
+        layout.autoLoadMore();
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
+        settle(layout);
+
+        assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
+        assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
+    }
+
+    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
+    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; layout.getState() != RefreshState.None
+                && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(RefreshState.None, layout.getState());
     }
 }
