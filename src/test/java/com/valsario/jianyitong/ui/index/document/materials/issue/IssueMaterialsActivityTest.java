@@ -12,13 +12,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.WarehouseAllListBean;
+import com.valsario.jianyitong.ui.index.company.JobRun;
+import com.valsario.jianyitong.ui.index.document.materials.storage.AddWarehouseRecordActivity;
+import com.valsario.jianyitong.ui.index.document.materials.storage.dialog.IssueMaterialsDialog;
 import com.valsario.jianyitong.ui.log.ListRows;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,6 +83,20 @@ public class IssueMaterialsActivityTest {
 
         assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
+    }
+
+    // The issue dialog of a material shows that material's number.
+    @Test
+    public void showsTheNumberOfAMaterialToIssue() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        ArrayList<WarehouseAllListBean.Warehousinglist> materials = new Gson().fromJson("[{\"materialName\":\"螺纹钢\",\"materialNumber\":\"12\"},{\"materialName\":\"水泥\",\"materialNumber\":\"30\"}]",
+                new TypeToken<ArrayList<WarehouseAllListBean.Warehousinglist>>() { }.getType());
+        Activity screen = Robolectric.buildActivity(AddWarehouseRecordActivity.class, new Intent().putExtra("projectId", 11L)
+                .putExtra(AddWarehouseRecordActivity.PAGE_TYPE_KEY, AddWarehouseRecordActivity.ISSUE_MATERIALS_ACTIVITY)
+                .putExtra(AddWarehouseRecordActivity.WAREHOUSE_LIST_KEY, materials)).setup().get();
+        JobRun.tap(ListRows.row(screen.findViewById(R.id.addwarehouserecord_list), 1));
+        IssueMaterialsDialog issue = (IssueMaterialsDialog) JobRun.showing(IssueMaterialsDialog.class);
+        assertEquals("30", ((TextView) issue.findViewById(R.id.unit_number)).getText().toString());
     }
 
     /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
