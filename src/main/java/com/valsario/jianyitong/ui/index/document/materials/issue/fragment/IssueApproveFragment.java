@@ -84,6 +84,15 @@ public class IssueApproveFragment extends BaseFragmentV4 {
         this.approveType = approveType;
     }
 
+    public IssueApproveFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("approveType", approveType);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -105,6 +114,9 @@ public class IssueApproveFragment extends BaseFragmentV4 {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            approveType = savedInstanceState.getInt("approveType", approveType);
+        }
 
         // Set before the first request so page 1 is fetched; code 0 passes loadErrorView as the
         // callback tag, while refresh and load-more pass false.
