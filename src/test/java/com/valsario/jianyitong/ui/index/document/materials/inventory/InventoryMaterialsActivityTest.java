@@ -74,6 +74,7 @@ public class InventoryMaterialsActivityTest {
         Activity screen = Robolectric.buildActivity(MaterialListActivity.class, new Intent().putExtra("projectId", "11").putExtra("warehouseInventoryId", 81)).setup().get();
         RecyclerView types = screen.findViewById(R.id.mRecyclerView);
         BackendRule.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, types.getVisibility());
 
         JobRun.tap(ListRows.row(types, 1));
         assertEquals("螺纹钢(3)", ((TextView) ListRows.row(types, 1).findViewById(R.id.tv_titlr_name)).getText().toString());
