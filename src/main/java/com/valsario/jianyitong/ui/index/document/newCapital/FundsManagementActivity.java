@@ -54,6 +54,7 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.LineChartHelper;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
 
 import java.util.ArrayList;
@@ -398,11 +399,9 @@ public class FundsManagementActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10709, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     FundsManagementActivity.this.showPromptToast(errorMsg);
-                    if (currentPage == 1) {
-                        smartRefreshLayout.finishRefresh();
-                    } else if (currentPage == 2) {
+                    RefreshHelper.finishLoading(smartRefreshLayout, currentPage);
+                    if (currentPage == 2) {
                         FundsManagementActivity.getFundsData(FundsManagementActivity.this).index--;
-                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             }

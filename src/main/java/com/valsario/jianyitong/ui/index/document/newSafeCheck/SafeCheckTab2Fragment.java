@@ -38,6 +38,7 @@ import com.valsario.jianyitong.model.ProjectQualityBean;
 import com.valsario.jianyitong.model.SaftyCheckSimple;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.SelectionCallback;
 import com.valsario.jianyitong.view.XRadioGroup;
 
@@ -415,11 +416,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (loadType == 2) {
-                            refreshLayout.finishLoadMore();
-                        } else if (loadType == 1) {
-                            refreshLayout.finishRefresh();
-                        }
+                        RefreshHelper.finishLoading(refreshLayout, loadType);
                     }
                 });
     }
