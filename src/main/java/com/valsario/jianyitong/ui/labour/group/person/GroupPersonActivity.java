@@ -92,6 +92,10 @@ public class GroupPersonActivity extends BaseFragmentActivity implements View.On
 
             @Override
             public void showError(String errorCode, String msg) {
+                groupPersons.clear();
+                GroupPersonActivity.this.project_count.setText("项目（0）");
+                setupRecyclerView();
+                showShortToast(errorCode);
             }
         });
 
