@@ -122,6 +122,8 @@ public class GroupPersonManageActivity extends BaseFragmentActivity implements V
 
             @Override
             public void showError(String errorCode, String msg) {
+                showShortToast(errorCode);
+                tv_add.setOnClickListener(GroupPersonManageActivity.this);
             }
         });
     }
