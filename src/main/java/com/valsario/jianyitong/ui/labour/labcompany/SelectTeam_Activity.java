@@ -38,6 +38,7 @@ import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.SelectTeamBean;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -282,13 +283,14 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * Loads the paged team list with an empty key; used for the first load, refresh and load-more.
+     * Loads the paged team list with the current search text as the key; used for the first load,
+     * refresh and load-more.
      */
     private void loadTeams(int i) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            loadTeamList(i, "");
+            loadTeamList(i, searchEditText.getText().toString());
         }
     }
 
@@ -308,9 +310,13 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                     if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13968, new Class[]{String.class, String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13968, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        // A failed request only shows the server message; the list and pageIndex
-                        // stay as they were.
+                        // A failed request shows the server message and settles the spinner; the
+                        // list stays as it was and a raised pageIndex is put back.
                         SelectTeam_Activity.this.showShortToast(msg);
+                        RefreshHelper.finishFailed(SelectTeam_Activity.this.smartrefreshlayout, loadType);
+                        if (loadType == 2) {
+                            SelectTeam_Activity.this.pageIndex--;
+                        }
                     }
                 }
 
