@@ -113,9 +113,10 @@ public class TeamManage_Activity extends BaseFragmentActivity {
                 TeamManage_Activity.refreshRecyclerView(TeamManage_Activity.this);
             }
 
-            // Errors are ignored, so a failed load leaves whatever list is already shown.
+            // A failed load leaves whatever list is already shown and tells the user with a toast.
             @Override
             public void showError(String str, String str2) {
+                showShortToast(str);
             }
         });
     }
