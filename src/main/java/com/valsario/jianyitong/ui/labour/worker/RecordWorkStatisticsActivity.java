@@ -508,14 +508,14 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         // Example: rows with 6 day hours and 2 night hours give a total of 8, so dayPercent is 75
         // and nightPercent is 25.
         float totalHours = totalDayHours + totalNightHours;
-        dayPercent = totalDayHours / totalHours * 100;
-        nightPercent = totalNightHours / totalHours * 100;
+        dayPercent = totalHours > 0 ? totalDayHours / totalHours * 100 : 0;
+        nightPercent = totalHours > 0 ? totalNightHours / totalHours * 100 : 0;
         // A float concatenates with one decimal place, so 6 hours shows as "6.0小时" followed by the
         // value from floatToIntRound and "%".
         dayTimeText = totalDayHours + "小时" + CommonUtils.floatToIntRound(dayPercent) + "%";
         // The night caption uses 100 minus the day figure, not its own percent, so the two shown
-        // integers always add up to 100.
-        nightTimeText = totalNightHours + "小时" + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        // integers always add up to 100 when any hours were recorded.
+        nightTimeText = totalNightHours + "小时" + (totalHours > 0 ? 100 - CommonUtils.floatToIntRound(dayPercent) : 0) + "%";
         // tvValue1 gets the hourly-salary total and tvValue2 the workload-salary total, both
         // formatted by CommonUtils.formatAmountWithUnit.
         firstValueText = CommonUtils.formatAmountWithUnit(totalHoursSalary);
@@ -549,10 +549,10 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         // Example: 4 day hours and 4 night hours give total 8, so both percents are 50, and the
         // captions read "4.0小时" with the rounded percent.
         float total = totalDayHours + totalNightHours;
-        dayPercent = totalDayHours / total * 100;
-        nightPercent = totalNightHours / total * 100;
+        dayPercent = total > 0 ? totalDayHours / total * 100 : 0;
+        nightPercent = total > 0 ? totalNightHours / total * 100 : 0;
         dayTimeText = totalDayHours + "小时" + CommonUtils.floatToIntRound(dayPercent) + "%";
-        nightTimeText = totalNightHours + "小时" + (100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
+        nightTimeText = totalNightHours + "小时" + (total > 0 ? 100 - CommonUtils.floatToIntRound(dayPercent) : 0) + "%";
         // Total hours are formatted by CommonUtils.formatHours; the days text is the integer
         // followed by "天".
         firstValueText = CommonUtils.formatHours(totalHours);
