@@ -209,7 +209,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                         // An empty completion date is let through here, because isDateRangeValid
                         // returns true when either string is empty.
                         if (TextUtils.isEmpty(tvStartDate.getText().toString())) {
-                            showErrorMessage("竣工验收日期不能为空");
+                            showErrorMessage("实际开工日期不能为空");
                             return;
                         } else if (!isDateRangeValid(tvStartDate.getText().toString(),
                                 tvCompletionDate.getText().toString())) {
