@@ -729,7 +729,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
         } else {
             // isCheck is only taken from real data, never from the null path above.
             isCheck = monthLogData.isCheck();
-            updateSchemes(monthLogData.getMonthLogs());
+            updateSchemes(monthLogData.getMonthLogs() == null ? new ArrayList<MonthLogData.MonthLogsBean>() : monthLogData.getMonthLogs());
             com.haibin.calendarview.Calendar currDay = calendarView.getSelectedCalendar();
             updateDayInfo(getOrCreateScheme(currDay.getYear(),
                     currDay.getMonth(), currDay.getDay()));
