@@ -40,6 +40,7 @@ import com.valsario.jianyitong.ui.roadwork.AddJournalActivity;
 import com.valsario.jianyitong.ui.roadwork.ExamineJournalActivity;
 import com.valsario.jianyitong.util.PermissionManager;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.List;
@@ -141,9 +142,12 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout)
             {
-                // The page advances before the request, so at 20 per page the first pull-up asks
-                // for page 2, items 21 to 40.
-                pageIndex++;
+                // Once a list is shown the page advances before the request, so at 20 per page the
+                // first pull-up asks for page 2, items 21 to 40; with no list yet page 1 is asked for.
+                if (adapter != null)
+                {
+                    pageIndex++;
+                }
                 fetchLogs(LogStatusLoadMore, false);
             }
         });
@@ -170,6 +174,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
                     public void showError(String info, String type)
                     {
                         showPromptToast(info);
+                        cancelPaging(status);
                     }
 
                     @Override
@@ -185,7 +190,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
                     public void onDataReceived(DraftLogListData data)
                     {
                         // A null list skips applyLogs, updateEmptyView and finishRefresh, so only
-                        // a toast is shown.
+                        // a toast is shown and any running indicator is stopped.
                         if (data.getLogs() != null)
                         {
                             // This has to run before updateEmptyView, because the empty check
@@ -198,6 +203,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
                         } else
                         {
                             showSuccessToast("还没有数据哦");
+                            cancelPaging(status);
                         }
                     }
                 });
@@ -227,12 +233,20 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
         smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
 
+    private void cancelPaging(int status)
+    {
+        RefreshHelper.finishFailed(smartRefreshLayout, status);
+        if (status == LogStatusLoadMore && pageIndex > 1)
+        {
+            pageIndex--;
+        }
+    }
+
     private void applyLogs(int status, List<DraftLogListData.LogsBean> logs)
     {
         // Fresh loads and refreshes build a new adapter and layout manager and reattach the item
-        // listener; load-more appends to the existing adapter, so an earlier fresh load must have
-        // succeeded.
-        if (status == LogStatusLoad || status == LogStatusRefresh)
+        // listener; load-more appends to the existing adapter, or builds one when none exists yet.
+        if (status == LogStatusLoad || status == LogStatusRefresh || adapter == null)
         {
             adapter = new DraftLogListAdapter(logs);
             adapter.setOnItemClickListener(this);
