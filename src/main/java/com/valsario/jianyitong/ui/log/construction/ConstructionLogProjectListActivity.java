@@ -41,8 +41,8 @@ public class ConstructionLogProjectListActivity extends BaseFragmentActivity imp
     FrameLayout container;
 
     /**
-     * Created once in onCreate and reused for the activity's lifetime; each stays unattached until
-     * its tab is first shown.
+     * Created in onCreate, or taken back from the fragment manager when it restored them, and
+     * reused for the activity's lifetime; a new one stays unattached until its tab is first shown.
      */
     private ProjectLogListFragment buildFragment;
     private ProjectLogListFragment historyFragment;
@@ -60,9 +60,9 @@ public class ConstructionLogProjectListActivity extends BaseFragmentActivity imp
         // Must run before any use of the annotated view fields, which stay null until then.
         ButterKnife.bind(this);
 
-        buildFragment = ProjectLogListFragment.newInstance(0);
-        historyFragment = ProjectLogListFragment.newInstance(1);
-        favoritesFragment = ProjectLogListFragment.newInstance(2);
+        buildFragment = findOrCreateFragment(0);
+        historyFragment = findOrCreateFragment(1);
+        favoritesFragment = findOrCreateFragment(2);
 
 
         mTitleView.setTitleWithRight2(R.drawable.ic_back_blank, R.drawable.msg_search, "施工日志", "搜索", this);
@@ -70,6 +70,15 @@ public class ConstructionLogProjectListActivity extends BaseFragmentActivity imp
         // Calls showFragment directly rather than going through onCheckedChanged, so the button
         // text colours stay as the layout defines them until the user picks a tab.
         showFragment(0);
+    }
+
+    private static String fragmentTag(int index) {
+        return "ProjectLogListFragment_" + index;
+    }
+
+    private ProjectLogListFragment findOrCreateFragment(int index) {
+        ProjectLogListFragment fragment = (ProjectLogListFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag(index));
+        return fragment != null ? fragment : ProjectLogListFragment.newInstance(index);
     }
 
     @Override
@@ -111,7 +120,7 @@ public class ConstructionLogProjectListActivity extends BaseFragmentActivity imp
         if (listFragment.isAdded()) {
             transaction.show(listFragment);
         } else {
-            transaction.add(R.id.container, listFragment);
+            transaction.add(R.id.container, listFragment, fragmentTag(listFragment == buildFragment ? 0 : listFragment == historyFragment ? 1 : 2));
         }
         // The identity check stops a repeated selection of the same tab from hiding the fragment
         // that this transaction has just shown.
