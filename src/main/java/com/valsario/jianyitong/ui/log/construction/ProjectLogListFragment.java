@@ -1,10 +1,10 @@
 /*
  * Shows a paged, pull-to-refresh list of construction-log projects and opens a calendar of logs
  * when a project is tapped. Every load goes through fetchLogs with a mode: 0 for the first load or
- * refresh(), 1 for pull-down refresh and 2 for load-more. The page field is set before each call
- * and sent as index with a fixed size of 20. A reply flows to appendLogs, then refreshEmptyState,
- * then applyPageState. Every request is tagged with this fragment, so onDestroyView can cancel
- * pending calls before the views are unbound.
+ * refresh(), 1 for pull-down refresh and 2 for load-more. The page field holds the last loaded page
+ * and is sent as index (page + 1 for load-more) with a fixed size of 20. A reply flows to
+ * appendLogs, then refreshEmptyState, then applyPageState. Every request is tagged with this
+ * fragment, so onDestroyView can cancel pending calls before the views are unbound.
  */
 package com.valsario.jianyitong.ui.log.construction;
 
@@ -39,6 +39,7 @@ import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.log.ProjectLogListData;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
+import com.valsario.jianyitong.util.RefreshHelper;
 
 import java.util.List;
 
@@ -78,18 +79,21 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
     private int type;
 
     /**
-     * One-based page number sent as index; it is reset to 1 before a full reload and raised by one
-     * before each load-more.
+     * One-based number of the last loaded page; it is reset to 1 before a full reload and raised by
+     * one after each load-more reply that carries a list.
      */
     private int page = 1;
 
     /**
-     * Stores type directly on the new fragment; in fetchLogs it decides which URL is posted and
-     * whether projectStatus is sent.
+     * Stores type on the new fragment and in its arguments; in fetchLogs it decides which URL is
+     * posted and whether projectStatus is sent.
      */
     public static ProjectLogListFragment newInstance(int type) {
         ProjectLogListFragment fragment = new ProjectLogListFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -114,6 +118,9 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
             return;
         }
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // Listeners are set before the first fetch; mode 0 with loadErrorView hands the error view
         // to CustomJsonCallBack for this first load.
         initRefreshListeners();
@@ -188,7 +195,6 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 14215, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
-                    page++;
                     fetchLogs(2, false);
                 }
             }
@@ -215,7 +221,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         }
         // The tag is what onDestroyView uses to cancel this call.
         PostRequest<ProjectLogListData> request = OkGo.<ProjectLogListData>post(tag).tag(this);
-        request.params("index",page);
+        request.params("index",i == 2 ? page + 1 : page);
         request.params("size",20);
         if(type==0||type==1){
             // Example: type 0 sends projectStatus 30, and type 1 sends 70.
@@ -245,6 +251,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                 }
                 // Only the first string is shown, as a centered toast.
                 ProjectLogListFragment.this.showToastCenter(str);
+                RefreshHelper.finishFailed(smartRefreshLayout, i);
             }
 
             @Override
@@ -262,16 +269,20 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                     PatchProxy.accessDispatchVoid(new Object[]{projectLogListData}, this, changeQuickRedirect, false, 14217, new Class[]{ProjectLogListData.class}, Void.TYPE);
                     return;
                 }
-                // A null list only shows a toast; the adapter, the empty view and the paging state
-                // of the refresh layout are left untouched.
+                // A null list shows a toast and only finishes a pending refresh or load-more; the
+                // adapter and the empty view are left untouched.
                 if (projectLogListData.getLogVos() != null) {
                     // The order matters: data must be in the adapter before the empty check counts
                     // its items, and paging state is applied last.
+                    if (i == 2) {
+                        page++;
+                    }
                     appendLogs(i, projectLogListData.getLogVos());
                     refreshEmptyState();
                     applyPageState(projectLogListData.getPage(), i);
                 } else {
                     ProjectLogListFragment.this.showToastTop("还没有数据哦");
+                    RefreshHelper.finishLoading(smartRefreshLayout, i);
                 }
             }
         });
