@@ -774,9 +774,11 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14226, null, Void.TYPE);
             return;
         }
-        // Runs after the title branch in onCreate, so submitTv ends up hidden at this point
-        // regardless of what that branch set.
-        submitTv.setVisibility(View.GONE);//隐藏提交按钮
+        // Runs after the title branch in onCreate, so submitTv is hidden here unless that branch
+        // opened an existing log with detail text.
+        if (supervisionLogId == -1 || TextUtils.isEmpty(logDetail)) {
+            submitTv.setVisibility(View.GONE);//隐藏提交按钮
+        }
         FragmentTransaction fragmentBean = getSupportFragmentManager().beginTransaction();
         // Replaces whatever is in the container with a new fragment for the current project id,
         // type and date. The reference is kept so rewrite and camera results can be forwarded to
@@ -1031,27 +1033,33 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         // 防抖：如果距离上次提交时间小于设定值，则忽略这次操作
         if (currentTime - lastSubmitTime > MIN_SUBMIT_INTERVAL) {
             // Each layout's date view holds the date, then "/", then the weekday name. Taking the
-            // text before the first "/" recovers the date part. An empty view gives indexOf -1,
-            // which substring rejects with an exception.
+            // text before the first "/" recovers the date part. Text without "/" is passed as it
+            // is.
             switch (logType) {
                 case 1:
                 case 2:
                 case 5:
                     // 市政日志
-                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, timeTv.getText().toString().substring(0, timeTv.getText().toString().indexOf("/")), submitType);
+                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, datePart(timeTv), submitType);
                     break;
                 case 4:
                     // 水利
-                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, timerTv.getText().toString().substring(0, timerTv.getText().toString().indexOf("/")), submitType);
+                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, datePart(timerTv), submitType);
                     break;
                 case 3:
                     // 公路
-                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, txtDate.getText().toString().substring(0, txtDate.getText().toString().indexOf("/")), submitType);
+                    ((AddSupervisorPresenterImpl) presenter).requestProjectData(projectType, submitFlag, projectId, datePart(txtDate), submitType);
                     break;
             }
             // 更新上次的提交时间
             lastSubmitTime = currentTime;
         }
+    }
+
+    private String datePart(TextView view) {
+        String text = view.getText().toString();
+        int slash = text.indexOf("/");
+        return slash < 0 ? text : text.substring(0, slash);
     }
 
     private HttpParams buildShiZhengParams(List<File> files) {
