@@ -300,7 +300,6 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                 }
                 // fileId3 must be assigned before postApproveRequest, which reads it as refId.
                 fileId3 = bean.getData().getFileId();
-                projectId = bean.getData().getFileId();
                 // A resubmission reassigns the existing approval identified by approveId; a first
                 // submission creates a new one from fileId3.
                 if (reStarCommitApprove) {
@@ -312,7 +311,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
 
             @Override
             public void showError(String errorCode, String msg) {
-
+                showPromptToast(errorCode);
             }
         });
     }
