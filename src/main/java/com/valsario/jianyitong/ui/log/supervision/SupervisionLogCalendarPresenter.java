@@ -491,18 +491,17 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
                     }
                     // Step two runs only after step one succeeds, and the step-one result body
                     // itself is never read. logDate is the year followed by the padded month: year
-                    // 1234 with monthStr "05" can format as "1,234" + "05" under a grouping
-                    // locale, and removing the comma gives "123405". checkOrLog is 2 in approving
-                    // mode and 1 otherwise.
+                    // 1234 with monthStr "05" gives "123405" in any locale. checkOrLog is 2 in
+                    // approving mode and 1 otherwise.
                     public void handleResult(BaseResultModel resultModel) {
                         if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 14397, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 14397, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
                         }
-                        //MessageFormat 会给年份加千分位逗号，这里去掉
+                        //年份先转成字符串，MessageFormat 就不会按区域加千分位分隔符
                         OkGo.<SupervisionLogForDay>post(ApiUrls.supervisionDetailDaysUrl)
                                 .tag(view)
-                                .params("logDate", MessageFormat.format("{0}{1}", year, monthStr).replace(",", ""))
+                                .params("logDate", MessageFormat.format("{0}{1}", String.valueOf(year), monthStr).replace(",", ""))
                                 .params("projectId", projectId)
                                 .params("checkOrLog", isApprove ? 2 : 1)
                                 .execute(new CustomJsonCallBack<SupervisionLogForDay>(context, false) {
