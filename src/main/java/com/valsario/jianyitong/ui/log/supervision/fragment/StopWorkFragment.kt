@@ -314,6 +314,7 @@ class StopWorkFragment(
 
                             // Reports the failure as a toast.
                             override fun onImageError(errorMessage: String) {
+                                loadingDialog!!.dismiss()
                                 showCenterToast("获取图片失败：$errorMessage")
                             }
                         })
@@ -471,20 +472,20 @@ class StopWorkFragment(
                     if (data != null && data.details != null) {
                         val details: SupervisionLogBean.SuperStopDetialModel = data.details
 
-                        // minTime is parsed as a Long. The view shows it only when non-empty, but
-                        // startTime is overwritten from it in either case.
+                        // minTime is parsed as a Long. The view shows it and startTime is
+                        // overwritten from it only when it is non-empty.
                         if (details.minTime.isNotEmpty()) {
                             viewLayout!!.findViewById<TextView>(R.id.tv_start_time_view).text =
                                 CommonUtils.getReadableTimeYMD(details.minTime.toLong())
+                            startTime =
+                                CommonUtils.getReadableTimeYMD(details.minTime.toLong())
                         }
-                        startTime =
-                            CommonUtils.getReadableTimeYMD(details.minTime.toLong())
 
                         if (details.maxTime.isNotEmpty()) {
                             viewLayout!!.findViewById<TextView>(R.id.tv_deadline_add).text =
                                 CommonUtils.getReadableTimeYMD(details.maxTime.toLong())
+                            endTime = CommonUtils.getReadableTimeYMD(details.maxTime.toLong())
                         }
-                        endTime = CommonUtils.getReadableTimeYMD(details.maxTime.toLong())
 
                         // The day count comes from the server's days value with a suffix added,
                         // rather than being computed from the two dates.
@@ -493,7 +494,7 @@ class StopWorkFragment(
 
                         // picData is replaced only when pictures came back. getPicIdList depends
                         // on it to turn grid URLs back into ids.
-                        if (details.picList?.size!! > 0) {
+                        if (!details.picList.isNullOrEmpty()) {
                             picData = details.picList!!
                             viewLayout!!.findViewById<SelectImgGridView>(R.id.selectImgGridView_grid).visibility = View.VISIBLE
                             val pics = details.picList
