@@ -213,6 +213,10 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
         // loadType started the request.
         MyLogAndApprovalChildFragment.this.showToastCenter(detailMsg);
         smartRefreshLayout.finishRefresh();
+        if (loadType == 2) {
+          params.pageIndex--;
+          smartRefreshLayout.finishLoadMore(false);
+        }
       }
 
       public void handleStatisticData(StatisticDataBean jsonBean) {
