@@ -67,10 +67,13 @@ public class MyLogAndApprovalFragment extends BaseFragmentV4 implements XRadioGr
 
     //创建实例
     public static MyLogAndApprovalFragment newInstance(int type) {
-        // The type is written straight to the field, so it must be set before onActivityCreated,
-        // which passes it to all three children.
+        // The type is written to the field and kept in the arguments, so it is still known when
+        // the fragment is recreated; onActivityCreated passes it to all three children.
         MyLogAndApprovalFragment myLogAndApprovalFragment = new MyLogAndApprovalFragment();
         myLogAndApprovalFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        myLogAndApprovalFragment.setArguments(args);
         return myLogAndApprovalFragment;
     }
 
@@ -111,16 +114,31 @@ public class MyLogAndApprovalFragment extends BaseFragmentV4 implements XRadioGr
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14495, null, Void.TYPE);
             return;
         }
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // All three children get the same list type and differ only in the second argument, one
         // value per tab.
-        waitCheckFragment = MyLogAndApprovalChildFragment.newInstance(type, 17);
-        checkedFragment = MyLogAndApprovalChildFragment.newInstance(type, 34);
-        favoritesFragment = MyLogAndApprovalChildFragment.newInstance(type, 35);
+        waitCheckFragment = findOrCreateChild(17);
+        checkedFragment = findOrCreateChild(34);
+        favoritesFragment = findOrCreateChild(35);
         // The listener is registered before the first child is shown, and the default tab is shown
         // directly without the loadInitialData call that a tab switch makes.
         mRadioGroup.setOnCheckedChangeListener(this);
         // 显示等待审批的Fragment
         showChildFragment(waitCheckFragment);
+    }
+
+    private MyLogAndApprovalChildFragment findOrCreateChild(int condition) {
+        MyLogAndApprovalChildFragment child = (MyLogAndApprovalChildFragment) getChildFragmentManager()
+                .findFragmentByTag(String.valueOf(condition));
+        if (child == null) {
+            return MyLogAndApprovalChildFragment.newInstance(type, condition);
+        }
+        if (!child.isHidden()) {
+            currentFragment = child;
+        }
+        return child;
     }
 
     /**
@@ -137,7 +155,8 @@ public class MyLogAndApprovalFragment extends BaseFragmentV4 implements XRadioGr
         // A child is added to the frame the first time it is shown; later it is only made visible
         // again, so its state is kept between tab switches.
         if (!newFragment.isAdded()) {
-            transaction.add(R.id.frameLayout, newFragment);
+            String tag = newFragment == waitCheckFragment ? "17" : newFragment == checkedFragment ? "34" : "35";
+            transaction.add(R.id.frameLayout, newFragment, tag);
         } else {
             transaction.show(newFragment);
         }
