@@ -109,9 +109,12 @@ public class JytServiceClauseActivity extends BaseFragmentActivity implements Vi
                     return;
                 }
                 super.onPageStarted(view, url, favicon);
-                // A new dialog is created for every started page and replaces the reference to any
-                // earlier one. onPageFinished dismisses whichever dialog the field holds at that
+                // Any earlier dialog is dismissed before a new one is created for every started
+                // page. onPageFinished dismisses whichever dialog the field holds at that
                 // moment.
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = new LoadingDialog(JytServiceClauseActivity.this);
                 loadingDialog.show();
             }
