@@ -184,6 +184,7 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
                     NewForgetPasswordActivity.this.showCenterToast("验证码发送成功");
                     // The first tick comes one second later and shows 59s; each tick then reposts
                     // itself while seconds remain.
+                    handler.removeCallbacks(countdownTask);
                     handler.postDelayed(countdownTask, 1000);//启动倒计时
                 }
             });
