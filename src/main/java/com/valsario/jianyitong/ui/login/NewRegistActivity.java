@@ -346,9 +346,12 @@ public class NewRegistActivity extends BaseFragmentActivity {
         // A disabled view receives no clicks, so no second code can be requested while the
         // countdown label is shown.
         tvSendInfoCode.setEnabled(false);
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         // Stored so resetForm can dispose of it once a login succeeds.
         countdownDisposable =
-                Observable.intervalRange(0, 59, 0, 1000, TimeUnit.MILLISECONDS)
+                Observable.intervalRange(0, 60, 0, 1000, TimeUnit.MILLISECONDS)
                         .compose(this.bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(new Action() {
