@@ -801,6 +801,12 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
                 addCommonTitle();
                 titleAdapter.setData(titleList);
+                if (titleList.size() > 0) {
+                    currentTitleType = titleList.get(0).getType();
+                    personAdapter.setTitleType(currentTitleType);
+                    searchPersonAdapter.setTitleType(currentTitleType);
+                    loadPersonsByTitle("", currentTitleType);
+                }
             }
         });
 
@@ -958,7 +964,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
             }
 
-            personAdapter.setData(searchPersonList);
+            searchPersonAdapter.setData(searchPersonList);
         }
 
     }
