@@ -78,8 +78,8 @@ public class FileDownloader implements DownloadStarter {
      * Keeps the caller's name but forces the URL's extension. Example: URL ending "a.PDF" and name
      * "report.docx" give ".pdf" and ".docx", which differ, so the result is "report.pdf"; name
      * "Report.PDF" matches and is returned unchanged. Blank or null names return null so the URL
-     * name is used instead. Both url and name must contain a dot, otherwise lastIndexOf gives -1
-     * and substring throws StringIndexOutOfBoundsException.
+     * name is used instead. If the URL path has no extension the name is kept as given; a name
+     * without one gets the URL's extension appended.
      */
     private String buildFileName(String url, String name) {
         if (PatchProxy.isSupport(new Object[]{url, name}, this, changeQuickRedirect, false, 14728, new Class[]{String.class, String.class}, String.class)) {
@@ -87,12 +87,18 @@ public class FileDownloader implements DownloadStarter {
         } else if (name == null || name.trim().isEmpty()) {
             return null;
         } else {
-            String urlExt = url.substring(url.lastIndexOf(".")).toLowerCase();
-            String nameExt = name.substring(name.lastIndexOf(".")).toLowerCase();
+            String urlPath = url.split("[?#]")[0];
+            String urlTail = urlPath.substring(urlPath.lastIndexOf("/") + 1);
+            if (urlTail.lastIndexOf(".") < 0) {
+                return name;
+            }
+            String urlExt = urlTail.substring(urlTail.lastIndexOf(".")).toLowerCase();
+            int nameDot = name.lastIndexOf(".");
+            String nameExt = nameDot < 0 ? "" : name.substring(nameDot).toLowerCase();
             if (urlExt.equals(nameExt)) {
                 return name;
             }
-            return name.substring(0, name.lastIndexOf(".")) + urlExt;
+            return (nameDot < 0 ? name : name.substring(0, nameDot)) + urlExt;
         }
     }
 
