@@ -541,10 +541,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
             this.handler = new Handler(this);
         }
         this.visibleToUser = z;
-        // Hiding the tab cancels the pending advance. Showing it tries to schedule one, subject to
-        // the three-second check.
+        // Hiding the tab cancels the pending advance and clears lastPageTime, so showing it again
+        // schedules a new one. Otherwise showing it is subject to the three-second check.
         if (!z) {
             this.handler.removeMessages(1);
+            this.lastPageTime = 0L;
         } else {
             scheduleAutoScroll();
         }
@@ -569,8 +570,8 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
     }
 
     /**
-     * Handles the auto-scroll message: it moves the pager one item forward, animated, and tries to
-     * queue the next step. Other message codes are ignored but still reported as handled.
+     * Handles the auto-scroll message: it moves the pager one item forward, animated, and queues
+     * the next step. Other message codes are ignored but still reported as handled.
      */
     @Override
     public boolean handleMessage(Message message) {
@@ -581,6 +582,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
             // Moving forward from a start near 10002 through an Integer.MAX_VALUE count means the
             // pager practically never reaches its end.
             this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
+            this.lastPageTime = 0L;
             scheduleAutoScroll();
         }
         return true;
