@@ -187,6 +187,7 @@ public class LauncherActivity extends BaseActivity {
         // on destroy (after 跳过 too), so only the countdown's own end calls enterApp (a no-op once
         // 跳过 has finished the splash); each value emitted goes through onNext to update the label.
         Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS) // 从0开始，立即发送，每秒发送一个数字，共发送3个
+                .concatWith(Observable.timer(1, TimeUnit.SECONDS).ignoreElements())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new Action() {
                     public static ChangeQuickRedirect changeQuickRedirect;
