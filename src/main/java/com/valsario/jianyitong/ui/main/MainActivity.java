@@ -274,7 +274,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 return ((Long)PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 14927, new Class[]{Integer.TYPE}, Long.TYPE)).longValue();
             } else {
                 // The id is taken from the fragment's hashCode instead of its position. When
-                // projectFragment is inserted at index 2, the pages after it keep the same ids and
+                // projectFragment is inserted at index 3, the pages after it keep the same ids and
                 // FragmentPagerAdapter reuses their instances.
                 return ((Fragment) MainActivity.getFragments(MainActivity.this).get(position)).hashCode();
             }
@@ -659,9 +659,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // removed only when present. A repeated call with an unchanged kind does nothing.
             if(showProject != 0 && !this.fragments.contains(this.projectFragment)) {
                 this.infoRadio.setVisibility(0);
-                // Here the project page is inserted at index 2, ahead of testFragment. Before
+                // Here the project page is inserted at index 3, after testFragment. Before
                 // onCreate sets pageAdapter, this line would throw on the null adapter.
-                this.fragments.add(2, this.projectFragment);
+                this.fragments.add(3, this.projectFragment);
                 this.pageAdapter.notifyDataSetChanged();
             } else if(showProject == 0 && this.fragments.contains(this.projectFragment)) {
                 this.infoRadio.setVisibility(8);
@@ -887,9 +887,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14885, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14885, null, Void.TYPE);
         } else {
-            // The request is sent only when meFragment is absent from the page list.
+            // The request is sent only when meFragment is present in the page list.
             // setupFragments adds meFragment in both branches.
-            if(!this.fragments.contains(this.meFragment)) {
+            if(this.fragments.contains(this.meFragment)) {
                 (OkGo.<UserInfoResult>post(ApiUrls.userDetailUrl)).tag(this).execute(new CustomJsonCallBack<UserInfoResult>(this, Boolean.valueOf(false)) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
