@@ -220,16 +220,17 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 public void onSecondClick(View view) {
                 }
 
-                // Ends the session on the device before leaving the screen. It clears the
-                // certificate holder, blanks the saved token and user, clears the login info, then
-                // opens the login screen with check_version false and finishes the hosting
-                // activity.
+                // Ends the session on the device before leaving the screen. It posts the server
+                // logout, whose reply is ignored, clears the certificate holder, blanks the saved
+                // token and user, clears the login info, then opens the login screen with
+                // check_version false and finishes the hosting activity.
                 @Override
                 public void onMainClick(View view) {
                      if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14946, new Class[]{View.class}, Void.TYPE)) {
                          PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14946, new Class[]{View.class}, Void.TYPE);
                          return;
                      }
+                    MeFragment.this.logout();
                     SigntureInfo.getInstance().clearCert();
                     ShareData.putString(MeFragment.this.getActivity(), "token", "");
                     ShareData.saveUser(MeFragment.this.getActivity(), null);
@@ -238,11 +239,9 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                     toLogin.putExtra("check_version", false);
                     MeFragment.this.startActivity(toLogin);
                     MeFragment.this.getActivity().finish();
-                    // Passes an empty token to initOkGoWithToken, then calls logout() to post the
-                    // server logout, whose reply is ignored.
+                    // Passes an empty token to initOkGoWithToken.
                     MainApplication mainApp=(MainApplication) MeFragment.this.getActivity().getApplication();
                     mainApp.initOkGoWithToken("");
-                    MeFragment.this.logout();
                 }
             });
         }
@@ -507,6 +506,9 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 // Started for result with code 1, so onActivityResult refreshes the header when
                 // the editor closes. The whole user is passed, and its id, avatar, name and job
                 // are also sent as separate extras.
+                if (user == null) {
+                    break;
+                }
                 Intent toCard = new Intent(getActivity(), CompileMyBuCardActivity.class);
                 toCard.putExtra("mUser", user);
                 toCard.putExtra("type", 1);
@@ -569,7 +571,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 // Only a non-empty avatar URL opens the viewer; with an empty one the tap returns
                 // without doing anything.
                 String avatarUrl = "";
-                if(!TextUtils.isEmpty(user.getAvatarImgUrl())&& user.getAvatarImgUrl() != null){
+                if(user != null && !TextUtils.isEmpty(user.getAvatarImgUrl())&& user.getAvatarImgUrl() != null){
                     avatarUrl = user.getAvatarImgUrl();
                 }
                 if(TextUtils.isEmpty(avatarUrl)){
@@ -585,6 +587,9 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 startActivity(intent2);
                 break;
             case R.id.me_Personalfile://个人微官网
+                if (user == null) {
+                    break;
+                }
 
                 startActivity(new Intent(getActivity(),PersonalFileActivity.class).putExtra("userId",user.getUserId()));
                 break;
