@@ -115,14 +115,14 @@ public class NavigationActivity extends BaseActivity implements ViewPager.OnPage
         }
         // positionOffset runs from 0 to 1 as the next page slides in. In case 0 with an offset of
         // 0.5, the first image goes to 1 - 0.2 = 0.8 and the second to 0.6 + 0.2 = 0.8. Case 1
-        // dims the second image by 0.6, so it drops to 0.4 at the end while the third reaches 1.
+        // dims the second image by 0.4, so it drops to 0.6 at the end while the third reaches 1.
         switch (position){
             case 0:
                 firstImage.setAlpha(1 - positionOffset * 0.4f);
                 secondImage.setAlpha(0.6f + positionOffset * 0.4f);
                 break;
             case 1:
-                secondImage.setAlpha(1 - positionOffset * 0.6f);
+                secondImage.setAlpha(1 - positionOffset * 0.4f);
                 thirdImage.setAlpha(0.6f + positionOffset * 0.4f);
                 break;
             case 2:
