@@ -274,7 +274,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         historyOrNewText.setText(text);
         projectType = 0;
         typeText.setText("全部类型");
-        regionId = -1L;
+        regionId = 0L;
         locationText.setText("区域");
         loadProjects(1, 1, false);//1刷新：为下拉刷新 2加载更多：为上拉加载更多 0首次创建：项目重新加载列表展示全部类别在建项目
     }
@@ -565,6 +565,7 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         }
         // Tagging the request with this fragment groups it with the other requests made here.
         PostRequest postRequest = OkGo.<String>post(uri).tag(this);
+        final int requestTab = statusTab;
         postRequest.params("userId", ShareData.getUser().getUserId());
         postRequest.params("index", pageIndex);
         postRequest.params(httpParams);
@@ -581,10 +582,14 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
 
             @Override
             public void onDataReceived(String resultResult) {
-                // statusTab is read when the response arrives: the favorites list sits under
-                // projectCustomList, every other tab under projects, and all share the page object
-                // parsed into pageInfo.
-                List<Project> tempProjects = JSON.parseArray(JSON.parseObject(resultResult).getJSONArray(statusTab==2?"projectCustomList":"projects").toString(), Project.class);
+                // The tab is the one captured when the request was sent, and a response for a tab
+                // no longer shown is dropped: the favorites list sits under projectCustomList,
+                // every other tab under projects, and all share the page object parsed into
+                // pageInfo.
+                if (requestTab != statusTab) {
+                    return;
+                }
+                List<Project> tempProjects = JSON.parseArray(JSON.parseObject(resultResult).getJSONArray(requestTab==2?"projectCustomList":"projects").toString(), Project.class);
                 pageInfo = JSON.parseObject(JSON.parseObject(resultResult).getJSONObject("page").toString(), PageInfo.class);
                 // The parameter shadows the field, hence the qualified name. The field only
                 // advances on success, so a failed request for page 4 leaves it at 3 and the next
