@@ -44,7 +44,7 @@ public class PushNoticeBanner implements View.OnClickListener {
     private AdapterViewFlipper flipper;
     /**
      * Shows the current notice's description and is the click target wired in the constructor;
-     * each refresh clears it until the next in-animation ends.
+     * each refresh sets it from the displayed notice and each in-animation end updates it.
      */
     private TextView noticeText;
     /**
@@ -184,9 +184,10 @@ public class PushNoticeBanner implements View.OnClickListener {
             this.noticeText.setVisibility(8);
             return;
         }
-        // The text is cleared here and refilled by the in-animation listener once the next slide
-        // completes.
-        this.noticeText.setText("");
+        // The text is filled here from the displayed notice and refreshed by the in-animation
+        // listener once each later slide completes.
+        int shown = Math.min(this.flipper.getDisplayedChild(), this.adapter.getCount() - 1);
+        this.noticeText.setText(((NoticeListBean) this.adapter.getNoticeList().get(shown)).getDescription());
         this.emptyText.setVisibility(8);
         this.noticeText.setVisibility(0);
     }
