@@ -239,6 +239,11 @@ public class ScheduleActivity extends BaseActivity {
         outState.putFloat("curPosition", this.indicator.getX());
     }
 
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("curPosition", this.indicator.getX());
+    }
+
     /**
      * Backs the list. setItems filters and stores rows; onBindViewHolder fills the texts and wires
      * each row to a target screen matched by title.
