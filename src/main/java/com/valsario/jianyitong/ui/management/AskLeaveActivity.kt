@@ -567,7 +567,8 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
                         }
 
                         override fun onError(throwable: Throwable) {
-
+                            mLoadingDialog?.dismiss()
+                            showShortToast("附件处理失败，请重试!")
                         }
                     })
                     .launch()
@@ -680,7 +681,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private fun toSelectCcPerson() {
         val intent = Intent(this, CustomSeclectPersonActivity::class.java)
-        intent.putExtra("titleName", "选择审批人")
+        intent.putExtra("titleName", "选择抄送人")
         intent.putExtra("type", 1)
         intent.putExtra("isMultiple", true)
         //判断是否选择自己
@@ -758,6 +759,11 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
             }
 
             R.id.submit_tv -> {
+                if (userinfoVO == null) {
+                    getUserInfo()
+                    showShortToast("正在获取用户信息，请稍后重试!")
+                    return
+                }
                 when (type) {
                     1 -> {
                         // A null result from chooseBlank or checkBlank means the field failed its
