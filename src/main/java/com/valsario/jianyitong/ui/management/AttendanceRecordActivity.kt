@@ -60,6 +60,8 @@ class AttendanceRecordActivity : BaseFragmentActivity() {
 
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
+        findViewById<SmartRefreshLayout>(R.id.pullToRefresh).setNoMoreData(false)
         approvelist()
     }
 
