@@ -57,8 +57,9 @@ class CardRecordActivity:BaseFragmentActivity() {
     override fun onResume() {
         super.onResume()
         // This runs after onCreate, so the year and month have already been read. It reloads
-        // whatever page pageIndex currently holds, so coming back from the details screen
-        // refreshes the list.
+        // from the first page, so coming back from the details screen refreshes the list.
+        pageIndex = 1
+        pullToRefresh.setNoMoreData(false)
         approvelist(selectedYear.toString(),selectedMonth.toString())
     }
 
@@ -136,11 +137,11 @@ class CardRecordActivity:BaseFragmentActivity() {
             override fun onDataReceived(result: ApprovelistModel) {
                 result.apply {
                     //将接口数据传入适配器
-                    if (data.size > 0) {
+                    if (pageIndex == 1) {
                         records.clear()
-                        records.addAll(data)
-                        adapter.notifyDataSetChanged()
                     }
+                    records.addAll(data)
+                    adapter.notifyDataSetChanged()
 
                     // pullToRefresh.finishLoadMoreWithNoMoreData() is called whenever the server marks the last page, even
                     // when data was empty.
