@@ -266,6 +266,8 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
     fun startLocation(flag: Boolean) {
         Log.e("showMapWith", "showMapWithLocationClient")
         //声明LocationClient类
+        locationClient?.unRegisterLocationListener(locationListener)
+        locationClient?.stop()
         locationClient = LocationClient(this)
         //注册监听函数
         locationClient?.registerLocationListener(locationListener)
@@ -590,9 +592,11 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
      * in onClick.
      */
     override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
-        address = result.address
-        LogUtil.errorTagged("111逆地理编码出来的地址", "- > $address")
-        findViewById<TextView>(R.id.addressTv).text = "地点：$address"
+        if (result.error == SearchResult.ERRORNO.NO_ERROR) {
+            address = result.address
+            LogUtil.errorTagged("111逆地理编码出来的地址", "- > $address")
+            findViewById<TextView>(R.id.addressTv).text = "地点：$address"
+        }
         if (loadingShowing) {
             loadingShowing = false
             loadingDialog!!.dismiss()
@@ -670,7 +674,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
                     arriveTime = result.attendanceTimeVOS[0].arriveTime
                     inDate = result.inDate
                     outDate = result.outDate
-                    if (flushLocation)
+                    if (flushLocation && !wasStopped)
                         // The timer starts before the rest of the view updates, so fixes begin
                         // even if a later line throws.
                         timer.schedule(task, 0, 2000)
@@ -716,9 +720,9 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
                         findViewById<TextView>(R.id.clockinUser).text =
                             "下午好，" + getLoginInfo().getmUserInfo().userName
                     }
-                    // Passes true for the in-range flag, so the state reflects the rule at once.
+                    // Passes false for the in-range flag, so the button stays disabled until a fix.
                     // The next location fix recomputes it with the real distance.
-                    updatePunchCard(inDate, outDate, arriveTime, true)
+                    updatePunchCard(inDate, outDate, arriveTime, false)
                     if (result.outDate != "") {
                         findViewById<TextView>(R.id.off_work_tv).text = "打卡时间" + result.outDate
                         findViewById<TextView>(R.id.off_work_tv).setTextColor(
@@ -817,7 +821,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
                 // Location fixes still start when flushLocation is true.
                 override fun showError(message: String?, code: String?) {
                     showPromptToast(message)
-                    if (flushLocation)
+                    if (flushLocation && !wasStopped)
                         timer.schedule(task, 0, 2000)
                     findViewById<LinearLayout>(R.id.activity_clockin_LinearLayout2).visibility =
                         View.GONE
@@ -875,6 +879,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
             //停止定位服务
             locationClient!!.stop()
         }
+        geoCoder.destroy()
         handlerThread!!.quit()
         timeHandler!!.removeCallbacksAndMessages(null)
     }
