@@ -35,6 +35,10 @@ class MonthlyReportActivity : BaseFragmentActivity(), View.OnClickListener {
     // instance.
     private val mdatas = ArrayList<ReportBean>()
     private val mdatasFactory = ArrayList<ReportBean>()
+    // Counts issued requests, and holds the month whose figures are currently bound.
+    private var requestSeq = 0
+    private var shownYear: Int? = null
+    private var shownMonth: Int? = null
     private lateinit var madapter: StatisticsAdapter
     private lateinit var madapterFactory: StatisticsAdapter
 
@@ -86,8 +90,12 @@ class MonthlyReportActivity : BaseFragmentActivity(), View.OnClickListener {
         mParams.params("year", year)
         mParams.params("month", month)
 
+        val seq = ++requestSeq
         mParams.execute(object : CustomJsonCallBack<MonthAttendanceModel>(this) {
             override fun onDataReceived(data: MonthAttendanceModel) {
+                if (seq != requestSeq) return
+                shownYear = this@MonthlyReportActivity.year
+                shownMonth = this@MonthlyReportActivity.month
                 bindResult(data)
             }
 
@@ -139,10 +147,16 @@ class MonthlyReportActivity : BaseFragmentActivity(), View.OnClickListener {
                 yichang.text = "异常" + (model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) + "天"
             }
 
-            // A failed request only shows a toast. The chart, grids and labels keep what the
-            // previous bind put there, while an arrow click has already changed the title.
+            // A failed request shows a toast. The chart, grids and labels keep what the
+            // previous bind put there, and for the latest request the held month and title go
+            // back to that bound month.
             override fun showError(msg: String?, code: String?) {
                 this@MonthlyReportActivity.showPromptToast(msg)
+                if (seq == requestSeq && shownYear != null) {
+                    this@MonthlyReportActivity.year = shownYear
+                    this@MonthlyReportActivity.month = shownMonth
+                    currenttime.text = "$shownYear\u5e74$shownMonth\u6708"
+                }
             }
         })
     }
