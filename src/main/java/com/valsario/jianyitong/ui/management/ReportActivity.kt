@@ -164,7 +164,7 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
     /**
      * Makes the tapped day current and rebuilds the panel from the matching record in datas.
      * `calendar!!` assumes the calendar never passes null here. If no record matches, the panel
-     * keeps whatever it showed before.
+     * is left cleared.
      */
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         Log.e("onCalendarSelect", "onCalendarSelect")
@@ -174,6 +174,15 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
         curYear = calendar.getYear()
         curMonth = calendar.getMonth()
         curDay = calendar.getDay()
+        findViewById<TextView>(R.id.enter).text = ""
+        findViewById<TextView>(R.id.gout).text = ""
+        findViewById<TextView>(R.id.duration).text = ""
+        findViewById<TextView>(R.id.enterAbnormal).visibility = View.GONE
+        findViewById<TextView>(R.id.arrTimeTv).visibility = View.GONE
+        findViewById<ImageView>(R.id.arrTimeImg).visibility = View.GONE
+        findViewById<TextView>(R.id.goutAbnormal).visibility = View.GONE
+        findViewById<TextView>(R.id.leaveTimeTv).visibility = View.GONE
+        findViewById<ImageView>(R.id.leaveTimeImg).visibility = View.GONE
         for (item in datas) {
             // Record dates are matched as text with two-digit month and day, for example year Y,
             // month 3, day 7 gives "Y-03-07".
@@ -297,6 +306,7 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
             override fun onDataReceived(dataBean: ReportOwmerModel) {
                 // The list is cleared and refilled, so the day lookups in onCalendarSelect only
                 // see this response's month.
+                if (year != curYear.toString() || month != curMonth.toString()) return
                 datas.clear()
                 datas.addAll(dataBean.data)
                 // Stored so that later taps in onCalendarSelect can run the same rule-time checks
