@@ -60,8 +60,8 @@ import com.valsario.jianyitong.view.datepicker.DatePickerDialog2;
 
 import java.io.File;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.DateFormat;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -352,7 +352,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCenterToast("图片压缩失败");
                         }
                     }).launch();
         } else {
@@ -385,7 +385,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCenterToast("图片压缩失败");
                         }
                     }).launch();
         } else {
@@ -605,11 +605,10 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
             managerNameEdit.setText(v.getUserCustomProject().getManagerName());
             phoneEdit.setText(v.getUserCustomProject().getManagerMobile());
 
-            // Pattern "0" drops the fraction with DecimalFormat's default half-even rounding:
-            // 125.6 shows as "126" and 12.5 as "12". A scale of 0 shows as an empty field.
-            DecimalFormat decimalFormat = new DecimalFormat("0");
+            // The scale is shown in full without trailing zeros: 125.6 shows as "125.6" and
+            // 126.0 as "126". A scale of 0 shows as an empty field.
             Double doubles = new Double(v.getUserCustomProject().getBuildScale());
-            areaEdit.setText(doubles == 0 ? "" : decimalFormat.format(doubles));
+            areaEdit.setText(doubles == 0 ? "" : BigDecimal.valueOf(doubles).stripTrailingZeros().toPlainString());
             if(v.getUserCustomProject().getContractPics().size()!=0)
             {
                 for(int i=0;i<v.getUserCustomProject().getContractPics().size();i++)
