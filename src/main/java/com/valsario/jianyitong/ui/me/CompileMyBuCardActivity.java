@@ -808,8 +808,8 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
 
     /**
      * Passes the cropped file's path to the d_2 builder chain along with the value 50, and the e_2
-     * callback gets its outcome. Only a File delivered to a() moves on to uploadAvatar; onStart
-     * and onError have empty bodies.
+     * callback gets its outcome. Only a File delivered to a() moves on to uploadAvatar; onError
+     * shows a toast and onStart has an empty body.
      */
     public void compressAndUploadAvatar(String path) {
         if (PatchProxy.isSupport(new Object[]{path}, this, changeQuickRedirect, false, 15509, new Class[]{String.class}, Void.TYPE)) {
@@ -828,6 +828,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        showCenterToast("头像处理失败");
                     }
 
                     @Override
@@ -1035,6 +1036,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void showError(String msg, String detail) {
+                    showCenterToast(msg);
                 }
 
                 public void onSaveDescriptionSuccess(BaseResultModel resultModel) {
