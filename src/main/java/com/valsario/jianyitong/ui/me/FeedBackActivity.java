@@ -95,9 +95,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                // The text is passed untrimmed, so input made only of spaces passes the empty
-                // check in submitFeedback and is posted.
-                submitFeedback(contentEdit.getText().toString());
+                // The text is trimmed first, so input made only of spaces fails the empty
+                // check in submitFeedback and is not posted.
+                submitFeedback(contentEdit.getText().toString().trim());
                 break;
 
             case R.id.txtRecord:
