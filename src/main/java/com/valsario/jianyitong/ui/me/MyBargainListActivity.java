@@ -3,7 +3,8 @@
  * userEnterProjectListUrl. onCreate binds the views and wires the refresh and load-more listeners.
  * It then starts the first load and registers a receiver for BC_ACTION that reloads the list.
  * Every request goes through loadPage, which sends the shared page counter; on success it rebuilds
- * the adapter and hands the refresh layout, the response's page and a flag to RefreshHelper.
+ * the adapter (or appends to it for a load-more) and hands the refresh layout, the response's page
+ * and a flag to RefreshHelper.
  * Tapping an item opens either a re-upload screen or an edit screen, depending on whether the item
  * already has a contract.
  */
@@ -58,8 +59,8 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
 
     private MyBargainListAdapter adapter;
     /**
-     * 1-based page index sent as "index". It is reset to 1 on refresh and incremented before each
-     * load-more request. The initial load and broadcast reloads leave it unchanged.
+     * 1-based page index sent as "index". It is reset to 1 on refresh and broadcast reloads and
+     * incremented before each load-more request.
      */
     private int page = 1;
 
@@ -83,8 +84,8 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
         receiver = ReceiverUtil.registerReceiver(BC_ACTION, this, new ReceiverUtil.ReceiverCallback() {
             @Override
             public void onReceive2(Context context, Intent intent) {
-                // Reloads with flag 0 without resetting page, so after two load-mores it asks for
-                // index 3 again.
+                // Reloads from index 1 with flag 0, so the rebuilt list starts at the first page.
+                page = 1;
                 loadPage(0, false);
             }
         });
@@ -148,13 +149,21 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
 
                     @Override
                     public void showError(String tip, String except) {
-                        // A failure only shows a toast with tip. The adapter is not rebuilt, and
-                        // page keeps the value it was set to before the request.
+                        // A failure shows a toast with tip and finishes the refresh layout. The
+                        // adapter is not rebuilt, and a failed load-more takes back its increment.
                         MyBargainListActivity.this.showPromptToast(tip);
+                        RefreshHelper.finishLoading(mSmartRefreshLayout, flag);
+                        if (flag == 2) {
+                            page--;
+                        }
                     }
 
                     void handleResult(BargainProjectListBean result) {
-                        setupAdapter(result.getData());
+                        if (flag == 2 && adapter != null) {
+                            adapter.addData(result.getData());
+                        } else {
+                            setupAdapter(result.getData());
+                        }
                         RefreshHelper.finishLoadingByPage(mSmartRefreshLayout, result.getPage(), flag);
                     }
                 });
