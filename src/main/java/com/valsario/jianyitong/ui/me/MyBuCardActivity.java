@@ -94,6 +94,10 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
      */
     private int pageTotal;
     /**
+     * True while a viewer page request is outstanding, so the strip does not request it again.
+     */
+    private boolean loadingMore;
+    /**
      * Reused single-entry list handed to PhotoActivity; it is cleared before each use so it never
      * holds more than the current avatar.
      */
@@ -200,7 +204,9 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 if (action.equals("com.zjyt.jyt.main_result")) {
                     loadCurrentUser();
                 } else if (action.equals("com.zjyt.jyt.refresh_AddProject_list")) {
-                    loadProjects(user.getUserId());
+                    if (user != null) {
+                        loadProjects(user.getUserId());
+                    }
                 }
             }
         };
@@ -254,11 +260,12 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Loads the next page only when scrolling has stopped, the last item is fully
-                // visible, the last move was forward and the adapter still shows its footer; once
-                // loadWhoSawHim hides the footer, no more pages are requested.
+                // visible, the last move was forward, no page request is pending and the adapter
+                // still shows its footer; once loadWhoSawHim hides the footer, no more pages are
+                // requested.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1
-                        && scrolledDown && adapter.isFooterVisible()) {
+                        && scrolledDown && adapter.isFooterVisible() && !loadingMore) {
                     loadWhoSawHim(1);
                 }
             }
@@ -825,6 +832,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
         if (userId == -1) {
             return;
         }
+        loadingMore = true;
         // pageIndex is read when the request is built, so the page number is fixed before the
         // response moves it on.
         OkGo.<WhoSawHimBean>get(ApiUrls.userViewUrl + userId)
@@ -839,6 +847,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15661, new Class[]{WhoSawHimBean.class}, Void.TYPE);
                             return;
                         }
+                        loadingMore = false;
                         // Paging trace with pageTotal 3: mode 0 sets pageIndex to 2 and 3 < 2 is
                         // false, so the footer shows; two more loads raise it to 3 and then 4, and
                         // 3 < 4 hides the footer, which stops further loads.
@@ -866,6 +875,7 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                             PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 15662, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
+                        loadingMore = false;
                         showCenterToast(errorMsg);
                     }
                 });
@@ -890,11 +900,16 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15658, new Class[]{UserInfoResult.class}, Void.TYPE);
                             return;
                         }
-                        // The response replaces user and is saved even when it is null; the card
-                        // is only redrawn for a non-null user.
-                        user = data.getUserVo();
-                        ShareData.saveUser(MyBuCardActivity.this, user);
-                        if (user != null) {
+                        // A non-null response is saved; it replaces user and redraws the card
+                        // only when the card shows the signed-in user or no one yet.
+                        UserInfoResult.User current = data.getUserVo();
+                        if (current == null) {
+                            return;
+                        }
+                        ShareData.saveUser(MyBuCardActivity.this, current);
+                        int shownId = user != null ? user.getUserId() : userId;
+                        if (shownId == -1 || shownId == current.getUserId()) {
+                            user = current;
                             showUserInfo();
                         }
                     }
