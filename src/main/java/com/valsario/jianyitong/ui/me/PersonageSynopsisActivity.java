@@ -153,7 +153,7 @@ public class PersonageSynopsisActivity extends BaseActivity implements View.OnCl
 
                 @Override
                 public void showError(String errorEvent, String message) {
-
+                    PersonageSynopsisActivity.this.showCenterToast(errorEvent);
                 }
             });
 
