@@ -88,7 +88,7 @@ public class PersonalSigntureRegistActivity extends BaseActivity implements View
 
 
     /**
-     * A reply without a "data" key throws JSONException, which is only printed. In that case the
+     * A reply without a "data" key throws JSONException, which is printed and shown as a toast. In that case the
      * SDK step is skipped and the screen stays open.
      */
     private void submitRegister(String name, String idCard){
@@ -107,6 +107,7 @@ public class PersonalSigntureRegistActivity extends BaseActivity implements View
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    PersonalSigntureRegistActivity.this.showCenterToast("提交失败，请重试");
                 }
 
             }
