@@ -284,7 +284,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void showError(String str, String str2) {
-
+                ProjectExperienceActivity.this.showCenterToast(str);
             }
         });
     }
