@@ -48,7 +48,7 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
     private int pageIndex = 1;
     /**
      * Set only by a response that has at least one viewer and stays 0 until then, so pageIndex,
-     * which starts at 1 and only grows or resets to 1, cannot equal it before that.
+     * which starts at 1 and never drops below 1, cannot equal it before that.
      */
     private int totalPages;
     private int userId = -1;
@@ -163,12 +163,15 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                     WhoSawHimActivity.this.showCenterToast(str);
                 }
 
+                private boolean received;
+
                 @Override
                 public void onDataReceived(String str) {
                     if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE);
                         return;
                     }
+                    received = true;
                     // fastjson maps the raw body onto WhoSawHimBean. viewers is changed only when
                     // userList exists and its userViewList is non-empty, so an empty page leaves
                     // viewers, totalPages and the adapter as they were.
@@ -194,6 +197,9 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                     // first-page load G() is called.
                     if (pageIndex > 1) {
                         refreshLayout.finishLoadMore();
+                        if (!received) {
+                            pageIndex--;
+                        }
                     } else if (pageIndex == 1) {
                         refreshLayout.finishRefresh();
                     }
