@@ -416,6 +416,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         // and publishes it on MainApplication.helper, where initAdapter copies it
                         // into regionData when this activity is created.
                         MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree((VersionRegionBean.RegionTreeBean) WorkAreaActivity.getVersionRegion(WorkAreaActivity.this).getRegionTree().get(0));
+                        WorkAreaActivity.this.regionData = MainApplication.helper;
                         // Opens the picker at once, without waiting for the user to tap again.
                         WorkAreaActivity.openPicker(WorkAreaActivity.this);
                     }
