@@ -160,12 +160,14 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
                 // The comparison runs before the cached user is overwritten. For example, cached
                 // status 1 and server status 2 sends the main_result broadcast once, while equal
                 // values send nothing.
-                if (type != user.getCertificationStatus()) {
+                if (object.getData() != null && type != user.getCertificationStatus()) {
                     Intent intent = new Intent();
                     intent.setAction("com.zjyt.jyt.main_result");
                     sendBroadcast(intent);
                 }
-                user.setCertificationStatus(type);
+                if (object.getData() != null) {
+                    user.setCertificationStatus(type);
+                }
                 user.setCertificationRemark(remark);
                 // Saving before the fragment switch means the cached status that onCreate reads on
                 // the next launch matches the page about to be shown.
