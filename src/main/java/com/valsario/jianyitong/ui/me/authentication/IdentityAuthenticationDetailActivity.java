@@ -377,15 +377,10 @@ public class IdentityAuthenticationDetailActivity extends BaseFragmentActivity i
     }
 
     /**
-     * Sends the same result action as handleSubmitResult before starting MainActivity with a plain
-     * intent and no flags.
+     * Starts MainActivity with a plain intent and no flags; the result action is sent by
+     * handleSubmitResult.
      */
     private void navigateToMain() {
-        Intent intent2 = new Intent();
-        // 设置intent的action
-        intent2.setAction("com.zjyt.jyt.main_result");
-        // 发送该广播
-        sendBroadcast(intent2);
         Intent intent1 = new Intent(IdentityAuthenticationDetailActivity.this, MainActivity.class);
         startActivity(intent1);
     }
