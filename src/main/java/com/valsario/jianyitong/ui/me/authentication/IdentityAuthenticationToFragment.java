@@ -136,6 +136,10 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setExpiryDate(iDCardResult.getExpiryDate() + "");
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIssueAuthority(iDCardResult.getIssueAuthority() + "");
                     }
+                    IcdInfo info = IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this);
+                    if (IdentityAuthenticationToFragment.this.btnConfirm != null) {
+                        IdentityAuthenticationToFragment.this.btnConfirm.setSelected(info.getFrontImgFile() != null && info.getBackImgFile() != null && info.getPersonImgFile() != null);
+                    }
                 }
             }
 
