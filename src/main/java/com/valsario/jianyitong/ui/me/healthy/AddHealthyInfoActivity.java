@@ -605,6 +605,10 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                         return;
                     }
 
+                    if (symptomItems == null || epidemicList == null) {
+                        showShortToast("健康模板加载失败");
+                        return;
+                    }
                     //提交
                     ArrayList<AddHealtSubmit> list = new ArrayList<>();
                     boolean isAdd = false;
@@ -665,6 +669,9 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                 Intent intent = new Intent(this, ModiyAddressActivity.class);
                 intent.putExtra("addrstr", address);
                 startActivityForResult(intent, addressRequestCode);
+                break;
+            case R.id.select_timer_layout:
+                showTimePicker();
                 break;
             default:
                 break;
