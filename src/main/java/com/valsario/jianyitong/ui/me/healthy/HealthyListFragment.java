@@ -419,7 +419,9 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
         request.execute(new CustomJsonCallBack<HealthDetailBean>(getActivity(), loadingTag) {
             @Override
             public void showError(String msg, String code) {
+                if (smartRefreshLayout == null) return;
                 showToastCenter(msg);
+                if (dataPage == LOAD_PAGE_LOAD_MORE) --pageIndex;
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -437,6 +439,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
             }
 
             private void handleHealthDetail(HealthDetailBean data) {
+                if (recyclerView == null) return;
                 // The counts shown depend on the filter. State 0 shows only the total, state 1
                 // shows the page's record total as the abnormal count, and any other state shows
                 // the total plus the separate abnormal field.
