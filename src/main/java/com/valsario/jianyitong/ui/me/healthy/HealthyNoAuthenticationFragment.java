@@ -56,7 +56,7 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
     private int authStatus;
     private String failReasonText;
     /**
-     * Set to true in onDestroyView and never reset; network callbacks read it through
+     * Set to true in onDestroyView and reset in onCreateView; network callbacks read it through
      * isViewDestroyed to skip UI work after that point.
      */
     private boolean viewDestroyed;
@@ -95,6 +95,7 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
         // Binds the @BindView fields and the @OnClick handler to the inflated view; the returned
         // Unbinder is kept for onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        viewDestroyed = false;
         return view;
     }
 
