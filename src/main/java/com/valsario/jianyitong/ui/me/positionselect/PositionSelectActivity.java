@@ -59,13 +59,14 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
      * row, so the tree must have at least five entries.
      */
     private VersionJobBean versionJob;
+    private String pendingJobVersion;
     private JobTreeAdapter projectAdapter;
     private JobTreeAdapter supplierAdapter;
     private JobTreeAdapter roadAdapter;
 
     /**
-     * Set just before each selectJob call because the success handler reads it for the broadcast
-     * extra; a second pick before the first response arrives overwrites it.
+     * Set just before each selectJob call, which copies it so each request's success handler
+     * broadcasts the name picked for that request.
      */
     private String job;
 
@@ -297,6 +298,9 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                         // cached path in handleJobVersions.
                         versionJob = responseData;
                         ShareData.saveVersionJob(PositionSelectActivity.this, versionJob);
+                        if (pendingJobVersion != null) {
+                            ShareData.putString(PositionSelectActivity.this, "versionJobVersions", pendingJobVersion);
+                        }
                         bindAdapters();
                     }
                 });
@@ -392,11 +396,11 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                         String versionJob_jobVersion = versionJobVersions.getJobVersion();
                         // Example: the server reports "3" and the stored string is "2", so "3" is
                         // stored and the tree is fetched. If both are "3" and a tree is cached,
-                        // the cache is bound with no request. The version is stored before the
-                        // fetch succeeds, so if that fetch fails the next check sees equal
-                        // versions and refetches only because getVersionJob() is null.
+                        // the cache is bound with no request. The version is stored only after the
+                        // fetched tree is saved, so if that fetch fails the next check still sees
+                        // differing versions and refetches.
                         if (!versionJob_jobVersion.equals(ShareData.getString2(PositionSelectActivity.this, "versionJobVersions"))) {
-                            ShareData.putString(PositionSelectActivity.this, "versionJobVersions", versionJob_jobVersion);
+                            pendingJobVersion = versionJob_jobVersion;
                             fetchJobTree();
                         } else {
                             if (ShareData.getVersionJob() == null) {
@@ -420,6 +424,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(jobId)}, this, changeQuickRedirect, false, 16231, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
+        final String jobName = job;
         if (ShareData.getUser() != null && ShareData.getUser() != null && ShareData.getUser().getUserName() != null) {
             OkGo.<BaseResultModel>post(ApiUrls.UPDATE_JOB)
                     .tag(this)
@@ -456,7 +461,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                             // while the activity is still running.
                             Intent intent = new Intent();
                             intent.setAction("com.zjyt.jyt.main_result");
-                            intent.putExtra("job", job);
+                            intent.putExtra("job", jobName);
                             PositionSelectActivity.this.sendBroadcast(intent);
                             PositionSelectActivity.this.finish();
                         }
