@@ -241,6 +241,8 @@ public class MessageDetailActivity extends BaseActivity implements  View.OnClick
             intent.putExtra("ProjectId", message.getProjectId());
         } else if (status == 1) {
             intent.setClass(this, SubmitExamineResultActivity.class);
+        } else {
+            return;
         }
         startActivity(intent);
     }
@@ -264,6 +266,8 @@ public class MessageDetailActivity extends BaseActivity implements  View.OnClick
             intent.setClass(this, SafeCheckDetailActivity.class);
         } else if (status == 1) {
             intent.setClass(this, SubmitExamineResultActivity.class);
+        } else {
+            return;
         }
         startActivity(intent);
     }
