@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -598,6 +599,13 @@ public class NewMessageActivity extends BaseFragmentActivity implements View.OnC
             // The pager asks for positions 0 to getCount()-1, so position indexes the array
             // directly; the instances returned here are the ones built in initFragments.
             return getFragments(NewMessageActivity.this)[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            getFragments(NewMessageActivity.this)[position] = fragment;
+            return fragment;
         }
 
         @Override
