@@ -147,8 +147,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
     RelativeLayout bc2Parent;
     /**
      * Made visible on every failure path: messageId 0, a request error, or a response without
-     * data. Nothing hides it again, so after a reload that succeeds it stays as the layout left
-     * it.
+     * data. A successful load, including one after a reload, hides it again.
      */
     @BindView(R.id.load_empty_layout)
     FrameLayout loadEmptyLayout;
@@ -308,6 +307,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                             // Stored before bindMessageUi, since every binding step reads this
                             // field instead of taking a parameter.
                             message = result.getData();
+                            loadEmptyLayout.setVisibility(View.GONE);
                             //更新UI
                             bindMessageUi();
                         } else {
@@ -752,7 +752,13 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                 || refType == 86
                 || refType == 87
                 || refType == 88
-                || refType == 89;
+                || refType == 89
+                || refType == 34
+                || refType == 39
+                || refType == 41
+                || refType == 35
+                || refType == 38
+                || refType == 42;
     }
 
     /**
