@@ -435,7 +435,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     // A saved position beyond the new item count is moved to the last item: with
                     // 45 saved and 30 items loaded, the list scrolls to 29. The saved pixel offset
                     // is applied unchanged.
-                    if (itemCnt < firstVisiblePosition2) {
+                    if (itemCnt <= firstVisiblePosition2) {
                         firstVisiblePosition2 = itemCnt - 1;
                     }
                     layoutManager.scrollToPositionWithOffset(firstVisiblePosition2, this.firstVisibleOffset);
@@ -504,8 +504,8 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                 bean.setSelect(selected);
             }
             this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount());
+            updateSelectedCount();
         }
-        updateSelectedCount();
     }
 
     /**
