@@ -49,6 +49,7 @@ import com.valsario.jianyitong.model.message.MessageLists;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
@@ -298,6 +299,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                         // the toast.
                         NewMsgSearchActivity.this.showPromptToast(message);
                         resetList();
+                        stopLoadingOnError(loadType);
                     }
 
                     @Override
@@ -326,6 +328,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                     public void showError(String message, String code) {
                         NewMsgSearchActivity.this.showPromptToast(message);
                         resetList();
+                        stopLoadingOnError(loadType);
                     }
 
                     @Override
@@ -338,6 +341,13 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
                         finishLoading(data.getPage(), loadType);
                     }
                 });
+    }
+
+    private void stopLoadingOnError(int loadType) {
+        RefreshHelper.finishFailed(smartRefreshLayout, loadType);
+        if (loadType == 2) {
+            pageIndex--;
+        }
     }
 
     private void finishLoading(BasePageBean page, int loadType) {
