@@ -107,6 +107,7 @@ public class CapitalApproveFragment extends BaseFragmentV4 {
         viewPager.setPageMargin(pageMargin);
 
         //初始化Fragment
+        fragments.clear();
         pendingFragment = new CapitalApproveItemFragment();
         // Add order fixes tab positions: index 0 gets type 1, index 1 type 3 and index 2 type 2,
         // so position and approve type differ; the titles below follow the same order.
@@ -122,6 +123,7 @@ public class CapitalApproveFragment extends BaseFragmentV4 {
         fragments.add(approvedFragment);
 
         //初始化标题
+        titles.clear();
         titles.add("待审批");
         titles.add("发起的审批");
         titles.add("已审批");
