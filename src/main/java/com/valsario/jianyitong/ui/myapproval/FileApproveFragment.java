@@ -57,6 +57,8 @@ public class FileApproveFragment extends BaseFragmentV4 {
         // this gives 9px.
         int marginPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
         viewPager.setPageMargin(marginPixels);
+        fragments.clear();
+        titles.clear();
         // The order of these adds must match the order of the titles added below, since both lists
         // are read by the same position.
         pendingFragment = new FileApproveItemFragment();
