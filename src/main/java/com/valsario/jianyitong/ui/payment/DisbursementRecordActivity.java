@@ -51,6 +51,7 @@ import com.valsario.jianyitong.ui.approval.approvalfile.OptionDialog;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.index.document.newCapital.SponsorCashOutActivity;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -255,8 +256,12 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16533, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Errors only raise a toast with the hint; the list and the refresh layout are
-                // left as they were.
+                // Errors raise a toast with the hint and close any pending refresh or load-more
+                // indicator; a failed load-more steps the page index back so it can be retried.
+                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
+                if (requestType == REQUEST_LOAD_MORE) {
+                    queryBean.pageIndex--;
+                }
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
