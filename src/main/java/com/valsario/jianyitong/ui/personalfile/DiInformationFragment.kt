@@ -96,6 +96,26 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
         this.receive = receive
     }
 
+    constructor() : this(0, 0, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("userId", userId)
+            state = savedInstanceState.getInt("state", state)
+            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
+            receive = savedInstanceState.getSerializable("receive") as Int?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userId", userId)
+        outState.putInt("state", state)
+        outState.putSerializable("entryjobId", entryjobId)
+        outState.putSerializable("receive", receive)
+    }
+
     /**
      * initViewState and bindClickListeners run on every call, even when rootView is reused, so the
      * listeners are set again on the same views.
@@ -249,8 +269,8 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
             // The last node decides the controls. again_submit_tv becomes visible only when the
             // logged-in user is that node's approver, and in state 2 it is hidden again right
             // after.
-            val lastNode = list[if (list.size == 0) 0 else list.size - 1]
-            if(lastNode.approverId == getLoginInfo().getmUserInfo().userId) {
+            val lastNode = list.lastOrNull()
+            if(lastNode != null && lastNode.approverId == getLoginInfo().getmUserInfo().userId) {
                 rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.VISIBLE
                 if(state == 2) {
                     rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.INVISIBLE
@@ -413,6 +433,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
      * 驳回审批
      */
     private fun startRejectActivity(it: View) {
+        if (dimissionId == null) return
         val intent = Intent(activity, ApproveRejectActivity::class.java)
         // Request code 1000 is matched in onActivityResult, which reloads the details after an OK
         // result. REF_TYPE and FILE_ID carry fixed values and the record id to that screen.
@@ -462,6 +483,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
     //提交审批
     private fun submitApproval(text: String, selectPerson: List<CustomSeclectPersonBean.Person>?) {
 
+        if (dimissionId == null) return
         val params = HttpParams()
         // Posts the record id, fixed recordsType and approveStatus values, and the reply text.
         // Only the first selected person becomes nextApproveUserId, and a null or empty list
