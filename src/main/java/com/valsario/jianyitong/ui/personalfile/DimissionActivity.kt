@@ -195,6 +195,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
                 findViewById<ContainsEmojiEditText>(R.id.dimissionContent).setText(it.dimissionContent)
                 findViewById<ContainsEmojiEditText>(R.id.advice).setText(it.advice)
                 val files = mutableListOf<FileBean>()
+                attachmentList?.removeAll { item -> CommonUtils.isEmptyString(item.displayUrl) }
                 attachmentList?.forEach { item ->
                     if (!CommonUtils.isEmptyString(item.displayUrl)) {
                         files.add(FileBean(FileUtil.getFileName(item.displayUrl), item.displayUrl))
@@ -272,7 +273,8 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
                     }
 
                     override fun onError(t: Throwable?) {
-
+                        loadingDialog?.dismiss()
+                        showShortToast("文件压缩失败!")
                     }
 
                     override fun onStart() {
@@ -439,7 +441,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
      */
     override fun onDelete(mposition: Int,position: Int,add:Boolean) {
         if (!add){
-            val listData = attachmentList?.get(position)
+            val listData = attachmentList?.removeAt(position)
             deleteFileIds.add(listData!!.attachmentId)
         }
     }
