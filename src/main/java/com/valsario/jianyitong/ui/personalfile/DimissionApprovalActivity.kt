@@ -118,6 +118,10 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
     fun changeFragment(position: Int) {
 
         transaction = fragmentManager?.beginTransaction()
+        // Reuse fragments that the fragment manager already holds after the activity is recreated.
+        if (diInformationFragment == null) diInformationFragment = fragmentManager?.findFragmentByTag("diInformation") as? DiInformationFragment
+        if (personalFragment == null) personalFragment = fragmentManager?.findFragmentByTag("personal") as? PersonalFragemtn
+        if (enterpriseFragment == null) enterpriseFragment = fragmentManager?.findFragmentByTag("enterprise") as? EnterpriseFragemtn
         // Hiding every existing fragment first means only the fragment picked below stays visible
         // in R.id.FrameLayout.
         hideFragment(transaction!!)
@@ -129,7 +133,7 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
                     // The !! calls succeed only after readIntentExtras has run, since that is what
                     // fills these fields.
                     diInformationFragment = DiInformationFragment(userId!!, state!!, entryJobId!!, receive!!)
-                    transaction!!.add(R.id.FrameLayout, diInformationFragment!!)
+                    transaction!!.add(R.id.FrameLayout, diInformationFragment!!, "diInformation")
                 } else {
                     transaction!!.show(diInformationFragment!!)
                 }
@@ -137,7 +141,7 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             2 ->
                 if (personalFragment == null) {
                     personalFragment = PersonalFragemtn(userId!!)
-                    transaction!!.add(R.id.FrameLayout, personalFragment!!)
+                    transaction!!.add(R.id.FrameLayout, personalFragment!!, "personal")
                 } else {
                     transaction!!.show(personalFragment!!)
                 }
@@ -145,7 +149,7 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             3 ->
                 if (enterpriseFragment == null) {
                     enterpriseFragment = EnterpriseFragemtn(userId!!)
-                    transaction!!.add(R.id.FrameLayout, enterpriseFragment!!)
+                    transaction!!.add(R.id.FrameLayout, enterpriseFragment!!, "enterprise")
                 } else {
                     transaction!!.show(enterpriseFragment!!)
                 }
