@@ -135,9 +135,9 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
      */
     private val localFiles = ArrayList<File>()
     /**
-     * Certificate grids in the order bindEducation ran. onActivityResult picks a grid by request
-     * code minus 56, and deleting a row removes the grid at the same index. Every bind appends,
-     * including a rebind of a row that is already shown.
+     * Certificate grids indexed by row position. onActivityResult picks a grid by request
+     * code minus 56, and deleting a row removes the grid at the same index. A bind stores the
+     * grid at its row's index, appending only when that index is not yet in the list.
      */
     private var diplomaFileSelectGridViews = ArrayList<NewSelectFileGridView>()
     private val pendingLocalFiles = ArrayList<File>()
@@ -154,8 +154,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
      */
     private var delUfmIds: ArrayList<Int> = ArrayList()
     /**
-     * picIds of stored certificate files removed from any row. onDelete also uses its size when it
-     * works out which new upload key was deleted.
+     * picIds of stored certificate files removed from any row, queued by onDelete.
      */
     private var delDiplomaFileIds: ArrayList<Int> = ArrayList()
     /**
@@ -197,25 +196,23 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
     }
 
     /**
-     * Adds newly uploaded keys under a row. The test compares Position with the number of map
-     * entries, not with the keys present. Example: with entries 0 and 1 (size 2), keys for row 1
-     * pass 2 <= 2 and are appended to the existing list. Keys for row 2 fail 3 <= 2, so they are
-     * collected into a fresh list stored at entry 2. An empty Keys list changes nothing.
+     * Adds newly uploaded keys under a row. When the map already has an entry at Position, the
+     * keys are appended to that list. Otherwise they are collected into a fresh list stored at
+     * Position. An empty Keys list changes nothing.
      */
     override fun onFileKeysReceived(Keys: ArrayList<String>, Position: Int) {
         Log.e("22222", "222222")
         if (Keys.size > 0) {
             val fileKeyList: java.util.ArrayList<String> = ArrayList()
             for (i in 0 until Keys.size) {
-                // When this branch is taken but the map has no entry at Position, the safe call
-                // below drops the key.
-                if (Position + 1 <= fileKeyMap.size) {
+                // This branch is taken only when the map has an entry at Position.
+                if (fileKeyMap.containsKey(Position)) {
                     val fileKey: java.util.ArrayList<String>? = fileKeyMap[Position]
                     fileKey?.add(Keys[i])
                 } else {
                     fileKeyList.add(Keys[i])
-                    // The same fileKeyList is stored on every pass, so after the loop entry
-                    // Position holds all of this call's keys.
+                    // The fileKeyList stored here receives the remaining keys through the branch
+                    // above, so after the loop entry Position holds all of this call's keys.
                     fileKeyMap[Position] = fileKeyList
 
                 }
@@ -292,14 +289,24 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
 
         // 将教育信息绑定到ViewHolder
         protected fun bindEducation(helper: BaseViewHolder, item: UserEducation) {
-            // The grid is recorded before anything else in the bind, so the list index matches the
-            // bind order.
+            // The grid is recorded at the row's position, so the list index matches the row.
             val diplomaFileMSelectFileGridView =
                 helper.getView<NewSelectFileGridView>(R.id.diplomaFile_mSelectFileGridView)
-            diplomaFileSelectGridViews.add(diplomaFileMSelectFileGridView)
+            if (helper.layoutPosition < diplomaFileSelectGridViews.size) {
+                diplomaFileSelectGridViews[helper.layoutPosition] = diplomaFileMSelectFileGridView
+            } else {
+                diplomaFileSelectGridViews.add(diplomaFileMSelectFileGridView)
+            }
             val graduationSchoolEditText = helper.getView<EditText>(R.id.graduationSchool)
             val specializedCourseEditText = helper.getView<EditText>(R.id.specializedCourse)
             val graduationDateTextView = helper.getView<TextView>(R.id.graduationDateTv)
+            // Watchers from an earlier bind of this holder are detached before the texts are set.
+            (graduationSchoolEditText.getTag(R.id.graduationSchool) as? TextWatcher)?.let {
+                graduationSchoolEditText.removeTextChangedListener(it)
+            }
+            (specializedCourseEditText.getTag(R.id.specializedCourse) as? TextWatcher)?.let {
+                specializedCourseEditText.removeTextChangedListener(it)
+            }
 
             // 填充基本信息
             helper.setText(R.id.graduationDate, item.graduationDate)
@@ -335,7 +342,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
             }
             graduationDateTextView.text = "学历" + number // 更新学历信息显示
             // 添加文本变化监听器
-            graduationSchoolEditText.addTextChangedListener(object : TextWatcher {
+            val schoolWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -347,8 +354,10 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
                     // userEducationList without being read back from the view at submit.
                     item.graduationSchool = s.toString()
                 }
-            }) // 监听毕业学校变化
-            specializedCourseEditText.addTextChangedListener(object : TextWatcher {
+            }
+            graduationSchoolEditText.addTextChangedListener(schoolWatcher)
+            graduationSchoolEditText.setTag(R.id.graduationSchool, schoolWatcher) // 监听毕业学校变化
+            val courseWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -359,7 +368,9 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
                     // Same write-back as the school field, for the specialized course.
                     item.specializedCourse = s.toString()
                 }
-            }) // 监听专业课程变化
+            }
+            specializedCourseEditText.addTextChangedListener(courseWatcher)
+            specializedCourseEditText.setTag(R.id.specializedCourse, courseWatcher) // 监听专业课程变化
 
             // 处理教育文件图片
             if (item.educationFile != null) {
@@ -752,6 +763,12 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
                     }
 
                     override fun onError(e: Throwable) {
+                        this@EditPersonalFileActivity.loadingDialog!!.dismiss()
+                        if (files[0].startsWith("http")) {
+                            submitPersonFileEdit()
+                        } else {
+                            showPromptToast(e.message)
+                        }
                     }
                 }).launch()
         }
@@ -980,9 +997,9 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
             val size = userEducationList[position].educationFile?.size
             if (size != null) {
                 // Works out the new file's place in the row's key list. Example: with 3 stored
-                // files left, 1 queued id and index 4, num = 4 - (3 - 1) = 2, and the key at index
-                // 2 is sent for deletion.
-                val num = index - (size - delDiplomaFileIds.size)
+                // files left and index 4, num = 4 - 3 = 1, and the key at index 1 is sent for
+                // deletion.
+                val num = index - size
                 val key = fileKeyMap.get(position)?.get(num)
                 // The key leaves fileKeyMap only when the server confirms, as handled in
                 // deleteEducationFile.
@@ -1318,9 +1335,16 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
 
 
                 activity.userEducationList.remove(activity.userEducationList[i]) // 从教育列表中删除
-                // Only the removed position is signalled, so the other rows are not rebound by
-                // this call.
+                // Key lists of the rows below move up one position with their rows.
+                val shiftedKeys: MutableMap<Int, ArrayList<String>> = mutableMapOf()
+                for ((k, keys) in activity.fileKeyMap) {
+                    if (k < i) shiftedKeys[k] = keys else if (k > i) shiftedKeys[k - 1] = keys
+                }
+                activity.fileKeyMap = shiftedKeys
+                // The removed position is signalled, and the rows below are rebound with their
+                // new positions.
                 userEducationAdapter!!.notifyItemRemoved(i) // 通知数据变化
+                userEducationAdapter!!.notifyItemRangeChanged(i, activity.userEducationList.size - i)
             }
 
 
@@ -1420,7 +1444,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
                 // A blank record has a null id, so deleting it queues nothing. Its empty, non-null
                 // file list lets onDelete compute a size for it.
                 userEducationList.add(UserEducation(null, "", "", "", null, null, list, null)) // 添加教育对象到教育列表
-                userEducationAdapter!!.notifyItemChanged(userEducationList.size - 1) // 通知适配器内容已更改，刷新新添加的项
+                userEducationAdapter!!.notifyItemInserted(userEducationList.size - 1) // 通知适配器插入了新添加的项
             }
 
 
