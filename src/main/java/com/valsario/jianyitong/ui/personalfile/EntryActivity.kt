@@ -267,6 +267,7 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
                 if(tv.text.toString() != string){
                     post.text = "请选择"
                     post.setTextColor(ContextCompat.getColor(this@EntryActivity,R.color.gray_29))
+                    companyDepartmentListJob.clear()
                 }
                 tv.text = string
                 if(isNotEmpty(string)){
