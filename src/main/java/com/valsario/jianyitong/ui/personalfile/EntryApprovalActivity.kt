@@ -86,6 +86,9 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             }
 
             fragmentManager = supportFragmentManager
+            // Pick up fragments that the fragment manager restored after recreation.
+            informationFragment = fragmentManager?.fragments?.filterIsInstance<InformationFragment>()?.firstOrNull()
+            personalFragment = fragmentManager?.fragments?.filterIsInstance<PersonalFragemtn>()?.firstOrNull()
             // The first tab is opened on start.
             changeFragment(1)
         }
