@@ -77,6 +77,9 @@ class EntryDetailsActivity : BaseFragmentActivity(), View.OnClickListener {
         // Must be set before the first changeFragment call, because the transaction is begun from
         // this manager; if it were null, the transaction would be null and its !! would throw.
         fragmentManager = supportFragmentManager
+        informationFragment = fragmentManager!!.findFragmentByTag("information") as? InformationFragment
+        personalFragment = fragmentManager!!.findFragmentByTag("personal") as? PersonalFragemtn
+        enterpriseFragment = fragmentManager!!.findFragmentByTag("enterprise") as? EnterpriseFragemtn
         // A change extra of 2 opens on the second fragment; any other value, including -1 for a
         // missing extra, opens the first.
         if (change == 2) {
@@ -187,19 +190,19 @@ class EntryDetailsActivity : BaseFragmentActivity(), View.OnClickListener {
                 // This is the only fragment built from all four ids; the other two take just
                 // userId.
                 informationFragment = InformationFragment(userId!!, state!!, entryJobId!!, receive!!)
-                transaction!!.add(R.id.FrameLayout, informationFragment!!)
+                transaction!!.add(R.id.FrameLayout, informationFragment!!, "information")
             } else {
                 transaction!!.show(informationFragment!!)
             }
             2 -> if (personalFragment == null) {
                 personalFragment = PersonalFragemtn(userId!!)
-                transaction!!.add(R.id.FrameLayout, personalFragment!!)
+                transaction!!.add(R.id.FrameLayout, personalFragment!!, "personal")
             } else {
                 transaction!!.show(personalFragment!!)
             }
             3 -> if (enterpriseFragment == null) {
                 enterpriseFragment = EnterpriseFragemtn(userId!!)
-                transaction!!.add(R.id.FrameLayout, enterpriseFragment!!)
+                transaction!!.add(R.id.FrameLayout, enterpriseFragment!!, "enterprise")
             } else {
                 transaction!!.show(enterpriseFragment!!)
             }
