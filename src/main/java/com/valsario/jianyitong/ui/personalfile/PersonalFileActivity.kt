@@ -81,6 +81,11 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             return
         }
         fragmentManager = supportFragmentManager
+        // Fragments restored by the manager after recreation are reused instead of adding new ones.
+        for (restored in fragmentManager!!.fragments) {
+            if (restored is PersonalFragemtn) personalFragment = restored
+            if (restored is EnterpriseFragemtn) enterpriseFragment = restored
+        }
         changeFragment(1)
     }
 
