@@ -173,8 +173,8 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
     }
 
     /**
-     * Requests one page for the current list kind. Each response replaces the contents of
-     * mDataList and refreshes the adapter.
+     * Requests one page for the current list kind. A first-page response replaces the contents of
+     * mDataList, later pages append to it, and the adapter is refreshed.
      */
     private fun personalFileList() {
         // If parameter is outside 1 to 4, url stays empty and no branch of the request switch
@@ -212,7 +212,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                 params.put("isWork", if (isWork) 2 else 3)
             }
         }
-        if (keyword != null || keyword != "") {
+        if (keyword != null && keyword != "") {
             params.put("keyword", keyword)
         }
 
@@ -225,10 +225,10 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                         .isMultipart(true)
                         .params(params)
                         .execute(object : CustomJsonCallBack<EmpArchivesListModel>(context) {
-                            // Clears the list before adding, so each response replaces the rows
-                            // shown rather than appending to them.
+                            // Clears the list before adding the first page, so later pages
+                            // append to the rows shown.
                             override fun onDataReceived(result: EmpArchivesListModel) {
-                                mDataList.clear()
+                                if (pageIndex == 1) mDataList.clear()
                                 if (!result.archivesList.isEmpty()) {
                                     mDataList.addAll(result.archivesList)
                                 }
@@ -250,7 +250,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                         .params(params)
                         .execute(object : CustomJsonCallBack<EntryRecordModel>(context) {
                             override fun onDataReceived(result: EntryRecordModel) {
-                                mDataList.clear()
+                                if (pageIndex == 1) mDataList.clear()
                                 if (!result.entryRecord.isEmpty()) {
                                     for (entryRecord in result.entryRecord) {
                                         // Copies each entry record into Archives field by field.
@@ -281,7 +281,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                         .execute(object : CustomJsonCallBack<ConvertedRecordModel>(context) {
 
                             override fun onDataReceived(result: ConvertedRecordModel) {
-                                mDataList.clear()
+                                if (pageIndex == 1) mDataList.clear()
                                 if (!result.convertedRecord.isEmpty()) {
                                     for (convertedRecord in result.convertedRecord) {
                                         // Same positional copy into Archives as for entry records,
@@ -310,7 +310,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                         .execute(object : CustomJsonCallBack<ResignRecordModel>(context) {
 
                             override fun onDataReceived(result: ResignRecordModel) {
-                                mDataList.clear()
+                                if (pageIndex == 1) mDataList.clear()
                                 if (!result.resignRecord.isEmpty()) {
                                     for (resignRecord in result.resignRecord) {
                                         // Same positional copy into Archives, applied to
@@ -339,8 +339,9 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEdittextMessage(message: String) {
-        // pageIndex is left unchanged, so the keyword search requests whatever page is current.
+        // A new keyword search starts again from the first page.
         keyword = message
+        pageIndex = 1
         personalFileList()
     }
 
@@ -349,7 +350,7 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
         bindview = LayoutInflater.from(context).inflate(R.layout.fragment_personalfile, null)
         // Registering before initData means a keyword event posted during the first load is still
         // received.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         initData()
         return bindview
