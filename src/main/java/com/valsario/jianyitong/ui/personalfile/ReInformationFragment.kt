@@ -299,7 +299,7 @@ class ReInformationFragment(
             }
             // Picks the last node: for three nodes it reads index 2. Its approver is compared with
             // the logged-in user to decide whether this user may still act.
-            if (list.get(if (list.size == 0) 0 else list.size - 1).approverId == getLoginInfo().getmUserInfo().userId) {
+            if (list.size > 0 && list.get(list.size - 1).approverId == getLoginInfo().getmUserInfo().userId) {
                 rootView!!.findViewById<TextView>(R.id.again_submit_tv).setVisibility(View.VISIBLE)
                 // State 2 hides the re-submit link even when the current user is the last
                 // approver; INVISIBLE keeps its space in the layout.
