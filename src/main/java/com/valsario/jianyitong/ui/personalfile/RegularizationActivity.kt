@@ -87,8 +87,8 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
      */
     private var officialDetails: OfficialDetails? = null
     /**
-     * Attachments already on the server. onDelete uses the grid position directly as an index
-     * into this list.
+     * Attachments already on the server. onDelete maps a grid position to the entries with a
+     * non-blank URL and drops removed ones from this list.
      */
     private var attachmentList: ArrayList<Attachment>? = null
     /**
@@ -761,6 +761,8 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                             )
                             return
                         }
+                        loadingDialog?.dismiss()
+                        this@RegularizationActivity.showPromptToast(e.message)
                     }
                 }).launch()
         } else {
@@ -798,8 +800,11 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         // A false add flag marks a removal. The attachment at that grid position is looked up and
         // its attachmentId is queued for deletion.
         if (!add) {
-            val attachment = attachmentList?.get(position)
-            deleteFileIdList.add(attachment!!.attachmentId)
+            val attachment = attachmentList?.filter { !CommonUtils.isEmptyString(it.attachmentUrl) }?.getOrNull(position)
+            if (attachment != null) {
+                attachmentList!!.remove(attachment)
+                deleteFileIdList.add(attachment.attachmentId)
+            }
         }
     }
 
