@@ -49,8 +49,8 @@ class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetai
             holder.setText(R.id.graduationSchool, education.graduationSchool.stringOrDash())
                 .setText(R.id.specializedCourse, education.specializedCourse.stringOrDash())
                 .setText(R.id.graduationDate, education.graduationDate.stringOrDash())
-            // No else branch: a null code or one outside 1 to 6 keeps the label from the
-            // previously bound row, while code 5, for example, sets the bachelor label.
+            // A null code or one outside 1 to 6 clears the label, while code 5, for
+            // example, sets the bachelor label.
             when(education.educationBackground){//学历：1小学 2初中 3高中 4专科 5本科 6研究生
                 1 -> educationBackground="小学"
                 2 -> educationBackground="初中"
@@ -58,6 +58,7 @@ class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetai
                 4 -> educationBackground="专科"
                 5 -> educationBackground="本科"
                 6 -> educationBackground="研究生"
+                else -> educationBackground=null
             }
             holder.setText(R.id.educationBackground, educationBackground)
             when(education.degree){//学位：1学士 2硕士 3博士 4无
@@ -65,6 +66,7 @@ class PersonalUserEducationAdapter(layoutResId: Int, data: List<EmpArchivesDetai
                 2 -> degree="硕士"
                 3 -> degree="博士"
                 4 -> degree="无"
+                else -> degree=null
             }
             holder.setText(R.id.degree, degree)
 
