@@ -17,6 +17,10 @@ class UserFamilyMemberAdapter(layoutResId: Int, data: List<UserFamilyMember>?) :
     BaseQuickAdapter<UserFamilyMember, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: UserFamilyMember) {
+        listOf(R.id.familyMemberName, R.id.relation, R.id.familyMemberAddress, R.id.mobile).forEach { id ->
+            val view = holder.getView<EditText>(id)
+            (view.getTag(id) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        }
         holder.setText(R.id.familyMemberName, item.familyMemberName)
             .setText(R.id.relation, item.relation)
             .setText(R.id.familyMemberAddress, item.familyMemberAddress)
@@ -25,10 +29,17 @@ class UserFamilyMemberAdapter(layoutResId: Int, data: List<UserFamilyMember>?) :
             .addOnClickListener(R.id.adapter_userfamilymember_delete)
             .addOnClickListener(R.id.emergencyImg)
             .addOnClickListener(R.id.emergencyTv)
-        holder.getView<EditText>(R.id.familyMemberName).addTextChangedListener(Writer { item.familyMemberName = it })
-        holder.getView<EditText>(R.id.relation).addTextChangedListener(Writer { item.relation = it })
-        holder.getView<EditText>(R.id.familyMemberAddress).addTextChangedListener(Writer { item.familyMemberAddress = it })
-        holder.getView<EditText>(R.id.mobile).addTextChangedListener(Writer { item.mobile = it })
+        watch(holder, R.id.familyMemberName) { item.familyMemberName = it }
+        watch(holder, R.id.relation) { item.relation = it }
+        watch(holder, R.id.familyMemberAddress) { item.familyMemberAddress = it }
+        watch(holder, R.id.mobile) { item.mobile = it }
+    }
+
+    private fun watch(holder: BaseViewHolder, id: Int, write: (String) -> Unit) {
+        val view = holder.getView<EditText>(id)
+        val watcher = Writer(write)
+        view.setTag(id, watcher)
+        view.addTextChangedListener(watcher)
     }
 
     /**
