@@ -684,7 +684,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             }
         }
         if (!hasConstructTag) {
-            constructionItems.add(logBean.getConstructionContentBean().get(0));
+            constructionItems.add(0, logBean.getConstructionContentBean().get(0));
         }
 
         for (NewConstructionLogBean.CommonalityBean bean : logBean.getCheckContentBean()) {
@@ -871,8 +871,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             return;
         }
         // Each file passed to a(File) is added to picFiles, and when their number equals
-        // localPics.size() the upload step starts. onError only shows a message, so a failed file
-        // keeps the count short and the upload never starts.
+        // localPics.size() the upload step starts. onError shows a message and dismisses the
+        // loading dialog, so a failed file keeps the count short and the upload never starts.
         Luban.with(this)
                 .ignoreBy(100)
                 .load(localPics)
@@ -888,6 +888,9 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         showCompressError();
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -935,6 +938,9 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     @Override
                     public void showError(String msg, String code) {
                         showPromptToast(msg);
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
                     }
 
                     @Override
