@@ -163,7 +163,7 @@ public class AddJournalContentActivity extends BaseActivity implements View.OnCl
         public static ChangeQuickRedirect changeQuickRedirect;
 
         /**
-         * Position of the last tapped row; -1 means no tap yet, so binding toggles nothing.
+         * Position of a tapped row awaiting its toggle; -1 means none, so binding toggles nothing.
          */
         private int selectedPosition = -1;
 
@@ -194,6 +194,7 @@ public class AddJournalContentActivity extends BaseActivity implements View.OnCl
                     } else {
                         contentOptions.get(position).setCheck(false);
                     }
+                    selectedPosition = -1;
                 }
             }
             if (contentOptions.get(position).isCheck()) {
