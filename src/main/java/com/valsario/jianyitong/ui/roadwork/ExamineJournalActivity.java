@@ -830,7 +830,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 									logType = 0;
 									setStoppageTitle(ExamineJournalActivity.this, false);
 								}
-								setStoppageTitle(ExamineJournalActivity.this, true);
+								setStoppageTitle(ExamineJournalActivity.this, logType == 4 || logType == 5);
 							} else {
 								// With no status record, an ordinary log in getLog() fills the
 								// detail view; if there is none, the empty page covers it.
@@ -938,18 +938,24 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 			// CommonUtils derives from that same string.
 			String formatedDate = date + "/" + CommonUtils.getWeekdayName(date);
 			txtDate.setText(formatedDate);
+		} else {
+			txtDate.setText("");
 		}
 		repairImage.setVisibility(logType == 3 ? View.VISIBLE : View.GONE);
 		if (data.getAverageTemperature() != null) {
 			String temperature = data.getAverageTemperature()
 					+ "\u2103";
 			txtTemperature.setText(temperature);
+		} else {
+			txtTemperature.setText("");
 		}
 		txtForenoon.setText(data.getAmWeather());
 		txtAfternoon.setText(data.getPmWeather());
 		txtPart.setText(data.getConstructionSite());
 		if (data.getAttendanceNumber() != null) {
 			txtNumberPeople.setText(String.valueOf(data.getAttendanceNumber()));
+		} else {
+			txtNumberPeople.setText("");
 		}
 		txtPrincipal.setText(data.getOperatorName());
 
