@@ -105,12 +105,12 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
      * 压缩选择的图片
      */
     private fun compressImg() {
-        // The early exit with an empty file list only covers diaries. Those may be submitted
-        // without pictures.
-        if (!isLog) {
+        // The early exit with an empty file list covers logs and diaries alike. Either may be
+        // submitted without pictures when the minimum allows it.
+        run {
             val sigv_pic = ResourceIds.ViewIds.sigv_pic
             val selectFiles = bindview!!.findViewById<SelectImgGridView>(sigv_pic).selectFile
-            // With no pictures, the diary is posted immediately, skipping compression.
+            // With no pictures, the entry is posted immediately, skipping compression.
             if (selectFiles.size == 0) {
                 getAddShoppageLog(if (isLog) 1 else 2, ArrayList())
                 return
@@ -141,7 +141,9 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
                         }
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        showShortToast("图片压缩失败，请重试")
+                    }
                 })
                 .launch()
     }
