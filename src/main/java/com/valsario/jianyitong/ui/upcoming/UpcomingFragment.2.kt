@@ -27,11 +27,12 @@ class UpcomingFragment : BaseFragmentV4() {
         private fun updateTodoNum(bean : TodolistnumBean){
             // A count of 0 hides the whole banner. Any other value, e.g. 3, makes it visible and
             // sets the text to "3项待办等待处理".
+            val root = fragment.view ?: return
             if (bean.toDoNum == 0){
-                fragment.view!!.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.GONE
+                root.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.GONE
             }else{
-                fragment.view!!.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.VISIBLE
-                fragment.view!!.findViewById<TextView>(ResourceIds.ViewIds.fragment_upcoming_items).text = "${bean.toDoNum}项待办等待处理"
+                root.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.VISIBLE
+                root.findViewById<TextView>(ResourceIds.ViewIds.fragment_upcoming_items).text = "${bean.toDoNum}项待办等待处理"
             }
         }
 
