@@ -105,8 +105,8 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private var defaultTitle: String? = null
 
     /**
-     * Index of the tab to mark selected after a count refresh; the shown code only ever sets it to
-     * 0, on the first non-empty response.
+     * Index of the tab to mark selected after a count refresh; set to 0 on the first non-empty
+     * response and to the tapped position on a tab tap.
      */
     private var defaultCheckedId: Int? = null
 
@@ -181,8 +181,8 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     }
     companion object {
         /**
-         * Shared by all instances of the fragment; loadAttendanceType appends every type list it
-         * receives and nothing in this class clears it.
+         * Shared by all instances of the fragment; loadAttendanceType replaces its contents with
+         * every type list it receives.
          */
         var attendanceTypeModelList: ArrayList<AttendanceTypeModelList> = ArrayList()
 
@@ -333,15 +333,16 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
             tabList[position].isSelected = true
             // Remembered so refresh and load-more reload the same tab.
             defaultTitle = tabList[position].title
+            defaultCheckedId = position
             upcomingAdapter.notifyDataSetChanged()
+            // Later load-more calls count up from this value.
+            pageIndex = 1
             // Loads the tapped category with MODE_NONE through the same dispatcher that refresh
             // and load-more use.
             switchByTitle(
                 MODE_NONE,
                 tabList[position].title
             )
-            // Later load-more calls count up from this value.
-            pageIndex = 1
         }
     }
 
@@ -393,6 +394,9 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
      * 初始化广播接收器
      */
     private fun initReceiver() {
+        if (receiver != null) {
+            return
+        }
         // Reacts only to the one action string below and then refetches the tab counts together
         // with the current list.
         receiver = object : BroadcastReceiver() {
@@ -405,8 +409,8 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.valsario.jianyitong.ui.main.mainActivity")
-        // Registered on the fragment's context when the view is created and paired with the
-        // unregister call in onDestroy.
+        // Registered on the fragment's context the first time the view is created and paired
+        // with the unregister call in onDestroy.
         context!!.registerReceiver(receiver, intentFilter)
     }
 
@@ -509,6 +513,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                     // every attendance load repeats this request.
                     if (!result.data.isEmpty()) {
 
+                        attendanceTypeModelList.clear()
                         attendanceTypeModelList.addAll(result.data)
                         //考勤审批的列表adapter
                         myAttendanceAdapter = MyAttendanceAdapter(
@@ -575,7 +580,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                     }
                     // The adapter is installed on every response, so whichever category's response
                     // arrives last decides what the shared list shows.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         cExamineAdapter
                     )
                     cExamineAdapter.notifyDataSetChanged()
@@ -605,7 +610,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
                 override fun onReloadClick(v: View) {
                     super.onReloadClick(v)
-                    loadFundApprovals(loadType, any)
+                    loadBusinessTripApprovals(loadType, any)
                 }
 
                 public override fun onDataReceived(result: BusinessTravelApprovalModel) {
@@ -662,9 +667,9 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                     if (result.getData() != null && result.getData().size > 0) {
                         issueApprovalList.clear()
                         issueApprovalList.addAll(result.getData())
-                        // After replacing the backing list, the new entries are also passed to the
-                        // adapter's addData before the adapter is notified.
-                        issueApproveAdapter.addData(issueApprovalList)
+                        // After replacing the backing list, the same list is handed to the
+                        // adapter's setNewData before the adapter is notified.
+                        issueApproveAdapter.setNewData(issueApprovalList)
                     }
                     view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
                         issueApproveAdapter
@@ -719,7 +724,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         myRectifyAdapter.notifyDataSetChanged()
                     }
                     public override fun onReloadClick(v: View) {
-                        loadDepositApprovals(loadType, any)
+                        loadRectifyList(loadType, title, any)
                     }
                 })
     }
@@ -746,7 +751,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                 }
 
                 public override fun onReloadClick(v: View) {
-                    loadDepositApprovals(loadType, any)
+                    loadStatisticData(loadType, any)
                 }
 
                 public override fun onDataReceived(result: StatisticDataBean) {
@@ -933,7 +938,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
                 override fun onReloadClick(v: View) {
                     super.onReloadClick(v)
-                    loadDepositApprovals(loadType, any)
+                    loadFundApprovals(loadType, any)
                 }
 
                 public override fun onDataReceived(result: SimpleCapitalApprovalResultModel) {
@@ -977,7 +982,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
                 override fun onReloadClick(v: View) {
                     super.onReloadClick(v)
-                    loadFundApprovals(loadType, any)
+                    loadFileApprovals(loadType, any)
                 }
 
                 public override fun onDataReceived(result: SimpleFileApprovalResultModel) {
