@@ -67,6 +67,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
      */
     override fun onStart() {
         super.onStart()
+        mdatas.clear()
         initView()
         initData()
     }
