@@ -125,6 +125,10 @@ public class SelectProjectActivity extends BaseFragmentActivity {
                 // in every mode.
                 showPromptToast(errorCode);
                 smartRefreshLayout.finishRefresh();
+                if (page == 2) {
+                    queryBean.pageIndex--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
