@@ -63,6 +63,7 @@ public class EnvironmentChartHelper {
      * lowers it by valueOffset.
      */
     private int minValue;
+    private int baseMinValue;
     /**
      * When non-zero, prepareData widens the range in both directions, so max 40, min 0 and offset
      * 5 become max 45 and min -5.
@@ -76,6 +77,7 @@ public class EnvironmentChartHelper {
     private MultiLineMarkerView markerView;
     private MultiLineMarkerView.OnMarkerClickListener markerClickListener;
     private LineDataSet currentDataSet;
+    private final LineDataSet[] slotDataSets = new LineDataSet[7];
     private int color3;
     private int color4;
     private int color5;
@@ -279,9 +281,9 @@ public class EnvironmentChartHelper {
         // When the chart already holds data with a positive getDataSetCount(), the set at this series slot is
         // cast and given the new entries. The colour and style from first creation are kept, and
         // the color argument is ignored.
-        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0 && slotDataSets[index] != null) {
             // Reuse the existing data set at this index
-            currentDataSet = (LineDataSet) chart.getData().getDataSetByIndex(index);
+            currentDataSet = slotDataSets[index];
             currentDataSet.setEntries(entries);
             // An empty formatter keeps per-point value text from being drawn over the line.
             currentDataSet.setValueFormatter(new ValueFormatter() {
@@ -299,6 +301,7 @@ public class EnvironmentChartHelper {
             // On first build, each set gets its colour and the styling below. Nothing draws
             // per-point values, because the formatter always returns an empty string.
             currentDataSet = new LineDataSet(entries, "");
+            slotDataSets[index] = currentDataSet;
             currentDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -317,6 +320,13 @@ public class EnvironmentChartHelper {
             currentDataSet.setValueTextSize(9.0F);
             currentDataSet.setValueTextColor(color);
             currentDataSet.setMode(LineDataSet.Mode.LINEAR);
+            if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+                chart.getData().addDataSet(currentDataSet);
+                chart.notifyDataSetChanged();
+                if (markerView != null) {
+                    markerView.setValueCount(chart.getData().getDataSetCount());
+                }
+            }
         }
         return currentDataSet;
     }
@@ -326,6 +336,7 @@ public class EnvironmentChartHelper {
         // A fresh list on every call keeps maxValue from counting points left over from a previous
         // data set.
         allData = new ArrayList<>();
+        displayData = new ArrayList<>();
         if (seriesData0 != null) {
             displayData = seriesData0;
             allData.addAll(seriesData0);
@@ -372,8 +383,9 @@ public class EnvironmentChartHelper {
         for (DataPoint point : allData) {
             maxValue = Math.max(point.getValue(), maxValue);
         }
-        // The offset is applied to minValue in place. Each call to prepareData therefore lowers
-        // the floor again by the same amount.
+        // The offset is applied to the configured minimum, so repeated calls to prepareData give
+        // the same floor.
+        minValue = baseMinValue;
         int offset = valueOffset;
         if (offset != 0) {
             maxValue += (float) offset;
@@ -632,6 +644,7 @@ public class EnvironmentChartHelper {
 
     public void setMinValue(int value) {
         minValue = value;
+        baseMinValue = value;
     }
 
     public void setValueOffset(int offset) {
@@ -689,8 +702,8 @@ public class EnvironmentChartHelper {
         // The limit lines are rebuilt against the new maxValue and minValue, and the old lines are
         // passed to removeLimitLine inside.
         updateLimitLines(axisLeft);
-        // Existing sets are updated in place through getLineDataSet, and the returned set is not
-        // needed here. A slot set to null keeps its old entries.
+        // Existing sets are updated in place, or a set is added for a slot that had none, through
+        // getLineDataSet, and the returned set is not needed here. A slot set to null keeps its old entries.
         if (series0 != null) {
             getLineDataSet(series0, 0, color0);
         }
