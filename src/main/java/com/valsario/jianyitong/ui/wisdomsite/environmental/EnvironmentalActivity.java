@@ -347,11 +347,13 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             tvCurWind.setText("");
         }
         WisEnvironmentModel.EquipmentAlarmCountBean equipmentAlarmCount = data.getEquipmentAlarmCount();
-        // When the alarm-count block is missing, the ring and the three counts keep whatever the
-        // last call drew, which may be a previous device's figures.
+        // When the alarm-count block is missing, the ring and the three counts are reset to the
+        // empty ring and zero counts.
         if (equipmentAlarmCount != null) {
             showAlarmStatistics(equipmentAlarmCount.getPm25Count(),
                     equipmentAlarmCount.getPm10Count(), equipmentAlarmCount.getNoiseCount());
+        } else {
+            showAlarmStatistics(0, 0, 0);
         }
     }
 
