@@ -121,6 +121,7 @@ public class WaterLevelFragment extends BaseFragmentV4 {
             } else {
               list.get(i).setWaterLevelDataVOList(result.get(j).getWaterLevelDataAvgVOList());
             }
+            break;
           } else {
             list.get(i).setIndexShowLinchart(-1);
           }
