@@ -94,8 +94,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
     private String deviceId;
     private int modelType;
     /**
-     * One-based page sent as "pageIndex": it starts at 1, the load-more callback raises it before
-     * each request, and onConfirm sets it back to 1. For example, the first load asks for
+     * One-based page sent as "pageIndex": it starts at 1, a load-more request asks for the next
+     * page and raises it once that page arrives, and onConfirm sets it back to 1. For example, the first load asks for
      * page 1, two load-mores ask for pages 2 and 3, and a filter change asks for page 1 again.
      */
     private int pageIndex = 1;
@@ -154,8 +154,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * The listener's b callback drives paging: each call advances pageIndex and asks the loader
-     * for the current model with type 2, so the new rows are appended instead of rebuilding the
+     * The listener's b callback drives paging: each call asks the loader for the current model
+     * with type 2, which requests the page after pageIndex, so the new rows are appended instead of rebuilding the
      * table.
      */
     private void initRefreshLayout(){
@@ -169,9 +169,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex is raised before the request is built, because the loader reads the
-                // field when it adds the "pageIndex" parameter.
-                pageIndex++;
+                // pageIndex is raised only when the requested page arrives, so a page that fails
+                // is asked for again on the next load-more.
                 if(modelType == TOWER_CRANE_MODEL){
                     loadTowerCraneHistory(2 , false);
                 }else if (modelType == ELEVATOR_MODEL){
@@ -205,7 +204,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .tag(this)
                 .params("elevatorId", deviceId)
                 .params("pageSize", 20)
-                .params("pageIndex", pageIndex)
+                .params("pageIndex", type == 2 ? pageIndex + 1 : pageIndex)
                 .params(params)
                 .execute(new CustomJsonCallBack<ElevatorHistoryMode>(this , tag) {
                     @Override
@@ -226,6 +225,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     public void showError(String code, String msg) {
                         // The prompt toast shows the error code passed in, not the message.
                         LoadHistoryActivity.this.showPromptToast(code);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
                     // The device name in the response is always shown. Paging state is passed to
@@ -242,6 +242,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                                 historyAdapter = HistoryTableHelper.setupElevatorTable(LoadHistoryActivity.this , table , mode.getElevatorHistoryDataList());
                                 break;
                             case 2:
+                                pageIndex++;
                                 HistoryTableHelper.fillElevatorTableData(table , historyAdapter , mode.getElevatorHistoryDataList());
                                 break;
 
@@ -265,7 +266,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .tag(this)
                 .params("rainId", deviceId)
                 .params("pageSize", 20)
-                .params("pageIndex", pageIndex)
+                .params("pageIndex", type == 2 ? pageIndex + 1 : pageIndex)
                 .params(params)
                 .execute(new CustomJsonCallBack<RainHistoryMode>(this , tag) {
                     @Override
@@ -282,6 +283,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     @Override
                     public void showError(String code, String msg) {
                         LoadHistoryActivity.this.showPromptToast(code);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
                     public void showRainHistory(RainHistoryMode mode){
@@ -296,6 +298,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                                 historyAdapter = HistoryTableHelper.setupRainTable(LoadHistoryActivity.this , table , mode.getRainHistoryDataList());
                                 break;
                             case 2:
+                                pageIndex++;
                                 HistoryTableHelper.fillRainTableData(table , historyAdapter , mode.getRainHistoryDataList());
                                 break;
 
@@ -319,7 +322,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .tag(this)
                 .params("towerCraneId", deviceId)
                 .params("pageSize", 20)
-                .params("pageIndex", pageIndex)
+                .params("pageIndex", type == 2 ? pageIndex + 1 : pageIndex)
                 .params(params)
                 .execute(new CustomJsonCallBack<TowerCraneHistoryMode>(this , tag) {
                     @Override
@@ -336,6 +339,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     @Override
                     public void showError(String code, String msg) {
                         LoadHistoryActivity.this.showPromptToast(code);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
                     public void showTowerCraneHistory(TowerCraneHistoryMode mode){
@@ -347,6 +351,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                                 historyAdapter = HistoryTableHelper.setupTowerCraneTable(LoadHistoryActivity.this , table , mode.getTowerCraneHistoryDataList());
                                 break;
                             case 2:
+                                pageIndex++;
                                 HistoryTableHelper.fillTowerCraneTableData(table , historyAdapter , mode.getTowerCraneHistoryDataList());
                                 break;
 
@@ -369,7 +374,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .tag(this)
                 .params("waterLevelId", deviceId)
                 .params("pageSize", 20)
-                .params("pageIndex", pageIndex)
+                .params("pageIndex", type == 2 ? pageIndex + 1 : pageIndex)
                 .params(params)
                 .execute(new CustomJsonCallBack<WaterLevelHistoryMode>(this , tag) {
                     @Override
@@ -386,6 +391,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     @Override
                     public void showError(String code, String msg) {
                         LoadHistoryActivity.this.showPromptToast(code);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
                     public void showWaterLevelHistory(WaterLevelHistoryMode mode){
@@ -397,6 +403,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                                 historyAdapter = HistoryTableHelper.setupWaterLevelTable(LoadHistoryActivity.this , table , mode.getWaterLevelHistoryDataList());
                                 break;
                             case 2:
+                                pageIndex++;
                                 HistoryTableHelper.fillWaterLevelTableData(table , historyAdapter , mode.getWaterLevelHistoryDataList());
                                 break;
 
