@@ -66,10 +66,10 @@ public class MyBaseContentFormat implements IDrawFormat<String> {
         } else {
             c.drawRect(rect, this.alternatePaint);
         }
-        // Because the paint is shared, the column-title style and centre alignment are reapplied
+        // Because the paint is shared, the content style and centre alignment are reapplied
         // here rather than assumed from an earlier call.
         Paint mPaint = config.getPaint();
-        config.getColumnTitleStyle().fillPaint(mPaint);
+        config.getContentStyle().fillPaint(mPaint);
         mPaint.setTextAlign(Paint.Align.CENTER);
         // The fallback string goes to CommonUtils.firstNonEmpty together with the cell value, and
         // the result is drawn centred within rect.
