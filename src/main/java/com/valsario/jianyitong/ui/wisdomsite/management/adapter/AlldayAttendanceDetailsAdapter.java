@@ -61,6 +61,7 @@ public class AlldayAttendanceDetailsAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.outTime,FormatUtils.reformatDate(item.getUserRecognitionDataList().get(1).getDeviceTime(),"yyyy-MM-dd HH:mm:ss","HH:mm:ss"));
             }
         }else {
+            holder.setGone(R.id.tv_nextday,false);
             holder.setText(R.id.outTime,"无");
             holder.setText(R.id.inTimeTv,"无");
         }
