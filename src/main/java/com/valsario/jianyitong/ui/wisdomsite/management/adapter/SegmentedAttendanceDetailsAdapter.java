@@ -92,11 +92,13 @@ public class SegmentedAttendanceDetailsAdapter extends BaseQuickAdapter {
             holder.setText(R.id.inTimeTv, inTime);
 
             String outTime = TextUtils.isEmpty(item.getOutTime()) ? "无" : FormatUtils.reformatDate(item.getOutTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
-            // The next-day marker is shown or hidden only when both times are present, and the
-            // out-time text is set afterwards in either case.
+            // The next-day marker can only be shown when both times are present, and is hidden
+            // otherwise; the out-time text is set afterwards in either case.
             if (!TextUtils.isEmpty(item.getInTime()) && !TextUtils.isEmpty(item.getOutTime())) {
-                boolean isDay = FormatUtils.reformatDate(inTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd").equals(FormatUtils.reformatDate(outTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                boolean isDay = FormatUtils.reformatDate(item.getInTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd").equals(FormatUtils.reformatDate(item.getOutTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                 holder.setGone(R.id.tv_nextday, !isDay);
+            } else {
+                holder.setGone(R.id.tv_nextday, false);
             }
             holder.setText(R.id.outTime, outTime);
         }
