@@ -50,9 +50,11 @@ public class WarningManageAdapter extends BaseQuickAdapter {
             holder.setTextColor(R.id.equipmentName, context.getResources().getColor(R.color.orange_302));
         }
         holder.setText(R.id.alarmContent, dataBean.getAlarmContent());
-        // With no device time the two time fields are not set, so they keep whatever the recycled
-        // row last showed.
+        // With no device time the two time fields are cleared, so they do not keep whatever the
+        // recycled row last showed.
         if (TextUtils.isEmpty(dataBean.getDeviceTime())) {
+            holder.setText(R.id.datetime1, "");
+            holder.setText(R.id.datetime2, "");
             return;
         }
         // The string is split at its first space, and the second part keeps that space; for
