@@ -144,6 +144,7 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
         // Unchecks the select-all box before reloading, because a fresh list starts with nothing
         // counted as selected.
         cbSelectAll.setChecked(false);
+        cbSelectAll.setTag("1");
         // Runs on every return to this screen, for example after visiting the added-people screen.
         // The list therefore reflects changes made elsewhere.
         loadNotAddedUsers();
@@ -173,6 +174,7 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
                 } else {
                     // Appends each id with a trailing comma. For example, selected ids [12, 7]
                     // give "12,7,".
+                    userIds = "";
                     for (Integer selectedUserId : selectedUserIds) {
                         userIds += selectedUserId + ",";
                     }
@@ -235,6 +237,7 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
                     notAddedUsers.clear();
                 }
                 notAddedUsers = data.getAttendanceRuleUserVOS();
+                selectedUserIds.clear();
                 // The counter restarts at 0 because a new list has no checked rows tracked here.
                 // For example, a response of 10 users shows "0/10".
                 tvSelectedQuantity.setText(0 + "/" + notAddedUsers.size());
