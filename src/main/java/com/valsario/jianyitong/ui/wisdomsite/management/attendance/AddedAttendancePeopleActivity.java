@@ -50,7 +50,8 @@ public class AddedAttendancePeopleActivity extends BaseFragmentActivity {
      */
     private List<Integer> unselectedUserIds = new ArrayList<>();
     /**
-     * Written only by appendUserId, which always appends; unchecked IDs 7 and 9 give "7,9,".
+     * Emptied on every confirm tap, then built by appendUserId, which always appends; unchecked IDs
+     * 7 and 9 give "7,9,".
      */
     private String userIds = "";
     /**
@@ -94,6 +95,7 @@ public class AddedAttendancePeopleActivity extends BaseFragmentActivity {
                 }
 
                 //拼接userID字符串
+                userIds = "";
                 for (Integer unselectedUserId : unselectedUserIds) {
                     // Each ID is followed by a comma, so a non-empty userIds always ends with one.
                     appendUserId(unselectedUserId + ",");
