@@ -118,6 +118,10 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
      * Created on the first tap and then reused, so later taps show the same dialog instance.
      */
     private ScreenServiceDialog screenDialog;
+    /**
+     * Incremented on every load; only the response of the latest load is applied.
+     */
+    private int loadSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,6 +187,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
      */
     private void loadAttendancePeople() {
         // Tagging the request with this activity groups it under the activity.
+        final int seq = ++loadSeq;
         PostRequest request = (PostRequest) OkGo.post(ApiEndpoints.addAttendanceRuleUserUrl).tag(this);
         request.params("projectId", projectId);
         request.params("laborUnitId", laborUnitId);
@@ -199,9 +204,17 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
 
             @Override
             public void showError(String errorCode, String errorMessage) {
+                if (seq != loadSeq) {
+                    return;
+                }
+                smartRefreshLayout.finishRefresh();
+                showPromptToast(errorCode);
             }
 
             public void onAttendanceLoaded(AddAttendanceRuleuserModel model) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 // The adapter is rebuilt from the response list on each load, and the layout
                 // manager is set again alongside it.
