@@ -396,6 +396,10 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                         // On error the toast is shown and G is called on the refresh layout, the
                         // same call updateRefreshState makes after a successful refresh.
                         smartRefreshLayout.finishRefresh();
+                        if (loadType == 2) {
+                            AttendanceConfigureActivity.setPageIndexOf(AttendanceConfigureActivity.this, AttendanceConfigureActivity.this.pageIndex - 1);
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                 }
@@ -671,8 +675,10 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 TextView normalTimeView = (TextView) holder.getView(R.id.tv_normaltime);
                 LinearLayout normalTimeLayout = (LinearLayout) holder.getView(R.id.tv_normaltime_layout);
                 // When there is no regular time, both the label layout and the text view are
-                // hidden. The non-empty branch only sets the text and does not change visibility.
+                // hidden. The non-empty branch shows both and sets the text.
                 if (!TextUtils.isEmpty(normalTime)) {
+                    normalTimeLayout.setVisibility(View.VISIBLE);
+                    normalTimeView.setVisibility(View.VISIBLE);
                     normalTimeView.setText(normalTime);
                 } else {
                     normalTimeLayout.setVisibility(View.GONE);
@@ -759,7 +765,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                         AttendanceConfigureActivity.this.rly_delete.setVisibility(View.VISIBLE);
                         ((AttendanceConfigureModel.AttendanceRulesBean) AttendanceConfigureAdapter.this.getData().get(holder.getAdapterPosition())).setSelect(true);
                         AttendanceConfigureAdapter.this.notifyDataSetChanged();
-                        return false;
+                        return true;
                     }
                 });
                 // A tap's behaviour depends on the mode. Outside selection mode it opens the
