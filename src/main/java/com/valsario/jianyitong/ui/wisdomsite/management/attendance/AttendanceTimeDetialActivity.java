@@ -209,6 +209,10 @@ public class AttendanceTimeDetialActivity extends BaseFragmentActivity {
          this.projectId = this.getIntent().getIntExtra("projectId", 0);
          this.attendanceRuleId = this.getIntent().getIntExtra("attendanceRuleId", 0);
          this.setupListeners();
+         // After recreation the fragment manager has already restored the fragments, so pick them
+         // up again instead of adding new copies.
+         this.periodFragment = (AttendancePeriodFragment) this.getSupportFragmentManager().findFragmentByTag("period");
+         this.listFragment = (AttendanceListFragment) this.getSupportFragmentManager().findFragmentByTag("list");
          this.showTab(0);
       }
    }
@@ -275,7 +279,7 @@ public class AttendanceTimeDetialActivity extends BaseFragmentActivity {
                list = this.listFragment;
                if (list == null) {
                   this.listFragment = AttendanceListFragment.newInstance(this.projectId, this.attendanceRuleId);
-                  transaction.add(R.id.content_fragment_f, this.listFragment);
+                  transaction.add(R.id.content_fragment_f, this.listFragment, "list");
                } else {
                   transaction.show(list);
                }
@@ -284,7 +288,7 @@ public class AttendanceTimeDetialActivity extends BaseFragmentActivity {
             period = this.periodFragment;
             if (period == null) {
                this.periodFragment = AttendancePeriodFragment.newInstance(this.projectId, this.attendanceRuleId);
-               transaction.add(R.id.content_fragment_f, this.periodFragment);
+               transaction.add(R.id.content_fragment_f, this.periodFragment, "period");
             } else {
                transaction.show(period);
             }
