@@ -174,6 +174,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
 
                         @Override
                         public void showError(String code, String msg) {
+                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, code);
                         }
 
                         public void openDownloadedFile(CommerciaDownloadModel model) {
@@ -348,10 +349,15 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                         }
 
                         // Runs after either pick and compares the stored start and end. When the
-                        // start falls after the end, the label just picked is blanked and an error
-                        // toast is shown.
+                        // start falls after the end, the label and stored value just picked are
+                        // blanked and an error toast is shown.
                         if (!CommonUtils.isDateNotAfter(ExportAttendanceActivity.getStartTime(ExportAttendanceActivity.this), ExportAttendanceActivity.getEndTime(ExportAttendanceActivity.this))) {
                             textView.setText("");
+                            if (isStartTime) {
+                                ExportAttendanceActivity.setStartTime(ExportAttendanceActivity.this, "");
+                            } else {
+                                ExportAttendanceActivity.setEndTime(ExportAttendanceActivity.this, "");
+                            }
                             CommonUtils.showErrorToast(ExportAttendanceActivity.this, "开始时间不能大于结束时间！");
                         }
 
