@@ -47,6 +47,7 @@ import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -65,11 +66,13 @@ public class AttendanceListFragment extends BaseFragmentV4 {
      * Binding handle returned by ButterKnife.bind; it can later clear the bound view fields.
      */
     private Unbinder unbinder;
+    private Disposable searchDisposable;
+    private int loadSeq;
     //项目id
     private int projectId;
     /**
-     * Set only by newInstance and sent with every list request; it stays 0 if the fragment is
-     * created through the empty constructor.
+     * Set by newInstance, restored from the arguments in onCreateView and sent with every list
+     * request; it stays 0 if the fragment is created through the empty constructor.
      */
     private int attendanceRuleId;
 
@@ -122,6 +125,10 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         // Binding must happen before initViews, which uses the bound list, filter label, search
         // field and clear button.
         unbinder = ButterKnife.bind(this,rootView);
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId", projectId);
+            attendanceRuleId = getArguments().getInt("attendanceRuleId", attendanceRuleId);
+        }
         initViews();
         return rootView;
     }
@@ -133,6 +140,18 @@ public class AttendanceListFragment extends BaseFragmentV4 {
     @Override
     protected void lazyLoad() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     private void initViews() {
@@ -197,6 +216,10 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         AttendanceListFragment fragment = new AttendanceListFragment();
         fragment.projectId=projectId;
         fragment.attendanceRuleId=attendanceRuleId;
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        args.putInt("attendanceRuleId", attendanceRuleId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -211,6 +234,7 @@ public class AttendanceListFragment extends BaseFragmentV4 {
             return;
         }
 
+        final int seq = ++loadSeq;
         // Tagging the request with this fragment allows OkGo to cancel it by that tag.
         PostRequest<AttendanceRuleUserVOSModel> postRequest = OkGo.<AttendanceRuleUserVOSModel>post(ApiEndpoints.addAttendanceRuleUserUrl)
                 .tag(this);
@@ -244,6 +268,9 @@ public class AttendanceListFragment extends BaseFragmentV4 {
                     return;
                 }
 
+                if (seq != loadSeq) {
+                    return;
+                }
                 bindModel(model);
             }
 
@@ -348,7 +375,7 @@ public class AttendanceListFragment extends BaseFragmentV4 {
                 // leaves, or an empty field with focus, gives false.
                 return !TextUtils.isEmpty(searchText) && hasFocus;
             }
-        }).subscribe(new SimpleObserver<Boolean>() {
+        }).doOnSubscribe(d -> searchDisposable = d).subscribe(new SimpleObserver<Boolean>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
