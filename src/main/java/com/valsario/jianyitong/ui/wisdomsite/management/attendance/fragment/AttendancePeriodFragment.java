@@ -95,11 +95,15 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
     private int projectId;
     private int attendanceRuleId;
     /**
-     * Creates the fragment and writes both ids straight into its fields, so they are in place
-     * before onCreateView starts the request that reads them.
+     * Creates the fragment and writes both ids into its fields and its arguments, so they are in
+     * place before onCreateView starts the request that reads them, even after recreation.
      */
     public static AttendancePeriodFragment newInstance(int projectId, int attendanceRuleId) {
         AttendancePeriodFragment fragment = new AttendancePeriodFragment();
+        Bundle args = new Bundle();
+        args.putInt("projectId", projectId);
+        args.putInt("attendanceRuleId", attendanceRuleId);
+        fragment.setArguments(args);
         fragment.projectId = projectId;
         fragment.attendanceRuleId = attendanceRuleId;
         return fragment;
@@ -119,6 +123,10 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_period, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            projectId = getArguments().getInt("projectId");
+            attendanceRuleId = getArguments().getInt("attendanceRuleId");
+        }
         loadAttendanceConfig();
         calendarView_v_period.setOnMonthChangeListener(this);
         // The intercept callback returns false for every day, so no date is intercepted, and the
@@ -139,8 +147,8 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
 
     /**
      * Posts the two ids to ApiEndpoints.attendanceRuleUrl with this fragment as the request tag;
-     * on success the model goes straight to showAttendanceData, and on failure the error code, not
-     * the message, is shown as a centred toast.
+     * on success the model goes straight to showAttendanceData, and on failure the message is
+     * shown as a centred toast.
      */
     private void loadAttendanceConfig() {
         PostRequest request = (PostRequest) OkGo.< AttendanceConfigureModel >post(ApiEndpoints.attendanceRuleUrl).tag(this);
