@@ -195,6 +195,10 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
             public void showError(String msg, String errorCode) {
                 CommonUtils.showErrorToast(CarDetailsDialog.this.getContext(), msg);
                 smartRefreshLayout.finishRefresh();
+                if (i == loadMoreMode) {
+                    query.pageIndex--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
