@@ -230,9 +230,11 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
         dismiss();
         break;
       case R.id.layout_staff:
-        // Created on the first tap and then reused, so it receives whatever salaryDetail held at
-        // that first tap. A detail response that arrives later is not passed to a dialog that
-        // already exists.
+        // Created on the first tap after the detail has loaded and then reused; taps before the
+        // detail is available do nothing.
+        if (salaryDetail == null) {
+          break;
+        }
         if (staffListDialog == null) {
           //初始化staffListDialog时把model和单位名称都传过去
           staffListDialog = new StaffListDialog(activity, salaryDetail, unitName);
