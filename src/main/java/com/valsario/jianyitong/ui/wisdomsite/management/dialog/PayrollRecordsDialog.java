@@ -6,7 +6,7 @@
  * and the date filter from ScreenSalaryDialog. It sends the shared pageIndex and an optional date
  * range. On success it settles the refresh layout, then rebuilds or extends the adapter, then
  * updates the total and count labels. Callers must set pageIndex before calling, because the
- * request reads that field and never changes it.
+ * request reads that field and only steps it back when a load-more fails.
  */
 package com.valsario.jianyitong.ui.wisdomsite.management.dialog;
 
@@ -112,6 +112,11 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
      * Created on the first filter tap and then reused, so later taps reopen the same dialog.
      */
     private ScreenSalaryDialog screenDialog;
+    /**
+     * The date range last chosen in the filter dialog; null until a filter is applied.
+     */
+    private String filterBeginDate;
+    private String filterEndDate;
 
     /**
      * Load-type codes that go through requestPayrollRecords into RefreshHelper and
@@ -148,7 +153,7 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
      * hidden.
      */
     private void updateRecordList(int type, List<QueryLaborDepSalaryModel.DataBean> data) {
-        if (type == refreshType || type == initType) {
+        if (type == refreshType || type == initType || adapter == null) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             recycelView.setLayoutManager(manager);
 
@@ -208,7 +213,7 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
                 // Going back to page 1 matters because the refresh type makes updateRecordList
                 // replace the whole list.
                 pageIndex = 1;
-                requestPayrollRecords(refreshType, false, null, null);
+                requestPayrollRecords(refreshType, false, filterBeginDate, filterEndDate);
             }
         });
 
@@ -218,7 +223,7 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
                 // The page number goes up before the request because requestPayrollRecords reads
                 // the field rather than a parameter.
                 pageIndex++;
-                requestPayrollRecords(loadMoreType, false, null, null);
+                requestPayrollRecords(loadMoreType, false, filterBeginDate, filterEndDate);
             }
         });
     }
@@ -248,6 +253,10 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
                 .execute(new CustomJsonCallBack<QueryLaborDepSalaryModel>(getContext(), showLoading) {
                     @Override
                     public void showError(String code, String msg) {
+                        RefreshHelper.finishFailed(smartRefreshLayout, type);
+                        if (type == loadMoreType) {
+                            pageIndex--;
+                        }
                         // Only the error code is shown, as a toast; the list and labels keep their
                         // old contents.
                         CommonUtils.showErrorToast(PayrollRecordsDialog.this.getContext(), code);
@@ -286,6 +295,8 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
                         @Override
                         public void onDateRangeSelected(String beginDate, String endDate) {
                             // a filtered result replaces the list, so it starts from the first page
+                            filterBeginDate = beginDate;
+                            filterEndDate = endDate;
                             pageIndex = 1;
                             // A filtered load uses the first-load type, so the list is rebuilt
                             // with the loading indicator shown.
