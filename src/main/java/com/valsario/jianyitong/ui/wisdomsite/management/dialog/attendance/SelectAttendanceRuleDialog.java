@@ -291,6 +291,8 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                     holder.setGone(R.id.layout_customize, true);
                     List<AttendanceRuleDetailsModel.AttendanceRulesBean.UserAttendancePeriodListBean> timeListData = bean.getUserAttendancePeriodList();
                     List<String> ordinaryTimeListBeans = new ArrayList<>();
+                    holder.setGone(R.id.tv_overtime, false);
+                    holder.setGone(R.id.tv_Overtime_title, false);
                     for (AttendanceRuleDetailsModel.AttendanceRulesBean.UserAttendancePeriodListBean dataBean : timeListData) {
                         // Only non-overtime periods with both times present become ordinary rows,
                         // each built as arrival minutes, " - ", then leave minutes via
@@ -299,17 +301,14 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                             ordinaryTimeListBeans.add((TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getArriveTime())
                                     + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
                         }
-                        // Each non-overtime period hides the overtime views again, so the overtime
-                        // title and text stay visible only when the "加班" (overtime) period is last
-                        // in the list and has at least one time set.
+                        // The overtime views start hidden before the loop, so the overtime title
+                        // and text are visible only when the "加班" (overtime) period has at least
+                        // one time set.
                         if (dataBean.getAttendanceRuleTimeName().equals("加班")) {
                             holder.setGone(R.id.tv_Overtime_title, (!(TextUtils.isEmpty(dataBean.getArriveTime()) && TextUtils.isEmpty(dataBean.getLeaveTime()))));
                             holder.setGone(R.id.tv_overtime, (!(TextUtils.isEmpty(dataBean.getArriveTime()) && TextUtils.isEmpty(dataBean.getLeaveTime()))));
-                            holder.setText(R.id.tv_overtime, (TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00":  CommonUtils.getDateTimeMinuteOnly(dataBean.getArriveTime())
+                            holder.setText(R.id.tv_overtime, ((TextUtils.isEmpty(dataBean.getArriveTime())) ? "00:00":  CommonUtils.getDateTimeMinuteOnly(dataBean.getArriveTime()))
                                     + " - " + ((TextUtils.isEmpty(dataBean.getLeaveTime())) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(dataBean.getLeaveTime())));
-                        } else {
-                            holder.setGone(R.id.tv_overtime, false);
-                            holder.setGone(R.id.tv_Overtime_title, false);
                         }
                     }
                     // The ordinary title and the nested list are hidden together when no period
