@@ -93,8 +93,8 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
     private long startTime;//开始时间
     private long endTime;//结束时间
     /**
-     * Starts at 1 and is sent as the page number of the salary request. Only the attendance
-     * listeners change it, so in salary mode it stays 1.
+     * Starts at 1 and is sent as the page number of both requests. Only the attendance
+     * listeners and a date change alter it, so in salary mode it stays 1.
      */
     private int pageIndex = 1;
 
@@ -272,6 +272,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         }
         PostRequest postRequest = OkGo.post(ApiUrls.attendanceTeamUserStatisticsUrl)
                 .tag(this)
+                .params("pageIndex", pageIndex)
                 .params("userId", userId)
                 .params("teamId", teamId);
         // A bound of 0 means no range has been picked yet, so the parameter is left out of the
@@ -473,6 +474,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         // range.
         this.startTime = startTime;
         this.endTime = endTime;
+        pageIndex = 1;
         // Reloads as source 0 with the loading indicator, so the attendance list is replaced
         // rather than appended for the new range.
         loadData(0, true);
