@@ -293,6 +293,8 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                                     // The error code is ignored; only the message is shown to the
                                     // user.
                                     RecordWorkStatisticsDetailActivity.this.showPromptToast(message);
+                                    RefreshHelper.finishFailed(mSmartRefreshLayout, source);
+                                    if (source == 2) pageIndex--;
                                 }
 
                                 @Override
