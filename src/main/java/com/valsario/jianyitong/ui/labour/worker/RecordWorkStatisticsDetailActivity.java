@@ -402,9 +402,9 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(loadSource), list}, this, changeQuickRedirect, false, 14046, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
-        // Traced by source: 0 or 1 with no adapter builds one; 0 or 1 with an adapter clears and
-        // refills it; 2 appends to the existing rows.
-        if (clockingAdapter == null && loadSource != 2) {
+        // Traced by source: any source with no adapter builds one; 0 or 1 with an adapter clears
+        // and refills it; 2 appends to the existing rows.
+        if (clockingAdapter == null) {
             clockingAdapter = new PersonalClockingDetailAdapter(list);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -414,7 +414,6 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
             clockingAdapter.addData(list);
             clockingAdapter.notifyDataSetChanged();
         } else {
-            // Appending expects the adapter created by an earlier load with source 0 or 1.
             clockingAdapter.addData(list);
         }
     }
