@@ -397,6 +397,10 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
                     return;
                 }
                 showPromptToast(code);
+                RefreshHelper.finishFailed(mSmartRefreshLayout, mode);
+                if (mode == 2) {
+                    pageIndex--;
+                }
             }
         });
     }
