@@ -3,8 +3,14 @@ package com.valsario.jianyitong.ui.labour.worker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
@@ -13,6 +19,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 // Job 59: a worker's 记工统计 (the home grid) shows the worker's own work record per project, 考勤统计 the
 // worker's own attendance per project, and a project's detail the days and shifts of that worker.
@@ -45,5 +54,22 @@ public class WorkerJobTest {
         RecordWorkStatisticsDetailActivity detail = JobRun.follow(statistics);
         BackendRule.await(() -> JobRun.text(detail.getWindow().getDecorView(), R.id.tvWorkGroup).equals("钢筋一班"));
         assertTrue(backend.requests(), backend.requests().contains("POST /attendance/team/user/statistics") && backend.requests().contains("teamId=601"));
+    }
+
+    @Test
+    public void pullingUpTheAttendanceDetailAfterAFailedFirstLoadAsksForTheNextPage() throws Exception {
+        String path = "attendance/team/user/statistics.json";
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"ATT001\",\"errorMessage\":\"系统繁忙\"}");
+        JobRun.login("{\"userId\":1204,\"userName\":\"何工人\",\"companyId\":2101,\"companyType\":82,\"ifLeader\":0,\"token\":\"t-4\"}");
+        RecordWorkStatisticsDetailActivity detail = JobRun.start(RecordWorkStatisticsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RecordWorkStatisticsDetailActivity.class).putExtra("type", 2).putExtra("userId", 1204).putExtra("teamId", 601));
+        BackendRule.await(() -> JobRun.toasted("系统繁忙"));
+        backend.reply(path, "{\"code\":1,\"data\":{\"realName\":\"何工人\",\"teamName\":\"钢筋一班\",\"dayTime\":8,\"nightTime\":2,"
+                + "\"attendanceList\":[{\"key\":\"2026-03-02\",\"val\":[]}]},\"page\":{\"pageIndex\":2,\"pageTotal\":2,\"ifLastPage\":true}}");
+        ((SmartRefreshLayout) detail.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView days = detail.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1);
+        assertTrue(backend.requests(), backend.requests().contains("pageIndex=2"));
     }
 }
