@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -61,6 +62,14 @@ public class AddSupervisorActivityTest {
         assertTrue(requests, requests.contains("POST /supervision/confirm token=token-7 projectType=1 ifOfficial=0 projectId=11 date=2026-12-01\n"));
         assertTrue(requests, requests.contains("POST /supervision/save/draft token=token-7 projectType=1 projectId=11 amWeather=晴 pmWeather=阴 "
                 + "highTemperature=12 lowTemperature=3 logDate=2026-12-01 supervisionLogDetails=[{\"supervisionTitleId\":10,\"supervisionContent\":\"无\"}]"));
+    }
+
+    @Test
+    public void keepsTheSubmitButtonOfALogOpenedForEditing() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        AddSupervisorActivity form = Robolectric.buildActivity(AddSupervisorActivity.class, new Intent().putExtra("logdetial", "logdetial")
+                .putExtra("supervisionLogId", 703).putExtra("projectId", 11).putExtra("projectType", 1).putExtra("date", "2026-12-01")).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.submit_tv).getVisibility());
     }
 
     private static void pickWeather(AddSupervisorActivity form, int layout, int position) {
