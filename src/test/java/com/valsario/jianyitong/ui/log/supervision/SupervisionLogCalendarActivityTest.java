@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 // Job 85: a project's supervision-log calendar (opened from the project's page) loads the month's
 // logs; a tap on a day with a back-filled log shows when it was written and its detail button,
@@ -67,6 +68,18 @@ public class SupervisionLogCalendarActivityTest {
         assertEquals(LookSupervisorActivity.class.getName(), log.getComponent().getClassName());
         assertEquals(702, log.getIntExtra("supervision_id", 0));
         assertEquals("details", log.getStringExtra("detail_or_toexamine"));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void asksForTheMonthWithAPlainYearWhereTheLanguageGroupsThousands() throws Exception {
+        backend.reply("supervision/deleteJunkLogs.json", "{\"code\":1,\"errorCode\":\"\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        Robolectric.buildActivity(SupervisionLogCalendarActivity.class, new Intent().putExtra("projectName", "城南综合楼")
+                .putExtra("projectId", 11).putExtra("projectType", 1).putExtra("is_Approve", false).putExtra("can_edit", true)).setup();
+        BackendRule.await(() -> backend.requests().contains("/supervision/detail/days"));
+        String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(Calendar.getInstance().getTime());
+        assertTrue(backend.requests(), backend.requests().contains(" logDate=" + month + " "));
     }
 
     // The month grid (drawn, as a screen shows it) starts on Sunday, seven cells a row of 56dp each.
