@@ -522,7 +522,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                             attendanceType
                         )
 
-                        view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                        view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                             myAttendanceAdapter
                         )
                         myAttendanceAdapter.notifyDataSetChanged()
@@ -625,7 +625,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                     }
                     // Installed on every response; item clicks reach onItemClick, which opens
                     // nothing for this adapter.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         businessTripAdapter
                     )
                     businessTripAdapter.notifyDataSetChanged()
@@ -671,7 +671,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         // adapter's setNewData before the adapter is notified.
                         issueApproveAdapter.setNewData(issueApprovalList)
                     }
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         issueApproveAdapter
                     )
                     issueApproveAdapter.notifyDataSetChanged()
@@ -718,7 +718,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         }
                         // Clicks on this adapter open ReviewedActivity from onItemClick, using
                         // rectifyList and checkTitle.
-                        view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                        view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                             myRectifyAdapter
                         )
                         myRectifyAdapter.notifyDataSetChanged()
@@ -766,7 +766,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         statisticDataList.addAll(result.getData())
                     }
                     // Installed on every response; clicks on it open nothing.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         myApprovalAdapter
                     )
                     myApprovalAdapter.notifyDataSetChanged()
@@ -835,8 +835,8 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                                 attendanceType
                             )
 
-                            view!!.findViewById<RecyclerView>(R.id.recyclerview_list)
-                                .setAdapter(myAttendanceAdapter)
+                            view?.findViewById<RecyclerView>(R.id.recyclerview_list)
+                                ?.setAdapter(myAttendanceAdapter)
 
 
                             //Adapter的点击事件
@@ -908,7 +908,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                                 }
                                 // Clicks are routed through onItemClick by checkTitle to one of
                                 // three screens.
-                                view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                                view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                                     personnelApprovalAdapter
                                 )
                                 personnelApprovalAdapter.notifyDataSetChanged()
@@ -952,7 +952,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         fundApprovalList.addAll(result.getData())
                     }
                     // Clicks open SponsorCashOutActivity from onItemClick.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         paymentApproveListAdapter
                     )
                     paymentApproveListAdapter.notifyDataSetChanged()
@@ -997,7 +997,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         fileApprovalList.addAll(result.getData())
                     }
                     // Clicks open StayFileApprovalActivity from onItemClick.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         fileApproveListAdapter
                     )
                     fileApproveListAdapter.notifyDataSetChanged()
@@ -1059,7 +1059,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
                         depositList.addAll(result.getData().depositList)
                     }
                     // Clicks are routed by deposit status in onItemClick.
-                    view!!.findViewById<RecyclerView>(R.id.recyclerview_list).setAdapter(
+                    view?.findViewById<RecyclerView>(R.id.recyclerview_list)?.setAdapter(
                         gmApprovalListAdapter
                     )
                     gmApprovalListAdapter.notifyDataSetChanged()
