@@ -66,4 +66,18 @@ public class UpcomingFragmentTest {
         items.getChildAt(0).performClick();
         assertEquals(41, JobRun.started(main, EntryApprovalActivity.class).getIntExtra("userId", -1));
     }
+
+    @Test
+    public void aMaterialIssueTabListsEachApprovalOnce() throws Exception {
+        backend.reply("approve/toDoListSeparateNum.json", "{\"code\":1,\"toDoNum\":2,\"data\":[{\"title\":\"发料审批\",\"count\":2}]}");
+        backend.reply("approve/getMaterialApproval.json", "{\"code\":1,\"data\":[{\"projectName\":\"一号楼\"},{\"projectName\":\"二号楼\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"companyType\":1,\"token\":\"token-7\"}}",
+                "{\"code\":1,\"data\":[\"company.*\"]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.radioUpcoming).performClick();
+        RecyclerView items = main.findViewById(R.id.recyclerview_list);
+        BackendRule.await(() -> items.getChildCount() > 0);
+        assertEquals(2, items.getAdapter().getItemCount());
+    }
 }
