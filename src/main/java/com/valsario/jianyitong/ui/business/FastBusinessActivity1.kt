@@ -83,7 +83,10 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
                 refreshUploadPreview()
             }
             override fun onStart() {}
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                loadingDialog!!.dismiss()
+                showToastCenter("图片压缩失败")
+            }
         }).launch()
     }
     /**
