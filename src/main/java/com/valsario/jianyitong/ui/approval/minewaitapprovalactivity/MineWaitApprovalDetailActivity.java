@@ -1640,7 +1640,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			PatchProxy.accessDispatchVoid(new Object[]{filePath}, this, changeQuickRedirect, false, 3686, new Class[]{String.class}, Void.TYPE);
 		} else {
 			// Compresses the cropped image and uploads the compressed file. Nothing is uploaded if
-			// compression reports an error.
+			// compression reports an error; the user is told instead.
 			Luban.with(this).load(filePath).ignoreBy(50).setCompressListener(new OnCompressListener() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1662,6 +1662,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 
 				@Override
 				public void onError(Throwable e) {
+					showToastMessage("图片压缩失败");
 				}
 			}).launch();
 		}

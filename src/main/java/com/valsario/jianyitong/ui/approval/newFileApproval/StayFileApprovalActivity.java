@@ -1649,8 +1649,8 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
 
     /**
      * Passes the chosen path into the top.zibin.luban.Luban chain. The File handed to the callback's a method
-     * goes on to uploadImage, while onStart and onError do nothing, so a failure leaves the screen
-     * unchanged.
+     * goes on to uploadImage; onStart does nothing, and onError tells the user the picture could
+     * not be compressed.
      */
     public void compressAndUploadPhoto(String path) {
         top.zibin.luban.Luban.with(this).load(path).ignoreBy(50).setCompressListener(new top.zibin.luban.OnCompressListener() {
@@ -1665,6 +1665,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                showErrorToast("图片压缩失败");
             }
         }).launch();
     }
