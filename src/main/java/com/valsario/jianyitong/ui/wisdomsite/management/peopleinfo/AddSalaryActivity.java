@@ -590,7 +590,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showPromptToast("图片压缩失败");
                     }
                 }).launch();
     }
