@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.log.ListRows;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,5 +64,26 @@ public class AskLeaveActivityTest {
 
         assertTrue(backend.requests(), backend.requests().contains("POST /companyAttendance/approval token=token-7 userId=7 companyId=31 attendanceType=4 "
                 + "attendanceReason=忘记打卡 approver=9 attendanceBeginTime=" + start + ":00"));
+    }
+
+    // The records of a type (补卡记录 from the report too) add each further page under the first, and coming
+    // back from a record's details lists page 1 again, once.
+    @Test
+    public void recordListsKeepEachPageOnce() throws Exception {
+        backend.reply("companyAttendance/approve/list.json", "{\"code\":1,\"errorCode\":\"\",\"data\":[{\"companyAttendanceId\":5,"
+                + "\"userName\":\"王工\",\"approveStatus\":1,\"createTime\":\"2025-06-03 09:00:00\",\"attendanceBeginTime\":\"2025-06-02 09:00:00\"}],"
+                + "\"page\":{\"pageIndex\":1,\"ifLastPage\":false}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        pageThroughAndComeBack(Robolectric.buildActivity(AttendanceRecordActivity.class, new Intent().putExtra("type", 4)).setup());
+        pageThroughAndComeBack(Robolectric.buildActivity(CardRecordActivity.class, new Intent().putExtra("year", 2025).putExtra("month", 6)).setup());
+    }
+
+    private static void pageThroughAndComeBack(ActivityController<?> records) throws Exception {
+        RecyclerView rows = records.get().findViewById(R.id.recyclerView);
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 1);
+        ((SmartRefreshLayout) records.get().findViewById(R.id.pullToRefresh)).autoLoadMore();
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 2);
+        records.pause().resume();
+        BackendRule.await(() -> rows.getAdapter().getItemCount() == 1);
     }
 }
