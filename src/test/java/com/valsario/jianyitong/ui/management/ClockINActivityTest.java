@@ -47,6 +47,11 @@ public class ClockINActivityTest {
         ActivityController<ClockINActivity> controller = Robolectric.buildActivity(ClockINActivity.class, HomeGrid.open("打卡", ClockINActivity.class)).setup();
         ClockINActivity screen = controller.get();
         TextView range = screen.findViewById(R.id.dakaTv1);
+        // Once the rule is in but before any fix, a punch is refused as out of range.
+        BackendRule.await(() -> ((TextView) screen.findViewById(R.id.punchcard)).getText().toString().startsWith("上班打卡 "));
+        screen.findViewById(R.id.punch_card_RelativeLayout).performClick();
+        assertEquals("当前不在打卡范围！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         // The screen asks the phone for a fix every two seconds once the rule is in; the phone reports 3 km away.
         BackendRule.await(() -> {
             shadowOf(locations).simulateLocation(fix(30.597, 104.06));
