@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
@@ -50,5 +51,18 @@ public class MyBargainListActivityTest {
         edit.findViewById(R.id.right2_View).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /userEnter/uploadContracts"));
         assertTrue(backend.requests(), backend.requests().matches("(?s).*POST /userEnter/uploadContracts token=token-7 projectId=32 file:multipartFiles=contract\\S*\\.jpg\n.*"));
+    }
+
+    // Loading more adds the next page's projects under those shown.
+    @Test
+    public void loadingMoreAddsTheNextPage() throws Exception {
+        backend.reply("userEnter/projectList.json", "{\"code\":1,\"data\":[{\"projectId\":31,\"projectName\":\"安置房项目\"}],"
+                + "\"page\":{\"pageTotal\":2,\"ifLastPage\":false}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        MyBargainListActivity list = Robolectric.buildActivity(MyBargainListActivity.class).setup().get();
+        RecyclerView projects = list.findViewById(R.id.mRecyclerView);
+        BackendRule.await(() -> projects.getAdapter() != null);
+        ((SmartRefreshLayout) list.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        BackendRule.await(() -> projects.getAdapter().getItemCount() == 2);
     }
 }
