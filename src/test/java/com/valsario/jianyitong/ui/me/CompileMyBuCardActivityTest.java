@@ -3,12 +3,15 @@ package com.valsario.jianyitong.ui.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valsario.jianyitong.BackendRule;
+import com.google.gson.Gson;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.CustomProjectBean;
 import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
 import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.main.MainActivity;
@@ -77,5 +80,21 @@ public class CompileMyBuCardActivityTest {
         BackendRule.await(card::isFinishing);
         assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王建国 avatarImgUrl=\n"));
         assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王建国 description=十年施工管理经验\n"));
+    }
+
+    // Saving an edited project sends its build scale as loaded, fraction and all.
+    @Test
+    public void savesAnEditedProjectsBuildScaleUnrounded() throws Exception {
+        backend.reply("user/custom/projectDetails/12.json", "{\"code\":1,\"userCustomProject\":{\"projectName\":\"学校工程\",\"buildScale\":\"125.6\","
+                + "\"contractPics\":[],\"constructPlacePics\":[]}}");
+        backend.reply("user/custom/project/12/update.json", "{\"code\":1}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        AddProjectActivity project = Robolectric.buildActivity(AddProjectActivity.class, new Intent().putExtra("type", 2)
+                .putExtra("ProjectListBean", new Gson().fromJson("{\"id\":12}", CustomProjectBean.ProjectListBean.class))).setup().get();
+        BackendRule.await(() -> ((TextView) project.findViewById(R.id.project_name)).length() > 0);
+        project.findViewById(R.id.project_save).performClick();
+        BackendRule.await(project::isFinishing);
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/custom/project/12/update token=token-7 projectName=学校工程 beginDate= endDate= "
+                + "managerName= managerMobile= buildScale=125.6"));
     }
 }
