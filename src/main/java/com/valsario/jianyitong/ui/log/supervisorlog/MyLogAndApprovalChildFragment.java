@@ -62,6 +62,10 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
     MyLogAndApprovalChildFragment fragment = new MyLogAndApprovalChildFragment();
     fragment.tabMode = tab;
     fragment.listType = type;
+    Bundle args = new Bundle();
+    args.putInt("tab", tab);
+    args.putInt("type", type);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -401,6 +405,10 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
       return;
     }
     super.onActivityCreated(savedInstanceState);
+    if (getArguments() != null) {
+      tabMode = getArguments().getInt("tab", tabMode);
+      listType = getArguments().getInt("type", listType);
+    }
     initRefreshListeners();
     registerRefreshReceiver();
     loadInitialData();
