@@ -159,7 +159,7 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
 
         // The photo section is hidden for an empty list, and the adapter only gets new data when
         // there is at least one picture.
-        if (mData.picList?.size!! > 0) {
+        if (!mData.picList.isNullOrEmpty()) {
             rootView!!.findViewById<LinearLayout>(R.id.ll_phont_layout).visibility = View.VISIBLE
             superStopAdapter.setNewData(mData.picList)
         } else {
