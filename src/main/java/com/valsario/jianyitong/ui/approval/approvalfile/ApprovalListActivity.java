@@ -162,6 +162,12 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("curPosition", indicator.getX());
+    }
+
+    @Override
     public void onClick(View v) {
         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3198, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3198, new Class[]{View.class}, Void.TYPE);
