@@ -504,6 +504,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
     private fun startTimer() {
         view?.findViewById<TextView>(R.id.code_tv)!!.isEnabled = false
         val count: Long = 60
+        disposable?.dispose()
         disposable = Observable.intervalRange(0, count, 0, 1000, TimeUnit.MILLISECONDS)
                 .compose(fastBusinessActivity.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
