@@ -57,6 +57,8 @@ public class NewProjectFragmentTest {
         main.findViewById(R.id.LinearLayoutHistoryOrNew).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.history).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /projectSources/queryProject/history"));
+        assertTrue(backend.requests(), backend.requests().contains(
+                "POST /projectSources/queryProject/history token=token-7 userId=7 index=1 pageSize=15\n"));
         BackendRule.await(() -> "老城区改造".equals(nameAt(list, 0)));
         assertEquals("历史", ((TextView) main.findViewById(R.id.TextHistoryOrNew)).getText().toString());
     }
