@@ -60,5 +60,6 @@ public class MeFragmentTest {
         assertTrue(main.isFinishing());
         assertTrue(MainApplication.getInstance().getLoginInfo().getmUserInfo() == null);
         BackendRule.await(() -> backend.requests().contains("POST /user/logout"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/logout token=token-7"));
     }
 }
