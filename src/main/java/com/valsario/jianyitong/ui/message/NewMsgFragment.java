@@ -265,6 +265,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                                 PatchProxy.accessDispatchVoid(new Object[]{messageLists}, this, changeQuickRedirect, false, 16371, new Class[]{MessageLists.class}, Void.TYPE);
                                 return;
                             }
+                            if (recyclerView == null) return;
                             NewMsgFragment.applyPageData(NewMsgFragment.this, messageLists.getData(), messageLists.getPage(), type);
                             NewMsgFragment.applyPageState(NewMsgFragment.this, messageLists.getPage(), type);
                         }
@@ -324,6 +325,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                                 PatchProxy.accessDispatchVoid(new Object[]{messageLists}, this, changeQuickRedirect, false, 16375, new Class[]{MessageLists.class}, Void.TYPE);
                                 return;
                             }
+                            if (recyclerView == null) return;
                             // Star rows go through the same showMessages path, so they also
                             // receive item types and selection handling.
                             NewMsgFragment.applyPageData(NewMsgFragment.this, messageLists.getStarMessages(), messageLists.getPage(), type);
