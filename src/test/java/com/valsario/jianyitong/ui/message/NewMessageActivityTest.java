@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,24 @@ public class NewMessageActivityTest {
         assertEquals(32, detail.getIntExtra("id", 0));
 
         list.getChildAt(0).findViewById(R.id.msgDelete).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /message/mark/read"));
+        assertTrue(backend.requests(), backend.requests().contains("messageIds=31"));
+    }
+
+    // the pager gives back its own pages when the screen is re-created (a turn of the phone), and the
+    // batch bar acts on them: select all, then 标记已读
+    @Test
+    public void marksTheSelectionReadAfterTheScreenIsRecreated() throws Exception {
+        backend.reply("message/advice.json", "{\"code\":1,\"page\":{\"pageIndex\":1,\"pageTotal\":1,\"ifLastPage\":true},\"data\":["
+                + "{\"messageId\":31,\"messageType\":2,\"messageContent\":\"文件待审批\",\"createTime\":1797436800000}]}");
+        backend.reply("message/mark/read.json", "{\"code\":1}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        NewMessageActivity messages = Robolectric.buildActivity(NewMessageActivity.class).setup().recreate().get();
+        RecyclerView list = messages.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        JobRun.tap(messages.findViewById(R.id.toolbar_operation));
+        JobRun.tap(messages.findViewById(R.id.tl_operation_select_all));
+        JobRun.tap(messages.findViewById(R.id.movLeftBtn));
         BackendRule.await(() -> backend.requests().contains("POST /message/mark/read"));
         assertTrue(backend.requests(), backend.requests().contains("messageIds=31"));
     }

@@ -95,4 +95,17 @@ public class AddHealthyInfoActivityTest {
         assertTrue(backend.requests(), backend.requests().endsWith("POST /sign/result token=token-7 docId=DOC-9 fileIdList=31 type=2\n"));
         assertEquals("提交成功", JobRun.toast());
     }
+
+    // with no health template (its request failed) 提交 stops at a message and sends no report
+    @Test
+    public void aFailedTemplateStopsTheReport() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"certificationStatus\":2,\"token\":\"token-7\"}}");
+        AddHealthyInfoActivity report = JobRun.start(AddHealthyInfoActivity.class, new Intent());
+        BackendRule.await(() -> backend.requests().contains("POST /health/template"));
+        ((TextView) report.findViewById(R.id.address_name)).setText("成都市锦江区工地一号");
+        ((EditText) report.findViewById(R.id.temperature_tv)).setText("36.5");
+        JobRun.tap(report.findViewById(R.id.right_view));
+        assertEquals("健康模板加载失败", JobRun.toast());
+        assertFalse(backend.requests().contains("addUserHealthInfo"));
+    }
 }
