@@ -94,9 +94,9 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
   @Override
   public void onResume() {
     super.onResume();
-    // Each resume reloads the current page in first-load mode (display 0), which replaces the list
+    // Each resume reloads page 1 in first-load mode (display 0), which replaces the list
     // with that page.
-    loadData(0, pageIndex);
+    loadData(0, 1);
   }
 
   @Override
