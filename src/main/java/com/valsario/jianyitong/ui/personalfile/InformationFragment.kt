@@ -50,6 +50,26 @@ class InformationFragment(
     var receive: Int?
 ) :
     BaseFragmentV4() {
+    constructor() : this(0, 0, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("userId", userId)
+            state = savedInstanceState.getInt("state", state)
+            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
+            receive = savedInstanceState.getSerializable("receive") as Int?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userId", userId)
+        outState.putInt("state", state)
+        outState.putSerializable("entryjobId", entryjobId)
+        outState.putSerializable("receive", receive)
+    }
+
     /**
      * Inflated once and kept across onCreateView calls. Everything below reads it with !!, so it
      * must not be touched before onCreateView has run.
