@@ -35,6 +35,18 @@ import java.util.ArrayList
  * userid is sent as the "userId" form parameter on every load.
  */
 class PersonalFragemtn(var userid: Int):BaseFragmentV4() {
+    constructor() : this(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { userid = it.getInt("userid", userid) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userid", userid)
+    }
+
     // 页面根布局View
     private var bindView: View? = null
     //人员信息adapter
