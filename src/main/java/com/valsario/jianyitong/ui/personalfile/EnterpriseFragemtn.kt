@@ -32,6 +32,18 @@ import java.math.BigDecimal
  * userid is the only input; it is sent as the userId form field of each archive request.
  */
 class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
+    constructor() : this(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { userid = it.getInt("userid", userid) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userid", userid)
+    }
+
     private var rootView:View?=null
     override fun lazyLoad() {
 
