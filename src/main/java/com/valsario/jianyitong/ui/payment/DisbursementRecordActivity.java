@@ -336,6 +336,10 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
+                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
+                if (requestType == REQUEST_LOAD_MORE) {
+                    queryBean.pageIndex--;
+                }
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -572,6 +576,10 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
+                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
+                if (requestType == REQUEST_LOAD_MORE) {
+                    queryBean.pageIndex--;
+                }
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -629,6 +637,10 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                 if (PatchProxy.isSupport(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
+                }
+                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
+                if (requestType == REQUEST_LOAD_MORE) {
+                    queryBean.pageIndex--;
                 }
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
