@@ -481,7 +481,7 @@ class InformationFragment(
         // Logs the logged-in user's id on every build.
         Log.e("userId", loginInfo.getmUserInfo().userId.toString())
         // 当前用户是最后一个审批节点的审批人时显示再次提交按钮
-        if (lists[if (lists.size == 0) 0 else lists.size - 1].approverId == loginInfo.getmUserInfo().userId) {
+        if (lists.size > 0 && lists[lists.size - 1].approverId == loginInfo.getmUserInfo().userId) {
             Log.e("审批测试", "initApproveAdapter1")
             // The button starts out visible for the last node's approver, and state then narrows
             // it. In state 2 it is hidden again. In state 3 the agree/reject group shows only when
