@@ -124,6 +124,7 @@ class ReInformationFragment(
             )
             return
         }
+        if (officialId == null) return
         val httpParams = HttpParams()
         // Requires officialId to have been set by officialDetails. The id is sent as refId so the
         // server knows which record the decision belongs to.
@@ -398,12 +399,13 @@ class ReInformationFragment(
                 )
                 return@setOnClickListener
             }
+            if (officialId == null) return@setOnClickListener
             // Opens the reject screen for this record. Request code 1000 is the one
             // onActivityResult answers by reloading the details.
             val intent = Intent(getActivity(), ApproveRejectActivity::class.java)
             intent.putExtra("REF_TYPE", 110)
-            // officialId must already be loaded; a tap before the first successful load reaches
-            // this !!.
+            // officialId is loaded here; a tap before the first successful load returned
+            // above.
             val intValue = officialId!!.toInt()
             intent.putExtra("FILE_ID", intValue)
             startActivityForResult(intent, 1000)
