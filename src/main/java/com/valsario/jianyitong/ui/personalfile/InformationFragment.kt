@@ -163,9 +163,10 @@ class InformationFragment(
             )
             return
         }
+        if (fileId == null) return
         // 审批入职请求
         val params = HttpParams()
-        // refId ties the reply to the record loaded by loadEntryJobDetails. It throws if the
+        // refId ties the reply to the record loaded by loadEntryJobDetails. Nothing is sent if the
         // details have not arrived yet.
         params.put("refId", fileId!!)
         // These two codes are sent unchanged on every reply from this screen. Both recordsType and
@@ -927,9 +928,10 @@ class InformationFragment(
                 )
                 return
             }
+            if (instance.fileId == null) return
             val intent = Intent(instance.activity, ApproveRejectActivity::class.java)
             intent.putExtra("REF_TYPE", 100)
-            // This throws unless a details load has already stored the record id.
+            // A details load has already stored the record id, or the method returned above.
             intent.putExtra("FILE_ID", instance.fileId!!)
             instance.startActivityForResult(intent, 1000)
         }
