@@ -3,7 +3,11 @@ package com.valsario.jianyitong.ui.personalfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
@@ -15,6 +19,7 @@ import java.util.Locale;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,5 +53,18 @@ public class DimissionActivityTest {
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertTrue(backend.requests(), backend.requests().contains("POST /company/userDimission token=token-7 approveUserId=9 userId=7 dimissionDate=" + today + " dimissionContent=家庭原因 advice=无"));
+    }
+
+    @Test
+    public void showsAResignationWhoseApprovalHasNoNodeYet() throws Exception {
+        backend.reply("company/dimissionDetails.json", "{\"code\":1,\"errorCode\":\"\",\"dimissionDetails\":{\"userId\":7,\"dimissionId\":5,\"dimissionDate\":\"2026-01-31\"},"
+                + "\"officialApprovalProcess\":{\"organizeUserId\":3,\"initiateApprovalUserName\":\"王工\",\"approvalNodeVOList\":[]},\"attachmentList\":[]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+
+        DimissionApprovalActivity approval = Robolectric.buildActivity(DimissionApprovalActivity.class, new Intent().putExtra("userId", 7).putExtra("state", 1)).setup().get();
+        PersonalFileSteps.answered(backend, "/company/dimissionDetails");
+
+        assertEquals("2026-01-31", ((TextView) approval.findViewById(R.id.dimissionDate)).getText().toString());
+        assertEquals(1, ((RecyclerView) approval.findViewById(R.id.approveRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 102: the Me tab's personal-file entry shows the user's identity, contacts, education and family,
 // and the edit button opens the editor for the same user.
@@ -46,5 +50,16 @@ public class PersonalFileActivityTest {
         Intent editor = shadowOf(file).getNextStartedActivity();
         assertEquals(EditPersonalFileActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(7, editor.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void keepsOnePersonalPageWhenRecreated() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        ActivityController<PersonalFileActivity> file = Robolectric.buildActivity(PersonalFileActivity.class, new Intent().putExtra("userId", 7)).setup();
+
+        file.recreate();
+        List<Fragment> pages = file.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.size());
+        assertEquals(7, ((PersonalFragemtn) pages.get(0)).getUserid());
     }
 }
