@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.log.HomeGrid;
 import com.valsario.jianyitong.ui.log.ListRows;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,5 +55,19 @@ public class MainPersonalFileActivityTest {
         assertEquals(StaffFileActivity.class.getName(), file.getComponent().getClassName());
         assertEquals(22, file.getIntExtra("userId", 0));
         assertEquals("李工", file.getStringExtra("userName"));
+    }
+
+    @Test
+    public void keepsTheFirstPageWhenTheNextOneLoads() throws Exception {
+        backend.reply("emp/empArchivesList.json", "{\"code\":1,\"errorCode\":\"\",\"archivesList\":[{\"userId\":21,\"empName\":\"王工\"},{\"userId\":22,\"empName\":\"李工\"}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        Activity list = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("parameter", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        BackendRule.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        ((SmartRefreshLayout) list.findViewById(R.id.pullToRefresh)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PersonalFileSteps.answered(backend, "pageIndex=2");
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 }
