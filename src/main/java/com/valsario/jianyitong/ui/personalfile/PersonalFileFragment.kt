@@ -39,6 +39,22 @@ import java.util.ArrayList
  * handed to the adapter.
  */
 class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragmentV4() {
+    constructor() : this(1, true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            parameter = savedInstanceState.getInt("parameter", parameter)
+            isWork = savedInstanceState.getBoolean("isWork", isWork)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("parameter", parameter)
+        outState.putBoolean("isWork", isWork)
+    }
+
 
     /**
      * Fixed page size sent with every request.
