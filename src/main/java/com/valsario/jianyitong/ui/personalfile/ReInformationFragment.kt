@@ -61,6 +61,26 @@ class ReInformationFragment(
     var entryjobId: Int?,
     var receive: Int?
 ) : BaseFragmentV4(), XRadioGroup.OnCheckedChangeListener {
+    constructor() : this(0, 0, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getInt("userId", userId)
+            state = savedInstanceState.getInt("state", state)
+            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
+            receive = savedInstanceState.getSerializable("receive") as Int?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userId", userId)
+        outState.putInt("state", state)
+        outState.putSerializable("entryjobId", entryjobId)
+        outState.putSerializable("receive", receive)
+    }
+
 
     companion object {
 
