@@ -42,6 +42,8 @@ class ProfileActivity : BaseFragmentActivity(), View.OnClickListener {
                 EventBus.getDefault().post(s.toString())
             }
         })
+        workFragment = supportFragmentManager.findFragmentByTag("work") as? PersonalFileFragment
+        leftFragment = supportFragmentManager.findFragmentByTag("left") as? PersonalFileFragment
         changeFragment(true)
     }
 
@@ -56,7 +58,7 @@ class ProfileActivity : BaseFragmentActivity(), View.OnClickListener {
         if (fragment == null) {
             fragment = PersonalFileFragment(parameter, isWork)
             if (isWork) workFragment = fragment else leftFragment = fragment
-            transaction.add(R.id.FrameLayout, fragment)
+            transaction.add(R.id.FrameLayout, fragment, if (isWork) "work" else "left")
         } else {
             transaction.show(fragment)
         }
