@@ -66,6 +66,8 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
         // Must be assigned before changeFragment, since a null manager leaves fragmentTransaction
         // null and the !! on the next call throws.
         fragmentManager = supportFragmentManager //初始化fragmentmanager
+        personalFragment = fragmentManager!!.findFragmentByTag("personal") as? PersonalFragemtn
+        enterpriseFragment = fragmentManager!!.findFragmentByTag("enterprise") as? EnterpriseFragemtn
         changeFragment(1) //默认显示第一个fragment
     }
 
@@ -107,14 +109,14 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
                 //通过判断fragment是否为空来决定是否需要创建
                 if (personalFragment == null) {
                     personalFragment = PersonalFragemtn(userId!!)
-                    fragmentTransaction!!.add(R.id.FrameLayout, personalFragment!!)
+                    fragmentTransaction!!.add(R.id.FrameLayout, personalFragment!!, "personal")
                 } else {
                     fragmentTransaction!!.show(personalFragment!!)
                 }
             }
             2 -> if (enterpriseFragment == null) {
                 enterpriseFragment = EnterpriseFragemtn(userId!!)
-                fragmentTransaction!!.add(R.id.FrameLayout, enterpriseFragment!!)
+                fragmentTransaction!!.add(R.id.FrameLayout, enterpriseFragment!!, "enterprise")
             } else {
                 fragmentTransaction!!.show(enterpriseFragment!!)
             }
