@@ -57,6 +57,9 @@ class RegularizationApprovalActivity : BaseFragmentActivity(), View.OnClickListe
         findViewById<RelativeLayout>(R.id.activity_regularizationapproval_RelativeLayout).visibility =
             if (state == 1 || state == 2 || state == 3) View.GONE else View.VISIBLE
         fragmentManager = supportFragmentManager
+        reInformationFragment = fragmentManager!!.findFragmentByTag("reInformation") as? ReInformationFragment
+        personalFragment = fragmentManager!!.findFragmentByTag("personal") as? PersonalFragemtn
+        enterpriseFragment = fragmentManager!!.findFragmentByTag("enterprise") as? EnterpriseFragemtn
         if (change == 2) {
             changeFragment(2)
         } else {
@@ -73,19 +76,19 @@ class RegularizationApprovalActivity : BaseFragmentActivity(), View.OnClickListe
         when (position) {
             1 -> if (reInformationFragment == null) {
                 reInformationFragment = ReInformationFragment(userId!!, state!!, entryJobId, receive)
-                transaction!!.add(R.id.FrameLayout, reInformationFragment!!)
+                transaction!!.add(R.id.FrameLayout, reInformationFragment!!, "reInformation")
             } else {
                 transaction!!.show(reInformationFragment!!)
             }
             2 -> if (personalFragment == null) {
                 personalFragment = PersonalFragemtn(userId!!)
-                transaction!!.add(R.id.FrameLayout, personalFragment!!)
+                transaction!!.add(R.id.FrameLayout, personalFragment!!, "personal")
             } else {
                 transaction!!.show(personalFragment!!)
             }
             3 -> if (enterpriseFragment == null) {
                 enterpriseFragment = EnterpriseFragemtn(userId!!)
-                transaction!!.add(R.id.FrameLayout, enterpriseFragment!!)
+                transaction!!.add(R.id.FrameLayout, enterpriseFragment!!, "enterprise")
             } else {
                 transaction!!.show(enterpriseFragment!!)
             }
