@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,12 +20,14 @@ import com.valsario.jianyitong.ui.log.HomeGrid;
 import com.valsario.jianyitong.ui.log.ListRows;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 106: the home grid's staff-files entry offers the archive lists; the staff archive lists the
 // serving employees with their department and post, and an employee opens their staff file.
@@ -69,5 +72,16 @@ public class MainPersonalFileActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PersonalFileSteps.answered(backend, "pageIndex=2");
         assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void keepsOneListOfTheSameKindWhenRecreated() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        ActivityController<ProfileActivity> list = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("parameter", 3)).setup();
+
+        list.recreate();
+        List<Fragment> pages = list.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.size());
+        assertEquals(3, ((PersonalFileFragment) pages.get(0)).getParameter());
     }
 }
