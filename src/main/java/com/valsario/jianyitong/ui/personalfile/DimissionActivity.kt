@@ -197,9 +197,7 @@ class DimissionActivity : BaseFragmentActivity(), View.OnClickListener,NewSelect
                 val files = mutableListOf<FileBean>()
                 attachmentList?.removeAll { item -> CommonUtils.isEmptyString(item.displayUrl) }
                 attachmentList?.forEach { item ->
-                    if (!CommonUtils.isEmptyString(item.displayUrl)) {
-                        files.add(FileBean(FileUtil.getFileName(item.displayUrl), item.displayUrl))
-                    }
+                    files.add(FileBean(FileUtil.getFileName(item.displayUrl), item.displayUrl))
                 }
                 initSelectFileGridView(files)
             }

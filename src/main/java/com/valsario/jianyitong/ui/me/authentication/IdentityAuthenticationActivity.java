@@ -160,12 +160,12 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
                 // The comparison runs before the cached user is overwritten. For example, cached
                 // status 1 and server status 2 sends the main_result broadcast once, while equal
                 // values send nothing.
-                if (object.getData() != null && type != user.getCertificationStatus()) {
-                    Intent intent = new Intent();
-                    intent.setAction("com.zjyt.jyt.main_result");
-                    sendBroadcast(intent);
-                }
                 if (object.getData() != null) {
+                    if (type != user.getCertificationStatus()) {
+                        Intent intent = new Intent();
+                        intent.setAction("com.zjyt.jyt.main_result");
+                        sendBroadcast(intent);
+                    }
                     user.setCertificationStatus(type);
                 }
                 user.setCertificationRemark(remark);
