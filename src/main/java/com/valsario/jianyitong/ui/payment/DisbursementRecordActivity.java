@@ -258,10 +258,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                 }
                 // Errors raise a toast with the hint and close any pending refresh or load-more
                 // indicator; a failed load-more steps the page index back so it can be retried.
-                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
-                if (requestType == REQUEST_LOAD_MORE) {
-                    queryBean.pageIndex--;
-                }
+                handleLoadFailed(requestType);
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -336,10 +333,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
-                if (requestType == REQUEST_LOAD_MORE) {
-                    queryBean.pageIndex--;
-                }
+                handleLoadFailed(requestType);
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -576,10 +570,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
-                if (requestType == REQUEST_LOAD_MORE) {
-                    queryBean.pageIndex--;
-                }
+                handleLoadFailed(requestType);
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -638,10 +629,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                RefreshHelper.finishFailed(smartRefreshLayout, requestType);
-                if (requestType == REQUEST_LOAD_MORE) {
-                    queryBean.pageIndex--;
-                }
+                handleLoadFailed(requestType);
                 DisbursementRecordActivity.this.showPromptToast(hint);
             }
 
@@ -665,6 +653,17 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
                 handlePageState(requestType, result.getPage());
             }
         });
+    }
+
+    /**
+     * Ends the pending refresh or load-more after a failure; a failed load-more steps the page
+     * index back so it can be retried.
+     */
+    private void handleLoadFailed(int requestType) {
+        RefreshHelper.finishFailed(smartRefreshLayout, requestType);
+        if (requestType == REQUEST_LOAD_MORE) {
+            queryBean.pageIndex--;
+        }
     }
 
     /**
