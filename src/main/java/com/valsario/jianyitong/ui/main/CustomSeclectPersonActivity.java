@@ -406,6 +406,10 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
 
         // With "常用" present it sits at index 0, so the first load is the frequent-users request
         // for type 1234; an empty list loads nothing.
+        loadFirstTitle();
+    }
+
+    private void loadFirstTitle() {
         if (titleList.size() > 0) {
 
             currentTitleType = titleList.get(0).getType();
@@ -801,12 +805,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
                 addCommonTitle();
                 titleAdapter.setData(titleList);
-                if (titleList.size() > 0) {
-                    currentTitleType = titleList.get(0).getType();
-                    personAdapter.setTitleType(currentTitleType);
-                    searchPersonAdapter.setTitleType(currentTitleType);
-                    loadPersonsByTitle("", currentTitleType);
-                }
+                loadFirstTitle();
             }
         });
 
