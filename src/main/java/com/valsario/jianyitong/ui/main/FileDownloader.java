@@ -89,10 +89,11 @@ public class FileDownloader implements DownloadStarter {
         } else {
             String urlPath = url.split("[?#]")[0];
             String urlTail = urlPath.substring(urlPath.lastIndexOf("/") + 1);
-            if (urlTail.lastIndexOf(".") < 0) {
+            int urlDot = urlTail.lastIndexOf(".");
+            if (urlDot < 0) {
                 return name;
             }
-            String urlExt = urlTail.substring(urlTail.lastIndexOf(".")).toLowerCase();
+            String urlExt = urlTail.substring(urlDot).toLowerCase();
             int nameDot = name.lastIndexOf(".");
             String nameExt = nameDot < 0 ? "" : name.substring(nameDot).toLowerCase();
             if (urlExt.equals(nameExt)) {
