@@ -830,7 +830,6 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 									logType = 0;
 									setStoppageTitle(ExamineJournalActivity.this, false);
 								}
-								setStoppageTitle(ExamineJournalActivity.this, logType == 4 || logType == 5);
 							} else {
 								// With no status record, an ordinary log in getLog() fills the
 								// detail view; if there is none, the empty page covers it.
