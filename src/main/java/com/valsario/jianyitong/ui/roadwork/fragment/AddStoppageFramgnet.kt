@@ -107,21 +107,18 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
     private fun compressImg() {
         // The early exit with an empty file list covers logs and diaries alike. Either may be
         // submitted without pictures when the minimum allows it.
-        run {
-            val sigv_pic = ResourceIds.ViewIds.sigv_pic
-            val selectFiles = bindview!!.findViewById<SelectImgGridView>(sigv_pic).selectFile
-            // With no pictures, the entry is posted immediately, skipping compression.
-            if (selectFiles.size == 0) {
-                getAddShoppageLog(if (isLog) 1 else 2, ArrayList())
-                return
-            }
+        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val selectFiles = bindview!!.findViewById<SelectImgGridView>(sigv_pic).selectFile
+        // With no pictures, the entry is posted immediately, skipping compression.
+        if (selectFiles.size == 0) {
+            getAddShoppageLog(if (isLog) 1 else 2, ArrayList())
+            return
         }
         // list holds the source paths handed to Luban. list1 collects the compressed results as
         // they arrive.
         val list = ArrayList<String>()
         val list1 = ArrayList<File>()
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
-        for (file in bindview!!.findViewById<SelectImgGridView>(sigv_pic).selectFile) {
+        for (file in selectFiles) {
             list.add(file.absolutePath)
         }
         // Luban leaves files under the 300 KB ignoreBy threshold uncompressed. It reports each
