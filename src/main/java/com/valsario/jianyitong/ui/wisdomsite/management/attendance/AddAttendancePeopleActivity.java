@@ -169,15 +169,11 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
                 screenDialog.show();
                 break;
             case R.id.btn_submit_add:
-                if (selectedUserIds.size() == 0) {
-                    userIds = "";
-                } else {
-                    // Appends each id with a trailing comma. For example, selected ids [12, 7]
-                    // give "12,7,".
-                    userIds = "";
-                    for (Integer selectedUserId : selectedUserIds) {
-                        userIds += selectedUserId + ",";
-                    }
+                // Appends each id with a trailing comma. For example, selected ids [12, 7]
+                // give "12,7,"; none gives "".
+                userIds = "";
+                for (Integer selectedUserId : selectedUserIds) {
+                    userIds += selectedUserId + ",";
                 }
                 updateAttendanceRuleUsers();
                 break;
