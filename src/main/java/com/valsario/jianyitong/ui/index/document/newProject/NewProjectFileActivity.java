@@ -298,21 +298,8 @@ public class NewProjectFileActivity
                 showSearch(false);
                 return true;
             }
-            else if( isAllFile == true )
-            {
-                // Like handleBack, this path forwards the press only while the fragment is attached.
-                if( allFileFragment == null || !allFileFragment.isAdded() || allFileFragment.isDetached() )
-                    finish();
-                else {
-                    allFileFragment.onBackPressed();
-                    initTitleBar();
-                }
-            }
-            else
-            {
-                finish();
-            }
-
+            // Every other case takes the same path as the title's back arrow.
+            handleBack();
             return false;
         }
         return super.onKeyDown( keyCode, event );
