@@ -42,6 +42,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.IndicatorListController;
 import com.valsario.jianyitong.util.ListUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.TitleView;
 
 import java.util.ArrayList;
@@ -536,12 +537,10 @@ public class MaterialListActivity extends BaseFragmentActivity {
                 // type list stays visible, and updatePaging is not called for this response.
                 if (warehouseInventoryDetailItem.getWarehouseInventoryDetail().size() == 0) {
                     MaterialListActivity.this.showPromptToast("暂无数据");
-                    if (type == 1) {
-                        MaterialListActivity.this.srlMaterialList.finishRefresh();
-                    } else if (type == 2) {
+                    if (type == 2) {
                         MaterialListActivity.this.pageIndex--;
-                        MaterialListActivity.this.srlMaterialList.finishLoadMore();
                     }
+                    RefreshHelper.finishLoading(MaterialListActivity.this.srlMaterialList, type);
                     return;
                 }
                 // Switches from the type list to the record list.
