@@ -96,10 +96,6 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
      * Name of the last selected non-folder table, passed as the title to preview and edit.
      */
     private String selectedName = "";
-    /**
-     * True when the next level load was started by a folder tap that appended its crumb.
-     */
-    private boolean levelPushed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -402,11 +398,9 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
                     // A selected file's crumb is cut first; the folder is then appended as a new crumb.
                     updateDirectoryList(lastCrumbIsDocx() ? directoryAdapter.getItemCount() - 2 : -1, new Directory(tableListBean.getTableName(), tableId));
 
-                    levelPushed = true;
-
                     setPreviewButtonsEnabled(false);
 
-                    loadTemplateCategories();
+                    loadTemplateCategories(true);
 
 
                 } else {
@@ -528,14 +522,18 @@ public class SelectCategoriesTemplateActivity extends BaseActivity implements Vi
     }
 
     private void loadTemplateCategories() {
+        loadTemplateCategories(false);
+    }
+
+    /**
+     * dropCrumbOnError is true when the load was started by a folder tap that appended its crumb.
+     */
+    private void loadTemplateCategories(final boolean dropCrumbOnError) {
         // The level is chosen by both tableId and projectType, so both must be set before calling.
         PostRequest request = OkGo.<TemplateCategory>post(ApiUrls.tableListUrl)
                 .tag(this)
                 .params("tableId", tableId)
                 .params("projectType", projectType);
-
-        final boolean dropCrumbOnError = levelPushed;
-        levelPushed = false;
 
         request.execute(new CustomJsonCallBack<TemplateCategory>(this, true) {
             @Override
