@@ -396,10 +396,8 @@ public class ManageSortActivity extends BaseFragmentActivity {
                         // passed on so it replaces any text waiting in the debounce.
                         if (CommonUtils.isEmpty(searchText.toString())) {
                             filterSearch("");
-                            return true;
-                        } else {
-                            return true;
                         }
+                        return true;
                     }
 
                     @Override
