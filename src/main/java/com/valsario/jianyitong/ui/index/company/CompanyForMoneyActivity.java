@@ -678,8 +678,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
 
     public void showPaymentInfo(QueryPaymentByPaymentBean2 data) {
         // Shows the paid amount, time, payer details and avatar from the loaded payment. The
-        // amount goes through formatPlain, back to a Double, and then into grouped formatting. The
-        // payer line joins job name, name and mobile with single spaces.
+        // amount goes straight into grouped formatting. The payer line joins job name, name and mobile with single spaces.
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6244, new Class[]{QueryPaymentByPaymentBean2.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6244, new Class[]{QueryPaymentByPaymentBean2.class}, Void.TYPE);
             return;
