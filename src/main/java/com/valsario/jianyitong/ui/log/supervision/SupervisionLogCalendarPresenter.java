@@ -26,7 +26,6 @@ import com.valsario.jianyitong.util.CalendarDataFactory;
 import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.view.calendar.SupervisionLogMonthView;
 
-import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Hashtable;
@@ -498,10 +497,10 @@ public class SupervisionLogCalendarPresenter extends BasePresenter<CalendarContr
                             PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 14397, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
                         }
-                        //年份先转成字符串，MessageFormat 就不会按区域加千分位分隔符
+                        //年份直接拼成字符串，不会按区域加千分位分隔符
                         OkGo.<SupervisionLogForDay>post(ApiUrls.supervisionDetailDaysUrl)
                                 .tag(view)
-                                .params("logDate", MessageFormat.format("{0}{1}", String.valueOf(year), monthStr).replace(",", ""))
+                                .params("logDate", year + monthStr)
                                 .params("projectId", projectId)
                                 .params("checkOrLog", isApprove ? 2 : 1)
                                 .execute(new CustomJsonCallBack<SupervisionLogForDay>(context, false) {
