@@ -355,16 +355,6 @@ public class QuotedPriceListActivity extends BaseFragmentActivity implements Vie
                 }
             });
 
-            // This listener passes the click on to the activity's share handler. In onCreate it is
-            // replaced right away, because setClickListeners runs after showQuotationDetails and
-            // sets the activity as the share click handler.
-            shareLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    QuotedPriceListActivity.this.onClick(view);
-                }
-            });
-
         }
         // 加载招募信息
         private void loadRecruitment() {
