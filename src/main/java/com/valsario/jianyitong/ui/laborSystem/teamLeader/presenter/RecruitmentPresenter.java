@@ -69,8 +69,7 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
     /**
      * Picks the refresh-layout call by mode: mode 1 calls finishRefresh(), mode 2 calls
      * finishLoadMoreWithNoMoreData() on the last page and finishLoadMore() otherwise, and mode 0
-     * calls none of them. setNoMoreData(...) runs with true when pageTotal is at most 1 or a mode 2
-     * load reached the last page. For example, a pageTotal of 1 passes true and the first page of 3
+     * calls none of them. setNoMoreData(...) always runs with true when pageTotal is at most 1. For example, a pageTotal of 1 passes true and a pageTotal of 3
      * passes false.
      */
     private void updateRefreshState(BasePageBean basePageBean, int mode, SmartRefreshLayout refreshLayout) {
@@ -86,7 +85,7 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
         } else if (mode == 2) {
             refreshLayout.finishLoadMore();
         }
-        refreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1 || (mode == 2 && basePageBean.isIfLastPage()));
+        refreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1);
     }
 
     /**
