@@ -70,11 +70,6 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
     private long projectId;
 
     private int companyId;
-    /**
-     * Index carried by the last breadcrumb or department click. onActivityResult reloads the
-     * current level from departmentPath instead.
-     */
-    private int selectedIndex;
     private int projectDepartmentId;
     private String projectDepartmentName;
 
@@ -240,7 +235,6 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         // data is the index that the clicking row reported, boxed as an Integer. For example,
         // MyAdapter sends (1, layout position).
         int position1 = (int) data;
-        selectedIndex=position1;
         // A first argument of 1 comes from department rows; 0 is treated as a breadcrumb tap.
         // Breadcrumb 0 reloads the root. Breadcrumb k above 0 reloads departmentPath[k-1] with
         // type 1, so the breadcrumb is cut back to k.
@@ -250,11 +244,11 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                 loadDepartments(true,position1);
             } else {
                 // 加载子部门
-                enterDepartment(departmentPath.get(position1 - 1), 1, selectedIndex);
+                enterDepartment(departmentPath.get(position1 - 1), 1, position1);
             }
         } else if (position == 1) {
             // 点击组织部门
-            enterDepartment(departments.get(position1), 0, selectedIndex);
+            enterDepartment(departments.get(position1), 0, position1);
         }
     }
 
