@@ -374,21 +374,16 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
                 loadCompanyDepartments(1,false,0);
             }else if (requestCode==2)
                 loadDepartment(departmentStack.get(departmentStack.size()-1),3,0,false);
-            else if(requestCode==0){
-                // Request code 0 comes from the two add-person screens; detailRequestCode tells
-                // whether the company top level or a department was showing when they opened.
+            else if(requestCode==0||requestCode==5){
+                // Request code 0 comes from the two add-person screens and 5 from the person
+                // detail screen; detailRequestCode tells whether the company top level or a
+                // department was showing when they opened.
                 if (detailRequestCode==1){
                     loadCompanyDepartments(1,false,0);
                 }else {
                     loadDepartment(departmentStack.get(departmentStack.size()-1),3,0,false);
                 }
 
-            }else if(requestCode==5){
-                if (detailRequestCode==1){
-                    loadCompanyDepartments(1,false,0);
-                }else {
-                    loadDepartment(departmentStack.get(departmentStack.size()-1),3,0,false);
-                }
             }
             // Any reload also leaves search mode, so the refreshed lists are visible.
             if (allLayout.getVisibility()==View.GONE){
