@@ -74,12 +74,6 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
     //过滤条件  0=全部
     private int filterType = 0;
     private long projectId;
-    /**
-     * Bar heights in a fixed order: slot 0 for result type 1, slot 1 for result type 2 and slot 2
-     * for any other type. The array lives as long as the fragment, and every slot is reset to zero
-     * before each response is applied.
-     */
-    private int[] barCounts = new int[3];
 
     //安全统计
     private SafetyStatisticsBean safetyStatistics;
@@ -338,7 +332,9 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
         // Needs the statistics field for the current mode to be non-null, so it is called only
         // from the response handlers, after that field is set.
         barEntries.clear();
-        java.util.Arrays.fill(barCounts, 0);
+        // Bar heights in a fixed order: slot 0 for result type 1, slot 1 for result type 2 and
+        // slot 2 for any other type, all zero before the response is applied.
+        int[] barCounts = new int[3];
         int max = 0;
         if(mode==0){
             // Each histogram entry is routed by result type: 1 to slot 0, 2 to slot 1 and anything
