@@ -151,10 +151,10 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                 } else {
                     baseViewHolder.setText(R.id.tv_speed, "进度：" + projectScheduleItemModel.getProjectPhaseVO().getProjectStageDataSchedule() + "%");
                 }
+                // Converts each server file entry into a FileBean for the grid, keeping the source
+                // order; a record with no file list gives the grid an empty list.
+                ArrayList<FileBean> arrayList = new ArrayList<>();
                 if (projectScheduleItemModel.getProjectPhaseVO().getProjectFileList() != null) {
-                    // Converts each server file entry into a FileBean for the grid, keeping the
-                    // source order.
-                    ArrayList<FileBean> arrayList = new ArrayList<>();
                     for (ProjectScheduleModel.ProjectFileListBean projectFileListBean : projectScheduleItemModel.getProjectPhaseVO().getProjectFileList()) {
                         FileBean fileBean = new FileBean();
                         fileBean.setFileName(projectFileListBean.getFileName());
@@ -171,12 +171,9 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                         }
                         arrayList.add(fileBean);
                     }
-                    // The converted files go to the grid with a cap of 9. When the record has no
-                    // file list, the grid is given an empty list instead.
-                    selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(arrayList).setSignable(true));
-                } else {
-                    selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(new ArrayList<FileBean>()).setSignable(true));
                 }
+                // The converted files go to the grid with a cap of 9.
+                selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(arrayList).setSignable(true));
             } else {
                 // Without a record, the button is always shown with the report label, the empty
                 // block replaces the details, and the icon switches to the error drawable.
