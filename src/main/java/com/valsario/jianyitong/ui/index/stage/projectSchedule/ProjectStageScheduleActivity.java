@@ -170,11 +170,9 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
             public Fragment getItem(int i) {
                 if (scheduleItems.get(i).getParentProjectStageId() == 5) {
                     //施工阶段
-                    constructionFragment = ProjectStageConstructionFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
-                    return constructionFragment;
+                    return ProjectStageConstructionFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
                 } else {
-                    ProjectStageProposalFragment fragment = ProjectStageProposalFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
-                    return fragment;
+                    return ProjectStageProposalFragment.newInstance(scheduleItems.get(i).getProjectStageList(), String.valueOf(projectId));
                 }
 
 
