@@ -136,9 +136,8 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setExpiryDate(iDCardResult.getExpiryDate() + "");
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIssueAuthority(iDCardResult.getIssueAuthority() + "");
                     }
-                    IcdInfo info = IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this);
                     if (IdentityAuthenticationToFragment.this.btnConfirm != null) {
-                        IdentityAuthenticationToFragment.this.btnConfirm.setSelected(info.getFrontImgFile() != null && info.getBackImgFile() != null && info.getPersonImgFile() != null);
+                        IdentityAuthenticationToFragment.this.updateConfirmState();
                     }
                 }
             }
@@ -281,11 +280,11 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         }
         // Runs after every result, including cancelled ones. Card files are set by the OCR
         // callback, so they count here only once their recognition has completed.
-        if (this.icdInfo.getFrontImgFile() == null || this.icdInfo.getBackImgFile() == null || this.icdInfo.getPersonImgFile() == null) {
-            this.btnConfirm.setSelected(false);
-        } else {
-            this.btnConfirm.setSelected(true);
-        }
+        updateConfirmState();
+    }
+
+    private void updateConfirmState() {
+        this.btnConfirm.setSelected(this.icdInfo.getFrontImgFile() != null && this.icdInfo.getBackImgFile() != null && this.icdInfo.getPersonImgFile() != null);
     }
 
     @Override
