@@ -247,6 +247,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
 
                 startTime = getMonthStart();
                 endTime = getToday();
+                tvAffirm.setEnabled(true);
 
                 workAreaId = "";
                 laborCompanyId = "";
@@ -389,10 +390,16 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 } else {
                     endTime = date;
                 }
-                // If start ends up after end, the edited row is blanked and an error shown, while
-                // startTime or endTime keeps the picked value.
+                // If start ends up after end, the edited row and its bound are cleared, confirm is
+                // disabled and an error shown.
                 if (!CommonUtils.isDateNotAfter(startTime, endTime)) {
                     editText.setText("");
+                    if (isStartTime) {
+                        startTime = null;
+                    } else {
+                        endTime = null;
+                    }
+                    tvAffirm.setEnabled(false);
                     CommonUtils.showErrorToast(AttendanceDialog.this.getContext(), "开始时间不能大于结束时间！");
                 } else {
                     // Confirm is enabled only while both bounds are set.
@@ -440,6 +447,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void showError(String code, String errorMessage) {
+                CommonUtils.showErrorToast(activity2, code);
 
             }
 
@@ -532,6 +540,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void showError(String code, String errorMessage) {
+                CommonUtils.showErrorToast(activity2, code);
 
             }
 
