@@ -106,6 +106,12 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
                 // and shows an error toast.
                 if (!CommonUtils.isDateNotAfter(CarRecordDialog.this.startTime, CarRecordDialog.this.endTime)) {
                     textView.setText("");
+                    if (isStartTimeTemp) {
+                        CarRecordDialog.this.startTime = null;
+                    } else {
+                        CarRecordDialog.this.endTime = null;
+                    }
+                    CarRecordDialog.this.tvAffirm.setEnabled(false);
                     CommonUtils.showErrorToast(CarRecordDialog.this.getContext(), "开始时间不能大于结束时间！");
                 } else if (CarRecordDialog.this.startTime == null || CarRecordDialog.this.endTime == null) {
                     CarRecordDialog.this.tvAffirm.setEnabled(false);
@@ -130,15 +136,16 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
             return;
         }
         switch (view.getId()) {
-            // Clear blanks the three views and stores empty strings rather than null, then
+            // Clear blanks the three views, resets both dates to null and enables confirm, then
             // notifies the listener at once with empty dates and the car number.
             case R.id.tvClear:
                 this.cleared = true;
                 this.tvStartTime.setText("");
                 this.tvEndTime.setText("");
                 this.carNo.setText("");
-                this.startTime = "";
-                this.endTime = "";
+                this.startTime = null;
+                this.endTime = null;
+                this.tvAffirm.setEnabled(true);
                 ConfirmListener confirmListener = this.listener;
                 if (confirmListener != null) {
                     confirmListener.onConfirm("", "", this.carNo.getText().toString().trim());
