@@ -33,6 +33,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.api.ApiEndpoints;
 import com.valsario.jianyitong.model.wisdomsite.SelectAllLaborcoMpanyModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.IndicatorListController;
 import com.valsario.jianyitong.util.ListUtils;
 
@@ -78,8 +79,8 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
     private SelectAllLaborcoMpanyModel.LaborCompanyVOListBean selectedBean;
 
     /**
-     * Result reported on confirm; it is set by the first row's binding, by tapping "全部", or by
-     * reaching a level with no children.
+     * Result reported on confirm; it is set by the first row's binding, by tapping "全部", by
+     * reaching a level with no children, or by a failed load after a row tap (or the first load).
      */
     private int selectedId;
     private String selectedName;
@@ -136,10 +137,15 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
 
             }
 
-            // Errors are ignored, leaving the previous list and selection in place.
+            // Errors show a toast and leave the previous list in place; after a row tap the tapped
+            // unit becomes the result, matching the highlight.
             @Override
             public void showError(String code, String message) {
-
+                CommonUtils.showErrorToast(getContext(), code);
+                if (isSelectable) {
+                    selectedId = selectedBean.getProjectDepartmentId();
+                    selectedName = selectedBean.getProjectDepartmentName();
+                }
             }
         });
     }
@@ -259,8 +265,8 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
             TextView mMaterialName = baseViewHolder.getView(R.id.tv_titlr_name);
             ImageView ivLook = baseViewHolder.getView(R.id.iv_look);
             mMaterialName.setText(item.getProjectDepartmentName());
-            // Binding row 0 sets the default result each time the list is shown or rebound.
-            if (baseViewHolder.getAdapterPosition() == 0) {
+            // Binding row 0 sets the default result whenever it is bound while highlighted.
+            if (baseViewHolder.getAdapterPosition() == 0 && selectedIndex == 0) {
                 if (item.getProjectDepartmentId() == 0) {
                     // For the "全部" row with id 0, the parent id comes from the second row, e.g.
                     // rows ["全部", A with parent 5] give 5; a one-row list gives 0; any other first
@@ -298,8 +304,8 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
          */
         public void updateSelection(int position) {
             selectedIndex = position;
-            // notifyDataSetChanged rebinds every row so the old highlight clears; it also reruns
-            // row 0's binding of the result.
+            // notifyDataSetChanged rebinds every row so the old highlight clears; row 0's binding
+            // sets the result only when row 0 is the one highlighted.
             notifyDataSetChanged();
         }
 
