@@ -126,9 +126,9 @@ public class ScreenListDialog extends Dialog implements View.OnClickListener {
         }
 
 
-        // Seeded from row 0 of the adapter, not from the row chosen above, until the first change
-        // event replaces it.
-        selectedItem = (String) adapter.getItemText(0);
+        // Seeded from the row chosen above, until the first change event replaces it.
+        selectedIndex = wheelView.getCurrentItem();
+        selectedItem = (String) adapter.getItemText(selectedIndex);
         // On every position change, copies the new row's text and index into selectedItem and
         // selectedIndex, then has CalendarTextUtil restyle the adapter around that text.
         wheelView.addChangingListener(new OnWheelChangedListener() {
@@ -211,11 +211,11 @@ public class ScreenListDialog extends Dialog implements View.OnClickListener {
             return;
         }
         // super.show creates the dialog on first use, so setupWheel has already chosen a row by
-        // this point. This call then puts the wheel back on row 0, on the first show and on every
-        // later one.
+        // this point. This call then keeps the wheel on the selected row, on the first show and on
+        // every later one.
         super.show();
         if (wheelView != null) {
-            wheelView.setCurrentItem(0);
+            wheelView.setCurrentItem(selectedIndex);
         }
 
     }
