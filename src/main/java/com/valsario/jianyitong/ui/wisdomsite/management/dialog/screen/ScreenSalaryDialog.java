@@ -87,10 +87,16 @@ public class ScreenSalaryDialog extends Dialog implements View.OnClickListener {
                             endDate = chineseDate;
                         }
                         boolean b = CommonUtils.isDateNotAfter(startDate, endDate);
-                        // On a failed order check, only the view text is cleared; the rejected
-                        // string stays in startDate or endDate.
+                        // On a failed order check, the view text and the rejected string are
+                        // both cleared, and affirm is disabled.
                         if (!b) {
                             targetView.setText("");
+                            if (isStart) {
+                                startDate = null;
+                            } else {
+                                endDate = null;
+                            }
+                            tvAffirm.setEnabled(false);
                             CommonUtils.showErrorToast(getContext(), "开始时间不能大于结束时间！");
                         } else if (startDate != null && endDate != null) {
                             tvAffirm.setEnabled(true);
