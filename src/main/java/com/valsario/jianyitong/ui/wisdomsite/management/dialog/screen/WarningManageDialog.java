@@ -145,9 +145,9 @@ public class WarningManageDialog extends Dialog implements View.OnClickListener 
                     endTime = null;
                     endCleared = false;
                 }
-                // The end picker opens only once startTime is non-null; before that the tap does
+                // The end picker opens only once startTime is non-empty; before that the tap does
                 // nothing.
-                if (startTime != null) {
+                if (!TextUtils.isEmpty(startTime)) {
                     showDatePicker(false, endTime, tvEndTime);
                 }
                 break;
@@ -194,6 +194,7 @@ public class WarningManageDialog extends Dialog implements View.OnClickListener 
                 // the dialog closes.
                 startTime = "";
                 endTime = "";
+                tvAffirm.setEnabled(true);
                 if (listener != null) {
                     listener.onConfirm(startTime, endTime, selectedIndex);
                 }
@@ -244,11 +245,17 @@ public class WarningManageDialog extends Dialog implements View.OnClickListener 
                 } else {
                     endTime = date;
                 }
-                // Compares the raw start and end strings; on failure the label is blanked, a toast
-                // says the start may not be after the end, and the method returns before confirm
-                // is touched.
+                // Compares the raw start and end strings; on failure the label and the picked value
+                // are cleared, confirm is disabled, a toast says the start may not be after the
+                // end, and the method returns.
                 if (!CommonUtils.isDateNotAfter(startTime, endTime)) {
                     target.setText("");
+                    if (isStart) {
+                        startTime = null;
+                    } else {
+                        endTime = null;
+                    }
+                    tvAffirm.setEnabled(false);
                     CommonUtils.showErrorToast(getContext(), "开始时间不能大于结束时间！");
                     return;
                 }
