@@ -437,9 +437,9 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                         return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18604, new Class[]{Float.TYPE}, String.class);
                     }
                     String str = String.valueOf(value);
-                    // Any string containing ".0" is printed as the truncated int, so 8.0 shows as
-                    // 8 while 7.5 stays 7.5.
-                    if (str.indexOf(".0") != -1) {
+                    // A string ending in ".0" is printed as the int, so 8.0 shows as 8 while 7.5
+                    // and 3.05 stay as they are.
+                    if (str.endsWith(".0")) {
                         str = String.valueOf((int) value);
                     } else {
                         str = String.valueOf(value);
@@ -672,8 +672,8 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     getProjectAreaItems(AttendanceDetailsActivity.this).clear();
                 }
                 String name = "";
-                // Area names are joined with a comma after each one, and this flow keeps the final
-                // comma (areas A and B give A,B,). Each area also becomes a dialog item that
+                // Area names are joined with a comma after each one, and the final comma is cut
+                // (areas A and B give A,B). Each area also becomes a dialog item that
                 // carries its id.
                 for (AppAttendanceModel.DataBean.AttendanceRecordsBean.ProjectAreaNameListBean projectAreaListBean : model.getData().getAttendanceRecords().getProjectAreaNameList()) {
                     name = name + projectAreaListBean.getProjectAreaName() + ",";
@@ -682,7 +682,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     mm.setTitle(projectAreaListBean.getProjectAreaName());
                     getProjectAreaItems(AttendanceDetailsActivity.this).add(mm);
                 }
-                tvAttendanceArea.setText(name);
+                tvAttendanceArea.setText(name.isEmpty() ? name : name.substring(0, name.length() - 1));
                 //没有考勤规则
                 {
                     // The all-day flow has no server rule, so the dialog gets a single synthetic
@@ -1216,6 +1216,8 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     for (AttendanceConfigureModel.UserAttendancePeriodListBean configBean1 : userAttendancePeriodVO) {
                         attendanceType = configBean1.getAttendanceType();
                     }
+                    tvOvertime.setVisibility(View.GONE);
+                    tvOvertimeTitle.setVisibility(View.GONE);
                     List<String> listDatatime = new ArrayList<>();
                     for (AttendanceConfigureModel.UserAttendancePeriodListBean configBean : userAttendancePeriodVO) {
                         // Each non-overtime period that has both an arrive time and a leave time
@@ -1229,18 +1231,13 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                             listDatatime.add(time);
                         }
                         if (configBean.getAttendanceRuleTimeName().equals("加班")) {
-                            // The overtime views are shown when the 加班 period has either time.
-                            // Each non-overtime period hides them again, so they end visible only
-                            // if the 加班 period comes after every other period.
+                            // The overtime views, hidden before the loop, are shown when the 加班
+                            // period has either time, wherever it sits in the list.
                             tvOvertimeTitle.setVisibility(!TextUtils.isEmpty(configBean.getArriveTime()) || !TextUtils.isEmpty(configBean.getLeaveTime()) ? View.VISIBLE : View.GONE);
                             tvOvertime.setVisibility(!TextUtils.isEmpty(configBean.getArriveTime()) || !TextUtils.isEmpty(configBean.getLeaveTime()) ? View.VISIBLE : View.GONE);
-                            // Same conditional as the rows: an empty arrive time prints only
-                            // 00:00; otherwise it prints arrive - leave, with 00:00 standing in
-                            // for an empty leave time.
-                            tvOvertime.setText(TextUtils.isEmpty(configBean.getArriveTime()) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(configBean.getArriveTime()) + " - " + (TextUtils.isEmpty(configBean.getLeaveTime()) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(configBean.getLeaveTime())));
-                        } else {
-                            tvOvertime.setVisibility(View.GONE);
-                            tvOvertimeTitle.setVisibility(View.GONE);
+                            // Prints arrive - leave, with 00:00 standing in for either empty
+                            // time.
+                            tvOvertime.setText((TextUtils.isEmpty(configBean.getArriveTime()) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(configBean.getArriveTime())) + " - " + (TextUtils.isEmpty(configBean.getLeaveTime()) ? "00:00" : CommonUtils.getDateTimeMinuteOnly(configBean.getLeaveTime())));
                         }
 
                     }
@@ -1287,9 +1284,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             return;
         }
         // The sum is a float, so the divisions below are not integer divisions. A total of 0 or
-        // less returns early and leaves the chart as it was.
+        // less clears the chart, which then shows its empty hint, and returns early.
         float total = Attendance + absence;
-        if (total <= 0) return;
+        if (total <= 0) {
+            cumulativeProgressParsingView.setData(null);
+            return;
+        }
         // For example, 15 attendance days and 5 absence days give 75.0 and 25.0, shown as 出勤天数
         // 75.0% and 未出勤天数 25.0%; the float is printed without rounding.
         float color1Percentage = (Attendance / total) * 100;
