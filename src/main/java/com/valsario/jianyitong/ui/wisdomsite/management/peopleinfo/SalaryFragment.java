@@ -121,11 +121,15 @@ public class SalaryFragment extends BaseFragmentV4 {
      */
     private int projectId;
     /**
-     * A page number starting at 1. A refresh resets it to 1 and load-more adds 1 before
-     * requesting, but the first load, the filter request and the broadcast reload send whatever
-     * value it currently holds.
+     * A page number starting at 1. The first load, the filter request, the broadcast reload and a
+     * refresh reset it to 1, and load-more adds 1 before requesting.
      */
     private int pageIndex = 1;
+    /**
+     * Date range of the list currently shown, reused by load-more requests.
+     */
+    private String filterStartDate;
+    private String filterEndDate;
 
     /**
      * Must be called before onActivityCreated, because initView sends the first request straight
@@ -249,8 +253,8 @@ public class SalaryFragment extends BaseFragmentV4 {
                                 return;
                             }
                             // A filter request shows the loading dialog and uses flag 0, so the
-                            // adapter is rebuilt. The chosen range is not stored, so later refresh
-                            // and load-more requests send no start or end.
+                            // adapter is rebuilt. requestSalaries keeps the chosen range for later
+                            // load-more requests, and a refresh sends no start or end.
                             requestSalaries(0, true, startDate, endDate);
                         }
                     });
@@ -314,6 +318,16 @@ public class SalaryFragment extends BaseFragmentV4 {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(flag), new Boolean(showLoading), startDate, endDate}, this, changeQuickRedirect, false, 18633, new Class[]{Integer.TYPE, Boolean.TYPE, String.class, String.class}, Void.TYPE);
             return;
         }
+        if (flag == 2) {
+            startDate = filterStartDate;
+            endDate = filterEndDate;
+        } else {
+            filterStartDate = startDate;
+            filterEndDate = endDate;
+        }
+        if (flag == 0 || (flag == 2 && adapter == null)) {
+            pageIndex = 1;
+        }
         HttpParams params = new HttpParams();
         // The range is sent only when both dates are non-empty. Each date is turned into epoch
         // milliseconds with CommonUtils.parseDate, and if either is empty the request has no
@@ -342,6 +356,10 @@ public class SalaryFragment extends BaseFragmentV4 {
                             PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 18641, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
+                        if (flag == 2 && pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        RefreshHelper.finishFailed(smartRefreshLayout, flag);
                         // The error toast is built from the error code only.
                         CommonUtils.showErrorToast(SalaryFragment.this.getContext(), code);
                     }
@@ -391,7 +409,7 @@ public class SalaryFragment extends BaseFragmentV4 {
         }
         // Flags 0 and 1 throw away the old list. Each one creates a new layout manager and a new
         // adapter holding only this page's data.
-        if (flag == 0 || flag == 1) {
+        if (flag == 0 || flag == 1 || adapter == null) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             recycelView.setLayoutManager(manager);
             adapter = new SalaryGrantAdapter(getActivity(), data, projectId);
@@ -400,8 +418,8 @@ public class SalaryFragment extends BaseFragmentV4 {
             // NestedScrollView, which does the scrolling.
             recycelView.setNestedScrollingEnabled(false);
         } else {
-            // Flag 2 appends to the adapter from an earlier load, so it depends on a first load or
-            // refresh having already finished.
+            // Flag 2 appends to the adapter from an earlier load; when none has finished yet, the
+            // branch above builds the adapter instead.
             adapter.addData(data);
         }
         // The empty layout is shown only when the adapter has no rows after this update.
