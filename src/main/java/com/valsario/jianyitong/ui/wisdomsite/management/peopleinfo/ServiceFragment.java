@@ -62,6 +62,8 @@ import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
 import com.jakewharton.rxbinding4.widget.RxTextView;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -136,6 +138,7 @@ public class ServiceFragment extends BaseFragmentV4 {
      * Kept so onDestroyView can unregister the same receiver that onActivityCreated registered.
      */
     private BroadcastReceiver receiver;
+    private Disposable searchDisposable;
     private String projectName;
     /**
      * Inflated once and reused across view recreations; onDestroyView detaches it from its parent
@@ -251,6 +254,10 @@ public class ServiceFragment extends BaseFragmentV4 {
                         // call updatePageInfo makes after a successful refresh.
                         ServiceFragment.this.showToastCenter(errmsg);
                         ServiceFragment.this.smartRefreshLayout.finishRefresh();
+                        if (loadType == 2) {
+                            ServiceFragment.getCommListBean(ServiceFragment.this).pageIndex--;
+                            ServiceFragment.this.smartRefreshLayout.finishLoadMore(false);
+                        }
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{errmsg, code}, this, changeQuickRedirect, false, 18688, new Class[]{String.class, String.class}, Void.TYPE);
                     }
@@ -362,7 +369,7 @@ public class ServiceFragment extends BaseFragmentV4 {
             // value, before reaching the observer. Each value that arrives resets to page 1 and
             // reloads as a first load; the emitted text itself is unused, because loadList reads
             // the edit text directly.
-            RxTextView.textChanges(this.searchEditText).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
+            RxTextView.textChanges(this.searchEditText).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.searchDisposable = d).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -511,6 +518,9 @@ public class ServiceFragment extends BaseFragmentV4 {
             // rootView is then removed from its parent, so onCreateView can attach it to a new
             // container.
             getActivity().unregisterReceiver(this.receiver);
+            if (this.searchDisposable != null) {
+                this.searchDisposable.dispose();
+            }
             this.unbinder.unbind();
             super.onDestroyView();
             if (this.rootView != null) {
