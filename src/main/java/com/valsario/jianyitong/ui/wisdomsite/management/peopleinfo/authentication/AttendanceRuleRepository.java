@@ -17,6 +17,7 @@ import com.valsario.jianyitong.network.RequestWrapper;
 import com.valsario.jianyitong.network.ResponseSupplier;
 import com.valsario.jianyitong.model.wisdomsite.SelectAttendanceRuleModel;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -26,8 +27,8 @@ public class AttendanceRuleRepository {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Returns the rule whose getAttendanceRuleId equals selectedRuleId, or null when no such rule
-     * is found.
+     * Returns the rule whose getAttendanceRuleId equals selectedRuleId, or completes without an
+     * item when no such rule is found.
      */
     public static Observable<SelectAttendanceRuleModel.AttendanceRulesBean> loadAttendanceRule(int projectId, int selectedRuleId) {
         if (PatchProxy.isSupport(new Object[]{new Integer(projectId), new Integer(selectedRuleId)}, null, changeQuickRedirect, true, 18828, new Class[]{Integer.TYPE, Integer.TYPE}, Observable.class)) {
@@ -52,7 +53,7 @@ public class AttendanceRuleRepository {
 
                                            }
                                        }).compose(new ModelResponseTransformer<SelectAttendanceRuleModel>(SelectAttendanceRuleModel.class))
-                    .map(new Function<SelectAttendanceRuleModel, SelectAttendanceRuleModel.AttendanceRulesBean>() {
+                    .flatMapMaybe(model -> Maybe.fromSupplier(() -> new Function<SelectAttendanceRuleModel, SelectAttendanceRuleModel.AttendanceRulesBean>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -76,7 +77,7 @@ public class AttendanceRuleRepository {
                                 return null;
                             }
                         }
-                    });
+                    }.apply(model)));
         }
     }
 }
