@@ -259,19 +259,18 @@ public class AuthenticationWorkInfoActivity extends BaseFragmentActivity {
                 if (result != null) {
                     if (side.equals("front")) {
                         icdInfo.setFrontImgFile(new File(path));
-                        // Appending "" turns each field into text; a null field becomes the string
-                        // "null" and is not left empty.
-                        icdInfo.setAddress(result.getAddress() + "");
-                        icdInfo.setIdNumber(result.getIdNumber() + "");
-                        icdInfo.setBirthday(result.getBirthday() + "");
-                        icdInfo.setName(result.getName() + "");
-                        icdInfo.setGender(result.getGender() + "");
-                        icdInfo.setEthnic(result.getEthnic() + "");
+                        // Each field is turned into text; a missing field is left empty.
+                        icdInfo.setAddress(CommonUtils.valueOrDefault(result.getAddress(), ""));
+                        icdInfo.setIdNumber(CommonUtils.valueOrDefault(result.getIdNumber(), ""));
+                        icdInfo.setBirthday(CommonUtils.valueOrDefault(result.getBirthday(), ""));
+                        icdInfo.setName(CommonUtils.valueOrDefault(result.getName(), ""));
+                        icdInfo.setGender(CommonUtils.valueOrDefault(result.getGender(), ""));
+                        icdInfo.setEthnic(CommonUtils.valueOrDefault(result.getEthnic(), ""));
                     } else if (side.equals("back")) {
                         icdInfo.setBackImgFile(new File(path));
-                        icdInfo.setSignDate(result.getSignDate() + "");
-                        icdInfo.setExpiryDate(result.getExpiryDate() + "");
-                        icdInfo.setIssueAuthority(result.getIssueAuthority() + "");
+                        icdInfo.setSignDate(CommonUtils.valueOrDefault(result.getSignDate(), ""));
+                        icdInfo.setExpiryDate(CommonUtils.valueOrDefault(result.getExpiryDate(), ""));
+                        icdInfo.setIssueAuthority(CommonUtils.valueOrDefault(result.getIssueAuthority(), ""));
                     }
                 }
             }
