@@ -713,7 +713,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         String curDate = tvDate.getText().toString();
         if (!CommonUtils.isEmptyOrNull(curDate)) {
-            curDate = CommonUtils.reformatDate(curDate, "yyyyMMdd", "yyyy-MM-dd");
+            curDate = CommonUtils.reformatDate(curDate, "yyyy-MM-dd", "yyyy-MM-dd");
         }
 
         if (datePickerDialog == null) {
