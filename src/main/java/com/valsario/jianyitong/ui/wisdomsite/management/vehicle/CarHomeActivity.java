@@ -218,6 +218,10 @@ public class CarHomeActivity extends BaseFragmentActivity {
                 // previous contents.
                 showPromptToast(msg);
                 smartRefreshLayout.finishRefresh();
+                if (requestType == 2) {
+                    pageParams.pageIndex--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
 
@@ -234,9 +238,11 @@ public class CarHomeActivity extends BaseFragmentActivity {
              * @param bean 今日车辆响应数据
              */
             private void handleResponse(TodayCarBean bean) {
-                // A reply without a data list is ignored: counters, statistics, list and refresh
-                // state all stay as they were.
+                // A reply without a data list leaves counters, statistics and list as they were;
+                // only the refresh and load-more spinners are finished.
                 if (bean.getData() == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 CarHomeActivity.this.runOnUiThread(new Runnable() {
