@@ -164,6 +164,10 @@ public class CarRecordActivity extends BaseFragmentActivity {
              // ring keep their previous content.
              showPromptToast(message);
              smartRefreshLayout.finishRefresh();
+             if (loadType == 2) {
+                 listParams.pageIndex -= 1;
+                 smartRefreshLayout.finishLoadMore(false);
+             }
             }
 
             @Override
