@@ -46,6 +46,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.adapter.WarningManageAdapter;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.WarningManageDialog;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.StatusBarUtil;
 import com.valsario.jianyitong.view.StatisticsView;
 import com.valsario.jianyitong.view.TitleViewFormSearch;
@@ -244,9 +245,14 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                     return;
                 }
                 WarningHomeActivity.this.showPromptToast(errMsg);
-                // On any error, whatever the request type, the layout gets the same G() call that
-                // finishPaging makes after a refresh.
-                smartRefreshLayout.finishRefresh();
+                // A failed load-more gives its page back and finishes the footer; any other
+                // request type gets the same G() call that finishPaging makes after a refresh.
+                if (type == 2) {
+                    commListBean.pageIndex -= 1;
+                    smartRefreshLayout.finishLoadMore();
+                } else {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
 
             public void handleAlarmData(AlarmListBean data) {
@@ -255,9 +261,10 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                     return;
                 }
 
-                // A response with no data list leaves the counters, chart, list, empty view and
-                // paging state untouched.
+                // A response with no data list leaves the counters, chart, list and empty view
+                // untouched, and only finishes the pending refresh or load-more.
                 if(data.getData() == null){
+                    RefreshHelper.finishLoading(smartRefreshLayout, type);
                     return;
                 }
                 showStatistics(data);
