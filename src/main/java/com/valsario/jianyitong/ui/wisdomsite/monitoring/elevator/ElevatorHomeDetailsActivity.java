@@ -410,14 +410,15 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // threshold of 2000 is labeled 额定2000千克.
                         trendChartHelper.setData(roundAxisMax(Max), fofDataList, Float.parseFloat(load), "额定" + load + "千克");
                         // Points are added from realTimeDataList inside the accept callback of
-                        // this chain, each load parsed as a float and keyed by its device time;
-                        // onNext then refreshes the helper and calls Q on the chart.
+                        // this chain, each load parsed as a float (an empty one as 0) and keyed by
+                        // its device time; onNext then refreshes the helper and calls Q on the
+                        // chart.
                         Observable.just("").doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Throwable {
                                 for (int i = 0; i < realTimeDataList.size(); i++) {
 
-                                    trendChartHelper.appendPoint(Float.parseFloat(realTimeDataList.get(i).getLoad()),
+                                    trendChartHelper.appendPoint(TextUtils.isEmpty(realTimeDataList.get(i).getLoad()) ? 0f : Float.parseFloat(realTimeDataList.get(i).getLoad()),
                                             realTimeDataList.get(i).getDeviceTime());
                                 }
                             }
@@ -492,9 +493,9 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // lifting count to the second, both keyed by device time.
                         for (int i = 0; i < elevatorDataOfRecent.size(); i++) {
 
-                            myFofLineChartController.addFirstPoint(Float.parseFloat(elevatorDataOfRecent.get(i).getOverLoadNum()),
+                            myFofLineChartController.addFirstPoint(TextUtils.isEmpty(elevatorDataOfRecent.get(i).getOverLoadNum()) ? 0f : Float.parseFloat(elevatorDataOfRecent.get(i).getOverLoadNum()),
                                     elevatorDataOfRecent.get(i).getDeviceTime());
-                            myFofLineChartController.addSecondPoint(Float.parseFloat(elevatorDataOfRecent.get(i).getLiftingNumOfDay()),
+                            myFofLineChartController.addSecondPoint(TextUtils.isEmpty(elevatorDataOfRecent.get(i).getLiftingNumOfDay()) ? 0f : Float.parseFloat(elevatorDataOfRecent.get(i).getLiftingNumOfDay()),
                                     elevatorDataOfRecent.get(i).getDeviceTime());
                         }
 
