@@ -1029,21 +1029,21 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
                         lineChartController.init(TowerCraneDetailsActivity.this, lineChartThree, "次");
                         float dMax;
                         // The axis maximum is the peak lifting count only when it exceeds the peak
-                        // overload count; otherwise it is fixed at 30. For example, peaks of 12
-                        // and 3 give 12, while peaks of 0 and 0, or 5 and 9, give 30.
+                        // overload count; otherwise it is the peak overload count, but at least 30.
+                        // For example, peaks of 12 and 3 give 12, while peaks of 0 and 0, or 5 and
+                        // 9, give 30.
                         if (TowerCraneDetailsActivity.this.getMaxRecentValue(recentBeans, "LiftingNumOfDay") > TowerCraneDetailsActivity.this.getMaxRecentValue(recentBeans, "OverLoadNum")) {
                             dMax = TowerCraneDetailsActivity.this.getMaxRecentValue(recentBeans, "LiftingNumOfDay");
                         } else {
-                            dMax = 30f;
+                            dMax = Math.max(30f, TowerCraneDetailsActivity.this.getMaxRecentValue(recentBeans, "OverLoadNum"));
                         }
                         lineChartController.setupChart(dMax, timeLabels);
 
-                        // Each sample adds one point to each series. Float.parseFloat here has no
-                        // emptiness check, so an empty count throws here even though the maximum
-                        // calculation above treated it as 0.
+                        // Each sample adds one point to each series. An empty count is plotted as
+                        // 0, matching the maximum calculation above.
                         for (TowerCraneDataOfRecentModel.DataBean.TowerCraneDataOfRecentBean recentBean : recentBeans) {
-                            lineChartController.addFirstPoint(Float.parseFloat(recentBean.getOverLoadNum()), recentBean.getDeviceTime());
-                            lineChartController.addSecondPoint(Float.parseFloat(recentBean.getLiftingNumOfDay()), recentBean.getDeviceTime());
+                            lineChartController.addFirstPoint(TextUtils.isEmpty(recentBean.getOverLoadNum()) ? 0f : Float.parseFloat(recentBean.getOverLoadNum()), recentBean.getDeviceTime());
+                            lineChartController.addSecondPoint(TextUtils.isEmpty(recentBean.getLiftingNumOfDay()) ? 0f : Float.parseFloat(recentBean.getLiftingNumOfDay()), recentBean.getDeviceTime());
                         }
 
                     }
