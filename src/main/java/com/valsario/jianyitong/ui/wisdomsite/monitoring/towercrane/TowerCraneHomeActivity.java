@@ -244,6 +244,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
     private void initTitleBar() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 19045, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19045, null, Void.TYPE);
+            return;
         } else if (PermissionManager.checkPermission("project.wisdomSite.system.alarm")) {
             // The second right slot gets the alarm icon and a single-space label; the last lines
             // of this method style that slot.
