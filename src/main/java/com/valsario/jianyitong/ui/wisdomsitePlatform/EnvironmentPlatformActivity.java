@@ -3,9 +3,9 @@
  * alarm counts, fetched with OkGo from companyEnvironmentalMonitoringUrl. onCreate binds the
  * views, wires pull-to-refresh and load-more, and requests the first page. loadData builds the
  * query from pageIndex, orderBy and projectIds, and passes the parsed EnvironmentCompany to
- * showList, which rebuilds the adapter. The three sort tabs change orderBy and the search screen
- * returns project ids; both then reload. Inside the adapter, selectedIndexes records which device
- * each row shows, and a ScreenListDialog updates it.
+ * showList, which rebuilds, or on load-more extends, the adapter. The three sort tabs change
+ * orderBy and the search screen returns project ids; both then reload. Inside the adapter,
+ * selectedIndexes records which device each row shows, and a ScreenListDialog updates it.
  */
 package com.valsario.jianyitong.ui.wisdomsitePlatform;
 
@@ -229,9 +229,9 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
 
     /**
      * The empty view appears only when a request other than load-more returns a null or empty
-     * list. Every other case replaces the adapter with one built from this response's list alone,
-     * which also discards the old adapter's selectedIndexes. For example, index 2 with an empty
-     * page still takes the list branch.
+     * list. A load-more page is appended to the existing adapter. Every other case replaces the
+     * adapter with one built from this response's list alone, which also discards the old
+     * adapter's selectedIndexes. For example, index 2 with an empty page leaves the list as it is.
      */
     private void showList(int index, List<EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean> data) {
         if (PatchProxy.isSupport(new Object[]{index, data}, this, changeQuickRedirect, false, 19121, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
@@ -241,6 +241,13 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
         if ((index != 2) && (data == null || data.size() == 0)) {
             mRecyclerView.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
+        } else if (index == 2 && adapter != null) {
+            if (data != null) {
+                adapter.addData(data);
+                // Only the last row shows the spacer, so the previous last row (this adapter has
+                // no header or footer) is bound again to hide it.
+                adapter.notifyItemChanged(adapter.getItemCount() - data.size() - 1);
+            }
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
@@ -284,7 +291,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
         /**
          * Maps an adapter position to the index of the device shown in that row. The device dialog
          * writes it and convertItem reads it. It lives only as long as this adapter, which
-         * showList recreates on every load.
+         * showList recreates on every load other than load-more.
          */
         private Map<Integer, Integer> selectedIndexes = new Hashtable<>();
 
@@ -346,8 +353,8 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
             }
             final List<EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean.AllEnvironmentalMonitoringDateBean> data = item.getAllEnvironmentalMonitoringDate();
             baseViewHolder.setText(R.id.tv_project_name, item.getProjectName());
-            // A project with no device list sets only its name and alarm counts. The device name,
-            // readings and switch button keep whatever the recycled view last showed.
+            // A project with no device list sets its name and alarm counts, clears the device name
+            // and readings, and hides the switch button.
             if (data != null && data.size() > 0) {
                 // A missing or out-of-range stored index falls back to device 0. For example, a
                 // stored 3 for a row whose list now has 2 devices shows the first device.
@@ -389,6 +396,12 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                         showDeviceDialog(finalDeviceName, baseViewHolder.getAdapterPosition(), data);
                     }
                 });
+            } else {
+                baseViewHolder.setText(R.id.tv_device_name, "");
+                baseViewHolder.setText(R.id.tv_noise, "");
+                baseViewHolder.setText(R.id.tv_pm25, "");
+                baseViewHolder.setText(R.id.tv_pm10, "");
+                baseViewHolder.setGone(R.id.switch_device, false);
             }
 
             // Alarm counts are set for every row, including rows with no device list, and each is
@@ -415,7 +428,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
             // Holds the device names offered by the dialog. The observer's onNext fills it, with
             // each call going through collectName.
             final ArrayList<String> items = new ArrayList<>();
-            Observable.fromIterable(data).subscribe(new SimpleObserver() {
+            Observable.range(0, data.size()).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void collectName(EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean.AllEnvironmentalMonitoringDateBean bean) {
@@ -423,7 +436,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 19139, new Class[]{EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean.AllEnvironmentalMonitoringDateBean.class}, Void.TYPE);
                         return;
                     }
-                    items.add(bean.getEnvironmentMonitoringName());
+                    items.add(bean == null ? "" : bean.getEnvironmentMonitoringName());
                 }
 
                 @Override
@@ -432,7 +445,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{itemSource}, this, changeQuickRedirect, false, 19140, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
-                    collectName((EnvironmentCompany.EnvironmentalMonitoringMessageBean.AllProjectTodayEnvironmentalMonitoringDateBean.AllEnvironmentalMonitoringDateBean) itemSource);
+                    collectName(data.get((Integer) itemSource));
                 }
             });
             // The index picked in the dialog is stored against the row position captured when the
@@ -460,7 +473,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
     /**
      * Back and close both finish the activity. The search icon opens SearchAlertActivity with
      * request code 2000, which onActivityResult matches. Each tab sets orderBy, highlights itself
-     * and reloads with index 0 and loading shown; pageIndex is left unchanged.
+     * and reloads from page 1 with index 0 and loading shown.
      */
     @OnClick({R.id.back_wis_home, R.id.icon_search, R.id.tv_pm25, R.id.tv_pm10, R.id.tv_noise, R.id.icon_close})
     public void onViewClicked(View view) {
@@ -482,16 +495,19 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
             case R.id.tv_pm25:
                 orderBy = 3;
                 selectTab(tvPm25, tvPm10, tvNoise);
+                pageIndex = 1;
                 loadData(0, true);
                 break;
             case R.id.tv_pm10:
                 orderBy = 2;
                 selectTab(tvPm10, tvNoise, tvPm25);
+                pageIndex = 1;
                 loadData(0, true);
                 break;
             case R.id.tv_noise:
                 orderBy = 1;
                 selectTab(tvNoise, tvPm25, tvPm10);
+                pageIndex = 1;
                 loadData(0, true);
                 break;
         }
@@ -530,6 +546,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
             ArrayList<String> ids = data.getStringArrayListExtra(SearchAlertActivity.resultDataKey);
             if (ids != null) {
                 projectIds = ids;
+                pageIndex = 1;
                 loadData(0, true);
             }
         }
