@@ -202,10 +202,10 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Resumes the carousel that onPause stopped, when the activity comes back after being
-        // stopped.
+    protected void onResume() {
+        super.onResume();
+        // Resumes the carousel that onPause stopped, also when a dialog-styled or transparent
+        // screen on top only paused the activity without stopping it.
         bannerView.start();
     }
 
@@ -289,7 +289,9 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
                                 // Reads the three environmental alarm counts from the reply's
                                 // equipment alarm count object.
                                 WisHomePlatformModel.DataBean.EquipmentAlarmCountBean count = model.getData().getEquipmentAlarmCount();
-                                showHjStatistics(count.getPm25Count(), count.getPm10Count(), count.getNoiseCount());
+                                if (count != null) {
+                                    showHjStatistics(count.getPm25Count(), count.getPm10Count(), count.getNoiseCount());
+                                }
                             }
                         }
 
@@ -384,7 +386,7 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
         List<EnvironmentChartHelper.DataPoint> noiseData = new ArrayList<>();
         List<EnvironmentChartHelper.DataPoint> waterLevelData = new ArrayList<>();
         List<EnvironmentChartHelper.DataPoint> rainData = new ArrayList<>();
-        if (model != null) {
+        if (model != null && model.getAlarmDataOfRecentVOList() != null) {
             List<WisHomePlatformModel.DataBean.AlarmDataOfRecentVOListBean> dataList = model.getAlarmDataOfRecentVOList();
             for (WisHomePlatformModel.DataBean.AlarmDataOfRecentVOListBean item : dataList) {
                 // Each entry's label drops the first five characters of its date string through
