@@ -130,10 +130,18 @@ public class AlertManageActivity extends BaseFragmentActivity {
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiEndpoints.buildAlarmCountUrl(String.valueOf(ShareData.getUser().getCompanyId()))).tag(this)).params("projectIdList", this.projectIds, new boolean[0])).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 15, new boolean[0])).execute(new CustomJsonCallBack<AlertManageModel>(this, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            // This override does nothing, so on an error neither updateAlertList nor
-            // applyPageState runs.
+            // On an error neither updateAlertList nor applyPageState runs, so the refresh or
+            // load-more is finished here, a failed load-more gives its page number back, and the
+            // message (the first argument) is toasted.
             @Override
             public void showError(String errno, String errmsg) {
+                if (loadType == 1) {
+                    AlertManageActivity.this.smartRefreshLayout.finishRefresh(false);
+                } else if (loadType == 2) {
+                    AlertManageActivity.this.pageIndex--;
+                    AlertManageActivity.this.smartRefreshLayout.finishLoadMore(false);
+                }
+                AlertManageActivity.this.showPromptToast(errno);
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -312,6 +320,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
             // "a,b". Example: IDs "12" and "34" become "12,34", and an empty list becomes "".
             // Spaces inside an ID are also removed.
             this.projectIds = selectProjectsIds.toString().replace("[", "").replace("]", "").replace(" ", "");
+            this.pageIndex = 1;
             loadFirstPage();
         }
     }
