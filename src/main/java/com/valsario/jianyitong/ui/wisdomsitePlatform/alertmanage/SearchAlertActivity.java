@@ -41,6 +41,7 @@ import com.valsario.jianyitong.model.BasePageBean;
 import com.valsario.jianyitong.model.SearchAlertModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.util.StatusBarUtil;
 
@@ -402,6 +403,7 @@ public class SearchAlertActivity extends BaseFragmentActivity {
         } else {
             // Posts the keyword, the current pageIndex, a fixed page size of 15 and the logged-in
             // user's company id; the request is tagged with this activity.
+            final int requestPage = pageIndex;
             OkGo.<SearchAlertModel>post(ApiEndpoints.dimProjectListUrl)
                     .tag(this)
                     .params("projectName", keyword)
@@ -417,13 +419,21 @@ public class SearchAlertActivity extends BaseFragmentActivity {
                                 PatchProxy.accessDispatchVoid(new Object[]{models}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE);
                                 return;
                             }
-                            // Reads pageIndex when the response arrives: on page 1 the list is
-                            // replaced, and any later page is appended.
+                            // A reply overtaken by a newer page or keyword only ends its own
+                            // refresh or load-more. Otherwise, on page 1 the list is replaced,
+                            // and any later page is appended.
+                            if (requestPage != getPageIndex(SearchAlertActivity.this) || !keyword.equals(getKeyword(SearchAlertActivity.this))) {
+                                RefreshHelper.finishLoading(smartRefreshlayout, pageNumber);
+                                return;
+                            }
                             if (getPageIndex(SearchAlertActivity.this) == 1) {
                                 getDataList(SearchAlertActivity.this).clear();
                             }
                             getDataList(SearchAlertActivity.this).addAll(models.getData());
                             getAdapter(SearchAlertActivity.this).notifyDataSetChanged();
+                            if (!getDataList(SearchAlertActivity.this).isEmpty()) {
+                                SearchAlertActivity.this.updateItemChecked(-1, false);
+                            }
 
                             // Shows the server's total record count, not the number of items
                             // loaded so far.
@@ -437,9 +447,17 @@ public class SearchAlertActivity extends BaseFragmentActivity {
                                 PatchProxy.accessDispatchVoid(new Object[]{message, errorCode}, this, changeQuickRedirect, false, 19241, new Class[]{String.class, String.class}, Void.TYPE);
                                 return;
                             }
-                            // On failure the list and refresh layout are left untouched; only a
-                            // toast with the message is shown.
+                            // On failure the list is left untouched; a toast with the message is
+                            // shown and the refresh layout is finished.
                             SearchAlertActivity.this.showPromptToast(message);
+                            if (pageNumber == 1) {
+                                smartRefreshlayout.finishRefresh(false);
+                            } else if (pageNumber == 2) {
+                                smartRefreshlayout.finishLoadMore(false);
+                                if (getPageIndex(SearchAlertActivity.this) == requestPage) {
+                                    setPageIndex(SearchAlertActivity.this, requestPage - 1);
+                                }
+                            }
                         }
                     });
         }
