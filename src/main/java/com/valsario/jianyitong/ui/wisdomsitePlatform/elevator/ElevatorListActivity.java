@@ -234,6 +234,12 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                             return;
                         }
                         showPromptToast(result);
+                        if (RefreshState == 1) {
+                            smartrefreshlayoutLayoutview.finishRefresh();
+                        } else if (RefreshState == 2) {
+                            pageIndex--;
+                            smartrefreshlayoutLayoutview.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -264,14 +270,14 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                         }
 
                         // A null or empty page hides the RecyclerView and shows employtLayout.
-                        // This also happens on a later page, even when towerList still holds
-                        // earlier items.
+                        // On a later page this only happens when towerList holds no earlier
+                        // items.
                         if (bean != null && bean.size() > 0) {
                             towerList.addAll(bean);//多项目的集合
                             adapter.notifyDataSetChanged();
                             elecatorList.setVisibility(View.VISIBLE);
                             employtLayout.setVisibility(View.GONE);
-                        } else {//数据为空
+                        } else if (towerList.isEmpty()) {//数据为空
                             elecatorList.setVisibility(View.GONE);
                             employtLayout.setVisibility(View.VISIBLE);
 
