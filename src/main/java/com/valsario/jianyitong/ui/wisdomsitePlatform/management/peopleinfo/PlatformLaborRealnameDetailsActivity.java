@@ -254,7 +254,7 @@ public class PlatformLaborRealnameDetailsActivity extends BaseFragmentActivity {
      * A new horizontal adapter is attached on every call, replacing any earlier one.
      */
     private void showServiceStatistics(List<LaborParticularCompanyBean.ProjectServiceUnitUserNumVO> projectServiceUnitUserNumVOS) {
-        tvServiceTitle.setText("劳务单位人数统计（" + (projectServiceUnitUserNumVOS.size() == 0 ? 0 : projectServiceUnitUserNumVOS.size() + 1) + "）");
+        tvServiceTitle.setText("劳务单位人数统计（" + projectServiceUnitUserNumVOS.size() + "）");
 
         noDataService.setVisibility(projectServiceUnitUserNumVOS.size() == 0 ? View.VISIBLE : View.GONE);
         userNumListview.setVisibility(projectServiceUnitUserNumVOS.size() == 0 ? View.GONE : View.VISIBLE);
@@ -271,7 +271,7 @@ public class PlatformLaborRealnameDetailsActivity extends BaseFragmentActivity {
      * and attaches a fresh horizontal NumberWorkersAdapteritem.
      */
     private void showJobStatistics(List<LaborParticularCompanyBean.ProjectJobUserNumStatistisVO> projectJobUserNumStatistisVOS) {
-        tvJobTitle.setText("工种人数统计（" + (projectJobUserNumStatistisVOS.size() == 0 ? 0 : projectJobUserNumStatistisVOS.size() + 1) + "）");
+        tvJobTitle.setText("工种人数统计（" + projectJobUserNumStatistisVOS.size() + "）");
         noDataJob.setVisibility(projectJobUserNumStatistisVOS.size() == 0 ? View.VISIBLE : View.GONE);
         itemListview.setVisibility(projectJobUserNumStatistisVOS.size() == 0 ? View.GONE : View.VISIBLE);
 
