@@ -152,6 +152,10 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
             public void showError(String msg, String code) {
                 showToastCenter(msg);
                 smartRefreshLayout.finishRefresh();
+                if (type == 2) {
+                    query.pageIndex--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
