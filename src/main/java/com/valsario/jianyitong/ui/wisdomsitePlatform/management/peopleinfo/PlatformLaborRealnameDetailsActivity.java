@@ -208,14 +208,16 @@ public class PlatformLaborRealnameDetailsActivity extends BaseFragmentActivity {
 
     /**
      * Closes this screen and also the activity held in PlatformPeopleHomeActivity.instance, so one
-     * tap leaves both pages. That static field must be set when this runs.
+     * tap leaves both pages. The field is null once that activity is destroyed.
      */
     @OnClick(R.id.finsh_back)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.finsh_back:
                 finish();
-                PlatformPeopleHomeActivity.instance.finish();
+                if (PlatformPeopleHomeActivity.instance != null) {
+                    PlatformPeopleHomeActivity.instance.finish();
+                }
         }
     }
     /**

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -66,10 +67,18 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
     private CommListBean commList;
 
     /**
-     * Assigned to the newest instance in onCreate and never cleared in this class, so it keeps
-     * pointing at that activity even after it finishes.
+     * Assigned to the newest instance in onCreate and cleared in onDestroy when it still points
+     * at the activity being destroyed.
      */
     public static PlatformPeopleHomeActivity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -217,9 +226,10 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 19316, null, Void.TYPE);
             return;
         }
-        // The adapter hands back the same two instances made in initFragments.
-        // FragmentPagerAdapter asks getItem only when the fragment manager has no fragment for
-        // that position yet.
+        // getItem hands back the two instances made in initFragments, but FragmentPagerAdapter
+        // asks it only when the fragment manager has no fragment for that position yet, so
+        // instantiateItem stores the fragment actually attached (a restored one after recreation)
+        // in fragments and in the two fields.
         vierPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -239,6 +249,18 @@ public class PlatformPeopleHomeActivity extends BaseFragmentActivity {
                 } else {
                     return fragments.get(index);
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (position == 0) {
+                    laborRealnameFragment = (PlatformLaborRealnameFragment) fragment;
+                } else {
+                    statisticsFragment = (PlatformStatisticsFragment) fragment;
+                }
+                return fragment;
             }
         });
 

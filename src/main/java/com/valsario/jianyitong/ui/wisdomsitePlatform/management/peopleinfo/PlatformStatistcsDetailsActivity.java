@@ -400,7 +400,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
 
     /**
      * Closes this screen and also calls finish on PlatformPeopleHomeActivity.instance, so both
-     * leave together; that static field must hold an activity when this is clicked.
+     * leave together; the field is null once that activity is destroyed.
      */
     @OnClick({R.id.finsh_back})
     public void onViewClicked(View v) {
@@ -411,7 +411,9 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         switch (v.getId()) {
             case R.id.finsh_back:
                 finish();
-                PlatformPeopleHomeActivity.instance.finish();
+                if (PlatformPeopleHomeActivity.instance != null) {
+                    PlatformPeopleHomeActivity.instance.finish();
+                }
                 break;
         }
     }
