@@ -226,6 +226,10 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
                 }
                 // Errors are shown as a centered toast before the refresh layout is updated.
                 PlatformStatisticsFragment.this.showToastCenter(errorMsg);
+                if (mode == 2) {
+                    PlatformStatisticsFragment.this.commList.pageIndex--;
+                    PlatformStatisticsFragment.this.smartRefreshLayout.finishLoadMore(false);
+                }
                 PlatformStatisticsFragment.this.smartRefreshLayout.finishRefresh();
             }
 
