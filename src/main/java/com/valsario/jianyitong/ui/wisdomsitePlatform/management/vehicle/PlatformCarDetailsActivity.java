@@ -115,8 +115,8 @@ public class PlatformCarDetailsActivity extends BaseFragmentActivity {
         // Summing into a float makes the divisions floating point: 3 entries and 1 exit give today
         // = 4, inPercent = 75 and outPercent = 25, so the two slices add up to 100.
         float today = project.getTodayInTimes()+project.getTodayOutTimes();
-        inPercent=project.getTodayInTimes()/today*100;
-        outPercent=project.getTodayOutTimes()/today*100;
+        inPercent=today==0?0:project.getTodayInTimes()/today*100;
+        outPercent=today==0?0:project.getTodayOutTimes()/today*100;
         // Each label is the direction word plus the percent formatted by
         // CommonUtils.formatDecimal; the exit label has a space after its word and the entry label
         // has none.
@@ -124,8 +124,8 @@ public class PlatformCarDetailsActivity extends BaseFragmentActivity {
         outLabel="出场 "+CommonUtils.formatDecimal(outPercent)+"%";
         // The same split applied to all-time counts feeds the second chart.
         float history = project.getHistoryInTimes()+project.getHistoryOutTimes();
-        historyInPercent=project.getHistoryInTimes()/history*100;
-        historyOutPercent=project.getHistoryOutTimes()/history*100;
+        historyInPercent=history==0?0:project.getHistoryInTimes()/history*100;
+        historyOutPercent=history==0?0:project.getHistoryOutTimes()/history*100;
         historyInLabel="进场"+CommonUtils.formatDecimal(historyInPercent)+"%";
         historyOutLabel="出场 "+CommonUtils.formatDecimal(historyOutPercent)+"%";
 
