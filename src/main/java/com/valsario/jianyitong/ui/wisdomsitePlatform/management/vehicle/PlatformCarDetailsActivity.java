@@ -89,7 +89,7 @@ public class PlatformCarDetailsActivity extends BaseFragmentActivity {
 
     /**
      * Finishes this screen and also the PlatformCarHomeActivity held in its static instance field,
-     * so going back passes over both screens.
+     * if one is held, so going back passes over both screens.
      */
     @OnClick(R.id.finsh_back)
     public void onViewClicked(View view) {
@@ -100,7 +100,9 @@ public class PlatformCarDetailsActivity extends BaseFragmentActivity {
         switch (view.getId()) {
             case R.id.finsh_back:
                 finish();
-                PlatformCarHomeActivity.instance.finish();
+                if (PlatformCarHomeActivity.instance != null) {
+                    PlatformCarHomeActivity.instance.finish();
+                }
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Points at the most recently created activity; it is assigned in onCreate after the content
-     * view is set.
+     * view is set and cleared in onDestroy, so it is null when no such screen is alive.
      */
     public static PlatformCarHomeActivity instance;
     @BindView(R.id.titleView)
@@ -104,6 +104,14 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
         initTitleBar();
         setRefreshListeners();
         loadFirstPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.finsh_back})
@@ -212,6 +220,10 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                 // On error the layout gets the same G() call that updateRefreshState makes after a
                 // successful refresh.
                 smartRefreshLayout.finishRefresh();
+                if (pageType == 2) {
+                    commList.pageIndex--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -241,9 +253,14 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 19397, new Class[]{CompanyCountBean.class}, Void.TYPE);
                     return;
                 }
-                // A null project list returns before the list, the empty view or the refresh
-                // layout are touched.
+                // A null project list only ends the running refresh or load more, then returns
+                // before the list or the empty view are touched.
                 if (null == result.getProjectList()) {
+                    if (pageType == 2) {
+                        smartRefreshLayout.finishLoadMore();
+                    } else {
+                        smartRefreshLayout.finishRefresh();
+                    }
                     return;
                 }
                 // The order matters. The list is filled first, then the empty view reads the
