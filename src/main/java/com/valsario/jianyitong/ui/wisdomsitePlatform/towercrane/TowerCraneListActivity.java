@@ -111,13 +111,14 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
                 if (pageIndex == 1) {
                     towerList.clear();
                 }
-                // A null or empty page shows the empty layout instead of the list.
+                // A null or empty page shows the empty layout instead of the list when no rows are
+                // loaded.
                 if (towerLists != null && towerLists.size() > 0) {
                     towerList.addAll(towerLists);
                     towerAdapter.notifyDataSetChanged();
                     elecatorList.setVisibility(View.VISIBLE);
                     employtLayout.setVisibility(View.GONE);
-                } else {
+                } else if (towerList.isEmpty()) {
                     elecatorList.setVisibility(View.GONE);
                     employtLayout.setVisibility(View.VISIBLE);
                 }
@@ -129,7 +130,12 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
 
             @Override
             public void showError(String code, String msg) {
-
+                if (loadType == 1) {
+                    smartrefreshlayoutView.finishRefresh(false);
+                } else if (loadType == 2) {
+                    pageIndex--;
+                    smartrefreshlayoutView.finishLoadMore(false);
+                }
             }
         });
     }
