@@ -154,12 +154,13 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
             return;
         }
 
-        // Posts the user's company id and projectIds; the tag ties the request to this activity so
-        // OkGo can cancel it by tag.
+        // Posts the user's company id and the given project ids (projectIds when ids is "-1", the
+        // absent-extra value); the tag ties the request to this activity so OkGo can cancel it
+        // by tag.
         OkGo.<VideoHomeListModel>post(ApiEndpoints.platformCameraDataListUrl)
                 .tag(this)
                 .params("companyId", ShareData.getUser().getCompanyId())
-                .params("projectIds", projectIds)
+                .params("projectIds", "-1".equals(ids) ? projectIds : ids)
                 .execute(new CustomJsonCallBack<VideoHomeListModel>(VideoWisdomsiteActivity.this, false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
