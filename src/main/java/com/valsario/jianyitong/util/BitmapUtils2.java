@@ -91,10 +91,13 @@ public class BitmapUtils2 {
                 }
 
                 OutputStream fout = new BufferedOutputStream(new FileOutputStream(imageFile));
-                // The result is compress's own success flag, written as JPEG at quality 100.
-                result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.flush();
-                fout.close();
+                try {
+                    // The result is compress's own success flag, written as JPEG at quality 100.
+                    result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                } finally {
+                    fout.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
