@@ -52,7 +52,7 @@ public class CacheUtil {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;
