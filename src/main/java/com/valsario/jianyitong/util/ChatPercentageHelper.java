@@ -64,7 +64,7 @@ public class ChatPercentageHelper {
             }
             // A ratio outside 0.01 to 1.0 is ignored without error, keeping the earlier value, 1.0
             // by default.
-            if (f>=0.01&&f<=1.0f){
+            if (f>=0.01f&&f<=1.0f){
                 ChatPercentageHelper.setRatio(this.helper,f);
             }
             return this;
