@@ -53,9 +53,9 @@ public class ChineseCurrency {
         StringBuffer result = new StringBuffer();
         int signum = amount.signum();// 正负号
         // 0圆整
-        if (signum == 0) {
-            // Only an exact zero lands here; 0.001 rounds to zero cents, so the loop never runs
-            // and an empty string is returned.
+        if (signum == 0 || amount.movePointRight(DECIMAL_PLACES).setScale(0, 4).signum() == 0) {
+            // An exact zero lands here, and so does an amount such as 0.001 that rounds to zero
+            // cents.
             return ZERO_YUAN;
         }
         // 数字
