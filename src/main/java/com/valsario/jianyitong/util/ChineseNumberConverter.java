@@ -45,8 +45,9 @@ public class ChineseNumberConverter {
         // Integer.parseInt, so it must fit in an int.
         String str = number.abs().stripTrailingZeros().toPlainString();
         String[] split = str.split("\\.");
-        // intToChinese(0) returns an empty string, so 0.5 yields 点五.
-        result.append(intToChinese(Integer.parseInt(split[0])));
+        // intToChinese(0) returns an empty string, so a zero integer part is written as 零 here.
+        int intPart = Integer.parseInt(split[0]);
+        result.append(intPart == 0 ? DIGITS[0] : intToChinese(intPart));
         if (split.length == 2) {
             result.append(POINT);
             char[] arrDecimal = split[1].toCharArray();
