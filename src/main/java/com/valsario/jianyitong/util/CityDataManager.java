@@ -1,10 +1,11 @@
 /*
  * Builds parallel province, city and area name lists (and, on one path, id lists) for region
  * pickers, either from a region tree object or from a bundled JSON asset. loadFromRegionTree
- * rebuilds all six list fields in place while holding the instance lock, and puts a 不限 entry with
- * id -1 at the front of every city and area level. The asset path needs readCityAsset to fill
- * cityJson before parseCities runs; loadCities calls them in that order, and only names are parsed
- * on that path. Both paths pass the manager's own list fields to a new RegionData and return it.
+ * replaces all six list fields with new lists while holding the instance lock, and puts a 不限
+ * entry with id -1 at the front of every city and area level. The asset path needs readCityAsset
+ * to fill cityJson before parseCities runs; loadCities calls them in that order, and only names
+ * are parsed on that path. Both paths pass the manager's own list fields to a new RegionData and
+ * return it.
  */
 package com.valsario.jianyitong.util;
 
@@ -14,6 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.model.VersionRegionBean;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -75,24 +77,30 @@ public class CityDataManager {
         // The read must come first, because parseCities builds its lists from the cityJson text
         // that this call stores.
         readCityAsset(context);
+        provinceNames = new ArrayList<>();
+        cityNames = new ArrayList<>();
+        areaNames = new ArrayList<>();
+        provinceIds = new ArrayList<>();
+        cityIds = new ArrayList<>();
+        areaIds = new ArrayList<>();
         return parseCities();
     }
 
     public RegionData loadFromRegionTree(VersionRegionBean.RegionTreeBean treeBean){
-            // The lock covers the clearing and the whole rebuild, so two calls on the same
-            // instance cannot interleave their entries in the shared lists.
+            // The lock covers the replacement of the lists and the whole rebuild, so two calls on
+            // the same instance cannot interleave their entries in the shared lists.
             synchronized (this) {
                 if(PatchProxy.isSupport(new Object[]{treeBean}, this, changeQuickRedirect, false, 20118, new Class[]{VersionRegionBean.RegionTreeBean.class}, RegionData.class)) {
                     return (RegionData) PatchProxy.accessDispatch(new Object[]{treeBean}, this, changeQuickRedirect, false, 20118, new Class[]{VersionRegionBean.RegionTreeBean.class}, RegionData.class);
                 }
                 // Each call starts from empty lists, so the result reflects only this tree and
                 // nothing from an earlier call.
-                provinceNames.clear();
-                cityNames.clear();
-                areaNames.clear();
-                provinceIds.clear();
-                cityIds.clear();
-                areaIds.clear();
+                provinceNames = new ArrayList<>();
+                cityNames = new ArrayList<>();
+                areaNames = new ArrayList<>();
+                provinceIds = new ArrayList<>();
+                cityIds = new ArrayList<>();
+                areaIds = new ArrayList<>();
                 // The setters are only called for a province that is kept, so if the tree has no
                 // nodes, or every province is filtered out, the returned object keeps RegionData's
                 // default fields.
@@ -155,8 +163,6 @@ public class CityDataManager {
                             area_names.add(tAreaInfos);
                             area_ids.add(tAreaIdInfos);
                         }
-                    } else {
-                        tempCityInfos.add("ddddd");
                     }
                     // The province's six entries are appended at the same position, which keeps
                     // the parallel indexes aligned.
@@ -245,13 +251,15 @@ public class CityDataManager {
             InputStream is = null;
             try {
                 is = context.getAssets().open("citys-new.json");
-                // The asset is read in 1024-byte chunks, and each chunk is decoded as UTF-8 and
-                // appended to the buffer.
+                // The asset is read in 1024-byte chunks, the chunks are collected, and the whole
+                // content is decoded as UTF-8 and appended to the buffer.
                 byte[] buf = new byte[1024];
                 int len = -1;
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 while ((len = is.read(buf)) != -1) {
-                    sb.append(new String(buf, 0, len, "UTF-8"));
+                    bos.write(buf, 0, len);
                 }
+                sb.append(new String(bos.toByteArray(), "UTF-8"));
                 is.close();
                 Result=sb.toString();
                 // cityJson is assigned only after the stream has been read to the end; if an
