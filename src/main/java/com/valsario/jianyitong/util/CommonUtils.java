@@ -250,8 +250,8 @@ public class CommonUtils {
 
 	/**
 	 * Works in two decoding passes over the same file. The first pass only reads dimensions, so no
-	 * pixel memory is allocated. The second pass decodes at the chosen sample size and hands the
-	 * result to compressToLimit, which needs a non-null bitmap.
+	 * pixel memory is allocated. The second pass decodes at the chosen sample size and, when that
+	 * yields a bitmap, hands it to compressToLimit, which needs a non-null bitmap.
 	 */
 	public static Bitmap decodeSampledBitmap(String pathName) {
 		if (PatchProxy.isSupport(new Object[]{pathName}, null, changeQuickRedirect, true, 19531, new Class[]{String.class}, Bitmap.class)) {
@@ -278,12 +278,14 @@ public class CommonUtils {
 		opts.inSampleSize = inSampleSize;
 		// The second decodeFile applies inSampleSize, so a factor of 4 yields an image of about a
 		// quarter of the width and height before the size-limiting step.
-		return compressToLimit(BitmapFactory.decodeFile(pathName, opts));
+		Bitmap sampled = BitmapFactory.decodeFile(pathName, opts);
+		return sampled == null ? null : compressToLimit(sampled);
 	}
 
 	/**
-	 * Encodes the bitmap as PNG into memory, re-encodes while the byte count in whole kilobytes
-	 * (integer division) is above 100, then decodes the final bytes into a new Bitmap. e.g. 150000
+	 * Encodes the bitmap as PNG into memory, re-encodes as JPEG at falling quality while the byte
+	 * count in whole kilobytes (integer division) is above 100 and the quality has not run below
+	 * 0, then decodes the final bytes into a new Bitmap. e.g. 150000
 	 * bytes is 146 KB and triggers another pass, while anything up to 103423 bytes counts as 100
 	 * KB and stops.
 	 */
@@ -295,7 +297,7 @@ public class CommonUtils {
 		image.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		int options = 100;
 		while (true) {
-			if (baos.toByteArray().length / 1024 <= 100) {
+			if (baos.toByteArray().length / 1024 <= 100 || options < 0) {
 				break;
 			}
 			// The buffer is cleared before each retry, so the size test on the next pass measures
@@ -304,7 +306,7 @@ public class CommonUtils {
 			int options2 = options - 10;
 			// The quality used is the value held before this pass's decrement, so the retries pass
 			// 100, 90, 80 and so on.
-			image.compress(Bitmap.CompressFormat.PNG, options, baos);
+			image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 			options = options2;
 		}
 		// Decoding the encoded bytes returns a fresh Bitmap. The caller's original image is left
@@ -2106,8 +2108,8 @@ public class CommonUtils {
 
 	/**
 	 * Shows or hides the soft keyboard for the activity. When a view has focus, the keyboard is
-	 * attached to or detached from that view. Without focus there is no view or window token to
-	 * use, so the toggle call is used instead.
+	 * attached to or detached from that view. Without focus, showing uses the toggle call and
+	 * hiding uses the window token of the activity's decor view.
 	 */
 	public static void toggleKeyboard(Activity mContext, boolean showKeyboard) {
 		if (PatchProxy.isSupport(new Object[]{mContext, new Boolean(showKeyboard)}, null, changeQuickRedirect, true, 19613, new Class[]{Activity.class, Boolean.TYPE}, Void.TYPE)) {
@@ -2130,9 +2132,8 @@ public class CommonUtils {
 				// Flag 2 here is HIDE_NOT_ALWAYS, applied to the focused view's window token.
 				imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), 2);
 			} else {
-				// Flag 1 is SHOW_IMPLICIT; with no focused view this toggle is the only call
-				// available.
-				imm.toggleSoftInput(1, 0);
+				// With no focused view, the decor view's window token identifies the window.
+				imm.hideSoftInputFromWindow(mContext.getWindow().getDecorView().getWindowToken(), 0);
 			}
 		}
 	}
@@ -2372,6 +2373,7 @@ public class CommonUtils {
 			endDate = dfs.parse(endTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return false;
 		}
 		if (startDate.getTime() < endDate.getTime() && startDate.getTime() < endDate.getTime()) {
 			return true;
