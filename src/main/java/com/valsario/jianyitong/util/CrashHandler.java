@@ -243,9 +243,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             FileWriter fileWriter = new FileWriter(fileName);
 
-            fileWriter.flush();
-            fileWriter.write(stackTrace);
-            fileWriter.close();
+            try {
+                fileWriter.flush();
+                fileWriter.write(stackTrace);
+            } finally {
+                fileWriter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
