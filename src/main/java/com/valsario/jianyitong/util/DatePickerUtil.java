@@ -166,7 +166,7 @@ public class DatePickerUtil {
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDividerColor(bg_color)
                 .setTitleText(title)
-                .setRangDate(endDate, startDate)
+                .setRangDate(startDate, endDate)
                 .setDate(Calendar.getInstance())
                 .setSubCalSize(14)
                 .setTitleSize(18)
@@ -214,7 +214,7 @@ public class DatePickerUtil {
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setDividerColor(bg_color)
                 .setTitleText(title)
-                .setRangDate(endDate, startDate)
+                .setRangDate(startDate, endDate)
                 .setDate(Calendar.getInstance())
                 .setSubCalSize(14)
                 .setTitleSize(18)
@@ -308,7 +308,7 @@ public class DatePickerUtil {
                         });
                     }
                 })
-                .setRangDate(endDate, startDate)
+                .setRangDate(startDate, endDate)
                 .setDate(Calendar.getInstance())
                 .setSubCalSize(14)
                 .setTitleSize(18)
