@@ -225,7 +225,8 @@ public class DateRangeUtil {
         if (PatchProxy.isSupport(new Object[]{timeStr1, timeStr2}, null, changeQuickRedirect, true, 19785, new Class[]{String.class, String.class}, Boolean.TYPE)) {
             return (Boolean) PatchProxy.accessDispatch(new Object[]{timeStr1, timeStr2}, null, changeQuickRedirect, true, 19785, new Class[]{String.class, String.class}, Boolean.TYPE);
         }
-        // Only NumberFormatException is caught, from a part that is not an integer.
+        // NumberFormatException and ArrayIndexOutOfBoundsException are caught, from a part that is
+        // not an integer or is missing.
         try {
             // Requires just one colon in each string; without one, the method prints a message and
             // returns false.
@@ -243,9 +244,9 @@ public class DateRangeUtil {
             }
             System.out.println("格式不正确");
             return false;
-        } catch (NumberFormatException e) {
-            // Any part that is not an integer makes the method report true.
-            return true;
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            // Any part that is missing or not an integer makes the method report false.
+            return false;
         }
     }
 
@@ -268,9 +269,9 @@ public class DateRangeUtil {
             }
             System.out.println("格式不正确");
             return false;
-        } catch (NumberFormatException e) {
-            // As in isTimeAfter, a part that is not an integer gives true.
-            return true;
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            // As in isTimeAfter, a part that is missing or not an integer gives false.
+            return false;
         }
     }
 
