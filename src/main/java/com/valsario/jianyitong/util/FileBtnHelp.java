@@ -807,6 +807,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId)}, this, changeQuickRedirect, false, 19835, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
+        final NewProjectFileBean.FileApproveStatusBean requestedFile = this.mFolderInfoBean;
         ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.checkFileTypeUrl).tag(this))
                 .params("fileId", fileId, new boolean[0])).execute(new CustomJsonCallBack<CheckFileTypeBean>(context, Boolean.TRUE) {
                     @Override
@@ -830,6 +831,9 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
                     public void onFileTypeData(CheckFileTypeBean fileType) {
                         if (PatchProxy.isSupport(new Object[]{fileType}, this, changeQuickRedirect, false, 19860, new Class[]{CheckFileTypeBean.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{fileType}, this, changeQuickRedirect, false, 19860, new Class[]{CheckFileTypeBean.class}, Void.TYPE);
+                            return;
+                        }
+                        if (requestedFile != FileBtnHelp.this.mFolderInfoBean) {
                             return;
                         }
                         FileBtnHelp.this.targetId = fileType.getId();
