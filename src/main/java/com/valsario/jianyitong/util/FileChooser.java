@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.lzy.okgo.utils.IOUtils;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.model.LocalFileBean;
@@ -41,8 +42,10 @@ public class FileChooser {
         if (PatchProxy.isSupport(new Object[]{context, uri, fileName}, null, changeQuickRedirect, true, 20146, new Class[]{Context.class, Uri.class, String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{context, uri, fileName}, null, changeQuickRedirect, true, 20146, new Class[]{Context.class, Uri.class, String.class}, String.class);
         }
+        InputStream in = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+            in = context.getContentResolver().openInputStream(uri);
             // getExternalCacheDir can return null when external storage is unavailable; the
             // exception that follows is caught and null is returned.
             File cacheDir = context.getExternalCacheDir();
@@ -54,7 +57,7 @@ public class FileChooser {
                 in.close();
                 return null;
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             String mFilePath = file.getAbsolutePath();
             // Copies in 1024-byte chunks until read returns -1; each write passes n, so a short
             // final read writes only the bytes actually read.
@@ -68,6 +71,8 @@ public class FileChooser {
             return mFilePath;
         } catch (Exception e) {
             e.printStackTrace();
+            IOUtils.closeQuietly(fileOutputStream);
+            IOUtils.closeQuietly(in);
             return null;
         }
     }
@@ -91,21 +96,21 @@ public class FileChooser {
                     MediaStore.Files.FileColumns.MIME_TYPE};//文件类型
             Cursor cursor = null;
             try {
-                // A null cursor or a missing column makes the code below throw; the catch then
-                // keeps whatever the bean already holds, and finally closes the cursor whenever
-                // one was opened.
+                // A null cursor or a missing name or size column makes the code below throw; the
+                // catch then keeps whatever the bean already holds, and finally closes the cursor
+                // whenever one was opened.
                 cursor = MainApplication.getInstance().getApplicationContext().getContentResolver().query(uri, projection, null, null, null);
-                int column_data = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                int column_data = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
                 int column_name = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
                 int column_size = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
-                // Only the column's presence is required here; a provider without this column
-                // sends the whole lookup into the catch.
-                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE);
                 // Only the first row is read; an empty result leaves the bean untouched.
                 if (cursor.moveToFirst()) {
-                    String mPath = cursor.getString(column_data);
+                    String mPath = column_data >= 0 ? cursor.getString(column_data) : null;
                     String mFileName = cursor.getString(column_name);
                     long mSize = cursor.getLong(column_size);
+                    // The size always comes from the provider's SIZE column, whichever branch ran,
+                    // even when neither a path nor a name was found.
+                    localFileBean.setSize(mSize);
                     // A non-null DATA value is a direct file path, so no copy is made and the name
                     // is taken from that path; otherwise the display name is used for a copy into
                     // the cache.
@@ -122,9 +127,6 @@ public class FileChooser {
                         }
                         localFileBean.setFileName(mFileName);
                     }
-                    // The size always comes from the provider's SIZE column, whichever branch ran,
-                    // even when neither a path nor a name was found.
-                    localFileBean.setSize(mSize);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
