@@ -56,6 +56,10 @@ public class OkDownload {
         return threadPool;
     }
 
+    public DownloadTask getTask(String tag) {
+        return taskMap.get(tag);
+    }
+
     /** Forgets the task of this tag, so the next request for the tag starts afresh. */
     public DownloadTask removeTask(String tag) {
         return taskMap.remove(tag);

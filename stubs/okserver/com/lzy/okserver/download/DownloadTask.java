@@ -52,6 +52,14 @@ public class DownloadTask {
         return this;
     }
 
+    public void unRegister(DownloadListener listener) {
+        listeners.remove(listener.tag);
+    }
+
+    public void unRegister(String tag) {
+        listeners.remove(tag);
+    }
+
     /** Starts again from nothing, whatever the state. */
     public void restart() {
         pause();

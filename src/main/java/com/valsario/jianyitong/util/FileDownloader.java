@@ -97,10 +97,15 @@ public class FileDownloader {
 
                         @Override
                         public void onError(Progress progress) {
-                            // A single failure cancels the whole batch by removing every
-                            // OkDownload task, not only this one, then clears the busy flag so a
-                            // new batch can start.
-                            OkDownload.getInstance().removeAll(true);
+                            // A single failure cancels the whole batch by removing this batch's
+                            // unfinished OkDownload tasks, then clears the busy flag so a new
+                            // batch can start.
+                            for (String url : urls) {
+                                DownloadTask batchTask = OkDownload.getInstance().getTask(FileUtil.getFileName(url));
+                                if (batchTask != null && batchTask.progress.status != Progress.FINISH) {
+                                    batchTask.remove(true);
+                                }
+                            }
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
@@ -110,6 +115,10 @@ public class FileDownloader {
 
                         @Override
                         public void onFinish(File file, Progress progress) {
+                            DownloadTask finished = OkDownload.getInstance().getTask(fileName);
+                            if (finished != null) {
+                                finished.unRegister(this);
+                            }
                             onFileDownloaded((File) file, progress);
                         }
 
@@ -156,6 +165,7 @@ public class FileDownloader {
                     // restart.
                     File file = new File(BASE_FILE_AND_IMAGES_PATH, fileName);
                     if (file.exists()) {
+                        task.unRegister(fileName);
                         completed[0]++;
                         callback.onFileReady(file);
                         // Uses the same completion test as the listener. For example, with 2 URLs
@@ -167,12 +177,11 @@ public class FileDownloader {
                         task.restart();
                     }
                     break;
-                // LOADING and WAITING return from the whole method, so URLs after this one are not
-                // processed in this call.
+                // LOADING and WAITING leave the running task alone and move on to the next URL.
                 case Progress.LOADING:
-                    return;
+                    break;
                 case Progress.WAITING:
-                    return;
+                    break;
                 default:
                     break;
             }
@@ -191,6 +200,11 @@ public class FileDownloader {
         GetRequest<File> request = OkGo.get(fileSrc);
         String BASE_FILE_AND_IMAGES_PATH = OkDownload.getInstance().getFolder();
         String fileName = FileUtil.getFileName(fileSrc);
+        DownloadTask running = OkDownload.getInstance().getTask(fileName);
+        if (running != null && (running.progress.status == Progress.LOADING || running.progress.status == Progress.WAITING)) {
+            CommonUtils.showToastWithIcon(context, "正在下载!", Toast.LENGTH_SHORT, 1);
+            return;
+        }
         DownloadTask task = OkDownload.request(fileName, request)
                 .save()
                 .register(new DownloadListener(fileName) {
@@ -211,6 +225,10 @@ public class FileDownloader {
 
                     @Override
                     public void onError(Progress progress) {
+                        DownloadTask failed = OkDownload.getInstance().getTask(fileName);
+                        if (failed != null) {
+                            failed.unRegister(this);
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -228,6 +246,10 @@ public class FileDownloader {
                     }
 
                     public void onDownloadSucceeded(File file, Progress progress) {
+                        DownloadTask finished = OkDownload.getInstance().getTask(fileName);
+                        if (finished != null) {
+                            finished.unRegister(this);
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -250,18 +272,12 @@ public class FileDownloader {
             case Progress.FINISH:
                 File file = new File(BASE_FILE_AND_IMAGES_PATH, fileName);
                 if (file.exists()) {
+                    task.unRegister(fileName);
                     CommonUtils.showToastWithIcon(context, "下载成功,保存路径:内部存储/JYT",
                             Toast.LENGTH_SHORT, 0);
                 } else {
                     task.restart();
                 }
-                break;
-            // A task already running only produces a toast; the existing task keeps its own
-            // listener.
-            case Progress.LOADING:
-                CommonUtils.showToastWithIcon(context, "正在下载!", Toast.LENGTH_SHORT, 1);
-                break;
-            case Progress.WAITING:
                 break;
             default:
                 break;
@@ -269,8 +285,8 @@ public class FileDownloader {
     }
 
     /**
-     * Same status handling as downloadFile, but every event is forwarded to the callback. There is
-     * no dialog, no toast and no busy flag.
+     * Status handling as downloadFile, without its running-task refusal or unregistering; every
+     * event is forwarded to the callback. There is no dialog, no toast and no busy flag.
      */
     public static void downloadFileWithCallback(final Context context,
                                                 String fileSrc, DownloadCallback callback) {
