@@ -49,7 +49,7 @@ public class FormatUtils {
         if (PatchProxy.isSupport(new Object[]{new Double(num)}, (Object)null, changeQuickRedirect, true, 20176, new Class[]{Double.TYPE}, String.class)) {
             return (String)PatchProxy.accessDispatch(new Object[]{new Double(num)}, (Object)null, changeQuickRedirect, true, 20176, new Class[]{Double.TYPE}, String.class);
         } else {
-            DecimalFormat df = new DecimalFormat("###,###.00");
+            DecimalFormat df = new DecimalFormat("###,##0.00");
             df.setMaximumFractionDigits(2);
             // Building from String.valueOf uses the decimal text of the double, not its exact
             // binary expansion, so 123456.7 stays 123456.7 before dividing.
