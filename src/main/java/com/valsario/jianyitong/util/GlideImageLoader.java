@@ -154,8 +154,8 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
         .transform(new CircleCrop())
         .override(image.getWidth(), image.getHeight()))
         .dontAnimate())
-        .placeholder(error)
-        .error(placeholder);
+        .placeholder(placeholder)
+        .error(error);
     Glide.with(context).load(data).apply(option).into(image);
   }
 
@@ -224,9 +224,9 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
     // The same resource pair as loadWithPlaceholder, with the view's current size added.
     RequestOptions options = new RequestOptions()
         .override(image.getWidth(), image.getHeight())
-        .placeholder(error)
+        .placeholder(placeholder)
         .dontAnimate()
-        .error(placeholder);
+        .error(error);
     Glide.with(context).load(data).apply(options).into(image);
   }
 
@@ -239,9 +239,9 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
     // are not read.
     RequestOptions options = new RequestOptions()
 
-        .placeholder(error)
+        .placeholder(placeholder)
         .dontAnimate()
-        .error(placeholder);
+        .error(error);
     Glide.with(context).load(data).apply(options).into(image);
   }
 
