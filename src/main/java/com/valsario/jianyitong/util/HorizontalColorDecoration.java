@@ -1,8 +1,9 @@
 /*
  * Draws a solid colored divider under RecyclerView items. getItemOffsets reserves dividerHeight
  * pixels below each item, and onDraw paints a rectangle with paint into that strip under every
- * visible child. The height is converted from dp once, in the constructor. drawAfterLast, set
- * through setDrawAfterLast, decides whether the last adapter item also gets the strip.
+ * visible child but the last adapter item. The height is converted from dp once, in the
+ * constructor. drawAfterLast, set through setDrawAfterLast, decides whether the last adapter item
+ * also gets the strip.
  */
 package com.valsario.jianyitong.util;
 
@@ -72,9 +73,10 @@ public class HorizontalColorDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
+            if (!drawAfterLast && parent.getChildAdapterPosition(child) == state.getItemCount() - 1)
+                continue;
             // Runs from x 0 to the child's right edge, and from its bottom edge down dividerHeight
-            // pixels. It is drawn for every child, including the last, whatever drawAfterLast
-            // says.
+            // pixels. It is skipped for the last item unless drawAfterLast is true.
             c.drawRect(0, child.getBottom(), child.getRight(), child.getBottom() + dividerHeight, paint);
         }
     }
