@@ -69,11 +69,12 @@ public class ImagePickerHelper {
    
     // 请求相机权限并拍照
     private void requestCameraAndTakePhoto(final FragmentActivity activity) {
-        // Asks for camera and storage read access; the observer below receives the outcome as a
-        // Boolean.
+        // Asks for camera access, plus storage read access below API 33; the observer below
+        // receives the outcome as a Boolean.
         new RxPermissions(activity).request(
-            "android.permission.CAMERA",
-            "android.permission.READ_EXTERNAL_STORAGE"
+            Build.VERSION.SDK_INT >= 33
+                ? new String[]{"android.permission.CAMERA"}
+                : new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}
         ).subscribe(new SimpleObserver() {
             public void onPermissionResult(Boolean bool) {
                 // Storage is checked before the permission result, so unavailable storage shows
