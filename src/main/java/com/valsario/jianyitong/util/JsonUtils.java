@@ -66,15 +66,22 @@ public class JsonUtils {
     }
 
     /**
-     * Deserialises a JSON array using the generic List type captured by an anonymous TypeToken
-     * subclass.
+     * Deserialises a JSON array by reading its elements and converting each one to clazz.
      */
     public static <T> List<T> fromJsonToList(String json, Class<T> clazz) {
         if (PatchProxy.isSupport(new Object[]{json, clazz}, null, changeQuickRedirect, true, 19936, new Class[]{String.class, Class.class}, List.class)) {
             return (List) PatchProxy.accessDispatch(new Object[]{json, clazz}, null, changeQuickRedirect, true, 19936, new Class[]{String.class, Class.class}, List.class);
         } else if (gson != null) {
-            return (List) gson.fromJson(json, new TypeToken<List<T>>() {
+            List<JsonElement> elements = gson.fromJson(json, new TypeToken<List<JsonElement>>() {
             }.getType());
+            if (elements == null) {
+                return null;
+            }
+            List<T> list = new ArrayList<>();
+            for (JsonElement element : elements) {
+                list.add(gson.fromJson(element, clazz));
+            }
+            return list;
         } else {
             return null;
         }
