@@ -256,6 +256,8 @@ public class LineChartHelper {
          this.lineData.clearValues();
       }
 
+      this.dataSet.clear();
+
    }
 
    /**
