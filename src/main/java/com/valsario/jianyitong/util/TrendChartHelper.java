@@ -198,6 +198,8 @@ public class TrendChartHelper {
             leftAxis.setDrawLimitLinesBehindData(true);
             leftAxis.removeAllLimitLines();
             leftAxis.addLimitLine(limitfall);
+        } else {
+            leftAxis.removeAllLimitLines();
         }
 
         YAxis rightAxis = chart.getAxisRight();
@@ -450,6 +452,7 @@ public class TrendChartHelper {
         }
 
         chart.clearValues();
+        chart.getLineData().addDataSet(dataSet);
     }
 
     public void setDataCount(int dataCount) {
