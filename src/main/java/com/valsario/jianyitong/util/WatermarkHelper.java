@@ -1,6 +1,6 @@
 /*
- * Renders a multi-line caption onto a bitmap sized from a drawable resource, saves that result as
- * a timestamped JPEG, and separately stamps text onto a downscaled photo read from a file path.
+ * Renders a multi-line caption over a drawable resource's image, saves that result as a
+ * timestamped JPEG, and separately stamps text onto a downscaled photo read from a file path.
  * getInstance must run first, because it stores the Context in a static field that every drawing
  * and measuring method reads. createWatermarkBitmap records its arguments in static fields, and
  * saveWatermarkFile takes no caption data of its own, so it redraws from whatever the last
@@ -69,9 +69,8 @@ public class WatermarkHelper {
     private static String logTag = "";
 
     /**
-     * Returns a new ARGB_8888 bitmap that has the decoded resource's width and height, with the
-     * caption drawn near its top-left corner; context must already be set, or decodeResource
-     * fails.
+     * Returns a new ARGB_8888 bitmap holding the decoded resource's image, with the caption drawn
+     * over it near its top-left corner; context must already be set, or decodeResource fails.
      */
     public static Bitmap createWatermarkBitmap(int resId,String shootTime,String projectName,String photographer,String location,String extraLine1,String extraLine2){
         // When a patch is registered through changeQuickRedirect, PatchProxy handles the call and
@@ -93,7 +92,7 @@ public class WatermarkHelper {
         int height = bitmap.getHeight();
         Bitmap newb = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(newb);
-        canvas.drawBitmap(newb, 0, 0, null);
+        canvas.drawBitmap(bitmap, 0, 0, null);
 
         // Newline characters become separate rows in the StaticLayout. A null argument appears as
         // the text null.
@@ -245,6 +244,10 @@ public class WatermarkHelper {
         if (bos != null) {
             try {
                 bos.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 bos.close();
             } catch (IOException e) {
                 e.printStackTrace();
