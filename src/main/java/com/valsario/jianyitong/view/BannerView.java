@@ -27,8 +27,8 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     private ImageView imageView;
 
     /**
-     * Only this constructor calls initView; the constructors that take an AttributeSet do not
-     * inflate the layout, so viewPager and imageView stay null on those paths.
+     * Every constructor calls initView, so the layout is inflated and viewPager and imageView
+     * are set on all paths.
      */
     public BannerView(@NonNull Context context) {
         super(context);
@@ -49,10 +49,12 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     public BannerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     public BannerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     @Override
