@@ -258,7 +258,7 @@ public class ChartMarkerView extends MarkerView {
         // Highlighting is skipped until the marker belongs to a chart with data, but the values
         // above are still recorded.
         if (chart != null && chart.getData() != null) {
-            chart.highlightValue(valX, valY, 0);
+            chart.highlightValue(valX, valY, dataSetIndex);
         }
     }
 
