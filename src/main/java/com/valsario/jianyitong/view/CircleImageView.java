@@ -92,7 +92,7 @@ public class CircleImageView extends AppCompatImageView {
      * Uses the field defaults: border width 0 and a black border color.
      */
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -141,7 +141,7 @@ public class CircleImageView extends AppCompatImageView {
      * Turns any drawable into a Bitmap for the shader. null yields null, and a BitmapDrawable
      * yields its own bitmap. A ColorDrawable is drawn into a 1x1 bitmap; one pixel is enough
      * because the shader matrix stretches it over the circle. Anything else is drawn at its
-     * intrinsic size.
+     * intrinsic size, and one without an intrinsic size (width or height below 1) yields null.
      */
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
         if (PatchProxy.isSupport(new Object[]{drawable}, this, changeQuickRedirect, false, 20397, new Class[]{Drawable.class}, Bitmap.class)) {
@@ -173,9 +173,10 @@ public class CircleImageView extends AppCompatImageView {
 
             return bitmap;
 
-        } catch (OutOfMemoryError e) {
-            // On allocation failure null is returned; updateShader then returns early and the
-            // previously prepared shader stays on imagePaint.
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
+            // On allocation failure, or for a drawable without an intrinsic size, null is
+            // returned; updateShader then returns early and the previously prepared shader stays
+            // on imagePaint.
             return null;
         }
     }
