@@ -2,7 +2,7 @@
  * Edit text that shows a clear icon in its right compound-drawable slot while it has focus and
  * holds text. It empties itself when a touch is released over that icon, and it undoes any
  * multi-character insertion that contains characters outside an allowed set. A TextWatcher
- * snapshots the text and caret before each change, and restores the snapshot when onTextChanged
+ * snapshots the text before each change, and restores the snapshot when onTextChanged
  * finds a rejected character in the inserted run. isRestoringText marks the nested callbacks that
  * this restore triggers. Focus changes, text changes and touches all reach the icon through
  * setClearIconVisible, and a static shake animation is offered for callers to attach.
@@ -45,8 +45,6 @@ public class CleanAndContainsEmojiEditText extends AppCompatEditText implements 
 
     //标注是否正在恢复输入前的文本
     private boolean isRestoringText;
-    //输入前的光标位置
-    private int cursorPosition;
     //输入前的文本
     private String previousText;
 
@@ -140,7 +138,6 @@ public class CleanAndContainsEmojiEditText extends AppCompatEditText implements 
                 // Skipped during a restore so that the restore's own callbacks do not overwrite
                 // the snapshot being put back.
                 if (!isRestoringText) {
-                    cursorPosition = getSelectionEnd();
                     previousText = s.toString();
                 }
             }
@@ -171,12 +168,12 @@ public class CleanAndContainsEmojiEditText extends AppCompatEditText implements 
                     // and replacing a selection is never checked.
                     if (before == 0) {
                         if (count >= 2) {
-                            // Checks the inserted run starting at the caret saved before the
-                            // change. Example: text "ab", caret at 2, and a character stored as a
+                            // Checks the inserted run starting at start, where the change was
+                            // made. Example: text "ab", caret at 2, and a character stored as a
                             // surrogate pair is inserted. count is 2, so substring(2, 4) holds two
                             // surrogate halves, containsEmoji returns true and the text is put
                             // back to "ab".
-                            if (containsEmoji(s.subSequence(cursorPosition, cursorPosition + count)
+                            if (containsEmoji(s.subSequence(start, start + count)
                                     .toString())) {
                                 // Set before setText because setText calls this watcher again
                                 // synchronously. That nested onTextChanged lands in the else
@@ -185,8 +182,7 @@ public class CleanAndContainsEmojiEditText extends AppCompatEditText implements 
                                 setText(previousText);
                                 Editable text = getText();
                                 if (text instanceof Spannable) {
-                                    // The caret goes to the end of the restored text, not back to
-                                    // cursorPosition.
+                                    // The caret goes to the end of the restored text.
                                     Selection.setSelection(text, text.length());
                                 }
                             }
