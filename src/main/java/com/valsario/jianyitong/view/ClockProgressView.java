@@ -20,6 +20,7 @@ public class ClockProgressView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringRect = new RectF();
     private float progress;
+    private ValueAnimator progressAnimator;
 
     public ClockProgressView(Context context) {
         this(context, null);
@@ -40,6 +41,10 @@ public class ClockProgressView extends View {
     }
 
     public void setProgress(int progress, boolean animate) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         if (!animate) {
             this.progress = progress;
             invalidate();
@@ -54,6 +59,7 @@ public class ClockProgressView extends View {
                 invalidate();
             }
         });
+        progressAnimator = animator;
         animator.start();
     }
 
