@@ -31,8 +31,8 @@ public class CustomCirleProgressView extends View {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Serves as the measured size under UNSPECIFIED and AT_MOST, and onDraw also uses it to set
-     * the track radius whatever the view's actual size is.
+     * Serves as the measured size under UNSPECIFIED, and under AT_MOST when the parent offers at
+     * least that much.
      */
     private int size = 350;             //控件默认大小 单位px
 
@@ -79,7 +79,7 @@ public class CustomCirleProgressView extends View {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.CircleProgressView);
         progressColor = ta.getColor(21, getResources().getColor(R.color.red_13));
         trackColor = ta.getColor(20, getResources().getColor(R.color.red_14));
-        progress = (int) ta.getFraction(22, 0, 0, 80);
+        progress = (int) ta.getFraction(22, 100, 100, 80);
         // These widths and the text size are raw pixels, so they do not scale with screen density
         // and no attribute can change them.
         progressStrokeWidth = 15;
@@ -126,8 +126,8 @@ public class CustomCirleProgressView extends View {
             case MeasureSpec.UNSPECIFIED://如果没有指定大小，就设置为默认大小
                 result = defaultSize;
                 break;
-            case MeasureSpec.AT_MOST://如果是最大模式，也设置为默认大小
-                result = defaultSize;
+            case MeasureSpec.AT_MOST://如果是最大模式，设置为默认大小，但不超过父控件给的上限
+                result = Math.min(defaultSize, specSize);
                 break;
             case MeasureSpec.EXACTLY://如果是固定的大小，那就不要去改变它
                 result = specSize;
@@ -160,11 +160,12 @@ public class CustomCirleProgressView extends View {
         super.onDraw(canvas);
 
         float centerXY = getMeasuredWidth() / 2;
-        // The radius is (350 / 2) - 20 = 155 px whatever the measured size is, and the circle is
-        // centred on the view's midpoint.
-        canvas.drawCircle(centerXY, getMeasuredHeight() / 2, (size / 2) - 20, trackPaint);
+        // The radius is half the smaller measured side less 20 px, 155 px at the default 350, and
+        // the circle is centred on the view's midpoint.
+        canvas.drawCircle(centerXY, getMeasuredHeight() / 2, (Math.min(getMeasuredWidth(), getMeasuredHeight()) / 2) - 20, trackPaint);
 
-        RectF rectF = new RectF(10, 10, getMeasuredWidth() - 10, getMeasuredWidth() - 10);
+        float arcRadius = Math.min(getMeasuredWidth(), getMeasuredHeight()) / 2f - 10;
+        RectF rectF = new RectF(centerXY - arcRadius, getMeasuredHeight() / 2f - arcRadius, centerXY + arcRadius, getMeasuredHeight() / 2f + arcRadius);
         // The sweep starts at 0 degrees, which is three o'clock, and runs clockwise. Integer math
         // truncates it, so progress 33 gives 11880 / 100 = 118 degrees and progress 100 gives a
         // full 360.
