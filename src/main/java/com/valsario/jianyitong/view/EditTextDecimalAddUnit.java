@@ -42,7 +42,7 @@ public class EditTextDecimalAddUnit extends AppCompatEditText {
     }
 
     public EditTextDecimalAddUnit(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public EditTextDecimalAddUnit(Context context, AttributeSet attrs, int defStyle) {
