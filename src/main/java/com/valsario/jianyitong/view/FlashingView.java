@@ -75,6 +75,9 @@ public class FlashingView extends View {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20503, null, Void.TYPE);
             return;
         }
+        if (this.handler != null) {
+            this.handler.removeMessages(17);
+        }
         // The Handler is bound to the calling thread's looper, so ticks and invalidate() run
         // there. Each handled message moves one step and schedules the next one.
         this.handler = new Handler(new Handler.Callback() {
