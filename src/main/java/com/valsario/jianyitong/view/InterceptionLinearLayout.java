@@ -53,7 +53,7 @@ public class InterceptionLinearLayout extends LinearLayout {
         // Read on every event, so a change in editing state takes effect in the middle of a
         // gesture.
         boolean isEditor = this.activity.isEditingCurrentFragment();
-        float f = new ViewConfiguration().getScaledTouchSlop();
+        float f = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         switch (ev.getAction()) {
             case 0:
                 this.downX = ev.getX();
