@@ -131,8 +131,8 @@ public class LeftCircleView extends View {
         int h2 = getMeasuredHeight();
         int w2 = getMeasuredWidth();
 
-        int h3 = (h2 / 2) - (w1 / 2);
-        int w3 = (w2 / 2) - (h1 / 2);
+        int h3 = (h2 / 2) - (h1 / 2);
+        int w3 = (w2 / 2) - (w1 / 2);
 
         canvas.drawBitmap(progressBitmap, w3, h3, paint);
     }
