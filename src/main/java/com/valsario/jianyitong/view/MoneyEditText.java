@@ -165,6 +165,7 @@ public class MoneyEditText extends AppCompatEditText {
                         tempCursor = adjustCursor(currentText, currentCursor, trimmedText, true);
                     }
                     setTextFormatted(trimmedText);
+                    programmaticEdit = false;
                     setSelection(tempCursor);
                     addTextChangedListener(textWatcher);
                 }
