@@ -266,6 +266,11 @@ public class MoneyEditTextAddUnit extends AppCompatEditText {
                     numberOfCommasBetweenStartAndCursor=2;
                 }
             }
+            // 删除整数首位后若剩下以0开头的整数，去掉多余的0，避免被当作小数
+            String digitsOnly = source.replace(",", "");
+            if(!Character.toString(rawText.charAt(start)).equals(".") && digitsOnly.matches("0\\d+")){
+                source = digitsOnly.replaceFirst("^0+(?=\\d)", "");
+            }
         }else if(before==0&&count==1){
             //如果是输入数字
             boolean re = Character.toString(source.charAt(start)).matches("[\\d]+");
