@@ -180,6 +180,7 @@ public class MoneyEditTextUnit extends AppCompatEditText {
                     cursorPosition = findCursorIndex(currentText, currentCursor, formattedText, true);
                 }
                 MoneyEditTextUnit.super.setText(formattedText);
+                programmaticChange = false;
                 setSelection(cursorPosition);
                 addTextChangedListener(textWatcher);
             }
