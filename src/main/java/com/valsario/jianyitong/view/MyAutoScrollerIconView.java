@@ -198,6 +198,7 @@ public class MyAutoScrollerIconView extends ViewGroup {
                 autoScrollEnabled = false;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 autoScrollEnabled = true;
                 break;
             default:
@@ -499,13 +500,13 @@ public class MyAutoScrollerIconView extends ViewGroup {
             // Rotate a child from one end to the other and lay out again from the first child
             if (i == 0 && left >= 0 && getChildCount() > 3) {
                 // Example: a drag right that brings the first child's left to 3 moves the last
-                // child to index 0 and sets left and scrollX to minus its width. i-- then lays out
+                // child to index 0 and moves left and scrollX back by its width. i-- then lays out
                 // index 0 again with the moved child.
                 View topView = getChildAt(getChildCount() - 1);
                 LogoItem itemX = findItemById((int) topView.getTag());
                 removeView(topView);
                 addView(topView, 0);
-                left = -itemX.getWidth();
+                left -= itemX.getWidth();
                 scrollX = left;
                 i--;
             } else if (i == 0 && right <= -item2.getWidth() && getChildCount() > 3) {
