@@ -52,7 +52,7 @@ public class MyCustomLoadingView extends View {
     private float strokeWidth;
 
     // 圆弧旋转的角度
-    private int sweepAngle;
+    private volatile int sweepAngle;
 
     private Timer timer;
     private boolean running;
@@ -209,9 +209,14 @@ public class MyCustomLoadingView extends View {
                 // Runs on the Timer's own thread, which is why it calls postInvalidate instead of
                 // invalidate. At 5 degrees every 10 ms after a 100 ms delay, a full turn takes 72
                 // ticks, about 720 ms, and the angle wraps to 0 on reaching 360.
-                sweepAngle += 5;
-                if (sweepAngle >= 360) {
-                    sweepAngle = 0;
+                synchronized (MyCustomLoadingView.this) {
+                    if (!running) {
+                        return;
+                    }
+                    sweepAngle += 5;
+                    if (sweepAngle >= 360) {
+                        sweepAngle = 0;
+                    }
                 }
                 postInvalidate();
             }
@@ -231,8 +236,10 @@ public class MyCustomLoadingView extends View {
         // the next startAnimation creates a new one.
         if (timer != null) {
             timer.cancel();
-            sweepAngle = 0;
-            running = false;
+            synchronized (this) {
+                sweepAngle = 0;
+                running = false;
+            }
         }
     }
 
