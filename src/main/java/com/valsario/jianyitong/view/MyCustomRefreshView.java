@@ -160,7 +160,7 @@ public class MyCustomRefreshView extends View {
         Bitmap destBitmap = Bitmap.createBitmap(logoBitmap, 0, 0, logoBitmap.getWidth(), logoBitmap.getHeight(), matrix, true);
 
         // 计算居中位置
-        imageY = (viewHeight - logoBitmap.getHeight()) / 2;
+        imageY = (viewHeight - destBitmap.getHeight()) / 2;
         imageX = (viewWidth - destBitmap.getWidth()) / 2;
 
         imageWidth = destBitmap.getWidth();
