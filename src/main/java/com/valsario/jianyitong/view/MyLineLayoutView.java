@@ -101,6 +101,7 @@ public class MyLineLayoutView extends LinearLayout {
         // converted to pixels by CommonUtils.dpToPx.
         lineX = CommonUtils.dpToPx(context, tintTypedArray.getInteger(2, 20));
         lineWidth = CommonUtils.dpToPx(context, tintTypedArray.getInteger(1, 1));
+        tintTypedArray.recycle();
 
     }
 
