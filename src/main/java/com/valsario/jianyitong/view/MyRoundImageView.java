@@ -116,8 +116,8 @@ public class MyRoundImageView extends AppCompatImageView {
     private float innerRadius;
     private float cornerRadius; //圆角半径
     /**
-     * Set only at the end of the three-argument constructor; until then updateShader only records
-     * that it was asked.
+     * Set at the end of the three-argument constructor, or right after super in the one-argument
+     * one; until then updateShader only records that it was asked.
      */
     private boolean attributesLoaded;
     /**
@@ -129,11 +129,12 @@ public class MyRoundImageView extends AppCompatImageView {
     private RectF drawRect = new RectF();  //绘制的内切矩形
 
     /**
-     * Only this constructor skips attribute loading, so attributesLoaded stays false and every
-     * later updateShader call just sets pendingUpdate.
+     * Only this constructor skips attribute loading, so the defaults are kept and attributesLoaded
+     * is set here directly.
      */
     public MyRoundImageView(Context context) {
         super(context);
+        attributesLoaded = true;
     }
 
     /**
@@ -192,10 +193,11 @@ public class MyRoundImageView extends AppCompatImageView {
 
         try {
             final Bitmap bitmap;
-            // A ColorDrawable has no intrinsic size, so a 1x1 bitmap holding its colour is used;
+            // A ColorDrawable, or any drawable without an intrinsic size, gets a 1x1 bitmap;
             // with CLAMP tiling and updateMatrix's scale it fills the area, e.g. a 100x100 inner
             // area gives scale 100 and dy 0.
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                    || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(VALUE_ONE, VALUE_ONE, BITMAP_CONFIG);
             } else {
                 // Any other drawable is rasterised at its intrinsic width and height in ARGB_8888.
@@ -326,10 +328,10 @@ public class MyRoundImageView extends AppCompatImageView {
             return;
         }
 
-        // Only getDrawable() decides whether anything is drawn; sourceBitmap is not checked here.
+        // Nothing is drawn without a drawable or without a bitmap made from it.
         final Drawable drawable = getDrawable();
 
-        if (null == drawable) {
+        if (null == drawable || null == sourceBitmap) {
             return;
         }
 
