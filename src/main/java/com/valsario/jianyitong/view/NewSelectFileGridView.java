@@ -97,8 +97,7 @@ public class NewSelectFileGridView extends LinearLayout
     private MarginDecoration        marginDecoration;
     /**
      * Set by startPickerWithCallback and startPickerWithLimit and called before a tile is removed.
-     * The delete handler calls it directly, so one of those two methods must run before the user
-     * taps a delete button.
+     * The delete handler skips it while it is null and still removes the tile.
      */
     private OnFileDeleteListener    deleteListener;
     /**
@@ -241,8 +240,10 @@ public class NewSelectFileGridView extends LinearLayout
                     // The listener is told first, with the position as it was before removal, and
                     // the tile is removed afterwards. The bean at that position is therefore still
                     // in the adapter when onDelete runs.
-                    NewSelectFileGridView.getDeleteListener(NewSelectFileGridView.this).onDelete(
-                            NewSelectFileGridView.getLimit(NewSelectFileGridView.this), position, bean.isAdd());
+                    if (NewSelectFileGridView.getDeleteListener(NewSelectFileGridView.this) != null) {
+                        NewSelectFileGridView.getDeleteListener(NewSelectFileGridView.this).onDelete(
+                                NewSelectFileGridView.getLimit(NewSelectFileGridView.this), position, bean.isAdd());
+                    }
                     FileListManager.removeAt(NewSelectFileGridView.getFileManager(NewSelectFileGridView.this), position);
                 }
             }
@@ -837,8 +838,9 @@ public class NewSelectFileGridView extends LinearLayout
         }
 
         /**
-         * Needs an existing adapter whose last item is the add tile, since every bean goes in at
-         * index size - 1. Inserting each bean at the current last index keeps the batch in order:
+         * Needs an existing adapter. When its last item is the add tile, every bean goes in at
+         * index size - 1; otherwise beans are appended. Inserting each bean at the current last
+         * index keeps the batch in order:
          * with [a, ADD] and beans x, y, the list becomes [a, x, ADD] and then [a, x, y, ADD].
          */
         private void insertBeans(List<SelectFileGridBean> newBeans) {
@@ -848,15 +850,20 @@ public class NewSelectFileGridView extends LinearLayout
                 return;
             }
             items = adapter.getData();
+            boolean hasAdd = hasAddItem();
             // new files go in front of the trailing add item, which is dropped once the limit is reached
             for (SelectFileGridBean bean : newBeans) {
-                items.add(items.size() - 1, bean);
+                if (hasAdd) {
+                    items.add(items.size() - 1, bean);
+                } else {
+                    items.add(bean);
+                }
             }
             // Counts the items other than the last. With maxCount 3 and [a, b, ADD], adding c
             // gives four items, and 4 - 1 = 3 >= 3, so the add tile is removed. The check runs
             // once after the whole batch, so a batch larger than the remaining room is still
             // inserted in full.
-            if (items.size() - 1 >= config.getMaxCount()) {
+            if (hasAdd && items.size() - 1 >= config.getMaxCount()) {
                 items.remove(items.size() - 1);
             }
             // A full refresh covers both the inserts and the possible removal. Scrolling to the
