@@ -109,9 +109,9 @@ public class PairedCircleProgressView extends View {
         float outCircleLeft = (viewWidth - outCircleWidth) / 2;
         float outCircleTop = (viewHeight - outCircleWidth) / 2;
         outerRect = new RectF(outCircleLeft, outCircleTop, outCircleLeft + outCircleWidth, outCircleTop + outCircleWidth);
-        // The inner ring is narrower by gap, which is dpToPx of 2 * strokeWidth + 12, and it keeps
+        // The inner ring is narrower by gap, which is 2 * strokeWidth plus dpToPx of 12, and it keeps
         // the same center.
-        float gap = CommonUtils.dpToPx(context, 2 * strokeWidth + 12);
+        float gap = 2 * strokeWidth + CommonUtils.dpToPx(context, 12);
         float inCircleWidth = outCircleWidth - gap;
         float inCircleLeft = (viewWidth - inCircleWidth) / 2;
         float inCircleTop = (viewHeight - inCircleWidth) / 2;
