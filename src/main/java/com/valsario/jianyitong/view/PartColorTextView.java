@@ -17,6 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
 import java.util.regex.PatternSyntaxException;
 
 public class PartColorTextView extends AppCompatTextView {
@@ -52,7 +53,7 @@ public class PartColorTextView extends AppCompatTextView {
             // searchField is a regular expression, not a literal, and every match is replaced with
             // the same fixed tag. An invalid pattern is caught below, leaving the view's text and
             // color unchanged.
-            Spanned spanned = Html.fromHtml(text.replaceAll(searchField, htmlText));
+            Spanned spanned = Html.fromHtml(text.replaceAll(searchField, Matcher.quoteReplacement(htmlText)));
             setTextColor(defaultColor);
             setText(spanned);
         } catch (PatternSyntaxException e) {
@@ -76,15 +77,15 @@ public class PartColorTextView extends AppCompatTextView {
                 // The first key whose pattern compiles starts from the plain text. A key with a
                 // bad pattern is skipped and the previous result is kept.
                 if (null == htmlText) {
-                    htmlText = text.replaceAll(key, htmlPart);
+                    htmlText = text.replaceAll(key, Matcher.quoteReplacement(htmlPart));
                 } else {
-                    htmlText = htmlText.replaceAll(key, htmlPart);
+                    htmlText = htmlText.replaceAll(key, Matcher.quoteReplacement(htmlPart));
                 }
             } catch (PatternSyntaxException e) {
                 e.printStackTrace();
             }
         }
         setTextColor(defaultColor);
-        setText(Html.fromHtml(htmlText));
+        setText(Html.fromHtml(htmlText == null ? text : htmlText));
     }
 }
