@@ -236,7 +236,7 @@ public class ProgressView extends View {
             int paddingRight = getPaddingRight();
             int paddingBottom = getPaddingBottom();
             int top = paddingTop;
-            int bottom = w - paddingBottom;
+            int bottom = h - paddingBottom;
             int left = paddingLeft;
             int right = w - paddingRight;
             arcBounds.set(left, top, right, bottom);
