@@ -216,8 +216,8 @@ public class ProjectScheduleView extends LinearLayout {
             if (item.getParentProjectStageId() == 5) {
                 try {
                     // An empty stage list or a null anywhere in this chain throws here. The catch
-                    // prints it and leaves the item's backgrounds as bindItemView already set
-                    // them.
+                    // prints it, shows the normal icon, and leaves the item's shape as
+                    // bindItemView already set it.
                     ProjectScheduleModel.DataConstructionSchedule projectScheduleModel =  item.getProjectStageList().get(0).getDataMap().getData();
                     // Status 30 pairs the arrow_one shape with timeDrawRes, 40 pairs it with
                     // successDrawRes, and any other value uses the plain arrow with nomalDrawRes.
@@ -234,6 +234,7 @@ public class ProjectScheduleView extends LinearLayout {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    helper.setBackgroundRes(R.id.iv_bg_icon, nomalDrawRes);
                 }
 
             } else {
@@ -267,6 +268,7 @@ public class ProjectScheduleView extends LinearLayout {
             // left margin, so each item overlaps the one before it.
             if (helper.getAdapterPosition() == 0) {
                 helper.setBackgroundRes(R.id.iv_project_itembg, R.drawable.ic_project_list);
+                helper.itemView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             } else {
                 setItemBackground(helper, R.drawable.ic_project_list_jiantou);
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -409,7 +411,7 @@ public class ProjectScheduleView extends LinearLayout {
                 // Milliseconds per pixel shrink as the distance grows. A scroll from 0 to 4 on a
                 // 480 dpi screen gives 100 / 4 = 25, then 25 / 480 ≈ 0.052 ms per pixel. A scroll
                 // from 0 to 1 gives 100 / 480 ≈ 0.21 ms per pixel.
-                float fromPositionVisible = baseSpeed / Math.abs(CenterLayoutManager.targetPosition - CenterLayoutManager.fromPosition);
+                float fromPositionVisible = baseSpeed / Math.max(1, Math.abs(CenterLayoutManager.targetPosition - CenterLayoutManager.fromPosition));
                 return fromPositionVisible / displayMetrics.densityDpi;
             }
 
