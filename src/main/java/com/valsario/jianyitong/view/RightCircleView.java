@@ -79,7 +79,7 @@ public class RightCircleView extends View {
         int measuredHeight = getMeasuredHeight();
         // The image is placed about the centre of the measured size, offset by half of the
         // bitmap's dimensions.
-        canvas.drawBitmap(mBitmap, (float) ((getMeasuredWidth() / 2) - (bitmapHeight / 2)), (float) ((measuredHeight / 2) - (bitmapWidth / 2)), this.paint);
+        canvas.drawBitmap(mBitmap, (float) ((getMeasuredWidth() / 2) - (bitmapWidth / 2)), (float) ((measuredHeight / 2) - (bitmapHeight / 2)), this.paint);
     }
 
     public RightCircleView(Context context, AttributeSet attrs) {
