@@ -56,10 +56,9 @@ public class RoundFrameLayout extends FrameLayout {
     protected float bottomRightRadius = 0.0f;
 
     /**
-     * Set to true only at the end of loadAttributes. While it is false, applyRadiiToBackground
-     * returns at once. That covers any background set while the superclass constructor is still
-     * running, and every instance built with the one-argument constructor, whose corners are then
-     * rounded only by the dispatchDraw mask.
+     * Set to true at the end of loadAttributes, or by the one-argument constructor once the
+     * superclass constructor has returned. While it is false, applyRadiiToBackground returns at
+     * once. That covers any background set while the superclass constructor is still running.
      */
     private boolean attributesLoaded = false;
 
@@ -252,10 +251,11 @@ public class RoundFrameLayout extends FrameLayout {
     }
 
     /**
-     * Builds a view with no attributes, so all radii stay 0 and attributesLoaded stays false.
+     * Builds a view with no attributes, so all radii stay 0 until they are set.
      */
     public RoundFrameLayout(Context context) {
         super(context);
+        attributesLoaded = true;
         initPaints();
     }
 
@@ -302,7 +302,7 @@ public class RoundFrameLayout extends FrameLayout {
         if (background instanceof ColorDrawable) {
             ColorDrawable colorDrawable = (ColorDrawable) background;
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(colorDrawable.getColor());
+            gradientDrawable.setColor(colorDrawable.getColor() | 0xFF000000);
             gradientDrawable.setAlpha(colorDrawable.getAlpha());
             // GradientDrawable takes eight values, an x,y pair per corner, going clockwise from
             // top-left: top-left, top-right, bottom-right, bottom-left.
@@ -317,7 +317,7 @@ public class RoundFrameLayout extends FrameLayout {
             super.setBackground(gradientDrawable);
         } else if (background instanceof GradientDrawable) {
             // The drawable keeps its color and other settings. Only its corner radii are replaced.
-            GradientDrawable gradientDrawable = (GradientDrawable) background;
+            GradientDrawable gradientDrawable = (GradientDrawable) background.mutate();
             gradientDrawable.setCornerRadii(new float[]{
                     topLeftRadius, topLeftRadius,
                     topRightRadius, topRightRadius,
