@@ -1,7 +1,7 @@
 /*
  * Draws the image of its BitmapDrawable as a centred circle, with no, one or two concentric border
  * rings around it. The ring count depends on which colors hold the unsetColor value. onDraw does
- * all the drawing itself: it fixes the view size on the first draw, shrinks the radius by the ring
+ * all the drawing itself: it reads the view size on each draw, shrinks the radius by the ring
  * widths, strokes the rings with drawBorder, and then draws the bitmap that createCircleBitmap
  * square-crops, scales and masks. The border width and both colors are read from styled attributes
  * only when an AttributeSet is given.
@@ -45,8 +45,8 @@ public class RoundImageView extends AppCompatImageView {
     private int secondaryBorderColor = 0;
     private Context context;
     /**
-     * Filled from getWidth/getHeight on the first draw where they are nonzero, and never updated
-     * after that, so every later draw is centred using that first size.
+     * Refreshed from getWidth/getHeight on each draw where they are nonzero, so every draw is
+     * centred using the current size.
      */
     private int viewWidth = 0;
     private int viewHeight = 0;
@@ -107,6 +107,7 @@ public class RoundImageView extends AppCompatImageView {
         borderWidth = typedArray.getDimensionPixelSize(2, 1);
         borderColor = typedArray.getColor(1, context.getResources().getColor(R.color.gray_114));
         secondaryBorderColor = typedArray.getColor(0, unsetColor);
+        typedArray.recycle();
     }
 
     /**
@@ -153,7 +154,7 @@ public class RoundImageView extends AppCompatImageView {
     /**
      * Draws the whole view and never calls the superclass onDraw. It returns without drawing when
      * there is no drawable, when the view has zero size, or when the drawable's class is exactly
-     * NinePatchDrawable. Any other drawable is cast to BitmapDrawable.
+     * NinePatchDrawable or it is not a BitmapDrawable. Any other drawable is cast to BitmapDrawable.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -169,19 +170,15 @@ public class RoundImageView extends AppCompatImageView {
             return;
         }
         measure(0, 0);
-        if (drawable.getClass() == NinePatchDrawable.class) {
+        if (drawable.getClass() == NinePatchDrawable.class || !(drawable instanceof BitmapDrawable)) {
             return;
         }
         Bitmap b = ((BitmapDrawable) drawable).getBitmap();
         // The crop and scale steps are given an ARGB_8888 copy rather than the drawable's own
         // bitmap.
         Bitmap bitmap = b.copy(Bitmap.Config.ARGB_8888, true);
-        if (viewWidth == 0) {
-            viewWidth = getWidth();
-        }
-        if (viewHeight == 0) {
-            viewHeight = getHeight();
-        }
+        viewWidth = getWidth();
+        viewHeight = getHeight();
         // Half of the shorter side. The image is drawn at centre minus radius, so it stays
         // centred. For a 100×80 view the radius starts at 40, and a 64-pixel image ends up at (18,
         // 8) once 8 pixels of rings are taken off.
