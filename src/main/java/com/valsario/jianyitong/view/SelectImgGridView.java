@@ -249,12 +249,11 @@ public class SelectImgGridView extends LinearLayout implements BaseQuickAdapter.
         }
         List<SelectImgGridBean> datas = adapter.getData();
         if (datas.size() - 1 >= maxCount) {
-            for (SelectImgGridBean bean : datas) {
-                if (bean.getItemType() == TYPE_ADD) {
-                    datas.remove(bean);
+            for (int i = datas.size() - 1; i >= 0; i--) {
+                if (datas.get(i).getItemType() == TYPE_ADD) {
+                    adapter.remove(i);
                 }
             }
-            adapter.notifyItemChanged(0, datas.size());
         }
     }
 
