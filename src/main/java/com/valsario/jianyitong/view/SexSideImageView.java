@@ -81,8 +81,8 @@ public class SexSideImageView extends AppCompatImageView {
 
     /**
      * A BitmapDrawable hands over its own bitmap, a ColorDrawable is rendered into a 1x1 bitmap,
-     * and any other drawable into a bitmap of its intrinsic size. A null drawable or an
-     * OutOfMemoryError gives null, which makes onDraw skip the frame.
+     * and any other drawable into a bitmap of its intrinsic size, or of the view size when it has
+     * none. A null drawable or an OutOfMemoryError gives null, which makes onDraw skip the frame.
      */
     private Bitmap toBitmap(Drawable drawable) {
         // When PatchProxy.isSupport reports a redirect, the call and its result go through
@@ -104,11 +104,12 @@ public class SexSideImageView extends AppCompatImageView {
                         // as min(200/1, 230/1) = 200, that pixel covers the whole hexagon.
                         bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
                     } else {
-                        bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                        bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : viewWidth,
+                                drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : viewHeight, BITMAP_CONFIG);
                     }
 
                     Canvas canvas = new Canvas(bitmap);
-                    drawable.setBounds(0, 0, viewWidth, viewHeight);
+                    drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
                     return bitmap;
                 } catch (OutOfMemoryError e) {
@@ -180,7 +181,7 @@ public class SexSideImageView extends AppCompatImageView {
     /**
      * With viewWidth 200 and borderWidth 2: halfWidth = 98, side = 196 / sqrt(3) ≈ 113.16, startY
      * = 2 + 56.58 = 58.58, endY ≈ 171.74, bottomY = 228 for a height of 230, giving vertices
-     * (98,2), (198,58.58), (198,171.74), (98,228), (2,171.74), (2,58.58).
+     * (100,2), (198,58.58), (198,171.74), (100,228), (2,171.74), (2,58.58).
      */
     public Path getHexagonPath() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20980, null, Path.class)) {
@@ -204,13 +205,13 @@ public class SexSideImageView extends AppCompatImageView {
             float bottomY = viewHeight - borderWidth;
 
             hexagonPath.reset();
-            hexagonPath.moveTo(halfWidth, paddingTop);
+            hexagonPath.moveTo(viewWidth / 2f, paddingTop);
             hexagonPath.lineTo(viewWidth - paddingLeft, startYOfHexagon);
             hexagonPath.lineTo(viewWidth - paddingLeft, endYOfHexagon);
-            hexagonPath.lineTo(halfWidth, bottomY);
+            hexagonPath.lineTo(viewWidth / 2f, bottomY);
             hexagonPath.lineTo(0 + paddingLeft, endYOfHexagon);
             hexagonPath.lineTo(0 + paddingLeft, startYOfHexagon);
-            hexagonPath.lineTo(halfWidth, paddingTop);
+            hexagonPath.lineTo(viewWidth / 2f, paddingTop);
             return hexagonPath;
         }
     }
@@ -218,7 +219,7 @@ public class SexSideImageView extends AppCompatImageView {
     /**
      * Reaches the view edges and is filled first with the border paint, leaving a rim about
      * borderWidth wide around the image hexagon. For the 200x230 example: startY = 56.58 + 1 =
-     * 57.58, and the vertices are (98,0), (200,57.58), (200,172.74), (98,230), (0,172.74),
+     * 57.58, and the vertices are (100,0), (200,57.58), (200,172.74), (100,230), (0,172.74),
      * (0,57.58).
      */
     public Path getHexagonPathOfBg() {
@@ -242,13 +243,13 @@ public class SexSideImageView extends AppCompatImageView {
             float bottomY = viewHeight;
 
             hexagonPath.reset();
-            hexagonPath.moveTo(halfWidth, paddingTop);
+            hexagonPath.moveTo(viewWidth / 2f, paddingTop);
             hexagonPath.lineTo(viewWidth - paddingLeft, startYOfHexagon);
             hexagonPath.lineTo(viewWidth - paddingLeft, endYOfHexagon + borderWidth);
-            hexagonPath.lineTo(halfWidth, bottomY);
+            hexagonPath.lineTo(viewWidth / 2f, bottomY);
             hexagonPath.lineTo(0 + paddingLeft, endYOfHexagon + borderWidth);
             hexagonPath.lineTo(0 + paddingLeft, startYOfHexagon);
-            hexagonPath.lineTo(halfWidth, paddingTop);
+            hexagonPath.lineTo(viewWidth / 2f, paddingTop);
             return hexagonPath;
         }
     }
