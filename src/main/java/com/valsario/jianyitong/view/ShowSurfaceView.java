@@ -20,7 +20,8 @@ import com.meituan.robust.PatchProxy;
 
 public class ShowSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private boolean running;
+    private volatile boolean running;
+    private Thread drawThread;
     /**
      * Taken when the field is initialised, so the constructor can register this view as the
      * holder's callback.
@@ -111,14 +112,23 @@ public class ShowSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             PatchProxy.accessDispatchVoid(new Object[]{holder}, this, changeQuickRedirect, false, 20988, new Class[]{SurfaceHolder.class}, Void.TYPE);
         } else {
             running = true;
-            new Thread(this).start();
+            drawThread = new Thread(this);
+            drawThread.start();
         }
     }
 
     /**
-     * Clearing the flag ends the loop after the current frame; the draw thread is not joined here.
+     * Clearing the flag ends the loop after the current frame; the draw thread is joined here.
      */
     public void surfaceDestroyed(SurfaceHolder holder) {
         running = false;
+        if (drawThread != null) {
+            try {
+                drawThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            drawThread = null;
+        }
     }
 }
