@@ -100,10 +100,11 @@ public class SideBar extends View {
         OnLetterChangedListener listener1 = listener;
         // 根据位置计算按的字母index
         final int selectedIndex = (int) (y / getHeight() * letters.length);
-        // Only ACTION_UP clears the selection; DOWN, MOVE and every other action take the default
-        // branch.
+        // Only ACTION_UP and ACTION_CANCEL clear the selection; DOWN, MOVE and every other action
+        // take the default branch.
         switch (action) {
             //抬起: 更新背景, 设置当前选中字母index为-1,隐藏TextView
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 this.selectedIndex = -1;
