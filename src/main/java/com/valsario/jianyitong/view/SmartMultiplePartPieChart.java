@@ -5,7 +5,8 @@
  * layoutSlices turns entries into Slice geometry, layoutLabels pushes labels on each side apart,
  * and adjustFirstLabel bends the first right-hand leader. onDraw paints everything from those
  * Slices, or a centred hint when there is no data. Because layoutSlices sets dataDirty back to
- * true, layout runs once per setData, either immediately or from the next onMeasure.
+ * true, layout runs once per setData, either immediately or from the next onMeasure, and again
+ * whenever onMeasure sees a new size.
  */
 package com.valsario.jianyitong.view;
 
@@ -26,6 +27,7 @@ import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.util.CommonUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +90,8 @@ public class SmartMultiplePartPieChart extends View {
   private float         textOffset;
   private List<PieEntry2> entries;
   /**
-   * False means entries are set but not yet laid out; onMeasure lays them out only in that state.
+   * False means entries are set but not yet laid out; onMeasure lays them out in that state or
+   * when the measured size changes.
    */
   private boolean       dataDirty = true;
 
@@ -291,29 +294,30 @@ public class SmartMultiplePartPieChart extends View {
   }
 
   /**
-   * The list must not be null, because the loop would throw. It rejects any negative percent, and
-   * any percent whose Float.toString form uses exponent notation (below 0.001 or from 1e7 up, such
-   * as 1.0E-4). It then accepts the list only if the float sum equals exactly 100, or exactly 0
-   * for an all-empty chart. There is no tolerance.
+   * The list must not be null, because the loop would throw. It rejects any negative, NaN or
+   * infinite percent, and any percent whose Float.toString form uses exponent notation (below 0.001
+   * or from 1e7 up, such as 1.0E-4). It then accepts the list only if the decimal sum of those
+   * string forms equals exactly 100, or exactly 0 for an all-empty chart. There is no tolerance.
    */
   private boolean isValidData(List<PieEntry2> pieEntries) {
     if (PatchProxy.isSupport(new Object[]{pieEntries}, this,changeQuickRedirect, false, 21010, new Class[]{List.class}, Boolean.TYPE)) {
       return (Boolean)PatchProxy.accessDispatch(new Object[]{pieEntries}, this,changeQuickRedirect, false, 21010, new Class[]{List.class}, Boolean.TYPE);
     } else {
 
-      float totalPercent = 0;
+      BigDecimal totalPercent = BigDecimal.ZERO;
       for (PieEntry2 item : pieEntries) {
 
         Log.i("chat_parent_" + Integer.toHexString(System.identityHashCode(this)), item.getPercent() + " ");
 
-        if (String.valueOf(item.getPercent()).indexOf("E") > 0 || item.getPercent() < 0) {
+        if (String.valueOf(item.getPercent()).indexOf("E") > 0 || item.getPercent() < 0
+            || Float.isNaN(item.getPercent()) || Float.isInfinite(item.getPercent())) {
           return false;
         } else {
-          totalPercent += item.getPercent();
+          totalPercent = totalPercent.add(new BigDecimal(String.valueOf(item.getPercent())));
         }
       }
       // A zero total passes so that the caller gets the hint text instead of an error toast.
-      return totalPercent == 100 || totalPercent == 0;
+      return totalPercent.compareTo(new BigDecimal(100)) == 0 || totalPercent.signum() == 0;
 
     }
 
@@ -327,6 +331,8 @@ public class SmartMultiplePartPieChart extends View {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       // Size and centre are cached here, and every position in layoutSlices and onDraw is derived
       // from them.
+      int oldWidth = viewWidth;
+      int oldHeight = viewHeight;
       viewWidth = getMeasuredWidth();
       viewHeight = getMeasuredHeight();
 
@@ -335,7 +341,7 @@ public class SmartMultiplePartPieChart extends View {
 
       // Covers setData calls made before the view had a size; setData itself lays out when the
       // size is already known.
-      if (!dataDirty) {
+      if (!dataDirty || viewWidth != oldWidth || viewHeight != oldHeight) {
         layoutSlices();
       }
 
@@ -416,7 +422,7 @@ public class SmartMultiplePartPieChart extends View {
       layoutLabels(slices);
       adjustFirstLabel();
       // Marks the layout as done, so onMeasure will not redo it until setData clears the flag
-      // again.
+      // again or the measured size changes.
       dataDirty = true;
 
     }
