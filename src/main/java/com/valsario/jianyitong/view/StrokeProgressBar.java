@@ -94,14 +94,8 @@ public class StrokeProgressBar extends View {
         if (PatchProxy.isSupport(new Object[]{Integer.valueOf(measureSpec)}, this, changeQuickRedirect, false, 21027, new Class[]{int.class}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{Integer.valueOf(measureSpec)}, this, changeQuickRedirect, false, 21027, new Class[]{int.class}, Integer.TYPE)).intValue();
         }
-        int specMode = View.MeasureSpec.getMode(measureSpec);
-        int specSize = View.MeasureSpec.getSize(measureSpec);
-        if (specMode != Integer.MIN_VALUE) {
-            return specSize;
-        }
-        // Under AT_MOST the cap is barWidth, which holds the width from the previous measure and
-        // starts at 0.
-        return Math.min(barWidth, specSize);
+        // In every mode, AT_MOST included, the bar takes all the available width.
+        return View.MeasureSpec.getSize(measureSpec);
     }
 
     // 显示进度
@@ -180,8 +174,7 @@ public class StrokeProgressBar extends View {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // measureWidth reads barWidth before the next line reassigns it, so the AT_MOST cap uses
-        // the previous pass's width.
+        // measureWidth takes the available width from the spec in every mode.
         this.barHeight = this.measureHeight(heightMeasureSpec);
         this.barWidth = this.measureWidth(widthMeasureSpec);
         this.setMeasuredDimension(this.barWidth, this.barHeight);
