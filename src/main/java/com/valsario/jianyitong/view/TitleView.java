@@ -76,10 +76,11 @@ public class TitleView extends ViewGroup {
     private boolean autoScroll;
 
     /**
-     * Skips initAttributes, so context stays null and the widths, height and colours stay zero.
+     * Runs initAttributes with no attribute set, so every size and colour takes its default.
      */
     public TitleView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     /**
@@ -571,16 +572,17 @@ public class TitleView extends ViewGroup {
             PatchProxy.accessDispatchVoid(new Object[]{new Boolean(changed), new Integer(l), new Integer(t), new Integer(r), new Integer(b)}, this, changeQuickRedirect, false, 21081, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // With l=0 and t=0 on a 1080px screen and 180px buttons, the left button spans 0 to 180,
-        // the title 180 to 900, and the right button 900 to 1080.
+        // Children are placed in the bar's own coordinates, whatever l and t are. On a 1080px
+        // screen with 180px buttons, the left button spans 0 to 180, the title 180 to 900, and the
+        // right button 900 to 1080.
         if (leftView != null) {
-            leftView.layout(l, t, leftWidth,b);
+            leftView.layout(0, 0, leftWidth, b - t);
         }
         if (titleView != null) {
-            titleView.layout(leftWidth, t, screenWidth - rightWidth, b);
+            titleView.layout(leftWidth, 0, screenWidth - rightWidth, b - t);
         }
         if (rightView != null){
-            rightView.layout(screenWidth - rightWidth, t, screenWidth, b);
+            rightView.layout(screenWidth - rightWidth, 0, screenWidth, b - t);
         }
     }
 
