@@ -120,11 +120,18 @@ public class TitleViewForAlpha extends ViewGroup {
     private boolean hideAnimationRunning;
 
     /**
-     * Does not call readAttributes, so context stays null and the sizes keep their zero defaults
-     * until a constructor that takes attributes is used.
+     * The scroll listener registered by the last setup...Alpha call and the view it observes.
+     */
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private View scrollSource;
+
+    /**
+     * Calls readAttributes without an attribute set, so every size and colour takes its default
+     * value.
      */
     public TitleViewForAlpha(Context context) {
         super(context);
+        this.readAttributes(context, null);
     }
 
     /**
@@ -252,9 +259,9 @@ public class TitleViewForAlpha extends ViewGroup {
     }
 
     /**
-     * Runs from the attribute constructors: it stores the context, fixes the side widths and
-     * screen width, reads sizes and colours from the TitleView styleable, and paints the
-     * background.
+     * Runs from every constructor (with null attrs from the one-argument one): it stores the
+     * context, fixes the side widths and screen width, reads sizes and colours from the TitleView
+     * styleable, and paints the background.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         if (PatchProxy.isSupport(new Object[]{context, attrs}, this, changeQuickRedirect, false, 21082, new Class[]{Context.class, AttributeSet.class}, Void.TYPE)) {
@@ -570,8 +577,8 @@ public class TitleViewForAlpha extends ViewGroup {
             }
         });
         // Every scroll change sends the current position to updateAlphaForScroll through the
-        // static bridge. Each call to this method registers one more listener.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // static bridge. Each call to this method replaces the previously registered listener.
+        replaceScrollListener(scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -676,7 +683,7 @@ public class TitleViewForAlpha extends ViewGroup {
             }
         });
         // Sends scroll changes to updateAlphaForNestedScroll through nestedScrollUpdateAlpha.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        replaceScrollListener(scrollView, new ViewTreeObserver.OnScrollChangedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -691,6 +698,32 @@ public class TitleViewForAlpha extends ViewGroup {
     }
 
 
+
+    private void replaceScrollListener(View source, ViewTreeObserver.OnScrollChangedListener listener) {
+        if (scrollListener != null) {
+            scrollSource.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollSource = source;
+        scrollListener = listener;
+        source.getViewTreeObserver().addOnScrollChangedListener(listener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollListener != null) {
+            scrollSource.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollSource.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollListener != null) {
+            scrollSource.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Adds a left image button next to any existing children and asks for a new layout pass.
@@ -719,7 +752,7 @@ public class TitleViewForAlpha extends ViewGroup {
     }
 
     /**
-     * Places each child by fixed pixel offsets. The left slot spans l to leftButtonWidth, and the
+     * Places each child by fixed pixel offsets. The left slot spans 0 to leftButtonWidth, and the
      * right slot is anchored to the screen width.
      */
     @Override
@@ -730,17 +763,17 @@ public class TitleViewForAlpha extends ViewGroup {
         }
         // Null checks let the bar show a title without buttons, or buttons without a title.
         if (this.leftView != null) {
-            this.leftView.layout(l, t, this.leftButtonWidth, b);
+            this.leftView.layout(0, 0, this.leftButtonWidth, b - t);
         }
         if (this.centerView != null) {
             // The centre range is made symmetric by using the left width on both sides. Example:
             // with a 1080 screen and left 180, the title spans 180 to 900.
             int right = this.screenWidth - this.leftButtonWidth;
-            this.centerView.layout(this.leftButtonWidth, t, right, b);
+            this.centerView.layout(this.leftButtonWidth, 0, right, b - t);
         }
         if (this.rightView != null) {
             // Example: with a 1080 screen and right width 180, the right button spans 900 to 1080.
-            this.rightView.layout(this.screenWidth - this.rightButtonWidth, t, this.screenWidth, b);
+            this.rightView.layout(this.screenWidth - this.rightButtonWidth, 0, this.screenWidth, b - t);
         }
     }
 
