@@ -2,7 +2,7 @@
  * A composite title bar that inflates its own layout into this RelativeLayout, with a left icon, a
  * center title and two right-hand text buttons that can each show an icon above their text.
  * Callers pick one of the public setup methods (full, right2 only, right2 text only, simple),
- * which all route through the same private helpers to fill the views and attach one
+ * which use the same private helpers (right2 text only fills right2View itself) and attach one
  * TitleClickListener. Clicks on the three side views come back to onClick, which forwards them to
  * the listener by view id. Every method except the trivial accessors first asks PatchProxy whether
  * changeQuickRedirect holds a replacement and, if so, runs that instead and skips its own body.
@@ -121,7 +121,9 @@ public class TitleViewFormSearch extends RelativeLayout implements View.OnClickL
         setLeftView(left);
         setCenterTitle(title);
         setTextAndIcon(right1View, 0, null);
-        setTextAndIcon(right2View, 0, right2Title);
+        right2View.setText(right2Title);
+        right2View.setCompoundDrawables(null, null, null, null);
+        right2View.setVisibility(TextUtils.isEmpty(right2Title) ? GONE : VISIBLE);
         setClickListener(clickListener);
     }
 
@@ -149,6 +151,7 @@ public class TitleViewFormSearch extends RelativeLayout implements View.OnClickL
             return;
         }
         if (right != 0 && !TextUtils.isEmpty(title)) {
+            textView.setVisibility(VISIBLE);
             textView.setText(title);
             Drawable drawable = ContextCompat.getDrawable(getContext(), right);
             // setCompoundDrawables draws using the drawable's current bounds, so they are set here
