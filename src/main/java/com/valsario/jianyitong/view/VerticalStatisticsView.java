@@ -60,6 +60,7 @@ public class VerticalStatisticsView extends RelativeLayout {
     private String unit = "人";
     private boolean showLabel;
     private String label;
+    private volatile int animationId;
 
     /**
      * Built with the no-argument Handler constructor, so it is bound to the looper of the thread
@@ -72,6 +73,9 @@ public class VerticalStatisticsView extends RelativeLayout {
         public void handleMessage(Message msg) {
             if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, 21146, new Class[]{Message.class}, Void.TYPE)) {
                 PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 21146, new Class[]{Message.class}, Void.TYPE);
+                return;
+            }
+            if (msg.arg1 != animationId) {
                 return;
             }
             // showLabel overrides both text paths: when it is true, the stored label is shown
@@ -132,11 +136,12 @@ public class VerticalStatisticsView extends RelativeLayout {
 
     // Grows the pillar by one pixel every 10 ms until it reaches imageHeight.
     private void startAnimation() {
-        // Each call starts its own thread; the views are touched only through handler messages,
-        // never from that thread.
+        // Each call starts its own thread and ends the one before, whose messages the handler
+        // drops; the views are touched only through handler messages, never from that thread.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 21141, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 21141, null, Void.TYPE);
         } else {
+            final int id = ++animationId;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -150,18 +155,18 @@ public class VerticalStatisticsView extends RelativeLayout {
                     // posts a text message and a height message, so the pillar reaches 50 px after
                     // about 500 ms. A target of 50.4 stops at 51, and a target of 0 still runs
                     // once and leaves the pillar at 1 px.
-                    while (!iStopAnimation) {
+                    while (!iStopAnimation && id == animationId) {
                         try {
                             Thread.sleep(10);
                             Height++;
                             // hasAddress is read on every step, so it decides whether the unit
                             // suffix is shown.
                             if (hasAddress) {
-                                handler.sendMessage(handler.obtainMessage(msgLabel, value));
+                                handler.sendMessage(handler.obtainMessage(msgLabel, id, 0, value));
                             } else {
-                                handler.sendMessage(handler.obtainMessage(msgValue, value));
+                                handler.sendMessage(handler.obtainMessage(msgValue, id, 0, value));
                             }
-                            handler.sendMessage(handler.obtainMessage(msgHeight, Height));
+                            handler.sendMessage(handler.obtainMessage(msgHeight, id, 0, Height));
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -210,7 +215,7 @@ public class VerticalStatisticsView extends RelativeLayout {
             // Worked example: val 30, sum 120 and height 200 give imageHeight = 30 / 120 * 200 =
             // 50 px and averageValue = 120 / 200 = 0.6. A val above sum gives a target taller than
             // height.
-            imageHeight = (val / sum) * height;
+            imageHeight = sum == 0 ? 0 : (val / sum) * height;
             LogUtil.error("count:" + val + "total:" + sum + "hight:" + height + "AverageValue:" + averageValue + "ImgHight" + imageHeight);
             startAnimation();
         }
@@ -239,7 +244,7 @@ public class VerticalStatisticsView extends RelativeLayout {
             // The casts to float keep the fraction: val 1, sum 3 and height 90 give 30 px, where
             // integer division would give 0.
             averageValue = (float) sum / height;
-            imageHeight = ((float) val / (float) sum) * height;
+            imageHeight = sum == 0 ? 0 : ((float) val / (float) sum) * height;
             startAnimation();
         }
 
