@@ -82,7 +82,7 @@ public class AttendanceMonthView extends MultiMonthView{
 
         // A new Paint is built on each call; it is used only for scheme days where calendar.isCurrentDay() is
         // true.
-        Paint paintForThirdText = new Paint();
+        Paint paintForThirdText = new Paint(whiteTextPaint);
         paintForThirdText.setColor(getResources().getColor(R.color.green_212));
 
         // isSelected is tested first, so selected days always draw with mSelectTextPaint, whatever the scheme
@@ -91,7 +91,7 @@ public class AttendanceMonthView extends MultiMonthView{
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             if (calendar.isCurrentDay()) {
-                drawText(canvas, paintForThirdText, String.valueOf(calendar.getDay()), cx, y);
+                drawText(canvas, paintForThirdText, String.valueOf(calendar.getDay()), cx, baselineY);
             } else {
                 // Inside this else, calendar.isCurrentDay() is already false, so the paint is mSchemeTextPaint when
                 // calendar.isCurrentMonth() is true and mOtherMonthTextPaint otherwise.
