@@ -147,11 +147,10 @@ public class SimpleMonthView extends MonthView {
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
                             ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
-            // Unlike the selected branch, SCHEME_DRAFT gets no mark here, and an unrecognised scheme
-            // draws nothing below the number.
+            // An unrecognised scheme draws nothing below the number.
             if(str.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
-            }else if(str.equals(SCHEME_MAKEUP)) {
+            }else if(str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)) {
                 drawTextLabel(canvas, bluePaint,str, cx, y);
             }
             else if (str.equals(SCHEME_SIGNED)) {
