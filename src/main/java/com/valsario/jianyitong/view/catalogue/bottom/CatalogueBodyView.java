@@ -134,8 +134,8 @@ public class CatalogueBodyView extends FrameLayout {
                 int firstItemLeft = recyclerView.getChildAt(0).getLeft();
                 //scrollView 先滚动到 firstVisiblePosition*itemWidth   再 -偏移距离 就是 滚动的距离 
                 scrollView.scrollTo(firstVisiblePosition * itemWidth - firstItemLeft, 0);
-                // Here the offset passed on is the negative left edge, while the scroll view's
-                // listener passes a positive remainder.
+                // Here the offset passed on is the negative left edge, matching the scroll view's
+                // listener, which passes the negated remainder.
                 if (selectListener != null) {
                     //选中的日期和偏移量
                     selectListener.onDateSelected(headAdapter.getItem(firstVisiblePosition), firstVisiblePosition, firstItemLeft);
@@ -177,8 +177,9 @@ public class CatalogueBodyView extends FrameLayout {
      * @param showToday 是否展示今天
      */
     public void setCurrentMode(boolean showToday) {
-        // Before setData there is no adapter, so the call does nothing; only the adapter is told,
-        // so isCurrentMode still returns the value last given to setData.
+        // Before setData there is no adapter, so only the stored mode changes; isCurrentMode
+        // returns the value last given here or to setData.
+        this.showToday = showToday;
         if (headAdapter != null) {
             headAdapter.setInvisible(showToday);
         }
@@ -225,12 +226,12 @@ public class CatalogueBodyView extends FrameLayout {
             int todayIndex = showToday ? DateUtils.findTodayIndex(dates) : DateUtils.findCurrentMonthIndex(dates);
             // Aims ten items before the found index so the target does not sit at the left edge.
             // Example: index 25 scrolls to 15, while index 8 gives -2 and index 10 gives 0;
-            // neither is above zero, so the header scrolls to the index itself.
+            // neither is above zero, so the header scrolls to the start.
             int targetIndex = todayIndex - 10;
             if (targetIndex > 0) {
                 headLayoutManager.scrollToPositionWithOffset(targetIndex, 0);
             } else {
-                headLayoutManager.scrollToPositionWithOffset(todayIndex, 0);
+                headLayoutManager.scrollToPositionWithOffset(0, 0);
             }
         }
     }
@@ -308,7 +309,7 @@ public class CatalogueBodyView extends FrameLayout {
                 headLayoutManager.scrollToPositionWithOffset(firstVisiblePosition, -firstItemLeft);
                 if (selectListener != null) {
                     //选中的日期和偏移量
-                    selectListener.onDateSelected(headAdapter.getItem(firstVisiblePosition), firstVisiblePosition, firstItemLeft);
+                    selectListener.onDateSelected(headAdapter.getItem(firstVisiblePosition), firstVisiblePosition, -firstItemLeft);
                 }
             }
         });
