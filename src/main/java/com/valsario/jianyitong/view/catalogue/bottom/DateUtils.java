@@ -104,8 +104,8 @@ public class DateUtils {
         }
         if (startDate <= endDate) {
             // Inclusive count: 2020/01/01 to 2020/01/03 is two days of milliseconds divided by
-            // 86,400,000, plus 1, giving 3. Equal dates give 1.
-            days = (endDate - startDate) / (24 * 60 * 60 * 1000) + 1;
+            // 86,400,000 and rounded, plus 1, giving 3. Equal dates give 1.
+            days = Math.round((endDate - startDate) / (double) (24 * 60 * 60 * 1000)) + 1;
         }
         return days;
     }
@@ -239,8 +239,10 @@ public class DateUtils {
         Calendar starting = Calendar.getInstance();
         Date startingDate = new Date(startDate);
         starting.setTime(startingDate);
+        Calendar ending = Calendar.getInstance();
+        ending.setTimeInMillis(endDate);
         // Each step keeps the start's day of month, clamped in shorter months, so every bean
-        // carries that day. A month is added while its stepped date is not after the end:
+        // carries that day. A month is added while its stepped month is not after the end's month:
         // 2020/01/01 to 2020/03/10 yields January, February and March.
         do {
             year = starting.get(Calendar.YEAR);
@@ -252,7 +254,8 @@ public class DateUtils {
             bean = new CalendarBean(year, month, day, week, isSameMonth, isSameDay);
             list.add(bean);
             starting.add(Calendar.MONTH, 1);
-        } while (starting.getTimeInMillis() <= endDate);
+        } while (starting.get(Calendar.YEAR) * 12 + starting.get(Calendar.MONTH)
+                <= ending.get(Calendar.YEAR) * 12 + ending.get(Calendar.MONTH));
         return list;
     }
 }
