@@ -100,6 +100,7 @@ public class CatalogueView extends RelativeLayout {
      */
     private boolean needsReport; //是否需要上报，如果expanded状态切换了，才上报
     private CatalogueAdapter adapter;
+    private boolean scrollListenerAdded;
 
     /**
      * Each call adds one more listener to the RecyclerView; every added listener forwards vertical
@@ -267,9 +268,12 @@ public class CatalogueView extends RelativeLayout {
         // Stored by reference; refreshItems later reads its size, so it must not be null once set.
         this.data = data;
         setupAdapter();
-        // Must follow setupAdapter only in the sense that both need recyclerView; calling setData
-        // again adds a further scroll listener.
-        setupScrollListener();
+        // Must follow setupAdapter only in the sense that both need recyclerView; the scroll
+        // listener is added only on the first call.
+        if (!scrollListenerAdded) {
+            setupScrollListener();
+            scrollListenerAdded = true;
+        }
     }
 
     /**
