@@ -86,6 +86,8 @@ public class MapLocationUtil {
     }
 
     private LocationCallback callback;
+    private BDLocationListener handlerListener;
+    private BDLocationListener callbackListener;
 
     public void setCallback(LocationCallback callback) {
         this.callback = callback;
@@ -183,9 +185,12 @@ public class MapLocationUtil {
             initOption(context);
         }
 
-        // Each call registers another listener on the same client, and every registered listener
-        // receives later fixes.
-        locationClient.registerLocationListener(new BDLocationListener() {
+        // Each call replaces the listener registered by the previous call of this flavour, so only
+        // the latest one receives later fixes.
+        if (handlerListener != null) {
+            locationClient.unRegisterLocationListener(handlerListener);
+        }
+        handlerListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
@@ -205,7 +210,8 @@ public class MapLocationUtil {
                 // startLocating or restartLocation again for another.
                 locationClient.stop();
             }
-        });
+        };
+        locationClient.registerLocationListener(handlerListener);
         locationClient.start();
     }
 
@@ -266,7 +272,10 @@ public class MapLocationUtil {
             initOption(context);
         }
 
-        locationClient.registerLocationListener(new BDLocationListener() {
+        if (callbackListener != null) {
+            locationClient.unRegisterLocationListener(callbackListener);
+        }
+        callbackListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
@@ -280,7 +289,8 @@ public class MapLocationUtil {
                 }
                 locationClient.stop();
             }
-        });
+        };
+        locationClient.registerLocationListener(callbackListener);
         locationClient.start();
     }
 
@@ -398,6 +408,7 @@ public class MapLocationUtil {
                     List<PoiInfo> poiList = reverseGeoCodeResult.getPoiList();
                     callback.onAddress(reverseGeoCodeResult.getAddress());
                 }
+                geoCoder.destroy();
             }
         });
         geoCoder.reverseGeoCode((new ReverseGeoCodeOption()).location(location));
@@ -426,9 +437,7 @@ public class MapLocationUtil {
                         msg.what = MSG_POI_RESULT;
                         msg.obj = poiList;
                         handler.sendMessage(msg);
-                        // Only the non-empty POI path destroys this GeoCoder and stops the
-                        // location client.
-                        geoCoder.destroy();
+                        // Only the non-empty POI path stops the location client.
                         stopLocation();
                     } else {
                         Message msg = new Message();
@@ -441,6 +450,7 @@ public class MapLocationUtil {
                     msg.obj = reverseGeoCodeResult.getAddress();
                     handler.sendMessage(msg);
                 }
+                geoCoder.destroy();
             }
         });
         geoCoder.reverseGeoCode((new ReverseGeoCodeOption()).location(location));
