@@ -3,9 +3,9 @@
  * each searcher and registers this object as its listener, the public methods start asynchronous
  * queries, and the overridden listener methods receive the answers. District results are drawn
  * straight onto the map as dotted outlines, and the camera is fitted to them. Geocode and
- * reverse-geocode answers go to the GeocodeCallback most recently passed in, so a second request
- * made before the first answers also redirects the first answer. destroySearchers releases all
- * three searchers when the map is no longer needed.
+ * reverse-geocode answers each go to the GeocodeCallback most recently passed in for that kind of
+ * request, so a second request of the same kind made before the first answers also redirects the
+ * first answer. destroySearchers releases all three searchers when the map is no longer needed.
  */
 package com.valsario.jianyitong.view.map.clusterutil;
 
@@ -70,10 +70,11 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
     }
 
     /**
-     * Shared by geocodeAddress and reverseGeocode, overwritten on every request and read later
-     * when the asynchronous answer arrives.
+     * Set by geocodeAddress, overwritten on every such request and read later when the
+     * asynchronous answer arrives; reverseGeocode uses reverseCallback the same way.
      */
     private GeocodeCallback callback;
+    private GeocodeCallback reverseCallback;
     /**
      * Color given to every district outline drawn in onGetDistrictResult.
      */
@@ -177,7 +178,7 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
      * @param longitude 经度
      */
     public void reverseGeocode(double latitude, double longitude, GeocodeCallback callback){
-        this.callback = callback;
+        this.reverseCallback = callback;
         LatLng ll = new LatLng(latitude, longitude);
         // This only starts the search; the result reaches the stored callback through
         // onGetReverseGeoCodeResult.
@@ -230,7 +231,7 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
                     .show();
             return;
         }
-        // Goes to whichever callback the latest geocodeAddress or reverseGeocode call stored.
+        // Goes to whichever callback the latest geocodeAddress call stored.
         callback.onLocationFound(result.getLocation().latitude, result.getLocation().longitude);
     }
 
@@ -244,7 +245,7 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
             return;
         }
         // Passes the whole result on, leaving the choice of fields to read to the callback.
-        callback.onReverseGeocoded(result);
+        reverseCallback.onReverseGeocoded(result);
     }
 
     /**
