@@ -34,7 +34,11 @@ public class PhotoViewAttacher implements View.OnTouchListener {
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = currentScale();
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
-                suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (factor == 1f / scale) {
+                    suppMatrix.reset();
+                } else {
+                    suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                }
                 apply();
                 return true;
             }
