@@ -44,7 +44,7 @@ public class ScreenSalaryDialog extends Dialog implements View.OnClickListener {
     TextView tvClear;
     private DateRangeListener listener;
     /**
-     * Raw date strings from the picker. They are null until picked and empty strings after clear.
+     * Raw date strings from the picker. They are null until picked and again after clear.
      */
     private String startDate;
     private String endDate;
@@ -151,13 +151,13 @@ public class ScreenSalaryDialog extends Dialog implements View.OnClickListener {
                         showDatePicker(false, endDate, tvEndTime);
                     }
                     break;
-                // Clear blanks both views and sets the fields to empty strings rather than null,
-                // then reports ("", "") and dismisses.
+                // Clear blanks both views and sets the fields back to null, then reports ("", "")
+                // and dismisses.
                 case R.id.tvClear:
                     tvStartTime.setText("");
                     tvEndTime.setText("");
-                    startDate = "";
-                    endDate = "";
+                    startDate = null;
+                    endDate = null;
                     if (listener != null) {
                         listener.onDateRangeSelected("", "");
                     }
