@@ -502,7 +502,7 @@ public class ServiceFragment extends BaseFragmentV4 {
     private void setToolbarHeight(int h) {
         if (!PatchProxy.isSupport(new Object[]{new Integer(h)}, this, changeQuickRedirect, false, 18669, new Class[]{Integer.TYPE}, Void.TYPE)) {
             android.widget.LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams) this.toolbar.getLayoutParams();
-            lp.width = CommonUtils.dpToPx(getActivity(), -1.0f);
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // h is in dp and converted to pixels; initViews passes 5.
             lp.height = CommonUtils.dpToPx(getActivity(), h);
             this.toolbar.setLayoutParams(lp);
