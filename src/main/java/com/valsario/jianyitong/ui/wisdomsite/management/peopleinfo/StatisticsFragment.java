@@ -56,6 +56,7 @@ import com.valsario.jianyitong.ui.wisdomsite.management.attendance.AttendanceCon
 import com.valsario.jianyitong.ui.wisdomsite.management.attendance.ExportAttendanceActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.AttendanceDialog;
 import com.valsario.jianyitong.util.CommonUtils;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.util.ReceiverUtil;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
@@ -202,8 +203,8 @@ public class StatisticsFragment extends BaseFragmentV4 {
         initSearchWatcher();
         initSearchRunnable();
         // The action string is this class's full name. Any broadcast with that action rebuilds the
-        // list through initAttendanceLayout, which clears the data and requests again using the
-        // current pageIndex.
+        // list through initAttendanceLayout, which clears the data and requests again from page
+        // 1.
         receiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo." +
                 "StatisticsFragment", getActivity(), new ReceiverUtil.ReceiverCallback() {
             @Override
@@ -234,6 +235,7 @@ public class StatisticsFragment extends BaseFragmentV4 {
      * issues a type-0 request, so a broadcast triggers a full reload.
      */
     private void initAttendanceLayout() {
+        pageIndex = 1;
         initRecyclerAndRefresh();
         tvExportAttendance.setVisibility(View.VISIBLE);
         layoutIshide.setVisibility(View.VISIBLE);
@@ -241,8 +243,7 @@ public class StatisticsFragment extends BaseFragmentV4 {
         tvManagement.setVisibility(View.VISIBLE);
         listTitle.setText("出勤信息");
         tvTitleState.setText("出勤总时长");
-        // The height goes through CommonUtils.dpToPx along with the width constant; see
-        // setToolbarHeight.
+        // Size constants such as WRAP_CONTENT are applied as they are; see setToolbarHeight.
         setToolbarHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -401,12 +402,16 @@ public class StatisticsFragment extends BaseFragmentV4 {
             //如果有选中的考勤规则，就进行拼接
             request.params("attendanceRuleId", attendanceRuleId);
         }
-        // The callback's showError handles error codes by showing a toast, and onDataReceived
-        // passes the parsed model to applyData.
+        // The callback's showError shows a toast, ends a refresh or load-more and takes back a
+        // failed load-more's page, and onDataReceived passes the parsed model to applyData.
         request.execute(new CustomJsonCallBack<StatisticsFragModel>(getActivity(), false) {
             @Override
             public void showError(String code, String msg) {
                 CommonUtils.showErrorToast(getActivity(), code);
+                RefreshHelper.finishFailed(smartRefreshLayout, type);
+                if (type == 2 && pageIndex == pageIndexNum) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -416,7 +421,12 @@ public class StatisticsFragment extends BaseFragmentV4 {
 
             public void applyData(StatisticsFragModel model) {
                 // pageIndexNum is captured from this call, not read from the field. This way a
-                // slow page-1 response still clears the list even if pageIndex has moved on.
+                // slow page-1 response still clears the list even if pageIndex has moved on. A
+                // response after onDestroyView is dropped, as the views are unbound; the next view
+                // loads again.
+                if (smartRefreshLayout == null) {
+                    return;
+                }
                 if (pageIndexNum == 1) {
                     dataList.clear();
                 }
@@ -431,10 +441,8 @@ public class StatisticsFragment extends BaseFragmentV4 {
                 // Here e and G are always called on the refresh layout after data arrives,
                 // whatever the request type; applyPageState has already called the type-specific
                 // one.
-                if (smartRefreshLayout != null) {
-                    smartRefreshLayout.finishLoadMore();
-                    smartRefreshLayout.finishRefresh();
-                }
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
 
                 // The adapter receives the current time range on each response, so it matches the
                 // filter that produced these rows.
@@ -454,8 +462,8 @@ public class StatisticsFragment extends BaseFragmentV4 {
         // This cast assumes the toolbar sits directly in a LinearLayout; other parent types would
         // make it throw.
         LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) toolbar.getLayoutParams();
-        toolbarParams.width = CommonUtils.dpToPx(getActivity(), ViewGroup.LayoutParams.MATCH_PARENT);
-        toolbarParams.height = CommonUtils.dpToPx(getActivity(), height);
+        toolbarParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        toolbarParams.height = height < 0 ? height : CommonUtils.dpToPx(getActivity(), height);
         toolbar.setLayoutParams(toolbarParams);
     }
 
