@@ -43,6 +43,7 @@ import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.IcdInfo;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 import com.valsario.jianyitong.ui.me.authentication.idcardfiles.IdCardImageFiles;
+import com.valsario.jianyitong.util.CommonUtils;
 import com.valsario.jianyitong.util.GlideImageLoader;
 
 import java.io.File;
@@ -120,21 +121,20 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{iDCardResult}, this, changeQuickRedirect, false, 15945, new Class[]{IDCardResult.class}, Void.TYPE);
                 } else if (iDCardResult != null && IdentityAuthenticationToFragment.this.isAdded()) {
                     // The image file is recorded together with the text fields, and only after a
-                    // successful recognition. Each value becomes text through + "", which calls
-                    // its toString and yields the text "null" for a null value.
+                    // successful recognition. Each value becomes text; a missing one is left empty.
                     if (side.equals("front")) {
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setFrontImgFile(new File(imagePath));
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setAddress(iDCardResult.getAddress() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIdNumber(iDCardResult.getIdNumber() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setBirthday(iDCardResult.getBirthday() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setName(iDCardResult.getName() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setGender(iDCardResult.getGender() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setEthnic(iDCardResult.getEthnic() + "");
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setAddress(CommonUtils.valueOrDefault(iDCardResult.getAddress(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIdNumber(CommonUtils.valueOrDefault(iDCardResult.getIdNumber(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setBirthday(CommonUtils.valueOrDefault(iDCardResult.getBirthday(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setName(CommonUtils.valueOrDefault(iDCardResult.getName(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setGender(CommonUtils.valueOrDefault(iDCardResult.getGender(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setEthnic(CommonUtils.valueOrDefault(iDCardResult.getEthnic(), ""));
                     } else if (side.equals("back")) {
                         IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setBackImgFile(new File(imagePath));
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setSignDate(iDCardResult.getSignDate() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setExpiryDate(iDCardResult.getExpiryDate() + "");
-                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIssueAuthority(iDCardResult.getIssueAuthority() + "");
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setSignDate(CommonUtils.valueOrDefault(iDCardResult.getSignDate(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setExpiryDate(CommonUtils.valueOrDefault(iDCardResult.getExpiryDate(), ""));
+                        IdentityAuthenticationToFragment.getIcdInfo(IdentityAuthenticationToFragment.this).setIssueAuthority(CommonUtils.valueOrDefault(iDCardResult.getIssueAuthority(), ""));
                     }
                     if (IdentityAuthenticationToFragment.this.btnConfirm != null) {
                         IdentityAuthenticationToFragment.this.updateConfirmState();
