@@ -269,9 +269,11 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
                 groupDialog.show();
             }
 
-            // On an error no team list is opened and the dialog's selection is left unchanged.
+            // On an error the message is toasted, no team list is opened and the dialog's selection
+            // is left unchanged.
             @Override
             public void showError(String str, String str2) {
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
             }
         });
     }
