@@ -259,6 +259,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
 
                         @Override
                         public void showError(String code, String msg) {
+                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, code);
                         }
 
                         // Prepends an "all" entry to the groups and shows them in a selection dialog
