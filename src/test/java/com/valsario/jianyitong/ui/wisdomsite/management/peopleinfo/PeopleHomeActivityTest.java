@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.authentication.AuthenticationWorkInfoActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.authentication.AuthenticationWorkInfoCommitActivity;
 import com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo.authentication.SelectUnitDialog;
@@ -78,5 +80,22 @@ public class PeopleHomeActivityTest {
         form.findViewById(R.id.tv_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入姓名", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
+    }
+
+    // The wage tab's first load failed; loading more then shows the first page of wages (it used to
+    // append to a list that was never built, and the app closed).
+    @Test
+    public void loadingMoreAfterAFailedFirstLoadShowsTheWages() throws Exception {
+        backend.reply("salary/record/list/count.json", "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        JobRun.login("{\"userId\":5,\"companyId\":2001,\"userName\":\"张三\",\"token\":\"t-5\"}", "company.*");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PeopleHomeActivity.class).putExtra("projectId", 11).putExtra("CurrentItem", 1);
+        PeopleHomeActivity people = Robolectric.buildActivity(PeopleHomeActivity.class, open).setup().get();
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+
+        backend.reply("salary/record/list/count.json", "{\"code\":1,\"count\":5000,\"page\":{\"pageTotal\":1,\"ifLastPage\":true},"
+                + "\"data\":[{\"projectDepartmentId\":7,\"projectDeptName\":\"甲劳务公司\",\"fundAmount\":5000}]}");
+        View wages = JobRun.fragment(people, SalaryFragment.class).getView();
+        ((SmartRefreshLayout) wages.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        assertEquals("甲劳务公司", JobRun.text(JobRun.row(wages.findViewById(R.id.recycelView), 0), R.id.tvLaborName));
     }
 }
