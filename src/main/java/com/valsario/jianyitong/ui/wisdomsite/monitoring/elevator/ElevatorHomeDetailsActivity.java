@@ -481,9 +481,10 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         //左侧数值
                         float firstText = computeMaxRecentValue(elevatorDataOfRecent, "LiftingNumOfDay") >
                                 computeMaxRecentValue(elevatorDataOfRecent, "OverLoadNum") ?
-                                computeMaxRecentValue(elevatorDataOfRecent, "LiftingNumOfDay") : 30;
+                                computeMaxRecentValue(elevatorDataOfRecent, "LiftingNumOfDay") : Math.max(30, computeMaxRecentValue(elevatorDataOfRecent, "OverLoadNum"));
                         // The left axis top is the highest daily lifting count only when it
-                        // exceeds the highest overload count; otherwise it falls back to 30.
+                        // exceeds the highest overload count; otherwise it is the highest
+                        // overload count, but at least 30.
                         // Example: maxima of 45 lifts and 3 overloads give 45, while 5 and 5 give
                         // 30.
                         myFofLineChartController.setupChart(firstText, tc_alarmDataList);
