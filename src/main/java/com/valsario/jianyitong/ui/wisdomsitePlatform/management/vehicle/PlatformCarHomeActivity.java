@@ -361,8 +361,9 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
             s = s.replace("]", "");
             s = s.replace(" ", "");
             // The filter stays in commList, so later refreshes and load-more requests keep sending
-            // it. The list is then reloaded as pageType 0.
+            // it. The list is then reloaded from page 1 as pageType 0.
             commList.projectIds = s;
+            commList.pageIndex = 1;
             fetchCarList(0, Boolean.TRUE);
         }
     }
