@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 
@@ -53,5 +54,27 @@ public class EnvironmentPlatformActivityTest {
         environment.findViewById(R.id.tv_pm10).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop
         BackendRule.await(() -> backend.requests().contains("orderBy=2\n"));
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageBelowTheFirst() throws Exception {
+        String reply = "environmentalMonitoring/getCompanyEnvironmentalMonitoringMessage.json";
+        String project = "{\"projectId\":%d,\"projectName\":\"%s\",\"todayEquipmentAlarmCount\":{\"noiseCount\":0,\"pm10Count\":0,\"pm25Count\":0}}";
+        backend.reply(reply, "{\"code\":1,\"page\":{\"pageIndex\":1,\"pageSize\":20,\"pageTotal\":2,\"ifLastPage\":false},"
+                + "\"environmentalMonitoringMessage\":{\"allProjectTodayEnvironmentalMonitoringDate\":["
+                + String.format(project, 11, "滨江花园") + "," + String.format(project, 12, "科技园") + "]}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":5,\"companyId\":2001,\"companyType\":10,"
+                + "\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-5\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
+
+        EnvironmentPlatformActivity environment = Robolectric.buildActivity(EnvironmentPlatformActivity.class).setup().get();
+        RecyclerView list = environment.findViewById(R.id.mRecyclerView);
+        BackendRule.await(() -> list.getAdapter() != null);
+        backend.reply(reply, "{\"code\":1,\"page\":{\"pageIndex\":2,\"pageSize\":20,\"pageTotal\":2,\"ifLastPage\":true},"
+                + "\"environmentalMonitoringMessage\":{\"allProjectTodayEnvironmentalMonitoringDate\":[" + String.format(project, 13, "东湖苑") + "]}}");
+        ((SmartRefreshLayout) environment.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        BackendRule.await(() -> backend.requests().contains("pageIndex=2"));
+
+        BackendRule.await(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // Job 81: the platform's people screen fills its real-name tab and its attendance tab with a row per project,
 // whichever reply comes first, and a tap on a real-name row opens that project's labour details.
@@ -55,5 +56,20 @@ public class PlatformPeopleHomeActivityTest {
         assertEquals("20", ((TextView) row.findViewById(R.id.tv_worker_num)).getText().toString());
         row.performClick();
         assertEquals(PlatformLaborRealnameDetailsActivity.class.getName(), shadowOf(people).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fillsTheRealNameTabAgainWhenRecreated() throws Exception {
+        backend.reply("userManagement/laborCompanyStatistics.json", "{\"code\":1,\"page\":{\"pageIndex\":1,\"pageSize\":20,\"pageTotal\":1,\"ifLastPage\":true},"
+                + "\"projectLaberInformationVOList\":[{\"projectId\":11,\"projectName\":\"滨江花园\",\"projectLabourServiceInformationAppVO\":{\"userNum\":86}}]}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":5,\"companyId\":2001,\"companyType\":10,"
+                + "\"mobile\":\"13800000001\",\"userName\":\"张三\",\"token\":\"t-5\"}}", "{\"code\":1,\"data\":[\"company.*\"]}");
+        ActivityController<PlatformPeopleHomeActivity> people = Robolectric.buildActivity(PlatformPeopleHomeActivity.class).setup();
+        BackendRule.await(() -> backend.requests().contains("laborCompanyStatistics"));
+
+        people.recreate();
+        ViewPager pager = people.get().findViewById(R.id.vierPager);
+        BackendRule.await(() -> pager.getChildCount() > 0 && ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycelView)).getAdapter() != null);
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycelView)).getAdapter().getItemCount());
     }
 }
