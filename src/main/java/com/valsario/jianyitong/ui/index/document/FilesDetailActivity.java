@@ -749,9 +749,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         // currentFile is retried.
         if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             FileDownloader.downloadFile(this, currentFile.getFileUrl());
-        // 12346 comes from openCamera and needs both CAMERA and storage granted; the camera is
+        // 12346 comes from openCamera and needs CAMERA, and storage below API 33, granted; the camera is
         // then started exactly as openCamera does when access was already held.
-        } else if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             if (!FileUtil.isExternalStorageMounted(this)) {
                 Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
                 return;
