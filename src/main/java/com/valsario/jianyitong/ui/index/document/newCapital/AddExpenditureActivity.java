@@ -504,10 +504,10 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only this screen's request code counts, and both the camera and the storage grant must
-        // be present.
+        // Only this screen's request code counts, and the camera grant must be present, the
+        // storage grant too below API 33 (from 33 on it is never granted).
         if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
             if (!FileUtil.isExternalStorageMounted(this)) {
                 Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
