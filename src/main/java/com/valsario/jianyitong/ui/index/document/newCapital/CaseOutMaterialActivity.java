@@ -683,8 +683,8 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
    return;
   }
   super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-  // Both grants must be present to retry the capture; anything else shows a permission hint.
-  if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+  // Both grants (storage only below API 33) must be present to retry the capture; anything else shows a permission hint.
+  if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
    if (FileUtil.isExternalStorageMounted(CaseOutMaterialActivity.this)) {
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
