@@ -1459,9 +1459,9 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the camera request code 12346 is acted on; both permissions must be granted.
+        // Only the camera request code 12346 is acted on; both permissions (storage only below API 33) must be granted.
         if (requestCode == 12346) {
-            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 if (!FileUtil.isExternalStorageMounted(getActivity())) {
                     Toast.makeText(getActivity(), "存储空间不可用", Toast.LENGTH_SHORT).show();
                     return;
