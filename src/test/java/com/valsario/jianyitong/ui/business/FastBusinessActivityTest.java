@@ -1,5 +1,6 @@
 package com.valsario.jianyitong.ui.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,5 +74,17 @@ public class FastBusinessActivityTest {
         BackendRule.await(() -> wizard.findViewById(R.id.region_layout) != null && wizard.findViewById(R.id.region_layout).isShown());
         // (a token of an earlier login may go along as a common parameter)
         assertTrue(backend.requests(), backend.requests().matches("POST /company/verifyCompany (token=\\S+ )?companyName=示例建设有限公司 companyCode=91510100MA6C000000\n"));
+    }
+
+    // From Android 13 on the phone never grants the storage read permission: the camera opens on the camera grant.
+    @Test
+    public void opensTheCameraWithTheCameraGrantAlone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        FastBusinessActivity wizard = Robolectric.buildActivity(FastBusinessActivity.class).setup().get();
+        wizard.findViewById(R.id.LayoutFastbusinessAdd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(wizard).getNextStartedActivityForResult().intent.getAction());
     }
 }
