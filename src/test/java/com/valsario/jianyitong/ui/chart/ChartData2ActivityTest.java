@@ -76,4 +76,17 @@ public class ChartData2ActivityTest {
         BackendRule.await(() -> charts.isFinishing() || "公司在建总项目数".equals(caption.getText().toString()));
         assertFalse(charts.isFinishing());
     }
+
+    @Test
+    public void showsFundsUnderTenThousandWithTheirLeadingZero() throws Exception {
+        backend.reply("project/region/stat.json", "{\"code\":1,\"data\":[]}");
+        backend.reply("project/stat.json", "{\"code\":1,\"projectTypeCounts\":[],\"incomeFunds\":[],\"expensesFunds\":[]}");
+        backend.reply("project/totalFunds.json", "{\"code\":1,\"data\":5000}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+
+        ChartData2Activity charts = Robolectric.buildActivity(ChartData2Activity.class).setup().get();
+        TextView money = charts.findViewById(R.id.money);
+        BackendRule.await(() -> money.getText().length() > 0);
+        assertEquals("0.50万元", money.getText().toString());
+    }
 }
