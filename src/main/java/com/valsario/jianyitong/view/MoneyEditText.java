@@ -50,7 +50,7 @@ public class MoneyEditText extends AppCompatEditText {
     }
 
     public MoneyEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public MoneyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
