@@ -51,7 +51,7 @@ public class MoneyEditTextUnit extends AppCompatEditText {
     }
 
     public MoneyEditTextUnit(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public MoneyEditTextUnit(Context context, AttributeSet attrs, int defStyle) {
