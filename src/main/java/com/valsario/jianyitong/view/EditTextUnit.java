@@ -34,7 +34,7 @@ public class EditTextUnit extends AppCompatEditText {
     }
 
     public EditTextUnit(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public EditTextUnit(Context context, AttributeSet attrs, int defStyle) {
