@@ -61,6 +61,7 @@ public class CatalogueBodyView extends FrameLayout {
     private List<CalendarBean> dates;
     private LinearLayoutManager headLayoutManager, bodyLayoutManager;
     private List<CatalogueBean> bodyData;
+    private boolean headScrollListenerAdded, bodyScrollListenerAdded;
 
     public CatalogueBodyView(@NonNull Context context) {
         this(context, null);
@@ -115,6 +116,11 @@ public class CatalogueBodyView extends FrameLayout {
         headAdapter = new CaledarHeadAdapter(context, itemWidth, showToday, dates);
         headRecyclerView.setLayoutManager(headLayoutManager);
         headRecyclerView.setAdapter(headAdapter);
+        // The header keeps its listener across calls, so it is added only on the first one.
+        if (headScrollListenerAdded) {
+            return;
+        }
+        headScrollListenerAdded = true;
         //滚动监听 
         headRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -263,7 +269,11 @@ public class CatalogueBodyView extends FrameLayout {
         setupHeadAdapter();
         setupBodyAdapter();
         bindScrollViewListener();
-        bindBodyScrollListener();
+        // The content list keeps its listener across calls, so it is added only on the first one.
+        if (!bodyScrollListenerAdded) {
+            bindBodyScrollListener();
+            bodyScrollListenerAdded = true;
+        }
     }
 
     /**
