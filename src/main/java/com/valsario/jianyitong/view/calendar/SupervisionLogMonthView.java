@@ -27,7 +27,7 @@ public class SupervisionLogMonthView extends MonthView {
     /**
      * Values compared with calendar.getScheme() in onDrawText(). A selected day with a scheme shows the recorded
      * and rejected statuses as icons and the other five as their own text. An unselected day shows
-     * icons for recorded and rejected and coloured labels for supplement, review, signed and
+     * icons for recorded and rejected and coloured labels for supplement, draft, review, signed and
      * stopped.
      */
     public static String statusRecorded = "有";
@@ -178,7 +178,7 @@ public class SupervisionLogMonthView extends MonthView {
                 drawIcon(canvas, R.drawable.ic_calardar_green, x, y);
             } else if (status2.equals(statusRejected)) {
                 drawIcon(canvas, R.drawable.ic_calardar_red_close, x, y);
-            } else if (status2.equals(statusSupplement)) {
+            } else if (status2.equals(statusSupplement) || status2.equals(statusDraft)) {
                 drawLabel(canvas, this.supplementPaint, status2, cx, y);
             } else if (status2.equals(statusReview) || status2.equals(statusSigned)) {
                 drawLabel(canvas, this.reviewPaint, status2, cx, y);
