@@ -102,4 +102,16 @@ public class LabourOverviewJobTest {
         BackendRule.await(() -> backend.requests().contains("POST /labor/statistics"));
         BackendRule.await(() -> JobRun.text(overview.getWindow().getDecorView(), R.id.project_count).equals("项目总数（3）"));
     }
+
+    // No project of any type yet: the 房建 bar stays empty instead of growing without end
+    @Test
+    public void aTypeBarWithNoProjectsStaysEmpty() throws Exception {
+        backend.reply("labor/statistics.json", "{\"code\":1,\"data\":{\"total\":0,\"types\":{\"1\":\"0\"},\"status\":{}}}");
+        JobRun.login("{\"userId\":1101,\"userName\":\"刘经理\",\"companyId\":2101,\"companyType\":82,\"ifLeader\":2,\"token\":\"t-2\"}");
+        OverView_Activity overview = JobRun.start(OverView_Activity.class, new Intent(RuntimeEnvironment.getApplication(), OverView_Activity.class));
+        BackendRule.await(() -> JobRun.text(overview.getWindow().getDecorView(), R.id.project_count).equals("项目总数（0）"));
+        Thread.sleep(500);
+        JobRun.idle();
+        assertTrue(overview.findViewById(R.id.testVerticalStatisticsView).findViewById(R.id.score_img).getLayoutParams().height <= 1);
+    }
 }
