@@ -25,4 +25,10 @@ public class ChineseCurrencyTest {
         assertEquals("负伍拾圆", spell("-50"));
         assertEquals("零圆", spell("0"));
     }
+
+    @Test
+    public void aRefundDeductedInFullReadsZero() {
+        // 1000.30 refundable less the deductions 1000.10 + 0.20, worked out in doubles as the screen does
+        assertEquals("零圆", ChineseCurrency.toChineseCurrency(new BigDecimal(1000.3 - (1000.1 + 0.2))));
+    }
 }
