@@ -1683,9 +1683,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8564, null, Void.TYPE);
             return;
         }
-        // Without storage read access the download waits for onRequestPermissionsResult with code
-        // 11111, which downloads currentFile once granted.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Below Android 13, without storage read access the download waits for
+        // onRequestPermissionsResult with code 11111, which downloads currentFile once granted.
+        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
             FileDownloader.downloadFile(this, currentFile.getFileUrl());

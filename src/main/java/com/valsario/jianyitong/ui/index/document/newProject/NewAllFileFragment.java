@@ -1331,7 +1331,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{path}, this, changeQuickRedirect, false, 10898, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
             startActivity(FileUtil.getOpenFileIntent(getActivity(), path));
