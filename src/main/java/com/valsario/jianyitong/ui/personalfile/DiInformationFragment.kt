@@ -51,7 +51,7 @@ import java.util.ArrayList
  * The constructor arguments are copied into mutable properties in init, and the rest of the class
  * reads only those properties. userId can later be replaced by the owner of the loaded record.
  */
-class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?) : BaseFragmentV4(), XRadioGroup.OnCheckedChangeListener {
+class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?) : BaseFragmentV4(), XRadioGroup.OnCheckedChangeListener, ApprovalRecordIds {
 
     /**
      * Inflated once and reused when onCreateView runs again, so loaded content survives view
@@ -65,9 +65,9 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
      */
     private var dimissionId: Int? = null
 
-    var userId: Int = 0
+    override var userId: Int = 0
 
-    var state: Int = 0// state 状态 1:我发起的  2:待我审批 3:我已审批
+    override var state: Int = 0// state 状态 1:我发起的  2:待我审批 3:我已审批
 
     /**
      * Written as a string from the approval process, and only when a process is present.
@@ -78,9 +78,9 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
      * Read only when receive is 1. In that case the details are queried by this id instead of
      * userId.
      */
-    var entryjobId: Int?= null
+    override var entryjobId: Int?= null
 
-    var receive: Int?= null
+    override var receive: Int?= null
 
     /**
      * Empty body, so radio changes on the XRadioGroup have no effect in this class.
@@ -100,20 +100,12 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            userId = savedInstanceState.getInt("userId", userId)
-            state = savedInstanceState.getInt("state", state)
-            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
-            receive = savedInstanceState.getSerializable("receive") as Int?
-        }
+        restoreIds(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("userId", userId)
-        outState.putInt("state", state)
-        outState.putSerializable("entryjobId", entryjobId)
-        outState.putSerializable("receive", receive)
+        saveIds(outState)
     }
 
     /**

@@ -44,30 +44,22 @@ import java.math.BigDecimal
  * UI are visible. userId is a var because a successful load can overwrite it.
  */
 class InformationFragment(
-    var userId: Int,
-    var state: Int,
-    var entryjobId: Int?,
-    var receive: Int?
+    override var userId: Int,
+    override var state: Int,
+    override var entryjobId: Int?,
+    override var receive: Int?
 ) :
-    BaseFragmentV4() {
+    BaseFragmentV4(), ApprovalRecordIds {
     constructor() : this(0, 0, null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            userId = savedInstanceState.getInt("userId", userId)
-            state = savedInstanceState.getInt("state", state)
-            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
-            receive = savedInstanceState.getSerializable("receive") as Int?
-        }
+        restoreIds(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("userId", userId)
-        outState.putInt("state", state)
-        outState.putSerializable("entryjobId", entryjobId)
-        outState.putSerializable("receive", receive)
+        saveIds(outState)
     }
 
     /**

@@ -56,29 +56,21 @@ import com.valsario.jianyitong.view.XRadioGroup
  * record owner's id from the response.
  */
 class ReInformationFragment(
-    var userId: Int,
-    var state: Int,
-    var entryjobId: Int?,
-    var receive: Int?
-) : BaseFragmentV4(), XRadioGroup.OnCheckedChangeListener {
+    override var userId: Int,
+    override var state: Int,
+    override var entryjobId: Int?,
+    override var receive: Int?
+) : BaseFragmentV4(), XRadioGroup.OnCheckedChangeListener, ApprovalRecordIds {
     constructor() : this(0, 0, null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            userId = savedInstanceState.getInt("userId", userId)
-            state = savedInstanceState.getInt("state", state)
-            entryjobId = savedInstanceState.getSerializable("entryjobId") as Int?
-            receive = savedInstanceState.getSerializable("receive") as Int?
-        }
+        restoreIds(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("userId", userId)
-        outState.putInt("state", state)
-        outState.putSerializable("entryjobId", entryjobId)
-        outState.putSerializable("receive", receive)
+        saveIds(outState)
     }
 
 
