@@ -10,7 +10,6 @@ package com.valsario.jianyitong.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
@@ -79,7 +78,7 @@ public class AddCompanyDialog extends Dialog implements View.OnClickListener {
 			blurringView = dialogView.findViewById(R.id.blurring_view);
 			// The blur source is the host activity's decor view. Reaching that window is why this
 			// needs an Activity rather than a plain Context.
-			blurringView.setBlurredView(context.getWindow().getDecorView(), Color.WHITE);
+			blurringView.setBlurredView(context.getWindow().getDecorView(), -1);
 			blurringView.invalidate();
 			selectLayout = dialogView.findViewById(R.id.ll_select_company);
 			// The entry animation starts on the options panel while the dialog is being built.
