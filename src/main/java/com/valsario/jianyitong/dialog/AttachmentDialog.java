@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
@@ -242,7 +243,7 @@ public class AttachmentDialog extends Dialog {
             super.onCreate(savedInstanceState);
             // This layout must provide the back and listView ids that initViews looks up next.
             this.setContentView(R.layout.fundvoucher_dialog);
-            this.getWindow().setSoftInputMode(3);
+            this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             this.initViews();
         }
 

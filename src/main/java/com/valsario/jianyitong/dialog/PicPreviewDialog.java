@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
@@ -164,7 +165,7 @@ public class PicPreviewDialog extends Dialog {
             super.onCreate(savedInstanceState);
             // This layout must contain the back and listView ids that initViews looks up next.
             this.setContentView(R.layout.fundvoucher_dialog);
-            this.getWindow().setSoftInputMode(3);
+            this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             this.initViews();
         }
 

@@ -9,6 +9,7 @@ package com.valsario.jianyitong.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +54,9 @@ public class PreviewCompileDialog extends Dialog implements View.OnClickListener
         this.compileButton.setOnClickListener(this);
         Window window = getWindow();
         android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is WindowManager.LayoutParams.MATCH_PARENT and gravity 80 is Gravity.BOTTOM, pinning
-        // the dialog full-width to the bottom edge.
-        attributes.width = -1;
-        window.setGravity(80);
+        // Pins the dialog full-width to the bottom edge.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         return this.contentView;
     }
@@ -91,7 +91,7 @@ public class PreviewCompileDialog extends Dialog implements View.OnClickListener
         super.show();
         // Repeats the MATCH_PARENT width from createView on the window as it is shown.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(attributes);
     }
 }

@@ -244,9 +244,9 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
 
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is the platform's MATCH_PARENT, so the sheet spans the full width. The height is
+        // The sheet spans the full width. The height is
         // fixed at half the screen height; for example, a 1920 px tall screen gives 960 px.
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = CommonUtils.getScreenHeight(context) / 2;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);

@@ -10,6 +10,7 @@ package com.valsario.jianyitong.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
         // Width is the screen width minus the 22 margin converted by CommonUtils.dpToPx, giving
         // equal side space around the centred dialog.
         attributes.width = CommonUtils.getScreenWidth(this.context) - CommonUtils.dpToPx(this.context, this.margin);
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setAttributes(attributes);
         return this.contentView;
     }
@@ -91,16 +91,15 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
                 return;
             case R.id.input_dialog_ok:
                 if (TextUtils.isEmpty(this.nameEdit.getText().toString())) {
-                    // 0 is Toast.LENGTH_SHORT; the dialog stays open so the user can correct the
-                    // name.
-                    Toast.makeText(this.context, "请输入文件名!", 0).show();
+                    // The dialog stays open so the user can correct the name.
+                    Toast.makeText(this.context, "请输入文件名!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Lower-casing only affects this check: "Photo.JPG" becomes "photo.jpg" and is
                 // rejected, while the callback below receives the text with its original case.
                 String target = this.nameEdit.getText().toString().toLowerCase();
                 if (target.endsWith(".jpg") || target.endsWith(".png") || target.endsWith(".jpeg") || target.endsWith(".gif") || target.endsWith(".gif") || target.endsWith(".bmp") || target.endsWith(".doc") || target.endsWith(".docx") || target.endsWith(".pdf") || target.endsWith(".xls") || target.endsWith(".xlsx")) {
-                    Toast.makeText(this.context, "请输入正确文件名!", 0).show();
+                    Toast.makeText(this.context, "请输入正确文件名!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Only names not ending in a listed extension reach here; the listener gets

@@ -13,6 +13,7 @@ package com.valsario.jianyitong.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -286,10 +287,9 @@ public class ScreenTimeDialog extends Dialog implements CompoundButton.OnChecked
         this.cancelView.setOnClickListener(this);
         this.confirmView.setOnClickListener(this);
         this.screenButton.setOnClickListener(this);
-        // Stretches the dialog to the full display width; gravity 80 equals Gravity.BOTTOM, which
-        // anchors it as a bottom sheet.
+        // Stretches the dialog to the full display width and anchors it as a bottom sheet.
         getWindow().getAttributes().width = getContext().getResources().getDisplayMetrics().widthPixels;
-        getWindow().getAttributes().gravity = 80;
+        getWindow().getAttributes().gravity = Gravity.BOTTOM;
         initDates();
         // monthMode is still false on first creation, so the wheels are always built here then.
         if (!monthMode) {
