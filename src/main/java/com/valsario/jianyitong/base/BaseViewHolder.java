@@ -68,8 +68,7 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder  {
         if (PatchProxy.isSupport(new Object[]{msg}, this, changeQuickRedirect, false, 1332, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 1332, new Class[]{String.class}, Void.TYPE);
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, msg, 0).show();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BasesActivity extends RxFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 1342, null, void.class);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             statusBarHelper = new StatusBarTintManager(this);
             // A zero result means no colour was chosen; getStatusBarColor returns 0 as written, so

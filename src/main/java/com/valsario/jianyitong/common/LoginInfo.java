@@ -41,7 +41,7 @@ public class LoginInfo {
      * 从sharePreferece读取数据
      */
     private void load() {
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(LOGIN_INFO_PATH, 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(LOGIN_INFO_PATH, Context.MODE_PRIVATE);
         // Defaults to true when nothing is stored, so a fresh install reports a first boot until
         // setFirstBoot(false) is followed by save.
         this.isFirstBoot = sharedPreferences.getBoolean("isFirstBoot", true);
@@ -108,7 +108,7 @@ public class LoginInfo {
 
 
     public void save() {
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(LOGIN_INFO_PATH, 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(LOGIN_INFO_PATH, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("isFirstBoot", isFirstBoot);
         editor.putBoolean("isLogined", isLogined);

@@ -25,7 +25,7 @@ public class SigntureInfo implements Serializable {
 
    private SigntureInfo(Context context) {
       mContext = context;
-      mSharedPreferences = context.getSharedPreferences(getClass().getName(), 0);
+      mSharedPreferences = context.getSharedPreferences(getClass().getName(), Context.MODE_PRIVATE);
    }
 
    public static SigntureInfo getInstance() {

@@ -71,7 +71,7 @@ public class ActivityStack {
             return;
         }
         try {
-            context.getSharedPreferences("LogInfo", 0);
+            context.getSharedPreferences("LogInfo", Context.MODE_PRIVATE);
             finishAllActivities();
             System.exit(0);
             Process.killProcess(Process.myPid());

@@ -63,7 +63,7 @@ public class AppManager {
             return;
         }
 		try {
-			context.getSharedPreferences("LogInfo", 0);  // 获取参数描述文件
+			context.getSharedPreferences("LogInfo", Context.MODE_PRIVATE);  // 获取参数描述文件
 			// Every tracked activity is finished before System.exit ends the process.
 			finishAllActivities();
 			System.exit(0);
