@@ -221,7 +221,7 @@ public class VersionUpdateService extends AppService {
 
     @TargetApi(Build.VERSION_CODES.O)
     private void initNotificationChannel() {
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             notificationChannel = new NotificationChannel("jyt_version_channel", "update_channel",
                     NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setSound(null, null);
@@ -231,7 +231,7 @@ public class VersionUpdateService extends AppService {
 
     @SuppressWarnings("deprecation")
     private void showDownloadProgressNotification(int progress) {
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (notificationBuilder == null)
                 notificationBuilder = new Notification.Builder(this, "jyt_version_channel");
             notificationBuilder.setContentTitle("版本更新")
@@ -260,7 +260,7 @@ public class VersionUpdateService extends AppService {
 
     @SuppressWarnings("deprecation")
     private void showDownloadFailedNotification() {
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (notificationBuilder == null)
                 notificationBuilder = new Notification.Builder(this, "jyt_version_channel");
             notificationBuilder.setContentTitle("版本更新")
@@ -364,7 +364,7 @@ public class VersionUpdateService extends AppService {
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uriForFile = FileProvider.getUriForFile(this, "com.valsario.jianyitong.fileprovider",
                     new File(filePath));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
