@@ -187,7 +187,7 @@ public class ActivityStack {
             PatchProxy.accessDispatchVoid(new Object[]{activity, intent}, this, changeQuickRedirect, false, 19464, new Class[]{Activity.class, Intent.class}, Void.TYPE);
             return;
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 
@@ -200,7 +200,7 @@ public class ActivityStack {
             PatchProxy.accessDispatchVoid(new Object[]{activity, intent, new Integer(i)}, this, changeQuickRedirect, false, 19465, new Class[]{Activity.class, Intent.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivityForResult(intent, i);
     }
 }
