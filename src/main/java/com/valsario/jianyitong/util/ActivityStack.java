@@ -192,15 +192,15 @@ public class ActivityStack {
     }
 
     /**
-     * Same flag replacement as above, but starts the intent for a result; the code i comes back in
+     * Same flag replacement as above, but starts the intent for a result; requestCode comes back in
      * the calling activity's onActivityResult.
      */
-    public void startActivityForResultClearTop(Activity activity, Intent intent, int i) {
-        if (PatchProxy.isSupport(new Object[]{activity, intent, new Integer(i)}, this, changeQuickRedirect, false, 19465, new Class[]{Activity.class, Intent.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{activity, intent, new Integer(i)}, this, changeQuickRedirect, false, 19465, new Class[]{Activity.class, Intent.class, Integer.TYPE}, Void.TYPE);
+    public void startActivityForResultClearTop(Activity activity, Intent intent, int requestCode) {
+        if (PatchProxy.isSupport(new Object[]{activity, intent, new Integer(requestCode)}, this, changeQuickRedirect, false, 19465, new Class[]{Activity.class, Intent.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{activity, intent, new Integer(requestCode)}, this, changeQuickRedirect, false, 19465, new Class[]{Activity.class, Intent.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 }
