@@ -160,7 +160,7 @@ public class CameraImageHelper {
                         // The cast throws ClassCastException if the passed Activity is not a
                         // FragmentActivity.
                         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activity);
-                        rxPermissions.request(Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new SimpleObserver() {
+                        rxPermissions.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new SimpleObserver() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void onPermissionResult(Boolean t) {
@@ -253,7 +253,7 @@ public class CameraImageHelper {
     private static void openCamera(final FragmentActivity activity, final ImageUriCallback callback) {
         if (!PatchProxy.isSupport(new Object[]{activity, callback}, null, changeQuickRedirect, true, 20086, new Class[]{FragmentActivity.class, ImageUriCallback.class}, Void.TYPE)) {
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.request(Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new SimpleObserver() {
+            rxPermissions.request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onPermissionResult(Boolean t) {

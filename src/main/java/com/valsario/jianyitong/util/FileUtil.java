@@ -109,7 +109,7 @@ public class FileUtil {
 		openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		File fileTmp = new File(filePath);
 		Uri uri;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.valsario.jianyitong.fileprovider", fileTmp);
             // Gives the receiving app temporary read access to the content URI.
             openIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

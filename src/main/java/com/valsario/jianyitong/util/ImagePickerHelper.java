@@ -72,7 +72,7 @@ public class ImagePickerHelper {
         // Asks for camera access, plus storage read access below API 33; the observer below
         // receives the outcome as a Boolean.
         new RxPermissions(activity).request(
-            Build.VERSION.SDK_INT >= 33
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{"android.permission.CAMERA"}
                 : new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}
         ).subscribe(new SimpleObserver() {
@@ -95,7 +95,7 @@ public class ImagePickerHelper {
                 // Below API 24 a plain file URI is passed; from 24 on, sharing a file URI with
                 // another app throws FileUriExposedException, so a FileProvider content URI is
                 // used.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     // Stored in a field because the result handler rebuilds the photo path from it
                     // after the camera returns.
                     imageUri = buildFileUri(cameraRequestCode);
@@ -356,7 +356,7 @@ public class ImagePickerHelper {
             String path;
             // From API 24 imageUri is a content URI whose path is not a file path, so the path is
             // rebuilt from the Pictures directory plus the last segment, the IMG_ file name.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             
                 StringBuilder sb = new StringBuilder();
                 sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
@@ -414,7 +414,7 @@ public class ImagePickerHelper {
         // Same camera handling as handleActivityResult, except the photo is also compressed and
         // uploaded, and the keys come back tagged with uploadRequestCode.
         if (requestCode == cameraRequestCode && resultCode == -1) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
                 sb.append("/");

@@ -33,7 +33,7 @@ public class NoScrollGridView extends GridView {
     protected void onDetachedFromWindow() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20791, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20791, null, Void.TYPE);
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 // If the field is missing or cannot be set, the exception is only printed and
                 // detaching goes on; when the set succeeds, the parent reference is already null
