@@ -364,13 +364,12 @@ public class CalendarDataFactory {
         Calendar calendar = Calendar.getInstance();
         // day 0 of the following month is the last day of this month
         calendar.set(year, month, 0);
-        // Field 5 is Calendar.DAY_OF_MONTH.
-        return calendar.get(5);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
      * Takes a 1-based month and returns the weekday of its first day, with Sunday as 0 and
-     * Saturday as 6. This is because Calendar.DAY_OF_WEEK (field 7) runs from 1 for Sunday to 7
+     * Saturday as 6. This is because Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7
      * for Saturday.
      */
     public static int getFirstWeekday(int year, int month) {
@@ -379,24 +378,24 @@ public class CalendarDataFactory {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, 1);
-        return calendar.get(7) - 1;
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     public static int getCurrentMonth() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 19664, null, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19664, null, Integer.TYPE)).intValue();
         }
-        // Field 2 is Calendar.MONTH, which is 0-based, so 1 is added to match the 1-based months
+        // Calendar.MONTH is 0-based, so 1 is added to match the 1-based months
         // used throughout this class.
-        return Calendar.getInstance().get(2) + 1;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     public static int getCurrentDay() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 19663, null, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19663, null, Integer.TYPE)).intValue();
         }
-        // Field 5 is DAY_OF_MONTH, which is already 1-based.
-        return Calendar.getInstance().get(5);
+        // DAY_OF_MONTH is already 1-based.
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static int getCurrentWeekday() {
@@ -404,15 +403,14 @@ public class CalendarDataFactory {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19666, null, Integer.TYPE)).intValue();
         }
         // Uses the same 0 = Sunday scale as getFirstWeekday, applied to the current time.
-        return Calendar.getInstance().get(7) - 1;
+        return Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     public static int getCurrentYear() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 19665, null, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 19665, null, Integer.TYPE)).intValue();
         }
-        // Field 1 is Calendar.YEAR.
-        return Calendar.getInstance().get(1);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /**
@@ -427,7 +425,7 @@ public class CalendarDataFactory {
         String weekday = "";
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(millis));
-        switch (calendar.get(7) - 1) {
+        switch (calendar.get(Calendar.DAY_OF_WEEK) - 1) {
             case 0:
                 weekday = "星期日";
                 break;

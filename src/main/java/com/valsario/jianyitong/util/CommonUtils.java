@@ -730,10 +730,10 @@ public class CommonUtils {
 			c.setTime(sdf.parse(str));
 		} catch (Exception e) {
 		}
-		c.set(5, c.get(5));
-		// Field 5 is DAY_OF_MONTH. Calendar.add rolls the month and year, so the first day of a
+		c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
+		// Calendar.add rolls the month and year, so the first day of a
 		// month becomes the last day of the previous month.
-		c.add(5, -1);
+		c.add(Calendar.DAY_OF_MONTH, -1);
 		return new SimpleDateFormat("yyyy/MM/dd").format(c.getTime());
 	}
 
@@ -759,14 +759,14 @@ public class CommonUtils {
 			c.setTime(sdf.parse(str));
 		} catch (Exception e) {
 		}
-		int year = c.get(1);
-		int month = c.get(2);
-		int day = c.get(5);
+		int year = c.get(Calendar.YEAR);
+		int month = c.get(Calendar.MONTH);
+		int day = c.get(Calendar.DAY_OF_MONTH);
 		Calendar cal = Calendar.getInstance();
 		// Copies year, month and day into a second calendar with hour and minute set to 0 before
 		// adding one day. Calendar.add then rolls over month and year ends.
 		cal.set(year, month, day, 0, 0);
-		cal.add(5, 1);
+		cal.add(Calendar.DAY_OF_MONTH, 1);
 		return new SimpleDateFormat("yyyy/MM/dd").format(cal.getTime());
 	}
 
@@ -1269,19 +1269,18 @@ public class CommonUtils {
 			return (String) PatchProxy.accessDispatch(new Object[]{new Long(publishDateMillis)}, null, changeQuickRedirect, true, 19560, new Class[]{Long.TYPE}, String.class);
 		}
 		Calendar currentDate = Calendar.getInstance(Locale.CHINA);
-		int currentYear = currentDate.get(1);
-		int currentMonth = currentDate.get(2) + 1;
-		int currentDay = currentDate.get(5);
+		int currentYear = currentDate.get(Calendar.YEAR);
+		int currentMonth = currentDate.get(Calendar.MONTH) + 1;
+		int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
 		Calendar yesterdayDate = Calendar.getInstance();
-		// Field 5 is DAY_OF_MONTH; only this day number is compared later, together with the
-		// current year and month.
-		yesterdayDate.add(5, -1);
-		int yesterdayDay = yesterdayDate.get(5);
+		// Only this day number is compared later, together with the current year and month.
+		yesterdayDate.add(Calendar.DAY_OF_MONTH, -1);
+		int yesterdayDay = yesterdayDate.get(Calendar.DAY_OF_MONTH);
 		Calendar publishDate = Calendar.getInstance();
 		publishDate.setTimeInMillis(publishDateMillis);
-		int publishYear = publishDate.get(1);
-		int publishMonth = publishDate.get(2) + 1;
-		int publishDay = publishDate.get(5);
+		int publishYear = publishDate.get(Calendar.YEAR);
+		int publishMonth = publishDate.get(Calendar.MONTH) + 1;
+		int publishDay = publishDate.get(Calendar.DAY_OF_MONTH);
 		StringBuilder sb = new StringBuilder();
 		if (currentYear == publishYear && currentMonth == publishMonth && currentDay == publishDay) {
 			sb.append("今天").append(new SimpleDateFormat("HH:mm", Locale.CHINA).format(publishDate.getTime()));
@@ -1304,17 +1303,17 @@ public class CommonUtils {
 			return (String) PatchProxy.accessDispatch(new Object[]{new Long(publishDateMillis)}, null, changeQuickRedirect, true, 19561, new Class[]{Long.TYPE}, String.class);
 		}
 		Calendar currentDate = Calendar.getInstance(Locale.CHINA);
-		int currentYear = currentDate.get(1);
-		int currentMonth = currentDate.get(2) + 1;
-		int currentDay = currentDate.get(5);
+		int currentYear = currentDate.get(Calendar.YEAR);
+		int currentMonth = currentDate.get(Calendar.MONTH) + 1;
+		int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
 		Calendar yesterdayDate = Calendar.getInstance();
-		yesterdayDate.add(5, -1);
-		int yesterdayDay = yesterdayDate.get(5);
+		yesterdayDate.add(Calendar.DAY_OF_MONTH, -1);
+		int yesterdayDay = yesterdayDate.get(Calendar.DAY_OF_MONTH);
 		Calendar publishDate = Calendar.getInstance();
 		publishDate.setTimeInMillis(publishDateMillis);
-		int publishYear = publishDate.get(1);
-		int publishMonth = publishDate.get(2) + 1;
-		int publishDay = publishDate.get(5);
+		int publishYear = publishDate.get(Calendar.YEAR);
+		int publishMonth = publishDate.get(Calendar.MONTH) + 1;
+		int publishDay = publishDate.get(Calendar.DAY_OF_MONTH);
 		StringBuilder sb = new StringBuilder();
 		if (currentYear == publishYear && currentMonth == publishMonth && currentDay == publishDay) {
 			sb.append("今天");
@@ -1337,17 +1336,17 @@ public class CommonUtils {
 			return (String) PatchProxy.accessDispatch(new Object[]{new Long(publishDateMillis)}, null, changeQuickRedirect, true, 19559, new Class[]{Long.TYPE}, String.class);
 		}
 		Calendar currentDate = Calendar.getInstance(Locale.CHINA);
-		int currentYear = currentDate.get(1);
-		int currentMonth = currentDate.get(2) + 1;
-		int currentDay = currentDate.get(5);
+		int currentYear = currentDate.get(Calendar.YEAR);
+		int currentMonth = currentDate.get(Calendar.MONTH) + 1;
+		int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
 		Calendar yesterdayDate = Calendar.getInstance();
-		yesterdayDate.add(5, -1);
-		int yesterdayDay = yesterdayDate.get(5);
+		yesterdayDate.add(Calendar.DAY_OF_MONTH, -1);
+		int yesterdayDay = yesterdayDate.get(Calendar.DAY_OF_MONTH);
 		Calendar publishDate = Calendar.getInstance();
 		publishDate.setTimeInMillis(publishDateMillis);
-		int publishYear = publishDate.get(1);
-		int publishMonth = publishDate.get(2) + 1;
-		int publishDay = publishDate.get(5);
+		int publishYear = publishDate.get(Calendar.YEAR);
+		int publishMonth = publishDate.get(Calendar.MONTH) + 1;
+		int publishDay = publishDate.get(Calendar.DAY_OF_MONTH);
 		StringBuilder sb = new StringBuilder();
 		if (currentYear == publishYear && currentMonth == publishMonth && currentDay == publishDay) {
 			sb.append("今天").append(new SimpleDateFormat("HH:mm", Locale.CHINA).format(publishDate.getTime()));
@@ -1370,17 +1369,17 @@ public class CommonUtils {
 			return (String) PatchProxy.accessDispatch(new Object[]{new Long(publishDateMillis)}, null, changeQuickRedirect, true, 19558, new Class[]{Long.TYPE}, String.class);
 		}
 		Calendar currentDate = Calendar.getInstance(Locale.CHINA);
-		int currentYear = currentDate.get(1);
-		int currentMonth = currentDate.get(2) + 1;
-		int currentDay = currentDate.get(5);
+		int currentYear = currentDate.get(Calendar.YEAR);
+		int currentMonth = currentDate.get(Calendar.MONTH) + 1;
+		int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
 		Calendar yesterdayDate = Calendar.getInstance();
-		yesterdayDate.add(5, -1);
-		int yesterdayDay = yesterdayDate.get(5);
+		yesterdayDate.add(Calendar.DAY_OF_MONTH, -1);
+		int yesterdayDay = yesterdayDate.get(Calendar.DAY_OF_MONTH);
 		Calendar publishDate = Calendar.getInstance();
 		publishDate.setTimeInMillis(publishDateMillis);
-		int publishYear = publishDate.get(1);
-		int publishMonth = publishDate.get(2) + 1;
-		int publishDay = publishDate.get(5);
+		int publishYear = publishDate.get(Calendar.YEAR);
+		int publishMonth = publishDate.get(Calendar.MONTH) + 1;
+		int publishDay = publishDate.get(Calendar.DAY_OF_MONTH);
 		StringBuilder sb = new StringBuilder();
 		if (currentYear == publishYear && currentMonth == publishMonth && currentDay == publishDay) {
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
@@ -1604,9 +1603,9 @@ public class CommonUtils {
 		// Setting the zone to GMT+8 makes the next get recompute the weekday in that zone,
 		// whatever the device's zone.
 		cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-		// Field 7 is DAY_OF_WEEK, where 1 is Sunday, so 1 maps to 天 and 2 to 7 map to 一 through 六,
+		// DAY_OF_WEEK 1 is Sunday, so 1 maps to 天 and 2 to 7 map to 一 through 六,
 		// each then prefixed with 星期.
-		String mWay = String.valueOf(cal.get(7));
+		String mWay = String.valueOf(cal.get(Calendar.DAY_OF_WEEK));
 		if ("1".equals(mWay)) {
 			mWay = "天";
 		} else if ("2".equals(mWay)) {
@@ -1641,7 +1640,7 @@ public class CommonUtils {
 		} catch (Exception e) {
 		}
 		// DAY_OF_WEEK runs 1 (Sunday) to 7, so subtracting one indexes the array from 星期日 to 星期六.
-		return weekDays[cal.get(7) - 1];
+		return weekDays[cal.get(Calendar.DAY_OF_WEEK) - 1];
 	}
 
 	/**
@@ -1673,16 +1672,16 @@ public class CommonUtils {
 		if (cal.getTimeInMillis() - birthDay.getTime() < 0) {
 			return -1;
 		}
-		int yearNow = cal.get(1);
-		int monthNow = cal.get(2);
-		int dayOfMonthNow = cal.get(5);
+		int yearNow = cal.get(Calendar.YEAR);
+		int monthNow = cal.get(Calendar.MONTH);
+		int dayOfMonthNow = cal.get(Calendar.DAY_OF_MONTH);
 		// The current year, month and day are read before the calendar is overwritten with the
 		// birthday, since the same Calendar object is reused.
 		cal.setTime(birthDay);
-		int age = yearNow - cal.get(1);
+		int age = yearNow - cal.get(Calendar.YEAR);
 		// Both month values are zero-based from Calendar, so the comparison is consistent. A
 		// same-month birthday counts only once the current day reaches the birth day.
-		if (monthNow < cal.get(2) || (monthNow == cal.get(2) && dayOfMonthNow < cal.get(5))) {
+		if (monthNow < cal.get(Calendar.MONTH) || (monthNow == cal.get(Calendar.MONTH) && dayOfMonthNow < cal.get(Calendar.DAY_OF_MONTH))) {
 			age--;
 		}
 		return age;
@@ -2310,14 +2309,14 @@ public class CommonUtils {
 		}
 		Calendar currentTimeCal = Calendar.getInstance();
 		currentTimeCal.setTimeInMillis(currentTime);
-		int currentTimeYear = currentTimeCal.get(1);
-		int currentTimeMonth = currentTimeCal.get(2) + 1;
-		int currentTimeDay = currentTimeCal.get(5);
+		int currentTimeYear = currentTimeCal.get(Calendar.YEAR);
+		int currentTimeMonth = currentTimeCal.get(Calendar.MONTH) + 1;
+		int currentTimeDay = currentTimeCal.get(Calendar.DAY_OF_MONTH);
 		Calendar targetTimeCal = Calendar.getInstance();
 		targetTimeCal.setTimeInMillis(targetTime);
-		int targetTimeYear = targetTimeCal.get(1);
-		int targetTimeMonth = targetTimeCal.get(2) + 1;
-		int targetTimeDay = targetTimeCal.get(5);
+		int targetTimeYear = targetTimeCal.get(Calendar.YEAR);
+		int targetTimeMonth = targetTimeCal.get(Calendar.MONTH) + 1;
+		int targetTimeDay = targetTimeCal.get(Calendar.DAY_OF_MONTH);
 		if (targetTimeYear < currentTimeYear) {
 			return false;
 		}
@@ -2340,14 +2339,14 @@ public class CommonUtils {
 		}
 		Calendar currentTimeCal = Calendar.getInstance();
 		currentTimeCal.setTimeInMillis(currentTime);
-		int currentTimeYear = currentTimeCal.get(1);
-		int currentTimeMonth = currentTimeCal.get(2) + 1;
-		int currentTimeDay = currentTimeCal.get(5);
+		int currentTimeYear = currentTimeCal.get(Calendar.YEAR);
+		int currentTimeMonth = currentTimeCal.get(Calendar.MONTH) + 1;
+		int currentTimeDay = currentTimeCal.get(Calendar.DAY_OF_MONTH);
 		Calendar targetTimeCal = Calendar.getInstance();
 		targetTimeCal.setTimeInMillis(targetTime);
-		int targetTimeYear = targetTimeCal.get(1);
-		int targetTimeMonth = targetTimeCal.get(2) + 1;
-		int targetTimeDay = targetTimeCal.get(5);
+		int targetTimeYear = targetTimeCal.get(Calendar.YEAR);
+		int targetTimeMonth = targetTimeCal.get(Calendar.MONTH) + 1;
+		int targetTimeDay = targetTimeCal.get(Calendar.DAY_OF_MONTH);
 		if (targetTimeYear > currentTimeYear) {
 			return false;
 		}
