@@ -91,19 +91,19 @@ public class CacheUtil {
         }
         double fileSizeM = fileSizeK / 1024.0d;
         if (fileSizeM < 1.0d) {
-            // setScale(2, 4) keeps two decimals using ROUND_HALF_UP. Passing the value through
+            // Passing the value through
             // Double.toString rounds the decimal form the double prints as.
-            fileSizeString = new BigDecimal(Double.toString(fileSizeK)).setScale(2, 4).toPlainString() + "KB";
+            fileSizeString = new BigDecimal(Double.toString(fileSizeK)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         } else {
             double fileSizeG = fileSizeM / 1024.0d;
             if (fileSizeG < 1.0d) {
-                fileSizeString = new BigDecimal(Double.toString(fileSizeM)).setScale(2, 4).toPlainString() + "MB";
+                fileSizeString = new BigDecimal(Double.toString(fileSizeM)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
             } else {
                 double fileSizeT = fileSizeG / 1024.0d;
                 if (fileSizeT < 1.0d) {
-                    fileSizeString = new BigDecimal(Double.toString(fileSizeG)).setScale(2, 4).toPlainString() + "GB";
+                    fileSizeString = new BigDecimal(Double.toString(fileSizeG)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
                 } else {
-                    fileSizeString = new BigDecimal(fileSizeT).setScale(2, 4).toPlainString() + "TB";
+                    fileSizeString = new BigDecimal(fileSizeT).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
                 }
             }
         }

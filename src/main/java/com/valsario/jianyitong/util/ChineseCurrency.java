@@ -53,13 +53,13 @@ public class ChineseCurrency {
         StringBuffer result = new StringBuffer();
         int signum = amount.signum();// 正负号
         // 0圆整
-        if (signum == 0 || amount.movePointRight(DECIMAL_PLACES).setScale(0, 4).signum() == 0) {
+        if (signum == 0 || amount.movePointRight(DECIMAL_PLACES).setScale(0, BigDecimal.ROUND_HALF_UP).signum() == 0) {
             // An exact zero lands here, and so does an amount such as 0.001 that rounds to zero
             // cents.
             return ZERO_YUAN;
         }
         // 数字
-        long number = amount.movePointRight(DECIMAL_PLACES).setScale(0, 4).abs().longValue();
+        long number = amount.movePointRight(DECIMAL_PLACES).setScale(0, BigDecimal.ROUND_HALF_UP).abs().longValue();
         // 分数
         long scale = number % 100;
         // index points into UNITS (0 分, 1 角, 2 圆); starting at 1 or 2 drops a trailing zero 分 or

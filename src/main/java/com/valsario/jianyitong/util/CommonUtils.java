@@ -193,7 +193,7 @@ public class CommonUtils {
 	}
 
 	/**
-	 * Type 0 is ConnectivityManager.TYPE_MOBILE. No active network gives null from
+	 * No active network gives null from
 	 * getActiveNetworkInfo2 and therefore false.
 	 */
 	public static boolean isMobileNetwork(Context context) {
@@ -201,14 +201,14 @@ public class CommonUtils {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19573, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
 		}
 		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
-		if (networkInfo == null || networkInfo.getType() != 0) {
+		if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
 			return false;
 		}
 		return true;
 	}
 
 	/**
-	 * Type 1 is ConnectivityManager.TYPE_WIFI. This only tests the type of the active network;
+	 * This only tests the type of the active network;
 	 * isNetworkAvailable separately tests whether it is available.
 	 */
 	public static boolean isWifiConnected(Context context) {
@@ -216,7 +216,7 @@ public class CommonUtils {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19572, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
 		}
 		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
-		if (networkInfo == null || networkInfo.getType() != 1) {
+		if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
 			return false;
 		}
 		return true;
@@ -315,7 +315,7 @@ public class CommonUtils {
 	}
 
 	/**
-	 * Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException, which is caught
+	 * Malformed Base64 throws IllegalArgumentException, which is caught
 	 * and yields null, and bytes that are not a decodable image also leave null, so callers must
 	 * check the result.
 	 */
@@ -325,7 +325,7 @@ public class CommonUtils {
 		}
 		Bitmap bmp = null;
 		try {
-			byte[] bytes = Base64.decode(base64Data, 0);
+			byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
 			bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -431,14 +431,14 @@ public class CommonUtils {
 	}
 
 	/**
-	 * new BigDecimal(float) takes the float's exact binary value, and rounding mode 1 is
-	 * ROUND_DOWN, which truncates toward zero: 2.75f gives 2.7 and -2.75f gives -2.7.
+	 * new BigDecimal(float) takes the float's exact binary value, and ROUND_DOWN
+	 * truncates toward zero: 2.75f gives 2.7 and -2.75f gives -2.7.
 	 */
 	public static float roundOneDecimal(float data) {
 		if (PatchProxy.isSupport(new Object[]{new Float(data)}, null, changeQuickRedirect, true, 19564, new Class[]{Float.TYPE}, Float.TYPE)) {
 			return ((Float) PatchProxy.accessDispatch(new Object[]{new Float(data)}, null, changeQuickRedirect, true, 19564, new Class[]{Float.TYPE}, Float.TYPE)).floatValue();
 		}
-		return new BigDecimal(data).setScale(1, 1).floatValue();
+		return new BigDecimal(data).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
 	}
 
 	/**
@@ -464,18 +464,18 @@ public class CommonUtils {
 	}
 
 	/**
-	 * Rounding mode 1 is ROUND_DOWN, so extra digits are cut rather than rounded: 3.999 gives
+	 * ROUND_DOWN cuts extra digits rather than rounding them: 3.999 gives
 	 * "3.99". toPlainString keeps the result free of exponent notation.
 	 */
 	public static String formatTwoDecimalsDouble(double data) {
 		if (PatchProxy.isSupport(new Object[]{new Double(data)}, null, changeQuickRedirect, true, 19563, new Class[]{Double.TYPE}, String.class)) {
 			return (String) PatchProxy.accessDispatch(new Object[]{new Double(data)}, null, changeQuickRedirect, true, 19563, new Class[]{Double.TYPE}, String.class);
 		}
-		return new BigDecimal(data).setScale(2, 1).toPlainString();
+		return new BigDecimal(data).setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
 	}
 
 	/**
-	 * Rounds the decimal string HALF_UP (mode 4) in BigDecimal before formatting, so "1.125"
+	 * Rounds the decimal string HALF_UP in BigDecimal before formatting, so "1.125"
 	 * becomes 1.13 and prints "1.13". Formatting the raw double with DecimalFormat's HALF_EVEN
 	 * would give "1.12". Null or empty input is treated as "0" and gives "0.00"; non-numeric text
 	 * throws NumberFormatException from BigDecimal.
@@ -487,7 +487,7 @@ public class CommonUtils {
 		if (TextUtils.isEmpty(data)) {
 			data = "0";
 		}
-		double d = new BigDecimal(data).setScale(2, 4).doubleValue();
+		double d = new BigDecimal(data).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		DecimalFormat formatter = new DecimalFormat();
 		formatter.applyPattern("0.00");
 		return formatter.format(d);
@@ -504,7 +504,7 @@ public class CommonUtils {
 		if (TextUtils.isEmpty(data)) {
 			return "";
 		}
-		return new BigDecimal(data).setScale(2, 4).toPlainString();
+		return new BigDecimal(data).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class CommonUtils {
 		if (TextUtils.isEmpty(data)) {
 			return defaultValue;
 		}
-		return new BigDecimal(data).setScale(2, 4).toPlainString();
+		return new BigDecimal(data).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 	}
 
 	/**
@@ -533,7 +533,7 @@ public class CommonUtils {
 		if (isEmptyString(value)) {
 			return "0元";
 		}
-		return new BigDecimal(value).setScale(2, 4).toPlainString() + unit;
+		return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + unit;
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class CommonUtils {
 		} else if (isEmptyString(value) || value.equals("0")) {
 			return "0.00";
 		} else {
-			double d = new BigDecimal(value).setScale(2, 4).doubleValue();
+			double d = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			DecimalFormat formatter = new DecimalFormat();
 			formatter.applyPattern(",###0.00");
 			return formatter.format(d);
@@ -564,7 +564,7 @@ public class CommonUtils {
 		} else if (isEmptyString(value) || value.equals("0")) {
 			return "0.00";
 		} else {
-			double d = new BigDecimal(value).setScale(2, 4).doubleValue();
+			double d = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			DecimalFormat formatter = new DecimalFormat();
 			formatter.applyPattern(",##0.00");
 			return formatter.format(d);
@@ -1501,9 +1501,9 @@ public class CommonUtils {
 					return;
 				}
 				LogUtil.errorTagged("UmengError", t.getMessage());
-				// Duration 0 is Toast.LENGTH_SHORT. The captured context is the same one the share
+				// The captured context is the same one the share
 				// action was created from.
-				Toast.makeText(context, "调用分享失败", 0).show();
+				Toast.makeText(context, "调用分享失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -1844,13 +1844,13 @@ public class CommonUtils {
 	}
 
 	/**
-	 * Icon type 0 selects the success icon; duration 0 is Toast.LENGTH_SHORT.
+	 * Icon type 0 selects the success icon, shown with the short duration.
 	 */
 	public static void showSuccessToast(Context con, String msg) {
 		if (PatchProxy.isSupport(new Object[]{con, msg}, null, changeQuickRedirect, true, 19536, new Class[]{Context.class, String.class}, Void.TYPE)) {
 			PatchProxy.accessDispatchVoid(new Object[]{con, msg}, null, changeQuickRedirect, true, 19536, new Class[]{Context.class, String.class}, Void.TYPE);
 		} else if (con != null) {
-			showToastWithIcon(con, msg, 0, 0);
+			showToastWithIcon(con, msg, Toast.LENGTH_SHORT, 0);
 		}
 	}
 
@@ -1861,7 +1861,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{con, msg}, null, changeQuickRedirect, true, 19537, new Class[]{Context.class, String.class}, Void.TYPE)) {
 			PatchProxy.accessDispatchVoid(new Object[]{con, msg}, null, changeQuickRedirect, true, 19537, new Class[]{Context.class, String.class}, Void.TYPE);
 		} else if (con != null) {
-			showToastWithIcon(con, msg, 0, 1);
+			showToastWithIcon(con, msg, Toast.LENGTH_SHORT, 1);
 		}
 	}
 
@@ -1872,7 +1872,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{con, msg}, null, changeQuickRedirect, true, 19538, new Class[]{Context.class, String.class}, Void.TYPE)) {
 			PatchProxy.accessDispatchVoid(new Object[]{con, msg}, null, changeQuickRedirect, true, 19538, new Class[]{Context.class, String.class}, Void.TYPE);
 		} else if (con != null) {
-			showToastWithIcon(con, msg, 0, 2);
+			showToastWithIcon(con, msg, Toast.LENGTH_SHORT, 2);
 		}
 	}
 
@@ -2093,9 +2093,9 @@ public class CommonUtils {
 		ApplicationInfo info = context.getApplicationInfo();
 		// Logs the masked flag, 0 or 2, at error level under the MainApplication tag on every
 		// call.
-		Log.e("MainApplication", (info.flags & 2) + "");
+		Log.e("MainApplication", (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) + "");
 		try {
-			if ((info.flags & 2) != 0) {
+			if ((info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 				return true;
 			}
 			return false;
@@ -2122,14 +2122,12 @@ public class CommonUtils {
 					imm.showSoftInput(mContext.getCurrentFocus(), 0);
 					return;
 				} else {
-					// Flag 2 is InputMethodManager.SHOW_FORCED, passed to toggleSoftInput because
-					// no focused view is available.
-					imm.toggleSoftInput(2, 0);
+					// toggleSoftInput is used because no focused view is available.
+					imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 					return;
 				}
 			} else if (mContext.getCurrentFocus() != null) {
-				// Flag 2 here is HIDE_NOT_ALWAYS, applied to the focused view's window token.
-				imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), 2);
+				imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			} else {
 				// With no focused view, the decor view's window token identifies the window.
 				imm.hideSoftInputFromWindow(mContext.getWindow().getDecorView().getWindowToken(), 0);
@@ -2150,7 +2148,7 @@ public class CommonUtils {
 
 	/**
 	 * NaN gives 0. Otherwise the float is turned into its shortest decimal text before rounding
-	 * HALF_UP (mode 4), so 2.5f gives 3 and -2.5f gives -3, with no binary noise in the tie test.
+	 * HALF_UP, so 2.5f gives 3 and -2.5f gives -3, with no binary noise in the tie test.
 	 */
 	public static int floatToIntRound(float value) {
 		if (PatchProxy.isSupport(new Object[]{new Float(value)}, null, changeQuickRedirect, true, 19575, new Class[]{Float.TYPE}, Integer.TYPE)) {
@@ -2158,7 +2156,7 @@ public class CommonUtils {
 		} else if (Float.isNaN(value)) {
 			return 0;
 		} else {
-			return new BigDecimal(String.valueOf(value)).setScale(0, 4).intValue();
+			return new BigDecimal(String.valueOf(value)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
 		}
 	}
 

@@ -55,9 +55,9 @@ public class FormatUtils {
             // binary expansion, so 123456.7 stays 123456.7 before dividing.
             BigDecimal b1 = new BigDecimal(String.valueOf(num));
             BigDecimal b2 = new BigDecimal("10000");
-            // Rounding mode 1 is BigDecimal.ROUND_DOWN, so the result is truncated, not rounded.
+            // The result is truncated, not rounded.
             // For example, 123456 / 10000 = 12.3456 becomes 12.34, and 129999 becomes 12.99.
-            double r = b1.divide(b2, 2, 1).doubleValue();
+            double r = b1.divide(b2, 2, BigDecimal.ROUND_DOWN).doubleValue();
             // Any num of 99 or less, including every negative value, short-circuits to the fixed
             // "0.00".
             return num > 99 ? df.format(r) : "0.00";
