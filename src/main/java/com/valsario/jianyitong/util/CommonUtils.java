@@ -245,7 +245,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19574, new Class[]{Context.class}, NetworkInfo.class)) {
 			return (NetworkInfo) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19574, new Class[]{Context.class}, NetworkInfo.class);
 		}
-		return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+		return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 	}
 
 	/**
@@ -1889,7 +1889,7 @@ public class CommonUtils {
 		dismissToast();
 		if (context != null) {
 			Toast toast = new Toast(context);
-			View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_layout, null);
+			View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_layout, null);
 			TextView textView = (TextView) view.findViewById(R.id.toast_message);
 			ImageView iconImg = (ImageView) view.findViewById(R.id.toast_icon);
 			switch (iconType) {
@@ -2008,7 +2008,7 @@ public class CommonUtils {
 			return ((Integer) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19524, new Class[]{Context.class}, Integer.TYPE)).intValue();
 		}
 		DisplayMetrics dm = new DisplayMetrics();
-		((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(dm);
+		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
 		return dm.widthPixels;
 	}
 
@@ -2017,7 +2017,7 @@ public class CommonUtils {
 			return ((Integer) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19525, new Class[]{Context.class}, Integer.TYPE)).intValue();
 		}
 		DisplayMetrics dm = new DisplayMetrics();
-		((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(dm);
+		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
 		return dm.heightPixels;
 	}
 
@@ -2115,7 +2115,7 @@ public class CommonUtils {
 			PatchProxy.accessDispatchVoid(new Object[]{mContext, new Boolean(showKeyboard)}, null, changeQuickRedirect, true, 19613, new Class[]{Activity.class, Boolean.TYPE}, Void.TYPE);
 			return;
 		}
-		InputMethodManager imm = (InputMethodManager) mContext.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null) {
 			if (showKeyboard) {
 				if (mContext.getCurrentFocus() != null) {

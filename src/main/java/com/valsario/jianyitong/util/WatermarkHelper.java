@@ -179,7 +179,7 @@ public class WatermarkHelper {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 20277, null, Integer.TYPE)).intValue();
         }
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
     }
 

@@ -44,7 +44,7 @@ public class PasteNoEmptyEditText extends EditText {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20850, null, Void.TYPE);
             return;
         }
-        ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String result;
         // Nothing changes when the clipboard service or its text is missing, or when
         // CommonUtils.isNotBlank rejects the text.
