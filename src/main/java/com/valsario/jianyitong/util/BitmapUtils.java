@@ -84,8 +84,7 @@ public class BitmapUtils {
         if (PatchProxy.isSupport(new Object[]{context, (Object) bitmap, text1, text2, text3, text4, text5, text6, new Integer(textSize), new Integer(fontColor), new Integer(marginLeft), new Integer(marginBottom)}, (Object) null, changeQuickRedirect, true, 19953, new Class[]{Context.class, Bitmap.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Bitmap.class)) {
             return (Bitmap) PatchProxy.accessDispatch(new Object[]{context, bitmap, text1, text2, text3, text4, text5, text6, new Integer(textSize), new Integer(fontColor), new Integer(marginLeft), new Integer(marginBottom)}, (Object) null, changeQuickRedirect, true, 19953, new Class[]{Context.class, Bitmap.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Bitmap.class);
         }
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // fontColor is a color resource id, not an ARGB value, and is resolved through the
         // context's resources.
         paint.setColor(context.getResources().getColor(fontColor));

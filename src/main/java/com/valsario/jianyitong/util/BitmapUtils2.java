@@ -8,6 +8,7 @@ package com.valsario.jianyitong.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
@@ -61,8 +62,8 @@ public class BitmapUtils2 {
             Bitmap bitmap = Bitmap.createBitmap(2000, 150, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
-            Typeface font = Typeface.create("宋体", 1);
-            paint.setColor(-256);
+            Typeface font = Typeface.create("宋体", Typeface.BOLD);
+            paint.setColor(Color.YELLOW);
             paint.setTypeface(font);
             paint.setTextSize(50.0F);
             // Draws at text size 50 with the baseline at y=100, leaving room for descenders below

@@ -21,17 +21,17 @@ public class DensityUtils2 {
         if (PatchProxy.isSupport(new Object[]{context, new Float(dpValue)}, (Object) null, changeQuickRedirect, true, 20147, new Class[]{Context.class, Float.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{context, new Float(dpValue)}, (Object) null, changeQuickRedirect, true, 20147, new Class[]{Context.class, Float.TYPE}, Integer.TYPE)).intValue();
         }
-        // Unit 1 is TypedValue's dip unit; the float result is truncated, so at density 1.5 a
+        // The float result is truncated, so at density 1.5 a
         // value of 3 gives 4.5 and returns 4.
-        return (int) TypedValue.applyDimension(1, dpValue, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
     public static int spToPx(Context context, float sp) {
         if (PatchProxy.isSupport(new Object[]{context, new Float(sp)}, (Object) null, changeQuickRedirect, true, 20149, new Class[]{Context.class, Float.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{context, new Float(sp)}, (Object) null, changeQuickRedirect, true, 20149, new Class[]{Context.class, Float.TYPE}, Integer.TYPE)).intValue();
         }
-        // Unit 2 is sp, which also applies the user's font scale, then truncates like dpToPx.
-        return (int) TypedValue.applyDimension(2, sp, context.getResources().getDisplayMetrics());
+        // sp also applies the user's font scale, then truncates like dpToPx.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     public static int pxToPx(Context context, float pxValue) {

@@ -405,9 +405,8 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             return;
         }
 
-        // Minus one is Activity.RESULT_OK, so a cancelled picker or move screen changes nothing
-        // here.
-        if (resCode == -1) {
+        // A cancelled picker or move screen changes nothing here.
+        if (resCode == Activity.RESULT_OK) {
             if (reqCode == 1) {
                 // 选择完人后跳转消息发送对话框
                 if (data == null) {

@@ -351,8 +351,8 @@ public class ImagePickerHelper {
     // 处理活动结果
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         List<String> selectedPhotos;
-        // -1 is Activity.RESULT_OK, so a cancelled capture is ignored.
-        if (requestCode == cameraRequestCode && resultCode == -1) {
+        // A cancelled capture is ignored.
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             String path;
             // From API 24 imageUri is a content URI whose path is not a file path, so the path is
             // rebuilt from the Pictures directory plus the last segment, the IMG_ file name.
@@ -375,7 +375,7 @@ public class ImagePickerHelper {
                 // results.
                 resultListener.onImagesSelected(selectedPhotos, false);
             }
-        } else if (requestCode == fileRequestCode && resultCode == -1 && fileCallback != null) {
+        } else if (requestCode == fileRequestCode && resultCode == Activity.RESULT_OK && fileCallback != null) {
             // The result Intent is mapped to a LocalFileBean through FileChooser.resolveFileBean
             // before the listener is called.
             io.reactivex.rxjava3.core.Observable.just(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function() {
@@ -413,7 +413,7 @@ public class ImagePickerHelper {
 
         // Same camera handling as handleActivityResult, except the photo is also compressed and
         // uploaded, and the keys come back tagged with uploadRequestCode.
-        if (requestCode == cameraRequestCode && resultCode == -1) {
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
@@ -436,7 +436,7 @@ public class ImagePickerHelper {
             compressAndUpload(context, selectedPhotos, callback, uploadRequestCode);
             resultListener.onImagesSelected(selectedPhotos, false);
         }
-        } else if (requestCode == fileRequestCode && resultCode == -1 && fileCallback != null) {
+        } else if (requestCode == fileRequestCode && resultCode == Activity.RESULT_OK && fileCallback != null) {
             // File results are handled exactly as in handleActivityResult and are not uploaded.
             io.reactivex.rxjava3.core.Observable.just(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function() {
                 public LocalFileBean resolveFile(Intent intent) throws Exception {

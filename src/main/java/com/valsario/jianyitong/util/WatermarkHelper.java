@@ -157,8 +157,7 @@ public class WatermarkHelper {
         // config falls back to ARGB_8888.
         Bitmap bitmap = tempBitmap.copy(tempBitmap.getConfig() == null ? Bitmap.Config.ARGB_8888 : tempBitmap.getConfig(), true);
         Canvas canvas = new Canvas(bitmap);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint textPaint = new Paint(1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.RED);
         // The int cast drops the fraction: 18 dp at density 2.625 is 47.25, which gives 47 px.
         textPaint.setTextSize((float) ((int) (18.0f * density)));
