@@ -60,9 +60,8 @@ public class FlashingView extends View {
             return;
         }
         this.paint = new Paint();
-        // Layer type 1 is the software layer, which BlurMaskFilter needs in order to draw its
-        // blur.
-        setLayerType(1, this.paint);
+        // BlurMaskFilter needs the software layer in order to draw its blur.
+        setLayerType(LAYER_TYPE_SOFTWARE, this.paint);
         this.paint.setColor(Color.parseColor("#33FCFCFC"));
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);

@@ -40,7 +40,7 @@ public class SquareLayout extends RelativeLayout {
         int childWidthSize = getMeasuredWidth();
         int childHeightSize = getMeasuredHeight();
         // 以宽度作为宽高, 保持正方形
-        int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, 1073741824);
+        int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
         super.onMeasure(childWidthMeasureSpec, childWidthMeasureSpec);
     }
 }

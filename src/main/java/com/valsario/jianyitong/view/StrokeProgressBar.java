@@ -81,9 +81,9 @@ public class StrokeProgressBar extends View {
         }
         int specMode = View.MeasureSpec.getMode(measureSpec);
         int specSize = View.MeasureSpec.getSize(measureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST; EXACTLY and UNSPECIFIED return the spec size
+        // EXACTLY and UNSPECIFIED return the spec size
         // as it is. Example: AT_MOST 100 px with barHeight 75 gives 75.
-        if (specMode != Integer.MIN_VALUE) {
+        if (specMode != View.MeasureSpec.AT_MOST) {
             return specSize;
         }
         return Math.min(barHeight, specSize);

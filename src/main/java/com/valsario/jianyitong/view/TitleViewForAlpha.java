@@ -570,9 +570,8 @@ public class TitleViewForAlpha extends ViewGroup {
                 int bottomOfView = targetView.getHeight() + targetView.getTop();
                 if (scrollView.getScrollY() > bottomOfView && isCenterHidden( TitleViewForAlpha.this)) {
                     setCenterHidden( TitleViewForAlpha.this, false);
-                    // 4 is View.INVISIBLE and, below, 0 is View.VISIBLE.
-                    targetView.setVisibility(4);
-                    getCenterView( TitleViewForAlpha.this).setVisibility(0);
+                    targetView.setVisibility(View.INVISIBLE);
+                    getCenterView( TitleViewForAlpha.this).setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -677,8 +676,8 @@ public class TitleViewForAlpha extends ViewGroup {
                 int bottomOfView = targetView.getHeight() + targetView.getTop();
                 if (scrollView.getScrollY() > bottomOfView && isCenterHidden( TitleViewForAlpha.this)) {
                     setCenterHidden( TitleViewForAlpha.this, false);
-                    targetView.setVisibility(4);
-                    getCenterView( TitleViewForAlpha.this).setVisibility(0);
+                    targetView.setVisibility(View.INVISIBLE);
+                    getCenterView( TitleViewForAlpha.this).setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -70,15 +70,15 @@ public class SupervisionLogMonthView extends MonthView {
 
     public SupervisionLogMonthView(Context context) {
         super(context);
-        // The value 1 is View.LAYER_TYPE_SOFTWARE, so the view renders in software with paint mSelectedPaint.
-        setLayerType(1, mSelectedPaint);
+        // The view renders in software with paint mSelectedPaint.
+        setLayerType(LAYER_TYPE_SOFTWARE, mSelectedPaint);
         this.labelPaint = new Paint();
         this.labelPaint.setAntiAlias(true);
         this.labelPaint.setStyle(Paint.Style.FILL);
         // The label paints share a 12dp size, fill style, anti-aliasing and centre alignment, so
         // drawLabel can take the cell's middle as its x.
         this.labelPaint.setTextSize((float) dp2px(context, 12.0f));
-        this.labelPaint.setColor(-1);
+        this.labelPaint.setColor(Color.WHITE);
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.supplementPaint = new Paint();
         this.supplementPaint.setAntiAlias(true);
