@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
@@ -83,8 +84,8 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         // The span starts at index 4, the opening quote, and ends at length-1, so the name and
         // both quotes turn red and only the trailing question mark is left out; for a name "AB"
-        // the text has length 9 and the span covers 4 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_6)), 4, str.length() - 1, 33);
+        // the text has length 9 and the span covers 4 to 8.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_6)), 4, str.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.infoText.setText(spannableStringBuilder);
     }
 }

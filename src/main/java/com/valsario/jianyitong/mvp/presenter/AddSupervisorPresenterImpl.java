@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -170,9 +171,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     weatherPopup.dismiss();
                 }
             });
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height, so the popup
-            // sizes itself to its list.
-            weatherPopup = new PopupWindow(inflate, -2, -2);
+            // The popup sizes itself to its list.
+            weatherPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A PopupWindow that is focusable and has a background closes on an outside touch or
             // Back. The transparent colour keeps that background invisible.
             weatherPopup.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.transparent)));
@@ -233,7 +233,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     weatherPopupAlt.dismiss();
                 }
             });
-            weatherPopupAlt = new PopupWindow(inflate, -2, -2);
+            weatherPopupAlt = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             weatherPopupAlt.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.transparent)));
             weatherPopupAlt.setFocusable(true);
             weatherPopupAlt.update();
