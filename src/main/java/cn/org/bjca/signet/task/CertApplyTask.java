@@ -123,7 +123,7 @@ public final class CertApplyTask extends AsyncTask {
             // key. Other ids use the name already stored under KEY_USER_NAME.
             if (msspID.startsWith("ENA_")) {
                 SignetSDKInstance signet = SignetSDKInstance.getInstance(SignetPrefs.getString(this.context, "KEY_APP_ID"));
-                userName = (String) signet.analyzeCert(this.certStore.get("RSA_SIGN_CERT" + msspID)).get("CN");
+                userName = signet.analyzeCert(this.certStore.get("RSA_SIGN_CERT" + msspID)).get("CN");
             } else {
                 userName = this.certStore.get("KEY_USER_NAME" + msspID);
             }
@@ -471,7 +471,7 @@ public final class CertApplyTask extends AsyncTask {
             String userName;
             if (msspID.startsWith("ENA_")) {
                 SignetSDKInstance signet = SignetSDKInstance.getInstance(SignetPrefs.getString(this.context, "KEY_APP_ID"));
-                userName = (String) signet.analyzeCert(this.certStore.get("RSA_SIGN_CERT" + msspID)).get("CN");
+                userName = signet.analyzeCert(this.certStore.get("RSA_SIGN_CERT" + msspID)).get("CN");
             } else {
                 userName = this.certStore.get("KEY_USER_NAME" + msspID);
             }
