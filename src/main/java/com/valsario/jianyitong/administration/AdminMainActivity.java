@@ -204,7 +204,7 @@ public class AdminMainActivity extends JYTBaseActivity {
 
                     @Override
                     public void onDataReceived(UserInfoResult data) {
-                        UserInfoResult result = (UserInfoResult) data;
+                        UserInfoResult result = data;
                         handleUserInfo(result);
                     }
 
@@ -255,7 +255,7 @@ public class AdminMainActivity extends JYTBaseActivity {
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        BaseResultModel result = (BaseResultModel) data;
+                        BaseResultModel result = data;
                         handleModifySuccess(result);
                     }
 

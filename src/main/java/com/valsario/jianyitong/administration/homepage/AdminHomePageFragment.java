@@ -319,7 +319,7 @@ public class AdminHomePageFragment extends AdminBaseFragment {
                     }
                     // The cast expects a UserInfoResult; any other type would throw
                     // ClassCastException.
-                    onUserInfoLoaded((UserInfoResult) obj);
+                    onUserInfoLoaded(obj);
                 }
             });
         }

@@ -181,7 +181,7 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
                         }
                         // Assumes the callback delivers a MessageListResult; any other type would
                         // throw ClassCastException here.
-                        MessageListResult listResult = (MessageListResult) result;
+                        MessageListResult listResult = result;
                         handleResult(listResult);
                     }
 
