@@ -199,7 +199,7 @@ public class AttachmentDialog extends Dialog {
                     } else if (AttachmentDialog.this.attachments != null) {
                         // Only the URL decides how the attachment opens. An empty or null URL
                         // leaves the tap with no effect.
-                        String url = ((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentUrl();
+                        String url = AttachmentDialog.this.attachments.get(i).getAttachmentUrl();
                         if (!TextUtils.isEmpty(url)) {
                             // Endings are checked on the lowercased URL without a dot, so
                             // "a/B.JPG" and "a/b.jpg" both take the image branch. An ending
@@ -209,18 +209,18 @@ public class AttachmentDialog extends Dialog {
                                 // screen gets the URL as file_path and the name as title.
                                 if (url.toLowerCase().endsWith("pdf")) {
                                     Intent intent = new Intent(AttachmentDialog.this.context, PdfSigntureActivity.class);
-                                    intent.putExtra("file_path", ((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentUrl());
-                                    intent.putExtra("title", ((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentName());
+                                    intent.putExtra("file_path", AttachmentDialog.this.attachments.get(i).getAttachmentUrl());
+                                    intent.putExtra("title", AttachmentDialog.this.attachments.get(i).getAttachmentName());
                                     AttachmentDialog.this.context.startActivity(intent);
                                 } else if (url.toLowerCase().endsWith("doc") || url.toLowerCase().endsWith("docx") || url.toLowerCase().endsWith("xlsx") || url.toLowerCase().endsWith("xls")) {
-                                    AttachmentDialog.this.downloadAndOpen(((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentUrl());
+                                    AttachmentDialog.this.downloadAndOpen(AttachmentDialog.this.attachments.get(i).getAttachmentUrl());
                                 }
                             } else {
                                 Intent intent = new Intent(AttachmentDialog.this.context, PhotoActivity.class);
                                 // ID is the URL's index in the type 1 list from
                                 // collectAttachmentUrls, not the row position. With duplicate
                                 // URLs, indexOf returns the first match.
-                                intent.putExtra("ID", AttachmentDialog.this.collectAttachmentUrls().indexOf(((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentUrl()));
+                                intent.putExtra("ID", AttachmentDialog.this.collectAttachmentUrls().indexOf(AttachmentDialog.this.attachments.get(i).getAttachmentUrl()));
                                 // The list is rebuilt here and cast so putExtra stores it as a
                                 // single Serializable extra.
                                 intent.putExtra("list", (Serializable)AttachmentDialog.this.collectAttachmentUrls());
@@ -306,8 +306,8 @@ public class AttachmentDialog extends Dialog {
                 // Every row passes its attachment URL to ImageLoader for the icon, whatever the
                 // file type, and the name is rebound too because recycled rows keep their old
                 // content.
-                ImageLoader.getInstance().displayImage(((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentUrl(), ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).iconView);
-                ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).nameView.setText(((QueryPaymentByPaymentBean2.Pic)AttachmentDialog.this.attachments.get(i)).getAttachmentName());
+                ImageLoader.getInstance().displayImage(AttachmentDialog.this.attachments.get(i).getAttachmentUrl(), ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).iconView);
+                ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).nameView.setText(AttachmentDialog.this.attachments.get(i).getAttachmentName());
                 return convertView;
             }
         }

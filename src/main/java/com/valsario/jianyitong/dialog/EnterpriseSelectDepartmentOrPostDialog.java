@@ -383,7 +383,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
             if (!it.hasNext()) {
                 break;
             }
-            EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean entry = (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) it.next();
+            EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean entry = it.next();
             if (TYPE_DEPARTMENT == type) {
                 if (!entry.isIfPosition()) {
                     resultList.add(entry);

@@ -131,22 +131,22 @@ public class PicPreviewDialog extends Dialog {
                     } else if (PicPreviewDialog.this.pics != null) {
                         // Only types 1 and 2 react. A tap on an entry of any other type does
                         // nothing.
-                        if (((Pic)PicPreviewDialog.this.pics.get(i)).getPicUrlType() == 1) {
+                        if (PicPreviewDialog.this.pics.get(i).getPicUrlType() == 1) {
                             Intent intent = new Intent(PicPreviewDialog.this.context, PhotoActivity.class);
                             // ID is the tapped URL's index in the type 1 list, not the row
                             // position. Example: types [1,2,1] with a tap on row 2 give ID 1. If a
                             // URL appears twice, indexOf gives the first match.
-                            intent.putExtra("ID", PicPreviewDialog.this.collectPicUrls().indexOf(((Pic)PicPreviewDialog.this.pics.get(i)).getPicUrl()));
+                            intent.putExtra("ID", PicPreviewDialog.this.collectPicUrls().indexOf(PicPreviewDialog.this.pics.get(i).getPicUrl()));
                             // The cast lets putExtra store the whole list as one Serializable
                             // extra. collectPicUrls builds a new ArrayList on each call.
                             intent.putExtra("list", (Serializable)PicPreviewDialog.this.collectPicUrls());
                             PicPreviewDialog.this.context.startActivity(intent);
-                        } else if (((Pic)PicPreviewDialog.this.pics.get(i)).getPicUrlType() == 2) {
+                        } else if (PicPreviewDialog.this.pics.get(i).getPicUrlType() == 2) {
                             Intent intent = new Intent(PicPreviewDialog.this.context, PdfSigntureActivity.class);
                             // The PDF screen receives the entry's URL under file_path and its name
                             // under title.
-                            intent.putExtra("file_path", ((Pic)PicPreviewDialog.this.pics.get(i)).getPicUrl());
-                            intent.putExtra("title", ((Pic)PicPreviewDialog.this.pics.get(i)).getPicName());
+                            intent.putExtra("file_path", PicPreviewDialog.this.pics.get(i).getPicUrl());
+                            intent.putExtra("title", PicPreviewDialog.this.pics.get(i).getPicName());
                             PicPreviewDialog.this.context.startActivity(intent);
                         }
 
@@ -227,8 +227,8 @@ public class PicPreviewDialog extends Dialog {
 
                 // Image and name are rebound on every call, because a recycled row still shows its
                 // previous entry.
-                ImageLoader.getInstance().displayImage(((Pic)PicPreviewDialog.this.pics.get(i)).getPicUrl(), ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).iconView);
-                ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).nameView.setText(((Pic)PicPreviewDialog.this.pics.get(i)).getPicName());
+                ImageLoader.getInstance().displayImage(PicPreviewDialog.this.pics.get(i).getPicUrl(), ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).iconView);
+                ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).nameView.setText(PicPreviewDialog.this.pics.get(i).getPicName());
                 return convertView;
             }
         }

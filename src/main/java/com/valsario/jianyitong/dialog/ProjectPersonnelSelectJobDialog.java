@@ -476,7 +476,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 1718, new Class[]{Object.class}, void.class);
                             return;
                         }
-                        showDepartments((ProjectPersonnelSelcteDepartmentBean) obj);
+                        showDepartments(obj);
                     }
 
                     public void showDepartments(ProjectPersonnelSelcteDepartmentBean data) {
@@ -521,7 +521,7 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
                                 PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 1721, new Class[]{Object.class}, void.class);
                                 return;
                             }
-                            showJobs((ProjectPersonnelSelcteJobBean) obj);
+                            showJobs(obj);
                         }
 
                         public void showJobs(ProjectPersonnelSelcteJobBean data) {

@@ -38,13 +38,13 @@ public class SelectBaoWorkCountUnitDialog_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws, naming the field with the text in the third argument, if
         // the id is absent or the view has another type; all seven ids must therefore be in the
         // layout.
-        selectBaoWorkCountUnitDialog.cancel = (TextView) Utils.findRequiredViewAsType(view, R.id.cancel, "field 'cancel'", TextView.class);
-        selectBaoWorkCountUnitDialog.delete = (TextView) Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", TextView.class);
-        selectBaoWorkCountUnitDialog.confirm = (TextView) Utils.findRequiredViewAsType(view, R.id.confirm, "field 'confirm'", TextView.class);
-        selectBaoWorkCountUnitDialog.mTitleText = (TextView) Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
-        selectBaoWorkCountUnitDialog.edtPrice = (MoneyEditText) Utils.findRequiredViewAsType(view, R.id.edtPrice, "field 'edtPrice'", MoneyEditText.class);
-        selectBaoWorkCountUnitDialog.edtCount = (EditText) Utils.findRequiredViewAsType(view, R.id.edtCount, "field 'edtCount'", EditText.class);
-        selectBaoWorkCountUnitDialog.tvUnit = (TextView) Utils.findRequiredViewAsType(view, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        selectBaoWorkCountUnitDialog.cancel = Utils.findRequiredViewAsType(view, R.id.cancel, "field 'cancel'", TextView.class);
+        selectBaoWorkCountUnitDialog.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", TextView.class);
+        selectBaoWorkCountUnitDialog.confirm = Utils.findRequiredViewAsType(view, R.id.confirm, "field 'confirm'", TextView.class);
+        selectBaoWorkCountUnitDialog.mTitleText = Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+        selectBaoWorkCountUnitDialog.edtPrice = Utils.findRequiredViewAsType(view, R.id.edtPrice, "field 'edtPrice'", MoneyEditText.class);
+        selectBaoWorkCountUnitDialog.edtCount = Utils.findRequiredViewAsType(view, R.id.edtCount, "field 'edtCount'", EditText.class);
+        selectBaoWorkCountUnitDialog.tvUnit = Utils.findRequiredViewAsType(view, R.id.tvUnit, "field 'tvUnit'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -30,13 +30,13 @@ public class SelectBaoWorkPieceDialog_ViewBinding implements Unbinder {
     @UiThread
     public SelectBaoWorkPieceDialog_ViewBinding(SelectBaoWorkPieceDialog selectBaoWorkPieceDialog, View view) {
         this.target = selectBaoWorkPieceDialog;
-        selectBaoWorkPieceDialog.cancel = (TextView) Utils.findRequiredViewAsType(view, R.id.cancel, "field 'cancel'", TextView.class);
+        selectBaoWorkPieceDialog.cancel = Utils.findRequiredViewAsType(view, R.id.cancel, "field 'cancel'", TextView.class);
         // Each lookup throws, with the quoted field name, if the id is missing or the view has the
         // wrong type, so the layout must contain all five ids.
-        selectBaoWorkPieceDialog.confirm = (TextView) Utils.findRequiredViewAsType(view, R.id.confirm, "field 'confirm'", TextView.class);
-        selectBaoWorkPieceDialog.mTitleText = (TextView) Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
-        selectBaoWorkPieceDialog.tvDate = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
-        selectBaoWorkPieceDialog.editCount = (EditText) Utils.findRequiredViewAsType(view, R.id.editCount, "field 'editCount'", EditText.class);
+        selectBaoWorkPieceDialog.confirm = Utils.findRequiredViewAsType(view, R.id.confirm, "field 'confirm'", TextView.class);
+        selectBaoWorkPieceDialog.mTitleText = Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+        selectBaoWorkPieceDialog.tvDate = Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", TextView.class);
+        selectBaoWorkPieceDialog.editCount = Utils.findRequiredViewAsType(view, R.id.editCount, "field 'editCount'", EditText.class);
     }
 
     @Override // butterknife.Unbinder

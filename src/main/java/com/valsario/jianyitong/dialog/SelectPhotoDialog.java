@@ -60,7 +60,7 @@ public class SelectPhotoDialog extends Dialog implements View.OnClickListener {
 
         albumButton = (TextView) findViewById(R.id.photo_album);
         photographButton = (TextView) findViewById(R.id.photograph);
-        fileLine = (View) findViewById(R.id.v_file_line);
+        fileLine = findViewById(R.id.v_file_line);
         fileButton = (TextView) findViewById(R.id.tv_file);
         cancelButton = (TextView) findViewById(R.id.cancel);
         albumButton.setOnClickListener(this);
