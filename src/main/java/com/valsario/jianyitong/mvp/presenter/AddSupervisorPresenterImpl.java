@@ -523,7 +523,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2372, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2372, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleLogDetail((SupervisionLogBean) data);
+                        this.handleLogDetail(data);
                     }
                 }
 
@@ -568,7 +568,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2375, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2375, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleDeleteSuccess((BaseResultModel) data);
+                        this.handleDeleteSuccess(data);
                     }
                 }
 
@@ -623,7 +623,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2396, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2396, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.notifyUploaded((VideoModel) data);
+                        this.notifyUploaded(data);
                     }
                 }
 
@@ -709,7 +709,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2389, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2389, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.handleUpdateResult((BaseResultModel) data);
+                            this.handleUpdateResult(data);
                         }
                     }
 
@@ -753,7 +753,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             Iterator iterator = params.urlParamsMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, List<String>> entry = (Map.Entry) iterator.next();
-                if (((String) entry.getKey()).equals("projectType")) {
+                if (entry.getKey().equals("projectType")) {
                     try {
                         // get(0) throws on an empty list and Hashtable.put throws on a null value.
                         // Both are caught, so projectType is simply left out in those cases.
@@ -862,7 +862,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2382, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2382, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handlePostSuccess((SupervisionSaveBean) data);
+                        this.handlePostSuccess(data);
                     }
                 }
 
@@ -906,7 +906,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2386, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2386, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.launchExamineActivity((SupervisionSaveBean) data);
+                        this.launchExamineActivity(data);
                     }
                 }
 

@@ -430,7 +430,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                     @Override
                     public void onDataReceived(CertificateDetailBean response) {
-                        handleDetail((CertificateDetailBean) response);
+                        handleDetail(response);
                     }
 
                     @Override
@@ -472,7 +472,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                     @Override
                     public void onDataReceived(BaseResultModel response) {
-                        handleResult((BaseResultModel) response);
+                        handleResult(response);
                     }
                 });
     }
@@ -514,7 +514,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                             @Override
                             public void onDataReceived(BaseResultModel response) {
-                                handleResult((BaseResultModel) response);
+                                handleResult(response);
                             }
                         });
             }
@@ -555,7 +555,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                             @Override
                             public void onDataReceived(BaseResultModel response) {
-                                handleResult((BaseResultModel) response);
+                                handleResult(response);
                             }
                         });
             }
@@ -613,7 +613,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                             @Override
                             public void onDataReceived(BaseResultModel response) {
-                                handleResult((BaseResultModel) response);
+                                handleResult(response);
                             }
                         });
 
@@ -667,7 +667,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
                             @Override
                             public void onDataReceived(BaseResultModel response) {
-                                handleResult((BaseResultModel) response);
+                                handleResult(response);
                             }
                         });
             }
@@ -726,7 +726,7 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
 
             @Override
             public void onDataReceived(BaseResultModel response) {
-                handleResult((BaseResultModel) response);
+                handleResult(response);
             }
         });
     }

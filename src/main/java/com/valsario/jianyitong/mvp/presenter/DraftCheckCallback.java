@@ -49,7 +49,7 @@ public class DraftCheckCallback extends CustomJsonCallBack<CoverDraftBean> {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2378, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 2378, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.handleCoverDraft((CoverDraftBean) data);
+            this.handleCoverDraft(data);
         }
     }
 
