@@ -89,7 +89,7 @@ public class PatchUpdater {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2781, (Class[])null, Response.class)) {
               return (Response)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2781, (Class[])null, Response.class);
             } else {
-              return (Response)OkGo.get(PatchUpdater.patchInfo.getPatchUrl()).execute();
+              return OkGo.get(PatchUpdater.patchInfo.getPatchUrl()).execute();
             }
           }
         }).flatMap(new Function() {
@@ -157,7 +157,7 @@ public class PatchUpdater {
       return (RoBustPatchInfo)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2759, (Class[])null, RoBustPatchInfo.class);
     } else {
       String savedJson = ShareData.getString2(this.getContext(), "SavePatchInfo");
-      return !CommonUtils.isNotBlank(savedJson) ? null : (RoBustPatchInfo)(new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
+      return !CommonUtils.isNotBlank(savedJson) ? null : (new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
     }
   }
 
@@ -209,7 +209,7 @@ public class PatchUpdater {
               return (Response)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2776, (Class[])null, Response.class);
             } else {
               PostRequest request = (PostRequest)OkGo.post(patchInfoUrl).params("versionNumber", "2.17.5");
-              return (Response)request.execute();
+              return request.execute();
             }
           }
         }).compose(new ModelResponseTransformer(ApkPathModel.class, true)).doOnError(new Consumer() {
