@@ -32,7 +32,7 @@ public class CircleCropTransformation extends BitmapTransformation {
         // A null source gives a null result rather than an exception.
         if (source == null) return null;
 
-        int size = (int) Math.min(source.getWidth(), source.getHeight());
+        int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;

@@ -119,7 +119,7 @@ public class FileDownloader {
                             if (finished != null) {
                                 finished.unRegister(this);
                             }
-                            onFileDownloaded((File) file, progress);
+                            onFileDownloaded(file, progress);
                         }
 
                         @Override
@@ -237,7 +237,7 @@ public class FileDownloader {
 
                     @Override
                     public void onFinish(File file, Progress progress) {
-                        onDownloadSucceeded((File) file, progress);
+                        onDownloadSucceeded(file, progress);
                     }
 
                     @Override
@@ -314,7 +314,7 @@ public class FileDownloader {
 
                     @Override
                     public void onFinish(File file, Progress progress) {
-                        onFileDownloadComplete((File) file, progress);
+                        onFileDownloadComplete(file, progress);
                     }
 
                     @Override

@@ -150,10 +150,10 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(placeholder), new Integer(error)}, null, changeQuickRedirect, true, 19917, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
       return;
     }
-    RequestOptions option = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+    RequestOptions option = new RequestOptions()
         .transform(new CircleCrop())
-        .override(image.getWidth(), image.getHeight()))
-        .dontAnimate())
+        .override(image.getWidth(), image.getHeight())
+        .dontAnimate()
         .placeholder(placeholder)
         .error(error);
     Glide.with(context).load(data).apply(option).into(image);
@@ -377,12 +377,12 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
     }
     // radius goes into RoundedCorners, the same type that loadSmallRounded builds with a fixed 10, and the two
     // resource ids are chained before the view's size is read.
-    RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+    RequestOptions options = new RequestOptions()
         .transform(new RoundedCorners(radius))
-        .placeholder(placeHolderId))
-        .error(errorId))
-        .dontAnimate())
-        .override(image.getWidth(), image.getHeight()));
+        .placeholder(placeHolderId)
+        .error(errorId)
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
     Glide.with(context).load(date).apply(options).into(image);
   }
 
@@ -427,7 +427,7 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
       return;
     }
     // The RoundedCorners step comes after override here, with the same fixed 10 as loadSmallRounded.
-    RequestOptions options = (RequestOptions) new RequestOptions()
+    RequestOptions options = new RequestOptions()
         .override(image.getWidth(), image.getHeight())
         .transform(new RoundedCorners(10))
         .dontAnimate();
@@ -445,7 +445,7 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
       return;
     }
     // Like loadRoundedWithListener, but the caller supplies radius and no dontAnimate step is chained.
-    RequestOptions options = (RequestOptions) new RequestOptions()
+    RequestOptions options = new RequestOptions()
         .override(image.getWidth(), image.getHeight())
         .transform(new RoundedCorners(radius));
     Glide.with(context).load(data).apply(options)
@@ -463,12 +463,12 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
     }
     // Combines the JPEG compress format, the encode quality 60, and PREFER_RGB_565 as in
     // defaultOptions, then adds the view's size last.
-    RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+    RequestOptions options = new RequestOptions()
         .encodeFormat(Bitmap.CompressFormat.JPEG)
         .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
         .encodeQuality(60)
-        .dontAnimate())
-        .override(image.getWidth(), image.getHeight()));
+        .dontAnimate()
+        .override(image.getWidth(), image.getHeight());
     Glide.with(context).load(data).apply(options).into(image);
   }
 

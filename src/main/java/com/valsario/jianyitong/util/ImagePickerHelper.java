@@ -163,7 +163,7 @@ public class ImagePickerHelper {
 
     // 上传学历文件
     private void uploadEducationFiles(final Context context, List<File> files, final UploadCallback callback, final int requestCode) {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.educationFileUploadUrl).tag(this)).addFileParams("diplomaFile", files)).execute(new CustomJsonCallBack<EducationFileUploadBean>(context, true) {
+        ((PostRequest) OkGo.post(ApiUrls.educationFileUploadUrl).tag(this)).addFileParams("diplomaFile", files).execute(new CustomJsonCallBack<EducationFileUploadBean>(context, true) {
             // Posts every file under the same "diplomaFile" form field, tagged with this helper.
             @Override
             public void onDataReceived(EducationFileUploadBean obj) {

@@ -17,7 +17,6 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.Entry;
@@ -154,7 +153,7 @@ public class LineChartController {
         // current data. Every set is hidden here and then made visible again by the showLine calls
         // below.
         for (int i = 0; i < lineData.getDataSetCount(); i++) {
-            ((ILineDataSet) chart.getLineData().getDataSets().get(i)).setVisible(false);
+            chart.getLineData().getDataSets().get(i).setVisible(false);
         }
 
         showLine(0);
@@ -369,7 +368,7 @@ public class LineChartController {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 19988, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((ILineDataSet) chart.getLineData().getDataSets().get(index)).setVisible(true);
+        chart.getLineData().getDataSets().get(index).setVisible(true);
         chart.invalidate();
     }
 

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.view.ChartMarkerView;
@@ -114,7 +113,7 @@ public class LineChartHelper {
     */
    private void setupDataSet(List<Float> values, List<Entry> entries, LineDataSet dataSet, int color, LineData lineData, LineChart lineChart) {
       for(int i = 0; i < values.size(); ++i) {
-         entries.add(new Entry((float)i, ((Float)values.get(i)).floatValue()));
+         entries.add(new Entry((float)i, values.get(i).floatValue()));
       }
 
       this.styleDataSet(dataSet, color, LineDataSet.Mode.CUBIC_BEZIER);
@@ -214,7 +213,7 @@ public class LineChartHelper {
       this.setupDataSet(this.values, this.entries, this.dataSet, -1, this.lineData, this.lineChart);
 
       for(int i = 0; i < this.lineData.getDataSetCount(); ++i) {
-         ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(i)).setVisible(false);
+         this.lineChart.getLineData().getDataSets().get(i).setVisible(false);
       }
 
       this.showDataSet(0);
@@ -311,7 +310,7 @@ public class LineChartHelper {
    }
 
    public void showDataSet(int dataSetIndex) {
-      ((ILineDataSet)this.lineChart.getLineData().getDataSets().get(dataSetIndex)).setVisible(true);
+      this.lineChart.getLineData().getDataSets().get(dataSetIndex).setVisible(true);
       this.lineChart.invalidate();
    }
 

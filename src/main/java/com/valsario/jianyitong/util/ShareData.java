@@ -337,7 +337,7 @@ public class ShareData {
         String jsonValue = sp.getString(inspectId + isResearch, "");
         if (jsonValue.length() > 0) {
             // The anonymous TypeReference carries the target bean type into fastjson's parse.
-            return (NewConstructionLogBean) JSON.parseObject(jsonValue, new TypeReference<NewConstructionLogBean>() {
+            return JSON.parseObject(jsonValue, new TypeReference<NewConstructionLogBean>() {
             });
         } else {
             return null;

@@ -447,7 +447,7 @@ public class TrendChartHelper {
         if (chart != null && chart.getLineData() != null
                 && chart.getLineData().getDataSets() != null) {
             // Only the first data set is cleared; it is the one applyDataSetStyle installed.
-            ILineDataSet s = (ILineDataSet) chart.getLineData().getDataSets().get(0);
+            ILineDataSet s = chart.getLineData().getDataSets().get(0);
             s.clear();
         }
 
