@@ -165,7 +165,7 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
 
         // The getDataSetByIndex(i) calls below always include index 0 and include index i only when valueCount
         // exceeds i.
-        LineData lineData = (LineData) chart.getData();
+        LineData lineData = chart.getData();
         //按绘制顺序获取各条线的数据集
         LineRadarDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);
         // Example: with valueCount 3, data sets 1 and 2 are read, and dataSet4 to dataSet7 stay

@@ -329,7 +329,7 @@ public class MyListPopopView extends PopupWindow implements BaseQuickAdapter.OnI
             }
             // The cast relies on every data entry being a PopupItem, which initData and setItems'
             // List<PopupItem> type both provide.
-            bindItem(helper, (PopupItem) o);
+            bindItem(helper, o);
         }
     }
 }

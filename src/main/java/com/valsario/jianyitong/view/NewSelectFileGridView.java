@@ -208,7 +208,7 @@ public class NewSelectFileGridView extends LinearLayout
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 20763, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                SelectFileGridBean bean = (SelectFileGridBean) NewSelectFileGridView.getAdapter(NewSelectFileGridView.this).getItem(position);
+                SelectFileGridBean bean = NewSelectFileGridView.getAdapter(NewSelectFileGridView.this).getItem(position);
                 // Shows the chooser with the number of files that may still be added, and needs a
                 // started picker. The data list includes the add tile, hence the plus one: with
                 // maxCount 9 and three files plus the tile, 9 - 4 + 1 = 6. With the default
@@ -236,7 +236,7 @@ public class NewSelectFileGridView extends LinearLayout
                     return;
                 }
                 if (view.getId() == R.id.imgDelete) {
-                    SelectFileGridBean bean = (SelectFileGridBean) NewSelectFileGridView.getAdapter(NewSelectFileGridView.this).getItem(position);
+                    SelectFileGridBean bean = NewSelectFileGridView.getAdapter(NewSelectFileGridView.this).getItem(position);
                     // The listener is told first, with the position as it was before removal, and
                     // the tile is removed afterwards. The bean at that position is therefore still
                     // in the adapter when onDelete runs.
@@ -1063,7 +1063,7 @@ public class NewSelectFileGridView extends LinearLayout
                 PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 20769, new Class[]{Integer.TYPE}, Void.TYPE);
                 return;
             }
-            bean = (SelectFileGridBean) adapter.getData().get(position);
+            bean = adapter.getData().get(position);
             if (bean.isImg()) {
                 intent = new Intent(context, PhotoActivity.class);
                 ArrayList<String> imagePaths = collectImagePaths();
@@ -1099,7 +1099,7 @@ public class NewSelectFileGridView extends LinearLayout
                 PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 20767, new Class[]{Integer.TYPE}, Void.TYPE);
                 return;
             }
-            SelectFileGridBean removed = (SelectFileGridBean) adapter.getItem(position);
+            SelectFileGridBean removed = adapter.getItem(position);
             adapter.remove(position);
             if (config.hasAddType() && !hasAddItem()) {
                 adapter.addData(new SelectFileGridBean(SelectFileConfig.TYPE_ADD, "", "", false));

@@ -70,7 +70,7 @@ public class PartColorTextView extends AppCompatTextView {
         // HashMap gives no fixed order, and each key is applied to text that already holds the
         // earlier tags, so overlapping keys can come out colored differently.
         for (String key : fields.keySet()) {
-            Integer value = (Integer) fields.get(key);
+            Integer value = fields.get(key);
             String colorHex = String.format("#%06X", 16777215 & value.intValue());
             String htmlPart = String.format(htmlTemplate.replace(placeholderColor, colorHex), key);
             try {

@@ -190,7 +190,7 @@ public class ProjectScheduleView extends LinearLayout {
                 return;
             }
             // Delegates all binding to bindItemView, which has the typed item.
-            bindItemView(baseViewHolder, (ProjectScheduleModel.ProjectScheduleDataModel) item);
+            bindItemView(baseViewHolder, item);
         }
 
         private void setItemBackground(BaseViewHolder helper, int jinTouDrawRes){

@@ -454,7 +454,7 @@ public class SelectFileGridView extends LinearLayout implements ImagePickerHelpe
                 return;
             }
             // The removed bean is captured before removal so it can be reported to onFileRemoved.
-            SelectFileGridBean removed = (SelectFileGridBean) adapter.getItem(position);
+            SelectFileGridBean removed = adapter.getItem(position);
             adapter.remove(position);
             // appendFiles drops the add tile when the grid is full, so a deletion must bring it
             // back; e.g. maxCount 3 with [A, B, C] becomes [A, C, +] after deleting B.
@@ -763,7 +763,7 @@ public class SelectFileGridView extends LinearLayout implements ImagePickerHelpe
                 }
                 // Both tile taps and delete taps act on the outer view's adapter, not on the
                 // adapter parameter.
-                SelectFileGridBean selected = (SelectFileGridBean) SelectFileGridView.getAdapter(SelectFileGridView.this).getItem(position);
+                SelectFileGridBean selected = SelectFileGridView.getAdapter(SelectFileGridView.this).getItem(position);
                 // The add tile opens the picker's choose dialog; every other tile is opened by
                 // openItem.
                 if (selected.getItemType() == SelectFileConfig.TYPE_ADD) {

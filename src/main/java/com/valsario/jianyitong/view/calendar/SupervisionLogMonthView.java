@@ -202,7 +202,7 @@ public class SupervisionLogMonthView extends MonthView {
         Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), resid);
         // Centres the bitmap in the cell and places its top mTextBaseLine below y. For mItemWidth=140 and a
         // 40-pixel-wide icon, the left edge is x+50.
-        canvas.drawBitmap(iconBitmap, (float) (((mItemWidth - iconBitmap.getWidth()) / 2) + x), (float) (mTextBaseLine + y), this.mSelectedLunarTextPaint);
+        canvas.drawBitmap(iconBitmap, (float) (((mItemWidth - iconBitmap.getWidth()) / 2) + x), mTextBaseLine + y, this.mSelectedLunarTextPaint);
         iconBitmap.recycle();
     }
 
