@@ -58,67 +58,67 @@ public class ChatPercentageHelper {
             return this.helper;
         }
 
-        public Builder setRatio(float f){
-            if(PatchProxy.isSupport(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class)){
-                return (Builder) PatchProxy.accessDispatch(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class);
+        public Builder setRatio(float ratio){
+            if(PatchProxy.isSupport(new Object[]{new Float(ratio)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class)){
+                return (Builder) PatchProxy.accessDispatch(new Object[]{new Float(ratio)}, this, changeQuickRedirect, false, 20156, new Class[]{Float.TYPE}, Builder.class);
             }
             // A ratio outside 0.01 to 1.0 is ignored without error, keeping the earlier value, 1.0
             // by default.
-            if (f>=0.01f&&f<=1.0f){
-                ChatPercentageHelper.setRatio(this.helper,f);
+            if (ratio>=0.01f&&ratio<=1.0f){
+                ChatPercentageHelper.setRatio(this.helper,ratio);
             }
             return this;
         }
 
-        public Builder setFirstValue(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class)) {
-                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class);
+        public Builder setFirstValue(String value) {
+            if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 20157, new Class[]{String.class}, Builder.class);
             }
             // Values stay strings until computePercent parses them with BigDecimal, so text that
             // is not a decimal number fails there with NumberFormatException, not here.
-            ChatPercentageHelper.setFirstValue(this.helper,str);
+            ChatPercentageHelper.setFirstValue(this.helper,value);
             return this;
         }
 
-        public Builder setSecondValue(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class)) {
-                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class);
+        public Builder setSecondValue(String value) {
+            if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 20158, new Class[]{String.class}, Builder.class);
             }
-            ChatPercentageHelper.setSecondValue(this.helper,str);
+            ChatPercentageHelper.setSecondValue(this.helper,value);
             return this;
         }
 
-        public Builder setThirdValue(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class)) {
-                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class);
+        public Builder setThirdValue(String value) {
+            if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 20159, new Class[]{String.class}, Builder.class);
             }
-            ChatPercentageHelper.setThirdValue(this.helper,str);
+            ChatPercentageHelper.setThirdValue(this.helper,value);
             return this;
         }
 
-        public Builder setFourthValue(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class)) {
-                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class);
+        public Builder setFourthValue(String value) {
+            if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 20160, new Class[]{String.class}, Builder.class);
             }
-            ChatPercentageHelper.setFourthValue(this.helper,str);
+            ChatPercentageHelper.setFourthValue(this.helper,value);
             return this;
         }
 
-        public Builder setFifthValue(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class)) {
-                return (Builder) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class);
+        public Builder setFifthValue(String value) {
+            if (PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class)) {
+                return (Builder) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 20161, new Class[]{String.class}, Builder.class);
             }
-            ChatPercentageHelper.setFifthValue(this.helper,str);
+            ChatPercentageHelper.setFifthValue(this.helper,value);
             return this;
         }
 
-        public Builder setPercentageCount(int i){
-            if(PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class)){
-                return (Builder) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class);
+        public Builder setPercentageCount(int count){
+            if(PatchProxy.isSupport(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class)){
+                return (Builder) PatchProxy.accessDispatch(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 20155, new Class[]{Integer.TYPE}, Builder.class);
             }
             // Checked only when build runs; an unsupported count logs an error and leaves all
             // percentages unchanged.
-            ChatPercentageHelper.setPercentageCount(this.helper,i);
+            ChatPercentageHelper.setPercentageCount(this.helper,count);
             return this;
         }
 
@@ -128,39 +128,39 @@ public class ChatPercentageHelper {
      * Static accessors the Builder uses to write the private fields; each returns what it stored
      * and does no validation.
      */
-    public static int setPercentageCount(ChatPercentageHelper chatPercentageHelper, int i) {
-        chatPercentageHelper.percentageCount = i;
-        return i;
+    public static int setPercentageCount(ChatPercentageHelper chatPercentageHelper, int count) {
+        chatPercentageHelper.percentageCount = count;
+        return count;
     }
 
-    public static float setRatio(ChatPercentageHelper chatPercentageHelper, float f) {
-        chatPercentageHelper.ratio = f;
-        return f;
+    public static float setRatio(ChatPercentageHelper chatPercentageHelper, float ratio) {
+        chatPercentageHelper.ratio = ratio;
+        return ratio;
     }
 
-    public static String setFirstValue(ChatPercentageHelper chatPercentageHelper, String str) {
-        chatPercentageHelper.firstValue = str;
-        return str;
+    public static String setFirstValue(ChatPercentageHelper chatPercentageHelper, String value) {
+        chatPercentageHelper.firstValue = value;
+        return value;
     }
 
-    public static String setSecondValue(ChatPercentageHelper chatPercentageHelper, String str) {
-        chatPercentageHelper.secondValue = str;
-        return str;
+    public static String setSecondValue(ChatPercentageHelper chatPercentageHelper, String value) {
+        chatPercentageHelper.secondValue = value;
+        return value;
     }
 
-    public static String setThirdValue(ChatPercentageHelper chatPercentageHelper, String str) {
-        chatPercentageHelper.thirdValue = str;
-        return str;
+    public static String setThirdValue(ChatPercentageHelper chatPercentageHelper, String value) {
+        chatPercentageHelper.thirdValue = value;
+        return value;
     }
 
-    public static String setFourthValue(ChatPercentageHelper chatPercentageHelper, String str) {
-        chatPercentageHelper.fourthValue = str;
-        return str;
+    public static String setFourthValue(ChatPercentageHelper chatPercentageHelper, String value) {
+        chatPercentageHelper.fourthValue = value;
+        return value;
     }
 
-    public static String setFifthValue(ChatPercentageHelper chatPercentageHelper, String str) {
-        chatPercentageHelper.fifthValue = str;
-        return str;
+    public static String setFifthValue(ChatPercentageHelper chatPercentageHelper, String value) {
+        chatPercentageHelper.fifthValue = value;
+        return value;
     }
 
     public static void calculate(ChatPercentageHelper chatPercentageHelper) {
@@ -216,25 +216,25 @@ public class ChatPercentageHelper {
     }
 
     /**
-     * i is the position among the arguments passed to distributeRemainder, 0 for first up to 4 for
+     * index is the position among the arguments passed to distributeRemainder, 0 for first up to 4 for
      * fifth; any other index is ignored.
      */
-    private void addToPercent(int i, float f) {
-        switch (i) {
+    private void addToPercent(int index, float amount) {
+        switch (index) {
             case 0:
-                this.firstPercent += f;
+                this.firstPercent += amount;
                 return;
             case 1:
-                this.secondPercent += f;
+                this.secondPercent += amount;
                 return;
             case 2:
-                this.thirdPercent += f;
+                this.thirdPercent += amount;
                 return;
             case 3:
-                this.fourthPercent += f;
+                this.fourthPercent += amount;
                 return;
             case 4:
-                this.fifthPercent += f;
+                this.fifthPercent += amount;
                 return;
             default:
                 return;
@@ -242,32 +242,32 @@ public class ChatPercentageHelper {
     }
 
     // Adds whatever is missing to reach 100 to the largest percentage
-    private void distributeRemainder(Float... fArr) {
-        if (PatchProxy.isSupport(new Object[]{fArr}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{fArr}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE);
+    private void distributeRemainder(Float... percents) {
+        if (PatchProxy.isSupport(new Object[]{percents}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{percents}, this, changeQuickRedirect, false, 20153, new Class[]{Float[].class}, Void.TYPE);
             return;
         }
         // With values 1, 1 and 1 each slot computes to 33, the sum is 99, and the gap of 1 goes to
         // one slot, giving 34, 33, 33.
-        float f = 0.0f;
-        for (int i = 0; i < fArr.length; i++) {
-            f += fArr[i].floatValue();
+        float total = 0.0f;
+        for (int i = 0; i < percents.length; i++) {
+            total += percents[i].floatValue();
         }
-        float f2 = 100.0f - f;
+        float gap = 100.0f - total;
         // A gap of 100 means every slot is 0, so nothing is added; a negative gap, such as from a
         // total of 101 after minimum floors, is subtracted from the largest slot.
-        if (f2 != 0.0f && f2 != 100.0f) {
-            float f3 = 0.0f;
-            int i2 = 0;
+        if (gap != 0.0f && gap != 100.0f) {
+            float largest = 0.0f;
+            int largestIndex = 0;
             // The strict > keeps the first of several equal maxima, and the search starts from 0,
             // so slot 0 is chosen when no value is positive.
-            for (int i3 = 0; i3 < fArr.length; i3++) {
-                if (fArr[i3].floatValue() > f3) {
-                    f3 = fArr[i3].floatValue();
-                    i2 = i3;
+            for (int j = 0; j < percents.length; j++) {
+                if (percents[j].floatValue() > largest) {
+                    largest = percents[j].floatValue();
+                    largestIndex = j;
                 }
             }
-            addToPercent(i2, f2);
+            addToPercent(largestIndex, gap);
         }
     }
 
@@ -277,11 +277,11 @@ public class ChatPercentageHelper {
         }
         // The denominator always sums all five stored values, whatever percentageCount is, with
         // values CommonUtils.isZeroValue reports as zero replaced by "0" before parsing.
-        String str = CommonUtils.isZeroValue(this.firstValue) ? "0" : this.firstValue;
-        String str2 = CommonUtils.isZeroValue(this.secondValue) ? "0" : this.secondValue;
-        String str3 = CommonUtils.isZeroValue(this.thirdValue) ? "0" : this.thirdValue;
-        String str4 = CommonUtils.isZeroValue(this.fourthValue) ? "0" : this.fourthValue;
-        String str5 = CommonUtils.isZeroValue(this.fifthValue) ? "0" : this.fifthValue;
+        String first = CommonUtils.isZeroValue(this.firstValue) ? "0" : this.firstValue;
+        String second = CommonUtils.isZeroValue(this.secondValue) ? "0" : this.secondValue;
+        String third = CommonUtils.isZeroValue(this.thirdValue) ? "0" : this.thirdValue;
+        String fourth = CommonUtils.isZeroValue(this.fourthValue) ? "0" : this.fourthValue;
+        String fifth = CommonUtils.isZeroValue(this.fifthValue) ? "0" : this.fifthValue;
         // Returning here also keeps the division below from running with a zero total when every
         // value is zero.
         if (CommonUtils.isZeroValue(value)) {
@@ -290,11 +290,11 @@ public class ChatPercentageHelper {
         // Divides absolute amounts to 2 decimal places with BigDecimal rounding mode 5
         // (HALF_DOWN), so 2 of 3 gives 0.67 and 1 of 3 gives 0.33; a negative value counts by its
         // size.
-        BigDecimal divide = new BigDecimal(value).abs().divide(new BigDecimal(str).abs().add(new BigDecimal(str2).abs()).add(new BigDecimal(str3).abs()).add(new BigDecimal(str4).abs()).add(new BigDecimal(str5).abs()), 2, 5);
+        BigDecimal share = new BigDecimal(value).abs().divide(new BigDecimal(first).abs().add(new BigDecimal(second).abs()).add(new BigDecimal(third).abs()).add(new BigDecimal(fourth).abs()).add(new BigDecimal(fifth).abs()), 2, 5);
         // The share is scaled to 100, truncated to an int, then raised to at least the weight:
         // values 1 and 999 give 0.00 and 1.00, so 0 is lifted to the ratio 1.0 and 100 stays,
         // totalling 101 until distributeRemainder takes 1 from the 100.
-        return Math.max((int) (divide.floatValue() * 100), weight);
+        return Math.max((int) (share.floatValue() * 100), weight);
     }
 
     private void initWeights() {
