@@ -287,10 +287,9 @@ public class ChatPercentageHelper {
         if (CommonUtils.isZeroValue(value)) {
             return 0.0f;
         }
-        // Divides absolute amounts to 2 decimal places with BigDecimal rounding mode 5
-        // (HALF_DOWN), so 2 of 3 gives 0.67 and 1 of 3 gives 0.33; a negative value counts by its
+        // Divides absolute amounts to 2 decimal places rounding HALF_DOWN, so 2 of 3 gives 0.67 and 1 of 3 gives 0.33; a negative value counts by its
         // size.
-        BigDecimal share = new BigDecimal(value).abs().divide(new BigDecimal(first).abs().add(new BigDecimal(second).abs()).add(new BigDecimal(third).abs()).add(new BigDecimal(fourth).abs()).add(new BigDecimal(fifth).abs()), 2, 5);
+        BigDecimal share = new BigDecimal(value).abs().divide(new BigDecimal(first).abs().add(new BigDecimal(second).abs()).add(new BigDecimal(third).abs()).add(new BigDecimal(fourth).abs()).add(new BigDecimal(fifth).abs()), 2, BigDecimal.ROUND_HALF_DOWN);
         // The share is scaled to 100, truncated to an int, then raised to at least the weight:
         // values 1 and 999 give 0.00 and 1.00, so 0 is lifted to the ratio 1.0 and 100 stays,
         // totalling 101 until distributeRemainder takes 1 from the 100.
