@@ -162,7 +162,7 @@ public class FormatUtils {
             df.setMaximumFractionDigits(6);
             BigDecimal b1 = new BigDecimal(String.valueOf(num));
             BigDecimal b2 = new BigDecimal("10000");
-            double r = b1.divide(b2, 6, 1).doubleValue();
+            double r = b1.divide(b2, 6, BigDecimal.ROUND_DOWN).doubleValue();
             return df.format(r);
         }
     }
