@@ -345,21 +345,21 @@ public class AdminHomePageFragment extends AdminBaseFragment {
         }
 
         @Override
-        public void UpdateUI(Context context, int i, Object obj) {
-            if (PatchProxy.isSupport(new Object[]{context, new Integer(i), obj}, this, changeQuickRedirect, false, 1262, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(i), obj}, this, changeQuickRedirect, false, 1262, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE);
+        public void UpdateUI(Context context, int position, Object data) {
+            if (PatchProxy.isSupport(new Object[]{context, new Integer(position), data}, this, changeQuickRedirect, false, 1262, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(position), data}, this, changeQuickRedirect, false, 1262, new Class[]{Context.class, Integer.TYPE, Object.class}, Void.TYPE);
             } else {
                 // The entry is cast to String, matching the list of strings passed to setPages.
-                loadImage(context, i, (String) obj);
+                loadImage(context, position, (String) data);
             }
         }
 
-        public void loadImage(Context context, int i, String str) {
-            if (PatchProxy.isSupport(new Object[]{context, new Integer(i), str}, this, changeQuickRedirect, false, 1261, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(i), str}, this, changeQuickRedirect, false, 1261, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE);
+        public void loadImage(Context context, int position, String url) {
+            if (PatchProxy.isSupport(new Object[]{context, new Integer(position), url}, this, changeQuickRedirect, false, 1261, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(position), url}, this, changeQuickRedirect, false, 1261, new Class[]{Context.class, Integer.TYPE, String.class}, Void.TYPE);
             } else {
-                // The position i is not used; only the address decides which image is shown.
-                AppImageLoader.getInstance().loadImageDefault(str, this.imageView);
+                // The position is not used; only the address decides which image is shown.
+                AppImageLoader.getInstance().loadImageDefault(url, this.imageView);
             }
         }
     }
