@@ -82,9 +82,9 @@ public class MoneyEditText extends AppCompatEditText {
             private String lastText;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 20593, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 20593, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(start), new Integer(count), new Integer(after)}, this, changeQuickRedirect, false, 20593, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(start), new Integer(count), new Integer(after)}, this, changeQuickRedirect, false, 20593, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                 } else if (!programmaticEdit) {
                     // Snapshot of the text before the edit; the deletion branch later reads the
                     // removed span out of it.
@@ -95,9 +95,9 @@ public class MoneyEditText extends AppCompatEditText {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 20592, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 20592, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 20592, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 20592, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                 } else if (!programmaticEdit) {
                     // Post-edit snapshot; a larger length than lastLength means the edit was an
                     // insertion.
@@ -178,25 +178,24 @@ public class MoneyEditText extends AppCompatEditText {
         if (PatchProxy.isSupport(new Object[]{input}, this, changeQuickRedirect, false, 20582, new Class[]{String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{input}, this, changeQuickRedirect, false, 20582, new Class[]{String.class}, String.class);
         }
-        // Despite its name, this holds the number of commas inserted so far, not a position.
-        int dotIndex = 0;
+        int commasAdded = 0;
         StringBuilder sb = new StringBuilder(input);
         int length = input.length();
         // Number of commas the loop may insert: 7 digits give 2, and 6 digits give 1 because 6 % 3
         // == 0. Empty input gives -1, so the loop does not run.
-        int length2 = length % 3 > 0 ? length / 3 : (length / 3) - 1;
+        int maxCommas = length % 3 > 0 ? length / 3 : (length / 3) - 1;
         int i = 0;
-        while (i < length2) {
-            int i2 = length;
-            if (i2 <= 3) {
+        while (i < maxCommas) {
+            int currentLength = length;
+            if (currentLength <= 3) {
                 break;
             }
-            dotIndex = i + 1;
+            commasAdded = i + 1;
             // Inserts from the right, and the offset i skips the commas already added. For
             // "1234567" the first pass inserts at 4 ("1234,567") and the second at 8 - 6 - 1 = 1
             // ("1,234,567").
-            sb.insert((i2 - (dotIndex * 3)) - i, ",");
-            i = dotIndex;
+            sb.insert((currentLength - (commasAdded * 3)) - i, ",");
+            i = commasAdded;
             length = sb.length();
         }
         return sb.toString();
@@ -212,37 +211,37 @@ public class MoneyEditText extends AppCompatEditText {
         if (PatchProxy.isSupport(new Object[]{previousText, new Integer(cursorPosition), currentText, new Boolean(countLastCharacter)}, this, changeQuickRedirect, false, 20577, new Class[]{String.class, Integer.TYPE, String.class, Boolean.TYPE}, Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{previousText, new Integer(cursorPosition), currentText, new Boolean(countLastCharacter)}, this, changeQuickRedirect, false, 20577, new Class[]{String.class, Integer.TYPE, String.class, Boolean.TYPE}, Integer.TYPE)).intValue();
         } else if (countLastCharacter) {
-            String substring = previousText.substring(0, cursorPosition);
-            int countSeparators = countSeparators(substring);
-            String substring2 = currentText.substring(0, cursorPosition);
-            int countSeparators2 = countSeparators(substring2);
+            String previousPrefix = previousText.substring(0, cursorPosition);
+            int previousCommas = countSeparators(previousPrefix);
+            String currentPrefix = currentText.substring(0, cursorPosition);
+            int currentCommas = countSeparators(currentPrefix);
             // Example of an insertion: old "1234" with cursor 4 becomes "1,234". The prefix "1,23"
             // has one more comma than "1234", so the cursor becomes 5.
-            if (!substring2.contains(".")) {
-                return countSeparators2 - countSeparators > 0 ? cursorPosition + 1 : cursorPosition;
-            } else if (substring.contains(".")) {
+            if (!currentPrefix.contains(".")) {
+                return currentCommas - previousCommas > 0 ? cursorPosition + 1 : cursorPosition;
+            } else if (previousPrefix.contains(".")) {
                 // When both prefixes reach into the decimals and their integer parts match,
                 // grouping did not change before the cursor.
-                if (substring.split("\\.")[0].equals(substring2.split("\\.")[0])) {
+                if (previousPrefix.split("\\.")[0].equals(currentPrefix.split("\\.")[0])) {
                     return cursorPosition;
                 }
-                return countSeparators2 - countSeparators > 0 ? cursorPosition + 1 : cursorPosition;
+                return currentCommas - previousCommas > 0 ? cursorPosition + 1 : cursorPosition;
             } else {
                 return cursorPosition;
             }
         } else {
-            String substring3 = previousText.substring(0, cursorPosition);
-            int countSeparators3 = countSeparators(substring3);
-            int countSeparators4;
+            String previousPrefix = previousText.substring(0, cursorPosition);
+            int previousCommas = countSeparators(previousPrefix);
+            int currentCommas;
             try {
-                countSeparators4 = countSeparators(currentText.substring(0, cursorPosition));
+                currentCommas = countSeparators(currentText.substring(0, cursorPosition));
             } catch (Exception e) {
                 // The new text can be shorter than cursorPosition. Deleting "4" from "1,234"
                 // leaves "1,23" with cursor 4, formatted as "123". The prefix then comes from 3
                 // characters, and losing the comma gives a cursor of 3.
-                countSeparators4 = countSeparators(currentText.substring(0, cursorPosition - 1));
+                currentCommas = countSeparators(currentText.substring(0, cursorPosition - 1));
             }
-            return countSeparators4 - countSeparators3 < 0 ? cursorPosition - 1 : cursorPosition;
+            return currentCommas - previousCommas < 0 ? cursorPosition - 1 : cursorPosition;
         }
     }
 
@@ -255,11 +254,11 @@ public class MoneyEditText extends AppCompatEditText {
         int separators = 0;
         int i = 0;
         while (i < text.length()) {
-            int i2 = i + 1;
-            if (sb.substring(i, i2).equals(",")) {
+            int next = i + 1;
+            if (sb.substring(i, next).equals(",")) {
                 separators++;
             }
-            i = i2;
+            i = next;
         }
         return separators;
     }
@@ -309,9 +308,9 @@ public class MoneyEditText extends AppCompatEditText {
             // a trailing empty part, so "12." yields one part and the dot is put back by the
             // contains check. Then the user can keep typing decimals.
             String[] split = str.replace(",", "").split("\\.");
-            String addThousandsSeparators = addThousandsSeparators(split[0]);
+            String integerPart = addThousandsSeparators(split[0]);
             StringBuilder sb = new StringBuilder();
-            sb.append(addThousandsSeparators);
+            sb.append(integerPart);
             if (split.length > 1) {
                 sb.append(".");
                 // Keeps one or two fraction digits: "1234.567" formats to "1,234.56".
@@ -327,10 +326,10 @@ public class MoneyEditText extends AppCompatEditText {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20585, null, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 20585, null, String.class);
         }
-        String obj = super.getText().toString();
+        String text = super.getText().toString();
         // Returns the plain number for callers: "1,234." gives "1234" and "1,234.5" gives
         // "1234.5".
-        return obj.endsWith(".") ? obj.substring(0, obj.length() - 1).replace(",", "") : obj.replace(",", "");
+        return text.endsWith(".") ? text.substring(0, text.length() - 1).replace(",", "") : text.replace(",", "");
     }
 
     /**
