@@ -138,7 +138,7 @@ public class ImagePickerHelper {
                 }
 
                 @Override
-                public void onError(Throwable th) {
+                public void onError(Throwable e) {
                     // On error the dialog is closed and a toast is shown; nothing from this batch
                     // is uploaded.
                     if (loadingDialog.isShowing()) {
@@ -188,7 +188,7 @@ public class ImagePickerHelper {
     }
 
     // 构建提供者URI
-    private Uri buildProviderUri(Activity activity, int i) {
+    private Uri buildProviderUri(Activity activity, int requestCode) {
         // Photos go to the shared Pictures directory, which is created if absent; null is returned
         // when it cannot be created.
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -200,7 +200,7 @@ public class ImagePickerHelper {
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
         // Only the current camera request code yields a URI; any other code returns null.
-        if (i == cameraRequestCode) {
+        if (requestCode == cameraRequestCode) {
 
             StringBuilder sb = new StringBuilder();
             sb.append(externalStoragePublicDirectory.getPath());
@@ -216,11 +216,11 @@ public class ImagePickerHelper {
     }
 
     // 新建实例
-    public static ImagePickerHelper newInstance(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener) {
+    public static ImagePickerHelper newInstance(@io.reactivex.annotations.NonNull String broadcastAction, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener) {
         // Instances built here keep the default codes 12346 and 12347.
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
-        imagePickerHelper.broadcastAction = str;
+        imagePickerHelper.broadcastAction = broadcastAction;
         return imagePickerHelper;
     }
 
@@ -230,42 +230,39 @@ public class ImagePickerHelper {
      */
     public static int maxSize;
 
-    /**
-     * Here i becomes the camera request code and i2 the file request code.
-     */
-    public static ImagePickerHelper newInstanceWithSize(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i, int i2, int maxSize) {
+    public static ImagePickerHelper newInstanceWithSize(@io.reactivex.annotations.NonNull String broadcastAction, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int cameraRequestCode, int fileRequestCode, int maxSize) {
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.maxSize = maxSize;
         imagePickerHelper.resultListener = imageSelectListener;
-        imagePickerHelper.broadcastAction = str;
-        imagePickerHelper.cameraRequestCode = i;
-        Log.e("getInstance", i + "");
-        imagePickerHelper.fileRequestCode = i2;
+        imagePickerHelper.broadcastAction = broadcastAction;
+        imagePickerHelper.cameraRequestCode = cameraRequestCode;
+        Log.e("getInstance", cameraRequestCode + "");
+        imagePickerHelper.fileRequestCode = fileRequestCode;
         return imagePickerHelper;
     }
 
     // 使用请求码新建实例
-    public static ImagePickerHelper newInstanceWithRequestCode(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i) {
+    public static ImagePickerHelper newInstanceWithRequestCode(@io.reactivex.annotations.NonNull String broadcastAction, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int cameraRequestCode) {
         // Only the camera code is replaced; the file code stays 12347.
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
-        imagePickerHelper.broadcastAction = str;
-        imagePickerHelper.cameraRequestCode = i;
+        imagePickerHelper.broadcastAction = broadcastAction;
+        imagePickerHelper.cameraRequestCode = cameraRequestCode;
         return imagePickerHelper;
     }
 
     // 使用代码新建实例
-    public static ImagePickerHelper newInstanceWithCodes(@io.reactivex.annotations.NonNull String str, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int i, int i2) {
+    public static ImagePickerHelper newInstanceWithCodes(@io.reactivex.annotations.NonNull String broadcastAction, @io.reactivex.annotations.NonNull ImageSelectListener imageSelectListener, int cameraRequestCode, int fileRequestCode) {
         ImagePickerHelper imagePickerHelper = new ImagePickerHelper();
         imagePickerHelper.resultListener = imageSelectListener;
-        imagePickerHelper.broadcastAction = str;
-        imagePickerHelper.cameraRequestCode = i;
-        imagePickerHelper.fileRequestCode = i2;
+        imagePickerHelper.broadcastAction = broadcastAction;
+        imagePickerHelper.cameraRequestCode = cameraRequestCode;
+        imagePickerHelper.fileRequestCode = fileRequestCode;
         return imagePickerHelper;
     }
 
     // 构建文件URI
-    private Uri buildFileUri(int i) {
+    private Uri buildFileUri(int requestCode) {
         // Same naming as buildProviderUri, but it returns a plain file URI and is used only below
         // API 24.
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -275,7 +272,7 @@ public class ImagePickerHelper {
 
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
-        if (i == cameraRequestCode) {
+        if (requestCode == cameraRequestCode) {
 
             StringBuilder sb = new StringBuilder();
             sb.append(externalStoragePublicDirectory.getPath());
@@ -326,8 +323,8 @@ public class ImagePickerHelper {
     }
 
     // 显示Toast
-    public void showToast(Context context, String str) {
-        CommonUtils.showToastWithIcon(context, str, 0, 2);
+    public void showToast(Context context, String message) {
+        CommonUtils.showToastWithIcon(context, message, 0, 2);
     }
 
     // 注销照片接收器
@@ -510,9 +507,9 @@ public class ImagePickerHelper {
     // 图片选择监听器
     public interface ImageSelectListener {
         /**
-         * z is true for album results and false for camera results.
+         * fromAlbum is true for album results and false for camera results.
          */
-        void onImagesSelected(List<String> list, boolean z);
+        void onImagesSelected(List<String> photos, boolean fromAlbum);
     }
 
     // 上传回调
@@ -521,26 +518,26 @@ public class ImagePickerHelper {
          * Receives the keys returned by the server together with the request code given for the
          * upload.
          */
-        void onFileKeysReceived(ArrayList<String> arrayList, int i);
+        void onFileKeysReceived(ArrayList<String> fileKeys, int requestCode);
     }
 
     // 设置文件选项
-    public void setFileOptions(boolean z, FileSelectListener fileSelectListener) {
+    public void setFileOptions(boolean fileMode, FileSelectListener fileSelectListener) {
         // fileMode controls the dialog's file option, and fileSelectListener must be set for file
         // results to be handled at all.
-        this.fileMode = z;
+        this.fileMode = fileMode;
         this.fileCallback = fileSelectListener;
     }
 
     // 文件选择监听器
     public interface FileSelectListener {
         /**
-         * str is the path, str2 the file name, and z the more100M flag.
+         * Receives the path, the file name and the more100M flag.
          */
-        void onFileSelected(String str, String str2, boolean z);
+        void onFileSelected(String path, String fileName, boolean more100M);
     }
 
-    public static ImagePickerHelper create(String str, ImageSelectListener imageSelectListener) {
-        return newInstance(str, imageSelectListener);
+    public static ImagePickerHelper create(String broadcastAction, ImageSelectListener imageSelectListener) {
+        return newInstance(broadcastAction, imageSelectListener);
     }
 }
