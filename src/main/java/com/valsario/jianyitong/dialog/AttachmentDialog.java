@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -151,7 +152,7 @@ public class AttachmentDialog extends Dialog {
                         // spinner.
                         super.onError(response);
                         loadingDialog.dismiss();
-                        CommonUtils.showToastWithIcon(AttachmentDialog.this.context, "文件出错", 0, 2);
+                        CommonUtils.showToastWithIcon(AttachmentDialog.this.context, "文件出错", Toast.LENGTH_SHORT, 2);
                     }
 
                 }

@@ -24,6 +24,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -704,7 +705,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
                     PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 1533, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                CommonUtils.showToastWithIcon(EnterpriseSelectDepartmentOrPostDialog.getContext(EnterpriseSelectDepartmentOrPostDialog.this), s, 0, 2);
+                CommonUtils.showToastWithIcon(EnterpriseSelectDepartmentOrPostDialog.getContext(EnterpriseSelectDepartmentOrPostDialog.this), s, Toast.LENGTH_SHORT, 2);
                 // After a failed descent, the breadcrumb rolls back one level: ["A", "请选择"] trims
                 // to index 0, which leaves just the root renamed "请选择". The list on screen is left
                 // as it was. A failure at the root shows only the toast.
@@ -847,7 +848,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
                     // while the post type reports an empty name and id -1 and then closes.
                     if (bean == null) {
                         if (TYPE_DEPARTMENT == type) {
-                            CommonUtils.showToastWithIcon(context, "请选择部门", 0, 1);
+                            CommonUtils.showToastWithIcon(context, "请选择部门", Toast.LENGTH_SHORT, 1);
                         } else {
                             listener.onSelected("", -1, this.type);
                             this.dismiss();

@@ -21,6 +21,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -529,7 +530,7 @@ public class ProjectPersonnelSelectDepartmentDialog extends Dialog implements Ba
                     // Nothing is checked in the list on screen, so a toast is shown and the dialog
                     // stays open.
                     if (department == null) {
-                        CommonUtils.showToastWithIcon(context, "请选择部门", 0, 1);
+                        CommonUtils.showToastWithIcon(context, "请选择部门", Toast.LENGTH_SHORT, 1);
                     } else {
                         listener.onDepartmentSelected(department);
                         dismiss();

@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -171,7 +172,7 @@ public class ScreenTimeDialog extends Dialog implements CompoundButton.OnChecked
                             screenTimeListener.onConfirm(this.checkAllBox.isChecked(), this.startDate, this.endDate);
                         }
                     } else {
-                        CommonUtils.showToastWithIcon(getContext(), "截止日期不能小于起始日期", 0, 1);
+                        CommonUtils.showToastWithIcon(getContext(), "截止日期不能小于起始日期", Toast.LENGTH_SHORT, 1);
                         return;
                     }
                 } else {

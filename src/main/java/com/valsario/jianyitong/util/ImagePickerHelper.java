@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -80,7 +81,7 @@ public class ImagePickerHelper {
                 // Storage is checked before the permission result, so unavailable storage shows
                 // its toast even when permission was denied.
                 if (!FileUtil.isExternalStorageMounted(activity)) {
-                    CommonUtils.showToastWithIcon(activity, "存储空间不可用", 0, 1);
+                    CommonUtils.showToastWithIcon(activity, "存储空间不可用", Toast.LENGTH_SHORT, 1);
                     return;
                 }
 
@@ -324,7 +325,7 @@ public class ImagePickerHelper {
 
     // 显示Toast
     public void showToast(Context context, String message) {
-        CommonUtils.showToastWithIcon(context, message, 0, 2);
+        CommonUtils.showToastWithIcon(context, message, Toast.LENGTH_SHORT, 2);
     }
 
     // 注销照片接收器

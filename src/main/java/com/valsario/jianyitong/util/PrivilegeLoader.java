@@ -10,6 +10,7 @@
 package com.valsario.jianyitong.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -69,7 +70,7 @@ public class PrivilegeLoader {
                         }
                         // Errors touch neither list, so PermissionManager keeps whatever it held
                         // before, or null if nothing was ever loaded.
-                        CommonUtils.showToastWithIcon(context, message, 0, 1);
+                        CommonUtils.showToastWithIcon(context, message, Toast.LENGTH_SHORT, 1);
                     }
                 });
     }
@@ -105,7 +106,7 @@ public class PrivilegeLoader {
                           PatchProxy.accessDispatchVoid(new Object[]{message, type}, this, changeQuickRedirect, false, 20104, new Class[]{String.class, String.class}, Void.TYPE);
                           return;
                         }
-                        CommonUtils.showToastWithIcon(context, message, 0, 1);
+                        CommonUtils.showToastWithIcon(context, message, Toast.LENGTH_SHORT, 1);
                     }
                 });
     }

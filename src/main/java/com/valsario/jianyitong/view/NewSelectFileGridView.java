@@ -19,6 +19,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -485,7 +486,7 @@ public class NewSelectFileGridView extends LinearLayout
             PatchProxy.accessDispatchVoid(new Object[]{context, message}, this, changeQuickRedirect, false, 20762, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(context, message, 0, 2);
+        CommonUtils.showToastWithIcon(context, message, Toast.LENGTH_SHORT, 2);
     }
 
     /**

@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -137,7 +138,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2263, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(this, msg, 0, 2);
+        CommonUtils.showToastWithIcon(this, msg, Toast.LENGTH_SHORT, 2);
     }
 
     public void showToast(String msg) {
@@ -145,7 +146,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2261, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(this, msg, 0, 0);
+        CommonUtils.showToastWithIcon(this, msg, Toast.LENGTH_SHORT, 0);
     }
 
     public void showToastError(String msg) {
@@ -153,7 +154,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2262, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(this, msg, 0, 1);
+        CommonUtils.showToastWithIcon(this, msg, Toast.LENGTH_SHORT, 1);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,7 +123,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2273, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(getContext(), msg, 0, 2);
+        CommonUtils.showToastWithIcon(getContext(), msg, Toast.LENGTH_SHORT, 2);
     }
 
     public void showToast(String msg) {
@@ -130,7 +131,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2271, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(getContext(), msg, 0, 0);
+        CommonUtils.showToastWithIcon(getContext(), msg, Toast.LENGTH_SHORT, 0);
     }
 
     public void showToastError(String msg) {
@@ -138,6 +139,6 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends RxF
             PatchProxy.accessDispatchVoid(new Object[]{msg}, this, changeQuickRedirect, false, 2272, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        CommonUtils.showToastWithIcon(getContext(), msg, 0, 1);
+        CommonUtils.showToastWithIcon(getContext(), msg, Toast.LENGTH_SHORT, 1);
     }
 }
