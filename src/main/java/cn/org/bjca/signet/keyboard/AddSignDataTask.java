@@ -114,7 +114,7 @@ public final class AddSignDataTask extends AsyncTask {
                     OfflineCertTask offlineCertTask = new OfflineCertTask(activity,password,userId,signDataJobId,actionCode);
                     offlineCertTask.execute((Void)null);
                 }else {
-                    Toast.makeText(activity, "签名成功", 0).show();
+                    Toast.makeText(activity, "签名成功", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 ErrorReporter errorReporter = new ErrorReporter(activity);
