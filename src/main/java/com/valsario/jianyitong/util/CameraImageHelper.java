@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -261,7 +262,7 @@ public class CameraImageHelper {
                         // Storage is checked before the permission result, so with storage
                         // unmounted the toast shows even if permission was granted.
                         if (!FileUtil.isExternalStorageMounted(activity)) {
-                            CommonUtils.showToast(activity, "存储空间不可用", 0, 1);
+                            CommonUtils.showToast(activity, "存储空间不可用", Toast.LENGTH_SHORT, 1);
                         } else if (!t) {
                             CommonUtils.showMessage(activity, "相机权限被禁用，不能打开相机");
                         } else {

@@ -6,6 +6,7 @@
 package com.valsario.jianyitong.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
@@ -27,7 +28,7 @@ public class PtzController {
       ((PostRequest)request.tag(context)).execute(new CustomJsonCallBack<BaseResultModel>(context, Boolean.TRUE) {
          public void handleResult(BaseResultModel result) {
             if (result.getCode() == 0) {
-               CommonUtils.showToast(context, "请耐心等待系统控制", 0);
+               CommonUtils.showToast(context, "请耐心等待系统控制", Toast.LENGTH_SHORT);
             }
 
          }
