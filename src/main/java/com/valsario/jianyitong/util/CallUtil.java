@@ -75,9 +75,6 @@ public class CallUtil {
             PatchProxy.accessDispatchVoid(new Object[]{activity, phoneNumber}, null, changeQuickRedirect, true, 20042, new Class[]{BaseFragmentActivity.class, String.class}, Void.TYPE);
             return;
         }
-        // Final copies that the anonymous observer below captures.
-        final BaseFragmentActivity baseFragmentActivity = activity;
-        final String str = phoneNumber;
         // Here filterTrue runs before the lifecycle transformer, the reverse of the BaseActivity
         // overload, where bindUntilDestroy comes first.
         new RxPermissions(activity).request(Manifest.permission.CALL_PHONE).compose(Transformers.<Boolean>filterTrue()).compose(activity.<Boolean>lifecycleProvider()).subscribe(new SimpleObserver() {
@@ -86,8 +83,8 @@ public class CallUtil {
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 20045, new Class[]{Boolean.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 20045, new Class[]{Boolean.class}, Void.TYPE);
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + str));
-                    baseFragmentActivity.startActivity(intent);
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
+                    activity.startActivity(intent);
                 }
             }
 
