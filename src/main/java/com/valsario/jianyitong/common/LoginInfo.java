@@ -116,8 +116,8 @@ public class LoginInfo {
         editor.putBoolean("isAdmin",isAdmin);
         if (mUserInfo != null) {
             Gson gson = new Gson();
-            String str = gson.toJson(mUserInfo);
-            editor.putString("userInfo", str);
+            String json = gson.toJson(mUserInfo);
+            editor.putString("userInfo", json);
         } else {
             editor.putString("userInfo", null);
         }

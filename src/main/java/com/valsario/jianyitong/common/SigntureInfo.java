@@ -62,11 +62,11 @@ public class SigntureInfo implements Serializable {
    }
 
    //保存个人信息的相关操作
-   public void savePersonalMsspId(String str) {
+   public void savePersonalMsspId(String msspId) {
       String mobile = ShareData.getUser().getMobile();
       SharedPreferences.Editor editor = mSharedPreferences.edit();
       // No separator: mobile "555" gives key "Per555".
-      editor.putString("Per" + mobile, str);
+      editor.putString("Per" + mobile, msspId);
       editor.commit();
    }
 

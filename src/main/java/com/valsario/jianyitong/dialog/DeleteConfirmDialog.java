@@ -80,12 +80,12 @@ public class DeleteConfirmDialog extends Dialog implements View.OnClickListener 
         this.noButton = (Button) findViewById(R.id.btnNo);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
-        String str = "是否删除“" + this.itemName + "”？";
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        String message = "是否删除“" + this.itemName + "”？";
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         // The span starts at index 4, the opening quote, and ends at length-1, so the name and
         // both quotes turn red and only the trailing question mark is left out; for a name "AB"
         // the text has length 9 and the span covers 4 to 8.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_6)), 4, str.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.red_6)), 4, message.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.infoText.setText(spannableStringBuilder);
     }
 }

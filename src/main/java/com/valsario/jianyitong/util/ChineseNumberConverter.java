@@ -43,8 +43,8 @@ public class ChineseNumberConverter {
         // The value is made absolute, stripped of trailing zeros and put in plain notation, so
         // -12.50 becomes 12.5 and the output is 负一十二点五; the integer part goes through
         // Integer.parseInt, so it must fit in an int.
-        String str = number.abs().stripTrailingZeros().toPlainString();
-        String[] split = str.split("\\.");
+        String plain = number.abs().stripTrailingZeros().toPlainString();
+        String[] split = plain.split("\\.");
         // intToChinese(0) returns an empty string, so a zero integer part is written as 零 here.
         int intPart = Integer.parseInt(split[0]);
         result.append(intPart == 0 ? DIGITS[0] : intToChinese(intPart));

@@ -568,8 +568,8 @@ public class ShareData {
         // A second editor is used because the clearing editor has already committed. The two
         // commits run in order, so the clear cannot remove the entries put below.
         Editor editor = sp.edit();
-        String str = JSON.toJSONString(logBean);
-        editor.putString(inspectId + isResearch, str);
+        String json = JSON.toJSONString(logBean);
+        editor.putString(inspectId + isResearch, json);
         // Only research saves store the person list. A non-research save leaves any earlier list
         // for this inspection as it was.
         if (isResearch) {

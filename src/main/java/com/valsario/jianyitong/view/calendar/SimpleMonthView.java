@@ -129,38 +129,38 @@ public class SimpleMonthView extends MonthView {
             // On a selected day every mark is white: the white icon for SCHEME_RECORDED, the scheme text
             // for the five other constants, and the fixed label 无 when there is no matching
             // scheme.
-            String str = calendar.getScheme();
-            if (hasScheme && str.equals(SCHEME_RECORDED)) {
+            String scheme = calendar.getScheme();
+            if (hasScheme && scheme.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_white, x, y);
-            } else if (hasScheme && (str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)
-                    || str.equals(SCHEME_SIGNED) || str.equals(SCHEME_STOPPED) || str.equals(SCHEME_ABNORMAL))) {
-                drawTextLabel(canvas, whitePaint, str, cx, y);
+            } else if (hasScheme && (scheme.equals(SCHEME_MAKEUP) || scheme.equals(SCHEME_DRAFT)
+                    || scheme.equals(SCHEME_SIGNED) || scheme.equals(SCHEME_STOPPED) || scheme.equals(SCHEME_ABNORMAL))) {
+                drawTextLabel(canvas, whitePaint, scheme, cx, y);
             } else {
                 drawTextLabel(canvas, whitePaint, "无", cx, y);
             }
         } else if (hasScheme) {
             boldOrangePaint.setTextSize(mCurDayTextPaint.getTextSize());
-            String str = calendar.getScheme();
+            String scheme = calendar.getScheme();
             // For a scheme day, mCurDayTextPaint wins when isCurrentDay() holds. Otherwise SCHEME_SIGNED and SCHEME_STOPPED days use the
             // bold orange paint, and the rest use mSchemeTextPaint when isCurrentMonth() holds or mOtherMonthTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
-                            !str.equals(SCHEME_SIGNED) && !str.equals(SCHEME_STOPPED) ?
+                            !scheme.equals(SCHEME_SIGNED) && !scheme.equals(SCHEME_STOPPED) ?
                             ( calendar.isCurrentMonth() ? mSchemeTextPaint :mOtherMonthTextPaint) : boldOrangePaint);
             // An unrecognised scheme draws nothing below the number.
-            if(str.equals(SCHEME_RECORDED)) {
+            if(scheme.equals(SCHEME_RECORDED)) {
                 drawBitmapIcon(canvas, R.drawable.ic_calardar_green, x, y);
-            }else if(str.equals(SCHEME_MAKEUP) || str.equals(SCHEME_DRAFT)) {
-                drawTextLabel(canvas, bluePaint,str, cx, y);
+            }else if(scheme.equals(SCHEME_MAKEUP) || scheme.equals(SCHEME_DRAFT)) {
+                drawTextLabel(canvas, bluePaint,scheme, cx, y);
             }
-            else if (str.equals(SCHEME_SIGNED)) {
-                drawTextLabel(canvas, orangePaint, str, cx, y);
+            else if (scheme.equals(SCHEME_SIGNED)) {
+                drawTextLabel(canvas, orangePaint, scheme, cx, y);
             }
-            else if (str.equals(SCHEME_STOPPED)) {
-                drawTextLabel(canvas, orangePaint, str, cx, y);
+            else if (scheme.equals(SCHEME_STOPPED)) {
+                drawTextLabel(canvas, orangePaint, scheme, cx, y);
             }
-            else if (str.equals(SCHEME_ABNORMAL)) {
-                drawTextLabel(canvas, redPaint, str, cx, y);
+            else if (scheme.equals(SCHEME_ABNORMAL)) {
+                drawTextLabel(canvas, redPaint, scheme, cx, y);
             }
         } else {
             // With no scheme, the paint is mCurDayTextPaint when isCurrentDay() holds, mCurMonthTextPaint when isCurrentMonth() holds, and mOtherMonthTextPaint otherwise.
