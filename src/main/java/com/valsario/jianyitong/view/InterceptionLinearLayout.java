@@ -53,17 +53,17 @@ public class InterceptionLinearLayout extends LinearLayout {
         // Read on every event, so a change in editing state takes effect in the middle of a
         // gesture.
         boolean isEditor = this.activity.isEditingCurrentFragment();
-        float f = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        float touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = ev.getX();
                 this.downY = ev.getY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float xDifference = Math.abs(ev.getX() - this.downX);
                 float yDifference = Math.abs(ev.getY() - this.downY);
                 // Take over horizontal drags beyond the touch slop while editing
-                if (isEditor && xDifference > yDifference && f < xDifference) {
+                if (isEditor && xDifference > yDifference && touchSlop < xDifference) {
                     this.activity.setTouchDownX(this.downX);
                     return true;
                 }
