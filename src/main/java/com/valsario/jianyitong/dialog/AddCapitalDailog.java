@@ -320,10 +320,10 @@ public class AddCapitalDailog extends Dialog implements View.OnClickListener, Se
         // Position 0 opens the album with a limit of 6 picks; position 1 asks the activity for
         // camera permission, and onPermissionResult then opens the camera when given true.
         if(position == 0) {
-            Intent intent1 = new Intent(getContext(), PhotoAblumActivity.class);
-            intent1.putExtra("mMaxSize", 6);
-            intent1.putExtra("request_tag", requestCode);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(getContext(), PhotoAblumActivity.class);
+            intent.putExtra("mMaxSize", 6);
+            intent.putExtra("request_tag", requestCode);
+            activity.startActivity(intent);
         } else if(position == 1) {
             activity.requestCameraPermission();
         }

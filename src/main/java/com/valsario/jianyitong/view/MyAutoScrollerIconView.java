@@ -327,10 +327,10 @@ public class MyAutoScrollerIconView extends ViewGroup {
                     R.drawable.ic_company_default);
             addView(view);
             view.setOnClickListener(new OnClickListener() {
-                public void onClick(View arg0) {
-                    if (PatchProxy.isSupport(new Object[]{arg0}, this, changeQuickRedirect, false, 20661, new
+                public void onClick(View v) {
+                    if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 20661, new
                             Class[]{View.class}, void.class)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{arg0}, this, changeQuickRedirect, false, 20661,
+                        PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 20661,
                                 new Class[]{View.class}, void.class);
                         return;
                     }
@@ -338,7 +338,7 @@ public class MyAutoScrollerIconView extends ViewGroup {
                     if (Math.abs(downScrollX - scrollX) < 10) {
                         // Example: scrollX -120 at touch down and -126 now gives a difference of
                         // 6, so this counts as a tap; a difference of 10 or more does not.
-                        int id = (int) arg0.getTag();
+                        int id = (int) v.getTag();
                         applyHighlight(id);
                         if (clickChildListener != null) {
                             // findItemById returns the first item with this id, so the listener

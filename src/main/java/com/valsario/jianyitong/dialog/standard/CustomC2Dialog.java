@@ -103,10 +103,10 @@ public class CustomC2Dialog extends Dialog implements View.OnClickListener {
         editText.setHint(hint);
     }
 
-    public void setText(String str) {
-        editText.setText(str);
+    public void setText(String text) {
+        editText.setText(text);
         // Puts the cursor after the last character of the new text.
-        editText.setSelection(str.length());
+        editText.setSelection(text.length());
     }
 
     public void setCancelText(String cancel) {

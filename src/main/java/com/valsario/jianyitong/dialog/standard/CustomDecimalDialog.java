@@ -88,10 +88,10 @@ public class CustomDecimalDialog extends Dialog implements View.OnClickListener 
         editText.setHint(hint);
     }
 
-    public void setText(String str) {
-        editText.setText(str);
+    public void setText(String text) {
+        editText.setText(text);
         // Moves the cursor to the end of the text just set.
-        editText.setSelection(str.length());
+        editText.setSelection(text.length());
     }
 
     public void setCancelText(String cancel) {

@@ -284,9 +284,9 @@ public class CertificateDetailPresenter extends BasePresenter<CertificateView> i
         Intent intent = new Intent("com.zjyt.jyt.Certificate");
         intent.putExtra("type", type);
         context.sendBroadcast(intent);
-        Intent intent1 = new Intent(context, CertificateActivity.class);
-        intent1.putExtra("type", type);
-        context.startActivity(intent1);
+        Intent certificateIntent = new Intent(context, CertificateActivity.class);
+        certificateIntent.putExtra("type", type);
+        context.startActivity(certificateIntent);
         view.showLoading();
     }
 

@@ -287,8 +287,8 @@ public abstract class CustomJsonCallBack<T> extends AbsCallback<T> implements Di
                 if (t == null)
                     throw new Exception();
                 else return t;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 throw new ApiException("解析数据失败");
             }
         }
