@@ -55,7 +55,7 @@ public class AttachmentDialog extends Dialog {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Filled once in the constructor and only read afterwards. Adapter rows and click positions
-     * both index into it, so row i is always attachments.get(i).
+     * both index into it, so row position is always attachments.get(position).
      */
     private List<QueryPaymentByPaymentBean2.Pic> attachments = new ArrayList<>();
     private Context context;
@@ -188,19 +188,19 @@ public class AttachmentDialog extends Dialog {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (PatchProxy.isSupport(new Object[]{adapterView, view, i, l},
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    if (PatchProxy.isSupport(new Object[]{adapterView, view, position, id},
                             this, changeQuickRedirect, false, 1610,
                             new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE},
                             Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{adapterView, view, i, l},
+                        PatchProxy.accessDispatchVoid(new Object[]{adapterView, view, position, id},
                                 this, changeQuickRedirect, false, 1610,
                                 new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE},
                                 Void.TYPE);
                     } else if (AttachmentDialog.this.attachments != null) {
                         // Only the URL decides how the attachment opens. An empty or null URL
                         // leaves the tap with no effect.
-                        String url = AttachmentDialog.this.attachments.get(i).getAttachmentUrl();
+                        String url = AttachmentDialog.this.attachments.get(position).getAttachmentUrl();
                         if (!TextUtils.isEmpty(url)) {
                             // Endings are checked on the lowercased URL without a dot, so
                             // "a/B.JPG" and "a/b.jpg" both take the image branch. An ending
@@ -210,18 +210,18 @@ public class AttachmentDialog extends Dialog {
                                 // screen gets the URL as file_path and the name as title.
                                 if (url.toLowerCase().endsWith("pdf")) {
                                     Intent intent = new Intent(AttachmentDialog.this.context, PdfSigntureActivity.class);
-                                    intent.putExtra("file_path", AttachmentDialog.this.attachments.get(i).getAttachmentUrl());
-                                    intent.putExtra("title", AttachmentDialog.this.attachments.get(i).getAttachmentName());
+                                    intent.putExtra("file_path", AttachmentDialog.this.attachments.get(position).getAttachmentUrl());
+                                    intent.putExtra("title", AttachmentDialog.this.attachments.get(position).getAttachmentName());
                                     AttachmentDialog.this.context.startActivity(intent);
                                 } else if (url.toLowerCase().endsWith("doc") || url.toLowerCase().endsWith("docx") || url.toLowerCase().endsWith("xlsx") || url.toLowerCase().endsWith("xls")) {
-                                    AttachmentDialog.this.downloadAndOpen(AttachmentDialog.this.attachments.get(i).getAttachmentUrl());
+                                    AttachmentDialog.this.downloadAndOpen(AttachmentDialog.this.attachments.get(position).getAttachmentUrl());
                                 }
                             } else {
                                 Intent intent = new Intent(AttachmentDialog.this.context, PhotoActivity.class);
                                 // ID is the URL's index in the type 1 list from
                                 // collectAttachmentUrls, not the row position. With duplicate
                                 // URLs, indexOf returns the first match.
-                                intent.putExtra("ID", AttachmentDialog.this.collectAttachmentUrls().indexOf(AttachmentDialog.this.attachments.get(i).getAttachmentUrl()));
+                                intent.putExtra("ID", AttachmentDialog.this.collectAttachmentUrls().indexOf(AttachmentDialog.this.attachments.get(position).getAttachmentUrl()));
                                 // The list is rebuilt here and cast so putExtra stores it as a
                                 // single Serializable extra.
                                 intent.putExtra("list", (Serializable)AttachmentDialog.this.collectAttachmentUrls());
@@ -272,25 +272,25 @@ public class AttachmentDialog extends Dialog {
         }
 
         @Override
-        public Object getItem(int i) {
-            if (PatchProxy.isSupport(new Object[]{i}, this, changeQuickRedirect, false, 1614, new Class[]{Integer.TYPE}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{i}, this, changeQuickRedirect, false, 1614, new Class[]{Integer.TYPE}, Object.class);
+        public Object getItem(int position) {
+            if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 1614, new Class[]{Integer.TYPE}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{position}, this, changeQuickRedirect, false, 1614, new Class[]{Integer.TYPE}, Object.class);
             } else {
-                return AttachmentDialog.this.attachments.get(i);
+                return AttachmentDialog.this.attachments.get(position);
             }
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The row id is just the position.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             Object viewHolder;
-            if (PatchProxy.isSupport(new Object[]{i, convertView, viewGroup}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
-                return (View) PatchProxy.accessDispatch(new Object[]{i, convertView, viewGroup}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
+            if (PatchProxy.isSupport(new Object[]{position, convertView, viewGroup}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
+                return (View) PatchProxy.accessDispatch(new Object[]{position, convertView, viewGroup}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
             } else {
                 // Inflates a row only when ListView has none to recycle. Its icon and name views
                 // are kept in a ViewHolder stored as the row's tag, so recycled rows skip lookups.
@@ -307,8 +307,8 @@ public class AttachmentDialog extends Dialog {
                 // Every row passes its attachment URL to ImageLoader for the icon, whatever the
                 // file type, and the name is rebound too because recycled rows keep their old
                 // content.
-                ImageLoader.getInstance().displayImage(AttachmentDialog.this.attachments.get(i).getAttachmentUrl(), ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).iconView);
-                ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).nameView.setText(AttachmentDialog.this.attachments.get(i).getAttachmentName());
+                ImageLoader.getInstance().displayImage(AttachmentDialog.this.attachments.get(position).getAttachmentUrl(), ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).iconView);
+                ((AttachmentDialog.AttachmentAdapter2.ViewHolder)viewHolder).nameView.setText(AttachmentDialog.this.attachments.get(position).getAttachmentName());
                 return convertView;
             }
         }

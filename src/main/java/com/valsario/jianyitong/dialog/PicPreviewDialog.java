@@ -2,7 +2,7 @@
  * Shows a list of Pic entries in a dialog and opens the tapped entry in a viewer screen. The
  * constructor copies the given list into pics. onCreate sets the layout and calls initViews, which
  * wires the back button to dismiss and binds PicAdapter to the ListView. PicAdapter reads pics
- * directly, so row position i and pics index i always name the same entry. A tap on a type 1 entry
+ * directly, so a row position and the same pics index always name the same entry. A tap on a type 1 entry
  * opens PhotoActivity with every type 1 URL and an index into that list, and a tap on a type 2
  * entry opens PdfSigntureActivity. Every method first offers its call to PatchProxy and skips its
  * own body when a redirect is registered.
@@ -122,31 +122,31 @@ public class PicPreviewDialog extends Dialog {
             this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (PatchProxy.isSupport(new Object[]{adapterView, view, i, l}, this, changeQuickRedirect, false, 1599, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE }, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{adapterView, view, i, l},
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    if (PatchProxy.isSupport(new Object[]{adapterView, view, position, id}, this, changeQuickRedirect, false, 1599, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE }, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{adapterView, view, position, id},
                                 this, changeQuickRedirect, false, 1599,
                                 new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE},
                                 Void.TYPE);
                     } else if (PicPreviewDialog.this.pics != null) {
                         // Only types 1 and 2 react. A tap on an entry of any other type does
                         // nothing.
-                        if (PicPreviewDialog.this.pics.get(i).getPicUrlType() == 1) {
+                        if (PicPreviewDialog.this.pics.get(position).getPicUrlType() == 1) {
                             Intent intent = new Intent(PicPreviewDialog.this.context, PhotoActivity.class);
                             // ID is the tapped URL's index in the type 1 list, not the row
                             // position. Example: types [1,2,1] with a tap on row 2 give ID 1. If a
                             // URL appears twice, indexOf gives the first match.
-                            intent.putExtra("ID", PicPreviewDialog.this.collectPicUrls().indexOf(PicPreviewDialog.this.pics.get(i).getPicUrl()));
+                            intent.putExtra("ID", PicPreviewDialog.this.collectPicUrls().indexOf(PicPreviewDialog.this.pics.get(position).getPicUrl()));
                             // The cast lets putExtra store the whole list as one Serializable
                             // extra. collectPicUrls builds a new ArrayList on each call.
                             intent.putExtra("list", (Serializable)PicPreviewDialog.this.collectPicUrls());
                             PicPreviewDialog.this.context.startActivity(intent);
-                        } else if (PicPreviewDialog.this.pics.get(i).getPicUrlType() == 2) {
+                        } else if (PicPreviewDialog.this.pics.get(position).getPicUrlType() == 2) {
                             Intent intent = new Intent(PicPreviewDialog.this.context, PdfSigntureActivity.class);
                             // The PDF screen receives the entry's URL under file_path and its name
                             // under title.
-                            intent.putExtra("file_path", PicPreviewDialog.this.pics.get(i).getPicUrl());
-                            intent.putExtra("title", PicPreviewDialog.this.pics.get(i).getPicName());
+                            intent.putExtra("file_path", PicPreviewDialog.this.pics.get(position).getPicUrl());
+                            intent.putExtra("title", PicPreviewDialog.this.pics.get(position).getPicName());
                             PicPreviewDialog.this.context.startActivity(intent);
                         }
 
@@ -193,25 +193,25 @@ public class PicPreviewDialog extends Dialog {
         }
 
         @Override
-        public Object getItem(int i) {
-            if (PatchProxy.isSupport(new Object[]{i}, this, changeQuickRedirect, false, 1601, new Class[]{Integer.TYPE}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{i}, this, changeQuickRedirect, false, 1601, new Class[]{Integer.TYPE}, Object.class);
+        public Object getItem(int position) {
+            if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 1601, new Class[]{Integer.TYPE}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{position}, this, changeQuickRedirect, false, 1601, new Class[]{Integer.TYPE}, Object.class);
             } else {
-                return PicPreviewDialog.this.pics.get(i);
+                return PicPreviewDialog.this.pics.get(position);
             }
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The row id is simply the position.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
             Object viewHolder;
-            if (PatchProxy.isSupport(new Object[]{i, convertView, viewGroup}, this, changeQuickRedirect, false, 1602, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
-                return (View) PatchProxy.accessDispatch(new Object[]{i, convertView, viewGroup}, this, changeQuickRedirect, false, 1602, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
+            if (PatchProxy.isSupport(new Object[]{position, convertView, viewGroup}, this, changeQuickRedirect, false, 1602, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class)) {
+                return (View) PatchProxy.accessDispatch(new Object[]{position, convertView, viewGroup}, this, changeQuickRedirect, false, 1602, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
             } else {
                 // Inflates a row only when ListView has none to recycle. The two child views are
                 // stored in a ViewHolder set as the row's tag, so recycled rows skip findViewById.
@@ -227,8 +227,8 @@ public class PicPreviewDialog extends Dialog {
 
                 // Image and name are rebound on every call, because a recycled row still shows its
                 // previous entry.
-                ImageLoader.getInstance().displayImage(PicPreviewDialog.this.pics.get(i).getPicUrl(), ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).iconView);
-                ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).nameView.setText(PicPreviewDialog.this.pics.get(i).getPicName());
+                ImageLoader.getInstance().displayImage(PicPreviewDialog.this.pics.get(position).getPicUrl(), ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).iconView);
+                ((PicPreviewDialog.PicAdapter.ViewHolder)viewHolder).nameView.setText(PicPreviewDialog.this.pics.get(position).getPicName());
                 return convertView;
             }
         }
