@@ -43,8 +43,8 @@ public class AppUtils {
             // With Prefix "ch_" and entry "META-INF/ch_abc", split gives two parts and the result
             // is "abc"; with no match, or an entry ending at the prefix, split yields one part and
             // "" is returned. Prefix is used as a regular expression here.
-            String[] split0 = entryName.split(Prefix);
-            if (split0 != null && split0.length >= 2) {
+            String[] parts = entryName.split(Prefix);
+            if (parts != null && parts.length >= 2) {
                 defaultChannel = entryName.substring(key_start.length());
             }
         } catch (IOException e) {

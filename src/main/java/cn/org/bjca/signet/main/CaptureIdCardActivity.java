@@ -212,15 +212,15 @@ public class CaptureIdCardActivity extends Activity implements
     }
 
     /**
-     * Writes the bitmap to the app's private files directory as imageName2 plus ".jpg",
+     * Writes the bitmap to the app's private files directory as baseName plus ".jpg",
      * overwriting any earlier file with that name. It then reloads the file downsampled and writes
      * it again, so the stored image ends up at most about 800 by 480. I/O errors are printed and
      * not rethrown.
      */
-    void saveBitmap(Bitmap capturedBitmap, String imageName2) {
+    void saveBitmap(Bitmap capturedBitmap, String baseName) {
         String path = this.getFilesDir().getPath();
         // For example, a name of "front" gives the path <filesDir>/front.jpg.
-        String filePathString = new StringBuilder(String.valueOf(path)).append("/").append(imageName2).append(".jpg").toString();
+        String filePathString = new StringBuilder(String.valueOf(path)).append("/").append(baseName).append(".jpg").toString();
         File file = new File(filePathString);
         if (!file.exists()) {
             try {
@@ -260,14 +260,14 @@ public class CaptureIdCardActivity extends Activity implements
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
 
-        Bitmap bitmap2 = BitmapFactory.decodeFile(filePathString, options);
+        Bitmap downsampled = BitmapFactory.decodeFile(filePathString, options);
 
 
         try {
             // Opening a FileOutputStream without append mode truncates the file, so this second
             // write replaces the quality-50 copy completely.
             BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            downsampled.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
             os.close();
         } catch (IOException e) {
@@ -323,7 +323,7 @@ public class CaptureIdCardActivity extends Activity implements
             // If the asset cannot be opened, the exception is ignored and homeStream stays null,
             // which is then passed on to createFromStream.
             homeStream = assetManager.open("button_details_gohome.png");
-        } catch (IOException e2) {
+        } catch (IOException e) {
         }
 
         Drawable homeButtonDrawable = Drawable.createFromStream(homeStream, null);
@@ -372,13 +372,13 @@ public class CaptureIdCardActivity extends Activity implements
         underMaskBar.setOrientation(LinearLayout.VERTICAL);
         underMaskBar.setGravity(Gravity.CENTER);
 
-        View view01 = new TextView(this);
+        View topSpacer = new TextView(this);
 
         // The 30% top spacer plus the 70% label row add up to the full height, which places the
         // hint text just below the framing area.
         double overlayTopHeight = scanWindowHeight * 0.30;
 
-        underMaskBar.addView(view01, new LinearLayout.LayoutParams(scanWindowWidth, (int) overlayTopHeight));
+        underMaskBar.addView(topSpacer, new LinearLayout.LayoutParams(scanWindowWidth, (int) overlayTopHeight));
 
         LinearLayout iDCardLabel = new LinearLayout(this);
         iDCardLabel.setOrientation(LinearLayout.HORIZONTAL);

@@ -279,8 +279,8 @@ public final class OfflineCertTask extends AsyncTask {
 			offlineUploadRequestBean.setMsspId(msspId);
 			try {
 				// upload each stored offline signature and delete its file once recorded
-				for (File file1 : files) {
-					FileInputStream is = new FileInputStream(file1);
+				for (File signFile : files) {
+					FileInputStream is = new FileInputStream(signFile);
 					try {
 					byte[] buffer = new byte[is.available()];
 					is.read(buffer);
@@ -314,7 +314,7 @@ public final class OfflineCertTask extends AsyncTask {
 						errMsg = msspResponse.getErrMsg();
 						return false;
 					} else {
-						file1.delete();
+						signFile.delete();
 					}
 				}
 			} catch (FileNotFoundException e) {
