@@ -783,9 +783,9 @@ public class ProjectPersonnelSelectJobDialog extends Dialog implements BaseQuick
             PatchProxy.accessDispatchVoid(new Object[]{adapter, new Integer(position)}, this, changeQuickRedirect, false, 1700, new Class[]{BaseQuickAdapter.class, Integer.TYPE}, void.class);
             return;
         }
-        for (Object obj : adapter.getData()) {
-            if (obj instanceof ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) {
-                ((ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) obj).setChecked(false);
+        for (Object item : adapter.getData()) {
+            if (item instanceof ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) {
+                ((ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) item).setChecked(false);
             }
         }
         ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean newItem = (ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) adapter.getItem(position);

@@ -141,10 +141,10 @@ public class FileChooser {
             // For file URIs the path is taken as it is; File.length returns 0 for a missing file,
             // so nothing here throws for that case.
             String mPath = uri.getPath();
-            File file1 = new File(mPath);
+            File file = new File(mPath);
             localFileBean.setPath(mPath);
-            localFileBean.setFileName(file1.getName());
-            localFileBean.setSize(file1.length());
+            localFileBean.setFileName(file.getName());
+            localFileBean.setSize(file.length());
         }
         return localFileBean;
     }

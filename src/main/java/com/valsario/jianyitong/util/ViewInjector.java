@@ -53,17 +53,17 @@ public class ViewInjector {
         v.setLayoutParams(layoutParams);
     }
 
-    public void injectViews(Object obj, View parent) {
-        if (PatchProxy.isSupport(new Object[]{obj, parent}, this, changeQuickRedirect, false, 20249, new Class[]{Object.class, View.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{obj, parent}, this, changeQuickRedirect, false, 20249, new Class[]{Object.class, View.class}, void.class);
+    public void injectViews(Object target, View parent) {
+        if (PatchProxy.isSupport(new Object[]{target, parent}, this, changeQuickRedirect, false, 20249, new Class[]{Object.class, View.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{target, parent}, this, changeQuickRedirect, false, 20249, new Class[]{Object.class, View.class}, void.class);
             return;
         }
 
         // A null target is a no-op, but parent is not checked and must be non-null.
-        if (obj == null) {
+        if (target == null) {
             return;
         }
-        Field[] fields = getAccessibleFields(obj);
+        Field[] fields = getAccessibleFields(target);
         for (int i = 0; i < fields.length; i++) {
             Field field = fields[i];
             if (View.class.isAssignableFrom(field.getType()) == false) {
@@ -76,7 +76,7 @@ public class ViewInjector {
             // the field to null.
             if (id > 0) {
                 try {
-                    field.set(obj, parent.findViewById(id));
+                    field.set(target, parent.findViewById(id));
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }

@@ -125,12 +125,12 @@ public class MoneyEditText extends AppCompatEditText {
                     programmaticEdit = true;
                     setTextDroppingDot(editable.toString().replace(".", ""));
                 } else {
-                    String[] strArr = editable.toString().trim().replace(",", "").split("\\.");
-                    if (strArr.length > 0) {
+                    String[] parts = editable.toString().trim().replace(",", "").split("\\.");
+                    if (parts.length > 0) {
                         // Applies only to insertions, so deleting from an over-long value is never
                         // blocked. The inserted range from lastCursor to currentCursor is cut back
                         // out of the editable and the cursor returns to where typing started.
-                        if (currentLength > lastLength && strArr[0].length() > MoneyEditText.this.maxLength) {
+                        if (currentLength > lastLength && parts[0].length() > MoneyEditText.this.maxLength) {
                             programmaticEdit = true;
                             setTextTruncated(editable.toString().substring(0, lastCursor) + editable.toString().substring(currentCursor, editable.toString().length()));
                             setSelection(lastCursor);
