@@ -136,8 +136,7 @@ public class MainApplication extends MultiDexApplication {
             // NO_PROXY makes the client connect directly and ignore any proxy configured on the
             // device.
             builder.proxy(Proxy.NO_PROXY);
-            OkHttpClient okHttpClient = builder.build();
-            return okHttpClient;
+            return builder.build();
 
         }
     }

@@ -57,8 +57,7 @@ public class SigntureInfo implements Serializable {
          return null;
       }
       // Returns "" when nothing is stored, and null only when the mobile is missing or empty.
-      String ask = mSharedPreferences.getString("Ent_" + companyId + "_" + mobile, "");
-      return ask;
+      return mSharedPreferences.getString("Ent_" + companyId + "_" + mobile, "");
    }
 
    //保存个人信息的相关操作
@@ -75,8 +74,7 @@ public class SigntureInfo implements Serializable {
       if (null == mobile || mobile.length() == 0) {
          return null;
       }
-      String ask = mSharedPreferences.getString("Per" + mobile, "");
-      return ask;
+      return mSharedPreferences.getString("Per" + mobile, "");
    }
 
    public void clearCert() {

@@ -122,8 +122,7 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
 
     // The int casts truncate toward zero, so 333.9 becomes 333. With a zero source side the
     // division gives infinity, and infinity times zero is NaN, which the cast turns into 0.
-    Point ret = new Point((int) (srcW * fit), (int) (fit * srcH));
-    return ret;
+    return new Point((int) (srcW * fit), (int) (fit * srcH));
   }
 
   /**

@@ -83,8 +83,7 @@ public class MapSearchHelper implements OnGetGeoCoderResultListener, OnGetDistri
      * Same as calling the constructor; the searchers are ready once it returns.
      */
     public static MapSearchHelper create(Context context, MapView mapView){
-        MapSearchHelper helper = new MapSearchHelper(context, mapView);
-        return helper;
+        return new MapSearchHelper(context, mapView);
     }
     public MapSearchHelper(Context context, MapView mapView) {
         this.mapView = mapView;
