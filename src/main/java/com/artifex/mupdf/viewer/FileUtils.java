@@ -29,11 +29,9 @@ public class FileUtils {
 	public static File getCacheDirFile(Context context){
 
 		if (isExternalStorageAvaliable(context)){
-			File cacheDir = context.getExternalCacheDir();
-			return cacheDir;
+			return context.getExternalCacheDir();
 		}else {
-			File cacheDir = context.getCacheDir();
-			return cacheDir;
+			return context.getCacheDir();
 		}
 	}
 

@@ -46,8 +46,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
             // Mode "r" opens read-only; a missing Uri raises FileNotFoundException, which is
             // logged and becomes a null return, so callers must check for null.
             AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
-            AssetMediaDataSource ret = new AssetMediaDataSource(afd);
-            return ret;
+            return new AssetMediaDataSource(afd);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

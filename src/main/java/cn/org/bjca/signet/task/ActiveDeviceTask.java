@@ -165,8 +165,7 @@ public final class ActiveDeviceTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... arg0) {
-        Boolean retVal = activateDevice();
-		return retVal;
+        return activateDevice();
 	}
 	
 	@Override  

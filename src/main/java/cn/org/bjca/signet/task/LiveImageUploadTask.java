@@ -88,8 +88,7 @@ public final class LiveImageUploadTask extends AsyncTask {
     
 	@Override
 	protected final Object doInBackground(Object... arg0) {
-        Boolean retVal = uploadLiveImage();
-		return retVal;
+        return uploadLiveImage();
 	}
 
 	@Override  

@@ -72,8 +72,7 @@ public final class UploadIdCardTask2 extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... arg0) {
-		Boolean retVal = uploadIdCard();
-		return retVal;
+		return uploadIdCard();
 	}
 	
 	@Override  

@@ -73,8 +73,7 @@ public final class UploadOfflineSignTask extends AsyncTask {
     
 	@Override
 	protected final Object doInBackground(Object... arg0) {
-		Boolean retVal = recordOfflineSign();
-		return retVal;
+		return recordOfflineSign();
 	}
 	
 	@Override  

@@ -55,8 +55,7 @@ public class PassableSignature implements Serializable{
      */
     public Bitmap getBitmap(){
         if (url != null) {
-            Bitmap bitmap = BitmapFactory.decodeFile(url);
-            return bitmap;
+            return BitmapFactory.decodeFile(url);
         }
         return null;
     }
