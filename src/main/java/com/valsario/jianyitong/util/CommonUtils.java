@@ -715,19 +715,19 @@ public class CommonUtils {
 	 * yyyy/MM/dd. If parsing fails, the calendar keeps the current time, so the result is the day
 	 * before today. A null argument throws at contains.
 	 */
-	public static String getPreviousDate(String str) {
-		if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 19516, new Class[]{String.class}, String.class)) {
-			return (String) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 19516, new Class[]{String.class}, String.class);
+	public static String getPreviousDate(String date) {
+		if (PatchProxy.isSupport(new Object[]{date}, null, changeQuickRedirect, true, 19516, new Class[]{String.class}, String.class)) {
+			return (String) PatchProxy.accessDispatch(new Object[]{date}, null, changeQuickRedirect, true, 19516, new Class[]{String.class}, String.class);
 		}
 		Calendar c = Calendar.getInstance();
 		SimpleDateFormat sdf;
-		if (str.contains("-")) {
+		if (date.contains("-")) {
 			sdf = new SimpleDateFormat("yyyy-MM-dd");
 		} else {
 			sdf = new SimpleDateFormat("yyyy/MM/dd");
 		}
 		try {
-			c.setTime(sdf.parse(str));
+			c.setTime(sdf.parse(date));
 		} catch (Exception e) {
 		}
 		c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH));
@@ -741,22 +741,22 @@ public class CommonUtils {
 	 * Empty or null input returns today's date in yyyy/MM/dd. Otherwise the input, dashed or
 	 * slashed, is parsed, and if that fails the current date is used, so the answer is tomorrow.
 	 */
-	public static String getNextDate(String str) {
-		if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 19517, new Class[]{String.class}, String.class)) {
-			return (String) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 19517, new Class[]{String.class}, String.class);
+	public static String getNextDate(String date) {
+		if (PatchProxy.isSupport(new Object[]{date}, null, changeQuickRedirect, true, 19517, new Class[]{String.class}, String.class)) {
+			return (String) PatchProxy.accessDispatch(new Object[]{date}, null, changeQuickRedirect, true, 19517, new Class[]{String.class}, String.class);
 		}
 		Calendar c = Calendar.getInstance();
-		if (TextUtils.isEmpty(str)) {
+		if (TextUtils.isEmpty(date)) {
 			return new SimpleDateFormat("yyyy/MM/dd").format(Long.valueOf(new Date().getTime()));
 		}
 		SimpleDateFormat sdf;
-		if (str.contains("-")) {
+		if (date.contains("-")) {
 			sdf = new SimpleDateFormat("yyyy-MM-dd");
 		} else {
 			sdf = new SimpleDateFormat("yyyy/MM/dd");
 		}
 		try {
-			c.setTime(sdf.parse(str));
+			c.setTime(sdf.parse(date));
 		} catch (Exception e) {
 		}
 		int year = c.get(Calendar.YEAR);
@@ -862,12 +862,12 @@ public class CommonUtils {
 	 * Unlike the other date-to-millis helpers, a parse failure returns null rather than 0, so
 	 * unboxing the result without a check can throw.
 	 */
-	public static Long parseDateToLong(String str) {
-		if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 19513, new Class[]{String.class}, Long.class)) {
-			return (Long) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 19513, new Class[]{String.class}, Long.class);
+	public static Long parseDateToLong(String date) {
+		if (PatchProxy.isSupport(new Object[]{date}, null, changeQuickRedirect, true, 19513, new Class[]{String.class}, Long.class)) {
+			return (Long) PatchProxy.accessDispatch(new Object[]{date}, null, changeQuickRedirect, true, 19513, new Class[]{String.class}, Long.class);
 		}
 		try {
-			return Long.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str).getTime());
+			return Long.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date).getTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return null;
@@ -1738,14 +1738,14 @@ public class CommonUtils {
 	 * Converts an eight-digit yyyyMMdd string to yyyy-MM-dd; unparseable input gives an empty
 	 * string.
 	 */
-	public static String convertIdDate(String str) {
-		if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 19586, new Class[]{String.class}, String.class)) {
-			return (String) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 19586, new Class[]{String.class}, String.class);
+	public static String convertIdDate(String date) {
+		if (PatchProxy.isSupport(new Object[]{date}, null, changeQuickRedirect, true, 19586, new Class[]{String.class}, String.class)) {
+			return (String) PatchProxy.accessDispatch(new Object[]{date}, null, changeQuickRedirect, true, 19586, new Class[]{String.class}, String.class);
 		}
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		SimpleDateFormat s2 = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			return s2.format(sdf.parse(str));
+			return s2.format(sdf.parse(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return "";

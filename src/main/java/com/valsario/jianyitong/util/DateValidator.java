@@ -12,10 +12,10 @@ import java.text.SimpleDateFormat;
 public class DateValidator {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static boolean isValidDate( String str, String format ) {
+    public static boolean isValidDate( String date, String format ) {
         boolean valid = true;
-        if (PatchProxy.isSupport(new Object[]{str, format}, null, changeQuickRedirect, true, 19772, new Class[]{String.class, String.class}, Boolean.TYPE)) {
-            return ((Boolean) PatchProxy.accessDispatch(new Object[]{str, format}, null, changeQuickRedirect, true, 19772, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
+        if (PatchProxy.isSupport(new Object[]{date, format}, null, changeQuickRedirect, true, 19772, new Class[]{String.class, String.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{date, format}, null, changeQuickRedirect, true, 19772, new Class[]{String.class, String.class}, Boolean.TYPE)).booleanValue();
         }
         // The formatter is built outside the try, so an invalid or null pattern throws to the
         // caller instead of returning false.
@@ -24,8 +24,8 @@ public class DateValidator {
             // Strict mode rejects out-of-range fields such as month 13 or day 32, which lenient
             // parsing would roll over into the next period.
             sdf.setLenient(false);
-            // A null str throws here, inside the try, and so counts as invalid.
-            sdf.parse(str);
+            // A null date throws here, inside the try, and so counts as invalid.
+            sdf.parse(date);
         } catch (Exception e) {
             valid = false;
         }

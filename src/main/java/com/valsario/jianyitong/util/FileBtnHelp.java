@@ -137,7 +137,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
      * screen returns RESULT_OK.
      */
     public interface FileOperationListener {
-        void onRenamed(String str);     // 重命名完成时也要通知外层
+        void onRenamed(String newName);     // 重命名完成时也要通知外层
 
         void onDeleted();       // 删除完成时通知外层
 

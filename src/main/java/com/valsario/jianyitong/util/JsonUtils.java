@@ -55,11 +55,11 @@ public class JsonUtils {
      * Parses str into one instance of type; Gson returns null for null input and throws
      * JsonSyntaxException on malformed text.
      */
-    public static <T> T fromJson(String str, Class<T> type) {
-        if (PatchProxy.isSupport(new Object[]{str, type}, null, changeQuickRedirect, true, 19935, new Class[]{String.class, Class.class}, Object.class)) {
-            return (T) PatchProxy.accessDispatch(new Object[]{str, type}, null, changeQuickRedirect, true, 19935, new Class[]{String.class, Class.class}, Object.class);
+    public static <T> T fromJson(String json, Class<T> type) {
+        if (PatchProxy.isSupport(new Object[]{json, type}, null, changeQuickRedirect, true, 19935, new Class[]{String.class, Class.class}, Object.class)) {
+            return (T) PatchProxy.accessDispatch(new Object[]{json, type}, null, changeQuickRedirect, true, 19935, new Class[]{String.class, Class.class}, Object.class);
         } else if (gson != null) {
-            return gson.fromJson(str, type);
+            return gson.fromJson(json, type);
         } else {
             return null;
         }

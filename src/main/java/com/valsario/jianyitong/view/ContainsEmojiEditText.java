@@ -161,9 +161,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
         return containsEmojiEditText.restoring;
     }
 
-    public static boolean setRestoring(ContainsEmojiEditText containsEmojiEditText, boolean z) {
-        containsEmojiEditText.restoring = z;
-        return z;
+    public static boolean setRestoring(ContainsEmojiEditText containsEmojiEditText, boolean restoring) {
+        containsEmojiEditText.restoring = restoring;
+        return restoring;
     }
 
     public static int setLastSelection(ContainsEmojiEditText containsEmojiEditText, int i) {
@@ -175,9 +175,9 @@ public class ContainsEmojiEditText extends AppCompatEditText {
         return containsEmojiEditText.lastSelection;
     }
 
-    public static String setLastText(ContainsEmojiEditText containsEmojiEditText, String str) {
-        containsEmojiEditText.lastText = str;
-        return str;
+    public static String setLastText(ContainsEmojiEditText containsEmojiEditText, String lastText) {
+        containsEmojiEditText.lastText = lastText;
+        return lastText;
     }
 
     public static String getLastText(ContainsEmojiEditText containsEmojiEditText) {
