@@ -29,8 +29,6 @@ public class DecimalUtil {
         if (PatchProxy.isSupport(new Object[]{num1, num2}, null, changeQuickRedirect, true, 19788, new Class[]{BigDecimal.class, BigDecimal.class}, BigDecimal.class)) {
             return (BigDecimal) PatchProxy.accessDispatch(new Object[]{num1, num2}, null, changeQuickRedirect, true, 19788, new Class[]{BigDecimal.class, BigDecimal.class}, BigDecimal.class);
         }
-        BigDecimal resule;
-
         // A null num1 returns num2 as is, so two null operands give null.
         if (num1 == null) {
             return num2;
@@ -42,9 +40,7 @@ public class DecimalUtil {
         }
         // The addends are swapped compared with addSafe; addition is commutative, and the result
         // scale is the larger of the two scales either way.
-        resule = num2.add(num1);
-
-        return resule;
+        return num2.add(num1);
 
     }
 
@@ -56,8 +52,6 @@ public class DecimalUtil {
         if (PatchProxy.isSupport(new Object[]{num1, num2}, null, changeQuickRedirect, true, 19786, new Class[]{BigDecimal.class, BigDecimal.class}, BigDecimal.class)) {
             return (BigDecimal) PatchProxy.accessDispatch(new Object[]{num1, num2}, null, changeQuickRedirect, true, 19786, new Class[]{BigDecimal.class, BigDecimal.class}, BigDecimal.class);
         }
-        BigDecimal resule;
-
         // A null operand is dropped: (null, 3) returns the same 3 object, and (null, null) returns
         // null.
         if (num1 == null) {
@@ -67,9 +61,7 @@ public class DecimalUtil {
         if (num2 == null) {
             return num1;
         }
-        resule = num1.add(num2);
-
-        return resule;
+        return num1.add(num2);
 
     }
 
@@ -78,15 +70,11 @@ public class DecimalUtil {
         if (PatchProxy.isSupport(new Object[]{num1, num2, num3, num4}, null, changeQuickRedirect, true, 19787, new Class[]{BigDecimal.class, BigDecimal.class, BigDecimal.class, BigDecimal.class}, BigDecimal.class)) {
             return (BigDecimal) PatchProxy.accessDispatch(new Object[]{num1, num2, num3, num4}, null, changeQuickRedirect, true, 19787, new Class[]{BigDecimal.class, BigDecimal.class, BigDecimal.class, BigDecimal.class}, BigDecimal.class);
         }
-        BigDecimal resule;
-
         // Nulls are skipped pairwise: (1, null, 2, 3) gives 1 + 5 = 6, and only four nulls give
         // null.
         BigDecimal num12 = addSafe(num1, num2);
         BigDecimal num34 = addSafe(num3, num4);
-        resule = addSafe(num12, num34);
-
-        return resule;
+        return addSafe(num12, num34);
 
     }
 
