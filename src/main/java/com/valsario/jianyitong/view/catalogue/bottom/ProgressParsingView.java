@@ -204,12 +204,8 @@ public class ProgressParsingView extends View {
         if (PatchProxy.isSupport(new Object[]{paint, str}, this, changeQuickRedirect, false, 21283, new Class[]{Paint.class, String.class}, Float.TYPE)) {
             return ((Float) PatchProxy.accessDispatch(new Object[]{paint, str}, this, changeQuickRedirect, false, 21283, new Class[]{Paint.class, String.class}, Float.TYPE)).floatValue();
         }
-        float width = 0;
-
         // Returns the advance width of str in paint's current text size, in pixels.
-        width = paint.measureText(str);
-
-        return width;
+        return paint.measureText(str);
     }
 
 
