@@ -19,7 +19,7 @@ final class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
             activity.previewing = false;
             camera.takePicture(activity.shutterCallback, null, activity.pictureCallback);
         } else {
-            activity.handler.sendEmptyMessageDelayed(110, 1000);
+            activity.handler.sendEmptyMessageDelayed(CaptureIdCardActivity.MSG_CHECK_PREVIEW, 1000);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Checks the preview (message 110): while the camera previews, focuses it; a sharp focus takes the
+ * Checks the preview (message MSG_CHECK_PREVIEW): while the camera previews, focuses it; a sharp focus takes the
  * picture (AutoFocusCallbackImpl).
  */
 final class CaptureHandler extends Handler {
@@ -17,11 +17,11 @@ final class CaptureHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        if (msg.what == 110 && activity.camera != null && activity.previewing) {
+        if (msg.what == CaptureIdCardActivity.MSG_CHECK_PREVIEW && activity.camera != null && activity.previewing) {
             try {
                 activity.camera.autoFocus(activity.autoFocusCallback);
             } catch (RuntimeException e) {
-                sendEmptyMessageDelayed(110, 1000);
+                sendEmptyMessageDelayed(CaptureIdCardActivity.MSG_CHECK_PREVIEW, 1000);
             }
         }
         super.handleMessage(msg);

@@ -69,7 +69,7 @@ public class CaptureIdCardActivity extends Activity implements
      * The handler receives this message code 100 ms after onCreate and again 100 ms after each
      * preview start in setupCameraParameters.
      */
-    private static final int MSG_CHECK_PREVIEW = 110;
+    static final int MSG_CHECK_PREVIEW = 110;
     private static final int CODE_A = 111;
     private static final int CODE_B = 222;
     private static final int CODE_C = 333;

@@ -29,7 +29,7 @@ final class CapturePictureCallback implements Camera.PictureCallback {
         if (bitmap == null) {
             camera.startPreview();
             activity.previewing = true;
-            activity.handler.sendEmptyMessageDelayed(110, 1000);
+            activity.handler.sendEmptyMessageDelayed(CaptureIdCardActivity.MSG_CHECK_PREVIEW, 1000);
             return;
         }
         activity.capturedBitmap = bitmap;

@@ -23,7 +23,7 @@ final class ConfirmClickListener implements View.OnClickListener {
             activity.headPhotoLabel.setText("国徽面");
             activity.camera.startPreview();
             activity.previewing = true;
-            activity.handler.sendEmptyMessageDelayed(110, 1000);
+            activity.handler.sendEmptyMessageDelayed(CaptureIdCardActivity.MSG_CHECK_PREVIEW, 1000);
         }
     }
 }

@@ -15,6 +15,6 @@ final class ContinuousFocusCallback implements Camera.AutoFocusCallback {
 
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
-        activity.handler.sendEmptyMessageDelayed(110, 1000);
+        activity.handler.sendEmptyMessageDelayed(CaptureIdCardActivity.MSG_CHECK_PREVIEW, 1000);
     }
 }
