@@ -194,13 +194,13 @@ public class CommonUtils {
 
 	/**
 	 * No active network gives null from
-	 * getActiveNetworkInfo2 and therefore false.
+	 * getActiveNetworkInfo and therefore false.
 	 */
 	public static boolean isMobileNetwork(Context context) {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19573, new Class[]{Context.class}, Boolean.TYPE)) {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19573, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
 		}
-		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+		NetworkInfo networkInfo = getActiveNetworkInfo(context);
 		if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
 			return false;
 		}
@@ -215,7 +215,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19572, new Class[]{Context.class}, Boolean.TYPE)) {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19572, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
 		}
-		NetworkInfo networkInfo = getActiveNetworkInfo2(context);
+		NetworkInfo networkInfo = getActiveNetworkInfo(context);
 		if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
 			return false;
 		}
@@ -230,7 +230,7 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19571, new Class[]{Context.class}, Boolean.TYPE)) {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19571, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
 		}
-		NetworkInfo networkinfo = getActiveNetworkInfo2(context);
+		NetworkInfo networkinfo = getActiveNetworkInfo(context);
 		if (networkinfo == null || !networkinfo.isAvailable()) {
 			return false;
 		}
@@ -241,7 +241,7 @@ public class CommonUtils {
 	 * Shared by the three network checks; the result may be null when no network is active, which
 	 * every caller tests before use.
 	 */
-	private static NetworkInfo getActiveNetworkInfo2(Context context) {
+	private static NetworkInfo getActiveNetworkInfo(Context context) {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19574, new Class[]{Context.class}, NetworkInfo.class)) {
 			return (NetworkInfo) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19574, new Class[]{Context.class}, NetworkInfo.class);
 		}
@@ -686,15 +686,15 @@ public class CommonUtils {
 	 * HALF_EVEN to three decimals through the "0.000" text and parsed back, e.g. 1.23456 becomes
 	 * "1.235" and then 1.235f.
 	 */
-	public static Float formatFloat3(double frist) {
-		if (PatchProxy.isSupport(new Object[]{new Double(frist)}, null, changeQuickRedirect, true, 19555, new Class[]{Double.TYPE}, Float.class)) {
-			return (Float) PatchProxy.accessDispatch(new Object[]{new Double(frist)}, null, changeQuickRedirect, true, 19555, new Class[]{Double.TYPE}, Float.class);
+	public static Float formatFloat3(double value) {
+		if (PatchProxy.isSupport(new Object[]{new Double(value)}, null, changeQuickRedirect, true, 19555, new Class[]{Double.TYPE}, Float.class)) {
+			return (Float) PatchProxy.accessDispatch(new Object[]{new Double(value)}, null, changeQuickRedirect, true, 19555, new Class[]{Double.TYPE}, Float.class);
 		}
 		DecimalFormat formatter = new DecimalFormat("0.000");
-		if (frist > 1.0E8d) {
-			frist = 9999999.0d;
+		if (value > 1.0E8d) {
+			value = 9999999.0d;
 		}
-		return Float.valueOf(Float.parseFloat(formatter.format(frist)));
+		return Float.valueOf(Float.parseFloat(formatter.format(value)));
 	}
 
 	public static float getHalfTextWidth(TextView textView) {
