@@ -2037,22 +2037,22 @@ public class CommonUtils {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19523, new Class[]{Context.class}, Integer.TYPE)) {
 			return ((Integer) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19523, new Class[]{Context.class}, Integer.TYPE)).intValue();
 		}
-		// Goes through getDisplayMetrics2, so the context must be an Activity.
-		return getDisplayMetrics2(context).widthPixels;
+		// Goes through getDisplayMetrics, so the context must be an Activity.
+		return getDisplayMetrics(context).widthPixels;
 	}
 
 	public static int getDisplayHeight(Context context) {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19522, new Class[]{Context.class}, Integer.TYPE)) {
 			return ((Integer) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19522, new Class[]{Context.class}, Integer.TYPE)).intValue();
 		}
-		return getDisplayMetrics2(context).heightPixels;
+		return getDisplayMetrics(context).heightPixels;
 	}
 
 	/**
 	 * Casts the context to Activity to reach its WindowManager; an application or service context
 	 * throws ClassCastException.
 	 */
-	public static DisplayMetrics getDisplayMetrics2(Context context) {
+	public static DisplayMetrics getDisplayMetrics(Context context) {
 		if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 19520, new Class[]{Context.class}, DisplayMetrics.class)) {
 			return (DisplayMetrics) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 19520, new Class[]{Context.class}, DisplayMetrics.class);
 		}
