@@ -18,15 +18,15 @@ public class ScreenUtils {
      * 手机的屏幕宽度
      */
     public static int getScreenWidth(Context activity) {
-        // The Context must be an Activity, because getDisplayMetrics3 casts it.
-        return getDisplayMetrics3(activity).widthPixels;
+        // The Context must be an Activity, because getDisplayMetrics casts it.
+        return getDisplayMetrics(activity).widthPixels;
     }
 
     /**
      * 手机的屏幕高度
      */
     public static int getScreenHeight(Context activity) {
-        return getDisplayMetrics3(activity).heightPixels;
+        return getDisplayMetrics(activity).heightPixels;
     }
 
     /**
@@ -39,7 +39,7 @@ public class ScreenUtils {
         return rect.top;
     }
 
-    public static DisplayMetrics getDisplayMetrics3(Context activity) {
+    public static DisplayMetrics getDisplayMetrics(Context activity) {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity)activity).getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm;
