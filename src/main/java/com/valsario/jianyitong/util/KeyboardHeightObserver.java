@@ -41,7 +41,7 @@ public class KeyboardHeightObserver {
                 }
 
                 Rect r = new Rect();
-                KeyboardHeightObserver.getDecorView2(KeyboardHeightObserver.this).getWindowVisibleDisplayFrame(r);
+                KeyboardHeightObserver.getDecorView(KeyboardHeightObserver.this).getWindowVisibleDisplayFrame(r);
                 int height = r.height();
                 System.out.println(height + "");
 
@@ -72,7 +72,7 @@ public class KeyboardHeightObserver {
         });
     }
 
-    public static View getDecorView2(KeyboardHeightObserver instance) {
+    public static View getDecorView(KeyboardHeightObserver instance) {
         return instance.decorView;
     }
 
