@@ -64,12 +64,12 @@ public class ShareData {
     public static final String IS_RUNNING_VERSION_KEY = "is_running_version";
 
     /**
-     * Used only by putFloat and getFloat2; the file name is used exactly as written.
+     * Used only by putFloat and getFloat; the file name is used exactly as written.
      */
     public static final String FLOAT_VALUE_FILE = "folatvlaue";
 
     /**
-     * Used only by putBoolean and getBoolean2, so clearShareData and contains2 never touch these
+     * Used only by putBoolean and getBoolean2, so clearShareData and contains never touch these
      * flags.
      */
     public static final String BOOLEAN_VALUE_FILE = "boolean_value";
@@ -256,7 +256,7 @@ public class ShareData {
      * Checks presence only in share_data, so keys written by putBoolean or putFloat report false
      * here.
      */
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         if (PatchProxy.isSupport(new Object[]{context, key}, null, changeQuickRedirect, true, 20121, new Class[]{Context.class, String.class}, Boolean.TYPE)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{context, key}, null, changeQuickRedirect, true, 20121, new Class[]{Context.class, String.class}, Boolean.TYPE);
         }
@@ -350,7 +350,7 @@ public class ShareData {
     /**
      * Reads from the float file and returns 0.0f when the key is missing.
      */
-    public static float getFloat2(Context context, String key) {
+    public static float getFloat(Context context, String key) {
         if (PatchProxy.isSupport(new Object[]{context, key}, null, changeQuickRedirect, true, 20127, new Class[]{Context.class, String.class}, Float.TYPE)) {
             return (float) PatchProxy.accessDispatch(new Object[]{context, key}, null, changeQuickRedirect, true, 20127, new Class[]{Context.class, String.class}, Float.TYPE);
         }
@@ -579,8 +579,8 @@ public class ShareData {
     }
 
     /**
-     * Writes into the float file, which clearShareData and contains2 never touch; read it back
-     * with getFloat2.
+     * Writes into the float file, which clearShareData and contains never touch; read it back
+     * with getFloat.
      */
     public static void putFloat(Context context, String key, float value) {
         if (PatchProxy.isSupport(new Object[]{context, key, new Float(value)}, null, changeQuickRedirect, true, 20126, new Class[]{Context.class, String.class, Float.TYPE}, Void.TYPE)) {
@@ -631,7 +631,7 @@ public class ShareData {
 
     /**
      * Writes the push flag into share_data rather than the boolean file, so restoreAll reads it
-     * and contains2 can see it. After clearShareData, the next restoreAll falls back to enabled.
+     * and contains can see it. After clearShareData, the next restoreAll falls back to enabled.
      */
     public static void savePushEnabled(Context context, boolean enabled) {
         if (PatchProxy.isSupport(new Object[]{context, new Boolean(enabled)}, null, changeQuickRedirect, true, 20137, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE)) {
