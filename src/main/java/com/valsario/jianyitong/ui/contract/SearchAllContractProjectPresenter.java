@@ -83,7 +83,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         }
         // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when no
         // rows remain after the update.
-        this.view.getEmptyView().setVisibility(this.adapter.getItemCount() > 0 ? 8 : 0);
+        this.view.getEmptyView().setVisibility(this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             intent.putExtra("ProjectName", item.getProjectName());
             // Result code -1 is Activity.RESULT_OK. Finishing straight away returns control to the
             // caller together with this intent.
-            SearchAllContractProjectPresenter.this.activity.setResult(-1, intent);
+            SearchAllContractProjectPresenter.this.activity.setResult(Activity.RESULT_OK, intent);
             SearchAllContractProjectPresenter.this.activity.finish();
         }
 

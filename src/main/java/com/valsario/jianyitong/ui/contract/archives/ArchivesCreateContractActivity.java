@@ -1308,7 +1308,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
         }
         // 初始化文件上传控件
         mSelectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(initialData));

@@ -263,10 +263,10 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                 // 4 is View.INVISIBLE, which keeps the button's space in the row, and 0 is
                 // View.VISIBLE. The row container is disabled for default items, so the editor
                 // listener below does not fire for them.
-                helper.getView(R.id.msgDelete).setVisibility(4);
+                helper.getView(R.id.msgDelete).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.rel_layout_view).setEnabled(false);
             } else {
-                helper.getView(R.id.msgDelete).setVisibility(0);
+                helper.getView(R.id.msgDelete).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rel_layout_view).setEnabled(true);
             }
             // canEdit is fixed for the life of the activity, so every row follows the same branch.
@@ -297,7 +297,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
             } else {
                 // 8 is View.GONE. It overrides the visibility set above, so without edit
                 // permission the delete button is hidden on every row, default or not.
-                helper.getView(R.id.msgDelete).setVisibility(8);
+                helper.getView(R.id.msgDelete).setVisibility(View.GONE);
             }
         }
     }
@@ -365,7 +365,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         }
         this.canEdit = PermissionManager.checkPermission(permission);
         if (!this.canEdit) {
-            this.addClassIfcation.setVisibility(8);
+            this.addClassIfcation.setVisibility(View.GONE);
         }
     }
 
@@ -378,7 +378,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled add or edit, or a result from another request
         // code, neither broadcasts nor reloads.
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        if (resultCode == RESULT_OK && requestCode == this.requestCode) {
             sendBroadcast(new Intent("com.valsario.jianyitong.ui.contract.ContractListActivity.type.change"));
             loadClassifications();
         }

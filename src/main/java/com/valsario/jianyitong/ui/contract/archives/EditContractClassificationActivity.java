@@ -182,7 +182,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
                 }
                 // -1 is Activity.RESULT_OK, which reports success to a caller that started this
                 // activity for a result.
-                EditContractClassificationActivity.this.setResult(-1);
+                EditContractClassificationActivity.this.setResult(RESULT_OK);
                 EditContractClassificationActivity.this.finish();
             }
         });

@@ -463,7 +463,7 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
             return;
         }
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(claims));
@@ -480,7 +480,7 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
             return;
         }
         sfgAddFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(claims)

@@ -271,13 +271,13 @@ private List<File> toFileList(List<String> imageUrlList) {List<File> fileList = 
  * Read-only grid for the contract's own files, two per row, at most nine; a different mode value
  * from the add grid.
  */
-private void setupLookFileGrid(List<FileBean> fileList) {sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setSpanCount(2).setMaxCount(9));sfgLookFileList.createPicker();}
+private void setupLookFileGrid(List<FileBean> fileList) {sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setSpanCount(2).setMaxCount(9));sfgLookFileList.createPicker();}
 
 /**
  * Called with null in add mode or when the claim has no data, and with the existing attachments in
  * edit mode. Three per row, at most nine.
  */
-private void setupAddFileGrid(List<FileBean> fileList) {sfgAddFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(17).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setSpanCount(3).setMaxCount(9));sfgAddFileList.createPicker();}
+private void setupAddFileGrid(List<FileBean> fileList) {sfgAddFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setSpanCount(3).setMaxCount(9));sfgAddFileList.createPicker();}
 
 /**
  * Same fields as the add payload plus claimId, serialised by Gson into the contractClaimStr form

@@ -600,7 +600,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
         // Editable grid: mode 17, signable, up to 9 entries, starting from the given files (null
         // from onCreate).
         sfgAddFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(files)
@@ -616,7 +616,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
         // Display grid for the contract's existing attachments; same layout and limit as the add
         // grid but mode 18, and filled from the mapped FileBean list.
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(files)

@@ -11,6 +11,7 @@ package com.valsario.jianyitong.ui.contract.handover;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -180,12 +181,12 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
                         ContractHandoverDetailActivity.this.mViewPager.setCurrentItem(i);
                     }
                 });
-                // Initial backgrounds follow currentSelectedIndex. With 0, tab 0 gets -1 and tab 1
+                // Initial backgrounds follow currentSelectedIndex. With 0, tab 0 gets WHITE and tab 1
                 // gets gray_200, the same result onPageSelected(0) would set. The else branch
                 // serves every index other than 0, which is only 1 because the count is 2.
                 if (i == 0) {
                     if (currentSelectedIndex == 0) {
-                        titleView.setBackgroundColor(-1);
+                        titleView.setBackgroundColor(Color.WHITE);
                     } else {
                         titleView.setBackgroundColor(ContextCompat.getColor(ContractHandoverDetailActivity.this, R.color.gray_200));
                     }
@@ -195,7 +196,7 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
                     ContractHandoverDetailActivity.setBasicInfoTitle(ContractHandoverDetailActivity.this, titleView);
                 } else {
                     if (currentSelectedIndex == 1) {
-                        titleView.setBackgroundColor(-1);
+                        titleView.setBackgroundColor(Color.WHITE);
                     } else {
                         titleView.setBackgroundColor(ContextCompat.getColor(ContractHandoverDetailActivity.this, R.color.gray_200));
                     }
@@ -212,7 +213,7 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
                     return (IPagerIndicator) PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 5476, new Class[]{Context.class}, IPagerIndicator.class);
                 }
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // The 30dp width and 2dp height are converted to pixels for this context; the
                 // colour is green_500, the same as the selected title text.
                 indicator.setLineWidth(CommonUtils.dpToPx(context, 30.0f));
@@ -282,13 +283,13 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
                     // a page change leaves the backgrounds untouched.
                     if (position == 0) {
                         ContractHandoverDetailActivity.getHandoverTitle(ContractHandoverDetailActivity.this).setBackgroundColor(ContextCompat.getColor(ContractHandoverDetailActivity.this, R.color.gray_200));
-                        ContractHandoverDetailActivity.getBasicInfoTitle(ContractHandoverDetailActivity.this).setBackgroundColor(-1);
+                        ContractHandoverDetailActivity.getBasicInfoTitle(ContractHandoverDetailActivity.this).setBackgroundColor(Color.WHITE);
                         return;
                     }
                     // Example: swiping from page 0 to page 1 calls this with 1, so basic info
-                    // turns gray_200 and handover turns -1.
+                    // turns gray_200 and handover turns WHITE.
                     ContractHandoverDetailActivity.getBasicInfoTitle(ContractHandoverDetailActivity.this).setBackgroundColor(ContextCompat.getColor(ContractHandoverDetailActivity.this, R.color.gray_200));
-                    ContractHandoverDetailActivity.getHandoverTitle(ContractHandoverDetailActivity.this).setBackgroundColor(-1);
+                    ContractHandoverDetailActivity.getHandoverTitle(ContractHandoverDetailActivity.this).setBackgroundColor(Color.WHITE);
                 }
             }
         });

@@ -374,7 +374,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
         }
         mContractAnnexGridView.setConfig(
                 new SelectFileGridView.SelectFileConfig()
-                        .setMode(18)
+                        .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                         .setSignable(true)
                         .setSpanCount(2)
                         .setFiles(beans)
@@ -388,7 +388,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
      */
     private void showHandoverFiles(List<FileBean> beans) {
         mHandoverAnnexGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(beans)

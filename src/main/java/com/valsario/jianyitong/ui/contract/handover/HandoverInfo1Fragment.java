@@ -190,7 +190,7 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
       fileBeanList.add(new FileBean(file.getFileName(), file.getFileUrl()));
     }
     mContractAnnexGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-        .setMode(18)
+        .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
         .setSignable(true)
         .setSpanCount(2)
         .setFiles(fileBeanList));

@@ -133,7 +133,7 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
         // The mode value 18, signable flag, three columns and converted file list all go in one
         // config object.
         mHandoverAnnexGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setSpanCount(3)
                 .setFiles(files));

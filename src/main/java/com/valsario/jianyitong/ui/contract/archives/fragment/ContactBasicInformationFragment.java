@@ -354,7 +354,7 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
                     // The grid is configured with the collected files laid out in two columns; the
                     // config is rebuilt from scratch on each detail response.
                     sfgvSelectFileview.setConfig(new SelectFileGridView.SelectFileConfig()
-                            .setMode(18)
+                            .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                             .setFiles(files)
                             .setSpanCount(2)
                             .setSignable(true)

@@ -198,7 +198,7 @@ public class ContactRelevantFragment extends BaseFragmentV4 {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line width and height are converted from dp to pixels for the current screen
                 // density.
                 indicator.setLineWidth(CommonUtils.dp2px(context, 30.0F));

@@ -201,7 +201,7 @@ public class SettlementFragment extends BaseFragmentV4{
                 // The grid shows at most 3 of the converted files and is marked signable.
                 SelectFileGridView view = helper.getView(R.id.sfgv_file_view);
                 view.setConfig(new SelectFileGridView.SelectFileConfig()
-                        .setMode(18)
+                        .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                         .setMaxCount(3)
                         .setFiles(fileBeans)
                         .setSignable(true));

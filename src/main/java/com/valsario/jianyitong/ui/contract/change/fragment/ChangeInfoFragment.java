@@ -279,7 +279,7 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
         // Replaces the grid's whole configuration with the mode, signable flag, item layout and
         // file list below.
         sfgGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(mDataList)

@@ -203,7 +203,7 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
         // setMaxCount(9) sets the limit on the grid. This method passes the list as built and does
         // not shorten a longer one itself.
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(fileList)

@@ -222,7 +222,7 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         // Read-only with a maximum count of nine, so files can be viewed here but not added or
         // removed.
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(18)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(list)

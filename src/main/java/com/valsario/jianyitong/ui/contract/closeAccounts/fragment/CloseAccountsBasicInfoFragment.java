@@ -310,7 +310,7 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
         }
         // Mode 18 and the signable flag are passed to SelectFileGridView as given; the grid allows
         // at most 9 files and is filled from the list built in bindContract.
-        sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true)
+        sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE).setSignable(true)
                 .setLayoutRes(R.layout.layout_general_add_img2)
                 .setFiles(files).setMaxCount(9));
     }

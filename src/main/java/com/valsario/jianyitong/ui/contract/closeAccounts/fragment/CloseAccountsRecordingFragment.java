@@ -134,11 +134,11 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5451, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5451, null, Void.TYPE);
         } else if (this.contractType == 2 && PermissionManager.checkPermission("company.contract.settlement.edit")) {
-            this.tvAddSettlement.setVisibility(0);
+            this.tvAddSettlement.setVisibility(View.VISIBLE);
         } else if ((this.contractType == 1 || this.contractType == 3) && PermissionManager.checkPermission("project.contract.settlement.edit")) {
-            this.tvAddSettlement.setVisibility(0);
+            this.tvAddSettlement.setVisibility(View.VISIBLE);
         } else {
-            this.tvAddSettlement.setVisibility(8);
+            this.tvAddSettlement.setVisibility(View.GONE);
         }
     }
 
@@ -192,7 +192,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                     // The empty view shows (0) when the list is null or has no entries, and hides
                     // (8) otherwise. Example: a list with 3 entries hides it, and an empty list
                     // shows it.
-                    CloseAccountsRecordingFragment.this.loadEmptyLayout.setVisibility(projectContractSettlementDetailsModel.getFileList() == null || projectContractSettlementDetailsModel.getFileList().size() == 0 ? 0 : 8);
+                    CloseAccountsRecordingFragment.this.loadEmptyLayout.setVisibility(projectContractSettlementDetailsModel.getFileList() == null || projectContractSettlementDetailsModel.getFileList().size() == 0 ? View.VISIBLE : View.GONE);
                     // Only a null list skips adapter setup, which leaves whatever adapter was set
                     // before on screen. An empty non-null list still gets a new adapter with zero
                     // rows.
@@ -246,7 +246,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                     return;
                 }
                 // Same empty rule as the project branch, applied to getContractSettlementList.
-                CloseAccountsRecordingFragment.this.loadEmptyLayout.setVisibility(companyContractSettlementDetailsModel.getContractSettlementList() == null || companyContractSettlementDetailsModel.getContractSettlementList().size() == 0 ? 0 : 8);
+                CloseAccountsRecordingFragment.this.loadEmptyLayout.setVisibility(companyContractSettlementDetailsModel.getContractSettlementList() == null || companyContractSettlementDetailsModel.getContractSettlementList().size() == 0 ? View.VISIBLE : View.GONE);
                 if (companyContractSettlementDetailsModel.getContractSettlementList() != null) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CloseAccountsRecordingFragment.this.getContext());
                     CloseAccountsRecordingFragment.this.mRvSettlementList.setLayoutManager(linearLayoutManager);
@@ -373,7 +373,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 PatchProxy.accessDispatchVoid(new Object[]{sfgFileGrid, fileList}, this, changeQuickRedirect, false, 5466, new Class[]{SelectFileGridView.class, List.class}, Void.TYPE);
                 return;
             }
-            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
+            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
         }
 
         /**
@@ -441,7 +441,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 PatchProxy.accessDispatchVoid(new Object[]{sfgFileGrid, fileList}, this, changeQuickRedirect, false, 5463, new Class[]{SelectFileGridView.class, List.class}, Void.TYPE);
                 return;
             }
-            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
+            sfgFileGrid.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE).setSignable(true).setLayoutRes(R.layout.layout_general_add_img2).setFiles(fileList).setMaxCount(9));
         }
 
         /**

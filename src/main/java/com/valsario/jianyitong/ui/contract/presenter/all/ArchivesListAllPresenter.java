@@ -364,7 +364,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
         }
         // The values 0 and 8 are View.VISIBLE and View.GONE, so the empty view shows only when the
         // adapter holds no rows.
-        view.getEmptyView().setVisibility(adapter.getItemCount() == 0 ? 0 : 8);
+        view.getEmptyView().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
