@@ -108,10 +108,10 @@ public class ScanSelectContractDialog extends Dialog {
       }
       // 80 is Gravity.BOTTOM, and with width MATCH_PARENT (-1) and height WRAP_CONTENT (-2) the
       // dialog spans the screen width along the bottom edge.
-      this.getWindow().setGravity(80);
+      this.getWindow().setGravity(Gravity.BOTTOM);
       final WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-      layoutParams.width = -1;
-      layoutParams.height = -2;
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+      layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
       this.getWindow().setAttributes(layoutParams);
       // The content height is only known after the first layout pass, so the cap is applied from a
       // one-shot global layout listener.

@@ -17,8 +17,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -409,7 +411,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         // The estimated-workload row and the night-shift rows are switched by the
                         // same price-type test with opposite values, so exactly one of the two
                         // kinds of row appears for a given price type.
-                        QuoteDetailsActivity.this.estimatedworkload_layout.setVisibility(model.getQuotationVO().getPriceType() == 1 ? 8 : 0);
+                        QuoteDetailsActivity.this.estimatedworkload_layout.setVisibility(model.getQuotationVO().getPriceType() == 1 ? View.GONE : View.VISIBLE);
                         StringBuilder builder = new StringBuilder();
                         builder.append(CommonUtils.formatTwoDecimals(model.getQuotationVO().getUnitPrice()));
                         builder.append("元/");
@@ -428,7 +430,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         builder.append(unitName);
                         unitPriceView.setText(builder.toString());
                         QuoteDetailsActivity.this.createUserNametv.setText(model.getQuotationVO().getCreateUserName());
-                        QuoteDetailsActivity.this.layoutNightShiftIncrease.setVisibility(model.getQuotationVO().getPriceType() != 1 ? 8 : 0);
+                        QuoteDetailsActivity.this.layoutNightShiftIncrease.setVisibility(model.getQuotationVO().getPriceType() != 1 ? View.GONE : View.VISIBLE);
                         // The night-shift amplification is shown as a number with "%" appended,
                         // with no further formatting.
                         QuoteDetailsActivity.this.nightShiftIncrease.setText(model.getQuotationVO().getNightPriceAmplification() + "%");
@@ -455,7 +457,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         builder.append(model.getQuotationVO().getPriceType() == 1 ? "天" : model.getQuotationVO().getUnitName());
                         QuoteDetailsActivity.this.unitPricetv1.setText(builder.toString());
 
-                        QuoteDetailsActivity.this.layoutNightShiftIncrease1.setVisibility(model.getQuotationVO().getPriceType() != 1 ? 8 : 0);
+                        QuoteDetailsActivity.this.layoutNightShiftIncrease1.setVisibility(model.getQuotationVO().getPriceType() != 1 ? View.GONE : View.VISIBLE);
                         QuoteDetailsActivity.this.nightShiftIncrease1.setText(model.getResponseMessageVO().getNightPriceAmplification() + "%");
                         QuoteDetailsActivity.this.tvRemarks1.setText(!TextUtils.isEmpty(model.getResponseMessageVO().getQuotationComment()) ? model.getResponseMessageVO().getQuotationComment() : "-");
                         // Workload and unit name are joined with no separator, e.g. 100 and "m"
@@ -718,7 +720,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         // returns.
                         QuoteDetailsActivity.this.sendBroadcast(new Intent("com.valsario.jianyitong.ui.laborSystem.worker.fragment.LaborRecruitmentFragment"));
                         // The result code is set before finish so the calling screen receives it.
-                        QuoteDetailsActivity.this.setResult(-1);
+                        QuoteDetailsActivity.this.setResult(RESULT_OK);
                         QuoteDetailsActivity.this.finish();
                     }
 
@@ -825,7 +827,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                         // its confirm listener.
                         QuoteDetailsActivity.this.priceDialog.dismiss();
                         QuoteDetailsActivity.this.sendBroadcast(new Intent("com.valsario.jianyitong.ui.laborSystem.worker.fragment.LaborRecruitmentFragment"));
-                        QuoteDetailsActivity.this.setResult(-1);
+                        QuoteDetailsActivity.this.setResult(RESULT_OK);
                         QuoteDetailsActivity.this.finish();
                     }
 
@@ -961,7 +963,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{show}, this, changeQuickRedirect, false, 13214, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{show}, this, changeQuickRedirect, false, 13214, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else {
-            InputMethodManager imm = (InputMethodManager)this.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 if (show) {
                     // showSoftInput needs a target view, so the null-focus case uses
@@ -969,10 +971,10 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (this.getCurrentFocus() != null) {
                         imm.showSoftInput(this.getCurrentFocus(), 0);
                     } else {
-                        imm.toggleSoftInput(2, 0);
+                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }
                 } else if (this.getCurrentFocus() != null) {
-                    imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 } else {
                     imm.hideSoftInputFromWindow(this.getWindow().getDecorView().getWindowToken(), 0);
                 }
@@ -993,7 +995,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 13201, new Class[]{Bundle.class}, Void.TYPE);
         } else {
             super.onCreate(savedInstanceState);
-            this.getWindow().addFlags(67108864);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             this.setContentView(R.layout.quote_details_activity);
             ButterKnife.bind(this);
             this.loadPageData();
@@ -1122,7 +1124,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                 // The width is set to the full screen width through the window attributes, after
                 // setContentView.
                 this.getWindow().getAttributes().width = this.getContext().getResources().getDisplayMetrics().widthPixels;
-                this.getWindow().getAttributes().gravity = 80;
+                this.getWindow().getAttributes().gravity = Gravity.BOTTOM;
                 final EditText editText = (EditText)this.findViewById(R.id.leaveEt);
                 editText.setFocusableInTouchMode(true);
                 editText.setFocusable(true);

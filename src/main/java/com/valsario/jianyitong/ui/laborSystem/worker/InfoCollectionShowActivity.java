@@ -181,12 +181,12 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
     ArrayList<String> arrayList = new ArrayList<>();
     arrayList.add(url);
     if (arrayList.size() == 0) {
-      this.layoutBankcard.setVisibility(8);
+      this.layoutBankcard.setVisibility(View.GONE);
       return;
     } 
     // Flag read by onDestroy; it is set only on this path.
     this.bankcardLoaded = true;
-    this.layoutBankcard.setVisibility(0);
+    this.layoutBankcard.setVisibility(View.VISIBLE);
     // Grid setup order (setupGrid, max count of one image, then initPicker) is the same as in
     // showPortraitPhoto.
     this.bankcardPhoto.setupGrid(18, arrayList);
@@ -251,14 +251,14 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
     if (acquisition.getBankCardNumberPicture() != null) {
       showBankcardPhoto(acquisition.getBankCardNumberPicture().getAttachmentUrl());
     } else {
-      this.layoutBankcard.setVisibility(8);
+      this.layoutBankcard.setVisibility(View.GONE);
     } 
     // Same rule for the portrait section: no picture object hides it, otherwise showPortraitPhoto
     // fills and shows it.
     if (acquisition.getPortraitPicture() != null) {
       showPortraitPhoto(acquisition.getPortraitPicture().getAttachmentUrl());
     } else {
-      this.layoutPortrait.setVisibility(8);
+      this.layoutPortrait.setVisibility(View.GONE);
     } 
   }
   
@@ -270,12 +270,12 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
     ArrayList<String> arrayList = new ArrayList<>();
     arrayList.add(url);
     if (arrayList.size() == 0) {
-      this.layoutPortrait.setVisibility(8);
+      this.layoutPortrait.setVisibility(View.GONE);
       return;
     } 
     // Portrait counterpart of bankcardLoaded, also read by onDestroy.
     this.portraitLoaded = true;
-    this.layoutPortrait.setVisibility(0);
+    this.layoutPortrait.setVisibility(View.VISIBLE);
     this.portraitPhoto.setupGrid(18, arrayList);
     this.portraitPhoto.setSelectImgMaxCount(1);
     this.portraitPhoto.initPicker();
@@ -332,7 +332,7 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
     loadInformation();
   }
   
-  @OnClick(2131362613)
+  @OnClick(R.id.btn_modify_info)
   public void onViewClicked(View view) {
     if (PatchProxy.isSupport(new Object[] { view }, this, changeQuickRedirect, false, 13419, new Class[] { View.class }, void.class)) {
       PatchProxy.accessDispatchVoid(new Object[] { view }, this, changeQuickRedirect, false, 13419, new Class[] { View.class }, void.class);
