@@ -306,7 +306,7 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
         Intent takePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 相机拍照后临时存储的文件
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = createFileCaptureUri(cameraRequestCode);
         } else {
             photoUri = createFileProviderCaptureUri(cameraRequestCode);

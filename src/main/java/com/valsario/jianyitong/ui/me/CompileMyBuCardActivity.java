@@ -784,9 +784,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (requestCode == REQUEST_CROP && resultCode == RESULT_OK) {
             String path = data.getData().getPath();
             compressAndUploadAvatar(path);
-        } else if (requestCode == 0 && resultCode == -1) {
+        } else if (requestCode == 0 && resultCode == RESULT_OK) {
             synopsisEdit.setText(data.getStringExtra("description"));
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             userName = data.getStringExtra("name");
             nameEdit.setText(userName);
         }
@@ -993,7 +993,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     intent.setAction("com.zjyt.jyt.main_result");
                     intent.putExtra("icon", icon);
                     CompileMyBuCardActivity.this.sendBroadcast(intent);
-                    Toast.makeText(CompileMyBuCardActivity.this, "修改成功", 0).show();
+                    Toast.makeText(CompileMyBuCardActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -1045,7 +1045,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                         return;
                     }
                     refreshDescriptionSaved(CompileMyBuCardActivity.this);
-                    Toast.makeText(CompileMyBuCardActivity.this, "修改成功", 0).show();
+                    Toast.makeText(CompileMyBuCardActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     // The screen closes only here, so it stays open whenever either save in the
                     // chain does not succeed.
                     finish();
@@ -1222,7 +1222,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 cameraImageUri = createCameraUri(cameraRequestCode);
             } else {
                 cameraImageUri = createCameraUriFromProvider(cameraRequestCode);

@@ -147,7 +147,7 @@ public class PersonageSynopsisActivity extends BaseActivity implements View.OnCl
                     Toast.makeText(PersonageSynopsisActivity.this,"修改成功",Toast.LENGTH_SHORT).show();
                     Intent i = new Intent();
                     i.putExtra("description", editText.getText().toString());
-                    PersonageSynopsisActivity.this.setResult(-1,i);
+                    PersonageSynopsisActivity.this.setResult(RESULT_OK,i);
                     PersonageSynopsisActivity.this.finish();
                 }
 

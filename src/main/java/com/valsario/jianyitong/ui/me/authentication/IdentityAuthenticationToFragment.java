@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.me.authentication;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -256,7 +257,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         super.onActivityResult(requestCode, resultCode, intent);
         // resultCode -1 is Activity.RESULT_OK. A cancelled camera skips both branches and falls
         // straight through to the button-state check below.
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 // Nothing is recognised unless the intent is non-null and carries a non-empty
                 // contentType of "IDCardFront" or "IDCardBack".
@@ -269,7 +270,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
                     }
                 }
             }
-        } else if (requestCode == 106 && resultCode == -1) {
+        } else if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
             // The portrait needs no OCR, so its file is stored in IcdInfo at once.
             File handImageFile = IdCardImageFiles.getHandImageFile(getContext());
             this.icdInfo.setPersonImgFile(handImageFile);

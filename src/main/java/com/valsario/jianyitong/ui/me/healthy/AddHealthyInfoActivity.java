@@ -441,7 +441,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
         if (PatchProxy.isSupport(new Object[]{event}, this, changeQuickRedirect, false, 16058, new Class[]{MotionEvent.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{event}, this, changeQuickRedirect, false, 16058, new Class[]{MotionEvent.class}, Boolean.TYPE)).booleanValue();
         }
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (isTouchOutsideEditText(getCurrentFocus(), event) && ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)) != null) {
                 hideSoftInput();
                 if (focusedEditText != null) {
