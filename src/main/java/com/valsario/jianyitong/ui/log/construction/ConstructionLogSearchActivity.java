@@ -362,7 +362,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     return;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                ConstructionLogSearchActivity.this.clearSearchText.setVisibility(isSearchable.booleanValue() ? 0 : 8);
+                ConstructionLogSearchActivity.this.clearSearchText.setVisibility(isSearchable.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -1547,7 +1547,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         if (resultCode == RESULT_OK) {
             if (requestCode == 2000 || requestCode == 2233) {
                 sendBroadcast(new Intent("com.valsario.jianyitong.ui.log.supervisorlog.listitem"));
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else if (requestCode == 12346) {
                 //拍照返回，添加图片
