@@ -78,7 +78,7 @@ public class ContractInfoLoader {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The payload is cast to ContractClassificationModel before it is stored.
-                    handleClassification((ContractClassificationModel) data);
+                    handleClassification(data);
                 }
             }
 

@@ -157,7 +157,7 @@ public class SearchAllContractProjectActivity extends BaseFragmentActivity{
             public void onDataReceived(SearchAllContractModel data) {
                 // The cast relies on the callback delivering the parsed SearchAllContractModel for
                 // this request.
-                handleModel((SearchAllContractModel) data);
+                handleModel(data);
             }
 
             public void handleModel(SearchAllContractModel model) {

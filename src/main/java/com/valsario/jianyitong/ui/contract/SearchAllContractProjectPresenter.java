@@ -191,7 +191,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 5004, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResponse((SearchAllContractModel) object);
+                handleResponse(object);
             }
 
             public void handleResponse(SearchAllContractModel response) {

@@ -320,7 +320,7 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
                 } else {
                     // The callback receives an untyped result, so it is cast to the model type
                     // before use.
-                    handleModel((SearchProjectModel) t);
+                    handleModel(t);
                 }
             }
 

@@ -147,7 +147,7 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
                     } else {
                         // The received object is cast to SearchCompanyContractModel, so any other
                         // type throws ClassCastException here.
-                        handleResponse((SearchCompanyContractModel) o);
+                        handleResponse(o);
                     }
                 }
 

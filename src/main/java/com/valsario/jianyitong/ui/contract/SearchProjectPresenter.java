@@ -134,7 +134,7 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
                 } else {
                     // The payload is cast to SearchProjectModel; any other type would throw
                     // ClassCastException.
-                    handleProjects((SearchProjectModel) data);
+                    handleProjects(data);
                 }
             }
 

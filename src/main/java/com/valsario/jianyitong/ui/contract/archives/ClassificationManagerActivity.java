@@ -144,7 +144,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
             }
             // The cast matches the PostRequest<ClassificationManagerModel> built in
             // loadClassifications. A different response type here would throw ClassCastException.
-            handleClassifications((ClassificationManagerModel) data);
+            handleClassifications(data);
         }
 
         public void handleClassifications(ClassificationManagerModel mData) {
@@ -330,7 +330,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5159, new Class[]{Object.class}, Void.TYPE);
                 return;
             }
-            handleDeleteResult((BaseResultModel) data);
+            handleDeleteResult(data);
         }
 
         public void handleDeleteResult(BaseResultModel mData) {

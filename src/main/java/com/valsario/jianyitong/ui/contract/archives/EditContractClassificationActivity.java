@@ -172,7 +172,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
                 }
                 // The result is cast to BaseResultModel, but its content is never read, so any
                 // delivered result counts as success.
-                finishWithResult((BaseResultModel) result);
+                finishWithResult(result);
             }
 
             public void finishWithResult(BaseResultModel baseResultModel) {

@@ -196,7 +196,7 @@ private void initTitleBar() {mViewTitle.setTitleRightColor(getResources().getCol
  * fills the read-only contract section.
  */
 private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(this, this.contractType, this.projectId, getIntent().getIntExtra("contractId", 0), new CustomJsonCallBack<ContractBasicInfoModel>(this, true) {@Override
-    public void onDataReceived(ContractBasicInfoModel data) {onContractInfoLoaded((ContractBasicInfoModel) data);}
+    public void onDataReceived(ContractBasicInfoModel data) {onContractInfoLoaded(data);}
 
     // Edit mode starts loadClaimDetails from here, so claim details are requested only when the
     // contract object is non-null. Add mode sets up an empty attachment grid instead. For each
@@ -214,7 +214,7 @@ private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(
  * the company claim detail URL.
  */
 private void loadClaimDetails() {PostRequest request = OkGo.<QueryContractClaimDetailsModel>post((contractType == 1 || contractType == 3) ? ApiUrls.getProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.queryContractClaimDetailUrl).tag(this);request.params("contractClaimId", claimId, new boolean[0]);request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(this, true) {@Override
-    public void onDataReceived(QueryContractClaimDetailsModel data) {onDetailsLoaded((QueryContractClaimDetailsModel) data);}
+    public void onDataReceived(QueryContractClaimDetailsModel data) {onDetailsLoaded(data);}
 
     // Fills the form from the stored claim and shows the result field only for status 3. fileList
     // is kept only when the server returned at least one file, so an empty list leaves it null.
@@ -238,7 +238,7 @@ private void showClaimTimePicker(TextView textView) {if (calendarDialog == null)
  * picker. Later calls reuse the cached list.
  */
 private void showProcessingStatusPicker() {if (processingStatusList == null) {PostRequest request = OkGo.<ProcessingStatusModel>post(ApiUrls.processingStatusAltUrl).tag(this);request.execute(new CustomJsonCallBack<ProcessingStatusModel>(this, false) {@Override
-    public void onDataReceived(ProcessingStatusModel data) {onProcessingStatusLoaded((ProcessingStatusModel) data);}
+    public void onDataReceived(ProcessingStatusModel data) {onProcessingStatusLoaded(data);}
 
     public void onProcessingStatusLoaded(ProcessingStatusModel response) {processingStatusList = response.getProcessingStatus();showStatusPicker(tvProcessingStatus, "处理状态", processingStatusList);}
 
@@ -252,7 +252,7 @@ private void showProcessingStatusPicker() {if (processingStatusList == null) {Po
  * its type in the view tag. The result section is shown only for type 3, mirroring the submit
  * check.
  */
-private void showStatusPicker(TextView textView, String title, ArrayList<ProcessingStatusModel.ProcessingStatusBean> resource) {String selectedValue = textView.getText().toString();ArrayList<String> titles = new ArrayList<>();for (Object obj : resource) {titles.add(((ProcessingStatusModel.ProcessingStatusBean) obj).getValue());}new StandardBottomDialog2(this, title, titles, selectedValue, (isCommitClick, isSelected, obj) -> {if (isSelected) {for (Object o : resource) {if (((ProcessingStatusModel.ProcessingStatusBean) o).getValue() == obj) {textView.setText((String) obj);textView.setTag(((ProcessingStatusModel.ProcessingStatusBean) o).getType());layoutProcessResult.setVisibility(((ProcessingStatusModel.ProcessingStatusBean) o).getType() == 3 ? View.VISIBLE : View.GONE);}}}}).show();}
+private void showStatusPicker(TextView textView, String title, ArrayList<ProcessingStatusModel.ProcessingStatusBean> resource) {String selectedValue = textView.getText().toString();ArrayList<String> titles = new ArrayList<>();for (Object obj : resource) {titles.add(((ProcessingStatusModel.ProcessingStatusBean) obj).getValue());}new StandardBottomDialog2(this, title, titles, selectedValue, (isCommitClick, isSelected, obj) -> {if (isSelected) {for (Object o : resource) {if (((ProcessingStatusModel.ProcessingStatusBean) o).getValue() == obj) {textView.setText(obj);textView.setTag(((ProcessingStatusModel.ProcessingStatusBean) o).getType());layoutProcessResult.setVisibility(((ProcessingStatusModel.ProcessingStatusBean) o).getType() == 3 ? View.VISIBLE : View.GONE);}}}}).show();}
 
 /**
  * Only the date and status fields are wired here; the other views are display-only or handled by
@@ -305,7 +305,7 @@ private ArrayList<Integer> collectRemovedFileIds() {ArrayList<Integer> removedFi
  * deleteContractClaimFileIdList; type 2 uses companyContractFile and delFilesId.
  */
 private void submitEditClaim() {PostRequest request = OkGo.<BaseResultModel>post((contractType == 1 || contractType == 3) ? ApiUrls.getUpdateProjectContractClaimUrl(String.valueOf(projectId)) : ApiUrls.updateContractClaimUrl).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildUpdateSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("deleteContractClaimFileIdList", removedFile, false);}} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));ArrayList<Integer> removedFiles = collectRemovedFileIds();for (Integer removedFile : removedFiles) {params.put("delFilesId", removedFile, false);}}request.params(params);request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {@Override
-    public void onDataReceived(BaseResultModel data) {onEditSuccess((BaseResultModel) data);}
+    public void onDataReceived(BaseResultModel data) {onEditSuccess(data);}
 
     // Broadcasts the list change action so listening screens can refresh, then returns RESULT_OK
     // to the caller.
@@ -321,7 +321,7 @@ private void submitEditClaim() {PostRequest request = OkGo.<BaseResultModel>post
  * no server files.
  */
 private void submitAddClaim() {PostRequest request = OkGo.<BaseResultModel>post((contractType == 2) ? ApiUrls.addContractClaimUrl : ApiUrls.getAddContractClaimUrl(String.valueOf(projectId))).tag(this);HttpParams params = new HttpParams();params.put("contractId", contractId, new boolean[0]);params.put("contractClaimStr", buildAddSubmitJson(), new boolean[0]);if (contractType != 2) {params.putFileParams("contractClaimFiles", toFileList(sfgAddFileList.getSelectAllFilePath()));} else {params.putFileParams("companyContractFile", toFileList(sfgAddFileList.getSelectAllFilePath()));}request.params(params);request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {@Override
-    public void onDataReceived(BaseResultModel data) {onAddSuccess((BaseResultModel) data);}
+    public void onDataReceived(BaseResultModel data) {onAddSuccess(data);}
 
     // Unlike the edit path, this sends no list change broadcast and only reports RESULT_OK to the
     // caller.

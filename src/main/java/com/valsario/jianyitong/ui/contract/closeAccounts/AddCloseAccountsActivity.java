@@ -410,7 +410,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
                 }
                 // Any delivered data is treated as success; the result model's contents are not
                 // inspected before closing.
-                BaseResultModel resultModel = (BaseResultModel) data;
+                BaseResultModel resultModel = data;
                 handleSubmitResult(resultModel);
             }
 
@@ -495,7 +495,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5415, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleContractInfo((ContractBasicInfoModel) data);
+                handleContractInfo(data);
             }
 
             // Fills the basic-info views, the warning list and the read-only attachment grid from

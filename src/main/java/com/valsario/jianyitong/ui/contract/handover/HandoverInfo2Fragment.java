@@ -111,7 +111,7 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
                     public void onDataReceived(ContractHandoverDetail data) {
                         // The callback delivers an untyped Object, so the cast assumes
                         // CustomJsonCallBack parsed the reply into a ContractHandoverDetail.
-                        ContractHandoverDetail detail = (ContractHandoverDetail) data;
+                        ContractHandoverDetail detail = data;
                         bindDetail(detail);
                     }
                 });

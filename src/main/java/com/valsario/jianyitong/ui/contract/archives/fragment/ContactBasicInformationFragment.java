@@ -166,7 +166,7 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
                 }
                 // The callback delivers an untyped object, so it is cast to the model the classify
                 // endpoint returns.
-                bindClassifies((ContractClassificationModel) data);
+                bindClassifies(data);
             }
 
             public void bindClassifies(ContractClassificationModel data) {
@@ -259,7 +259,7 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5210, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                bindDetail((ContractClassificationDetialModel) data);
+                bindDetail(data);
             }
 
             public void bindDetail(ContractClassificationDetialModel data) {

@@ -162,7 +162,7 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
                 }
                 // The callback's data is cast to ContractChange, the model this endpoint is
                 // expected to return.
-                bindChangeType((ContractChange) data);
+                bindChangeType(data);
             }
 
 
@@ -224,7 +224,7 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
                             new Class[]{Object.class}, void.class);
                     return;
                 }
-                bindChangeDetail((QueryContractClaimDetailsModel) data);
+                bindChangeDetail(data);
             }
 
 

@@ -100,7 +100,7 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
 
                 // The cast expects the loader to deliver a ContractBasicInfoModel, and any other
                 // type throws ClassCastException here.
-                bindContract((ContractBasicInfoModel) data);
+                bindContract(data);
             }
 
 

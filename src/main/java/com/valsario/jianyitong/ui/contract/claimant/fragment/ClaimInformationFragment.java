@@ -156,7 +156,7 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5393, new Class[]{Object.class}, void.class);
                     return;
                 }
-                bindClaimDetail((QueryContractClaimDetailsModel) data);
+                bindClaimDetail(data);
             }
 
             /*

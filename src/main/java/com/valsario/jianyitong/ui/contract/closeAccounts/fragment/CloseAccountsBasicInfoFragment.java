@@ -177,7 +177,7 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5446, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5446, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    bindContract((ContractBasicInfoModel) data);
+                    bindContract(data);
                 }
             }
 

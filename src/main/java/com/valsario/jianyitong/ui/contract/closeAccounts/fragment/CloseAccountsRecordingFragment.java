@@ -180,7 +180,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                         // The cast assumes this callback delivers a
                         // ProjectContractSettlementDetailsModel for this request. Any other type
                         // would throw ClassCastException here.
-                        bindData((ProjectContractSettlementDetailsModel) settlementDetailsModel);
+                        bindData(settlementDetailsModel);
                     }
                 }
 
@@ -227,7 +227,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 }
                 // Same cast assumption as the project branch, here for
                 // CompanyContractSettlementDetailsModel.
-                bindData((CompanyContractSettlementDetailsModel) companyContractSettlementDetailsModel);
+                bindData(companyContractSettlementDetailsModel);
             }
 
             // Same as the project branch: only errCode reaches the toast.
@@ -361,7 +361,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public ProjectCloseAccountsRecordListAdapter(List<ProjectContractSettlementDetailsModel.FileListBean> data) {
-            super((int) R.layout.item_close_accounts_recoding_list, data);
+            super(R.layout.item_close_accounts_recoding_list, data);
         }
 
         /**
@@ -430,7 +430,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public CompanyCloseAccountsRecordListAdapter(List<CompanyContractSettlementDetailsModel.ContractSettlementListBean> data) {
-            super((int) R.layout.item_close_accounts_recoding_list, data);
+            super(R.layout.item_close_accounts_recoding_list, data);
         }
 
         /**

@@ -460,7 +460,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class);
                     return;
                 }
-                handleProject((ArchivesProject) obj);
+                handleProject(obj);
             }
 
             // The refresh layout is finished first, using the response's page info and the load

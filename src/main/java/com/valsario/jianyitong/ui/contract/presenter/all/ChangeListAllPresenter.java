@@ -138,7 +138,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                     {
                         // An item click opens the detail screen for this record, with page_type 3
                         // like the other screens this presenter starts.
-                        ChangeProject.ContractChangeListBean listBean = (ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getItem(position);
+                        ChangeProject.ContractChangeListBean listBean = ChangeListAllPresenter.this.adapter.getItem(position);
                         Intent intent2 = new Intent(ChangeListAllPresenter.this.context, ContractChangeDetialActivity.class);
                         intent2.putExtra("projectId", listBean.getProjectId());
                         intent2.putExtra("contractId", listBean.getContractId());
@@ -151,7 +151,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                    final ChangeProject.ContractChangeListBean listBean = (ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getItem(position);
+                    final ChangeProject.ContractChangeListBean listBean = ChangeListAllPresenter.this.adapter.getItem(position);
                     // A new dialog is built on each long press, for the item read now.
                     deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                         @Override
@@ -191,9 +191,9 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                     Intent intent2 = new Intent(context, AddChangeDetialActivity.class);
                     intent2.putExtra("contract_type", 1);
                     intent2.putExtra("is_editext", true);
-                    intent2.putExtra("changeId", ((ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getData().get(position)).getChangeId());
-                    intent2.putExtra("contractId", ((ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getData().get(position)).getContractId());
-                    intent2.putExtra("projectId", ((ChangeProject.ContractChangeListBean) ChangeListAllPresenter.this.adapter.getData().get(position)).getProjectId());
+                    intent2.putExtra("changeId", ChangeListAllPresenter.this.adapter.getData().get(position).getChangeId());
+                    intent2.putExtra("contractId", ChangeListAllPresenter.this.adapter.getData().get(position).getContractId());
+                    intent2.putExtra("projectId", ChangeListAllPresenter.this.adapter.getData().get(position).getProjectId());
                     intent2.putExtra("page_type", 3);
                     context.startActivity(intent2);
 

@@ -232,7 +232,7 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
 
                     @Override
                     public void onDataReceived(CloseAccountsListProject model) {
-                        handleResult((CloseAccountsListProject) model);
+                        handleResult(model);
                     }
 
                     public void handleResult(CloseAccountsListProject model) {

@@ -145,7 +145,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                 adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                        final ContractBean item = (ContractBean) ArchivesListCompanyPresenter.this.adapter.getItem(position);
+                        final ContractBean item = ArchivesListCompanyPresenter.this.adapter.getItem(position);
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {

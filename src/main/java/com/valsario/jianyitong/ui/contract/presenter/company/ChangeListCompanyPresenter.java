@@ -518,7 +518,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                             PatchProxy.accessDispatchVoid(new Object[]{data},this,changeQuickRedirect,false,5834,new Class[]{Object.class},void.class);
 
                         }else{
-                        handleContract((ChangeCompanyContract) data);
+                        handleContract(data);
                         }
                     }
 

@@ -270,7 +270,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
         @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           // The row is read from the presenter's adapter at click time, so it matches the rows
           // currently shown.
-          ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
+          ClaimantListCompany.ContractClaimCustomListBean entry = ClaimantListCompanyPresenter.this.adapter.getItem(position);
           Intent intent = new Intent(ClaimantListCompanyPresenter.this.context, ClaimantDetailsActivity.class);
           intent.putExtra("id", entry.getClaimId());
           intent.putExtra("contractId", entry.getContractId());
@@ -283,7 +283,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
       if (canDelete) {
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
           @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-            final ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
+            final ClaimantListCompany.ContractClaimCustomListBean entry = ClaimantListCompanyPresenter.this.adapter.getItem(position);
             // A new dialog replaces the previous one on each long press, and the callbacks below
             // refer to whichever dialog is current.
             deleteDialog = new DeleteDialog(ClaimantListCompanyPresenter.this.context, new DeleteDialog.DeleteCallback() {
@@ -313,7 +313,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
       // screen with type 2.
       adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
         @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-          ClaimantListCompany.ContractClaimCustomListBean entry = (ClaimantListCompany.ContractClaimCustomListBean) ClaimantListCompanyPresenter.this.adapter.getItem(position);
+          ClaimantListCompany.ContractClaimCustomListBean entry = ClaimantListCompanyPresenter.this.adapter.getItem(position);
           context.startActivity(new Intent(context, AddClaimInfoDetailsActivity.class).putExtra("id", entry.getClaimId())
               .putExtra("contractId", entry.getContractId())
               .putExtra("projectId", entry.getProjectId())

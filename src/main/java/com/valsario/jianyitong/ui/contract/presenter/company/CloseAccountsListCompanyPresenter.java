@@ -232,7 +232,7 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
 
                     @Override
                     public void onDataReceived(CloseAccountsListCompany model) {
-                        handleResult((CloseAccountsListCompany) model);
+                        handleResult(model);
                     }
 
                     public void handleResult(CloseAccountsListCompany model) {

@@ -152,7 +152,7 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
                 adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                        final ContractBean item = (ContractBean) ArchivesListProjectPresenter.this.adapter.getItem(position);
+                        final ContractBean item = ArchivesListProjectPresenter.this.adapter.getItem(position);
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {

@@ -285,7 +285,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping a row opens the claim details screen with that row's claim, contract
                     // and project ids.
-                    ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
+                    ClaimantListProject.ContractClaimCustomListBean item = ClaimantListProjectPresenter.this.adapter.getItem(position);
                     Intent intent = new Intent(context, ClaimantDetailsActivity.class);
                     intent.putExtra("id", item.getClaimId());
                     intent.putExtra("contractId", item.getContractId());
@@ -301,7 +301,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
 
                     @Override
                     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                        final ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
+                        final ClaimantListProject.ContractClaimCustomListBean item = ClaimantListProjectPresenter.this.adapter.getItem(position);
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
@@ -330,7 +330,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
 
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ClaimantListProject.ContractClaimCustomListBean item = (ClaimantListProject.ContractClaimCustomListBean) ClaimantListProjectPresenter.this.adapter.getItem(position);
+                    ClaimantListProject.ContractClaimCustomListBean item = ClaimantListProjectPresenter.this.adapter.getItem(position);
                     context.startActivity(new Intent(context, AddClaimInfoDetailsActivity.class).
                             putExtra("id", item.getClaimId()).
                             putExtra("contractId", item.getContractId()).

@@ -153,7 +153,7 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
                         // Wraps the single filter group in a list, because the dialog and
                         // CheckedFilterCollector work on lists of groups.
                         List<FilterStatusBean> list = new ArrayList<>();
-                        list.add((FilterStatusBean) res);
+                        list.add(res);
                         return list;
                     })
                     .subscribe(new FilterStatusCallback(this, context,true, -1));

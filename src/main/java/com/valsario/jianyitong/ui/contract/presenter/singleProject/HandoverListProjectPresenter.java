@@ -661,7 +661,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6070, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleProject((HandoverProject) data);
+                        handleProject(data);
                     }
 
 
