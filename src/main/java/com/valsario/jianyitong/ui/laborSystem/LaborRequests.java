@@ -71,7 +71,7 @@ public class LaborRequests {
                 .execute(new CustomJsonCallBack<UserLaborRole>(context, isShowDialog) {
                     @Override
                     public void onDataReceived(UserLaborRole data) {
-                        handleUserRole((UserLaborRole) data);
+                        handleUserRole(data);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class LaborRequests {
                 .execute(new CustomJsonCallBack<UserLaborRole>(context, isShowDialog) {
                     @Override
                     public void onDataReceived(UserLaborRole data) {
-                        handleUserRole((UserLaborRole) data);
+                        handleUserRole(data);
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class LaborRequests {
 
             @Override
             public void onDataReceived(RecruitmentModel data) {
-                handleRecruitment((RecruitmentModel) data);
+                handleRecruitment(data);
             }
 
             public void handleRecruitment(RecruitmentModel model) {
@@ -243,7 +243,7 @@ public class LaborRequests {
                 .execute(new CustomJsonCallBack<BaseResultModel>(context, isShowDialog) {
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        handleResult((BaseResultModel) data);
+                        handleResult(data);
                     }
 
                     @Override

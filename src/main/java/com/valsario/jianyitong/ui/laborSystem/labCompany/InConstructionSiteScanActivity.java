@@ -570,7 +570,7 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                         } else {
                             // This local variable is separate from the activity's contractList
                             // field; handleContractList stores the list in the field.
-                            QueryContractList contractList = (QueryContractList) instance;
+                            QueryContractList contractList = instance;
                             handleContractList(contractList);
                         }
                     }

@@ -150,7 +150,7 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
                     adapter.notifyDataSetChanged();
                 } else if (itemCount < 5) {
                     int lastPos = adapter.getData().size() - 1;
-                    SettingContractApprove lastData = (SettingContractApprove) adapter.getItem(lastPos);
+                    SettingContractApprove lastData = adapter.getItem(lastPos);
                     if (lastData.getUserId() == 0 && lastPos == 0) {
                         showSuccessToast("请先选择审批人一");
                     } else if (lastData.getUserId() == 0 && lastPos == 1) {
@@ -222,7 +222,7 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
                         selectedPersons.clear();
                         // A blank row (userId 0) leaves selectedPersons empty, so the picker gets
                         // no preselection; a filled row is passed as an already checked person.
-                        SettingContractApprove currentApprove = (SettingContractApprove) SettingContractApproveDetailActivity.this.adapter.getItem(position);
+                        SettingContractApprove currentApprove = SettingContractApproveDetailActivity.this.adapter.getItem(position);
                         if (currentApprove.getUserId() != 0) {
                             CustomSeclectPersonBean.Person person = new CustomSeclectPersonBean.Person();
                             person.setUserId(currentApprove.getUserId());
@@ -347,7 +347,7 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
         List<UpdateContractApprovalSetting> dataList = new ArrayList<>();
         int i = 1;
         if (adapter != null) {
-            for (SettingContractApprove approve : (List<SettingContractApprove>) adapter.getData()) {
+            for (SettingContractApprove approve : adapter.getData()) {
                 if (approve.getUserId() > 0) {
                     dataList.add(new UpdateContractApprovalSetting(approve.getUserId(), i));
                     i++;
@@ -469,7 +469,7 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
             String userName = selectedPerson.getUserName();
             int userId = selectedPerson.getUserId();
             // Writes into the row that opened the picker, found through currentPosition.
-            SettingContractApprove currentApprove = (SettingContractApprove) adapter.getItem(currentPosition);
+            SettingContractApprove currentApprove = adapter.getItem(currentPosition);
             currentApprove.setUserId(userId);
             currentApprove.setUserName(userName);
             adapter.notifyDataSetChanged();

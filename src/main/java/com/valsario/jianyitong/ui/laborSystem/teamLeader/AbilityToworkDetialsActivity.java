@@ -281,7 +281,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13179, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                applyModel((AbilityToworkDetialsModel) data);
+                applyModel(data);
             }
 
             public void applyModel(final AbilityToworkDetialsModel model) {

@@ -131,7 +131,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13200, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    finishAfterSubmit((BaseResultModel) result);
+                    finishAfterSubmit(result);
                 }
             }
 
@@ -235,7 +235,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
                 if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13197, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    fillImageLists((AddProjectImageModel) result);
+                    fillImageLists(result);
                 }
             }
 

@@ -338,7 +338,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
      * IndexOutOfBoundsException.
      */
     private String getCompetenceLevelName(int indexLevel) {
-        return PatchProxy.isSupport(new Object[]{indexLevel}, this, changeQuickRedirect, false, 13213, new Class[]{Integer.TYPE}, String.class) ? (String)PatchProxy.accessDispatch(new Object[]{indexLevel}, this, changeQuickRedirect, false, 13213, new Class[]{Integer.TYPE}, String.class) : (String)Arrays.asList("很弱", "较弱", "普通", "较强", "很强").get(indexLevel);
+        return PatchProxy.isSupport(new Object[]{indexLevel}, this, changeQuickRedirect, false, 13213, new Class[]{Integer.TYPE}, String.class) ? (String)PatchProxy.accessDispatch(new Object[]{indexLevel}, this, changeQuickRedirect, false, 13213, new Class[]{Integer.TYPE}, String.class) : Arrays.asList("很弱", "较弱", "普通", "较强", "很强").get(indexLevel);
     }
 
     /**
@@ -384,7 +384,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     } else {
                         // The callback is expected to deliver an OfferdetailsModel here; any other
                         // type would fail the cast with ClassCastException.
-                        this.onOfferDetailsLoaded((OfferdetailsModel)data);
+                        this.onOfferDetailsLoaded(data);
                     }
 
                 }
@@ -509,7 +509,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13223, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13223, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.onProjectImagesLoaded((AddProjectImageModel)data);
+                        this.onProjectImagesLoaded(data);
                     }
 
                 }
@@ -701,7 +701,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13229, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13229, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.onOfferAccepted((BaseResultModel)data);
+                        this.onOfferAccepted(data);
                     }
 
                 }
@@ -762,7 +762,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13235, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13235, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.onLogMessagePosted((BaseResultModel)data);
+                        this.onLogMessagePosted(data);
                     }
 
                 }
@@ -813,7 +813,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13232, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13232, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.onUnitPricePosted((BaseResultModel)data);
+                        this.onUnitPricePosted(data);
                     }
 
                 }

@@ -125,7 +125,7 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
             } 
             // The payload is cast without a check, so any other data type throws
             // ClassCastException here.
-            handleAcquisition((InformationAcquisition)data);
+            handleAcquisition(data);
           }
           
           public void handleAcquisition(InformationAcquisition acquisition) {

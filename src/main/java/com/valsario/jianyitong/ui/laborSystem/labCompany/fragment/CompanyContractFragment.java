@@ -345,7 +345,7 @@ public class CompanyContractFragment extends BaseFragmentV4 {
             }
             // The response arrives untyped and is cast, so a payload of any other type would throw
             // here.
-            CompanyContractModel model = (CompanyContractModel) object;
+            CompanyContractModel model = object;
             handleModel(model);
           }
 

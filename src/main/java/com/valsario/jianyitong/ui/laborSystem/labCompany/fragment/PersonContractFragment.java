@@ -330,7 +330,7 @@ public class PersonContractFragment extends BaseFragmentV4{
                     }
                     // Reads from the fragment's adapter field, which is the same adapter this
                     // listener is attached to.
-                    PersonContractModel.ContractBean contractBean=(PersonContractModel.ContractBean) PersonContractFragment.this.adapter.getItem(position);
+                    PersonContractModel.ContractBean contractBean=PersonContractFragment.this.adapter.getItem(position);
                     int userId= ShareData.getUser().getUserId();
                     // Example: for type 1, an item whose quotationUserId equals the logged-in
                     // user's id and whose contractStatus is 3 opens the viewer with type 3 and

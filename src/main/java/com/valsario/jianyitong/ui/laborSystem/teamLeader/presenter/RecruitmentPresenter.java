@@ -128,7 +128,7 @@ public class RecruitmentPresenter implements RecruitmentContract.Presenter {
                         if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 13370, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 13370, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((RecruitingModel) result);
+                            handleResult(result);
                         }
                     }
 

@@ -272,7 +272,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 }
                 // The callback hands over an Object; it is cast here to the model this request
                 // answers with.
-                onWorkTypesLoaded((WorkTypeModel) data);
+                onWorkTypesLoaded(data);
             }
 
 
@@ -381,7 +381,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                     return;
                 }
                 // Casts the parsed response to the recruit list model before handling it.
-                onRecruitListLoaded((RecruitingMode) data);
+                onRecruitListLoaded(data);
             }
 
             public void onRecruitListLoaded(RecruitingMode data) {
@@ -573,7 +573,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13521, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onRegionsLoaded((RegionTreeModel) data);
+                onRegionsLoaded(data);
             }
 
             public void onRegionsLoaded(RegionTreeModel data) {
