@@ -516,8 +516,8 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
         saveButton = (Button) findViewById(R.id.project_save);
         projectUpLayout = (LinearLayout) findViewById(R.id.addproject_project_up);
         roadUpLayout = (LinearLayout) findViewById(R.id.addproject_road_up);
-        contractPicLayout = (View) findViewById(R.id.contractPicLayout);
-        constructPicLayout = (View) findViewById(R.id.constructPicLayout);
+        contractPicLayout = findViewById(R.id.contractPicLayout);
+        constructPicLayout = findViewById(R.id.constructPicLayout);
         projectAddView = findViewById(R.id.addView_project);
         roadAddView = findViewById(R.id.addView_road);
         loadErrorView = findViewById(R.id.loadErrorView);

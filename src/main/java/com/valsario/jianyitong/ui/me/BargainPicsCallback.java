@@ -54,7 +54,7 @@ public class BargainPicsCallback extends CustomJsonCallBack<MyBargainBean>{
         }
         // The result is cast to MyBargainBean, so a result of any other type throws
         // ClassCastException here.
-        onBargainLoaded((MyBargainBean) o);
+        onBargainLoaded(o);
     }
 
     public void onBargainLoaded(MyBargainBean data){

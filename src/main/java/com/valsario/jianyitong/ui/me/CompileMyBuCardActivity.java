@@ -563,7 +563,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveNameAvatarSuccess((BaseResultModel) obj);
+                        onSaveNameAvatarSuccess(obj);
                     }
                 }
 
@@ -635,7 +635,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onViewersLoaded((WhoSawHimBean) obj);
+                        onViewersLoaded(obj);
                     }
                 }
 
@@ -862,7 +862,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onUploadSuccess((UploadAvatarImgFileBean) obj);
+                        onUploadSuccess(obj);
                     }
                 }
 
@@ -909,7 +909,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onRegionLoaded((CustomRegionBean) obj);
+                        onRegionLoaded(obj);
                     }
                 }
 
@@ -964,7 +964,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveProfileSuccess((BaseResultModel) obj);
+                        onSaveProfileSuccess(obj);
                     }
                 }
 
@@ -1030,7 +1030,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveDescriptionSuccess((BaseResultModel) obj);
+                        onSaveDescriptionSuccess(obj);
                     }
                 }
 

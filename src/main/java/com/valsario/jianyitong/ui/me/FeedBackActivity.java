@@ -153,7 +153,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                         }
                         // The cast relies on the delivered object being a BaseResultModel, the
                         // type given to the post call.
-                        handleResult((BaseResultModel) object);
+                        handleResult(object);
                     }
 
                     public void handleResult(BaseResultModel object) {
@@ -203,7 +203,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                         }
                         // The cast relies on the delivered object being a UserFeedBack, the type
                         // given to this post call.
-                        handleFeedback((UserFeedBack) object);
+                        handleFeedback(object);
 
                     }
 

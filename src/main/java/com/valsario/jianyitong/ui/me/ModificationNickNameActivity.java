@@ -116,7 +116,7 @@ public class ModificationNickNameActivity extends BaseActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15574, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleResult((BaseResultModel) object);
+                        handleResult(object);
                     }
 
                     public void handleResult(BaseResultModel object) {

@@ -286,7 +286,7 @@ public class MyBargainEditActivity extends BaseFragmentActivity implements BaseQ
             return (List) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 15602, null, List.class);
         }
         List<File> files = new ArrayList<>();
-        for (GmSelectImgBean bean : (List<GmSelectImgBean>) imgAdapter.getData()) {
+        for (GmSelectImgBean bean : imgAdapter.getData()) {
             // Filtering by TYPE_IMAGE leaves out the add tile, whose path is null.
             if (bean.getItemType() == MyBargainEditActivity.TYPE_IMAGE) {
                 files.add(new File(bean.getImgPath()));
@@ -323,7 +323,7 @@ public class MyBargainEditActivity extends BaseFragmentActivity implements BaseQ
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15606, new Class[]{Object.class}, void.class);
                             return;
                         } else {
-                            handleUploadSuccess((BaseResultModel) result);
+                            handleUploadSuccess(result);
                         }
                     }
 

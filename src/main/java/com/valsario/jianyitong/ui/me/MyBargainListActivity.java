@@ -181,7 +181,7 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from the adapter field rather than the callback parameter. Both refer to
         // the same object, because setupAdapter registers this activity on each new adapter.
-        BargainProjectListBean.DataBean bargin = (BargainProjectListBean.DataBean) this.adapter.getItem(position);
+        BargainProjectListBean.DataBean bargin = this.adapter.getItem(position);
 
         int projectId = bargin.getProjectId();
         // Items with ifContract true open MyBargainAgainUploadActivity with only projectId. All

@@ -287,7 +287,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15712, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15712, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((FavoriteUserBean) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -358,7 +358,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // Throws ClassCastException if the delivered object is not a
                         // FavoriteCompanyBean.
-                        this.handleResult((FavoriteCompanyBean) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -406,7 +406,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // Throws ClassCastException if the delivered object is not a
                         // FavoriteProjectBean.
-                        this.handleResult((FavoriteProjectBean) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -449,7 +449,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15718, new Class[]{Object.class}, Void.TYPE);
                     } else {
                         // Throws ClassCastException if the delivered object is not a FavoriteNews.
-                        this.handleResult((FavoriteNews) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -497,7 +497,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // The reply is cast to BaseResultModel, but handleResult never reads it:
                         // reaching onDataReceived is itself what counts as success.
-                        this.handleResult((BaseResultModel) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -546,7 +546,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15708, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15708, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((BaseResultModel) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -593,7 +593,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15703, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15703, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((BaseResultModel) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -639,7 +639,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15690, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15690, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((BaseResultModel) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -684,7 +684,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15693, new Class[]{Object.class}, Void.TYPE);
                     } else {
                         // Throws ClassCastException if the delivered object is not a BidBean.
-                        this.handleResult((BidBean) response);
+                        this.handleResult(response);
                     }
                 }
 
@@ -728,7 +728,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15696, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15696, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((BaseResultModel) response);
+                        this.handleResult(response);
                     }
                 }
 

@@ -92,7 +92,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         // While fewer than 20 items are shown, puts the add tile back at index 0 unless the first
         // item already is one. If the list is empty, getItem(0) is null and no tile is added.
         if (imageAdapter.getItemCount() < 20) {
-            GmSelectImgBean addPhameHolder = (GmSelectImgBean) imageAdapter.getItem(0);
+            GmSelectImgBean addPhameHolder = imageAdapter.getItem(0);
             if (addPhameHolder != null && addPhameHolder.getItemType() != 1) {
                 imageAdapter.addData(0, new GmSelectImgBean(1, ""));
             }
@@ -129,7 +129,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
             }
         });
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            GmSelectImgBean item = (GmSelectImgBean) imageAdapter.getItem(position);
+            GmSelectImgBean item = imageAdapter.getItem(position);
             if (item.getItemType() == 1) {
                 // The limit counts the tile itself. With 5 pictures plus the tile the count is 6,
                 // so 21 - 6 = 15 more may be picked, keeping the total at 20.
@@ -279,7 +279,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         request.execute(new CustomJsonCallBack<BaseResultModel>(OpinionFeedbackActivity.this) {
                             @Override
                             public void onDataReceived(BaseResultModel o) {
-                                handleFeedbackResult((BaseResultModel) o);
+                                handleFeedbackResult(o);
                             }
 
                             public void handleFeedbackResult(BaseResultModel data) {

@@ -283,7 +283,7 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
 
                 // The cast requires the callback to deliver a CertRegistInfo; any other type
                 // throws ClassCastException here.
-                onCertInfo((CertRegistInfo)data);
+                onCertInfo(data);
             }
 
             public void onCertInfo(CertRegistInfo info){

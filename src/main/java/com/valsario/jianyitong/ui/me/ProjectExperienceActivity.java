@@ -227,7 +227,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                     }
                     // The response object is cast to CustomProjectBean, so any other type throws
                     // ClassCastException here.
-                    onProjectLoaded((CustomProjectBean) obj);
+                    onProjectLoaded(obj);
                 }
 
                 public void onProjectLoaded(CustomProjectBean customProjectBean) {
@@ -279,7 +279,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onDeleteSuccess((BaseResultModel) obj);
+                onDeleteSuccess(obj);
             }
 
             @Override

@@ -175,7 +175,7 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                     // fastjson maps the raw body onto WhoSawHimBean. viewers is changed only when
                     // userList exists and its userViewList is non-empty, so an empty page leaves
                     // viewers, totalPages and the adapter as they were.
-                    WhoSawHimBean whoSawHimBeanMakes = (WhoSawHimBean) JSON.parseObject(str, WhoSawHimBean.class);
+                    WhoSawHimBean whoSawHimBeanMakes = JSON.parseObject(str, WhoSawHimBean.class);
                     if (whoSawHimBeanMakes.getUserList() != null && whoSawHimBeanMakes.getUserList().getUserViewList().size() > 0) {
                         WhoSawHimActivity.this.viewers.addAll(whoSawHimBeanMakes.getUserList().getUserViewList());
                         WhoSawHimActivity whoSawHimActivity = WhoSawHimActivity.this;

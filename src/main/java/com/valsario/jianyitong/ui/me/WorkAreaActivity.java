@@ -155,7 +155,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         // bindViews must run before setClickListeners and initAdapter, because both use the views
         // it looks up.
         super.onCreate(bundle);
-        setContentView((int) R.layout.workarea_activity_layout);
+        setContentView(R.layout.workarea_activity_layout);
         bindViews();
         setClickListeners();
         initAdapter();
@@ -191,7 +191,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         // Both title actions report to this activity's onClick, which tells them apart by view id.
-        this.titleView.setTitleWithLeftIcon("施工区域", (int) R.drawable.ic_back, this);
+        this.titleView.setTitleWithLeftIcon("施工区域", R.drawable.ic_back, this);
         this.titleView.setRightText("添加", this);
         // The adapter reports a row position; deleteRegion turns it into a server id through
         // customRegion's list.
@@ -252,7 +252,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("市辖区")
                         && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("县")
                         ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityIds().get(i)).get(i2)
-                        : (String) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(i);
+                        : WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(i);
                 // Sends the request immediately; the user has no confirm step after the picker
                 // closes.
                 WorkAreaActivity.this.submitRegion(region_code);
@@ -324,7 +324,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         }
         // Example: a tap on position 1, whose entry has regionId 57, posts to customRegionUrl +
         // "57/delete".
-        int region_id = ((CustomRegionBean.RegionListBean) this.customRegion.getRegionList().get(index2)).getRegionId();
+        int region_id = this.customRegion.getRegionList().get(index2).getRegionId();
         ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -415,7 +415,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         // Builds the shared helper from only the first entry of the region tree
                         // and publishes it on MainApplication.helper, where initAdapter copies it
                         // into regionData when this activity is created.
-                        MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree((VersionRegionBean.RegionTreeBean) WorkAreaActivity.getVersionRegion(WorkAreaActivity.this).getRegionTree().get(0));
+                        MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree(WorkAreaActivity.getVersionRegion(WorkAreaActivity.this).getRegionTree().get(0));
                         WorkAreaActivity.this.regionData = MainApplication.helper;
                         // Opens the picker at once, without waiting for the user to tap again.
                         WorkAreaActivity.openPicker(WorkAreaActivity.this);

@@ -139,7 +139,7 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 15893, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15893, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleOcrResult((UserOcrBean) object);
+                    handleOcrResult(object);
                 }
             }
 

@@ -254,13 +254,13 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
                         // fully transparent with white text and icons; any positive scroll makes
                         // it opaque light gray with dark text and icons.
                         if (scrollY <= 0) {
-                            mHeaderContent.setBackgroundColor(Color.argb((int) 0, 242, 242, 242));
+                            mHeaderContent.setBackgroundColor(Color.argb(0, 242, 242, 242));
                             tvHeaderTitle.setTextColor(getActivity().getResources().getColor(R.color.white));
                             ivHeaderLeft.setImageResource(R.drawable.ic_white_back);
                             ivHeaderImg.setImageResource(R.drawable.healthy_reported_icon_white);
                             tvHeaderText.setTextColor(getActivity().getResources().getColor(R.color.white));
                         } else {
-                            mHeaderContent.setBackgroundColor(Color.argb((int) 255, 242, 242, 242));
+                            mHeaderContent.setBackgroundColor(Color.argb(255, 242, 242, 242));
                             tvHeaderTitle.setTextColor(getActivity().getResources().getColor(R.color.black_1));
                             ivHeaderLeft.setImageResource(R.drawable.ic_back);
                             ivHeaderImg.setImageResource(R.drawable.healthy_reported_icon_blank);
@@ -496,7 +496,7 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
             healthyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    HealthDetailBean.Box bean = (HealthDetailBean.Box) healthyListAdapter.getItem(position);
+                    HealthDetailBean.Box bean = healthyListAdapter.getItem(position);
                     // An item without an attachment URL opens nothing and shows an error dialog
                     // instead.
                     if (bean != null && bean.getAttchmentUrl() != null) {

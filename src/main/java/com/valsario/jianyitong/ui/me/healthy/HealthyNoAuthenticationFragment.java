@@ -207,7 +207,7 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
                             } else {
                                 // The response data is cast to UserOcrBean, the type this request
                                 // was declared with.
-                                handleOcrData((UserOcrBean) data);
+                                handleOcrData(data);
                             }
                         }
 

@@ -147,7 +147,7 @@ public class HealthyReportActivity extends BaseFragmentActivity {
                         // white title, back arrow and icon, while scrollY 1 already gives the
                         // fully opaque 242 grey with dark text.
                         if (scrollY <= 0) {   //设置标题的背景颜色
-                            llHeaderContent.setBackgroundColor(Color.argb((int) 0, 242, 242, 242));
+                            llHeaderContent.setBackgroundColor(Color.argb(0, 242, 242, 242));
                             tvHeaderTitle.setTextColor(getResources().getColor(R.color.white));
                             ivHeaderLeft.setImageResource(R.drawable.ic_white_back);
                             //健康状态icon 原色 背景图
@@ -155,7 +155,7 @@ public class HealthyReportActivity extends BaseFragmentActivity {
                             tvHeaderText.setTextColor(getResources().getColor(R.color.white));
                         } else {
                             //灰色背景的色值R,G,B
-                            llHeaderContent.setBackgroundColor(Color.argb((int) 255, 242, 242, 242));
+                            llHeaderContent.setBackgroundColor(Color.argb(255, 242, 242, 242));
                             tvHeaderTitle.setTextColor(getResources().getColor(R.color.black_1));
                             ivHeaderLeft.setImageResource(R.drawable.ic_back);
                             //健康状态icon 灰色 背景图

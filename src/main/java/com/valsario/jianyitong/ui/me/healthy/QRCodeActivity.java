@@ -141,7 +141,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                 .execute(new CustomJsonCallBack<CertRegistInfo>(this) {
                     @Override
                     public void onDataReceived(CertRegistInfo data) {
-                        CertRegistInfo info = (CertRegistInfo) data;
+                        CertRegistInfo info = data;
 
                         onCertInfo(info);
                     }

@@ -285,7 +285,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16242, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleJobTree((VersionJobBean) data);
+                        handleJobTree(data);
                     }
 
                     public void handleJobTree(VersionJobBean responseData) {
@@ -384,7 +384,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16239, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleJobVersions((VersionJobVersions) data);
+                        handleJobVersions(data);
                     }
 
                     public void handleJobVersions(VersionJobVersions versionJobVersions) {
@@ -437,7 +437,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16245, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                            handleSelectResult((BaseResultModel) data);
+                            handleSelectResult(data);
                         }
 
                         @Override
