@@ -306,7 +306,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                 }
                 // The result is cast to BaseResultModel; its content is not read, since reaching
                 // onSuccess is enough to continue.
-                navigateToJournal((BaseResultModel) result);
+                navigateToJournal(result);
             }
 
             // Builds the journal intent from the original extras, starts it and finishes this
@@ -487,7 +487,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                         }
                         // The result is cast to SupervisionLogDateModel but not otherwise used
                         // before navigating.
-                        navigateToSupervisor((SupervisionLogDateModel) result);
+                        navigateToSupervisor(result);
                     }
 
                     public void navigateToSupervisor(SupervisionLogDateModel item) {

@@ -435,7 +435,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                             if (PatchProxy.isSupport(new Object[]{lockData}, this, changeQuickRedirect, false, 14122, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{lockData}, this, changeQuickRedirect, false, 14122, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleCheckLogLock((CheckLogLock) lockData);
+                                handleCheckLogLock(lockData);
                             }
                         }
 
@@ -563,7 +563,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                         if (PatchProxy.isSupport(new Object[]{monthLogData}, this, changeQuickRedirect, false, 14128, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{monthLogData}, this, changeQuickRedirect, false, 14128, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleMonthLogsResponse((MonthLogData) monthLogData);
+                            handleMonthLogsResponse(monthLogData);
                         }
                     }
 
@@ -636,7 +636,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
                                 if (PatchProxy.isSupport(new Object[]{queryLogDataModel}, this, changeQuickRedirect, false, 14125, new Class[]{Object.class}, Void.TYPE)) {
                                     PatchProxy.accessDispatchVoid(new Object[]{queryLogDataModel}, this, changeQuickRedirect, false, 14125, new Class[]{Object.class}, Void.TYPE);
                                 } else {
-                                    openAddLogPage((QueryLogDataModel) queryLogDataModel);
+                                    openAddLogPage(queryLogDataModel);
                                 }
                             }
 

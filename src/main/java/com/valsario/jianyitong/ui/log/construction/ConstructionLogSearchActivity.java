@@ -493,7 +493,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 14191, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 14191, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        applyProjectLogData((ProjectLogListData)response);
+                        applyProjectLogData(response);
                     }
                 }
 
@@ -632,7 +632,7 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 14195, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 14195, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        applyStatisticData((StatisticDataBean)response);
+                        applyStatisticData(response);
                     }
                 }
 

@@ -260,7 +260,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The reply object is cast to ProjectLogListData and handled in e.
-                    e((ProjectLogListData) obj);
+                    e(obj);
                 }
             }
 

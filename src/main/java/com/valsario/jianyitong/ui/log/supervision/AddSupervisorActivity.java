@@ -1017,7 +1017,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         // from the video paths at indexes 1 and 2.
         while (i < videoAdapter.getData().size()) {
             if (i != 0) {
-                arrayList.add(new File(((GmSelectImgBean) videoAdapter.getData().get(i)).getVideopath()));
+                arrayList.add(new File(videoAdapter.getData().get(i).getVideopath()));
             }
             i++;
         }

@@ -844,7 +844,7 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        navigateToAddLog((SupervisionLogDateModel) obj);
+                        navigateToAddLog(obj);
                     }
 
                     public void navigateToAddLog(SupervisionLogDateModel model) {

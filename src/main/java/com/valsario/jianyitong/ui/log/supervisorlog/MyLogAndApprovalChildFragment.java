@@ -194,7 +194,7 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
           PatchProxy.accessDispatchVoid(new Object[]{jsonBean}, this, changeQuickRedirect, false, 14491, new Class[]{Object.class}, Void.TYPE);
           return;
         }
-        handleStatisticData((StatisticDataBean) jsonBean);
+        handleStatisticData(jsonBean);
       }
 
       @Override
