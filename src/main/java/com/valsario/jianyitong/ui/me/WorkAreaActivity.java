@@ -147,14 +147,13 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        Bundle bundle = savedInstanceState;
-        if (PatchProxy.isSupport(new Object[]{bundle}, this, changeQuickRedirect, false, 15858, new Class[]{Bundle.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{bundle}, this, changeQuickRedirect, false, 15858, new Class[]{Bundle.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 15858, new Class[]{Bundle.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 15858, new Class[]{Bundle.class}, Void.TYPE);
             return;
         }
         // bindViews must run before setClickListeners and initAdapter, because both use the views
         // it looks up.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.workarea_activity_layout);
         bindViews();
         setClickListeners();
@@ -200,12 +199,11 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSelected(int position) {
-                int i = position;
-                if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 15869, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 15869, new Class[]{Integer.TYPE}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15869, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15869, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.deleteRegion(i);
+                WorkAreaActivity.this.deleteRegion(position);
             }
         });
         this.region_listView.setAdapter(this.regionAdapter);
@@ -230,29 +228,26 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                int i = options1;
-                int i2 = option2;
-                int i3 = options3;
-                if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2), new Integer(i3), v}, this, changeQuickRedirect, false, 15880, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2), new Integer(i3), v}, this, changeQuickRedirect, false, 15880, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{new Integer(options1), new Integer(option2), new Integer(options3), v}, this, changeQuickRedirect, false, 15880, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(options1), new Integer(option2), new Integer(options3), v}, this, changeQuickRedirect, false, 15880, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE);
                     return;
                 }
                 // Stored before the code lookup so the next opening starts from this choice.
-                WorkAreaActivity.setFirstOptionIndex(WorkAreaActivity.this, i);
-                WorkAreaActivity.setSecondOptionIndex(WorkAreaActivity.this, i2);
-                WorkAreaActivity.setThirdOptionIndex(WorkAreaActivity.this, i3);
+                WorkAreaActivity.setFirstOptionIndex(WorkAreaActivity.this, options1);
+                WorkAreaActivity.setSecondOptionIndex(WorkAreaActivity.this, option2);
+                WorkAreaActivity.setThirdOptionIndex(WorkAreaActivity.this, options3);
                 // Picks a code by falling back from the district to the city to the province. If
-                // the district name at [i][i2][i3] is not "不限", its district code is used.
-                // Otherwise the city code at [i][i2] is used, unless that city's name is "不限",
-                // "市辖区" or "县", in which case the province code at [i] is used. Example: province
+                // the district name at [options1][option2][options3] is not "不限", its district code is used.
+                // Otherwise the city code at [options1][option2] is used, unless that city's name is "不限",
+                // "市辖区" or "县", in which case the province code at [options1] is used. Example: province
                 // 3, city 0 named "市辖区", district "不限" gives getProvinceCodes().get(3).
-                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaNames().get(i)).get(i2)).get(i3)).equals("不限")
-                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaIds().get(i)).get(i2)).get(i3)
-                        : !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("不限")
-                        && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("市辖区")
-                        && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(i)).get(i2)).equals("县")
-                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityIds().get(i)).get(i2)
-                        : WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(i);
+                String region_code = !((String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaNames().get(options1)).get(option2)).get(options3)).equals("不限")
+                        ? (String) ((ArrayList) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getAreaIds().get(options1)).get(option2)).get(options3)
+                        : !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(options1)).get(option2)).equals("不限")
+                        && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(options1)).get(option2)).equals("市辖区")
+                        && !((String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityNames().get(options1)).get(option2)).equals("县")
+                        ? (String) ((ArrayList) WorkAreaActivity.getRegionData(WorkAreaActivity.this).getCityIds().get(options1)).get(option2)
+                        : WorkAreaActivity.getRegionData(WorkAreaActivity.this).getProvinceIds().get(options1);
                 // Sends the request immediately; the user has no confirm step after the picker
                 // closes.
                 WorkAreaActivity.this.submitRegion(region_code);
@@ -268,36 +263,32 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void submitRegion(String region_code) {
-        String region_code2 = region_code;
         // A code of "-1" sends no request. Any other code is posted to customRegionUrl + code +
         // "/add", and the request is tagged with this activity.
-        if (PatchProxy.isSupport(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{region_code2}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE);
-        } else if (!region_code2.equals("-1")) {
-            ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_code2 + "/add").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        if (PatchProxy.isSupport(new Object[]{region_code}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{region_code}, this, changeQuickRedirect, false, 15863, new Class[]{String.class}, Void.TYPE);
+        } else if (!region_code.equals("-1")) {
+            ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_code + "/add").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void showError(String errorType, String errorMsg) {
-                    String str = errorType;
-                    String str2 = errorMsg;
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE);
+                    if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    WorkAreaActivity.this.showCenterToast(str);
+                    WorkAreaActivity.this.showCenterToast(errorType);
                 }
 
                 @Override
                 public void onDataReceived(BaseResultModel bean) {
-                    Object result = bean;
-                    if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE);
+                    if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
                     // The response body is only cast, not inspected; reaching this point is
                     // treated as success.
-                    handleResult((BaseResultModel) result);
+                    handleResult((BaseResultModel) bean);
                 }
 
                 public void handleResult(BaseResultModel baseResultModel) {
@@ -315,38 +306,34 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void deleteRegion(int index) {
-        int index2 = index;
         // Requires a loaded customRegion whose list covers index. Before the first successful
         // load, or with a stale position, the lookup below throws.
-        if (PatchProxy.isSupport(new Object[]{new Integer(index2)}, this, changeQuickRedirect, false, 15865, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(index2)}, this, changeQuickRedirect, false, 15865, new Class[]{Integer.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 15865, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 15865, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
         // Example: a tap on position 1, whose entry has regionId 57, posts to customRegionUrl +
         // "57/delete".
-        int region_id = this.customRegion.getRegionList().get(index2).getRegionId();
+        int region_id = this.customRegion.getRegionList().get(index).getRegionId();
         ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.customRegionUrl + region_id + "/delete").tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void showError(String errorType, String errorMsg) {
-                String str = errorType;
-                String str2 = errorMsg;
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(str);
+                WorkAreaActivity.this.showCenterToast(errorType);
             }
 
             @Override
             public void onDataReceived(BaseResultModel bean) {
-                Object result = bean;
-                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) result);
+                handleResult((BaseResultModel) bean);
             }
 
             public void handleResult(BaseResultModel baseResultModel) {
@@ -373,23 +360,20 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void showError(String errorType, String errorMsg) {
-                String str = errorType;
-                String str2 = errorMsg;
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(str);
+                WorkAreaActivity.this.showCenterToast(errorType);
             }
 
             @Override
             public void onDataReceived(VersionRegionBean bean) {
-                Object result = bean;
-                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((VersionRegionBean) result);
+                handleResult((VersionRegionBean) bean);
             }
 
             public void handleResult(VersionRegionBean bean) {
@@ -437,13 +421,11 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void showError(String errorType, String errorMsg) {
-                String str = errorType;
-                String str2 = errorMsg;
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(str);
+                WorkAreaActivity.this.showCenterToast(errorType);
             }
 
             @Override
@@ -459,12 +441,11 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onDataReceived(CustomRegionBean bean) {
-                Object result = bean;
-                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((CustomRegionBean) result);
+                handleResult((CustomRegionBean) bean);
             }
 
             public void handleResult(CustomRegionBean bean) {
@@ -483,14 +464,13 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        View v2 = v;
-        if (PatchProxy.isSupport(new Object[]{v2}, this, changeQuickRedirect, false, 15862, new Class[]{View.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{v2}, this, changeQuickRedirect, false, 15862, new Class[]{View.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 15862, new Class[]{View.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 15862, new Class[]{View.class}, Void.TYPE);
             return;
         }
         // Three sources share this handler: the title's back icon, the title's right text, and the
         // add row.
-        switch (v2.getId()) {
+        switch (v.getId()) {
             case R.id.left_view:
                 finish();
                 return;
