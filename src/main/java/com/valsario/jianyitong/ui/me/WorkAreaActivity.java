@@ -288,7 +288,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                     }
                     // The response body is only cast, not inspected; reaching this point is
                     // treated as success.
-                    handleResult((BaseResultModel) bean);
+                    handleResult(bean);
                 }
 
                 public void handleResult(BaseResultModel baseResultModel) {
@@ -333,7 +333,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15879, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) bean);
+                handleResult(bean);
             }
 
             public void handleResult(BaseResultModel baseResultModel) {
@@ -373,7 +373,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15883, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((VersionRegionBean) bean);
+                handleResult(bean);
             }
 
             public void handleResult(VersionRegionBean bean) {
@@ -445,7 +445,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15876, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((CustomRegionBean) bean);
+                handleResult(bean);
             }
 
             public void handleResult(CustomRegionBean bean) {
