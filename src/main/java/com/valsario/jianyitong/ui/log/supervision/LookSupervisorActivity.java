@@ -280,12 +280,12 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
     // ===========================================================================================
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        if (PatchProxy.isSupport(new Object[]{arg0}, this, changeQuickRedirect, false, 14318, new Class[]{Bundle.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{arg0}, this, changeQuickRedirect, false, 14318, new Class[]{Bundle.class}, Void.TYPE);
+    protected void onCreate(Bundle savedInstanceState) {
+        if (PatchProxy.isSupport(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 14318, new Class[]{Bundle.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 14318, new Class[]{Bundle.class}, Void.TYPE);
             return;
         }
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
 
         // Must be read before loadSupervisionLog sends it; a missing extra sends -1.
         supervisionLogId = getIntent().getIntExtra("supervision_id", -1);
@@ -357,22 +357,22 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
                     // Both branches send the same extras to AddSupervisorActivity; the
                     // stopped-work case (logType 2) also adds isStop=true.
                     if (presenter.logType == 2) {
-                        Intent intent2 = new Intent(this, AddSupervisorActivity.class);
-                        intent2.putExtra("logdetial", "logdetial");
-                        intent2.putExtra("supervisionLogId", supervisionLogId);
-                        intent2.putExtra("projectId", projectId);
-                        intent2.putExtra("projectType", projectType);
-                        intent2.putExtra("date", logDate);
-                        intent2.putExtra("isStop",true);
-                        startActivityForResult(intent2, 3000);
+                        Intent intent = new Intent(this, AddSupervisorActivity.class);
+                        intent.putExtra("logdetial", "logdetial");
+                        intent.putExtra("supervisionLogId", supervisionLogId);
+                        intent.putExtra("projectId", projectId);
+                        intent.putExtra("projectType", projectType);
+                        intent.putExtra("date", logDate);
+                        intent.putExtra("isStop",true);
+                        startActivityForResult(intent, 3000);
                     } else {
-                        Intent intent2 = new Intent(this, AddSupervisorActivity.class);
-                        intent2.putExtra("logdetial", "logdetial");
-                        intent2.putExtra("supervisionLogId", supervisionLogId);
-                        intent2.putExtra("projectId", projectId);
-                        intent2.putExtra("projectType", projectType);
-                        intent2.putExtra("date", logDate);
-                        startActivityForResult(intent2, 3000);
+                        Intent intent = new Intent(this, AddSupervisorActivity.class);
+                        intent.putExtra("logdetial", "logdetial");
+                        intent.putExtra("supervisionLogId", supervisionLogId);
+                        intent.putExtra("projectId", projectId);
+                        intent.putExtra("projectType", projectType);
+                        intent.putExtra("date", logDate);
+                        startActivityForResult(intent, 3000);
                     }
                 } else {
                     // Confirming the dialog starts the resume-work path. Cancel and dismiss do
@@ -422,13 +422,13 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
             case R.id.txt_rewriting:
                 // Opens the reject screen with the approval id, last update time, ref id and ref
                 // type. A RESULT_OK for request 123 closes this screen.
-                Intent intent4 = new Intent(this, ApproveRejectActivity.class);
+                Intent rejectIntent = new Intent(this, ApproveRejectActivity.class);
                 SupervisionLogBean.ApproveBean approve3 = logBean.getApprove();
-                intent4.putExtra("APPROVA_ID", approve3.getApproveId());
-                intent4.putExtra("UPDATE_TIME", approve3.getLastUpdateTime());
-                intent4.putExtra("FILE_ID", approve3.getRefId());
-                intent4.putExtra("REF_TYPE", approve3.getRefType());
-                startActivityForResult(intent4, 123);
+                rejectIntent.putExtra("APPROVA_ID", approve3.getApproveId());
+                rejectIntent.putExtra("UPDATE_TIME", approve3.getLastUpdateTime());
+                rejectIntent.putExtra("FILE_ID", approve3.getRefId());
+                rejectIntent.putExtra("REF_TYPE", approve3.getRefType());
+                startActivityForResult(rejectIntent, 123);
                 break;
             case R.id.txt_save:
                 // Copies the same approval fields into a WaitApprovalDetail.Approve, adding
@@ -445,10 +445,10 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
                 approvals.setIfGreaterThan30MB(false);
                 approvals.setProjectType(String.valueOf(logBean.getSupervision().getProjectType()));
                 approvals.setDisplayUrl("监理日志.pdf");
-                Intent intent3 = new Intent(this, ApprovePassActivity.class);
-                intent3.putExtra("APPROVAL", approvals);
-                intent3.putExtra("IS_SHOW_USER_VIEW", false);
-                startActivityForResult(intent3, 124);
+                Intent passIntent = new Intent(this, ApprovePassActivity.class);
+                passIntent.putExtra("APPROVAL", approvals);
+                passIntent.putExtra("IS_SHOW_USER_VIEW", false);
+                startActivityForResult(passIntent, 124);
                 break;
 
             case R.id.down_tv: {
@@ -839,12 +839,12 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(SupervisionLogDateModel obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(SupervisionLogDateModel result) {
+                        if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14342, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        navigateToAddLog(obj);
+                        navigateToAddLog(result);
                     }
 
                     public void navigateToAddLog(SupervisionLogDateModel model) {
