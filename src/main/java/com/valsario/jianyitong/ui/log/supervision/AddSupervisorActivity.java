@@ -552,14 +552,14 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE);
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull Object result) {
+                        if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14253, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
                         // Items of any type reach onNext and are cast to LogUpdateCountModel
                         // before being handled.
-                        onLogUpdateCount((LogUpdateCountModel) obj);
+                        onLogUpdateCount((LogUpdateCountModel) result);
                     }
                 });
         // performClick checks the stop radio, which fires the listener from bindListeners and
@@ -718,9 +718,9 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     }
 
                     @Override
-                    public void onError(Throwable th) {
-                        if (PatchProxy.isSupport(new Object[]{th}, this, changeQuickRedirect, false, 14255, new Class[]{Throwable.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{th}, this, changeQuickRedirect, false, 14255, new Class[]{Throwable.class}, Void.TYPE);
+                    public void onError(Throwable e) {
+                        if (PatchProxy.isSupport(new Object[]{e}, this, changeQuickRedirect, false, 14255, new Class[]{Throwable.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{e}, this, changeQuickRedirect, false, 14255, new Class[]{Throwable.class}, Void.TYPE);
                         } else {
                             // On a compression error only a warning is shown. The counts never
                             // match after that, so submitLog is not reached for this attempt.
@@ -750,8 +750,8 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                     // is wrapped with the over-size flag false before being added to the grid.
                     List list = (List) intent.getSerializableExtra("KEY_PHOTO_DATA");
                     List arrayList = new ArrayList();
-                    for (String str : (List<String>) list) {
-                        arrayList.add(new GmFileSizeBean(str, false));
+                    for (String path : (List<String>) list) {
+                        arrayList.add(new GmFileSizeBean(path, false));
                     }
                     addPickedImages(arrayList);
                 }
@@ -951,25 +951,25 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         Observable.fromIterable(imagePaths).take(leftSize).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            public void addBean(GmFileSizeBean str) {
-                if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 14261, new Class[]{GmFileSizeBean.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 14261, new Class[]{GmFileSizeBean.class}, Void.TYPE);
+            public void addBean(GmFileSizeBean fileBean) {
+                if (PatchProxy.isSupport(new Object[]{fileBean}, this, changeQuickRedirect, false, 14261, new Class[]{GmFileSizeBean.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{fileBean}, this, changeQuickRedirect, false, 14261, new Class[]{GmFileSizeBean.class}, Void.TYPE);
                     return;
                 }
                 // New tiles are type 2 and carry the server picture id, so deleting an existing
                 // server photo can later be reported through deleteIds.
-                GmSelectImgBean gmSelectImgBean = new GmSelectImgBean(2, str.getPath(), str.isIfGreaterThan30MB());
-                gmSelectImgBean.setId(str.getPicId());
+                GmSelectImgBean gmSelectImgBean = new GmSelectImgBean(2, fileBean.getPath(), fileBean.isIfGreaterThan30MB());
+                gmSelectImgBean.setId(fileBean.getPicId());
                 photoUrls.add(gmSelectImgBean);
             }
 
             @Override
-            public void onNext(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14262, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14262, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object fileBean) {
+                if (PatchProxy.isSupport(new Object[]{fileBean}, this, changeQuickRedirect, false, 14262, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{fileBean}, this, changeQuickRedirect, false, 14262, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                addBean((GmFileSizeBean) obj);
+                addBean((GmFileSizeBean) fileBean);
             }
         });
         // Appends whatever addBean has collected into photoUrls by the time the subscription call
@@ -1812,15 +1812,15 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
         imgAdapter.notifyDataSetChanged();
     }
 
-    public long parseDateMillis(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 14224, new Class[]{String.class}, Long.TYPE)) {
-            return ((Long) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 14224, new Class[]{String.class}, Long.TYPE)).longValue();
+    public long parseDateMillis(String date) {
+        if (PatchProxy.isSupport(new Object[]{date}, this, changeQuickRedirect, false, 14224, new Class[]{String.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{date}, this, changeQuickRedirect, false, 14224, new Class[]{String.class}, Long.TYPE)).longValue();
         }
         try {
             // Uses the default locale and time zone. DateFormat.parse reads from the start and
             // ignores trailing text, so a value with a time after the date yields midnight of that
             // day.
-            return new SimpleDateFormat("yyyy/MM/dd").parse(str).getTime();
+            return new SimpleDateFormat("yyyy/MM/dd").parse(date).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return 0L;
