@@ -210,13 +210,13 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void showError(String str, String str2) {
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15843, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15843, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15843, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15843, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
                     // Only the first message string is shown; the second is ignored.
-                    ProjectExperienceActivity.this.showCenterToast(str);
+                    ProjectExperienceActivity.this.showCenterToast(msg);
                 }
 
                 @Override
@@ -283,8 +283,8 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void showError(String str, String str2) {
-                ProjectExperienceActivity.this.showCenterToast(str);
+            public void showError(String msg, String code) {
+                ProjectExperienceActivity.this.showCenterToast(msg);
             }
         });
     }

@@ -155,12 +155,12 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String str, String str2) {
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 15856, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 15856, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15856, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15856, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    WhoSawHimActivity.this.showCenterToast(str);
+                    WhoSawHimActivity.this.showCenterToast(msg);
                 }
 
                 private boolean received;

@@ -244,13 +244,13 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
             }
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 14218, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 14218, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14218, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14218, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Only the first string is shown, as a centered toast.
-                ProjectLogListFragment.this.showToastCenter(str);
+                ProjectLogListFragment.this.showToastCenter(msg);
                 RefreshHelper.finishFailed(smartRefreshLayout, i);
             }
 

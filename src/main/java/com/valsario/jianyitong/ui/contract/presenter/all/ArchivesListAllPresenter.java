@@ -434,12 +434,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 5625, new Class[]{String.class, String.class}, void.class)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 5625, new Class[]{String.class, String.class}, void.class);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5625, new Class[]{String.class, String.class}, void.class)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5625, new Class[]{String.class, String.class}, void.class);
                     return;
                 }
-                CommonUtils.showWarningToast(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), str);
+                CommonUtils.showWarningToast(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), msg);
             }
 
             // Retries with exactly the original loadType, param and restoreScroll, so a retried
