@@ -63,9 +63,9 @@ public class ContractInfoLoader {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String s, String errCode) {
-                if (PatchProxy.isSupport(new Object[]{s, errCode}, this, changeQuickRedirect, false, 4927, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, errCode}, this, changeQuickRedirect, false, 4927, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 4927, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 4927, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // A failure only calls onError and leaves contractClassification untouched.
                     listener.onError();

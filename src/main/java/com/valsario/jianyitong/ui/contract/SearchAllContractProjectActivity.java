@@ -139,8 +139,8 @@ public class SearchAllContractProjectActivity extends BaseFragmentActivity{
         r.params("pageSize", 20);
         r.execute(new CustomJsonCallBack<SearchAllContractModel>(this) {
             @Override
-            public void showError(String code, String msg) {
-                showPromptToast(code);
+            public void showError(String msg, String code) {
+                showPromptToast(msg);
                 if (mode == 2) {
                     pageIndex--;
                 }

@@ -293,13 +293,13 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 5023, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 5023, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5023, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5023, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // A failed request only shows a toast; the list and its adapter are left as
                     // they were.
-                    SearchAllProjectActivity.this.showPromptToast(code);
+                    SearchAllProjectActivity.this.showPromptToast(msg);
                     if (type == 2) {
                         pageIndex--;
                     }

@@ -152,15 +152,15 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
                 }
 
                 @Override
-                public void showError(String s, String s1) {
-                    if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 5041, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 5041, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5041, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5041, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
                     // On failure, the first string is shown as a toast and the whole list is
                     // cleared. This also happens after a failed load-more, so rows that were
                     // already shown disappear.
-                    CommonUtils.showErrorToast(activity, s);
+                    CommonUtils.showErrorToast(activity, msg);
                     if (page == 2) {
                         pageIndex -= 1;
                         view.getRefreshLayout().finishLoadMore(false);

@@ -176,9 +176,9 @@ public class SearchProjectContractPresenter implements ImageListContract.ImageLi
       }
 
       @Override
-      public void showError(String content, String detail) {
-        if (PatchProxy.isSupport(new Object[]{content, detail}, this, changeQuickRedirect, false, 5072, new Class[]{String.class, String.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{content, detail}, this, changeQuickRedirect, false, 5072, new Class[]{String.class, String.class}, Void.TYPE);
+      public void showError(String content, String code) {
+        if (PatchProxy.isSupport(new Object[]{content, code}, this, changeQuickRedirect, false, 5072, new Class[]{String.class, String.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{content, code}, this, changeQuickRedirect, false, 5072, new Class[]{String.class, String.class}, Void.TYPE);
           return;
         }
         // A failed request shows the error text and empties the list, whatever the mode.

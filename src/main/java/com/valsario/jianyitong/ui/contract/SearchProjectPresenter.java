@@ -113,14 +113,14 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String s, String errCode) {
-                if (PatchProxy.isSupport(new Object[]{s, errCode}, this, changeQuickRedirect, false, 5088, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, errCode}, this, changeQuickRedirect, false, 5088, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5088, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5088, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // On any failure the error text is shown and the refresh layout is finished; a
                 // failed load-more steps the page back and keeps its rows, other failures clear them.
-                CommonUtils.showErrorToast(activity, s);
+                CommonUtils.showErrorToast(activity, msg);
                 view.getRefreshLayout().finishRefresh(false);
                 view.getRefreshLayout().finishLoadMore(false);
                 if (type == 2) pageIndex = pageIndex - 1;

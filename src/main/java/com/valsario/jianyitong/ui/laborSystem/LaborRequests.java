@@ -75,8 +75,8 @@ public class LaborRequests {
                     }
 
                     @Override
-                    public void showError(String errorErrCode, String msg) {
-                        CommonUtils.showErrorToast(context, msg);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, code);
                     }
 
                     /**
@@ -131,8 +131,8 @@ public class LaborRequests {
                     }
 
                     @Override
-                    public void showError(String errorErrCode, String msg) {
-                        CommonUtils.showErrorToast(context, msg);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, code);
                     }
 
                     /**
@@ -221,8 +221,8 @@ public class LaborRequests {
             }
 
             @Override
-            public void showError(String errorErrCode, String msg) {
-                CommonUtils.showErrorToast(activity, msg);
+            public void showError(String msg, String code) {
+                CommonUtils.showErrorToast(activity, code);
             }
         });
     }
@@ -247,8 +247,8 @@ public class LaborRequests {
                     }
 
                     @Override
-                    public void showError(String errorErrCode, String msg) {
-                        CommonUtils.showErrorToast(context, msg);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, code);
                     }
 
                     public void handleResult(BaseResultModel result) {

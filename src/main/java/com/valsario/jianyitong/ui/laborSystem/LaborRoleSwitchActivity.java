@@ -321,9 +321,9 @@ public class LaborRoleSwitchActivity extends BaseFragmentActivity implements Bas
                     }
 
                     @Override
-                    public void showError(String errorType, String errorMsg) {
-                        // Only errorType is shown to the user; errorMsg is not displayed.
-                        showPromptToast(errorType);
+                    public void showError(String msg, String code) {
+                        // Only msg is shown to the user; code is not displayed.
+                        showPromptToast(msg);
                     }
                 });
     }

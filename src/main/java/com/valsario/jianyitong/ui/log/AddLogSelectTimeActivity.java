@@ -288,14 +288,14 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String statusCode, String msg) {
-                if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14081, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // On failure the status code is shown as a prompt and the screen stays open so the
+                // On failure msg is shown as a prompt and the screen stays open so the
                 // user can retry.
-                showPromptToast(statusCode);
+                showPromptToast(msg);
             }
 
             @Override
@@ -468,14 +468,14 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String statusCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{statusCode, msg}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14078, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // Unlike the construction request, failure here goes through
                         // CommonUtils.showErrorToast with this activity as the context.
-                        CommonUtils.showErrorToast(AddLogSelectTimeActivity.this, statusCode);
+                        CommonUtils.showErrorToast(AddLogSelectTimeActivity.this, msg);
 
                     }
 

@@ -568,9 +568,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
-                    if (PatchProxy.isSupport(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15523, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15523, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15523, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15523, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         showCenterToast(msg);
                     }
@@ -640,9 +640,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
-                    if (PatchProxy.isSupport(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15534, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15534, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15534, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15534, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         // Viewer load errors show the server message in a centered toast; the
                         // adapter and paging fields stay as they were.
@@ -867,9 +867,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
-                    if (PatchProxy.isSupport(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15519, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15519, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15519, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15519, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         showCenterToast(msg);
                     }
@@ -936,9 +936,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
-                    if (PatchProxy.isSupport(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15538, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15538, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15538, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15538, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         showCenterToast(msg);
                     }
@@ -969,9 +969,9 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
-                    if (PatchProxy.isSupport(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15542, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{msg, detail}, this, changeQuickRedirect, false, 15542, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15542, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15542, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         showCenterToast(msg);
                     }
@@ -1035,7 +1035,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void showError(String msg, String detail) {
+                public void showError(String msg, String code) {
                     showCenterToast(msg);
                 }
 

@@ -136,13 +136,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15549, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15549, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15549, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15549, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // The toast shows only the error code; msg is not displayed.
-                        showCenterToast(errorCode);
+                        // The toast shows only msg; code is not displayed.
+                        showCenterToast(msg);
                     }
 
                     @Override
@@ -186,13 +186,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 .execute(new CustomJsonCallBack<UserFeedBack>(this) {
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15552, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15552, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15552, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15552, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // As in submitFeedback, only the error code reaches the toast.
-                        showCenterToast(errorCode);
+                        // As in submitFeedback, only msg reaches the toast.
+                        showCenterToast(msg);
                     }
 
                     @Override

@@ -100,14 +100,14 @@ public class ModificationNickNameActivity extends BaseActivity {
                 .params("avatarImgUrl", avatarImgUrl)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15573, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 15573, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15573, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15573, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // Only the error code is shown; the screen stays open, so the user can
+                        // Only msg is shown; the screen stays open, so the user can
                         // edit and submit again.
-                        showCenterToast(errorCode);
+                        showCenterToast(msg);
                     }
 
                     @Override

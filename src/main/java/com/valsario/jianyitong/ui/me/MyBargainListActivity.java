@@ -148,7 +148,7 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
                     }
 
                     @Override
-                    public void showError(String tip, String except) {
+                    public void showError(String tip, String code) {
                         // A failure shows a toast with tip and finishes the refresh layout. The
                         // adapter is not rebuilt, and a failed load-more takes back its increment.
                         MyBargainListActivity.this.showPromptToast(tip);

@@ -303,9 +303,9 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
                             }
 
                             @Override
-                            public void showError(String code, String msg) {
-                                // The toast text is the code argument.
-                                showShortToast(code);
+                            public void showError(String msg, String code) {
+                                // The toast text is the msg argument.
+                                showShortToast(msg);
                             }
                         }
         );

@@ -152,8 +152,8 @@ public class PersonageSynopsisActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void showError(String errorEvent, String message) {
-                    PersonageSynopsisActivity.this.showCenterToast(errorEvent);
+                public void showError(String msg, String code) {
+                    PersonageSynopsisActivity.this.showCenterToast(msg);
                 }
             });
 

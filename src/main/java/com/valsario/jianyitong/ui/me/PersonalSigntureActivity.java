@@ -249,14 +249,14 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 15788, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 15788, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15788, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15788, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
 
-                // Only the error code is appended to the toast; msg is not shown.
-                PersonalSigntureActivity.this.showCenterToast("获取图片失败：" + code);
+                // Only msg is appended to the toast; code is not shown.
+                PersonalSigntureActivity.this.showCenterToast("获取图片失败：" + msg);
             }
         });
     }
@@ -298,15 +298,15 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 15799, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 15799, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15799, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15799, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
 
                 // Without a status the screen cannot decide which flow to offer, so an error shows
-                // the code as a toast and closes the activity.
-                PersonalSigntureActivity.this.showCenterToast(code);
+                // the msg as a toast and closes the activity.
+                PersonalSigntureActivity.this.showCenterToast(msg);
                 PersonalSigntureActivity.this.finish();
             }
         });

@@ -113,9 +113,9 @@ public class PersonalSigntureRegistActivity extends BaseActivity implements View
             }
 
             @Override
-            public void showError(String errorEvent, String message) {
-                // The toast shows the error event text, not the message.
-                PersonalSigntureRegistActivity.this.showCenterToast(errorEvent);
+            public void showError(String msg, String code) {
+                // The toast shows msg, not the code.
+                PersonalSigntureRegistActivity.this.showCenterToast(msg);
             }
         });
     }

@@ -272,12 +272,12 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorType, String errorMsg) {
-                    if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15871, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    WorkAreaActivity.this.showCenterToast(errorType);
+                    WorkAreaActivity.this.showCenterToast(msg);
                 }
 
                 @Override
@@ -319,12 +319,12 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorType, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15878, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(errorType);
+                WorkAreaActivity.this.showCenterToast(msg);
             }
 
             @Override
@@ -359,12 +359,12 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorType, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15882, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(errorType);
+                WorkAreaActivity.this.showCenterToast(msg);
             }
 
             @Override
@@ -420,12 +420,12 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorType, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorType, errorMsg}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 15875, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                WorkAreaActivity.this.showCenterToast(errorType);
+                WorkAreaActivity.this.showCenterToast(msg);
             }
 
             @Override

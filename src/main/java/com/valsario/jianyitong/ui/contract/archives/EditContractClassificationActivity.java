@@ -156,9 +156,9 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String message, String event) {
-                if (PatchProxy.isSupport(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, event}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 5185, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 EditContractClassificationActivity.this.showShortToast(message);

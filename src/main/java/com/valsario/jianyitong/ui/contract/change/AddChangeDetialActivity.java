@@ -372,12 +372,12 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
         ContractInfoLoader.getInstance().loadBasicInfo(this, contractType, projectId, contractId,
                 new CustomJsonCallBack<ContractBasicInfoModel>(this, true) {
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 5271, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 5271, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5271, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5271, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showPromptToast(code);
+                        showPromptToast(msg);
                     }
 
                     @Override
@@ -554,12 +554,12 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
         request.params(params);
         request.execute(new CustomJsonCallBack<BaseResultModel>(AddChangeDetialActivity.this, true) {
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5265, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5265, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5265, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5265, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(errorCode);
+                showPromptToast(msg);
             }
 
             @Override
@@ -629,12 +629,12 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
         request.params("changeId", changeId);
         request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(AddChangeDetialActivity.this, true) {
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5274, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5274, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5274, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5274, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(errorCode);
+                showPromptToast(msg);
                 // The add grid is still bound, empty, so files can be attached even though the
                 // detail failed to load.
                 bindAddFileGrid(null);
@@ -725,12 +725,12 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
         request.params(params);
         request.execute(new CustomJsonCallBack<BaseResultModel>(AddChangeDetialActivity.this, true) {
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5268, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 5268, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5268, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5268, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(errorCode);
+                showPromptToast(msg);
             }
 
             @Override

@@ -206,7 +206,7 @@ private void loadContractInfo() {ContractInfoLoader.getInstance().loadBasicInfo(
     public void onContractInfoLoaded(ContractBasicInfoModel response) {ContractBasicInfoModel.ContractBean contract = ((contractType == 1 || contractType == 3) ? response.getContractInfo() : response.getContract()).getContract();if (contract != null) {if (pageType == 2) {loadClaimDetails();} else {setupAddFileGrid(null);}tvContractNo.setText(contract.getContractCode());layoutProjectName.setVisibility(contractType == 2 ? View.GONE : View.VISIBLE);tvProjectName.setText(contract.getProjectName());tvContractName.setText(contract.getContractName());tvContractType.setText(contract.getContractClassifyName());tvPartyA.setText(contract.getFirstParty());tvPartyB.setText(contract.getSecondParty());tvSignedDate.setText(contract.getRetSignDate());tvSettlementMethod.setText(ContractLabels.getPaymentMethodText(contract.getPaymentMethod()));tvStartingTime.setText(contract.getBeginDateStr());tvDeadline.setText(contract.getEndDateStr());tvContractAmount.setText(CommonUtils.formatGroupedAmountOpt(contract.getContractAmount()));tvContractStatus.setText(ContractLabels.getContractStatusText(contract.getContractStatus()));}List<ContractBasicInfoModel.ContractWarningDataList> warningDataList = (contractType == 1 || contractType == 3) ? response.getContractInfo().getContractWarningDataList() : response.getContract().getContractWarningDataList();if (warningDataList != null) {LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());rvWarningdata.setLayoutManager(layoutManager);warningAdapter = new WarningDataListAdapter(warningDataList);rvWarningdata.setAdapter(warningAdapter);rvWarningdata.setNestedScrollingEnabled(false);}List<ContractBasicInfoModel.FileListBean> fileList = (contractType == 1 || contractType == 3) ? response.getContractInfo().getFileList() : response.getContract().getFileList();layoutFileList.setVisibility((null == fileList || fileList.size() == 0) ? View.GONE : View.VISIBLE);if (fileList != null && fileList.size() != 0) {List<FileBean> files = new ArrayList<>();for (ContractBasicInfoModel.FileListBean file : fileList) {String imgUrl = !FileUtil.isImageFile(file.getFileUrl()) && !CommonUtils.isEmptyString(file.getDisplayUrl()) ? file.getDisplayUrl() : file.getFileUrl();files.add(new FileBean(file.getFileId(), file.getFileName(), imgUrl));}setupLookFileGrid(files);}}
 
     @Override
-    public void showError(String code, String errorMsg) {showPromptToast(code);}
+    public void showError(String msg, String code) {showPromptToast(msg);}
 });}
 
 /**
@@ -223,7 +223,7 @@ private void loadClaimDetails() {PostRequest request = OkGo.<QueryContractClaimD
     public void onDetailsLoaded(QueryContractClaimDetailsModel response) {if (response.getContractClaimCustom() != null) {tvClaimTime.setText(response.getContractClaimCustom().getClaimDateStr());tvProcessingStatus.setText(ContractLabels.getProcessStatusText(response.getContractClaimCustom().getClaimStatus()));etClaimStatement.setText(response.getContractClaimCustom().getClaimReason());etProcessResult.setText(response.getContractClaimCustom().getClaimResult());layoutProcessResult.setVisibility(response.getContractClaimCustom().getClaimStatus() == 3 ? View.VISIBLE : View.GONE);List<FileBean> files = new ArrayList<>();FileBean fileBean;for (QueryContractClaimDetailsModel.FileListBean file : response.getFileList()) {fileBean = new FileBean(file.getFileId(), file.getFileName(), file.getFileUrl());files.add(fileBean);}if (response.getFileList() != null && response.getFileList().size() != 0) {fileList = response.getFileList();}setupAddFileGrid(files);} else {setupAddFileGrid(null);}}
 
     @Override
-    public void showError(String code, String errorMsg) {showPromptToast(code);}
+    public void showError(String msg, String code) {showPromptToast(msg);}
 });}
 
 /**
@@ -243,7 +243,7 @@ private void showProcessingStatusPicker() {if (processingStatusList == null) {Po
     public void onProcessingStatusLoaded(ProcessingStatusModel response) {processingStatusList = response.getProcessingStatus();showStatusPicker(tvProcessingStatus, "处理状态", processingStatusList);}
 
     @Override
-    public void showError(String code, String errorMsg) {showPromptToast(code);}
+    public void showError(String msg, String code) {showPromptToast(msg);}
 });} else {showStatusPicker(tvProcessingStatus, "处理状态", processingStatusList);}}
 
 /**
@@ -312,7 +312,7 @@ private void submitEditClaim() {PostRequest request = OkGo.<BaseResultModel>post
     public void onEditSuccess(BaseResultModel response) {showInfoToast("修改索赔成功");sendBroadcast(new Intent("com.valsario.jianyitong.ui.contract.ContractListActivity.list.change"));setResult(RESULT_OK);finish();}
 
     @Override
-    public void showError(String code, String errorMsg) {showPromptToast(code);}
+    public void showError(String msg, String code) {showPromptToast(msg);}
 });}
 
 /**
@@ -328,7 +328,7 @@ private void submitAddClaim() {PostRequest request = OkGo.<BaseResultModel>post(
     public void onAddSuccess(BaseResultModel response) {showInfoToast("添加索赔成功");setResult(RESULT_OK);finish();}
 
     @Override
-    public void showError(String code, String errorMsg) {showPromptToast(code);}
+    public void showError(String msg, String code) {showPromptToast(msg);}
 });}
 
 /**

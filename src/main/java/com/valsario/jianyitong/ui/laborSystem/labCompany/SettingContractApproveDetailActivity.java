@@ -256,11 +256,11 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13077, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13077, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13077, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13077, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            showPromptToast(code);
+                            showPromptToast(msg);
                         }
                     }
 
@@ -308,11 +308,11 @@ public class SettingContractApproveDetailActivity extends BaseFragmentActivity i
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13080, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13080, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13080, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13080, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            showPromptToast(code);
+                            showPromptToast(msg);
                         }
                     }
 

@@ -531,13 +531,13 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String error) {
-                if (PatchProxy.isSupport(new Object[]{code, error}, this, changeQuickRedirect, false, 13401, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, error}, this, changeQuickRedirect, false, 13401, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13401, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13401, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the code argument is shown in the toast.
-                showPromptToast(code);
+                // Only the msg argument is shown in the toast.
+                showPromptToast(msg);
             }
 
             @Override
@@ -591,12 +591,12 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String error) {
-                if (PatchProxy.isSupport(new Object[]{code, error}, this, changeQuickRedirect, false, 13404, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, error}, this, changeQuickRedirect, false, 13404, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13404, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13404, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(code);
+                showPromptToast(msg);
             }
 
             @Override

@@ -135,8 +135,8 @@ public class RecruitmentOfferActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void showError(String code, String message) {
-                showPromptToast(code);
+            public void showError(String msg, String code) {
+                showPromptToast(msg);
             }
         });
 

@@ -420,13 +420,13 @@ public class CalendarLogActivity extends BaseFragmentActivity
                         // looked up apart from the activity's.
                         public static ChangeQuickRedirect changeQuickRedirect;
 
-                        // Only errorCode reaches the prompt toast; detailMsg is not shown.
+                        // Only msg reaches the prompt toast; code is not shown.
                         @Override
-                        public void showError(String errorCode, String detailMsg) {
-                            if (PatchProxy.isSupport(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14121, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14121, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String msg, String code) {
+                            if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14121, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14121, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                CalendarLogActivity.this.showPromptToast(errorCode);
+                                CalendarLogActivity.this.showPromptToast(msg);
                             }
                         }
 
@@ -548,13 +548,13 @@ public class CalendarLogActivity extends BaseFragmentActivity
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errorCode, String detailMsg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14127, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14127, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14127, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14127, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            // Errors show errorCode as a prompt toast; cached data and markers
+                            // Errors show msg as a prompt toast; cached data and markers
                             // stay as they were.
-                            CalendarLogActivity.this.showPromptToast(errorCode);
+                            CalendarLogActivity.this.showPromptToast(msg);
                         }
                     }
 
@@ -623,11 +623,11 @@ public class CalendarLogActivity extends BaseFragmentActivity
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public void showError(String errorCode, String detailMsg) {
-                                if (PatchProxy.isSupport(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14124, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, detailMsg}, this, changeQuickRedirect, false, 14124, new Class[]{String.class, String.class}, Void.TYPE);
+                            public void showError(String msg, String code) {
+                                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14124, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14124, new Class[]{String.class, String.class}, Void.TYPE);
                                 } else {
-                                    CommonUtils.showErrorToast(CalendarLogActivity.this, errorCode);
+                                    CommonUtils.showErrorToast(CalendarLogActivity.this, msg);
                                 }
                             }
 

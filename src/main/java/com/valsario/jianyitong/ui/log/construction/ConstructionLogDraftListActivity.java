@@ -171,7 +171,7 @@ public class ConstructionLogDraftListActivity extends BaseFragmentActivity imple
                 .execute(new CustomJsonCallBack<DraftLogListData>(this, tag)
                 {
                     @Override
-                    public void showError(String info, String type)
+                    public void showError(String info, String code)
                     {
                         showPromptToast(info);
                         cancelPaging(status);

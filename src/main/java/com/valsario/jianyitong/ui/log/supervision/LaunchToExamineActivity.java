@@ -268,12 +268,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                     }
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14294, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14294, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14294, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14294, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showShortToast(errorCode);
+                        showShortToast(msg);
                     }
                 });
     }
@@ -310,8 +310,8 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showPromptToast(errorCode);
+            public void showError(String msg, String code) {
+                showPromptToast(msg);
             }
         });
     }
@@ -431,12 +431,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                     }
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14315, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14315, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14315, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14315, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showPromptToast(errorCode);
+                        showPromptToast(msg);
                     }
                 });
     }
@@ -554,12 +554,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                     }
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14300, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14300, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14300, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14300, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showPromptToast(errorCode);
+                        showPromptToast(msg);
                     }
                 });
     }
@@ -590,12 +590,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14297, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14297, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14297, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14297, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(errorCode);
+                showPromptToast(msg);
             }
         });
     }
@@ -737,12 +737,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14310, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14310, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14310, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14310, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(errorCode);
+                showShortToast(msg);
             }
         });
     }
@@ -791,12 +791,12 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                         }
 
                         @Override
-                        public void showError(String errorCode, String msg) {
-                            if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14303, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14303, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String msg, String code) {
+                            if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14303, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14303, new Class[]{String.class, String.class}, Void.TYPE);
                                 return;
                             }
-                            showPromptToast(errorCode);
+                            showPromptToast(msg);
                         }
                     });
         } else {

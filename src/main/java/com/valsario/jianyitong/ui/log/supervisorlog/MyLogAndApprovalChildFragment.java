@@ -208,9 +208,9 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
       }
 
       @Override
-      public void showError(String detailMsg, String errMsg) {
-        if (PatchProxy.isSupport(new Object[]{detailMsg,errMsg}, this, changeQuickRedirect, false, 14489, new Class[]{String.class,String.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{detailMsg,errMsg}, this, changeQuickRedirect, false, 14489, new Class[]{String.class,String.class}, Void.TYPE);
+      public void showError(String detailMsg, String code) {
+        if (PatchProxy.isSupport(new Object[]{detailMsg,code}, this, changeQuickRedirect, false, 14489, new Class[]{String.class,String.class}, Void.TYPE)) {
+          PatchProxy.accessDispatchVoid(new Object[]{detailMsg,code}, this, changeQuickRedirect, false, 14489, new Class[]{String.class,String.class}, Void.TYPE);
           return;
         }
         // The failure message is shown centred and G() is called on the refresh layout, whichever

@@ -126,9 +126,9 @@ public class IdentityAuthenticationActivity extends BaseFragmentActivity impleme
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String message, String data) {
-                if (PatchProxy.isSupport(new Object[]{message, data}, this, changeQuickRedirect, false, 15892, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, data}, this, changeQuickRedirect, false, 15892, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 15892, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 15892, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     IdentityAuthenticationActivity.this.showPromptToast(message);
                 }

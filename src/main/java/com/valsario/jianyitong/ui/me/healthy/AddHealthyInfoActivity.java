@@ -214,7 +214,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
             }
 
             @Override
-            public void showError(String msg, String errMsg) {
+            public void showError(String msg, String code) {
             }
         });
 
@@ -736,9 +736,9 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String msg, String errMsg) {
-                        if (PatchProxy.isSupport(new Object[]{msg, errMsg}, this, changeQuickRedirect, false, 16075, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{msg, errMsg}, this, changeQuickRedirect, false, 16075, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16075, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16075, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             showPromptToast(msg);
                         }

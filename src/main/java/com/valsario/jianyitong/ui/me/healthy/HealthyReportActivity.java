@@ -206,9 +206,9 @@ public class HealthyReportActivity extends BaseFragmentActivity {
         PostRequest request = (PostRequest) post.tag(this);
         request.execute(new CustomJsonCallBack<SummaryInformationBean>(this, true) {
             @Override
-            public void showError(String api_code, String api_message) {
-                // The toast shows the api code string, not the message.
-                showPromptToast(api_code);
+            public void showError(String msg, String code) {
+                // The toast shows msg, not the code.
+                showPromptToast(msg);
             }
 
             @Override

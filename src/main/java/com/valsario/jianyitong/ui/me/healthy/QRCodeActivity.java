@@ -136,7 +136,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
     private void fetchCertRegistInfo() {
         // Tagged with this activity. On success the parsed data is cast to CertRegistInfo and
         // passed to showCertStatus; on error only the first message is shown as a centered toast
-        // and dialogMessage is dropped.
+        // and code is dropped.
         OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdEnterUrl).tag(this)
                 .execute(new CustomJsonCallBack<CertRegistInfo>(this) {
                     @Override
@@ -151,7 +151,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
                     }
 
                     @Override
-                    public void showError(String message, String dialogMessage) {
+                    public void showError(String message, String code) {
                         QRCodeActivity.this.showCenterToast(message);
                     }
                 });

@@ -161,15 +161,15 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
             projSettlePostRequest.execute(new CustomJsonCallBack<ProjectContractSettlementDetailsModel>(getContext()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                // Shows a toast built from errCode alone; msg is not used. Nothing on screen is
+                // Shows a toast built from msg alone; code is not used. Nothing on screen is
                 // changed, so earlier rows or the empty view stay as they were.
                 @Override
-                public void showError(String errCode, String msg) {
-                    if (PatchProxy.isSupport(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 5457, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 5457, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5457, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5457, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    CommonUtils.showErrorToast(CloseAccountsRecordingFragment.this.getContext(), errCode);
+                    CommonUtils.showErrorToast(CloseAccountsRecordingFragment.this.getContext(), msg);
                 }
 
                 @Override
@@ -230,14 +230,14 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                 bindData(companyContractSettlementDetailsModel);
             }
 
-            // Same as the project branch: only errCode reaches the toast.
+            // Same as the project branch: only msg reaches the toast.
             @Override
-            public void showError(String errCode, String msg) {
-                if (PatchProxy.isSupport(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 5460, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 5460, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 5460, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 5460, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                CommonUtils.showErrorToast(CloseAccountsRecordingFragment.this.getContext(), errCode);
+                CommonUtils.showErrorToast(CloseAccountsRecordingFragment.this.getContext(), msg);
             }
 
             public void bindData(CompanyContractSettlementDetailsModel companyContractSettlementDetailsModel) {

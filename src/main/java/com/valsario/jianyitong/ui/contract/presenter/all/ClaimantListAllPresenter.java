@@ -354,8 +354,8 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                     }
 
                     @Override
-                    public void showError(String code, String message) {
-                        CommonUtils.showErrorToast(context, code);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, msg);
                     }
 
                     @Override

@@ -218,7 +218,7 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
                 .params(customParams)
                 .execute(new CustomJsonCallBack<CloseAccountsListProject>(context, status) {
                     @Override
-                    public void showError(String title, String msg) {
+                    public void showError(String title, String code) {
                         CommonUtils.showErrorToast(context, title);
                     }
 

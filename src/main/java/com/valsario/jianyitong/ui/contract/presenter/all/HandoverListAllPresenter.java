@@ -213,7 +213,7 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
                     }
 
                     @Override
-                    public void showError(String toastInfo, String keyInfo) {
+                    public void showError(String toastInfo, String code) {
                         // A failure only shows a warning toast, and the current rows are left as
                         // they are.
                         CommonUtils.showWarningToast(context, toastInfo);

@@ -254,8 +254,8 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                     }
 
                     @Override
-                    public void showError(String state, String message) {
-                        CommonUtils.showWarningToast(context, state);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showWarningToast(context, msg);
                     }
 
                     @Override

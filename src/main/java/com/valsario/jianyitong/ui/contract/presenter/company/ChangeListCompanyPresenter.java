@@ -537,13 +537,13 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                     }
 
                     @Override
-                    public void showError(String errCode, String errMsg) {
-                        if(PatchProxy.isSupport(new Object[]{errCode, errMsg},this,changeQuickRedirect,false,5833,new Class[]{String.class,String.class},void.class)){
-                            PatchProxy.accessDispatchVoid(new Object[]{errCode, errMsg},this,changeQuickRedirect,false,5833,new Class[]{String.class,String.class},void.class);
+                    public void showError(String msg, String code) {
+                        if(PatchProxy.isSupport(new Object[]{msg, code},this,changeQuickRedirect,false,5833,new Class[]{String.class,String.class},void.class)){
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code},this,changeQuickRedirect,false,5833,new Class[]{String.class,String.class},void.class);
 
                         }else{
-                        // The toast is built from errCode.
-                        CommonUtils.showErrorToast(context, errCode);
+                        // The toast is built from msg.
+                        CommonUtils.showErrorToast(context, msg);
                         }
                     }
 

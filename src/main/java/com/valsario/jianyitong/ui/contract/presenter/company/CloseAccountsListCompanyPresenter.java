@@ -218,7 +218,7 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
                 .params(customParams)
                 .execute(new CustomJsonCallBack<CloseAccountsListCompany>(context, status) {
                     @Override
-                    public void showError(String title, String msg) {
+                    public void showError(String title, String code) {
                         CommonUtils.showErrorToast(context, title);
                     }
 

@@ -263,8 +263,8 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
                     }
 
                     @Override
-                    public void showError(String state, String message) {
-                        CommonUtils.showWarningToast(context, state);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showWarningToast(context, msg);
                     }
 
                     @Override

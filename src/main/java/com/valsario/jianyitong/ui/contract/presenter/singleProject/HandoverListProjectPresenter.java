@@ -637,9 +637,9 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String message, String detail) {
-                        if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 6069, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 6069, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String message, String code) {
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 6069, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 6069, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         CommonUtils.showWarningToast(HandoverListProjectPresenter.this.context, message);

@@ -297,13 +297,13 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
 
             }
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 13517, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void showError(String msg, String code) {
+                if (PatchProxy.proxy(new Object[]{msg, code}, this, changeQuickRedirect, false, 13517, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Failure is reported with the code string as a centered toast; workTypes stays as
+                // Failure is reported with the msg string as a centered toast; workTypes stays as
                 // it was, so the next call tries again.
-                showToastCenter(code);
+                showToastCenter(msg);
             }
         });
     }
@@ -351,11 +351,11 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 13513, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void showError(String msg, String code) {
+                if (PatchProxy.proxy(new Object[]{msg, code}, this, changeQuickRedirect, false, 13513, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                showToastCenter(code);
+                showToastCenter(msg);
                 if (refreshType == 2) {
                     pageIndex--;
                     if (smartRefreshLayout != null) {
@@ -607,12 +607,12 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.proxy(new Object[]{code, message}, this, changeQuickRedirect, false, 13520, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void showError(String msg, String code) {
+                if (PatchProxy.proxy(new Object[]{msg, code}, this, changeQuickRedirect, false, 13520, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Region failures show the code as a short toast and leave both lists unchanged.
-                showShortToast(code);
+                // Region failures show the msg as a short toast and leave both lists unchanged.
+                showShortToast(msg);
 
 
             }
