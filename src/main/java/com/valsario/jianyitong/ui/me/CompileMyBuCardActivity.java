@@ -1074,19 +1074,18 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void setClearVisibility(CharSequence s) {
-                    // i starts at 0 (View.VISIBLE) and becomes 8 (View.GONE) for null or empty
+                    // visibility starts at View.VISIBLE and becomes View.GONE for null or empty
                     // text. So the icon shows whenever there is at least one character, even if
                     // that character is a space.
-                    int i = 0;
+                    int visibility = View.VISIBLE;
                     if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 15528, new Class[]{CharSequence.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 15528, new Class[]{CharSequence.class}, Void.TYPE);
                         return;
                     }
-                    ImageView imageView = clearIcon;
                     if (TextUtils.isEmpty(s)) {
-                        i = 8;
+                        visibility = View.GONE;
                     }
-                    imageView.setVisibility(i);
+                    clearIcon.setVisibility(visibility);
                 }
 
                 @Override
