@@ -81,8 +81,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             this.view.getRecyclerView().setAdapter(this.adapter);
             this.view.getRecyclerView().setNestedScrollingEnabled(false);
         }
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when no
-        // rows remain after the update.
+        // The empty view shows only when no rows remain after the update.
         this.view.getEmptyView().setVisibility(this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -107,7 +106,7 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
             Intent intent = new Intent();
             intent.putExtra("ProjectId", item.getProjectId());
             intent.putExtra("ProjectName", item.getProjectName());
-            // Result code -1 is Activity.RESULT_OK. Finishing straight away returns control to the
+            // Finishing straight away returns control to the
             // caller together with this intent.
             SearchAllContractProjectPresenter.this.activity.setResult(Activity.RESULT_OK, intent);
             SearchAllContractProjectPresenter.this.activity.finish();

@@ -260,9 +260,8 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
             });
             // Default classifications can be neither deleted nor opened for editing
             if (item.isIfDefault()) {
-                // 4 is View.INVISIBLE, which keeps the button's space in the row, and 0 is
-                // View.VISIBLE. The row container is disabled for default items, so the editor
-                // listener below does not fire for them.
+                // View.INVISIBLE keeps the button's space in the row. The row container is
+                // disabled for default items, so the editor listener below does not fire for them.
                 helper.getView(R.id.msgDelete).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.rel_layout_view).setEnabled(false);
             } else {
@@ -295,7 +294,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                     }
                 });
             } else {
-                // 8 is View.GONE. It overrides the visibility set above, so without edit
+                // This overrides the visibility set above, so without edit
                 // permission the delete button is hidden on every row, default or not.
                 helper.getView(R.id.msgDelete).setVisibility(View.GONE);
             }
@@ -376,7 +375,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled add or edit, or a result from another request
+        // A cancelled add or edit, or a result from another request
         // code, neither broadcasts nor reloads.
         if (resultCode == RESULT_OK && requestCode == this.requestCode) {
             sendBroadcast(new Intent("com.valsario.jianyitong.ui.contract.ContractListActivity.type.change"));

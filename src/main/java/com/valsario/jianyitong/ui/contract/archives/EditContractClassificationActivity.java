@@ -180,7 +180,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 5184, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
                 }
-                // -1 is Activity.RESULT_OK, which reports success to a caller that started this
+                // RESULT_OK reports success to a caller that started this
                 // activity for a result.
                 EditContractClassificationActivity.this.setResult(RESULT_OK);
                 EditContractClassificationActivity.this.finish();

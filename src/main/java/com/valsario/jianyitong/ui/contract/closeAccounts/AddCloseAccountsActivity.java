@@ -597,7 +597,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{files}, this, changeQuickRedirect, false, 5404, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        // Editable grid: mode 17, signable, up to 9 entries, starting from the given files (null
+        // Editable grid: mode TYPE_ADD, signable, up to 9 entries, starting from the given files (null
         // from onCreate).
         sfgAddFileList.setConfig(new SelectFileGridView.SelectFileConfig()
                 .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
@@ -614,7 +614,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             return;
         }
         // Display grid for the contract's existing attachments; same layout and limit as the add
-        // grid but mode 18, and filled from the mapped FileBean list.
+        // grid but mode TYPE_FILE, and filled from the mapped FileBean list.
         sfgLookFileList.setConfig(new SelectFileGridView.SelectFileConfig()
                 .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)
                 .setSignable(true)

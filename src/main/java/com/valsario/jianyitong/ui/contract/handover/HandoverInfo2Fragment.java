@@ -130,7 +130,7 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
             FileBean file = new FileBean(fileListBean.getFileName(), fileListBean.getFileUrl());
             files.add(file);
         }
-        // The mode value 18, signable flag, three columns and converted file list all go in one
+        // The TYPE_FILE mode, signable flag, three columns and converted file list all go in one
         // config object.
         mHandoverAnnexGridView.setConfig(new SelectFileGridView.SelectFileConfig()
                 .setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE)

@@ -106,7 +106,7 @@ public class ScanSelectContractDialog extends Dialog {
          PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13034, null, Void.TYPE);
          return;
       }
-      // 80 is Gravity.BOTTOM, and with width MATCH_PARENT (-1) and height WRAP_CONTENT (-2) the
+      // With gravity BOTTOM, width MATCH_PARENT and height WRAP_CONTENT the
       // dialog spans the screen width along the bottom edge.
       this.getWindow().setGravity(Gravity.BOTTOM);
       final WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();

@@ -361,7 +361,6 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                     PatchProxy.accessDispatchVoid(new Object[]{isSearchable}, this, changeQuickRedirect, false, 14180, new Class[]{Boolean.class}, Void.TYPE);
                     return;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 ConstructionLogSearchActivity.this.clearSearchText.setVisibility(isSearchable.booleanValue() ? View.VISIBLE : View.GONE);
             }
 

@@ -255,7 +255,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
             return;
         }
         super.onActivityResult(requestCode, resultCode, intent);
-        // resultCode -1 is Activity.RESULT_OK. A cancelled camera skips both branches and falls
+        // A cancelled camera skips both branches and falls
         // straight through to the button-state check below.
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             if (intent != null) {

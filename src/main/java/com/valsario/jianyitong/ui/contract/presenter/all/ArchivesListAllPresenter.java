@@ -362,8 +362,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             // list back to the top.
             this.pageHelper.restoreScrollPosition();
         }
-        // The values 0 and 8 are View.VISIBLE and View.GONE, so the empty view shows only when the
-        // adapter holds no rows.
+        // The empty view shows only when the adapter holds no rows.
         view.getEmptyView().setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
