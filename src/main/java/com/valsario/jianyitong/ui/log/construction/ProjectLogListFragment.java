@@ -203,13 +203,13 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
 
 
     /**
-     * i is the load mode (0 first load, 1 refresh, 2 load-more) and is carried unchanged into the
-     * reply handlers; o is given to CustomJsonCallBack and reused on retry.
+     * loadType is the load mode (0 first load, 1 refresh, 2 load-more) and is carried unchanged
+     * into the reply handlers; extras is given to CustomJsonCallBack and reused on retry.
      */
-    private void fetchLogs(int i, Object o) {
+    private void fetchLogs(int loadType, Object extras) {
         String tag;
-        if (PatchProxy.isSupport(new Object[]{i, o}, this, changeQuickRedirect, false, 14206, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i, o}, this, changeQuickRedirect, false, 14206, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{loadType, extras}, this, changeQuickRedirect, false, 14206, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{loadType, extras}, this, changeQuickRedirect, false, 14206, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
         // Types 0 and 1 query projects by status; any other type posts to the favorites list URL
@@ -221,13 +221,13 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         }
         // The tag is what onDestroyView uses to cancel this call.
         PostRequest<ProjectLogListData> request = OkGo.<ProjectLogListData>post(tag).tag(this);
-        request.params("index",i == 2 ? page + 1 : page);
+        request.params("index",loadType == 2 ? page + 1 : page);
         request.params("size",20);
         if(type==0||type==1){
             // Example: type 0 sends projectStatus 30, and type 1 sends 70.
             request.params("projectStatus",type==0?30:70);
         }
-        request.execute(new CustomJsonCallBack<ProjectLogListData>(getContext(),o) {
+        request.execute(new CustomJsonCallBack<ProjectLogListData>(getContext(),extras) {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -238,9 +238,9 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                     return;
                 }
                 super.onReloadClick(view);
-                // Retries with the same mode and o; page is left as it was, so the same page is
+                // Retries with the same mode and extras; page is left as it was, so the same page is
                 // requested again.
-                fetchLogs(i, o);
+                fetchLogs(loadType, extras);
             }
 
             @Override
@@ -251,20 +251,20 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                 }
                 // Only the first string is shown, as a centered toast.
                 ProjectLogListFragment.this.showToastCenter(msg);
-                RefreshHelper.finishFailed(smartRefreshLayout, i);
+                RefreshHelper.finishFailed(smartRefreshLayout, loadType);
             }
 
             @Override
-            public void onDataReceived(ProjectLogListData obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ProjectLogListData data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The reply object is cast to ProjectLogListData and handled in e.
-                    e(obj);
+                    // The reply object is cast to ProjectLogListData and handled in handleLogs.
+                    handleLogs(data);
                 }
             }
 
-            public void e(ProjectLogListData projectLogListData) {
+            public void handleLogs(ProjectLogListData projectLogListData) {
                 if (PatchProxy.isSupport(new Object[]{projectLogListData}, this, changeQuickRedirect, false, 14217, new Class[]{ProjectLogListData.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{projectLogListData}, this, changeQuickRedirect, false, 14217, new Class[]{ProjectLogListData.class}, Void.TYPE);
                     return;
@@ -274,15 +274,15 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                 if (projectLogListData.getLogVos() != null) {
                     // The order matters: data must be in the adapter before the empty check counts
                     // its items, and paging state is applied last.
-                    if (i == 2) {
+                    if (loadType == 2) {
                         page++;
                     }
-                    appendLogs(i, projectLogListData.getLogVos());
+                    appendLogs(loadType, projectLogListData.getLogVos());
                     refreshEmptyState();
-                    applyPageState(projectLogListData.getPage(), i);
+                    applyPageState(projectLogListData.getPage(), loadType);
                 } else {
                     ProjectLogListFragment.this.showToastTop("还没有数据哦");
-                    RefreshHelper.finishLoading(smartRefreshLayout, i);
+                    RefreshHelper.finishLoading(smartRefreshLayout, loadType);
                 }
             }
         });
@@ -292,12 +292,12 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
      * Modes 0 and 1 replace the whole list with a new layout manager and adapter and re-register
      * the click listener; mode 2 appends, and a page is dropped if no adapter exists yet.
      */
-    private void appendLogs(int i, List<ProjectLogListData.LogVosBean> data) {
-        if (PatchProxy.isSupport(new Object[]{i, data}, this, changeQuickRedirect, false, 14207, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i, data}, this, changeQuickRedirect, false, 14207, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
+    private void appendLogs(int loadType, List<ProjectLogListData.LogVosBean> data) {
+        if (PatchProxy.isSupport(new Object[]{loadType, data}, this, changeQuickRedirect, false, 14207, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{loadType, data}, this, changeQuickRedirect, false, 14207, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
-        if (i == 0 || i == 1) {
+        if (loadType == 0 || loadType == 1) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ProjectLogListAdapter(data);
             adapter.setOnItemClickListener(this);
@@ -309,27 +309,27 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
         }
     }
 
-    private void applyPageState(BasePageBean bean, int i) {
-        if (PatchProxy.isSupport(new Object[]{bean, new Integer(i)}, this, changeQuickRedirect, false, 14205, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{bean, new Integer(i)}, this, changeQuickRedirect, false, 14205, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
+    private void applyPageState(BasePageBean bean, int loadType) {
+        if (PatchProxy.isSupport(new Object[]{bean, new Integer(loadType)}, this, changeQuickRedirect, false, 14205, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{bean, new Integer(loadType)}, this, changeQuickRedirect, false, 14205, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Mode 0 calls none of G, s or e; only mode 1 calls G, and mode 2 calls s on the last page
-        // and e otherwise.
-        if (i == 1) {
+        // Mode 0 calls none of the finish methods; only mode 1 calls finishRefresh, and mode 2
+        // calls finishLoadMoreWithNoMoreData on the last page and finishLoadMore otherwise.
+        if (loadType == 1) {
             smartRefreshLayout.finishRefresh();
-        } else if (i == 2 && bean.isIfLastPage()) {
+        } else if (loadType == 2 && bean.isIfLastPage()) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
-        } else if (i == 2) {
+        } else if (loadType == 2) {
             smartRefreshLayout.finishLoadMore();
         }
-        // Example: a pageTotal of 0 or 1 passes true to a, and a pageTotal of 3 passes false; this
+        // Example: a pageTotal of 0 or 1 passes true to setNoMoreData, and a pageTotal of 3 passes false; this
         // runs for every mode.
-        boolean z = false;
+        boolean noMoreData = false;
         if (bean.getPageTotal() <= 1) {
-            z = true;
+            noMoreData = true;
         }
-        smartRefreshLayout.setNoMoreData(z);
+        smartRefreshLayout.setNoMoreData(noMoreData);
     }
 
     private void refreshEmptyState() {
