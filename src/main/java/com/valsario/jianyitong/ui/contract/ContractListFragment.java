@@ -261,10 +261,10 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object value) {
                         // Emitted items are treated as CharSequence text, so each value that gets
                         // past the delay reaches presenter.search.
-                        search((CharSequence) o);
+                        search((CharSequence) value);
                     }
                 });
 

@@ -141,13 +141,13 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(SearchCompanyContractModel o) {
-                    if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(SearchCompanyContractModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE);
                     } else {
                         // The received object is cast to SearchCompanyContractModel, so any other
                         // type throws ClassCastException here.
-                        handleResponse(o);
+                        handleResponse(data);
                     }
                 }
 

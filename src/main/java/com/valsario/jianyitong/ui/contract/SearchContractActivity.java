@@ -194,13 +194,13 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onNext(Object o) {
-                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 5053, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 5053, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object needVisible) {
+                if (PatchProxy.isSupport(new Object[]{needVisible}, this, changeQuickRedirect, false, 5053, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{needVisible}, this, changeQuickRedirect, false, 5053, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The Boolean from shouldShowClear switches ivSearchClean between VISIBLE and
                     // GONE. With GONE the icon also gives up its layout space.
-                    updateClearButton((Boolean) o);
+                    updateClearButton((Boolean) needVisible);
                 }
             }
 
@@ -222,11 +222,11 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onNext(Object o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 5057, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 5057, new Class[]{Object.class}, Void.TYPE);
+                    public void onNext(Object text) {
+                        if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 5057, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 5057, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onSearchTextChanged((CharSequence) o);
+                            onSearchTextChanged((CharSequence) text);
                         }
                     }
 

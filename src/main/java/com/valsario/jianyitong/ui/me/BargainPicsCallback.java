@@ -47,14 +47,14 @@ public class BargainPicsCallback extends CustomJsonCallBack<MyBargainBean>{
     }
 
     @Override
-    public void onDataReceived(MyBargainBean o) {
-        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE);
+    public void onDataReceived(MyBargainBean data) {
+        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // The result is cast to MyBargainBean, so a result of any other type throws
         // ClassCastException here.
-        onBargainLoaded(o);
+        onBargainLoaded(data);
     }
 
     public void onBargainLoaded(MyBargainBean data){

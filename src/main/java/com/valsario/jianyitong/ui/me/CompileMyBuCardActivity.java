@@ -559,11 +559,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(BaseResultModel obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(BaseResultModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15524, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveNameAvatarSuccess(obj);
+                        onSaveNameAvatarSuccess(data);
                     }
                 }
 
@@ -631,11 +631,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 }
 
                 @Override
-                public void onDataReceived(WhoSawHimBean obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(WhoSawHimBean data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15535, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onViewersLoaded(obj);
+                        onViewersLoaded(data);
                     }
                 }
 
@@ -858,11 +858,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(UploadAvatarImgFileBean obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(UploadAvatarImgFileBean data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15520, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onUploadSuccess(obj);
+                        onUploadSuccess(data);
                     }
                 }
 
@@ -905,11 +905,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(CustomRegionBean obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(CustomRegionBean data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15539, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onRegionLoaded(obj);
+                        onRegionLoaded(data);
                     }
                 }
 
@@ -960,11 +960,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(BaseResultModel obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(BaseResultModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15543, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveProfileSuccess(obj);
+                        onSaveProfileSuccess(data);
                     }
                 }
 
@@ -1026,11 +1026,11 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onDataReceived(BaseResultModel obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(BaseResultModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15526, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        onSaveDescriptionSuccess(obj);
+                        onSaveDescriptionSuccess(data);
                     }
                 }
 

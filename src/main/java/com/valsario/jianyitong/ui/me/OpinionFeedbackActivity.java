@@ -278,8 +278,8 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
         request.params("email", inputEmail.getText().toString()).params("feedbackContent", inputText.getText().toString());
         request.execute(new CustomJsonCallBack<BaseResultModel>(OpinionFeedbackActivity.this) {
                             @Override
-                            public void onDataReceived(BaseResultModel o) {
-                                handleFeedbackResult(o);
+                            public void onDataReceived(BaseResultModel data) {
+                                handleFeedbackResult(data);
                             }
 
                             public void handleFeedbackResult(BaseResultModel data) {

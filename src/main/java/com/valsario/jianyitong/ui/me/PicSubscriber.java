@@ -38,13 +38,13 @@ public class PicSubscriber extends SimpleObserver{
      * 方法实现说明:接受事件
      */
     @Override
-    public void onNext(Object o) {
-        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 15586, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 15586, new Class[]{Object.class}, Void.TYPE);
+    public void onNext(Object pic) {
+        if (PatchProxy.isSupport(new Object[]{pic}, this, changeQuickRedirect, false, 15586, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{pic}, this, changeQuickRedirect, false, 15586, new Class[]{Object.class}, Void.TYPE);
             return;
         }
         // Items are cast to MyBargainBean.PicsBean, so an item of any other type throws
         // ClassCastException.
-        addPic((MyBargainBean.PicsBean) o);
+        addPic((MyBargainBean.PicsBean) pic);
     }
 }

@@ -220,14 +220,14 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onDataReceived(CustomProjectBean obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(CustomProjectBean data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
                     // The response object is cast to CustomProjectBean, so any other type throws
                     // ClassCastException here.
-                    onProjectLoaded(obj);
+                    onProjectLoaded(data);
                 }
 
                 public void onProjectLoaded(CustomProjectBean customProjectBean) {
@@ -274,12 +274,12 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(BaseResultModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15846, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onDeleteSuccess(obj);
+                onDeleteSuccess(data);
             }
 
             @Override

@@ -93,9 +93,9 @@ public class ApprovePassRejectOnlyTextActivity extends BaseFragmentActivity impl
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object text) {
                         // Each emitted item is cast to CharSequence before the counter is updated.
-                        onTextChanged((CharSequence) o);
+                        onTextChanged((CharSequence) text);
                     }
                 });
     }

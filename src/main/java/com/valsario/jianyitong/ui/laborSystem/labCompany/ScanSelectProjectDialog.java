@@ -204,11 +204,11 @@ public class ScanSelectProjectDialog extends Dialog {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onNext(Object o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 13050, new Class[]{Object.class}, void.class)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 13050, new Class[]{Object.class}, void.class);
+                    public void onNext(Object text) {
+                        if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 13050, new Class[]{Object.class}, void.class)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 13050, new Class[]{Object.class}, void.class);
                         } else {
-                            filterProjects((CharSequence) o);
+                            filterProjects((CharSequence) text);
                         }
                     }
 

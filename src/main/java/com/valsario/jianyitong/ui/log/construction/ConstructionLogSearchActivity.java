@@ -365,11 +365,11 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             }
 
             @Override
-            public void onNext(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14181, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14181, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object isSearchable) {
+                if (PatchProxy.isSupport(new Object[]{isSearchable}, this, changeQuickRedirect, false, 14181, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{isSearchable}, this, changeQuickRedirect, false, 14181, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    updateClearButton((Boolean)obj);
+                    updateClearButton((Boolean)isSearchable);
                 }
             }
         });
@@ -389,11 +389,11 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             }
 
             @Override
-            public void onNext(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14185, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14185, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object text) {
+                if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 14185, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 14185, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onSearchTextChanged((CharSequence)obj);
+                    onSearchTextChanged((CharSequence)text);
                 }
             }
         });

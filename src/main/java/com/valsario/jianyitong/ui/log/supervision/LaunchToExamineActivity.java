@@ -256,9 +256,9 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                 .params("projectFileDate", String.valueOf(new Date().getTime()))
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
-                    public void onDataReceived(BaseResultModel o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14293, new Class[]{BaseResultModel.class}, Void.TYPE);
                             return;
                         }
                         // setResult must come before finish so the caller receives RESULT_OK.

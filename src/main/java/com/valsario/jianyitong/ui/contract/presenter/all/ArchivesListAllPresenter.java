@@ -317,12 +317,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                                 }
 
                                 @Override
-                                public void onNext(Object obj) {
-                                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 5631, new Class[]{Object.class}, void.class)) {
-                                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 5631, new Class[]{Object.class}, void.class);
+                                public void onNext(Object result) {
+                                    if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 5631, new Class[]{Object.class}, void.class)) {
+                                        PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 5631, new Class[]{Object.class}, void.class);
                                         return;
                                     }
-                                    onSuccess((BaseResultModel) obj);
+                                    onSuccess((BaseResultModel) result);
                                 }
                             });
                         }
@@ -454,12 +454,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
             }
 
             @Override
-            public void onDataReceived(ArchivesProject obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class);
+            public void onDataReceived(ArchivesProject data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5626, new Class[]{Object.class}, void.class);
                     return;
                 }
-                handleProject(obj);
+                handleProject(data);
             }
 
             // The refresh layout is finished first, using the response's page info and the load

@@ -172,8 +172,8 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                                 }
 
                                 @Override
-                                public void onNext(Object o) {
-                                    onSuccess((BaseResultModel) o);
+                                public void onNext(Object result) {
+                                    onSuccess((BaseResultModel) result);
                                 }
                             });
                         }
@@ -298,8 +298,8 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
             }
 
             @Override
-            public void onNext(Object o) {
-                onSuccess((ChangeProject) o);
+            public void onNext(Object project) {
+                onSuccess((ChangeProject) project);
             }
         });
     }

@@ -364,8 +364,8 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
         }
 
         @Override
-        public void onNext(Object o) {
-            showFilterDialog((List<FilterStatusBean>) o);
+        public void onNext(Object filters) {
+            showFilterDialog((List<FilterStatusBean>) filters);
         }
     }
 

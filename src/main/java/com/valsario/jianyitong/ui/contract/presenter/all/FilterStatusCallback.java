@@ -38,9 +38,9 @@ class FilterStatusCallback extends BaseLoadingObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Object filters) {
         // The value is the two-item list built by initData's combining callback, with the classify
         // group first and the change type group second.
-        onSuccess((List<FilterStatusBean>) o);
+        onSuccess((List<FilterStatusBean>) filters);
     }
 }

@@ -363,8 +363,8 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
         }
 
         @Override
-        public void onNext(Object o) {
-            showFilterDialog((List<FilterStatusBean>) o);
+        public void onNext(Object filters) {
+            showFilterDialog((List<FilterStatusBean>) filters);
         }
     }
 

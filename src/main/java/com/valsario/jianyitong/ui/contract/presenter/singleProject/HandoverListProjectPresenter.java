@@ -527,12 +527,12 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                             }
 
                                             @Override
-                                            public void onNext(Object o) {
-                                                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 6075, new Class[]{Object.class}, Void.TYPE)) {
-                                                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6075, new Class[]{Object.class}, Void.TYPE);
+                                            public void onNext(Object result) {
+                                                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 6075, new Class[]{Object.class}, Void.TYPE)) {
+                                                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 6075, new Class[]{Object.class}, Void.TYPE);
                                                     return;
                                                 }
-                                                onSuccess((BaseResultModel) o);
+                                                onSuccess((BaseResultModel) result);
                                             }
                                         });
                             }
