@@ -136,12 +136,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
         return archivesListAllPresenter.view;
     }
 
-    public static void bindContractsOf(ArchivesListAllPresenter archivesListAllPresenter, int i, List<ContractBean> list, boolean z) {
-        if (PatchProxy.isSupport(new Object[]{archivesListAllPresenter, new Integer(i), list, new Boolean(z)}, null, changeQuickRedirect, true, 5616, new Class[]{ArchivesListAllPresenter.class, int.class, List.class, boolean.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{archivesListAllPresenter, new Integer(i), list, new Boolean(z)}, null, changeQuickRedirect, true, 5616, new Class[]{ArchivesListAllPresenter.class, int.class, List.class, boolean.class}, void.class);
+    public static void bindContractsOf(ArchivesListAllPresenter archivesListAllPresenter, int loadType, List<ContractBean> contracts, boolean restoreScroll) {
+        if (PatchProxy.isSupport(new Object[]{archivesListAllPresenter, new Integer(loadType), contracts, new Boolean(restoreScroll)}, null, changeQuickRedirect, true, 5616, new Class[]{ArchivesListAllPresenter.class, int.class, List.class, boolean.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{archivesListAllPresenter, new Integer(loadType), contracts, new Boolean(restoreScroll)}, null, changeQuickRedirect, true, 5616, new Class[]{ArchivesListAllPresenter.class, int.class, List.class, boolean.class}, void.class);
             return;
         }
-        archivesListAllPresenter.bindContracts(i, list, z);
+        archivesListAllPresenter.bindContracts(loadType, contracts, restoreScroll);
     }
 
     public static Adapter getAdapter(ArchivesListAllPresenter archivesListAllPresenter) {
@@ -220,12 +220,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
     /**
      * Puts a fetched page into the list. On the first call it creates the adapter from this page
      * and wires the click, long-click and edit listeners, whatever the load type. Later calls
-     * append for type 2 and replace the data otherwise. z restores the saved scroll position
+     * append for type 2 and replace the data otherwise. restoreScroll restores the saved scroll position
      * afterwards. The empty view is toggled last, from the final item count.
      */
-    private void bindContracts(int i, List<ContractBean> newContracts, boolean z) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), newContracts, new Boolean(z)}, this, changeQuickRedirect, false, 5612, new Class[]{int.class, List.class, boolean.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), newContracts, new Boolean(z)}, this, changeQuickRedirect, false, 5612, new Class[]{int.class, List.class, boolean.class}, void.class);
+    private void bindContracts(int loadType, List<ContractBean> newContracts, boolean restoreScroll) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(loadType), newContracts, new Boolean(restoreScroll)}, this, changeQuickRedirect, false, 5612, new Class[]{int.class, List.class, boolean.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), newContracts, new Boolean(restoreScroll)}, this, changeQuickRedirect, false, 5612, new Class[]{int.class, List.class, boolean.class}, void.class);
             return;
         }
         BaseQuickAdapter adapter = this.adapter;
@@ -243,15 +243,15 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                 // Opens the contract detail screen for the tapped row, passing page_type 3 with
                 // the row's contractId and projectId.
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    if (PatchProxy.isSupport(new Object[]{adapter, view, new Integer(i)}, this, changeQuickRedirect, false, 5627, new Class[]{BaseQuickAdapter.class, View.class, int.class}, void.class)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{adapter, view, new Integer(i)}, this, changeQuickRedirect, false, 5627, new Class[]{BaseQuickAdapter.class, View.class, int.class}, void.class);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    if (PatchProxy.isSupport(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 5627, new Class[]{BaseQuickAdapter.class, View.class, int.class}, void.class)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 5627, new Class[]{BaseQuickAdapter.class, View.class, int.class}, void.class);
                         return;
                     }
                     Intent intent = new Intent(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), ContractClassificationDetialActivity.class);
                     intent.putExtra("page_type", 3);
-                    intent.putExtra("contractId", ((ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getData().get(i)).getContractId());
-                    intent.putExtra("projectId", ((ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getData().get(i)).getProjectId());
+                    intent.putExtra("contractId", ((ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getData().get(position)).getContractId());
+                    intent.putExtra("projectId", ((ContractBean) ArchivesListAllPresenter.getAdapter(ArchivesListAllPresenter.this).getData().get(position)).getProjectId());
                     ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this).startActivity(intent);
                 }
             });
@@ -278,28 +278,28 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5629, null, void.class);
                                 return;
                             }
-                            // Errors reach the Consumer callback passed to Y1, and results reach the
-                            // BaseLoadingObserver passed to a.
+                            // Errors reach the Consumer callback passed to doOnError, and results reach the
+                            // BaseLoadingObserver passed to subscribe.
                             ContractRequests.newInstance().loadContractRecord(contractBean.getContractId(), contractBean.getProjectId()).doOnError(new Consumer() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                                public void handleError(Throwable th) throws Exception {
-                                    if (PatchProxy.isSupport(new Object[]{th}, this, changeQuickRedirect, false, 5632, new Class[]{Throwable.class}, void.class)) {
-                                        PatchProxy.accessDispatchVoid(new Object[]{th}, this, changeQuickRedirect, false, 5632, new Class[]{Throwable.class}, void.class);
+                                public void handleError(Throwable error) throws Exception {
+                                    if (PatchProxy.isSupport(new Object[]{error}, this, changeQuickRedirect, false, 5632, new Class[]{Throwable.class}, void.class)) {
+                                        PatchProxy.accessDispatchVoid(new Object[]{error}, this, changeQuickRedirect, false, 5632, new Class[]{Throwable.class}, void.class);
                                         return;
                                     }
                                     ArchivesListAllPresenter.getDeleteDialog(ArchivesListAllPresenter.this).showDeleteFailed();
                                 }
 
                                 @Override
-                                public void accept(Object obj) throws Throwable {
-                                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 5633, new Class[]{Object.class}, void.class)) {
-                                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 5633, new Class[]{Object.class}, void.class);
+                                public void accept(Object error) throws Throwable {
+                                    if (PatchProxy.isSupport(new Object[]{error}, this, changeQuickRedirect, false, 5633, new Class[]{Object.class}, void.class)) {
+                                        PatchProxy.accessDispatchVoid(new Object[]{error}, this, changeQuickRedirect, false, 5633, new Class[]{Object.class}, void.class);
                                         return;
                                     }
                                     // accept only unwraps the Throwable so that handleError can
                                     // report the failure on the dialog.
-                                    handleError((Throwable) obj);
+                                    handleError((Throwable) error);
                                 }
                             }).subscribe(new BaseLoadingObserver(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), true) {
                                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -351,13 +351,13 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                     ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this).startActivity(intent);
                 }
             });
-        } else if (i == 2) {
+        } else if (loadType == 2) {
             // type 2 appends the next page, any other type replaces the list
             adapter.addData(newContracts);
         } else {
             adapter.setNewData(newContracts);
         }
-        if (z) {
+        if (restoreScroll) {
             // Restores the position saved by reloadFirstPage, so a full reload does not jump the
             // list back to the top.
             this.pageHelper.restoreScrollPosition();
@@ -517,27 +517,27 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
         return archivesListAllPresenter.isAllTime;
     }
 
-    public static boolean setAllTime(ArchivesListAllPresenter archivesListAllPresenter, boolean z) {
-        archivesListAllPresenter.isAllTime = z;
-        return z;
+    public static boolean setAllTime(ArchivesListAllPresenter archivesListAllPresenter, boolean allTime) {
+        archivesListAllPresenter.isAllTime = allTime;
+        return allTime;
     }
 
     public static long getStartTime(ArchivesListAllPresenter archivesListAllPresenter) {
         return archivesListAllPresenter.startTime;
     }
 
-    public static long setStartTime(ArchivesListAllPresenter archivesListAllPresenter, long j) {
-        archivesListAllPresenter.startTime = j;
-        return j;
+    public static long setStartTime(ArchivesListAllPresenter archivesListAllPresenter, long startTime) {
+        archivesListAllPresenter.startTime = startTime;
+        return startTime;
     }
 
     public static long getEndTime(ArchivesListAllPresenter archivesListAllPresenter) {
         return archivesListAllPresenter.endTime;
     }
 
-    public static long setEndTime(ArchivesListAllPresenter archivesListAllPresenter, long j) {
-        archivesListAllPresenter.endTime = j;
-        return j;
+    public static long setEndTime(ArchivesListAllPresenter archivesListAllPresenter, long endTime) {
+        archivesListAllPresenter.endTime = endTime;
+        return endTime;
     }
 
     public static int setContractClassifyId(ArchivesListAllPresenter archivesListAllPresenter, int i) {
@@ -573,12 +573,12 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
     /**
      * Static bridge to requestContracts, used by the retry callback and by FilterChangeListener.
      */
-    public static void fetchContracts(ArchivesListAllPresenter archivesListAllPresenter, int i, Object obj, boolean z) {
-        if (PatchProxy.isSupport(new Object[]{archivesListAllPresenter, new Integer(i), obj, new Boolean(z)}, null, changeQuickRedirect, true, 5615, new Class[]{ArchivesListAllPresenter.class, int.class, Object.class, boolean.class}, void.class)) {
-            PatchProxy.accessDispatchVoid(new Object[]{archivesListAllPresenter, new Integer(i), obj, new Boolean(z)}, null, changeQuickRedirect, true, 5615, new Class[]{ArchivesListAllPresenter.class, int.class, Object.class, boolean.class}, void.class);
+    public static void fetchContracts(ArchivesListAllPresenter archivesListAllPresenter, int loadType, Object param, boolean restoreScroll) {
+        if (PatchProxy.isSupport(new Object[]{archivesListAllPresenter, new Integer(loadType), param, new Boolean(restoreScroll)}, null, changeQuickRedirect, true, 5615, new Class[]{ArchivesListAllPresenter.class, int.class, Object.class, boolean.class}, void.class)) {
+            PatchProxy.accessDispatchVoid(new Object[]{archivesListAllPresenter, new Integer(loadType), param, new Boolean(restoreScroll)}, null, changeQuickRedirect, true, 5615, new Class[]{ArchivesListAllPresenter.class, int.class, Object.class, boolean.class}, void.class);
             return;
         }
-        archivesListAllPresenter.requestContracts(i, obj, z);
+        archivesListAllPresenter.requestContracts(loadType, param, restoreScroll);
     }
 
     /**
