@@ -234,8 +234,8 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
                         if (PatchProxy.isSupport(new Object[]{searchText}, this, changeQuickRedirect, false, 5056, new Class[]{CharSequence.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{searchText}, this, changeQuickRedirect, false, 5056, new Class[]{CharSequence.class}, Void.TYPE);
                         } else {
-                            // Each text value that reaches this observer, after the C8, v1 (600
-                            // ms), p0 and q4 steps, becomes a call to the presenter's onSearch.
+                            // Each text value that reaches this observer, after the skipInitialValue, debounce (600
+                            // ms), compose and observeOn steps, becomes a call to the presenter's onSearch.
                             getPresenter(SearchContractActivity.this).onSearch(searchText.toString());
                         }
                     }
