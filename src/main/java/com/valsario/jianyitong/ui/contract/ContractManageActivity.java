@@ -101,9 +101,9 @@ public class ContractManageActivity extends BaseFragmentActivity {
                 break;
             case R.id.lly_company_contract:
 
-                Intent intent1 = new Intent(this, ContractListActivity.class);
-                intent1.putExtra("type", 2);
-                startActivity(intent1);
+                Intent companyIntent = new Intent(this, ContractListActivity.class);
+                companyIntent.putExtra("type", 2);
+                startActivity(companyIntent);
                 break;
             // Only the two ids above have this listener, so this branch does nothing.
             default:

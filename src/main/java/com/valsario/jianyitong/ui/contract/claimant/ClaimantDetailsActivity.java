@@ -103,15 +103,15 @@ public class ClaimantDetailsActivity extends BaseFragmentActivity {
         });
         vpSwitchPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Index 0 highlights the basic label, and any other index highlights the claim
                 // label.
-                if (i == 0) {
+                if (position == 0) {
                     tvBasicInformation.setTextColor(getResources().getColor(R.color.green_202));
                     tvClaimInformation.setTextColor(getResources().getColor(R.color.black_9));
                 } else {
@@ -121,7 +121,7 @@ public class ClaimantDetailsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -169,18 +169,18 @@ public class CloseAccountsDetailsActivity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (PatchProxy.isSupport(new Object[]{i}, this, changeQuickRedirect, false, 5435, new Class[]{int.class}, void.class)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{i}, this, changeQuickRedirect, false, 5435, new Class[]{int.class}, void.class);
+            public void onPageSelected(int position) {
+                if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 5435, new Class[]{int.class}, void.class)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{position}, this, changeQuickRedirect, false, 5435, new Class[]{int.class}, void.class);
                     return;
                 }
                 // Only index 0 is tested; any other index highlights the settlement-record tab.
-                if (i == 0) {
+                if (position == 0) {
                     tvBasicInformation.setTextColor(getResources().getColor(R.color.green_202));
                     tvSettlementRecord.setTextColor(getResources().getColor(R.color.black_9));
                 } else {
@@ -189,7 +189,7 @@ public class CloseAccountsDetailsActivity extends BaseFragmentActivity {
                 }
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

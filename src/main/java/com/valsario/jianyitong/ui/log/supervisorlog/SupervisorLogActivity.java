@@ -298,20 +298,20 @@ public class SupervisorLogActivity extends BaseFragmentActivity {
 
         log_viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                if (PatchProxy.isSupport(new Object[]{i}, this, changeQuickRedirect, false, 14513, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{i}, this, changeQuickRedirect, false, 14513, new Class[]{Integer.TYPE}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 14513, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{position}, this, changeQuickRedirect, false, 14513, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 // Page 0 sets tab number 1 and makes tabTitle1 black_9 with tabTitle2 gray_105.
                 // Any other page sets 2 and swaps the colours.
-                if (i == 0) {
+                if (position == 0) {
                     setCurrentTab(SupervisorLogActivity.this, 1);
                     tabTitle1.setTextColor(getResources().getColor(R.color.black_9));
                     tabTitle2.setTextColor(getResources().getColor(R.color.gray_105));
@@ -323,7 +323,7 @@ public class SupervisorLogActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

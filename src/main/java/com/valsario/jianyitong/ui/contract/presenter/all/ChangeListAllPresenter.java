@@ -139,12 +139,12 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                         // An item click opens the detail screen for this record, with page_type 3
                         // like the other screens this presenter starts.
                         ChangeProject.ContractChangeListBean listBean = ChangeListAllPresenter.this.adapter.getItem(position);
-                        Intent intent2 = new Intent(ChangeListAllPresenter.this.context, ContractChangeDetialActivity.class);
-                        intent2.putExtra("projectId", listBean.getProjectId());
-                        intent2.putExtra("contractId", listBean.getContractId());
-                        intent2.putExtra("change_id", listBean.getChangeId());
-                        intent2.putExtra("page_type", 3);
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(ChangeListAllPresenter.this.context, ContractChangeDetialActivity.class);
+                        intent.putExtra("projectId", listBean.getProjectId());
+                        intent.putExtra("contractId", listBean.getContractId());
+                        intent.putExtra("change_id", listBean.getChangeId());
+                        intent.putExtra("page_type", 3);
+                        context.startActivity(intent);
                     }
                 }
             });
@@ -188,14 +188,14 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    Intent intent2 = new Intent(context, AddChangeDetialActivity.class);
-                    intent2.putExtra("contract_type", 1);
-                    intent2.putExtra("is_editext", true);
-                    intent2.putExtra("changeId", ChangeListAllPresenter.this.adapter.getData().get(position).getChangeId());
-                    intent2.putExtra("contractId", ChangeListAllPresenter.this.adapter.getData().get(position).getContractId());
-                    intent2.putExtra("projectId", ChangeListAllPresenter.this.adapter.getData().get(position).getProjectId());
-                    intent2.putExtra("page_type", 3);
-                    context.startActivity(intent2);
+                    Intent intent = new Intent(context, AddChangeDetialActivity.class);
+                    intent.putExtra("contract_type", 1);
+                    intent.putExtra("is_editext", true);
+                    intent.putExtra("changeId", ChangeListAllPresenter.this.adapter.getData().get(position).getChangeId());
+                    intent.putExtra("contractId", ChangeListAllPresenter.this.adapter.getData().get(position).getContractId());
+                    intent.putExtra("projectId", ChangeListAllPresenter.this.adapter.getData().get(position).getProjectId());
+                    intent.putExtra("page_type", 3);
+                    context.startActivity(intent);
 
                 }
             });
