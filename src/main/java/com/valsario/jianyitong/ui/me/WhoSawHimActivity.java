@@ -1,8 +1,9 @@
 /*
  * Shows a paged list of viewers for the user id given in the launching Intent, fetched by POST ten
  * per page and appended to one shared list. onCreate binds the views, passes the activity to
- * refreshLayout's M and e0, and initViews requests page 1. b moves pageIndex forward and fetches
- * the next page, while f clears the list and starts again at page 1. Both go through loadViewers,
+ * refreshLayout's setOnLoadMoreListener and setOnRefreshListener, and initViews requests page 1.
+ * onLoadMore moves pageIndex forward and fetches the next page, while onRefresh clears the list
+ * and starts again at page 1. Both go through loadViewers,
  * whose response is appended to viewers and handed to the adapter as a whole. The request's
  * onFinish reads pageIndex and totalPages to decide which calls to make on refreshLayout.
  */
@@ -63,8 +64,8 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         this.titleView = findViewById(R.id.who_titleView);
-        // The view is cast to RefreshLayout so it can be passed to M and e0 and receive the calls made in
-        // onFinish.
+        // The view is cast to RefreshLayout so it can take the refresh listeners and receive the
+        // calls made in onFinish.
         this.refreshLayout = (RefreshLayout) findViewById(R.id.who_pullToRefresh);
         this.listView = findViewById(R.id.who_listView);
     }
@@ -166,16 +167,16 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                 private boolean received;
 
                 @Override
-                public void onDataReceived(String str) {
-                    if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE);
+                public void onDataReceived(String json) {
+                    if (PatchProxy.isSupport(new Object[]{json}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{json}, this, changeQuickRedirect, false, 15855, new Class[]{String.class}, Void.TYPE);
                         return;
                     }
                     received = true;
                     // fastjson maps the raw body onto WhoSawHimBean. viewers is changed only when
                     // userList exists and its userViewList is non-empty, so an empty page leaves
                     // viewers, totalPages and the adapter as they were.
-                    WhoSawHimBean whoSawHimBeanMakes = JSON.parseObject(str, WhoSawHimBean.class);
+                    WhoSawHimBean whoSawHimBeanMakes = JSON.parseObject(json, WhoSawHimBean.class);
                     if (whoSawHimBeanMakes.getUserList() != null && whoSawHimBeanMakes.getUserList().getUserViewList().size() > 0) {
                         WhoSawHimActivity.this.viewers.addAll(whoSawHimBeanMakes.getUserList().getUserViewList());
                         WhoSawHimActivity whoSawHimActivity = WhoSawHimActivity.this;
