@@ -175,8 +175,8 @@ public class AddProjectActivity extends BaseActivity implements View.OnClickList
                     // The image's parent is the inflated item, and its index in the strip equals
                     // its position in contractPicPaths because items are added in list order ahead
                     // of the tile.
-                    View v1 = (View) v.getParent();
-                    int pos = projectUpLayout.indexOfChild(v1);
+                    View item = (View) v.getParent();
+                    int pos = projectUpLayout.indexOfChild(item);
                     Intent it = new Intent(AddProjectActivity.this, PhotoActivity.class);
                     it.putExtra("list", (Serializable) contractPicPaths);
                     it.putExtra("ID", pos);

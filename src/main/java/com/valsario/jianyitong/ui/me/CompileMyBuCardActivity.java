@@ -231,13 +231,13 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 15516, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(i), new Integer(i1), new Integer(i2)}, this, changeQuickRedirect, false, 15516, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (PatchProxy.isSupport(new Object[]{charSequence, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 15516, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{charSequence, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 15516, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 // Submit is enabled only when both the trimmed name and the trimmed introduction
@@ -467,21 +467,21 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
                 // PositionSelectActivity is started without a request code, so nothing comes back
                 // through onActivityResult. The job label changes only through the receiver's
                 // main_result branch.
-                Intent intent1 = new Intent(CompileMyBuCardActivity.this, PositionSelectActivity.class);
-                startActivity(intent1);
+                Intent positionIntent = new Intent(CompileMyBuCardActivity.this, PositionSelectActivity.class);
+                startActivity(positionIntent);
 
                 break;
             case R.id.compilenybucard_experience:
-                Intent intent3 = new Intent(CompileMyBuCardActivity.this, ProjectExperienceActivity.class);
+                Intent experienceIntent = new Intent(CompileMyBuCardActivity.this, ProjectExperienceActivity.class);
                 // The experience screen gets this user's id and a flags value of 1.
-                intent3.putExtra("userId", userId);
-                intent3.putExtra("flags", 1);
-                startActivity(intent3);
+                experienceIntent.putExtra("userId", userId);
+                experienceIntent.putExtra("flags", 1);
+                startActivity(experienceIntent);
 
                 break;
             case R.id.compilenybucard_area:
-                Intent intent4 = new Intent(CompileMyBuCardActivity.this, WorkAreaActivity.class);
-                startActivity(intent4);
+                Intent areaIntent = new Intent(CompileMyBuCardActivity.this, WorkAreaActivity.class);
+                startActivity(areaIntent);
                 break;
             case R.id.submit:
                 // Starts the save chain with the current name and an empty avatar URL.

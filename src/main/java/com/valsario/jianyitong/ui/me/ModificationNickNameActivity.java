@@ -132,12 +132,12 @@ public class ModificationNickNameActivity extends BaseActivity {
                         intent.setAction("com.zjyt.jyt.main_result");
                         intent.putExtra("icon", avatarImgUrl);
                         sendBroadcast(intent);
-                        Intent intent2 = new Intent();
+                        Intent resultIntent = new Intent();
                         // The new name goes back to the starting screen under the name extra with
                         // RESULT_OK; setResult must come before finish() for the caller to receive
                         // it.
-                        intent2.putExtra("name", nickName);
-                        setResult(RESULT_OK, intent2);
+                        resultIntent.putExtra("name", nickName);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                         // A Toast does not need the activity to stay visible, so it still appears
                         // after finish() has been called.

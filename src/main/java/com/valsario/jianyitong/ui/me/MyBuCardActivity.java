@@ -719,9 +719,9 @@ public class MyBuCardActivity extends BaseActivity implements View.OnClickListen
                     if (user.getAvatarImgUrl() == null || TextUtils.isEmpty(user.getAvatarImgUrl())) {
                         return;
                     }
-                    Intent intent0 = new Intent(this, PhotoActivity.class);
-                    intent0.putExtra("list", (Serializable) photoUrls);
-                    startActivity(intent0);
+                    Intent photoIntent = new Intent(this, PhotoActivity.class);
+                    photoIntent.putExtra("list", (Serializable) photoUrls);
+                    startActivity(photoIntent);
                 }
                 break;
             case R.id.mybucard_praise:

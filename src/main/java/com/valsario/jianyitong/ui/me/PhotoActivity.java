@@ -151,10 +151,10 @@ public class PhotoActivity extends BaseActivity {
             updateBottomButtonsOf(PhotoActivity.this, index);
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -374,9 +374,9 @@ public class PhotoActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the view itself as the key, so identity is the match.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
@@ -416,7 +416,7 @@ public class PhotoActivity extends BaseActivity {
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
     }
 

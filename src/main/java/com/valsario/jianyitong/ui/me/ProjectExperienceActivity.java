@@ -171,19 +171,19 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                 startActivityForResult(intent, 10);
             }
         } else {
-            Intent intent2 = new Intent(this, AddProjectActivity.class);
-            intent2.putExtra("type", 1);
-            startActivityForResult(intent2, 10);
+            Intent intent = new Intent(this, AddProjectActivity.class);
+            intent.putExtra("type", 1);
+            startActivityForResult(intent, 10);
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (PatchProxy.isSupport(new Object[] {Integer.valueOf(i), Integer.valueOf(i2), intent}, this, changeQuickRedirect, false, 15839, new Class[] {int.class, int.class, Intent.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[] {Integer.valueOf(i), Integer.valueOf(i2), intent}, this, changeQuickRedirect, false, 15839, new Class[] {int.class, int.class, Intent.class}, Void.TYPE);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (PatchProxy.isSupport(new Object[] {Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent}, this, changeQuickRedirect, false, 15839, new Class[] {int.class, int.class, Intent.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[] {Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent}, this, changeQuickRedirect, false, 15839, new Class[] {int.class, int.class, Intent.class}, Void.TYPE);
             return;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     /**

@@ -381,8 +381,8 @@ public class IdentityAuthenticationDetailActivity extends BaseFragmentActivity i
      * handleSubmitResult.
      */
     private void navigateToMain() {
-        Intent intent1 = new Intent(IdentityAuthenticationDetailActivity.this, MainActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(IdentityAuthenticationDetailActivity.this, MainActivity.class);
+        startActivity(intent);
     }
 
     /**

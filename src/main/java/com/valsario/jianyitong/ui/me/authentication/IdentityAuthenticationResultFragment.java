@@ -193,10 +193,10 @@ public class IdentityAuthenticationResultFragment extends BaseFragmentV4 {
                 // Statuses 3 and 4 relaunch with type 10 and the record id. The activity treats
                 // this as a direct jump to the form page without a server query.
                 if (certificationStatus == 3 || certificationStatus == 4) {//重新认证
-                    Intent intent1 = new Intent(getContext(), IdentityAuthenticationActivity.class);
-                    intent1.putExtra("type", 10);
-                    intent1.putExtra("identityId", recordId);
-                    startActivity(intent1);
+                    Intent authenticateIntent = new Intent(getContext(), IdentityAuthenticationActivity.class);
+                    authenticateIntent.putExtra("type", 10);
+                    authenticateIntent.putExtra("identityId", recordId);
+                    startActivity(authenticateIntent);
                 } else
                     startActivity(new Intent(getContext(), IdentityAuthenticationActivity.class));//跳转到个人实名认证
                 break;

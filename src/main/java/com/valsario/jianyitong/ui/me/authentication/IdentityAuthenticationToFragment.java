@@ -155,14 +155,14 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onResult(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15947, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 15947, new Class[]{Object.class}, Void.TYPE);
+            public void onResult(Object result) {
+                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15947, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 15947, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The SDK delivers a plain Object, and it is cast here, so any other type would
                 // throw ClassCastException.
-                onIdCardResult((IDCardResult) obj);
+                onIdCardResult((IDCardResult) result);
             }
         });
         showIdCardImage(side, iDCardParams.getImageFile());

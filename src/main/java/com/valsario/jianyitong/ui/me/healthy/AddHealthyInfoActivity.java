@@ -256,7 +256,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
 
@@ -411,7 +411,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
     }
 
     public boolean isTouchOutsideEditText(View view, MotionEvent event) {
-        boolean z = true;
+        boolean inside = true;
         if (PatchProxy.isSupport(new Object[]{view, event}, this, changeQuickRedirect, false, 16059, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, event}, this, changeQuickRedirect, false, 16059, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)).booleanValue();
         }
@@ -426,9 +426,9 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
         int bottom = top + view.getHeight();
         int right = left + view.getWidth();
         if (event.getX() <= ((float) left) || event.getX() >= ((float) right) || event.getY() <= ((float) top) || event.getY() >= ((float) bottom)) {
-            z = false;
+            inside = false;
         }
-        return !z;
+        return !inside;
     }
 
     EditText focusedEditText = null;

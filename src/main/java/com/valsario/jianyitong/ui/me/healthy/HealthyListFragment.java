@@ -408,8 +408,8 @@ public class HealthyListFragment extends BaseFragmentV4 implements OnRefreshLoad
             // still sent with state and paging.
             request.params("startTime", CommonUtils.dateTimeToMillisString(startDate + " 00:00"));
             request.params("endTime", CommonUtils.dateTimeToMillisString(endDate + " 23:59"));
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         request.params("state", healthState);
         request.params("pageIndex", pageIndex);

@@ -195,8 +195,8 @@ public class HealthyReportActivity extends BaseFragmentActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         // Tagging with the activity lets OkGo cancel requests by this tag.

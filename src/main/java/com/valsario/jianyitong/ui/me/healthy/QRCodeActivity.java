@@ -495,10 +495,10 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
             // The title doubles as an image picker trigger. Its result returns to onActivityResult
             // under request code 10.
             case R.id.tv_header_title:
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_PICK);
-                intent2.setType("image/*");
-                startActivityForResult(intent2, 10);
+                Intent pickIntent = new Intent();
+                pickIntent.setAction(Intent.ACTION_PICK);
+                pickIntent.setType("image/*");
+                startActivityForResult(pickIntent, 10);
                 break;
             case R.id.txtEnterprise:
                 fetchCertRegistInfo();
