@@ -75,8 +75,8 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
      PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 13304, null, Void.TYPE);
      return;
    }
-    // Registers an anonymous b through M; its b callback passes the layout that fired straight to
-    // presenter.onLoadMore.
+    // Registers an anonymous OnLoadMoreListener; its onLoadMore callback passes the layout that
+    // fired straight to presenter.onLoadMore.
     refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -90,7 +90,7 @@ public class RecruitmentFragment extends BaseFragmentV4 implements RecruitmentCo
       }
     });
 
-    // Likewise, an anonymous OnRefreshListener registered through e0 forwards its f callback to
+    // Likewise, an anonymous OnRefreshListener forwards its onRefresh callback to
     // presenter.onRefresh.
     refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       public static ChangeQuickRedirect changeQuickRedirect;

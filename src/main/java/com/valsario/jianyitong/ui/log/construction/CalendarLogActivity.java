@@ -273,9 +273,9 @@ public class CalendarLogActivity extends BaseFragmentActivity
     /**
      * Redraws the detail area for one day. The labels switch between log and diary wording, and
      * the date row shows the day. One of three panels (llyBuLayout, tvNoWriteLayout,
-     * llyCaoGaoLayout) is shown according to z() and p(). Finally the add-draft button and draft
-     * list link are gated. Callers pass the stored object from schemes when one exists, so p()
-     * reflects the server data.
+     * llyCaoGaoLayout) is shown according to hasScheme() and getScheme(). Finally the add-draft
+     * button and draft list link are gated. Callers pass the stored object from schemes when one
+     * exists, so getScheme() reflects the server data.
      */
     private void updateDayInfo(com.haibin.calendarview.Calendar calendarDay) {
         if (PatchProxy.isSupport(new Object[]{calendarDay}, this, changeQuickRedirect, false, 14102, new Class[]{com.haibin.calendarview.Calendar.class}, Void.TYPE)) {
@@ -820,8 +820,8 @@ public class CalendarLogActivity extends BaseFragmentActivity
     }
 
     /**
-     * Makes a new day object by passing year, month and day to e0, T and L. The marker goes to U
-     * only when it is non-empty, so null or empty markers leave that field untouched.
+     * Makes a new day object by passing year, month and day to setYear, setMonth and setDay. The
+     * marker goes to setScheme only when it is non-empty, so null or empty markers leave that field untouched.
      */
     private com.haibin.calendarview.Calendar createScheme(int year, int month, int day, String schemeKey) {
         if (PatchProxy.isSupport(new Object[]{new Integer(year), new Integer(month), new Integer(day), schemeKey}, this, changeQuickRedirect, false, 14106, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class}, com.haibin.calendarview.Calendar.class)) {

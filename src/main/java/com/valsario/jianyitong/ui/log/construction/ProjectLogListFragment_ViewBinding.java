@@ -30,7 +30,7 @@ public class ProjectLogListFragment_ViewBinding implements Unbinder {
   public ProjectLogListFragment_ViewBinding(ProjectLogListFragment target, View source) {
     this.target = target;
 
-    // Each field is assigned from g_2.f, given the root view, the view id, a field description and
+    // Each field is assigned from Utils.findRequiredViewAsType, given the root view, the view id, a field description and
     // the expected view class.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.loadEmptyLayout = Utils.findRequiredViewAsType(source, R.id.load_empty_layout, "field 'loadEmptyLayout'", FrameLayout.class);
