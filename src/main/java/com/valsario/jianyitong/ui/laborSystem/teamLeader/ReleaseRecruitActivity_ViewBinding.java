@@ -1,7 +1,7 @@
 /*
  * Copies views out of a root view into the public widget fields of a ReleaseRecruitActivity, one
- * field per layout id, and clears them all again in unbind. Each field gets the result of g_2.f
- * called with the root view, the id, a text naming the field and the widget class the field
+ * field per layout id, and clears them all again in unbind. Each field gets the result of
+ * Utils.findRequiredViewAsType called with the root view, the id, a text naming the field and the widget class the field
  * expects. The constructor must run after the activity's layout exists, since every lookup reads
  * from that root. unbind may run only once, because it nulls its own target reference and a second
  * call throws.
@@ -48,7 +48,7 @@ public class ReleaseRecruitActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Assigns every field in the order listed. The class argument of each g_2.f call fixes the
+     * Assigns every field in the order listed. The class argument of each Utils.findRequiredViewAsType call fixes the
      * widget type that field receives.
      */
     @UiThread

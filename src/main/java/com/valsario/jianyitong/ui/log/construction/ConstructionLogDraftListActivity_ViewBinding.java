@@ -1,7 +1,7 @@
 /*
  * Binds the five views of ConstructionLogDraftListActivity by resource id and clears them again.
  * The one-argument constructor uses the window's decor view as the root. The two-argument one
- * passes each id, a field label and the field's class to g_2.f and stores the result in the
+ * passes each id, a field label and the field's class to Utils.findRequiredViewAsType and stores the result in the
  * matching activity field, and unbind nulls those fields afterwards.
  */
 package com.valsario.jianyitong.ui.log.construction;
