@@ -167,9 +167,9 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         // Because this is a copy, the activity's own list is untouched, and afterwards the copy
         // holds only the attachments the user dropped.
         while (i < attachments.size()) {
-            int i2 = 0;
-            while (i2 < selectedPaths.size()) {
-                if (selectedPaths.get(i2).equals(attachments.get(i).attachmentUrl)) {
+            int j = 0;
+            while (j < selectedPaths.size()) {
+                if (selectedPaths.get(j).equals(attachments.get(i).attachmentUrl)) {
                     attachments.remove(i);
                     // Stepping back after remove(i) makes the following i++ land on the element
                     // that shifted into slot i. Example: URLs [a, b, c] with selection [b,
@@ -178,7 +178,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
                     i--;
                     break;
                 }
-                i2++;
+                j++;
             }
             i++;
         }

@@ -199,8 +199,8 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
                     getImageItems(RecruitmentDetailsActivity.this).addAll(imageModel.dormitoryList);
                 List<String> imageUrls = new ArrayList<>();
                 if (getImageItems(RecruitmentDetailsActivity.this) != null && getImageItems(RecruitmentDetailsActivity.this).size() > 0) {
-                    for (Object obj : getImageItems(RecruitmentDetailsActivity.this)) {
-                        AddProjectImageModel.ImageItemListModel itm = (AddProjectImageModel.ImageItemListModel) obj;
+                    for (Object entry : getImageItems(RecruitmentDetailsActivity.this)) {
+                        AddProjectImageModel.ImageItemListModel itm = (AddProjectImageModel.ImageItemListModel) entry;
                         imageUrls.add(itm.attachmentUrl);
                     }
                     GlideImageLoader.loadSizedCentered(RecruitmentDetailsActivity.this, bgImg, ((AddProjectImageModel.ImageItemListModel) getImageItems(RecruitmentDetailsActivity.this).get(0)).attachmentUrl);

@@ -413,12 +413,12 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object obj) {
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 5467, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 5467, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+        protected void convert(BaseViewHolder baseViewHolder, Object item) {
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 5467, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 5467, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
-            bindItem(baseViewHolder, (ProjectContractSettlementDetailsModel.FileListBean) obj);
+            bindItem(baseViewHolder, (ProjectContractSettlementDetailsModel.FileListBean) item);
         }
     }
 
@@ -474,12 +474,12 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object obj) {
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 5464, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 5464, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+        protected void convert(BaseViewHolder baseViewHolder, Object item) {
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 5464, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 5464, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
-            bindItem(baseViewHolder, (CompanyContractSettlementDetailsModel.ContractSettlementListBean) obj);
+            bindItem(baseViewHolder, (CompanyContractSettlementDetailsModel.ContractSettlementListBean) item);
         }
     }
 }

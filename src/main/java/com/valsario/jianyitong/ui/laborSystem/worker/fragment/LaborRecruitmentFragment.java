@@ -665,7 +665,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                     .inflate(R.layout.labor_recruitment_area_pop, null);
             provinceRecycler = contentView.findViewById(R.id.provinceRecycler);
             cityRecycler = contentView.findViewById(R.id.cityRecycler);
-            View view2 = contentView.findViewById(R.id.bgView2);
+            View dimmedArea = contentView.findViewById(R.id.bgView2);
 
             provinceTab = contentView.findViewById(R.id.tv_provincial);
             cityTab = contentView.findViewById(R.id.tv_Citylevel);
@@ -697,7 +697,7 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
 
             // Tapping the dimmed area below the lists closes the popup without changing the
             // filter.
-            view2.setOnClickListener(v -> {
+            dimmedArea.setOnClickListener(v -> {
                 dismissAreaPopup(v);
             });
 
