@@ -719,15 +719,15 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
     }
 
     /**
-     * Bridge to findChildId, used when the filter is confirmed. x0 is the presenter, x1 the
-     * checked children and x2 the parent id to match.
+     * Bridge to findChildId, used when the filter is confirmed. filter holds the checked
+     * children and parentId is the parent id to match.
      */
-    public static int resolveChildId(ChangeListCompanyPresenter x0, List x1, int x2) {
-         if(PatchProxy.isSupport(new Object[]{x0, x1,x2},null,changeQuickRedirect,true,5822,new Class[]{ChangeListCompanyPresenter.class,List.class,int.class},int.class)){
-            return  (int)PatchProxy.accessDispatch(new Object[]{x0, x1,x2},null,changeQuickRedirect,true,5822,new Class[]{ChangeListCompanyPresenter.class,List.class,int.class},int.class);
+    public static int resolveChildId(ChangeListCompanyPresenter presenter, List filter, int parentId) {
+         if(PatchProxy.isSupport(new Object[]{presenter, filter,parentId},null,changeQuickRedirect,true,5822,new Class[]{ChangeListCompanyPresenter.class,List.class,int.class},int.class)){
+            return  (int)PatchProxy.accessDispatch(new Object[]{presenter, filter,parentId},null,changeQuickRedirect,true,5822,new Class[]{ChangeListCompanyPresenter.class,List.class,int.class},int.class);
 
          }else{
-            return x0.findChildId(x1,  x2);
+            return presenter.findChildId(filter,  parentId);
          }
     }
 
@@ -766,14 +766,15 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
     }
 
     /**
-     * Bridge from the request callback to renderList. x1 is the page code and x3 the change flag.
+     * Bridge from the request callback to renderList. page is the page code and changeFilter the
+     * change flag.
      */
-    public static void renderPage(ChangeListCompanyPresenter x0, int x1, List x2, boolean x3) {
-      if(PatchProxy.isSupport(new Object[]{x0, x1, x2,x3},null,changeQuickRedirect,true,5824,new Class[]{ChangeListCompanyPresenter.class,int.class,List.class,boolean.class},void.class)){
-        PatchProxy.accessDispatchVoid(new Object[]{x0, x1, x2,x3},null,changeQuickRedirect,true,5824,new Class[]{ChangeListCompanyPresenter.class,int.class,List.class,boolean.class},void.class);
+    public static void renderPage(ChangeListCompanyPresenter presenter, int page, List data, boolean changeFilter) {
+      if(PatchProxy.isSupport(new Object[]{presenter, page, data,changeFilter},null,changeQuickRedirect,true,5824,new Class[]{ChangeListCompanyPresenter.class,int.class,List.class,boolean.class},void.class)){
+        PatchProxy.accessDispatchVoid(new Object[]{presenter, page, data,changeFilter},null,changeQuickRedirect,true,5824,new Class[]{ChangeListCompanyPresenter.class,int.class,List.class,boolean.class},void.class);
 
       }else{
-        x0.renderList(x1, x2, x3);
+        presenter.renderList(page, data, changeFilter);
       }
     }
 }
