@@ -1,7 +1,7 @@
 /*
  * Builds filter groups for the contract list, one group per public method. Each method posts to a
- * fixed ApiUrls endpoint with OkGo and passes the result of RequestWrapper.wrap through p0 with a
- * ModelResponseTransformer for that endpoint's model class. It then passes it through O3 with an o
+ * fixed ApiUrls endpoint with OkGo and passes the result of RequestWrapper.wrap through compose with a
+ * ModelResponseTransformer for that endpoint's model class. It then passes it through map with a Function
  * whose apply turns that model into a FilterStatusBean: a leading child with id 0 followed by one
  * child per option the server sent. The caller's id and title label the group, and currentId
  * decides which children start checked. Every method and every anonymous callback first offers its
@@ -56,7 +56,7 @@ public class ContractFilterProvider {
 
   /**
    * Yields a chain for the change-type options labelled with the given id and title; id, title and
-   * currentId are final because the anonymous o below captures them.
+   * currentId are final because the anonymous Function below captures them.
    */
   public Observable<FilterStatusBean> getChangeTypeFilter(
       Context context, final int id, final String title, final int currentId) {
@@ -83,9 +83,9 @@ public class ContractFilterProvider {
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
               Observable.class);
     }
-    // The ResponseSupplier holds the HTTP call; the wrapped result goes to p0 with a
-    // ModelResponseTransformer for ContractChange and then to O3 with the o below, so that
-    // transformer's class and the o's input type must stay the same.
+    // The ResponseSupplier holds the HTTP call; the wrapped result goes to compose with a
+    // ModelResponseTransformer for ContractChange and then to map with the Function below, so that
+    // transformer's class and the Function's input type must stay the same.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
               public static ChangeQuickRedirect changeQuickRedirect;
@@ -193,7 +193,7 @@ public class ContractFilterProvider {
               Observable.class);
     }
     // ModelResponseTransformer must be given ContractClaimant here, matching the input type of the
-    // o handed to O3.
+    // Function handed to map.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
               public static ChangeQuickRedirect changeQuickRedirect;
@@ -292,7 +292,7 @@ public class ContractFilterProvider {
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
               Observable.class);
     }
-    // The model class given to the transformer and the o's input type are both
+    // The model class given to the transformer and the Function's input type are both
     // ContractSettlementMethod.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
@@ -496,7 +496,7 @@ public class ContractFilterProvider {
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
               Observable.class);
     }
-    // ContractTypeOfCompany is the model class expected after the transformer and the o's input
+    // ContractTypeOfCompany is the model class expected after the transformer and the Function's input
     // type.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
@@ -599,7 +599,7 @@ public class ContractFilterProvider {
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
               Observable.class);
     }
-    // The model class given to the transformer must match the o's input type,
+    // The model class given to the transformer must match the Function's input type,
     // ContractTypeOfProject.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
@@ -703,7 +703,7 @@ public class ContractFilterProvider {
               new Class[] {Context.class, Integer.TYPE, String.class, Integer.TYPE},
               Observable.class);
     }
-    // ContractWarning is the model class given to the transformer and the o's input type.
+    // ContractWarning is the model class given to the transformer and the Function's input type.
     return RequestWrapper.wrap(
             new ResponseSupplier() {
               public static ChangeQuickRedirect changeQuickRedirect;

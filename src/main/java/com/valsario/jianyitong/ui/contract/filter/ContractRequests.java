@@ -2,7 +2,7 @@
  * Builds reactive chains that post a single id to the delete URLs for contracts, changes, claims
  * and handover records, each typed to BaseResultModel. Every method has the same shape: a
  * ResponseSupplier issues a synchronous OkGo POST, RequestWrapper.wrap wraps it, and the result is
- * passed to p0 with a ModelResponseTransformer for BaseResultModel and then through f6 and q4.
+ * passed to compose with a ModelResponseTransformer for BaseResultModel and then through subscribeOn and observeOn.
  * Company-level calls post to fixed URLs, while project-level calls first put projectId into the
  * URL with ApiUrls.buildProjectUrl. No state is held, so one instance can serve any number of
  * calls.

@@ -179,7 +179,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
      */
     private boolean isCheck;
     /**
-     * Month last reported to o0, or taken from the calendar in onCreate. Tab switches refetch this
+     * Month last reported to onMonthChange, or taken from the calendar in onCreate. Tab switches refetch this
      * month.
      */
     private int curYear;
