@@ -26,8 +26,7 @@ public class ContractRequests {
      * Returns a fresh instance on every call and caches nothing.
      */
     public static ContractRequests newInstance() {
-        ContractRequests instance = new ContractRequests();
-        return instance;
+        return new ContractRequests();
     }
 
     //删除公司合同

@@ -230,8 +230,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                             // go on down the chain, and an IOException is turned into an
                             // ApiException error instead.
                             List<File> files = Luban.with(ContractHandoverEditActivity.this).load(strings).ignoreBy(100).get();
-                            Observable<List<File>> observable = Observable.just(files);
-                            return observable;
+                            return Observable.just(files);
                         } catch (IOException e) {
                             return Observable.error(new ApiException("图片出错！"));
                         }
