@@ -5,7 +5,7 @@
  * sends GET requests for the viewer list and the region list. Pressing submit chains two POSTs to
  * the user-update URL: first the name with an empty avatar URL, then the name with the
  * introduction; only the second success closes the screen. A new avatar comes from an album
- * broadcast or a camera capture, goes through the crop screen and the d_2 chain, is uploaded, and
+ * broadcast or a camera capture, goes through the crop screen and the Luban chain, is uploaded, and
  * its returned URL is saved by saveProfile. The callbacks share pageIndex, pageTotal, job and
  * cameraImageUri, so the order in which they run matters.
  */
@@ -807,8 +807,8 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Passes the cropped file's path to the d_2 builder chain along with the value 50, and the e_2
-     * callback gets its outcome. Only a File delivered to a() moves on to uploadAvatar; onError
+     * Passes the cropped file's path to the Luban builder chain along with the value 50, and the OnCompressListener
+     * callback gets its outcome. Only a File delivered to onSuccess moves on to uploadAvatar; onError
      * shows a toast and onStart has an empty body.
      */
     public void compressAndUploadAvatar(String path) {

@@ -226,7 +226,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
                     @Override
                     public ObservableSource<List<File>> apply(List<String> strings) throws Exception {
                         try {
-                            // The d_2 builder is given the picked image paths; its resulting files
+                            // The Luban builder is given the picked image paths; its resulting files
                             // go on down the chain, and an IOException is turned into an
                             // ApiException error instead.
                             List<File> files = Luban.with(ContractHandoverEditActivity.this).load(strings).ignoreBy(100).get();

@@ -281,7 +281,7 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 12959, null, Response.class)) {
                       return (Response) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 12959, null, Response.class);
               }
-              // The file list for the multipart upload is produced by the d_2 chain from the
+              // The file list for the multipart upload is produced by the Luban chain from the
               // selected image paths, not from the raw paths themselves.
               List files = Luban.with(InConstructionSiteCheckActivity.this)
                         .load(mSelectImgGridView.getSelectFilePath())
