@@ -669,12 +669,12 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (PatchProxy.isSupport(new Object[]{compoundButton, new Boolean(b)}, this, changeQuickRedirect, false, 14256, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{compoundButton, new Boolean(b)}, this, changeQuickRedirect, false, 14256, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (PatchProxy.isSupport(new Object[]{compoundButton, new Boolean(isChecked)}, this, changeQuickRedirect, false, 14256, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{compoundButton, new Boolean(isChecked)}, this, changeQuickRedirect, false, 14256, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
                     return;
                 }
-                if (b) {
+                if (isChecked) {
                     stop_fragment.setVisibility(View.VISIBLE);
                 } else {
                     stop_fragment.setVisibility(View.GONE);

@@ -471,7 +471,7 @@ public class LaunchToExamineActivity extends BaseSignetActivity implements View.
                     // onFinish is invoked.
                     setOperationCallback(new SignOperationCallback() {
                         @Override
-                        public void onResult(String s, String s1) {
+                        public void onResult(String errorCode, String errorMsg) {
 
                         }
 
