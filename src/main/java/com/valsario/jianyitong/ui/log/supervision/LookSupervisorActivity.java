@@ -468,23 +468,23 @@ public class LookSupervisorActivity extends BaseMvpSignetActivity<HttpContract.H
                     presenter.logType = 0;
                     return;
                 }
-                // d is the day after today and da is the day after the shown one. If da's midnight
+                // tomorrow is the day after today and nextShownDay is the day after the shown one. If nextShownDay's midnight
                 // lies after the current moment, the next day has not begun and no request is
-                // sent. Example, assuming both strings match yyyy/MM/dd: showing yesterday, da is
+                // sent. Example, assuming both strings match yyyy/MM/dd: showing yesterday, nextShownDay is
                 // today's midnight, which is earlier than now, so logDate advances and loadDayLogs
-                // runs; showing today, da is tomorrow's midnight, later than now, so the empty
+                // runs; showing today, nextShownDay is tomorrow's midnight, later than now, so the empty
                 // layout appears. A string that fails to parse counts as 0 and never lies in the
                 // future.
-                String d = CommonUtils.formatDateIso((new Date()).getTime());
-                d = CommonUtils.getNextDate(d);
-                String da = logDate;
-                da = CommonUtils.getNextDate(da);
+                String tomorrow = CommonUtils.formatDateIso((new Date()).getTime());
+                tomorrow = CommonUtils.getNextDate(tomorrow);
+                String nextShownDay = logDate;
+                nextShownDay = CommonUtils.getNextDate(nextShownDay);
 
-                long da2 = parseDateMillis(da);
-                long d2 = (new Date()).getTime();
-                if (da2 > d2) {
-                    if (parseDateMillis(d)==parseDateMillis(da)){
-                        logDate = d;
+                long nextShownMillis = parseDateMillis(nextShownDay);
+                long nowMillis = (new Date()).getTime();
+                if (nextShownMillis > nowMillis) {
+                    if (parseDateMillis(tomorrow)==parseDateMillis(nextShownDay)){
+                        logDate = tomorrow;
                     }
                     loadEmptyLayout.setVisibility(View.VISIBLE);
                     presenter.logType = 0;
