@@ -171,11 +171,11 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public Object apply(Object o, Object o1) throws Throwable {
-                        if (PatchProxy.isSupport(new Object[]{o, o1}, this, changeQuickRedirect, false, 5055, new Class[]{Object.class, Object.class}, Object.class)) {
-                            return PatchProxy.accessDispatch(new Object[]{o, o1}, this, changeQuickRedirect, false, 5055, new Class[]{Object.class, Object.class}, Object.class);
+                    public Object apply(Object text, Object hasFocus) throws Throwable {
+                        if (PatchProxy.isSupport(new Object[]{text, hasFocus}, this, changeQuickRedirect, false, 5055, new Class[]{Object.class, Object.class}, Object.class)) {
+                            return PatchProxy.accessDispatch(new Object[]{text, hasFocus}, this, changeQuickRedirect, false, 5055, new Class[]{Object.class, Object.class}, Object.class);
                         } else {
-                            return shouldShowClear((CharSequence) o, (Boolean) o1);
+                            return shouldShowClear((CharSequence) text, (Boolean) hasFocus);
                         }
                     }
 

@@ -254,14 +254,14 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object o) {
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 5091, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 5091, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+        protected void convert(BaseViewHolder baseViewHolder, Object project) {
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, project}, this, changeQuickRedirect, false, 5091, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, project}, this, changeQuickRedirect, false, 5091, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
             // Every item is cast to ProjectListBean; the adapter is raw, so adding any other type
             // would throw here.
-            bindItem(baseViewHolder, (SearchProjectModel.ProjectListBean) o);
+            bindItem(baseViewHolder, (SearchProjectModel.ProjectListBean) project);
         }
     }
 }

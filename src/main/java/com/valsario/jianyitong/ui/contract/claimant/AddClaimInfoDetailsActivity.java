@@ -161,7 +161,7 @@ private WarningDataListAdapter warningAdapter;
 class WarningDataListAdapter extends BaseQuickAdapter {public WarningDataListAdapter(List<ContractBasicInfoModel.ContractWarningDataList> data) {super(R.layout.item_warningdata_list, data);}
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {bindWarningItem(holder, (ContractBasicInfoModel.ContractWarningDataList) o);}
+    protected void convert(BaseViewHolder holder, Object item) {bindWarningItem(holder, (ContractBasicInfoModel.ContractWarningDataList) item);}
 
     /**
      * Type 1 appends a day suffix, type 2 shows the value as is, and type 3 appends a percent

@@ -305,12 +305,12 @@ public class ScanSelectProjectDialog extends Dialog {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object o) {
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 13054, new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 13054, new Class[]{BaseViewHolder.class, Object.class}, void.class);
+        protected void convert(BaseViewHolder baseViewHolder, Object project) {
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, project}, this, changeQuickRedirect, false, 13054, new Class[]{BaseViewHolder.class, Object.class}, void.class)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, project}, this, changeQuickRedirect, false, 13054, new Class[]{BaseViewHolder.class, Object.class}, void.class);
             } else {
                 // Every item is cast to ProjectBean, so the list must hold nothing else.
-                bindProject(baseViewHolder, (ProjectBean) o);
+                bindProject(baseViewHolder, (ProjectBean) project);
             }
         }
     }

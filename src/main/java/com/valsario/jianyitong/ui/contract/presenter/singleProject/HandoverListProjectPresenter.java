@@ -501,14 +501,14 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                             }
 
                                             @Override
-                                            public void accept(Object o) throws Throwable {
-                                                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 6077, new Class[]{Object.class}, Void.TYPE)) {
-                                                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6077, new Class[]{Object.class}, Void.TYPE);
+                                            public void accept(Object error) throws Throwable {
+                                                if (PatchProxy.isSupport(new Object[]{error}, this, changeQuickRedirect, false, 6077, new Class[]{Object.class}, Void.TYPE)) {
+                                                    PatchProxy.accessDispatchVoid(new Object[]{error}, this, changeQuickRedirect, false, 6077, new Class[]{Object.class}, Void.TYPE);
                                                     return;
                                                 }
                                                 // The emitted object is cast to Throwable and handed
                                                 // to handleError.
-                                                handleError((Throwable) o);
+                                                handleError((Throwable) error);
                                             }
                                         })
                                         .subscribe(new BaseLoadingObserver(context, true) {
