@@ -51,7 +51,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
      */
     private int userId = -1;
     /**
-     * Holds the same value, 10, that onClick passes to startActivityForResult.
+     * Request code that onClick passes to startActivityForResult.
      */
     private static final int REQUEST_CODE_ADD_PROJECT = 10;
     /**
@@ -168,12 +168,12 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             if (id == R.id.right_view) {
                 Intent intent = new Intent(this, AddProjectActivity.class);
                 intent.putExtra("type", 1);
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, REQUEST_CODE_ADD_PROJECT);
             }
         } else {
             Intent intent = new Intent(this, AddProjectActivity.class);
             intent.putExtra("type", 1);
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, REQUEST_CODE_ADD_PROJECT);
         }
     }
 

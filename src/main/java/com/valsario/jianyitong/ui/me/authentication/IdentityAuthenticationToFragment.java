@@ -187,8 +187,8 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         Intent intent = new Intent(getContext(), CameraActivity.class);
         intent.putExtra("outputFilePath", IdCardImageFiles.getHandImageFile(getContext()).getAbsolutePath());
         intent.putExtra("contentType", "general");
-        // Request code 106 routes the result to the portrait branch of onActivityResult.
-        startActivityForResult(intent, 106);
+        // REQUEST_PORTRAIT routes the result to the portrait branch of onActivityResult.
+        startActivityForResult(intent, REQUEST_PORTRAIT);
     }
 
     private void startIdCardBackCamera() {
@@ -200,7 +200,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         intent.putExtra("outputFilePath", IdCardImageFiles.getBackImageFile(getContext()).getAbsolutePath());
         // This contentType is read back from the result intent to decide which side to recognise.
         intent.putExtra("contentType", "IDCardBack");
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, REQUEST_ID_CARD);
     }
 
     private void startIdCardFrontCamera() {
@@ -212,7 +212,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         intent.putExtra("outputFilePath", IdCardImageFiles.getFrontImageFile(getContext()).getAbsolutePath());
         intent.putExtra("contentType", "IDCardFront");
         // Uses the same request code as the back camera; the side is recovered from contentType.
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, REQUEST_ID_CARD);
     }
 
     private void goToDetail() {
@@ -257,7 +257,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled camera skips both branches and falls
         // straight through to the button-state check below.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_ID_CARD && resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 // Nothing is recognised unless the intent is non-null and carries a non-empty
                 // contentType of "IDCardFront" or "IDCardBack".
@@ -270,7 +270,7 @@ public class IdentityAuthenticationToFragment extends BaseFragmentV4 {
                     }
                 }
             }
-        } else if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_PORTRAIT && resultCode == Activity.RESULT_OK) {
             // The portrait needs no OCR, so its file is stored in IcdInfo at once.
             File handImageFile = IdCardImageFiles.getHandImageFile(getContext());
             this.icdInfo.setPersonImgFile(handImageFile);

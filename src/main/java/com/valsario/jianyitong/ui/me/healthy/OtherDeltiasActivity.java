@@ -80,8 +80,7 @@ public class OtherDeltiasActivity extends AppCompatActivity implements View.OnCl
             case R.id.save_btn_context:
                 Intent intent = new Intent();
                 intent.putExtra("context",TexteditextContext.getText().toString());
-                // The literal 4567 equals RESULT_CODE, so a caller can compare against either.
-                setResult(4567,intent);
+                setResult(RESULT_CODE,intent);
                 finish();
 
 

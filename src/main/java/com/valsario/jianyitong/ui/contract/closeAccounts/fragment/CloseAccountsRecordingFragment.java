@@ -94,8 +94,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
     private CompanyCloseAccountsRecordListAdapter companyAdapter;
     private ProjectCloseAccountsRecordListAdapter projectAdapter;
     /**
-     * Value 1 is the request code for the add screen. onViewClicked and onActivityResult both
-     * write the literal 1 instead of this name.
+     * Request code for the add screen, used by onViewClicked and onActivityResult.
      */
     public static final int REQUEST_CODE_ADD_SETTLEMENT = 1;
     @BindView(R.id.loadErrorView)
@@ -298,7 +297,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only when request code 1 comes back with result code 123; any other pair,
         // including a cancelled add screen, leaves the list as is.
-        if (resultCode == 123 && requestCode == 1) {
+        if (resultCode == 123 && requestCode == REQUEST_CODE_ADD_SETTLEMENT) {
             reloadData();
             // The broadcast is sent right after the reload request is issued, so receivers hear of
             // the change before the new data has arrived here.
@@ -348,7 +347,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
             // Passes type, project id and contract id as extras under the keys "contract_type",
             // "projectId" and "contractId", and starts the activity with request code 1 so
             // onActivityResult can tell its result apart.
-            startActivityForResult(new Intent(getContext(), AddCloseAccountsActivity.class).putExtra("contract_type", this.contractType).putExtra("projectId", this.projectId).putExtra("contractId", this.contractId), 1);
+            startActivityForResult(new Intent(getContext(), AddCloseAccountsActivity.class).putExtra("contract_type", this.contractType).putExtra("projectId", this.projectId).putExtra("contractId", this.contractId), REQUEST_CODE_ADD_SETTLEMENT);
         }
     }
 
