@@ -410,8 +410,7 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
                 }
                 // Any delivered data is treated as success; the result model's contents are not
                 // inspected before closing.
-                BaseResultModel resultModel = data;
-                handleSubmitResult(resultModel);
+                handleSubmitResult(data);
             }
 
             public void handleSubmitResult(BaseResultModel resultModel) {

@@ -109,10 +109,7 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
 
                     @Override
                     public void onDataReceived(ContractHandoverDetail data) {
-                        // The callback delivers an untyped Object, so the cast assumes
-                        // CustomJsonCallBack parsed the reply into a ContractHandoverDetail.
-                        ContractHandoverDetail detail = data;
-                        bindDetail(detail);
+                        bindDetail(data);
                     }
                 });
     }

@@ -568,10 +568,7 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
                         if (PatchProxy.isSupport(new Object[]{instance}, this, changeQuickRedirect, false, 13006, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{instance}, this, changeQuickRedirect, false, 13006, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // This local variable is separate from the activity's contractList
-                            // field; handleContractList stores the list in the field.
-                            QueryContractList contractList = instance;
-                            handleContractList(contractList);
+                            handleContractList(instance);
                         }
                     }
 

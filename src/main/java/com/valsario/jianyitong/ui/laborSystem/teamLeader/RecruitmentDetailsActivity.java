@@ -180,8 +180,7 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13293, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                AddProjectImageModel imageModel = data;
-                showImageList(imageModel);
+                showImageList(data);
             }
 
             public void showImageList(AddProjectImageModel imageModel) {

@@ -134,16 +134,14 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
     private Dialog dialog;
     //检测是否已经添加设置了签章
     private void fetchCertRegistInfo() {
-        // Tagged with this activity. On success the parsed data is cast to CertRegistInfo and
+        // Tagged with this activity. On success the parsed CertRegistInfo is
         // passed to showCertStatus; on error only the first message is shown as a centered toast
         // and code is dropped.
         OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdEnterUrl).tag(this)
                 .execute(new CustomJsonCallBack<CertRegistInfo>(this) {
                     @Override
                     public void onDataReceived(CertRegistInfo data) {
-                        CertRegistInfo info = data;
-
-                        onCertInfo(info);
+                        onCertInfo(data);
                     }
 
                     public void onCertInfo(CertRegistInfo info) {

@@ -343,10 +343,7 @@ public class CompanyContractFragment extends BaseFragmentV4 {
               PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 13103, new Class[]{Object.class}, Void.TYPE);
               return;
             }
-            // The response arrives untyped and is cast, so a payload of any other type would throw
-            // here.
-            CompanyContractModel model = object;
-            handleModel(model);
+            handleModel(object);
           }
 
           public void handleModel(CompanyContractModel model) {
