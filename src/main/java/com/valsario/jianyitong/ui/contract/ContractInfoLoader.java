@@ -77,7 +77,6 @@ public class ContractInfoLoader {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4928, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The payload is cast to ContractClassificationModel before it is stored.
                     handleClassification(data);
                 }
             }

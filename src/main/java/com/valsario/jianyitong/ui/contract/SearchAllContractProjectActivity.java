@@ -155,8 +155,6 @@ public class SearchAllContractProjectActivity extends BaseFragmentActivity{
 
             @Override
             public void onDataReceived(SearchAllContractModel data) {
-                // The cast relies on the callback delivering the parsed SearchAllContractModel for
-                // this request.
                 handleModel(data);
             }
 

@@ -318,8 +318,6 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
                 if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 5024, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 5024, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The callback receives an untyped result, so it is cast to the model type
-                    // before use.
                     handleModel(t);
                 }
             }

@@ -145,8 +145,6 @@ public class SearchCompanyContractPresenter implements ImageListContract.ImageLi
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5042, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The received object is cast to SearchCompanyContractModel, so any other
-                        // type throws ClassCastException here.
                         handleResponse(data);
                     }
                 }

@@ -132,8 +132,6 @@ public class SearchProjectPresenter implements ImageListContract.ImageListPresen
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 5089, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5089, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The payload is cast to SearchProjectModel; any other type would throw
-                    // ClassCastException.
                     handleProjects(data);
                 }
             }

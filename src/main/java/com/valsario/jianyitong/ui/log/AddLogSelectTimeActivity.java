@@ -304,8 +304,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14082, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The result is cast to BaseResultModel; its content is not read, since reaching
-                // onSuccess is enough to continue.
+                // The result's content is not read, since reaching onSuccess is enough to continue.
                 navigateToJournal(result);
             }
 
@@ -485,8 +484,7 @@ public class AddLogSelectTimeActivity extends BaseFragmentActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 14079, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The result is cast to SupervisionLogDateModel but not otherwise used
-                        // before navigating.
+                        // The result is not otherwise used before navigating.
                         navigateToSupervisor(result);
                     }
 

@@ -52,8 +52,6 @@ public class BargainPicsCallback extends CustomJsonCallBack<MyBargainBean>{
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15584, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        // The result is cast to MyBargainBean, so a result of any other type throws
-        // ClassCastException here.
         onBargainLoaded(data);
     }
 

@@ -151,8 +151,6 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15550, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast relies on the delivered object being a BaseResultModel, the
-                        // type given to the post call.
                         handleResult(object);
                     }
 
@@ -201,8 +199,6 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 15553, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast relies on the delivered object being a UserFeedBack, the type
-                        // given to this post call.
                         handleFeedback(object);
 
                     }

@@ -280,8 +280,6 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 // checks inside this callback use the callback's own redirect.
                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                // The reply arrives typed as Object. The cast in handleResult's call throws
-                // ClassCastException if the object delivered is not a FavoriteUserBean.
                 @Override
                 public void onDataReceived(FavoriteUserBean response) {
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15712, new Class[]{Object.class}, Void.TYPE)) {
@@ -356,8 +354,6 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15700, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15700, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // Throws ClassCastException if the delivered object is not a
-                        // FavoriteCompanyBean.
                         this.handleResult(response);
                     }
                 }
@@ -404,8 +400,6 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15705, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15705, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // Throws ClassCastException if the delivered object is not a
-                        // FavoriteProjectBean.
                         this.handleResult(response);
                     }
                 }
@@ -448,7 +442,6 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15718, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15718, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // Throws ClassCastException if the delivered object is not a FavoriteNews.
                         this.handleResult(response);
                     }
                 }
@@ -495,8 +488,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15715, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15715, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The reply is cast to BaseResultModel, but handleResult never reads it:
-                        // reaching onDataReceived is itself what counts as success.
+                        // handleResult never reads the reply: reaching onDataReceived is itself what counts
+                        // as success.
                         this.handleResult(response);
                     }
                 }
@@ -683,7 +676,6 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15693, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15693, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // Throws ClassCastException if the delivered object is not a BidBean.
                         this.handleResult(response);
                     }
                 }

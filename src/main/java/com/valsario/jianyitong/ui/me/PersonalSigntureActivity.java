@@ -281,8 +281,6 @@ public class PersonalSigntureActivity extends BaseActivity implements SignetCall
                     return;
                 }
 
-                // The cast requires the callback to deliver a CertRegistInfo; any other type
-                // throws ClassCastException here.
                 onCertInfo(data);
             }
 

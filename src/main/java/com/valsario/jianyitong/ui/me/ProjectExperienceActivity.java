@@ -225,8 +225,6 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 15844, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
-                    // The response object is cast to CustomProjectBean, so any other type throws
-                    // ClassCastException here.
                     onProjectLoaded(data);
                 }
 

@@ -286,8 +286,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 15872, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
-                    // The response body is only cast, not inspected; reaching this point is
-                    // treated as success.
+                    // The response body is not inspected; reaching this point is treated as success.
                     handleResult(bean);
                 }
 

@@ -142,8 +142,6 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5156, new Class[]{Object.class}, Void.TYPE);
                 return;
             }
-            // The cast matches the PostRequest<ClassificationManagerModel> built in
-            // loadClassifications. A different response type here would throw ClassCastException.
             handleClassifications(data);
         }
 

@@ -170,8 +170,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 5186, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The result is cast to BaseResultModel, but its content is never read, so any
-                // delivered result counts as success.
+                // The result's content is never read, so any delivered result counts as success.
                 finishWithResult(result);
             }
 

@@ -272,7 +272,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
         }
 
         // The callback runs when the response arrives, after onCreate has returned. onDataReceived
-        // gets the parsed data and casts it to the profile model.
+        // gets the parsed profile model.
         post.execute(new CustomJsonCallBack<AbilityToworkDetialsModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override

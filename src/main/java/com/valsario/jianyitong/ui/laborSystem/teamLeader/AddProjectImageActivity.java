@@ -121,7 +121,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         httpParams.putFileParams("canteenList", toLocalFiles(this.canteenPhotosList.getSelectFilePath()));
         httpParams.putFileParams("dormitoryList", toLocalFiles(this.dormitoryPhotos.getSelectFilePath()));
         request.params(httpParams);
-        // On success the result is cast to BaseResultModel and the screen finishes. On failure the
+        // On success the screen finishes. On failure the
         // server's message is shown in a toast and the screen stays open.
         request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -215,7 +215,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             return;
         }
         Request request = (PostRequest) OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
-        // The project id is the only parameter; the response is cast to AddProjectImageModel in
+        // The project id is the only parameter; the response arrives as an AddProjectImageModel in
         // onDataReceived.
         request.params("projectId", this.projectId, new boolean[0]);
         request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, Boolean.valueOf(true)) {

@@ -382,8 +382,6 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13238, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13238, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The callback is expected to deliver an OfferdetailsModel here; any other
-                        // type would fail the cast with ClassCastException.
                         this.onOfferDetailsLoaded(data);
                     }
 

@@ -123,8 +123,6 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
               PatchProxy.accessDispatchVoid(new Object[] { data }, this, changeQuickRedirect, false, 13429, new Class[] { Object.class }, void.class);
               return;
             } 
-            // The payload is cast without a check, so any other data type throws
-            // ClassCastException here.
             handleAcquisition(data);
           }
           

@@ -259,7 +259,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14219, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The reply object is cast to ProjectLogListData and handled in handleLogs.
+                    // The reply is handled in handleLogs.
                     handleLogs(data);
                 }
             }

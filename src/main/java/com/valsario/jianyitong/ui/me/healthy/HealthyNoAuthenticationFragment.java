@@ -205,8 +205,6 @@ public class HealthyNoAuthenticationFragment extends BaseFragmentV4 {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16129, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16129, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // The response data is cast to UserOcrBean, the type this request
-                                // was declared with.
                                 handleOcrData(data);
                             }
                         }

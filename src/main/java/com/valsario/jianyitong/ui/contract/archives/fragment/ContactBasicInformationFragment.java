@@ -164,8 +164,6 @@ public class ContactBasicInformationFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 5212, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback delivers an untyped object, so it is cast to the model the classify
-                // endpoint returns.
                 bindClassifies(data);
             }
 

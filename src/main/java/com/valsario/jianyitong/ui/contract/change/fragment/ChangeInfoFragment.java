@@ -160,8 +160,6 @@ public class ChangeInfoFragment extends BaseFragmentV4 {
                             new Class[]{Object.class}, void.class);
                     return;
                 }
-                // The callback's data is cast to ContractChange, the model this endpoint is
-                // expected to return.
                 bindChangeType(data);
             }
 

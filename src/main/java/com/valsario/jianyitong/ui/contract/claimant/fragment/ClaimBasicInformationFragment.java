@@ -98,8 +98,6 @@ public class ClaimBasicInformationFragment extends BaseFragmentV4 {
                     return;
                 }
 
-                // The cast expects the loader to deliver a ContractBasicInfoModel, and any other
-                // type throws ClassCastException here.
                 bindContract(data);
             }
 

@@ -134,8 +134,6 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         PostRequest<QueryContractClaimDetailsModel> request = OkGo.<QueryContractClaimDetailsModel>post(claimDetailUrl).tag(ClaimInformationFragment.this);
         // contractClaimId is sent to both URLs, even when contractId is already in the path.
         request.params("contractClaimId", contractClaimId);
-        // onDataReceived casts the parsed data to QueryContractClaimDetailsModel, so any other
-        // type throws ClassCastException.
         request.execute(new CustomJsonCallBack<QueryContractClaimDetailsModel>(getActivity(), true) {
 
             //请求数据错误通用提示

@@ -158,8 +158,8 @@ public class CloseAccountsBasicInfoFragment extends BaseFragmentV4 {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5441, null, Void.TYPE);
             return;
         }
-        // showError shows the server message as a centered toast, and onDataReceived casts the
-        // payload to ContractBasicInfoModel before binding it.
+        // showError shows the server message as a centered toast, and onDataReceived binds the
+        // ContractBasicInfoModel payload.
         ContractInfoLoader.getInstance().loadBasicInfo(getContext(), mode, status, contractId, new CustomJsonCallBack<ContractBasicInfoModel>(getContext(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

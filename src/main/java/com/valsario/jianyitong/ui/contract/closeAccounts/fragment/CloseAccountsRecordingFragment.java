@@ -176,9 +176,6 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                     if (PatchProxy.isSupport(new Object[]{settlementDetailsModel}, this, changeQuickRedirect, false, 5458, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{settlementDetailsModel}, this, changeQuickRedirect, false, 5458, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The cast assumes this callback delivers a
-                        // ProjectContractSettlementDetailsModel for this request. Any other type
-                        // would throw ClassCastException here.
                         bindData(settlementDetailsModel);
                     }
                 }
@@ -224,8 +221,6 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{companyContractSettlementDetailsModel}, this, changeQuickRedirect, false, 5461, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // Same cast assumption as the project branch, here for
-                // CompanyContractSettlementDetailsModel.
                 bindData(companyContractSettlementDetailsModel);
             }
 

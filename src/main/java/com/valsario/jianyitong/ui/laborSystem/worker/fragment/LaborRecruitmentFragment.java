@@ -270,8 +270,6 @@ public class LaborRecruitmentFragment extends BaseFragmentV4 {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 13518, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The callback hands over an Object; it is cast here to the model this request
-                // answers with.
                 onWorkTypesLoaded(data);
             }
 
