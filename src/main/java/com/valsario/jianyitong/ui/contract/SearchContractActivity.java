@@ -182,12 +182,12 @@ public class SearchContractActivity extends BaseFragmentActivity implements Imag
                     // Turns a text and focus pair into whether the clear icon should show. Only
                     // non-empty text together with focus gives true: for example, "abc" without
                     // focus gives false, and empty text with focus also gives false.
-                    public Boolean shouldShowClear(CharSequence charSequence, Boolean aBoolean) {
-                        if (PatchProxy.isSupport(new Object[]{charSequence, aBoolean}, this, changeQuickRedirect, false, 5054, new Class[]{CharSequence.class, Boolean.class}, Boolean.class)) {
-                            return (Boolean) PatchProxy.accessDispatch(new Object[]{charSequence, aBoolean}, this, changeQuickRedirect, false, 5054, new Class[]{CharSequence.class, Boolean.class}, Boolean.class);
+                    public Boolean shouldShowClear(CharSequence charSequence, Boolean hasFocus) {
+                        if (PatchProxy.isSupport(new Object[]{charSequence, hasFocus}, this, changeQuickRedirect, false, 5054, new Class[]{CharSequence.class, Boolean.class}, Boolean.class)) {
+                            return (Boolean) PatchProxy.accessDispatch(new Object[]{charSequence, hasFocus}, this, changeQuickRedirect, false, 5054, new Class[]{CharSequence.class, Boolean.class}, Boolean.class);
                         } else {
                             //    有焦点并且EditText有字  清空按钮可见
-                            return !TextUtils.isEmpty(charSequence) && aBoolean;
+                            return !TextUtils.isEmpty(charSequence) && hasFocus;
                         }
                     }
                 }).subscribe(new SimpleObserver() {

@@ -217,12 +217,12 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
     // Keep both filter lists so the ids in the contract can be shown as names
     Observable.zip(paymentObservable, statusObservable, contractObservable, new Function3<FilterStatusBean, FilterStatusBean, ContractHandoverBaseInfo, ContractHandoverBaseInfo>() {
       @Override
-      public ContractHandoverBaseInfo apply(FilterStatusBean s1, FilterStatusBean s2, ContractHandoverBaseInfo s) throws Exception {
+      public ContractHandoverBaseInfo apply(FilterStatusBean payment, FilterStatusBean status, ContractHandoverBaseInfo contractInfo) throws Exception {
         // These writes happen before the result is returned, so they are in place by the time
         // showContractInfo reads them on the main thread.
-        paymentFilter = s1;
-        statusFilter = s2;
-        return s;
+        paymentFilter = payment;
+        statusFilter = status;
+        return contractInfo;
       }
     })
         .subscribeOn(Schedulers.io())

@@ -308,14 +308,14 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onNext(Boolean aBoolean) {
-                if (PatchProxy.isSupport(new Object[]{aBoolean}, this, changeQuickRedirect, false, 13397, new Class[]{Boolean.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{aBoolean}, this, changeQuickRedirect, false, 13397, new Class[]{Boolean.class}, Void.TYPE);
+            public void onNext(Boolean enabled) {
+                if (PatchProxy.isSupport(new Object[]{enabled}, this, changeQuickRedirect, false, 13397, new Class[]{Boolean.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{enabled}, this, changeQuickRedirect, false, 13397, new Class[]{Boolean.class}, Void.TYPE);
                     return;
                 }
                 // True enables the button with the green background, false disables it with the
                 // gray one.
-                if (aBoolean) {
+                if (enabled) {
                     btnSubmit.setBackgroundResource(R.color.green_202);
                     btnSubmit.setEnabled(true);
                 } else {

@@ -211,13 +211,13 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                     }
 
                                     @Override
-                                    public void accept(Object o1) throws Throwable {
-                                        if(PatchProxy.isSupport(new Object[]{o1},this,changeQuickRedirect,false,5841,new Class[]{Object.class},void.class)){
-                                             PatchProxy.accessDispatchVoid(new Object[]{o1},this,changeQuickRedirect,false,5841,new Class[]{Object.class},void.class);
+                                    public void accept(Object error) throws Throwable {
+                                        if(PatchProxy.isSupport(new Object[]{error},this,changeQuickRedirect,false,5841,new Class[]{Object.class},void.class)){
+                                             PatchProxy.accessDispatchVoid(new Object[]{error},this,changeQuickRedirect,false,5841,new Class[]{Object.class},void.class);
 
                                         }else{
                                         // Casts the argument to Throwable and hands it to onError.
-                                        onError((Throwable) o1);
+                                        onError((Throwable) error);
                                         }
                                     }
                                 }).subscribe(new BaseLoadingObserver(context, true) {
@@ -237,12 +237,12 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                     }
 
                                     @Override
-                                    public void onNext(Object o1) {
-                                        if(PatchProxy.isSupport(new Object[]{o1},this,changeQuickRedirect,false,5839,new Class[]{Object.class},void.class)){
-                                             PatchProxy.accessDispatchVoid(new Object[]{o1},this,changeQuickRedirect,false,5839,new Class[]{Object.class},void.class);
+                                    public void onNext(Object result) {
+                                        if(PatchProxy.isSupport(new Object[]{result},this,changeQuickRedirect,false,5839,new Class[]{Object.class},void.class)){
+                                             PatchProxy.accessDispatchVoid(new Object[]{result},this,changeQuickRedirect,false,5839,new Class[]{Object.class},void.class);
 
                                         }else{
-                                        onSuccess((BaseResultModel) o1);
+                                        onSuccess((BaseResultModel) result);
                                         }
                                     }
                                 });
@@ -438,13 +438,13 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                         }
 
                         @Override
-                        public Object apply(Object o1) throws Throwable {
-                            if (PatchProxy.isSupport(new Object[]{o1}, this, changeQuickRedirect, false, 5830, new Class[]{Object.class}, Object.class)) {
-                                return PatchProxy.accessDispatch(new Object[]{o1}, this, changeQuickRedirect, false, 5830, new Class[]{Object.class}, Object.class);
+                        public Object apply(Object filter) throws Throwable {
+                            if (PatchProxy.isSupport(new Object[]{filter}, this, changeQuickRedirect, false, 5830, new Class[]{Object.class}, Object.class)) {
+                                return PatchProxy.accessDispatch(new Object[]{filter}, this, changeQuickRedirect, false, 5830, new Class[]{Object.class}, Object.class);
 
                             } else {
 
-                                return toList((FilterStatusBean) o1);
+                                return toList((FilterStatusBean) filter);
                             }
                         }
                     })
