@@ -212,11 +212,11 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                         }
 
                         @Override
-                        public Object apply(Object o1) throws Throwable {
-                            if (PatchProxy.isSupport(new Object[]{o1}, this, changeQuickRedirect, false, 6066, new Class[]{Object.class}, Object.class)) {
-                                return PatchProxy.accessDispatch(new Object[]{o1}, this, changeQuickRedirect, false, 6066, new Class[]{Object.class}, Object.class);
+                        public Object apply(Object filter) throws Throwable {
+                            if (PatchProxy.isSupport(new Object[]{filter}, this, changeQuickRedirect, false, 6066, new Class[]{Object.class}, Object.class)) {
+                                return PatchProxy.accessDispatch(new Object[]{filter}, this, changeQuickRedirect, false, 6066, new Class[]{Object.class}, Object.class);
                             }
-                            return wrapInList((FilterStatusBean) o1);
+                            return wrapInList((FilterStatusBean) filter);
                         }
                     })
                     .subscribe(new FilterObserver(this, context, true, -1));
