@@ -831,7 +831,7 @@ public class AddHealthyInfoActivity extends BaseSignetActivity implements View.O
         if (null != mapLocationUtil && requestCode == mapLocationUtil.GPS_REQUEST_CODE) {
             requestLocationPermission();
         }
-        if (data != null && 4567 == resultCode) {
+        if (data != null && OtherDeltiasActivity.RESULT_CODE == resultCode) {
             String content = data.getStringExtra("context");
             if (requestCode == symptomRequestCode) {
                 symptomAdapter.showOtherContent(View.VISIBLE, content);

@@ -68,7 +68,7 @@ public class ModiyAddressActivity extends BaseFragmentActivity implements View.O
                 // The text is read at click time, so every edit made since onCreate is returned.
                 // The key is "context", not the "addrstr" key used for input.
                 intent.putExtra("context",addrstrEditext.getText().toString());
-                setResult(4567,intent);
+                setResult(OtherDeltiasActivity.RESULT_CODE,intent);
                 finish();
 
                 break;
