@@ -89,9 +89,9 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
             // rather than the one that reads an int as a string resource id.
             helper.setText(R.id.tv_daiApprovalLog, "" + item.getApproveProgress());
             ImageView favoritesImage = (ImageView) helper.getView(R.id.favorites_image);
-            // 8 is View.GONE, so the icon is hidden and also takes no space in the row.
+            // GONE hides the icon and it also takes no space in the row.
             if (this.hideCollect) {
-                favoritesImage.setVisibility(8);
+                favoritesImage.setVisibility(View.GONE);
             } else {
                 favoritesImage.setVisibility(View.VISIBLE);
             }
@@ -187,7 +187,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                     if (!PatchProxy.isSupport(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE)) {
                         // Duration 0 is Toast.LENGTH_SHORT; only message is shown and errorMsg is
                         // not used.
-                        Toast.makeText(MyApprovalAdapter.this.context, message, 0).show();
+                        Toast.makeText(MyApprovalAdapter.this.context, message, Toast.LENGTH_SHORT).show();
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE);
                     }
@@ -233,7 +233,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 @Override
                 public void showError(String message, String errorMsg) {
                     if (!PatchProxy.isSupport(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        Toast.makeText(MyApprovalAdapter.this.context, message, 0).show();
+                        Toast.makeText(MyApprovalAdapter.this.context, message, Toast.LENGTH_SHORT).show();
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE);
                     }

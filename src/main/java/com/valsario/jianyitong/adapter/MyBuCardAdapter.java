@@ -91,7 +91,7 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
             // kept and onCreateViewHolder applies it when the footer is inflated. Passing true
             // only updates the flag and does not change the current footer view.
             if (!footerVisible && this.footerView != null) {
-                this.footerView.setVisibility(8);
+                this.footerView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -139,7 +139,7 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(this.context).inflate(R.layout.view_type_loading, parent, false);
                 this.footerView = view;
                 if (!this.footerVisible) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 view = LayoutInflater.from(this.context).inflate(R.layout.mybucard_recycle_item, parent, false);

@@ -259,7 +259,7 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
                     });
                     return;
                 }
-                Toast.makeText(AddWarehouseSelectAdapter.this.mContext, "最多能添加8张图片", 0).show();
+                Toast.makeText(AddWarehouseSelectAdapter.this.mContext, "最多能添加8张图片", Toast.LENGTH_SHORT).show();
             }
         });
     }
