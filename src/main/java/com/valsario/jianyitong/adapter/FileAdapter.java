@@ -75,10 +75,10 @@ public class FileAdapter extends BaseAdapter {
                 tobeRemoved.add(this.items.get(i));
             }
         }
-        for (int i3 = 0; i3 < tobeRemoved.size(); i3++) {
+        for (int i = 0; i < tobeRemoved.size(); i++) {
             // remove(Object) drops the first element equal to the flagged entry by equals.
-            if (this.items.contains(tobeRemoved.get(i3))) {
-                this.items.remove(tobeRemoved.get(i3));
+            if (this.items.contains(tobeRemoved.get(i))) {
+                this.items.remove(tobeRemoved.get(i));
             }
         }
         // Tells the attached list to redraw from the filtered entries.

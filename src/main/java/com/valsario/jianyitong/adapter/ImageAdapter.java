@@ -86,9 +86,9 @@ public class ImageAdapter extends BaseAdapter {
                 tobeRemoved.add(this.items.get(i));
             }
         }
-        for (int i2 = 0; i2 < tobeRemoved.size(); i2++) {
-            if (this.items.contains(tobeRemoved.get(i2))) {
-                this.items.remove(tobeRemoved.get(i2));
+        for (int i = 0; i < tobeRemoved.size(); i++) {
+            if (this.items.contains(tobeRemoved.get(i))) {
+                this.items.remove(tobeRemoved.get(i));
             }
         }
         notifyDataSetChanged();
