@@ -57,8 +57,8 @@ public class CompanySwitchoverAdapter extends RecyclerView.Adapter {
      * Static accessor that the inner RecylerViewHolder uses to reach the enclosing adapter's
      * listener.
      */
-    public static OnItemClickListener getListener(CompanySwitchoverAdapter x0) {
-        return x0.listener;
+    public static OnItemClickListener getListener(CompanySwitchoverAdapter adapter) {
+        return adapter.listener;
     }
 
     //关于条目点击的监听方法
