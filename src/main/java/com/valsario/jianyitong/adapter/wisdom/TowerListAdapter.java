@@ -45,20 +45,20 @@ public class TowerListAdapter extends BaseQuickAdapter<TowerListModel.PlatformTo
         helper.setText(R.id.elevator_name, item.getProjectName() + "");
         // All four shares start at zero, so a day with no alarms of any level gives an all-zero
         // bar instead of a division by zero.
-        float f1 = 0, f2 = 0, f3 = 0, f4 = 0;
+        float remindShare = 0, warningShare = 0, alarmsShare = 0, illegalShare = 0;
         float sum = item.getTodayAlarmLevelVO().getRemind() + item.getTodayAlarmLevelVO().getWarning() + item.getTodayAlarmLevelVO().getAlarms() + item.getTodayAlarmLevelVO().getIllegal();
         if (sum != 0) {
             // Because sum is a float, the division keeps fractions. For example, remind 2, warning
             // 1, alarms 1 and illegal 0 give a sum of 4 and shares of 50, 25, 25 and 0, which add
             // up to 100.
-            f1 = item.getTodayAlarmLevelVO().getRemind() / sum * 100;
-            f2 = item.getTodayAlarmLevelVO().getWarning() / sum * 100;
-            f3 = item.getTodayAlarmLevelVO().getAlarms() / sum * 100;
-            f4 = item.getTodayAlarmLevelVO().getIllegal() / sum * 100;
+            remindShare = item.getTodayAlarmLevelVO().getRemind() / sum * 100;
+            warningShare = item.getTodayAlarmLevelVO().getWarning() / sum * 100;
+            alarmsShare = item.getTodayAlarmLevelVO().getAlarms() / sum * 100;
+            illegalShare = item.getTodayAlarmLevelVO().getIllegal() / sum * 100;
         }
 
         // The shares reach the bar in the fixed order remind, warning, alarms, illegal.
-        float[] colors = {f1, f2, f3, f4};
+        float[] colors = {remindShare, warningShare, alarmsShare, illegalShare};
         MultistageProgress p = helper.getView(R.id.multistageprogress_prg);
         p.setColors(colors);
 
