@@ -83,8 +83,7 @@ public class ProjectExperienceAdapter extends BaseAdapter {
         }
         // A null bean gives an empty list. getView is reached only while this count is above zero,
         // so getView never sees a null bean.
-        int count=projectBean == null ? 0 : projectBean.getProjectList().size();
-        return count;
+        return projectBean == null ? 0 : projectBean.getProjectList().size();
     }
 
     @Override

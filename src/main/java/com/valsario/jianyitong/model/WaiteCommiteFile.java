@@ -130,8 +130,7 @@ public class WaiteCommiteFile extends WaiteSignFile {
      */
     public PassableSignature createPassableSignature(Context context){
         String filePath = FileUtils.saveBitmap(context, img);
-        PassableSignature passableSignature = new PassableSignature(pageNum,filePath,xPoint,yPoint);
-        return passableSignature;
+        return new PassableSignature(pageNum,filePath,xPoint,yPoint);
     }
 
     /**
