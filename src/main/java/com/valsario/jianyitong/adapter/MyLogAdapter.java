@@ -186,15 +186,15 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
 
         List<ValueHolder> segments = new ArrayList<>();
 
-        ValueHolder segment1 = new ValueHolder();
-        segment1.count = Color.parseColor("#1269EC");
-        segment1.ratio = process;
-        segments.add(segment1);
+        ValueHolder filledSegment = new ValueHolder();
+        filledSegment.count = Color.parseColor("#1269EC");
+        filledSegment.ratio = process;
+        segments.add(filledSegment);
 
-        ValueHolder segment2 = new ValueHolder();
-        segment2.count = Color.parseColor("#E3F4FF");
-        segment2.ratio = (100 - process);
-        segments.add(segment2);
+        ValueHolder remainderSegment = new ValueHolder();
+        remainderSegment.count = Color.parseColor("#E3F4FF");
+        remainderSegment.ratio = (100 - process);
+        segments.add(remainderSegment);
         return segments;
     }
 

@@ -120,26 +120,26 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
         // the total is nonzero, assuming counts are not negative. Example: lack 2, back-filled 1,
         // stoppage 1 gives a total of 4 and ratios 50, 25, 25.
         if (logVosBean.getLack() != 0) {
-            ValueHolder valueHolder = new ValueHolder();
+            ValueHolder lackSegment = new ValueHolder();
             // The count field receives a parsed color, not a number; StatisticsView pairs it with
             // ratio as a percentage of the bar.
-            valueHolder.count = Color.parseColor("#FF5064");
-            valueHolder.ratio = logVosBean.getLack() / totalCount * 100;
-            list.add(valueHolder);
+            lackSegment.count = Color.parseColor("#FF5064");
+            lackSegment.ratio = logVosBean.getLack() / totalCount * 100;
+            list.add(lackSegment);
         }
 
         if (logVosBean.getRetroactively() != 0) {
-            ValueHolder valueHolder2 = new ValueHolder();
-            valueHolder2.count = Color.parseColor("#009EFF");
-            valueHolder2.ratio = logVosBean.getRetroactively() / totalCount * 100;
-            list.add(valueHolder2);
+            ValueHolder backFilledSegment = new ValueHolder();
+            backFilledSegment.count = Color.parseColor("#009EFF");
+            backFilledSegment.ratio = logVosBean.getRetroactively() / totalCount * 100;
+            list.add(backFilledSegment);
         }
 
         if (logVosBean.getStopWorkDay() != 0) {
-            ValueHolder valueHolder3 = new ValueHolder();
-            valueHolder3.count = Color.parseColor("#FF843E");
-            valueHolder3.ratio = logVosBean.getStopWorkDay() / totalCount * 100;
-            list.add(valueHolder3);
+            ValueHolder stoppageSegment = new ValueHolder();
+            stoppageSegment.count = Color.parseColor("#FF843E");
+            stoppageSegment.ratio = logVosBean.getStopWorkDay() / totalCount * 100;
+            list.add(stoppageSegment);
         }
 
         return list;
@@ -147,17 +147,17 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
 
     private List<ValueHolder> buildPlanSegments(ProjectLogListData.LogVosBean logVosBean) {
         List<ValueHolder> list = new ArrayList<>();
-        ValueHolder valueHolder = new ValueHolder();
-        valueHolder.count = Color.parseColor("#1269EC");
+        ValueHolder doneSegment = new ValueHolder();
+        doneSegment.count = Color.parseColor("#1269EC");
         // Progress is truncated to an int before use, e.g. 37.8 gives 37, and the remainder
         // segment then gets 63, so the two always sum to 100.
-        valueHolder.ratio = (int) logVosBean.getProjectProcess();
-        list.add(valueHolder);
+        doneSegment.ratio = (int) logVosBean.getProjectProcess();
+        list.add(doneSegment);
 
-        ValueHolder valueHolder2 = new ValueHolder();
-        valueHolder2.count = Color.parseColor("#E3F4FF");
-        valueHolder2.ratio = 100 - (int) logVosBean.getProjectProcess();
-        list.add(valueHolder2);
+        ValueHolder remainingSegment = new ValueHolder();
+        remainingSegment.count = Color.parseColor("#E3F4FF");
+        remainingSegment.ratio = 100 - (int) logVosBean.getProjectProcess();
+        list.add(remainingSegment);
         return list;
     }
 
