@@ -32,13 +32,13 @@ public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter<Catalo
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CatalogueBean item2) {
-        if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder helper, CatalogueBean item) {
+        if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
             // Cast to CatalogueBean; any other element type fails here while its row is being
             // bound.
-            convertText(helper, (CatalogueBean) item2);
+            convertText(helper, (CatalogueBean) item);
         }
     }
 }

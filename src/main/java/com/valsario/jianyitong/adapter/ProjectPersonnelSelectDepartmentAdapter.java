@@ -60,13 +60,13 @@ public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter<Pr
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ProjectSelectDepartmentBean.ProjectDepartmentTrees item2) {
-        if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder helper, ProjectSelectDepartmentBean.ProjectDepartmentTrees item) {
+        if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
             // Every element of the data list must be a ProjectDepartmentTrees, or this cast
             // throws.
-            convertDepartment(helper, (ProjectSelectDepartmentBean.ProjectDepartmentTrees) item2);
+            convertDepartment(helper, (ProjectSelectDepartmentBean.ProjectDepartmentTrees) item);
         }
     }
 }

@@ -73,12 +73,12 @@ public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapt
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean item2) {
-        if (PatchProxy.isSupport(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{helper, item2}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder helper, ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean item) {
+        if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
             // Every element must be a ProjectDepartmentsBean, or this cast throws.
-            convertDepartmentOrJob(helper, (ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) item2);
+            convertDepartmentOrJob(helper, (ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) item);
         }
     }
 

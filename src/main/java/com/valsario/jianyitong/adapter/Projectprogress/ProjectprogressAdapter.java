@@ -80,12 +80,12 @@ public class ProjectprogressAdapter extends BaseQuickAdapter<ProjectLogListData.
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ProjectLogListData.DataBenModel obj) {
-        if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder baseViewHolder, ProjectLogListData.DataBenModel item) {
+        if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
             // Items of any other type fail here with a ClassCastException.
-            bindItem(baseViewHolder, (ProjectLogListData.DataBenModel) obj);
+            bindItem(baseViewHolder, (ProjectLogListData.DataBenModel) item);
         }
     }
 

@@ -185,12 +185,12 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GmSelectImgBean obj) {
-        if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder baseViewHolder, GmSelectImgBean item) {
+        if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        bindItem(baseViewHolder, (GmSelectImgBean) obj);
+        bindItem(baseViewHolder, (GmSelectImgBean) item);
     }
 
     /**

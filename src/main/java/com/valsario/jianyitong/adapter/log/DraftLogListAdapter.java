@@ -43,13 +43,13 @@ public class DraftLogListAdapter extends BaseQuickAdapter<DraftLogListData.LogsB
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, DraftLogListData.LogsBean obj) {
-        if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder baseViewHolder, DraftLogListData.LogsBean item) {
+        if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
         // Unchecked cast: the list must hold DraftLogListData.LogsBean entries, or binding throws
         // ClassCastException.
-        bindLogItem(baseViewHolder, (DraftLogListData.LogsBean) obj);
+        bindLogItem(baseViewHolder, (DraftLogListData.LogsBean) item);
     }
 }
