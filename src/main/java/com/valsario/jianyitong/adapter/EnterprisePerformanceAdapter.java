@@ -44,13 +44,13 @@ public class EnterprisePerformanceAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	class PerformanceViewHolder{
@@ -60,7 +60,7 @@ public class EnterprisePerformanceAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		PerformanceViewHolder holder;
 		// Only a freshly inflated row looks its three TextViews up; a recycled row already carries
 		// them in its tag.

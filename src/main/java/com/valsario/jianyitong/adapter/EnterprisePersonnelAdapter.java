@@ -44,13 +44,13 @@ public class EnterprisePersonnelAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return users.get(arg0);
+	public Object getItem(int position) {
+		return users.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	class PersonnelViewHolder{
@@ -59,7 +59,7 @@ public class EnterprisePersonnelAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		PersonnelViewHolder holder;
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.enterprisepersonnel_activity_item, null);

@@ -55,13 +55,13 @@ public class ExamineFlowAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return approveUsers.get(arg0);
+    public Object getItem(int position) {
+        return approveUsers.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     class ExamineViewHolder {
@@ -76,7 +76,7 @@ public class ExamineFlowAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ExamineViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.examineflowadapter_item, null);
