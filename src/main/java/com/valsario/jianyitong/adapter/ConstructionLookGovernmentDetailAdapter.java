@@ -47,11 +47,11 @@ public class ConstructionLookGovernmentDetailAdapter extends BaseQuickAdapter<Go
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos o) {
-        if (PatchProxy.isSupport(new Object[]{holder, o}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{holder, o}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder holder, GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos item) {
+        if (PatchProxy.isSupport(new Object[]{holder, item}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{holder, item}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        this.bindPersonnel(holder, (GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos) o);//绑定人员条目
+        this.bindPersonnel(holder, (GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos) item);//绑定人员条目
     }
 }

@@ -58,8 +58,8 @@ public class AddHealthyInfoAdapter extends BaseQuickAdapter<AddHealModel.AddHeal
     public String otherContent;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel o) {
-        bindHealthyItem(baseViewHolder, (AddHealModel.AddHealRootModel) o);
+    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel item) {
+        bindHealthyItem(baseViewHolder, (AddHealModel.AddHealRootModel) item);
     }
 
     protected void bindHealthyItem(final BaseViewHolder baseViewHolder,AddHealModel.AddHealRootModel model){

@@ -24,8 +24,8 @@ public class AddHealthyTwoAdapter extends BaseQuickAdapter<AddHealModel.AddHealR
         this.activity = activity;
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel o) {
-        bindTwoItem(baseViewHolder, (AddHealModel.AddHealRootModel) o);
+    protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel item) {
+        bindTwoItem(baseViewHolder, (AddHealModel.AddHealRootModel) item);
     }
 
     protected void bindTwoItem(final BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel model){

@@ -23,8 +23,8 @@ public class LaborRoleFunctionAdapter extends BaseQuickAdapter<LaborRoleFunction
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, LaborRoleFunction o) {
-        bindRoleFunction(baseViewHolder,(LaborRoleFunction) o);
+    protected void convert(BaseViewHolder baseViewHolder, LaborRoleFunction item) {
+        bindRoleFunction(baseViewHolder,(LaborRoleFunction) item);
     }
 
     protected void bindRoleFunction(BaseViewHolder baseViewHolder,LaborRoleFunction model){
