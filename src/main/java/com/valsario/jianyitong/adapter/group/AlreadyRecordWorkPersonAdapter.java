@@ -79,6 +79,6 @@ protected void convert(BaseViewHolder helper, GroupUserInfoBean.DataBean item) {
         return;
     }
     // Every item must be a GroupUserInfoBean.DataBean.
-    bindItem(helper, (GroupUserInfoBean.DataBean) item);
+    bindItem(helper, item);
 }
 }

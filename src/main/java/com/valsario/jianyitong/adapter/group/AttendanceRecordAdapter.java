@@ -70,7 +70,6 @@ protected void convert(BaseViewHolder helper, AttendanceRecordProjectListBean.Da
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 911, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // A non-matching element throws ClassCastException.
-    bindItem(helper, (AttendanceRecordProjectListBean.DataBean) item);
+    bindItem(helper, item);
 }
 }

@@ -63,8 +63,7 @@ protected void convert(BaseViewHolder helper, AttendaceRecordStatisticBean.DataB
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 914, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // Elements must be AttendanceCountsBean, or the cast throws.
-    bindItem(helper, (AttendaceRecordStatisticBean.DataBean.AttendanceCountsBean) item);
+    bindItem(helper, item);
 }
 
 private void bindKeyLabels(BaseViewHolder holder) {

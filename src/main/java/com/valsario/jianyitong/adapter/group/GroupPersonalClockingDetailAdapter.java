@@ -65,8 +65,7 @@ protected void convert(BaseViewHolder helper, DayClockingRecord item) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 917, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // Items must be DayClockingRecord instances, or this cast throws.
-    bindItem(helper, (DayClockingRecord) item);
+    bindItem(helper, item);
 }
 
 /**

@@ -76,8 +76,6 @@ public class GroupRecordWorkDetailAdapter extends BaseQuickAdapter<GroupRecordWo
                     new Class[]{BaseViewHolder.class, Object.class}, void.class);
             return;
         }
-        // A wrong element type in the data list fails on this cast, after the patch check has
-        // already passed.
-        bindSalaryRecord(helper, (GroupRecordWorkDetailBean.DataBean.SalaryRecordsBean) item);
+        bindSalaryRecord(helper, item);
     }
 }

@@ -55,8 +55,6 @@ public class GroupRecordWorkProjectAdapter extends BaseQuickAdapter<GroupRecordW
                     new Class[]{BaseViewHolder.class, Object.class}, void.class);
             return;
         }
-        // Every element of the data list must be a GroupRecordWorkProjectBean.DataBean, or this
-        // cast throws ClassCastException.
-        bindProject(helper, (GroupRecordWorkProjectBean.DataBean) item);
+        bindProject(helper, item);
     }
 }

@@ -89,7 +89,6 @@ public class GroupRecordWorkProjectStatisticsAdapter extends BaseQuickAdapter<Gr
                     new Class[]{BaseViewHolder.class, Object.class}, void.class);
             return;
         }
-        // Every data element must be a SalaryRecordCountsBean; any other type fails on this cast.
-        bindPersonStatistics(helper, (GroupRecordWorkProjectStatisticsBean.DataBean.SalaryRecordCountsBean) item);
+        bindPersonStatistics(helper, item);
     }
 }

@@ -78,8 +78,6 @@ public class SelectRecordWorkPersonAdapter extends BaseQuickAdapter<GroupUserInf
                           new Class[]{BaseViewHolder.class, Object.class}, void.class);
                   return;
               }
-              // Every element of the data list must be a GroupUserInfoBean.DataBean, or this cast
-              // throws ClassCastException.
-              bindPerson(helper, (GroupUserInfoBean.DataBean) item);
+              bindPerson(helper, item);
           }
 }

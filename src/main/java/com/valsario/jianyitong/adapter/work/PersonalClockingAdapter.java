@@ -55,7 +55,7 @@ public class PersonalClockingAdapter extends BaseQuickAdapter<PersonalClockingSt
 
     @Override
     protected void convert(BaseViewHolder helper, PersonalClockingStatisticBean.DataBean item) {
-        bindStatistic(helper, (PersonalClockingStatisticBean.DataBean) item);
+        bindStatistic(helper, item);
 
     }
 }

@@ -108,7 +108,7 @@ public class PersonalClockingDetailAdapter extends BaseQuickAdapter<PersonalCloc
 
     @Override
     protected void convert(BaseViewHolder helper, PersonalClockingStatisticDetailBean.DataBean.AttendanceListBean item) {
-        bindAttendanceDay(helper, (PersonalClockingStatisticDetailBean.DataBean.AttendanceListBean) item);
+        bindAttendanceDay(helper, item);
 
     }
 }

@@ -48,6 +48,6 @@ public class RecordWorkStatisticsAdapter extends BaseQuickAdapter<WorkerRecodeSt
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerRecodeStatisticBean.DataBean item) {
-        bindStatistics(helper, (WorkerRecodeStatisticBean.DataBean) item);
+        bindStatistics(helper, item);
     }
 }

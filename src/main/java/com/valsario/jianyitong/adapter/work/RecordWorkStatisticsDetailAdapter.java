@@ -46,6 +46,6 @@ public class RecordWorkStatisticsDetailAdapter extends BaseQuickAdapter<WorkerRe
 
     @Override
     protected void convert(BaseViewHolder helper, WorkerRecodeStatisticDetailBean.DataBean.SalaryRecordsBean item) {
-        bindSalaryRecord(helper, (WorkerRecodeStatisticDetailBean.DataBean.SalaryRecordsBean) item);
+        bindSalaryRecord(helper, item);
     }
 }
