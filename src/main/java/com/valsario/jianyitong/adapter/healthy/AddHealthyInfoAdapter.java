@@ -59,7 +59,7 @@ public class AddHealthyInfoAdapter extends BaseQuickAdapter<AddHealModel.AddHeal
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel item) {
-        bindHealthyItem(baseViewHolder, (AddHealModel.AddHealRootModel) item);
+        bindHealthyItem(baseViewHolder, item);
     }
 
     protected void bindHealthyItem(final BaseViewHolder baseViewHolder,AddHealModel.AddHealRootModel model){

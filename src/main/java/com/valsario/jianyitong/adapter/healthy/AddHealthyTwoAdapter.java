@@ -25,7 +25,7 @@ public class AddHealthyTwoAdapter extends BaseQuickAdapter<AddHealModel.AddHealR
     }
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel item) {
-        bindTwoItem(baseViewHolder, (AddHealModel.AddHealRootModel) item);
+        bindTwoItem(baseViewHolder, item);
     }
 
     protected void bindTwoItem(final BaseViewHolder baseViewHolder, AddHealModel.AddHealRootModel model){

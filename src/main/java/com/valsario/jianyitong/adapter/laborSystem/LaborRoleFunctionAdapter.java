@@ -24,7 +24,7 @@ public class LaborRoleFunctionAdapter extends BaseQuickAdapter<LaborRoleFunction
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LaborRoleFunction item) {
-        bindRoleFunction(baseViewHolder,(LaborRoleFunction) item);
+        bindRoleFunction(baseViewHolder,item);
     }
 
     protected void bindRoleFunction(BaseViewHolder baseViewHolder,LaborRoleFunction model){

@@ -81,9 +81,7 @@ public class SelectTeam_Adapter extends BaseQuickAdapter<SelectTeamBean.DataBean
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1002, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // Every data item must be a SelectTeamBean.DataBean, or this cast throws
-        // ClassCastException.
-        bindItem(helper, (SelectTeamBean.DataBean) item);
+        bindItem(helper, item);
     }
 
     /**

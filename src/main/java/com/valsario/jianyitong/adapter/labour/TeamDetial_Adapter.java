@@ -51,9 +51,8 @@ public class TeamDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1006, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // A non-UnitdetialTitle element throws ClassCastException here, while a null element
-        // passes the cast and is ignored in bindTeamMember.
-        bindTeamMember(helper, (UnitdetialBean.UnitdetialTitle) item);
+        // A null element is ignored in bindTeamMember.
+        bindTeamMember(helper, item);
     }
 
     /**

@@ -49,9 +49,7 @@ public class TeamManage_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1011, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // Every element must be a UnitdetialBean.UnitdetialTitle, or this cast throws
-        // ClassCastException.
-        bindTeamItem(helper, (UnitdetialBean.UnitdetialTitle) item);
+        bindTeamItem(helper, item);
     }
 
     /**

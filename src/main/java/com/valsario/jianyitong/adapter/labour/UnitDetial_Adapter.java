@@ -48,9 +48,7 @@ public class UnitDetial_Adapter extends BaseQuickAdapter<UnitdetialBean.Unitdeti
 
     @Override
     protected void convert(BaseViewHolder helper, UnitdetialBean.UnitdetialTitle item) {
-        // Any other element type in the list throws ClassCastException here.
-        UnitdetialBean.UnitdetialTitle item_content = (UnitdetialBean.UnitdetialTitle) item;
-        bindTitle(helper, item_content);
+        bindTitle(helper, item);
     }
 
     protected void bindTitle(BaseViewHolder holder, UnitdetialBean.UnitdetialTitle title) {

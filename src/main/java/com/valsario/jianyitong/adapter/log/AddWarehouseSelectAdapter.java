@@ -190,7 +190,7 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1024, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        bindItem(baseViewHolder, (GmSelectImgBean) item);
+        bindItem(baseViewHolder, item);
     }
 
     /**

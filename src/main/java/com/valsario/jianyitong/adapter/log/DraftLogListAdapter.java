@@ -48,8 +48,6 @@ public class DraftLogListAdapter extends BaseQuickAdapter<DraftLogListData.LogsB
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 1038, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // Unchecked cast: the list must hold DraftLogListData.LogsBean entries, or binding throws
-        // ClassCastException.
-        bindLogItem(baseViewHolder, (DraftLogListData.LogsBean) item);
+        bindLogItem(baseViewHolder, item);
     }
 }

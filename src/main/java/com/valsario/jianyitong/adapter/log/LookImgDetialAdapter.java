@@ -111,10 +111,7 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
 
     @Override
     protected void convert(BaseViewHolder helper, GmSelectImgBean item) {
-        // The cast assumes every data item is a GmSelectImgBean, and a different item type throws
-        // ClassCastException.
-        GmSelectImgBean bean = (GmSelectImgBean) item;
-        bindItem(helper, bean);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder helper, GmSelectImgBean bean) {

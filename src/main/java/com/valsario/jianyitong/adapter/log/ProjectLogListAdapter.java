@@ -42,12 +42,12 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
     }
 
     /**
-     * Delegates to bindItem after the cast, keeping the typed binding logic separate from the
+     * Delegates to bindItem, keeping the typed binding logic separate from the
      * adapter callback.
      */
     @Override
     protected void convert(BaseViewHolder helper, ProjectLogListData.LogVosBean item) {
-        bindItem(helper, (ProjectLogListData.LogVosBean) item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder holder, ProjectLogListData.LogVosBean logVosBean) {
