@@ -104,7 +104,6 @@ protected void convert(BaseViewHolder helper, SelectFileGridBean item) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 902, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // Any list element of another class throws ClassCastException here.
-    bindItem(helper, (SelectFileGridBean) item);
+    bindItem(helper, item);
 }
 }

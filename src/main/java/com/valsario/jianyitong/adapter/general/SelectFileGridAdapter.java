@@ -103,7 +103,6 @@ protected void convert(BaseViewHolder helper, SelectFileGridBean item) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 904, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // The cast requires SelectFileGridBean; anything else throws ClassCastException.
-    bindItem(helper, (SelectFileGridBean) item);
+    bindItem(helper, item);
 }
 }

@@ -66,7 +66,6 @@ protected void convert(BaseViewHolder helper, SelectImgGridBean item) {
         PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 906, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
     }
-    // Items must be SelectImgGridBean, or the cast throws.
-    bindItem(helper, (SelectImgGridBean) item);
+    bindItem(helper, item);
 }
 }

@@ -78,6 +78,6 @@ public class GmApprovalListAdapter extends BaseQuickAdapter<GmApproveList.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, GmApproveList.DataBean.DepositListBean item) {
-        bindDeposit(helper, (GmApproveList.DataBean.DepositListBean) item);
+        bindDeposit(helper, item);
     }
 }

@@ -35,6 +35,6 @@ public class GmInventoryAdapter extends BaseQuickAdapter<GmDetailBean.DataBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, GmDetailBean.DataBean.DepositInventoryList item) {
-        bindInventory(helper, (GmDetailBean.DataBean.DepositInventoryList) item);
+        bindInventory(helper, item);
     }
 }

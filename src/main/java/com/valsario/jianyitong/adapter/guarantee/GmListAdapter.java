@@ -58,6 +58,6 @@ public class GmListAdapter extends BaseQuickAdapter<GmListBean.DataBean.DepositL
 
     @Override
     protected void convert(BaseViewHolder helper, GmListBean.DataBean.DepositListBean item) {
-        bindDeposit(helper, (GmListBean.DataBean.DepositListBean) item);
+        bindDeposit(helper, item);
     }
 }

@@ -24,7 +24,6 @@ public class GmSearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // A non-String element throws ClassCastException here.
-        bindHistory(helper, (String) item);
+        bindHistory(helper, item);
     }
 }

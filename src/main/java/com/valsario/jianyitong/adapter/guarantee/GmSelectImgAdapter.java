@@ -68,9 +68,7 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
             PatchProxy.accessDispatchVoid(new Object[]{holder, item}, (Object)this, changeQuickRedirect, false, 945, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // The cast assumes every item in the data list is a GmSelectImgBean; any other type fails
-        // here with a ClassCastException.
-        showItem(holder, (GmSelectImgBean) item);
+        showItem(holder, item);
     }
 
 

@@ -132,7 +132,7 @@ public class AddWarehouseAdapter extends BaseQuickAdapter<AddWarehouseAdapter.Ad
 
     @Override
     protected void convert(BaseViewHolder helper, AddWarehouseItem item) {
-        bindItem(helper, (AddWarehouseItem) item);
+        bindItem(helper, item);
     }
 
 }

@@ -64,7 +64,7 @@ public class AllWarehouseAdapter extends BaseQuickAdapter<AllWareHouseBean.Wareh
 
     @Override
     protected void convert(BaseViewHolder helper, AllWareHouseBean.WarehouseListBean item) {
-        bindItem(helper, (AllWareHouseBean.WarehouseListBean) item);
+        bindItem(helper, item);
     }
 
 }

@@ -41,7 +41,7 @@ public class ShowSortAdapter extends BaseQuickAdapter<MaterialsSortBean.material
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialsSortBean.materialTypeTreeBean item) {
-        bindItem(helper, (MaterialsSortBean.materialTypeTreeBean) item);
+        bindItem(helper, item);
     }
 
 }

@@ -33,7 +33,7 @@ public class UnitAdapter extends BaseQuickAdapter<MaterialsUnit.UnitList, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialsUnit.UnitList item) {
-        bindItem(helper, (MaterialsUnit.UnitList) item);
+        bindItem(helper, item);
     }
 
 }

@@ -45,7 +45,7 @@ public class WarehouseAdapter extends BaseQuickAdapter<MaterialWarehouseInventor
 
     @Override
     protected void convert(BaseViewHolder helper, MaterialWarehouseInventory.MaterialVOList item) {
-        bindItem(helper, (MaterialWarehouseInventory.MaterialVOList) item);
+        bindItem(helper, item);
     }
 
 }

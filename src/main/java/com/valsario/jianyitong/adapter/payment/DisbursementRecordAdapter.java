@@ -50,8 +50,7 @@ public class DisbursementRecordAdapter extends BaseQuickAdapter<FundingPersonDet
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 1143, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 1143, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // The cast requires each item to be a ProjectPaymentCustomListBean.
-            bindRecordItem(helper, (FundingPersonDetailsResult.ProjectPaymentCustomListBean) item);
+            bindRecordItem(helper, item);
         }
     }
 

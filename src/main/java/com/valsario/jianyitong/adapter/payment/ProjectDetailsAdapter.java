@@ -47,8 +47,7 @@ public class ProjectDetailsAdapter extends BaseQuickAdapter<String, BaseViewHold
         if(PatchProxy.isSupport(new Object[]{helper,item}, this, changeQuickRedirect, false, 1146, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{helper,item}, this, changeQuickRedirect, false, 1146, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE);
         }else {
-            // The cast requires each item to be a String.
-            bindDetailItem(helper, (String) item);
+            bindDetailItem(helper, item);
         }
     }
 

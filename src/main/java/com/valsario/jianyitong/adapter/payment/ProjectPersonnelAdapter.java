@@ -71,9 +71,8 @@ public class ProjectPersonnelAdapter extends BaseQuickAdapter<String, BaseViewHo
         if(PatchProxy.isSupport(new Object[]{helper,item}, this, changeQuickRedirect, false, 1149, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE)){
             PatchProxy.accessDispatchVoid(new Object[]{helper,item}, this, changeQuickRedirect, false, 1149, new Class[]{BaseViewHolder.class, Object.class},  Void.TYPE);
         }else {
-            // The cast requires each item to be a String, even though bindPersonnelItem ignores
-            // its value.
-            bindPersonnelItem(helper, (String) item);
+            // bindPersonnelItem ignores the item's value.
+            bindPersonnelItem(helper, item);
         }
     }
 
