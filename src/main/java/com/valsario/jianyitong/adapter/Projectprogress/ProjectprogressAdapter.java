@@ -84,8 +84,7 @@ public class ProjectprogressAdapter extends BaseQuickAdapter<ProjectLogListData.
         if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 725, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Items of any other type fail here with a ClassCastException.
-            bindItem(baseViewHolder, (ProjectLogListData.DataBenModel) item);
+            bindItem(baseViewHolder, item);
         }
     }
 

@@ -40,8 +40,7 @@ public class BusinessTravelApprivalAdapter extends BaseQuickAdapter<BusinessTrav
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 848, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 848, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Items of any other type fail with ClassCastException here.
-            fillItem(helper, (BusinessTravelApprovalModel.BusinessTravelApprovalRootModel) item);
+            fillItem(helper, item);
         }
     }
 

@@ -49,9 +49,7 @@ public class GovernmentUnitPersonnelAdapter extends BaseQuickAdapter<GovernmentS
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 877, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 877, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // The list must hold only GovernmentDepartmentsBean items, because any other type
-            // throws ClassCastException at this cast.
-            bindDepartment(helper, (GovernmentSelectTopJobListBean.GovernmentDepartmentsBean) item);
+            bindDepartment(helper, item);
         }
 
 

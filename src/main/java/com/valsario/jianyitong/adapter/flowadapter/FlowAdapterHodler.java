@@ -89,7 +89,7 @@ public class FlowAdapterHodler extends BaseViewHolder {
         mTxtTime.setText(FormatUtils.formatDotDate(flow.getApproveNodeTime()));
         // Only the first approver's status picks the icon. Codes 1, 4 and 6 give hsd, 3 gives xhd,
         // 2, 5 and 7 give lsd, and anything else, such as -1, gives kaishi.
-        int state = ((WaitApprovalDetail.FlowInfo) flow.getApproveUsers().get(0)).getApproveStatus();
+        int state = flow.getApproveUsers().get(0).getApproveStatus();
         for (int i = 0; i < flow.getApproveUsers().size(); i++) {
             switch (state) {
                 case 1:
@@ -256,7 +256,7 @@ public class FlowAdapterHodler extends BaseViewHolder {
                 TextView whyTv = (TextView) view.findViewById(R.id.whyTv);
                 // Reads the same list getCount sizes, so every position the list view asks for is
                 // in range.
-                WaitApprovalDetail.FlowInfo info = (WaitApprovalDetail.FlowInfo) ((WaitApprovalDetail.Flow) getFlowInfoSource(FlowAdapterHodler.this)).getApproveUsers().get(position);
+                WaitApprovalDetail.FlowInfo info = ((WaitApprovalDetail.Flow) getFlowInfoSource(FlowAdapterHodler.this)).getApproveUsers().get(position);
 
                 // Numbered labels appear only when there are several approvers. For example, three
                 // approvers get 审批人1, 审批人2 and 审批人3 (approver 1 to 3) at positions 0–2. A single

@@ -56,9 +56,7 @@ public class FundsDetialsAdapter extends BaseQuickAdapter<ProjectPaymentCustomLi
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 899, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        // Items that are not ProjectPaymentCustomListBean throw ClassCastException here. The list
-        // type accepted by the constructor keeps the items of that type.
-        bindItem(helper, (ProjectPaymentCustomListBean) item);
+        bindItem(helper, item);
     }
 
     // Classifies a record by payment status first, then by approval status; flags records awaiting approval

@@ -90,6 +90,6 @@ public class FileDiffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     new Class[]{BaseViewHolder.class, Object.class}, void.class);
             return;
         }
-        bindItem(helper, (MultiItemEntity) item);
+        bindItem(helper, item);
     }
 }

@@ -40,9 +40,7 @@ public class AlertManageAdapter extends BaseQuickAdapter<AlertManageModel.Projec
 
     @Override
     protected void convert(BaseViewHolder helper, AlertManageModel.ProjectListModel item) {
-        // Every item must be a ProjectListModel; any other type throws ClassCastException at this
-        // cast.
-        bindProject(helper, (AlertManageModel.ProjectListModel) item);
+        bindProject(helper, item);
     }
 
 }

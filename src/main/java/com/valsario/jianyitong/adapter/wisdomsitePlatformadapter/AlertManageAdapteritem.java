@@ -39,7 +39,7 @@ public class AlertManageAdapteritem extends BaseQuickAdapter<AlertManageModel.Pr
 
     @Override
     protected void convert(BaseViewHolder helper, AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean item) {
-        bindAlarmItem(helper, (AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean) item);
+        bindAlarmItem(helper, item);
     }
 
     protected void bindAlarmItem(BaseViewHolder helper, final AlertManageModel.ProjectListModel.TodayAlarmsCountByTypeBean items) {

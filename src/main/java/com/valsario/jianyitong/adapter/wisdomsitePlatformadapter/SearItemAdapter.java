@@ -30,7 +30,7 @@ public class SearItemAdapter extends BaseQuickAdapter<SearchAlertModel.SearchAle
 
     @Override
     protected void convert(BaseViewHolder helper, SearchAlertModel.SearchAlertDataModel item) {
-        bindSearchItem(helper, (SearchAlertModel.SearchAlertDataModel) item);
+        bindSearchItem(helper, item);
     }
 
     protected void bindSearchItem(final BaseViewHolder helper, final SearchAlertModel.SearchAlertDataModel item) {
@@ -69,7 +69,7 @@ public class SearItemAdapter extends BaseQuickAdapter<SearchAlertModel.SearchAle
         ArrayList<Integer> selectpostion = new ArrayList<>();
         selectpostion.clear();
         for (int i = 0; i < getData().size(); i++) {
-            if (((SearchAlertModel.SearchAlertDataModel) getData().get(i)).isIscontorl()) {
+            if (getData().get(i).isIscontorl()) {
                 selectpostion.add(i);
             }
         }

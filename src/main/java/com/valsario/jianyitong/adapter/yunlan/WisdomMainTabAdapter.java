@@ -27,6 +27,6 @@ public class WisdomMainTabAdapter extends BaseQuickAdapter<WisdomMainTabBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, WisdomMainTabBean item) {
-        bindTab(helper, (WisdomMainTabBean) item);
+        bindTab(helper, item);
     }
 }
