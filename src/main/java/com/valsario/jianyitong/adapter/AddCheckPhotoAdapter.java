@@ -159,7 +159,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
             // paths [a.jpg, b.png], "b.png" gives 1, while an absent "c.jpg" gives 0, the same as
             // a match at the first slot.
             for (int i = 0; i < paths.size(); ++i) {
-                if (((String) paths.get(i)).equals(target)) {
+                if (paths.get(i).equals(target)) {
                     return i;
                 }
             }
@@ -172,8 +172,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 388, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 388, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Casts without a check, so the adapter's data may hold only GmSelectImgBean objects.
-            this.bindImageItem(helper, (GmSelectImgBean) item);
+            this.bindImageItem(helper, item);
         }
     }
 

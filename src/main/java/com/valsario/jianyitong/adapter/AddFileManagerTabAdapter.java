@@ -47,8 +47,7 @@ public class AddFileManagerTabAdapter extends BaseQuickAdapter<AddFileManagerTab
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 400, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 400, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Items must be AddFileManagerTabBean, otherwise this cast throws.
-            this.bindTab(helper, (AddFileManagerTabBean) item);
+            this.bindTab(helper, item);
         }
 
     }

@@ -49,8 +49,7 @@ public class AddMaterialsManagerTabAdapter extends BaseQuickAdapter<AddMaterials
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 402, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 402, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // An item of any other type makes this cast throw.
-            this.bindTab(helper, (AddMaterialsManagerTabBean) item);
+            this.bindTab(helper, item);
         }
 
     }

@@ -32,7 +32,7 @@ public class ApplyEnterpriseListAdapter extends BaseQuickAdapter<ApplyJoinEnterp
 
     @Override
     protected void convert(BaseViewHolder helper, ApplyJoinEnterpriseList.DataBean item) {
-        bindItem(helper, (ApplyJoinEnterpriseList.DataBean) item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder helper, ApplyJoinEnterpriseList.DataBean item) {
@@ -59,7 +59,7 @@ public class ApplyEnterpriseListAdapter extends BaseQuickAdapter<ApplyJoinEnterp
             // For example, statuses [1, 1, 2, 3] put the line at position 2 but not at 3, because
             // 3 follows another handled entry; position 0 never gets it.
             if (helper.getAdapterPosition() > 0) {
-                ApplyJoinEnterpriseList.DataBean lastBean = (ApplyJoinEnterpriseList.DataBean) getData().get(helper.getAdapterPosition() - 1);
+                ApplyJoinEnterpriseList.DataBean lastBean = getData().get(helper.getAdapterPosition() - 1);
                 alreadyPassGrayLineisShown = lastBean.getApproveStatus() != 2 && lastBean.getApproveStatus() != 3;
             } else {
                 alreadyPassGrayLineisShown = false;

@@ -52,6 +52,6 @@ public class ConstructionLookGovernmentDetailAdapter extends BaseQuickAdapter<Go
             PatchProxy.accessDispatchVoid(new Object[]{holder, item}, this, changeQuickRedirect, false, 472, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        this.bindPersonnel(holder, (GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos) item);//绑定人员条目
+        this.bindPersonnel(holder, item);//绑定人员条目
     }
 }

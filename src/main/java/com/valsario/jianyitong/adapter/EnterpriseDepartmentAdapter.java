@@ -31,7 +31,7 @@ public class EnterpriseDepartmentAdapter extends BaseQuickAdapter<EnterpriseDepa
 
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
-        bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean)item);
+        bindDepartment(helper, item);
     }
 
 }

@@ -35,7 +35,7 @@ public class EnterpriseUserAdapter extends BaseQuickAdapter<EnterpriseDepartment
 
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.UsersBean item) {
-        bindUser(helper, (EnterpriseDepartmentInfoBean.DataBean.UsersBean)item);
+        bindUser(helper, item);
     }
 
 }

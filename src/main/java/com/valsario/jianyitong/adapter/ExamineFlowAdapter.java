@@ -87,7 +87,7 @@ public class ExamineFlowAdapter extends BaseAdapter {
             holder.personView = (TextView) view.findViewById(R.id.person);
             holder.stateView = (TextView) view.findViewById(R.id.state);
             holder.contentView = (TextView) view.findViewById(R.id.content);
-            holder.lineView = (View) view.findViewById(R.id.view_line);
+            holder.lineView = view.findViewById(R.id.view_line);
             holder.dotView = (ImageView) view.findViewById(R.id.yuandian);
             holder.changeApproveView = view.findViewById(R.id.changeApprove);
 

@@ -50,7 +50,6 @@ public class FoldAdapter extends BaseMultiItemQuickAdapter<FoldTextBean, BaseVie
     }
     @Override
     protected void convert(BaseViewHolder helper, FoldTextBean item) {
-        // Every item in the data list must be a FoldTextBean, or this cast throws.
-        bindText(helper, (FoldTextBean) item);
+        bindText(helper, item);
     }
 }

@@ -63,7 +63,7 @@ public class FundsManagementAdapter extends BaseQuickAdapter<FundsManagementBean
     }
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, FundsManagementBean.ProjectFundUserVos item) {
-        bindFundItem(helper, (FundsManagementBean.ProjectFundUserVos) item);
+        bindFundItem(helper, item);
     }
 
 }

@@ -31,7 +31,7 @@ public class GroupPersonManage_Adapter extends BaseQuickAdapter<GroupPersonManag
 
     @Override
     protected void convert(BaseViewHolder helper, GroupPersonManageBean.GroupPersonManageRootBean item) {
-        bindItemView(helper, (GroupPersonManageBean.GroupPersonManageRootBean) item);
+        bindItemView(helper, item);
     }
 
     protected void bindItemView(BaseViewHolder helper, final GroupPersonManageBean.GroupPersonManageRootBean item) {

@@ -26,7 +26,7 @@ public class GroupPerson_Adapter extends BaseQuickAdapter<GroupPersonBean.GroupP
 
     @Override
     protected void convert(BaseViewHolder helper, GroupPersonBean.GroupPersonRootBean item) {
-        bindItemView(helper, (GroupPersonBean.GroupPersonRootBean) item);
+        bindItemView(helper, item);
     }
 
     /**

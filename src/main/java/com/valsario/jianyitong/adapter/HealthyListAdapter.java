@@ -21,7 +21,7 @@ public class HealthyListAdapter extends BaseQuickAdapter<HealthDetailBean.Box, B
 
     @Override
     protected void convert(BaseViewHolder helper, HealthDetailBean.Box item) {
-        bindHealthItem(helper, (HealthDetailBean.Box)item);
+        bindHealthItem(helper, item);
     }
 
 

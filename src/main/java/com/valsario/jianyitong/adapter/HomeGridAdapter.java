@@ -117,7 +117,7 @@ public class HomeGridAdapter extends BaseAdapter {
                     return;
                 }
                 // The cell's type, not its position, tells the callback which entry was chosen.
-                HomeGridAdapter.this.listener.onSelected(((HomePageGridBean) items.get(position)).getType());
+                HomeGridAdapter.this.listener.onSelected(items.get(position).getType());
             }
         });
         return convertView;

@@ -168,7 +168,7 @@ public class ImageAdapter extends BaseAdapter {
                     // first equal URL, so two entries that share a URL both open at the first of
                     // them.
                     Intent intent = new Intent(ImageAdapter.this.context, PhotoActivity.class);
-                    intent.putExtra("ID", ImageAdapter.this.getDisplayUrls().indexOf(((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) ImageAdapter.this.items.get(position)).getDisplayUrl()));
+                    intent.putExtra("ID", ImageAdapter.this.getDisplayUrls().indexOf(ImageAdapter.this.items.get(position).getDisplayUrl()));
                     // The cast holds because getDisplayUrls always returns an ArrayList, which is
                     // Serializable.
                     intent.putExtra("list", (Serializable) ImageAdapter.this.getDisplayUrls());
@@ -186,7 +186,7 @@ public class ImageAdapter extends BaseAdapter {
                 }
                 // The delete button is GONE on the add tile, so position here always names a real
                 // entry; the entry stays in the list until the next setData.
-                ImageAdapter.this.deleteListener.remove(((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) items.get(position)).getDataId());
+                ImageAdapter.this.deleteListener.remove(items.get(position).getDataId());
             }
         });
         return view;

@@ -50,8 +50,6 @@ public class LookVideoAdapter extends BaseQuickAdapter<SupervisionLogBean.VideoL
 
     @Override
     protected void convert(BaseViewHolder helper, SupervisionLogBean.VideoListModel item) {
-        SupervisionLogBean.VideoListModel supervisionLogImgModel =
-                (SupervisionLogBean.VideoListModel) item;
-        bindVideoItem(helper, supervisionLogImgModel);
+        bindVideoItem(helper, item);
     }
 }

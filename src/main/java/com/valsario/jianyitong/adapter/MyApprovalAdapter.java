@@ -62,7 +62,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
     @Override
     protected void convert(BaseViewHolder helper, StatisticDataBean.Data item) {
         if (!PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 601, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            bindItem(helper, (StatisticDataBean.Data) item);
+            bindItem(helper, item);
         } else {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 601, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         }
@@ -176,7 +176,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 @Override
                 public void onDataReceived(MyFavoriteItemsAdd data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 608, new Class[]{Object.class}, Void.TYPE)) {
-                        onSuccess((MyFavoriteItemsAdd) data);
+                        onSuccess(data);
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 608, new Class[]{Object.class}, Void.TYPE);
                     }
@@ -224,7 +224,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 @Override
                 public void onDataReceived(MyFavoriteItemsAdd data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 611, new Class[]{Object.class}, Void.TYPE)) {
-                        onSuccess((MyFavoriteItemsAdd) data);
+                        onSuccess(data);
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 611, new Class[]{Object.class}, Void.TYPE);
                     }

@@ -31,7 +31,7 @@ public class MyBargainListAdapter extends BaseQuickAdapter<BargainProjectListBea
     @Override
     protected void convert(BaseViewHolder helper, BargainProjectListBean.DataBean item) {
         if (!PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 613, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            bindBargainItem(helper, (BargainProjectListBean.DataBean) item);
+            bindBargainItem(helper, item);
         } else {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 613, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         }

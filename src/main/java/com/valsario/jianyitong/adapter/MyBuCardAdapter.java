@@ -193,7 +193,7 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
             // layout position is looked up in data and passed on with that position.
             if (!PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 627, new Class[]{View.class}, Void.TYPE)) {
                 if (MyBuCardAdapter.this.listener != null) {
-                    MyBuCardAdapter.this.listener.onUserClick(v, (WhoSawHimBean.UserListBean.UserViewListBean) MyBuCardAdapter.this.data.get(getLayoutPosition()), getLayoutPosition());
+                    MyBuCardAdapter.this.listener.onUserClick(v, MyBuCardAdapter.this.data.get(getLayoutPosition()), getLayoutPosition());
                 }
             } else {
                 PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 627, new Class[]{View.class}, Void.TYPE);

@@ -36,9 +36,7 @@ public class ProgressAnalyticalSearchTextAdapter extends BaseQuickAdapter<Catalo
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 701, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Cast to CatalogueBean; any other element type fails here while its row is being
-            // bound.
-            convertText(helper, (CatalogueBean) item);
+            convertText(helper, item);
         }
     }
 }

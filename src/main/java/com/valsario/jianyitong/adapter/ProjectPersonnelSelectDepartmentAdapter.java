@@ -64,9 +64,7 @@ public class ProjectPersonnelSelectDepartmentAdapter extends BaseQuickAdapter<Pr
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 719, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Every element of the data list must be a ProjectDepartmentTrees, or this cast
-            // throws.
-            convertDepartment(helper, (ProjectSelectDepartmentBean.ProjectDepartmentTrees) item);
+            convertDepartment(helper, item);
         }
     }
 }

@@ -77,8 +77,7 @@ public class ProjectPersonnelSelectDepartmentOrJobAdapter extends BaseQuickAdapt
         if (PatchProxy.isSupport(new Object[]{helper, item}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 721, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         } else {
-            // Every element must be a ProjectDepartmentsBean, or this cast throws.
-            convertDepartmentOrJob(helper, (ProjectPersonnelSelcteDepartmentBean.ProjectDepartmentsBean) item);
+            convertDepartmentOrJob(helper, item);
         }
     }
 

@@ -56,7 +56,7 @@ public class SearchDialogAdapter extends BaseQuickAdapter<SearchViolationModel, 
                     Boolean isOK = true;
                     for (int index = 0; index < getData().size(); index++) {
                         if (index != 0) {
-                            if (!((SearchViolationModel) getData().get(index)).isIscontorl()) {
+                            if (!getData().get(index).isIscontorl()) {
                                 isOK = false;
                                 break;
                             }
@@ -72,7 +72,7 @@ public class SearchDialogAdapter extends BaseQuickAdapter<SearchViolationModel, 
                         // keep their state.
                         for (int index = 0; index < getData().size(); index++) {
                             if (index == 0) {
-                                ((SearchViolationModel) getData().get(index)).setIscontorl(false);
+                                getData().get(index).setIscontorl(false);
                             }
                         }
                     }
@@ -100,8 +100,6 @@ public class SearchDialogAdapter extends BaseQuickAdapter<SearchViolationModel, 
 
     @Override
     protected void convert(BaseViewHolder helper, SearchViolationModel item) {
-        // Every element is treated as a SearchViolationModel; any other element type fails this
-        // cast.
-        bindItem(helper, (SearchViolationModel) item);
+        bindItem(helper, item);
     }
 }

@@ -54,6 +54,6 @@ public class SelectDepartmentOrPostAdapter extends BaseQuickAdapter<EnterpriseDe
     }
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item) {
-        bindDepartment(helper, (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) item);
+        bindDepartment(helper, item);
     }
 }

@@ -76,7 +76,7 @@ public class StayFileApprovalAdapter extends BaseAdapter {
             h.personView = (TextView) view.findViewById(R.id.person);
             h.stateView = (TextView) view.findViewById(R.id.state);
             h.contentView = (TextView) view.findViewById(R.id.content);
-            h.lineView = (View) view.findViewById(R.id.view_line);
+            h.lineView = view.findViewById(R.id.view_line);
             h.dotView = (ImageView) view.findViewById(R.id.yuandian);
 
             view.setTag(h);

@@ -36,7 +36,7 @@ public class VideoEditAdapter extends BaseQuickAdapter<VideoEditInfo, BaseViewHo
     }
     @Override
     protected void convert(BaseViewHolder helper, VideoEditInfo item) {
-        bindItem(helper, (VideoEditInfo) item);
+        bindItem(helper, item);
     }
 
 }

@@ -248,9 +248,7 @@ public class WaterLevelAdapter extends BaseQuickAdapter<WaterLevelBean.TodayWate
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    protected void convert(BaseViewHolder helper, WaterLevelBean.TodayWaterLevelDataList itemNew) {
-        // Every item is expected to be a TodayWaterLevelDataList; any other type fails this cast.
-        WaterLevelBean.TodayWaterLevelDataList item = (WaterLevelBean.TodayWaterLevelDataList) itemNew;
+    protected void convert(BaseViewHolder helper, WaterLevelBean.TodayWaterLevelDataList item) {
         bindItem(helper, item);
     }
 
