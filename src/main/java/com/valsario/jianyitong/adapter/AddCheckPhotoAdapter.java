@@ -52,8 +52,8 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
         super(data);
         // Each item's getItemType must return 1 or 2 to pick one of these layouts; convert only
         // fills in type 2 rows.
-        addItemType(1, R.layout.item_gm_add_img);
-        addItemType(2, R.layout.item_gm_show_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_gm_add_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_gm_show_img);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
                 GmSelectImgBean item = (GmSelectImgBean) iterator.next();
                 if (item.getImgPath() != null) {
                     boolean isImage = FileUtil.isImageFile(item.getImgPath());
-                    if (item.getItemType() == 2 && isImage) {
+                    if (item.getItemType() == GmSelectImgBean.SHOW_IMG && isImage) {
                         paths.add(item.getImgPath());
                     }
                 }
@@ -179,7 +179,7 @@ public class AddCheckPhotoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
     protected void bindImageItem(BaseViewHolder helper, final GmSelectImgBean bean) {
         if (PatchProxy.isSupport(new Object[]{helper, bean}, this, changeQuickRedirect, false, 384, new Class[]{BaseViewHolder.class, GmSelectImgBean.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{helper, bean}, this, changeQuickRedirect, false, 384, new Class[]{BaseViewHolder.class, GmSelectImgBean.class}, Void.TYPE);
-        } else if (helper.getItemViewType() == 2) {
+        } else if (helper.getItemViewType() == GmSelectImgBean.SHOW_IMG) {
             // Routes taps on the delete button to the adapter's child-click listener instead of
             // the row click handler below.
             helper.addOnClickListener(R.id.imgDelete);

@@ -55,10 +55,8 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
 
     public GmSelectImgAdapter(List data) {
         super(data);
-        // The type numbers here must match GmSelectImgBean.getItemType(), since collectImagePaths
-        // and showItem compare against 2.
-        addItemType(1, R.layout.item_gm_add_img);
-        addItemType(2, R.layout.item_gm_show_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_gm_add_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_gm_show_img);
     }
 
 
@@ -79,7 +77,7 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
         }
         // Only type 2 items get content, a delete click and a tap handler; type 1 items keep their
         // layout as inflated.
-        if (holder.getItemViewType() == 2) {
+        if (holder.getItemViewType() == GmSelectImgBean.SHOW_IMG) {
             // Registers the delete button with the base adapter's child-click mechanism, so the
             // host's child-click listener handles removal rather than this class.
             holder.addOnClickListener(R.id.imgDelete);
@@ -208,7 +206,7 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
         for (GmSelectImgBean dataBean : dataList) {
             if (dataBean.getImgPath() != null) {
                 boolean isImage =FileUtil.isImageFile(dataBean.getImgPath());
-                if (dataBean.getItemType() == 2 &&  isImage) {
+                if (dataBean.getItemType() == GmSelectImgBean.SHOW_IMG &&  isImage) {
                     list.add(dataBean.getImgPath());
                 }
             }

@@ -54,8 +54,8 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
         super(data);
         // Entries whose getItemType is 2 use the file or image tile and type 1 uses the add tile.
         // bindItem binds nothing for any other type.
-        addItemType(2, R.layout.item_addsuper_img);
-        addItemType(1, R.layout.item_grid_add_imgone);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_addsuper_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_grid_add_imgone);
     }
 
     // Accessors used by the click and permission listeners in this package.
@@ -160,7 +160,7 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
         ArrayList<String> imgList = new ArrayList<>();
         for (Object entry : getData()) {
             GmSelectImgBean bean = (GmSelectImgBean) entry;
-            if (bean.getItemType() == 2) {
+            if (bean.getItemType() == GmSelectImgBean.SHOW_IMG) {
                 imgList.add(bean.getImgPath());
             }
         }
@@ -203,8 +203,8 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
             return;
         }
         int type = helper.getItemViewType();
-        if (type != 1) {
-            if (type == 2) {
+        if (type != GmSelectImgBean.ADD_IMG) {
+            if (type == GmSelectImgBean.SHOW_IMG) {
                 // Registers the delete icon as a child view, so its clicks reach the adapter's
                 // item-child-click listener instead of the item listener.
                 helper.addOnClickListener(R.id.imgDelete);

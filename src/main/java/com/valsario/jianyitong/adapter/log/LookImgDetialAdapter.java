@@ -42,8 +42,8 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
      */
     public LookImgDetialAdapter(List data) {
         super(data);
-        addItemType(1, R.layout.item_add_img);
-        addItemType(2, R.layout.detial_addsuper_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.detial_addsuper_img);
     }
 
     // ---- 供点击监听类访问适配器内部状态的静态入口 ----
@@ -116,7 +116,7 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
 
     protected void bindItem(BaseViewHolder helper, GmSelectImgBean bean) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case GmSelectImgBean.ADD_IMG:
                 // 添加图片按钮
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -145,7 +145,7 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
                     }
                 });
                 break;
-            case 2:
+            case GmSelectImgBean.SHOW_IMG:
                 // 图片/文件展示
                 helper.addOnClickListener(R.id.imgDelete);
 
@@ -217,7 +217,7 @@ public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgB
         // list and the indexes match the rows shown.
         for (Object item : getData()) {
             GmSelectImgBean b = (GmSelectImgBean) item;
-            if (b.getItemType() == 2) {
+            if (b.getItemType() == GmSelectImgBean.SHOW_IMG) {
                 paths.add(b.getImgPath());
             }
         }

@@ -52,8 +52,8 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
         super(data);
         // Item type 1 is the add tile and type 2 an attached file; bindItem and collectImagePaths
         // depend on these exact numbers.
-        addItemType(1, R.layout.item_add_img);
-        addItemType(2, R.layout.item_addsuper_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_addsuper_img);
 
     }
 
@@ -179,7 +179,7 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
     private ArrayList<String> collectImagePaths() {
         ArrayList<String> ImagePaths = new ArrayList<>();
         for (GmSelectImgBean k : getData()) {
-            if (k.getItemType() == 2) {
+            if (k.getItemType() == GmSelectImgBean.SHOW_IMG) {
                 ImagePaths.add(k.getImgPath());
             }
         }
@@ -204,7 +204,7 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
 
     protected void bindItem(BaseViewHolder helper, GmSelectImgBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case GmSelectImgBean.ADD_IMG:
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -228,7 +228,7 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
                     }
                 });
                 break;
-            case 2:
+            case GmSelectImgBean.SHOW_IMG:
                 // Registers the delete button with the adapter's child-click mechanism, so the
                 // deletion itself is handled by whoever listens for child clicks.
                 helper.addOnClickListener(R.id.imgDelete);

@@ -60,8 +60,8 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
     public SelectVideoAdapter(List<GmSelectImgBean> data, AddSupervisorActivity context) {
         super(data);
         this.supervisorActivity = context;
-        addItemType(1, R.layout.item_add_video_img);
-        addItemType(2, R.layout.item_addsuper_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_video_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_addsuper_img);
     }
 
     /**
@@ -71,8 +71,8 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
     public SelectVideoAdapter(List<GmSelectImgBean> data, AddJournalActivity journalActivity){
         super(data);
         this.journalActivity = journalActivity;
-        addItemType(1, R.layout.item_add_video_img);
-        addItemType(2, R.layout.item_addsuper_img);
+        addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_video_img);
+        addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_addsuper_img);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
         }
         int itemViewType = holder.getItemViewType();
 
-        if (itemViewType != 1) {
-            if (itemViewType == 2) {
+        if (itemViewType != GmSelectImgBean.ADD_IMG) {
+            if (itemViewType == GmSelectImgBean.SHOW_IMG) {
 
                 holder.addOnClickListener(R.id.imgDelete);
 
