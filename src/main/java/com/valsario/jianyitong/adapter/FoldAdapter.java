@@ -24,8 +24,8 @@ public class FoldAdapter extends BaseMultiItemQuickAdapter<FoldTextBean, BaseVie
 
     public FoldAdapter(List data) {
         super(data);
-        addItemType(17, R.layout.item_info_line);
-        addItemType(34, R.layout.item_info_expand_textview);
+        addItemType(FoldTextBean.TYPE_LINE, R.layout.item_info_line);
+        addItemType(FoldTextBean.TYPE_TEXT, R.layout.item_info_expand_textview);
     }
 
     /**
@@ -33,7 +33,7 @@ public class FoldAdapter extends BaseMultiItemQuickAdapter<FoldTextBean, BaseVie
      * text, with an empty value replaced by "未填写".
      */
     protected void bindText(BaseViewHolder holder, FoldTextBean item){
-        if(holder.getItemViewType() == 34){
+        if(holder.getItemViewType() == FoldTextBean.TYPE_TEXT){
             holder.setText(R.id.key,  item.getKey());
             ExpandableTextView textView = (ExpandableTextView) holder.getView(R.id.expand_text_view);
             final TextView textView02 = (TextView) holder.getView(R.id.expandable_text);

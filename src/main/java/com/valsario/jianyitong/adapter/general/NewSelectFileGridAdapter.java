@@ -40,8 +40,8 @@ private boolean fixedWidth;
  */
 public NewSelectFileGridAdapter(@LayoutRes int file, List<SelectFileGridBean> data, boolean deletable, boolean fixedWidth, boolean deleteVisible) {
     super(data);
-    addItemType(17, file);
-    addItemType(18, R.layout.item_grid_show_img);
+    addItemType(SelectFileGridBean.ADD_FILE, file);
+    addItemType(SelectFileGridBean.SHOW_FILE, R.layout.item_grid_show_img);
     this.deletable = deletable;
     this.fixedWidth = fixedWidth;
     this.deleteVisible = deleteVisible;
@@ -64,9 +64,9 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
         helper.itemView.setLayoutParams(layoutParams);
     }
     switch (helper.getItemViewType()) {
-        case 17:
+        case SelectFileGridBean.ADD_FILE:
             break;
-        case 18:
+        case SelectFileGridBean.SHOW_FILE:
             // The registered click on imgDelete reaches the adapter's child-click listener, so the
             // caller can remove the tapped item.
             helper.addOnClickListener(R.id.imgDelete)

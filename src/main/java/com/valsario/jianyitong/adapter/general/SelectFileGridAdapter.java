@@ -40,8 +40,8 @@ private boolean fixedWidth;
  */
 public SelectFileGridAdapter(@LayoutRes int file, List<SelectFileGridBean> data, boolean deletable, boolean fixedWidth, boolean deleteVisible) {
     super(data);
-    addItemType(17, file);
-    addItemType(18, R.layout.item_grid_show_img);
+    addItemType(SelectFileGridBean.ADD_FILE, file);
+    addItemType(SelectFileGridBean.SHOW_FILE, R.layout.item_grid_show_img);
     this.deletable = deletable;
     this.fixedWidth = fixedWidth;
         this.deleteVisible=deleteVisible;
@@ -65,9 +65,9 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
         helper.itemView.setLayoutParams(layoutParams);
     }
     switch (helper.getItemViewType()) {
-        case 17:
+        case SelectFileGridBean.ADD_FILE:
             break;
-        case 18:
+        case SelectFileGridBean.SHOW_FILE:
             helper.addOnClickListener(R.id.imgDelete)
                     .setVisible(R.id.imgDelete, deletable);
                 // setVisible above follows deletable, and this call then overwrites it. For

@@ -28,8 +28,8 @@ private boolean deletable;
 
 public SelectImgGridAdapter(@LayoutRes int file, List<SelectImgGridBean> data, boolean deletable) {
     super(data);
-    addItemType(17, file);
-    addItemType(18, R.layout.item_grid_show_img);
+    addItemType(SelectImgGridBean.ADD_IMG, file);
+    addItemType(SelectImgGridBean.SHOW_IMG, R.layout.item_grid_show_img);
     this.deletable = deletable;
 }
 
@@ -43,9 +43,9 @@ protected void bindItem(BaseViewHolder helper, SelectImgGridBean s) {
     }
 
     switch (helper.getItemViewType()) {
-        case 17:
+        case SelectImgGridBean.ADD_IMG:
             break;
-        case 18:
+        case SelectImgGridBean.SHOW_IMG:
             // fileRoot is always GONE here, because these rows only ever show an image. The click
             // on imgDelete goes to the adapter's child-click listener.
             helper.addOnClickListener(R.id.imgDelete)

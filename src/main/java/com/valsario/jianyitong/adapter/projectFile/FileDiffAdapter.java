@@ -34,9 +34,9 @@ public class FileDiffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     public FileDiffAdapter(List data) {
         super(data);
         // 17: head, 34: changed text, 51: changed files
-        addItemType(17, R.layout.adapter_file_diff_head);
-        addItemType(34, R.layout.adapter_file_diff_text);
-        addItemType(51, R.layout.adapter_file_diff_file);
+        addItemType(FileDiffModel.HEAD, R.layout.adapter_file_diff_head);
+        addItemType(FileDiffModel.CONTENT_TEXT_CHANGE, R.layout.adapter_file_diff_text);
+        addItemType(FileDiffModel.CONTENT_FILE_CHANGE, R.layout.adapter_file_diff_file);
     }
 
     protected void bindItem(BaseViewHolder helper, MultiItemEntity item) {
@@ -46,12 +46,12 @@ public class FileDiffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     new Class[]{BaseViewHolder.class, MultiItemEntity.class}, void.class);
             return;
         }
-        if (item.getItemType() == 17) {
+        if (item.getItemType() == FileDiffModel.HEAD) {
             helper.setText(R.id.tvHeadText, ((FileDiffModel) item).getHeadText());
             // Position 0 gets a different stroke background from head rows further down the list.
             helper.setBackgroundRes(R.id.tvHeadText, helper.getAdapterPosition() == 0
                     ? R.drawable.stroke_gray200 : R.drawable.stroke_gray200_left_right_bottom);
-        } else if (item.getItemType() == 34) {
+        } else if (item.getItemType() == FileDiffModel.CONTENT_TEXT_CHANGE) {
             FileDiffModel.DiffItem diffItem = (FileDiffModel.DiffItem) item;
             helper.setText(R.id.tv_change_hint, diffItem.getChangeHeadText())
                     .setText(R.id.tv_change_content, diffItem.getChangeContext());
@@ -64,7 +64,7 @@ public class FileDiffAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             } else {
                 imgChange.setVisibility(View.GONE);
             }
-        } else if (item.getItemType() == 51) {
+        } else if (item.getItemType() == FileDiffModel.CONTENT_FILE_CHANGE) {
             FileDiffModel.DiffItem diffItem = (FileDiffModel.DiffItem) item;
             helper.setText(R.id.tv_change_hint, diffItem.getChangeHeadText());
             RecyclerView mRecyclerView = helper.getView(R.id.mRecyclerView);
