@@ -64,10 +64,6 @@ public class NewProjectFileBean extends BaseResultModel implements Serializable 
 
     // 文件类型，1文件夹，2图片，3doc，4pdf，5excel，6其他
     public static final int FILE_TYPE_FOLDER = 1;
-    /**
-     * getLocalFileType returns these same numbers as literals 1 to 6 rather than using the
-     * constants, so changing a value here would not change what it returns.
-     */
     public static final int FILE_TYPE_IMAGE = 2;
     public static final int FILE_TYPE_DOC = 3;
     public static final int FILE_TYPE_PDF = 4;
@@ -347,8 +343,8 @@ public class NewProjectFileBean extends BaseResultModel implements Serializable 
             // a dotted name is still classed as a folder.
             if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 2073, null, Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 2073, null, Integer.TYPE)).intValue();
-            } else if (this.fileType == 1) {
-                return 1;
+            } else if (this.fileType == FILE_TYPE_FOLDER) {
+                return FILE_TYPE_FOLDER;
             } else {
                 // The suffix comes from fileUrl, not from the fileSuffix field, so an entry whose
                 // fileSuffix says pdf but whose URL has no dot is classified as 6.
@@ -356,19 +352,19 @@ public class NewProjectFileBean extends BaseResultModel implements Serializable 
                 // In the body shown, getMySuffix returns an empty string rather than null; an
                 // empty suffix falls through every comparison below to 6.
                 if (mySuffix == null) {
-                    return 6;
+                    return FILE_TYPE_OTHERS;
                 } else if (!mySuffix.toLowerCase().equals("jpg") && !mySuffix.toLowerCase().equals("jpeg") && !mySuffix.toLowerCase().equals("png") && !mySuffix.toLowerCase().equals("bmp") && !mySuffix.toLowerCase().equals("gif")) {
                     if (!mySuffix.toLowerCase().equals("doc") && !mySuffix.toLowerCase().equals("docx")) {
                         if (mySuffix.toLowerCase().equals("pdf")) {
-                            return 4;
+                            return FILE_TYPE_PDF;
                         } else {
-                            return !mySuffix.toLowerCase().equals("xls") && !mySuffix.toLowerCase().equals("xlsx") ? 6 : 5;
+                            return !mySuffix.toLowerCase().equals("xls") && !mySuffix.toLowerCase().equals("xlsx") ? FILE_TYPE_OTHERS : FILE_TYPE_EXCELL;
                         }
                     } else {
-                        return 3;
+                        return FILE_TYPE_DOC;
                     }
                 } else {
-                    return 2;
+                    return FILE_TYPE_IMAGE;
                 }
             }
         }
