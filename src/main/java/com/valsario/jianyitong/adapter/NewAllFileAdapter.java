@@ -188,7 +188,7 @@ public class NewAllFileAdapter extends BaseAdapter {
         holder.timeView.setText(CommonUtils.formatDateIso(files.get(i).getLastUpdateTime()));
         // fileType 1 is shown as a folder: counts appear, and the approval area and type icon are
         // hidden. Concatenating with "" turns each count into text before setText.
-        if(files.get(i).getFileType()==1) {
+        if(files.get(i).getFileType()==NewProjectFileBean.FILE_TYPE_FOLDER) {
             holder.folderLayout.setVisibility(View.VISIBLE);
             holder.statusLayout.setVisibility(View.GONE);
             holder.typeIcon.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class NewAllFileAdapter extends BaseAdapter {
             // localFileType is not 6; all others get an empty, hidden status area. fileApprove
             // values -1 through 8 each map to a fixed label and one of three colors, for example 3
             // gives the warning color and 2 the success color.
-            if(!files.get(i).isIfDefault()&&files.get(i).getLocalFileType()!=6){
+            if(!files.get(i).isIfDefault()&&files.get(i).getLocalFileType()!=NewProjectFileBean.FILE_TYPE_OTHERS){
                 if(files.get(i).getFileApprove()==-1){
                     holder.statusView.setText("发起审批");
                     holder.statusView.setTextColor(context.getResources().getColor(R.color.approve_status_waite));
@@ -246,17 +246,17 @@ public class NewAllFileAdapter extends BaseAdapter {
             // localFileType 1 through 6 each pick one drawable. There is no default branch, so
             // other values set no icon here.
             switch(files.get(i).getLocalFileType()){
-                case 1:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_folder));
+                case NewProjectFileBean.FILE_TYPE_FOLDER:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_folder));
                 break;
-                case 2:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_image));
+                case NewProjectFileBean.FILE_TYPE_IMAGE:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_image));
                     break;
-                case 3:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_doc));
+                case NewProjectFileBean.FILE_TYPE_DOC:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_doc));
                     break;
-                case 4:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_pdf));
+                case NewProjectFileBean.FILE_TYPE_PDF:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_pdf));
                     break;
-                case 5:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_elsx));
+                case NewProjectFileBean.FILE_TYPE_EXCELL:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_elsx));
                     break;
-                case 6:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_others));
+                case NewProjectFileBean.FILE_TYPE_OTHERS:holder.typeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_file_type_others));
                     break;
             }
         }
