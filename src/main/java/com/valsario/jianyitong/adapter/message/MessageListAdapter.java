@@ -122,13 +122,13 @@ public class MessageListAdapter extends RecyclerView.Adapter implements View.OnC
         // so only the type-specific views that constructor actually looked up are touched.
         int itemType = holder.getItemViewType();
 
-       if (itemType == 0) {
+       if (itemType == MessageBean.TYPE1) {
            // Type 0 rows always show this fixed text rather than a value from the message.
            holder.companyNameView.setText("示例应用");
-        }else if (itemType == 2) {
+        }else if (itemType == MessageBean.TYPE2) {
             holder.companyNameView.setText(messageBean.getCompanyName());
             holder.projectNameView.setText(messageBean.getProjectName());
-        }else if (itemType == 3) {
+        }else if (itemType == MessageBean.TYPE3) {
             GlideImageLoader.loadCenteredWithPlaceholder(context, holder.userIconView,messageBean.getAvatarImgUrl(), R.drawable.icon_default_personnel, R.drawable.icon_default_personnel);
             holder.userNameView.setText(messageBean.getFromUserName());
             holder.fileNameView.setText(messageBean.getFileName());
@@ -191,11 +191,11 @@ public class MessageListAdapter extends RecyclerView.Adapter implements View.OnC
         }
         View view = null;
         //根据不同的type加载不同的布局
-        if (viewType == 0) {
+        if (viewType == MessageBean.TYPE1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_msg_type1, parent, false);
-        } else if (viewType == 2) {
+        } else if (viewType == MessageBean.TYPE2) {
             view = LayoutInflater.from(context).inflate(R.layout.item_msg_type2, parent, false);
-        } else if (viewType == 3) {
+        } else if (viewType == MessageBean.TYPE3) {
             view = LayoutInflater.from(context).inflate(R.layout.item_msg_type3, parent, false);
         }
         return new ViewHold(view,viewType);
@@ -309,14 +309,14 @@ public class MessageListAdapter extends RecyclerView.Adapter implements View.OnC
             msgDelete.setOnClickListener(MessageListAdapter.this);
 
             // 获取item的各个子孩子控件的实例
-            if (viewType == 0) {
+            if (viewType == MessageBean.TYPE1) {
                 // Types 0 and 2 both have a company name view; only type 2 also has a project
                 // name, and only type 3 has the file, user and icon views.
                 companyNameView = view.findViewById(R.id.companyName);
-            } else if (viewType == 2) {
+            } else if (viewType == MessageBean.TYPE2) {
                 companyNameView = view.findViewById(R.id.companyName);
                 projectNameView = view.findViewById(R.id.projectName);
-            }else if (viewType == 3) {
+            }else if (viewType == MessageBean.TYPE3) {
                 fileNameView = view.findViewById(R.id.fileName);
                 userNameView = view.findViewById(R.id.userName);
                 userIconView = view.findViewById(R.id.userIcon);
