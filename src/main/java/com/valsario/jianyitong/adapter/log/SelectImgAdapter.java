@@ -76,10 +76,10 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
                 Intent intent = new Intent(adapter.mContext, PhotoActivity.class);
                 // The list is rebuilt from the current data on every tap, so it reflects any
                 // deletions made since binding.
-                ArrayList<String> ImagePaths = adapter.collectImagePaths();
-                intent.putExtra("list", ImagePaths);
+                ArrayList<String> imagePaths = adapter.collectImagePaths();
+                intent.putExtra("list", imagePaths);
                 // If the path is not in the list, indexOfPath falls back to position 0.
-                intent.putExtra("ID", adapter.indexOfPath(ImagePaths, bean.getImgPath()));
+                intent.putExtra("ID", adapter.indexOfPath(imagePaths, bean.getImgPath()));
                 adapter.mContext.startActivity(intent);
             } else {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) adapter.mContext);
@@ -177,13 +177,13 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
      * Gathers only type 2 paths in adapter order, leaving the add tile out.
      */
     private ArrayList<String> collectImagePaths() {
-        ArrayList<String> ImagePaths = new ArrayList<>();
-        for (GmSelectImgBean k : getData()) {
-            if (k.getItemType() == GmSelectImgBean.SHOW_IMG) {
-                ImagePaths.add(k.getImgPath());
+        ArrayList<String> imagePaths = new ArrayList<>();
+        for (GmSelectImgBean bean : getData()) {
+            if (bean.getItemType() == GmSelectImgBean.SHOW_IMG) {
+                imagePaths.add(bean.getImgPath());
             }
         }
-        return ImagePaths;
+        return imagePaths;
     }
 
     /**
