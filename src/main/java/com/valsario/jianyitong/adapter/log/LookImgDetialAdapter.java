@@ -36,10 +36,6 @@ import java.util.List;
 
 public class LookImgDetialAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean, BaseViewHolder> {
 
-    /**
-     * Types 1 and 2 must match what GmSelectImgBean.getItemType returns, because bindItem switches
-     * on these values and getImagePaths filters on 2.
-     */
     public LookImgDetialAdapter(List data) {
         super(data);
         addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_img);

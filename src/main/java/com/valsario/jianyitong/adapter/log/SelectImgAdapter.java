@@ -50,8 +50,6 @@ public class SelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBean,
 
     public SelectImgAdapter(List<GmSelectImgBean> data) {
         super(data);
-        // Item type 1 is the add tile and type 2 an attached file; bindItem and collectImagePaths
-        // depend on these exact numbers.
         addItemType(GmSelectImgBean.ADD_IMG, R.layout.item_add_img);
         addItemType(GmSelectImgBean.SHOW_IMG, R.layout.item_addsuper_img);
 
