@@ -170,8 +170,7 @@ public class GmSelectImgAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
                                     }
                                     // Large files go through the downloader instead of being opened directly
                                     if (bean.isIfGreaterThan30MB()) {
-                                        FileDownloader fileDownloader = new FileDownloader();
-                                        fileDownloader.startDownload(GmSelectImgAdapter.this.getTipContext(GmSelectImgAdapter.this), attachmentUrl);
+                                        new FileDownloader().startDownload(GmSelectImgAdapter.this.getTipContext(GmSelectImgAdapter.this), attachmentUrl);
                                         return;
                                     }
                                     GmSelectImgAdapter.downloadAndOpen(GmSelectImgAdapter.this, attachmentUrl);

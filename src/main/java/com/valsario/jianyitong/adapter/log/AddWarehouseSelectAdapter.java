@@ -130,8 +130,7 @@ public class AddWarehouseSelectAdapter extends BaseMultiItemQuickAdapter<GmSelec
                     AddWarehouseSelectAdapter.this.mContext.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Context context = AddWarehouseSelectAdapter.this.mContext;
-                    CommonUtils.showWarningToast(context, "没有找到打开该文件的应用程序");
+                    CommonUtils.showWarningToast(AddWarehouseSelectAdapter.this.mContext, "没有找到打开该文件的应用程序");
                 }
             }
 

@@ -19,8 +19,7 @@ public class LargeFileCheckObserver extends SimpleObserver {
     public void handleResult(Boolean value) {
         // value is not read, so the branch depends only on the bean's flag.
         if (listener.bean.isIfGreaterThan30MB()) {
-            FileDownloader fileDownloader = new FileDownloader();
-            fileDownloader.startDownload(LookImgDetialAdapter.getPreviewContext(listener.adapter), listener.bean.getImgPath());
+            new FileDownloader().startDownload(LookImgDetialAdapter.getPreviewContext(listener.adapter), listener.bean.getImgPath());
         } else {
             LookImgDetialAdapter.openRemoteFileOf(listener.adapter, listener.bean.getImgPath());
         }

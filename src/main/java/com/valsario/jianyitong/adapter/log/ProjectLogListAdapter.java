@@ -102,14 +102,12 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
 
         // The plan bar always has two segments: completed and remaining progress.
         StatisticsView ssvPlan = holder.getView(R.id.ssv_plan);
-        List<ValueHolder> planStatisticsList = buildPlanSegments(logVosBean);
-        ssvPlan.setList(planStatisticsList);
+        ssvPlan.setList(buildPlanSegments(logVosBean));
 
         // The statistics bar splits missing, back-filled and stoppage counts into proportional
         // segments; it can be empty when all three are zero.
         StatisticsView ssvStatistics = holder.getView(R.id.ssv_statistics);
-        List<ValueHolder> valueHolderList = buildStatisticsSegments(logVosBean);
-        ssvStatistics.setList(valueHolderList);
+        ssvStatistics.setList(buildStatisticsSegments(logVosBean));
     }
 
     private List<ValueHolder> buildStatisticsSegments(ProjectLogListData.LogVosBean logVosBean) {

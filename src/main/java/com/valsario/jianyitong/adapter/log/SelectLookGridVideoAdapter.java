@@ -177,8 +177,7 @@ public class SelectLookGridVideoAdapter extends BaseMultiItemQuickAdapter<GmSele
         if (PatchProxy.isSupport(new Object[]{filePath}, this, changeQuickRedirect, false, 1090, new Class[]{String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{filePath}, this, changeQuickRedirect, false, 1090, new Class[]{String.class}, String.class);
         } else {
-            MediaInfo mediaInfo = new MediaInfo(filePath);
-            return mediaInfo.getDuration();
+            return new MediaInfo(filePath).getDuration();
         }
     }
 

@@ -38,8 +38,7 @@ public class WaitMineApprovalHodler extends BaseViewHolder {
     @Override
     public void bindData(Object data) {
         // The cast throws ClassCastException if any other type is passed in.
-        WaitMineApprovalData waitMineApprovalData = (WaitMineApprovalData) data;
-        bindApproval(waitMineApprovalData);
+        bindApproval((WaitMineApprovalData) data);
     }
 
     public void bindApproval(WaitMineApprovalData approvalData) {
