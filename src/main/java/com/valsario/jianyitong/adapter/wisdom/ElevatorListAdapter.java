@@ -58,10 +58,10 @@ public class ElevatorListAdapter extends BaseQuickAdapter<TowerListModel.Platfor
         helper.setText(R.id.illegal_tv, (int) item.getTodayAlarmLevelVO().getIllegal() + "");
 
         helper.setText(R.id.elevator_name, item.getProjectName() + "");
-        float tragetA = 0;
-        float tragetB = 0;
-        float tragetC = 0;
-        float tragetD = 0;
+        float remindShare = 0;
+        float warningShare = 0;
+        float alarmsShare = 0;
+        float illegalShare = 0;
         // The four level counts are summed as a float, so the divisions below give fractional
         // shares.
         float total = item.getTodayAlarmLevelVO().getRemind() + item.getTodayAlarmLevelVO().getWarning() + item.getTodayAlarmLevelVO().getAlarms() + item.getTodayAlarmLevelVO().getIllegal();
@@ -69,17 +69,17 @@ public class ElevatorListAdapter extends BaseQuickAdapter<TowerListModel.Platfor
         // warning 1, alarms 1 and illegal 0 give a total of 4 and shares of 50, 25, 25 and 0,
         // which add up to 100.
         if (total != 0) {
-            tragetA = item.getTodayAlarmLevelVO().getRemind() / total * 100;
-            tragetB = item.getTodayAlarmLevelVO().getWarning() / total * 100;
-            tragetC = item.getTodayAlarmLevelVO().getAlarms() / total * 100;
-            tragetD = item.getTodayAlarmLevelVO().getIllegal() / total * 100;
+            remindShare = item.getTodayAlarmLevelVO().getRemind() / total * 100;
+            warningShare = item.getTodayAlarmLevelVO().getWarning() / total * 100;
+            alarmsShare = item.getTodayAlarmLevelVO().getAlarms() / total * 100;
+            illegalShare = item.getTodayAlarmLevelVO().getIllegal() / total * 100;
         }
         // Holds the four percentages in the order remind, warning, alarms, illegal, and that is
         // the order setColors receives them in.
-        float[] colors = new float[]{tragetA, tragetB, tragetC, tragetD};
+        float[] shares = new float[]{remindShare, warningShare, alarmsShare, illegalShare};
 
         final MultistageProgress multistageProgress = helper.getView(R.id.multistageprogress_prg);
-        multistageProgress.setColors(colors);
+        multistageProgress.setColors(shares);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,9 +58,9 @@ public class TowerListAdapter extends BaseQuickAdapter<TowerListModel.PlatformTo
         }
 
         // The shares reach the bar in the fixed order remind, warning, alarms, illegal.
-        float[] colors = {remindShare, warningShare, alarmsShare, illegalShare};
-        MultistageProgress p = helper.getView(R.id.multistageprogress_prg);
-        p.setColors(colors);
+        float[] shares = {remindShare, warningShare, alarmsShare, illegalShare};
+        MultistageProgress multistageProgress = helper.getView(R.id.multistageprogress_prg);
+        multistageProgress.setColors(shares);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
