@@ -47,11 +47,11 @@ public NewSelectFileGridAdapter(@LayoutRes int file, List<SelectFileGridBean> da
     this.deleteVisible = deleteVisible;
 }
 
-protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
+protected void bindItem(BaseViewHolder helper, SelectFileGridBean bean) {
     // When PatchProxy reports a replacement for this method, the call is dispatched to it and the
     // body below is skipped.
-    if (PatchProxy.isSupport(new Object[]{helper, s}, this, changeQuickRedirect, false, 901, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE)) {
-        PatchProxy.accessDispatchVoid(new Object[]{helper, s}, this, changeQuickRedirect, false, 901, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE);
+    if (PatchProxy.isSupport(new Object[]{helper, bean}, this, changeQuickRedirect, false, 901, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE)) {
+        PatchProxy.accessDispatchVoid(new Object[]{helper, bean}, this, changeQuickRedirect, false, 901, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE);
         return;
     }
     ImageView ivDelete = helper.getView(R.id.imgDelete);
@@ -81,16 +81,16 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
 
             // setGone(id, true) shows a view and false makes it GONE. Images show only img, and
             // other files show only fileRoot with a type icon and name.
-            if (s.isImg()) {
+            if (bean.isImg()) {
                 helper.setGone(R.id.img, true)
                         .setGone(R.id.fileRoot, false);
 
-                GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), s.getPath(), R.drawable.ic_request_error);
+                GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), bean.getPath(), R.drawable.ic_request_error);
             } else {
                 helper.setGone(R.id.fileRoot, true)
                         .setGone(R.id.img, false)
-                        .setImageResource(R.id.img1, s.getFileTypeDrawable())
-                        .setText(R.id.letterFileName, s.getFileName());
+                        .setImageResource(R.id.img1, bean.getFileTypeDrawable())
+                        .setText(R.id.letterFileName, bean.getFileName());
             }
             break;
         default:

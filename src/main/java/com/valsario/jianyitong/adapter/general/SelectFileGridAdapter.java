@@ -47,11 +47,11 @@ public SelectFileGridAdapter(@LayoutRes int file, List<SelectFileGridBean> data,
         this.deleteVisible=deleteVisible;
 }
 
-protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
+protected void bindItem(BaseViewHolder helper, SelectFileGridBean bean) {
     // If PatchProxy finds a replacement registered in changeQuickRedirect, it runs that instead
     // and this method returns at once.
-    if (PatchProxy.isSupport(new Object[]{helper, s}, this, changeQuickRedirect, false, 903, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE)) {
-        PatchProxy.accessDispatchVoid(new Object[]{helper, s}, this, changeQuickRedirect, false, 903, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE);
+    if (PatchProxy.isSupport(new Object[]{helper, bean}, this, changeQuickRedirect, false, 903, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE)) {
+        PatchProxy.accessDispatchVoid(new Object[]{helper, bean}, this, changeQuickRedirect, false, 903, new Class[]{BaseViewHolder.class, SelectFileGridBean.class}, Void.TYPE);
         return;
     }
         // This is looked up before the switch, but it is only used for type 18 rows.
@@ -80,16 +80,16 @@ protected void bindItem(BaseViewHolder helper, SelectFileGridBean s) {
 
             // Exactly one of img and fileRoot stays visible; the other is set GONE so it takes no
             // space.
-            if (s.isImg()) {
+            if (bean.isImg()) {
                 helper.setGone(R.id.img, true)
                         .setGone(R.id.fileRoot, false);
 
-                GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), s.getPath(), R.drawable.ic_request_error);
+                GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), bean.getPath(), R.drawable.ic_request_error);
             } else {
                 helper.setGone(R.id.fileRoot, true)
                         .setGone(R.id.img, false)
-                        .setImageResource(R.id.img1, s.getFileTypeDrawable())
-                        .setText(R.id.letterFileName, s.getFileName());
+                        .setImageResource(R.id.img1, bean.getFileTypeDrawable())
+                        .setText(R.id.letterFileName, bean.getFileName());
             }
             break;
         default:

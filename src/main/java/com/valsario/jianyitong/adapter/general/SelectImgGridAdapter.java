@@ -36,9 +36,9 @@ public SelectImgGridAdapter(@LayoutRes int file, List<SelectImgGridBean> data, b
 /**
  * When PatchProxy dispatches to a replacement, the switch below does not run.
  */
-protected void bindItem(BaseViewHolder helper, SelectImgGridBean s) {
-    if (PatchProxy.isSupport(new Object[]{helper, s}, this, changeQuickRedirect, false, 905, new Class[]{BaseViewHolder.class, SelectImgGridBean.class}, Void.TYPE)) {
-        PatchProxy.accessDispatchVoid(new Object[]{helper, s}, this, changeQuickRedirect, false, 905, new Class[]{BaseViewHolder.class, SelectImgGridBean.class}, Void.TYPE);
+protected void bindItem(BaseViewHolder helper, SelectImgGridBean bean) {
+    if (PatchProxy.isSupport(new Object[]{helper, bean}, this, changeQuickRedirect, false, 905, new Class[]{BaseViewHolder.class, SelectImgGridBean.class}, Void.TYPE)) {
+        PatchProxy.accessDispatchVoid(new Object[]{helper, bean}, this, changeQuickRedirect, false, 905, new Class[]{BaseViewHolder.class, SelectImgGridBean.class}, Void.TYPE);
         return;
     }
 
@@ -52,7 +52,7 @@ protected void bindItem(BaseViewHolder helper, SelectImgGridBean s) {
                     .setVisible(R.id.imgDelete, deletable)
                     .setGone(R.id.fileRoot, false);
             // If loading the path fails, ic_request_error is passed as the image to show instead.
-            GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), s.getPath(), R.drawable.ic_request_error);
+            GlideImageLoader.loadWithError(mContext, (ImageView) helper.getView(R.id.img), bean.getPath(), R.drawable.ic_request_error);
             break;
 
         default:
