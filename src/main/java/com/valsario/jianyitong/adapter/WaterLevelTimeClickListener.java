@@ -32,9 +32,9 @@ class WaterLevelTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final DatePickerDialog ym = new DatePickerDialog(WaterLevelAdapter.contextOf(adapter), new TimeSelectCallback(this), "1980-01-01", today);
-        ym.setOutsideCancelable(false);
+        final DatePickerDialog datePicker = new DatePickerDialog(WaterLevelAdapter.contextOf(adapter), new TimeSelectCallback(this), "1980-01-01", today);
+        datePicker.setOutsideCancelable(false);
         // An empty period text falls back to today's date as the date the picker opens on.
-        ym.show(TextUtils.isEmpty(timeText) ? today : timeText);
+        datePicker.show(TextUtils.isEmpty(timeText) ? today : timeText);
     }
 }

@@ -49,12 +49,12 @@ public class AdressAdapterHodler extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 835, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 835, new Class[]{Object.class}, Void.TYPE);
+    public void bindData(Object data) {
+        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 835, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 835, new Class[]{Object.class}, Void.TYPE);
         } else {
             // Items of any other type fail here with a ClassCastException.
-            bindProjectCounts((ProjectDistribute.ProjectAmount.ProjectCounts) obj);
+            bindProjectCounts((ProjectDistribute.ProjectAmount.ProjectCounts) data);
         }
     }
 

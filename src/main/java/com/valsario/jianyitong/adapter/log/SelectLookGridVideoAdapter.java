@@ -331,11 +331,11 @@ public class SelectLookGridVideoAdapter extends BaseMultiItemQuickAdapter<GmSele
     /**
      * Static route to readDuration, used by onThumbnail.
      */
-    public static String getVideoDuration(SelectLookGridVideoAdapter selectLookGridVideoAdapter, String str) {
-        if (PatchProxy.isSupport(new Object[]{selectLookGridVideoAdapter, str}, null, changeQuickRedirect, true, 1093, new Class[]{SelectLookGridVideoAdapter.class, String.class}, String.class)) {
-            return (String) PatchProxy.accessDispatch(new Object[]{selectLookGridVideoAdapter, str}, null, changeQuickRedirect, true, 1093, new Class[]{SelectLookGridVideoAdapter.class, String.class}, String.class);
+    public static String getVideoDuration(SelectLookGridVideoAdapter selectLookGridVideoAdapter, String filePath) {
+        if (PatchProxy.isSupport(new Object[]{selectLookGridVideoAdapter, filePath}, null, changeQuickRedirect, true, 1093, new Class[]{SelectLookGridVideoAdapter.class, String.class}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{selectLookGridVideoAdapter, filePath}, null, changeQuickRedirect, true, 1093, new Class[]{SelectLookGridVideoAdapter.class, String.class}, String.class);
         }
-        return selectLookGridVideoAdapter.readDuration(str);
+        return selectLookGridVideoAdapter.readDuration(filePath);
     }
 
     /**
