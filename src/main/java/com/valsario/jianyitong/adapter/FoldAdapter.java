@@ -36,14 +36,14 @@ public class FoldAdapter extends BaseMultiItemQuickAdapter<FoldTextBean, BaseVie
         if(holder.getItemViewType() == FoldTextBean.TYPE_TEXT){
             holder.setText(R.id.key,  item.getKey());
             ExpandableTextView textView = (ExpandableTextView) holder.getView(R.id.expand_text_view);
-            final TextView textView02 = (TextView) holder.getView(R.id.expandable_text);
+            final TextView innerTextView = (TextView) holder.getView(R.id.expandable_text);
             if(StringUtil.isEmpty(item.getValue())){
                 // The color is set on the inner text view that ExpandableTextView displays: gray
                 // for the placeholder, black for a real value.
-                textView02.setTextColor(mContext.getResources().getColor(R.color.gray_003));
+                innerTextView.setTextColor(mContext.getResources().getColor(R.color.gray_003));
                 textView.setText("未填写");
             }else{
-                textView02.setTextColor(mContext.getResources().getColor(R.color.black_9));
+                innerTextView.setTextColor(mContext.getResources().getColor(R.color.black_9));
                 textView.setText(item.getValue());
             }
         }
