@@ -78,7 +78,6 @@ public class ManyFlowAdapterHodler extends BaseViewHolder {
      * leaves the status text blank.
      */
     public String getStatusText(int approveStatus) {
-        String Status = "";
         switch (approveStatus) {
             case -1:
                 return "发起审批";
@@ -97,7 +96,7 @@ public class ManyFlowAdapterHodler extends BaseViewHolder {
             case 7:
                 return "已盖章";
             default:
-                return Status;
+                return "";
         }
     }
 
