@@ -119,11 +119,11 @@ public class RainfallAdapter extends BaseQuickAdapter<RainDataListBean.RainDataL
             // non-numeric one throws NumberFormatException, which the catch below handles.
             rainValueThreshold = TextUtils.isEmpty(rainValueThreshold) ? "0" : rainValueThreshold;
             // The axis maximum has to cover both the data and the threshold line
-            String utendency = (TrendChartHelper.maxRainAvg(rainDataAvgVOListList) > Float.parseFloat(rainValueThreshold)) ?
+            String axisTop = (TrendChartHelper.maxRainAvg(rainDataAvgVOListList) > Float.parseFloat(rainValueThreshold)) ?
                     TrendChartHelper.maxRainAvg(rainDataAvgVOListList) + "" : Float.parseFloat(rainValueThreshold) + "";
             // Example: a peak of 12.5 with threshold "20" gives "20.0", and niceAxisMax turns that
             // into the axis maximum.
-            float max = TrendChartHelper.niceAxisMax(Float.parseFloat(utendency));
+            float max = TrendChartHelper.niceAxisMax(Float.parseFloat(axisTop));
             // The threshold is drawn as a labelled line, for example 阈值20mm for a threshold of
             // "20".
             trendChartHelper.setData(max, xList, Float.parseFloat(rainValueThreshold), "阈值" + rainValueThreshold + "mm");

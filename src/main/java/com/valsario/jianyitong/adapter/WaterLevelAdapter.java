@@ -194,19 +194,19 @@ public class WaterLevelAdapter extends BaseQuickAdapter<WaterLevelBean.TodayWate
                 e.printStackTrace();
             }
         }
-        String Threshold = getThreshold(item.getWaterLevelId());//提取阈值
-        if (TextUtils.isEmpty(Threshold)) Threshold = "0";
+        String threshold = getThreshold(item.getWaterLevelId());//提取阈值
+        if (TextUtils.isEmpty(threshold)) threshold = "0";
 
         // The axis top is the larger of the highest reading and the threshold, so the threshold
         // line stays on screen: readings peaking at 120 with a threshold of 150 give 150 before
         // niceAxisMax rounds it.
         float maxWaterLevel =
                 TrendChartHelper.maxWaterLevel(item.getWaterLevelDataVOList())
-                        > Float.parseFloat(Threshold) ? TrendChartHelper.maxWaterLevel(item.getWaterLevelDataVOList()) : Float.parseFloat(Threshold);
+                        > Float.parseFloat(threshold) ? TrendChartHelper.maxWaterLevel(item.getWaterLevelDataVOList()) : Float.parseFloat(threshold);
 
         // The threshold's own text is reused in the legend, for example "阈值150cm".
         util.setData(TrendChartHelper.niceAxisMax(maxWaterLevel)
-                , labels, Float.parseFloat(Threshold), "阈值" + Threshold + "cm");
+                , labels, Float.parseFloat(threshold), "阈值" + threshold + "cm");
         // The points are appended inside the accept callback of the Consumer passed to doOnNext; the observer
         // passed to subscribe has an empty handleText, so nothing further happens on delivery.
         Observable.just("")

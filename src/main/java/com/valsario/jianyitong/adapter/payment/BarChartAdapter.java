@@ -45,16 +45,16 @@ public class BarChartAdapter extends BaseQuickAdapter<KeyValuePair, BaseViewHold
             // this method id.
             return;
         }
-        VerticalStatisticsView Statistics = holder.getView(R.id.Statistics_View);
-        Statistics.setTextColor(Color.parseColor("#414141"));
-        Statistics.setHasAdress(true);
-        Statistics.setUnit("元");
-        Statistics.setTopTextSize(mContext.getResources().getDimension(R.dimen.toptextsize));
+        VerticalStatisticsView statisticsView = holder.getView(R.id.Statistics_View);
+        statisticsView.setTextColor(Color.parseColor("#414141"));
+        statisticsView.setHasAdress(true);
+        statisticsView.setUnit("元");
+        statisticsView.setTopTextSize(mContext.getResources().getDimension(R.dimen.toptextsize));
         // The scale maximum is the largest percentage, replaced by 10 when that maximum is 0. With
         // percentages 20, 50 and 30, every bar is drawn against 50. The key string is parsed as a
         // BigDecimal and rounded half-up to two places, so "12.345" becomes "12.35元".
-        Statistics.setData(item.getPercentage(), Collections.max(percentages).floatValue() == 0.0f ? 10.0f : Collections.max(percentages).floatValue(), 200, item.getValue(), new BigDecimal(item.getKay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "元", true);
-        Statistics.setPillarColor(item.getColor());
+        statisticsView.setData(item.getPercentage(), Collections.max(percentages).floatValue() == 0.0f ? 10.0f : Collections.max(percentages).floatValue(), 200, item.getValue(), new BigDecimal(item.getKay()).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "元", true);
+        statisticsView.setPillarColor(item.getColor());
     }
 
     @Override
