@@ -294,8 +294,8 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 
 		// update data
 		if (chart.getData() != null &&
-				((LineData) chart.getData()).getDataSetCount() > 0) {
-			LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+				chart.getData().getDataSetCount() > 0) {
+			LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
 			set1.setValues(values);
 			//更新单位
 			set1.setValueFormatter(new ValueFormatter() {
@@ -305,7 +305,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 				}
 			});
 			set1.notifyDataSetChanged();
-			((LineData) chart.getData()).notifyDataChanged();
+			chart.getData().notifyDataChanged();
 			chart.notifyDataSetChanged();
 		} else {
 			LineDataSet set1;
@@ -503,7 +503,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 						if (tvMoneyTotal == null || chart == null) {
 							return;
 						}
-						StatisticeForCompany model = (StatisticeForCompany) data;
+						StatisticeForCompany model = data;
 						resetAmountMaps();
 						//将集合转化成Map
 						for (StatisticeForCompany.IncomeFundsBean incomeFund : model.getIncomeFunds()) {

@@ -328,8 +328,8 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
         // replaced so the value labels carry the new unit. The else branch runs only when the
         // chart has no data yet, which happens on the call from initEcharts.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -339,7 +339,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             });
 
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -461,7 +461,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             public void onDataReceived(ProjectYearFund data) {
                 // The cast assumes CustomJsonCallBack delivers a ProjectYearFund for this
                 // endpoint.
-                ProjectYearFund projectYearFund = (ProjectYearFund) data;
+                ProjectYearFund projectYearFund = data;
                 // Resetting first drops the previous year's values before the new months are
                 // written.
                 initTab1AndTab2();

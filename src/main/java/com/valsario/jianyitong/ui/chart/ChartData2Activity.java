@@ -250,7 +250,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                         } else {
                             // The cast depends on this callback being set up to parse the response
                             // as ProjectStatBean.
-                            handleProjectStats((ProjectStatBean) object);
+                            handleProjectStats(object);
                         }
                     }
 
@@ -288,7 +288,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                 } else {
                     // The cast depends on this callback being set up to parse the response as
                     // ChartTotalFundsBean.
-                    handleFundsTotal((ChartTotalFundsBean) object);
+                    handleFundsTotal(object);
                 }
             }
 
@@ -335,7 +335,7 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                 } else {
                     // The cast depends on this callback being set up to parse the response as
                     // RegionStatBean.
-                    handleRegionStats((RegionStatBean) object);
+                    handleRegionStats(object);
                 }
             }
 
@@ -433,11 +433,11 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         setupBarChart(max, barEntries.size()); // 设置图表和坐标轴
         // The first branch runs only when the chart already has data that passes this check, which
         // means only on a repeated call.
-        if (mBarChart.getData() != null && ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
+        if (mBarChart.getData() != null && mBarChart.getData().getDataSetCount() > 0) {
             // Only the first data set is reused; this chart only ever creates a single set.
-            BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set1.setValues(barEntries);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
 
         } else {

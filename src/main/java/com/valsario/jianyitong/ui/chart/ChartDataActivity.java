@@ -135,7 +135,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
                if (PatchProxy.isSupport(new Object[]{countsData}, this, changeQuickRedirect, false, 4498, new Class[]{Object.class}, Void.TYPE)) {
                   PatchProxy.accessDispatchVoid(new Object[]{countsData}, this, changeQuickRedirect, false, 4498, new Class[]{Object.class}, Void.TYPE);
                } else {
-                  this.applyQualitySecurityCounts((QualitySecurityCounts)countsData);
+                  this.applyQualitySecurityCounts(countsData);
                }
 
             }
@@ -221,7 +221,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Void.TYPE)) {
                   PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4501, new Class[]{Object.class}, Void.TYPE);
                } else {
-                  this.applyProjectFileAmount((ProjectFileAmount)data);
+                  this.applyProjectFileAmount(data);
                }
 
             }

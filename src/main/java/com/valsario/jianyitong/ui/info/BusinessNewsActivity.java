@@ -196,7 +196,7 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
                 .execute(new CustomJsonCallBack<News>(this, mode == 0 ? loadErrorView : false) {
                     @Override
                     public void onDataReceived(News data) {
-                        handleNewsResult((News) data);
+                        handleNewsResult(data);
                     }
 
                     public void handleNewsResult(News data) {

@@ -109,7 +109,7 @@ public class BussinessDetailActivity extends BaseActivity {
             public void onDataReceived(BussinessNewsResult dataObj) {
                 // The parsed data object is cast to BussinessNewsResult, so this assumes the base
                 // callback parses the response into that type.
-                BussinessNewsResult result = (BussinessNewsResult) dataObj;
+                BussinessNewsResult result = dataObj;
                 handleResult(result);
             }
 

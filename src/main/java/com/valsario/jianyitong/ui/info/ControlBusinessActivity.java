@@ -232,7 +232,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                             return;
                         }
                         // The response is cast to BidNews and handled by onBidsReceived.
-                        BidNews data = (BidNews) obj;
+                        BidNews data = obj;
                         onBidsReceived(data);
                     }
 

@@ -302,7 +302,7 @@ public class ExcellentActivity extends BaseActivity implements OnLoadMoreListene
         }
         // The tapped position indexes companies directly. The company id is narrowed to int and
         // passed as the "companyId" extra to EnterpriseCardActivity.
-        int companyId = (int) companies.get(position).getCompanyId();
+        int companyId = companies.get(position).getCompanyId();
         Intent intent = new Intent(this, EnterpriseCardActivity.class);
         intent.putExtra("companyId", companyId);
         startActivity(intent);

@@ -112,7 +112,7 @@ public class NewExcellentActivity extends BaseFragmentActivity implements MyAuto
         for (Company company : companies) {
             // Company ids are narrowed to int for the strip. The same narrowing in onPageSelected
             // keeps the ids in the strip and in page selection equal.
-            iconItems.add(new MyAutoScrollerIconView.LogoInfo((int) company.getCompanyId(), company.getLogoUrl()));
+            iconItems.add(new MyAutoScrollerIconView.LogoInfo(company.getCompanyId(), company.getLogoUrl()));
         }
         customView.setLogos(iconItems);
     }
@@ -269,7 +269,7 @@ public class NewExcellentActivity extends BaseFragmentActivity implements MyAuto
                 public void onClick(View view) {
                     // Looks up the id at click time using the captured position, so the list must
                     // still hold that index.
-                    int companyId = (int) companies.get(position).getCompanyId();
+                    int companyId = companies.get(position).getCompanyId();
                     Intent intent = new Intent(NewExcellentActivity.this, EnterpriseCardActivity.class);
                     intent.putExtra("companyId", companyId);
                     startActivity(intent);

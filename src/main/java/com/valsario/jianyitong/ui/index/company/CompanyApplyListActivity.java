@@ -258,7 +258,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                             return;
                         }
 
-                        onRejectResult((BaseResultModel) data);
+                        onRejectResult(data);
                     }
 
                     public void onRejectResult(BaseResultModel data) {
@@ -346,7 +346,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
                             return;
                         }
 
-                        onListReceived((ApplyJoinEnterpriseList) dataModel);
+                        onListReceived(dataModel);
                     }
 
                     public void onListReceived(ApplyJoinEnterpriseList applyListModel) {
@@ -418,7 +418,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         // The adapter argument can be cast to ApplyEnterpriseListAdapter because that is the only
         // adapter setupAdapter registers this listener on.
-        final ApplyJoinEnterpriseList.DataBean item = (ApplyJoinEnterpriseList.DataBean) ((ApplyEnterpriseListAdapter) adapter).getItem(position);
+        final ApplyJoinEnterpriseList.DataBean item = ((ApplyEnterpriseListAdapter) adapter).getItem(position);
 
         switch (view.getId()) {
             // Approval is not sent from this screen: the item and a title go to

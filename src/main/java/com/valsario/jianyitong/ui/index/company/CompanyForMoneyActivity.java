@@ -577,7 +577,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6261, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onSubmitSuccess((BaseResultModel) data);
+                            onSubmitSuccess(data);
                         }
                     }
 
@@ -652,7 +652,7 @@ public class CompanyForMoneyActivity extends BaseActivity implements View.OnClic
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6265, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6265, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            onPaymentLoaded((QueryPaymentByPaymentBean2) data);
+                            onPaymentLoaded(data);
                         }
                     }
 

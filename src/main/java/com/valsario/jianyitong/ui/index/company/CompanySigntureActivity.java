@@ -517,7 +517,7 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
             }
             // The received object is cast to CertRegistInfo, so the callback must deliver that
             // type, or the cast throws ClassCastException.
-            handleInfo((CertRegistInfo) o);
+            handleInfo(o);
           }
 
           public void handleInfo(CertRegistInfo t) {

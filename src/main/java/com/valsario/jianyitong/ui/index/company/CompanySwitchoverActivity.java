@@ -165,7 +165,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     public void onDataReceived(ChooseCurrentCompany data) {
                         // The cast expects the callback to deliver a ChooseCurrentCompany; any
                         // other type would throw ClassCastException.
-                        final ChooseCurrentCompany chooseCompanyInfo = (ChooseCurrentCompany) data;
+                        final ChooseCurrentCompany chooseCompanyInfo = data;
 
                         //更新用户信息
                         getLoginInfo().getmUserInfo().setCompanyId(companyId);
@@ -226,7 +226,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
 
                     @Override
                     public void onDataReceived(CompanySwitchoverBean data) {
-                        CompanySwitchoverBean companySwitchoverBean = (CompanySwitchoverBean) data;
+                        CompanySwitchoverBean companySwitchoverBean = data;
 
                         // The response list is assigned directly and that same reference is given
                         // to the adapter, keeping click positions in line with the shown rows.

@@ -272,7 +272,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                                 // The cast assumes the callback delivers an
                                 // EnterpriseDepartmentInfoBean; any other type throws
                                 // ClassCastException here.
-                                handleResponse((EnterpriseDepartmentInfoBean) response);
+                                handleResponse(response);
                             }
                         }
 
@@ -420,7 +420,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
         }
         // Both lists report here, and the adapter's class decides which branch handles the tap.
         if (baseQuickAdapter instanceof EnterpriseDepartmentAdapter) {
-            EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item = (EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean) ((EnterpriseDepartmentAdapter) baseQuickAdapter).getItem(position);
+            EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean item = ((EnterpriseDepartmentAdapter) baseQuickAdapter).getItem(position);
             // Drills in only when the department has more levels or a user count above 0. A null
             // count with isIfMore false, or a count of 0.0, falls through to the toast.
             if (item != null && (item.isIfMore() || (item.getDepartmentUserCount() != null && (Double) item.getDepartmentUserCount() > 0.0))) {
@@ -434,7 +434,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
             showErrorToast("当前部门下没有内容");
         } else if (baseQuickAdapter instanceof EnterpriseUserAdapter) {
             // Declared final so the anonymous dialog listener below can use it.
-            final EnterpriseDepartmentInfoBean.DataBean.UsersBean user = (EnterpriseDepartmentInfoBean.DataBean.UsersBean) ((EnterpriseUserAdapter) baseQuickAdapter).getItem(position);
+            final EnterpriseDepartmentInfoBean.DataBean.UsersBean user = ((EnterpriseUserAdapter) baseQuickAdapter).getItem(position);
             CustomA3Dialog customA3Dialog = new CustomA3Dialog(this);
             customA3Dialog.setContent("是否给" + user.getUserName() + "拨打电话？", new CustomA3Dialog.ButtonClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -114,7 +114,7 @@ public class EnterpriseSignedProjectListFragment
                 } else {
                     // The untyped payload is cast to WaiteSignProject, the same type parameter
                     // given to OkGo.post below.
-                    handleProjectResult((WaiteSignProject) data);
+                    handleProjectResult(data);
                 }
             }
 

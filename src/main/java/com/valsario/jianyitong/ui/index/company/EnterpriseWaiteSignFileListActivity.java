@@ -115,7 +115,7 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
 
             @Override
             public void onDataReceived(WaiteSignFiles result) {
-                handleFiles((WaiteSignFiles) result);
+                handleFiles(result);
             }
 
             public void handleFiles(WaiteSignFiles files) {

@@ -114,7 +114,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                         }
                         // The payload is cast to WaiteSignProject; handleProject treats a null
                         // result as no change.
-                        handleProject((WaiteSignProject) data);
+                        handleProject(data);
 
                     }
 

@@ -493,7 +493,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6490, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onLoadSuccess((PaymentinventorybycompanyBean) data);
+                onLoadSuccess(data);
             }
 
             @Override
@@ -591,7 +591,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6496, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onSaveSuccess((BaseResultModel) data);
+                onSaveSuccess(data);
             }
 
             @Override
@@ -668,7 +668,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6493, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onSaveSuccess((BaseResultModel) data);
+                onSaveSuccess(data);
             }
 
             @Override

@@ -208,7 +208,7 @@ public class MyCompanyActivity extends BaseActivity implements View.OnClickListe
                         }
                         // The cast assumes the response was parsed as QueryCompanyCardBean; any
                         // other type throws ClassCastException here.
-                        this.handleCompanyCard((QueryCompanyCardBean) data);
+                        this.handleCompanyCard(data);
                     }
 
                     public void handleCompanyCard(QueryCompanyCardBean bean) {

@@ -307,7 +307,7 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
             // Ignores clicks from any other adapter type, because the item cast below depends on
             // it.
             if (!(adapter instanceof EnterpriseUserAdapter)) return;
-            final EnterpriseDepartmentInfoBean.DataBean.UsersBean user = (EnterpriseDepartmentInfoBean.DataBean.UsersBean) ((EnterpriseUserAdapter) adapter).getItem(position);
+            final EnterpriseDepartmentInfoBean.DataBean.UsersBean user = ((EnterpriseUserAdapter) adapter).getItem(position);
             CustomA3Dialog a3Dialog = new CustomA3Dialog(this);
             // Asks before dialling: only the confirm button calls CallUtil.callPhone with the
             // user's mobile, and cancel does nothing.

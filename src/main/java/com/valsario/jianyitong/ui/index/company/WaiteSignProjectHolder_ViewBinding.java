@@ -26,10 +26,10 @@ public class WaiteSignProjectHolder_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing from the layout or the view has a
         // different type, and the quoted field name appears in that error.
-        target.mImageIcon = (ImageView) Utils.findRequiredViewAsType(source, R.id.imageType, "field 'mImageIcon'", ImageView.class);
-        target.mTxtProName = (TextView) Utils.findRequiredViewAsType(source, R.id.txtName, "field 'mTxtProName'", TextView.class);
-        target.mTxtDes = (TextView) Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'mTxtDes'", TextView.class);
-        target.mTxtTime = (TextView) Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'mTxtTime'", TextView.class);
+        target.mImageIcon = Utils.findRequiredViewAsType(source, R.id.imageType, "field 'mImageIcon'", ImageView.class);
+        target.mTxtProName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'mTxtProName'", TextView.class);
+        target.mTxtDes = Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'mTxtDes'", TextView.class);
+        target.mTxtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'mTxtTime'", TextView.class);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class AddPersonnelActivity extends BaseActivity implements View.OnClickLi
                     public void onDataReceived(AddPersonnelBean addData) {
                         // The callback's data is cast directly, so it must be an AddPersonnelBean
                         // or a ClassCastException is thrown.
-                        onAddSuccess((AddPersonnelBean) addData);
+                        onAddSuccess(addData);
                     }
 
                     @Override

@@ -136,7 +136,7 @@ public class AddToCompanyActivity extends BaseActivity implements View.OnClickLi
                 }
                 // The cast relies on the callback delivering a CompanySearchResult for this
                 // request; any other type would throw ClassCastException here.
-                handleSearchResult((CompanySearchResult) data);
+                handleSearchResult(data);
             }
 
             public void handleSearchResult(CompanySearchResult searchResult) {

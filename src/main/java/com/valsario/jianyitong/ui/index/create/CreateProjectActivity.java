@@ -1016,7 +1016,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                 } else {
                     // The callback delivers an Object that is cast to VersionRegionBean before it
                     // is handled.
-                    handleVersionRegion((VersionRegionBean) versionRegion);
+                    handleVersionRegion(versionRegion);
                 }
             }
 

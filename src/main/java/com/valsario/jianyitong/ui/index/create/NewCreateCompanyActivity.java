@@ -420,7 +420,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7584, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleCheckResult((CheckCompanyisExistsBean) data);
+                handleCheckResult(data);
             }
 
             public void handleCheckResult(CheckCompanyisExistsBean checkCompanyisExistsBean) {

@@ -245,7 +245,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                 }
                 // The callback hands over an already parsed object, so the result is cast straight
                 // to UserResult.
-                parseResult((UserResult) result);
+                parseResult(result);
             }
 
             public void parseResult(UserResult result) {
@@ -294,7 +294,7 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7688, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                parseResult((UserResult) result);
+                parseResult(result);
             }
 
             public void parseResult(UserResult result) {

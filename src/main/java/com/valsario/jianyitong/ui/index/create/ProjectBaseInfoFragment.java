@@ -156,7 +156,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                     // which lands in the catch below.
                     JSONObject result = JSON.parseObject(str);
                     JSON projectJson = result.getJSONObject("project");
-                    ProjectBaseInfoFragment.this.project = (Project) JSON.parseObject(projectJson.toString(), Project.class);
+                    ProjectBaseInfoFragment.this.project = JSON.parseObject(projectJson.toString(), Project.class);
                     // A missing or null bidFund or contractFund becomes 0.0. For example, a reply
                     // without "contractFund" leaves the project's contract fund at 0.0.
                     double bidFund = result.getDouble("bidFund") == null ? 0.0d : result.getDouble("bidFund").doubleValue();
@@ -241,7 +241,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
 
             @Override
             public void onDataReceived(BaseResultModel o) {
-                onSaved((BaseResultModel) o);
+                onSaved(o);
             }
 
             // A successful save clears the edit flag, so pressing save again reports that nothing
@@ -266,7 +266,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
 
             @Override
             public void onDataReceived(BaseResultModel o) {
-                onProgressUpdated((BaseResultModel) o);
+                onProgressUpdated(o);
             }
 
             public void onProgressUpdated(BaseResultModel baseResultModel) {

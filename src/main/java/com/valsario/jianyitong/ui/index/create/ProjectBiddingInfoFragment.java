@@ -152,7 +152,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
 
                     @Override
                     public void onDataReceived(BidInfoResult data) {
-                        handleBidInfoResult((BidInfoResult) data);
+                        handleBidInfoResult(data);
                     }
 
 
@@ -189,7 +189,7 @@ public class ProjectBiddingInfoFragment extends BaseFragmentV4 implements Adapte
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        handleSaveResult((BaseResultModel) data);
+                        handleSaveResult(data);
                     }
 
 

@@ -402,7 +402,7 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                         }
                         // CustomJsonCallBack hands the parsed body over as an Object; this cast
                         // expects it to be a BaseResultModel.
-                        BaseResultModel result = (BaseResultModel) data;
+                        BaseResultModel result = data;
                         handleSaveSuccess(result);
                     }
 

@@ -295,7 +295,7 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
                     public void onDataReceived(BaseResultModel response) {
                         // The JSON callback hands over the parsed body as Object. It is cast to
                         // BaseResultModel without any check of its content.
-                        onSaveSuccess((BaseResultModel) response);
+                        onSaveSuccess(response);
                     }
 
                     public void onSaveSuccess(BaseResultModel response) {

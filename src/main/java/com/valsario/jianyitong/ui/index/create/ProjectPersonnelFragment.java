@@ -243,7 +243,7 @@ public class ProjectPersonnelFragment extends BaseFragmentV4 implements View.OnC
 
                     @Override
                     public void onDataReceived(ProjectPersons object) {
-                        ProjectPersons projectProject = (ProjectPersons) object;
+                        ProjectPersons projectProject = object;
                         renderPersons(projectProject);
                     }
 

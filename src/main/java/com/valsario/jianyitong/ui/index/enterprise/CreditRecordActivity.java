@@ -74,7 +74,7 @@ public class CreditRecordActivity extends BaseActivity {
                     public void onDataReceived(CompanyCreditBean data) {
                         // The cast assumes the callback delivers a CompanyCreditBean, and any
                         // other type would throw ClassCastException.
-                        handleCreditBean((CompanyCreditBean) data);
+                        handleCreditBean(data);
                     }
 
                     public void handleCreditBean(CompanyCreditBean bean){

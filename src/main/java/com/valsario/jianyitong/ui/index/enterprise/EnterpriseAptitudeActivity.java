@@ -84,7 +84,7 @@ public class EnterpriseAptitudeActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onDataReceived(EnterpriseAptitudeBean data) {
-                        handleAptitudeBean((EnterpriseAptitudeBean) data);
+                        handleAptitudeBean(data);
                     }
 
                     public void handleAptitudeBean(EnterpriseAptitudeBean bean) {

@@ -187,7 +187,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements
                             if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleCompany((QueryCompanyFindBean) o);
+                                handleCompany(o);
                             }
                         }
 

@@ -156,7 +156,7 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((EnterprisePerformanceBean) o);
+                            handleResult(o);
                         }
                     }
 

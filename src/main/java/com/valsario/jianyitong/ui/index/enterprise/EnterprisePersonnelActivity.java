@@ -186,7 +186,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11994, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11994, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData((EnterprisePersonnelBean) data);
+                    handleData(data);
                 }
             }
 

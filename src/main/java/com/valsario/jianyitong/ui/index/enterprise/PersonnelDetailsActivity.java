@@ -167,7 +167,7 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
                 }
                 // Relies on CustomJsonCallBack delivering a QueryCompanyUserFindBean; any other
                 // type would throw ClassCastException here.
-                handleUserBean((QueryCompanyUserFindBean) responsData);
+                handleUserBean(responsData);
             }
 
             public void handleUserBean(QueryCompanyUserFindBean queryCompanyUserFindBean) {

@@ -292,7 +292,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                             return;
                         }
 
-                        handleCompanyResult((QueryCompanyConditionBean) bean);
+                        handleCompanyResult(bean);
                     }
 
                     /**
@@ -401,7 +401,7 @@ public class QueryResultActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                handleUserResult((QueryUserConditionBean) bean);
+                handleUserResult(bean);
             }
 
             /**

@@ -385,7 +385,7 @@ public class FilePutOnRecordsActivity
                         }
                         // The cast relies on the callback having parsed the response into the
                         // ArchivePreviewBean type given to post.
-                        onSuccess((ArchivePreviewBean) data);
+                        onSuccess(data);
                     }
 
                     public void onSuccess(ArchivePreviewBean bean) {
@@ -446,7 +446,7 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12456, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onSuccess((ArchiveListBean) data);
+                        onSuccess(data);
                     }
 
                     public void onSuccess(ArchiveListBean bean) {
@@ -739,7 +739,7 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12460, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onSuccess((ArchiveListBean) data);
+                        onSuccess(data);
                     }
 
                     public void onSuccess(ArchiveListBean bean) {
@@ -821,7 +821,7 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12467, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onSuccess((VersionRegionBean) data);
+                        onSuccess(data);
                     }
 
                     public void onSuccess(VersionRegionBean bean) {

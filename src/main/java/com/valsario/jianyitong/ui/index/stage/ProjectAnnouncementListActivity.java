@@ -253,7 +253,7 @@ public class ProjectAnnouncementListActivity extends BaseFragmentActivity {
                     return;
                 }
 
-                handleResponse((AnnouncementListModel) response);
+                handleResponse(response);
             }
 
             public void handleResponse(AnnouncementListModel response) {

@@ -190,7 +190,7 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12527, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12527, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData((ProjectStageDetailsListModel) data);
+                    handleData(data);
                 }
             }
 

@@ -223,7 +223,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
 
                     @Override
                     public void onDataReceived(QueryProjectStageDetail jsonObject) {
-                        fillDetail((QueryProjectStageDetail) jsonObject);
+                        fillDetail(jsonObject);
                     }
 
                     private void fillDetail(QueryProjectStageDetail detail) {

@@ -58,7 +58,7 @@ public class FinanceManagementTabActivity_ViewBinding implements Unbinder {
     // click method for that error message.
     view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
     // castView checks that the found view is a RelativeLayout before it is stored in the activity.
-    target.tab1 = (RelativeLayout) Utils.castView(view, R.id.tab1, "field 'tab1'", RelativeLayout.class);
+    target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", RelativeLayout.class);
     tab1View = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until its posted
     // re-enable runs, then calls doClick for the click it accepted.
@@ -81,7 +81,7 @@ public class FinanceManagementTabActivity_ViewBinding implements Unbinder {
     // Same steps as for tab1: the view is found, cast, kept in tab2View and given its own
     // debounced listener.
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
-    target.tab2 = (RelativeLayout) Utils.castView(view, R.id.tab2, "field 'tab2'", RelativeLayout.class);
+    target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", RelativeLayout.class);
     tab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public static ChangeQuickRedirect changeQuickRedirect;

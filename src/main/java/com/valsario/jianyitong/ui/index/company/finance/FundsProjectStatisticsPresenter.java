@@ -310,7 +310,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                     }
                     // The listener reads from the presenter's current detailAdapter field, which
                     // at this point is the adapter it was attached to.
-                    ProjectPaymentDetail.DataBean bean = (ProjectPaymentDetail.DataBean) FundsProjectStatisticsPresenter.this.detailAdapter.getItem(position);
+                    ProjectPaymentDetail.DataBean bean = FundsProjectStatisticsPresenter.this.detailAdapter.getItem(position);
                     Intent intent = new Intent(FundsProjectStatisticsPresenter.this.context, CompanyForMoneyActivity.class);
                     intent.putExtra("paymentId", bean.getPaymentId());
                     intent.putExtra("title", bean.getProjectName());
@@ -347,7 +347,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                         PatchProxy.accessDispatchVoid(new Object[]{baseQuickAdapter, view, new Integer(position)}, this, changeQuickRedirect, false, 6764, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    ProjectPaymentPersonDetail.DataBean bean = (ProjectPaymentPersonDetail.DataBean) FundsProjectStatisticsPresenter.this.personAdapter.getItem(position);
+                    ProjectPaymentPersonDetail.DataBean bean = FundsProjectStatisticsPresenter.this.personAdapter.getItem(position);
                     Intent intent = new Intent(FundsProjectStatisticsPresenter.this.context, PersonAppropriationListActivity.class);
                     intent.putExtra("projectId", FundsProjectStatisticsPresenter.this.projectId);
                     intent.putExtra("projectName", FundsProjectStatisticsPresenter.this.view.getSortOrder());
@@ -499,7 +499,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData((ProjectPaymentDetail) obj);
+                    handleData(obj);
                 }
             }
         });
@@ -556,7 +556,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData((ProjectPaymentPersonDetail) obj);
+                    handleData(obj);
                 }
             }
         });
@@ -640,7 +640,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData((EngineeringProjectStatistics) obj);
+                    handleData(obj);
                 }
             }
         });

@@ -308,7 +308,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
         }
         // Reads the row from the field adapter, not from the adapter parameter, which is the same
         // object bindItems registered.
-        GmApproveList.DataBean.DepositListBean item = (GmApproveList.DataBean.DepositListBean) this.adapter.getItem(position);
+        GmApproveList.DataBean.DepositListBean item = this.adapter.getItem(position);
         //当前登录用户id
         int currentUid = getLoginInfo().getmUserInfo().getUserId();
         Class activity;
@@ -618,7 +618,7 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
                 }
                 // The body is cast to GmApproveList, so this callback expects a response of that
                 // type.
-                handleApproveList((GmApproveList) body);
+                handleApproveList(body);
             }
 
             public void handleApproveList(GmApproveList body) {

@@ -386,7 +386,7 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
                         // The callback hands over the parsed body as a plain Object; the cast
                         // assumes it is a GmApproveCount, and a different type would throw
                         // ClassCastException here.
-                        this.handleApproveCount((GmApproveCount)data);
+                        this.handleApproveCount(data);
                     }
 
                 }

@@ -347,7 +347,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                     } else {
                         // The parsed payload is cast to GmListBean, so any other type here throws
                         // ClassCastException.
-                        this.onListLoaded((GmListBean)data);
+                        this.onListLoaded(data);
                     }
 
                 }
@@ -668,7 +668,7 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
             PatchProxy.accessDispatchVoid(new Object[]{baseAdapter, v, new Integer(position)}, this, changeQuickRedirect, false, 6985, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
         } else {
             // position indexes the adapter's current data, which holds every page appended so far.
-            GmListBean.DataBean.DepositListBean item = (GmListBean.DataBean.DepositListBean)this.adapter.getItem(position);
+            GmListBean.DataBean.DepositListBean item = this.adapter.getItem(position);
             Object targetClass;
             // Statuses 1 to 4, 41, 42 and any unlisted value open the apply detail screen, and 5
             // to 9 the return detail screen. Only 2 and 6 depend on isFinance: when it is false

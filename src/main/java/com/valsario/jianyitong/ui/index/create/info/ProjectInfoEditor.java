@@ -106,7 +106,7 @@ public class ProjectInfoEditor {
                 }
                 // pos travels to the edit screen and comes back as content_position, so updateItem
                 // or removeItem acts on the same row.
-                CustomProjectInfo sel = (CustomProjectInfo) getAdapter(ProjectInfoEditor.this).getItem(pos);
+                CustomProjectInfo sel = getAdapter(ProjectInfoEditor.this).getItem(pos);
                 setAddMode(ProjectInfoEditor.this, false);
                 openInfoEditor(ProjectInfoEditor.this, sel.getTitle(), sel.getValue(), pos);
             }
@@ -122,7 +122,7 @@ public class ProjectInfoEditor {
             return;
         }
         // The null check leaves the list untouched when no item is found at pos.
-        CustomProjectInfo pd = (CustomProjectInfo) this.adapter.getItem(pos);
+        CustomProjectInfo pd = this.adapter.getItem(pos);
         if (pd != null) {
             pd.setTitle(key);
             pd.setValue(val);

@@ -344,7 +344,7 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
                 .execute(new CustomJsonCallBack<VersionRegionBean>(getActivity(), false) {
                     @Override
                     public void onDataReceived(VersionRegionBean resultObject) {
-                        handleVersionRegion((VersionRegionBean) resultObject);
+                        handleVersionRegion(resultObject);
                     }
 
                     @Override
@@ -467,7 +467,7 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
                 .params(params).execute(new CustomJsonCallBack<QueryCompanyConditionBean>(getActivity()) {
             @Override
             public void onDataReceived(QueryCompanyConditionBean resultObject) {
-                handleQueryCondition((QueryCompanyConditionBean) resultObject);
+                handleQueryCondition(resultObject);
             }
 
             @Override

@@ -205,7 +205,7 @@ public class QueryPersonnelFragment extends BaseFragmentV4 implements
 
                         // The data is cast to QueryUserConditionBean, the type the post was
                         // declared with.
-                        showQueryCount((QueryUserConditionBean) data);
+                        showQueryCount(data);
                     }
 
                     /**

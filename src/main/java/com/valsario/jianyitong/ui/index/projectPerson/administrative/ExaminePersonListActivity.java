@@ -165,7 +165,7 @@ public class ExaminePersonListActivity extends BaseActivity {
                         }
                         // The cast assumes CustomJsonCallBack has already parsed the body into
                         // this bean type.
-                        handleBean((SelectGovernmentUsersByCompanyBean) o);
+                        handleBean(o);
                     }
 
                     @Override

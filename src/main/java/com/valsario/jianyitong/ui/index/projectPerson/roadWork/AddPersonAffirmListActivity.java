@@ -249,7 +249,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
                         }
                         // The body is cast to BaseResultModel to match the type given to
                         // post. handleResult does not read its contents.
-                        handleResult((BaseResultModel) body);
+                        handleResult(body);
                     }
 
                     public void handleResult(BaseResultModel body) {

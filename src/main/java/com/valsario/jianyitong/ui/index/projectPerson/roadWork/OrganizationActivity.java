@@ -390,7 +390,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12258, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        populate((SelectOrganizationBean) data);
+                        populate(data);
                     }
 
                     // The breadcrumb is updated only after data arrives, so a failed request
@@ -456,7 +456,7 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 12261, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        populate((SelectOrganizationBean) data);
+                        populate(data);
                     }
 
                     public void populate(SelectOrganizationBean data) {

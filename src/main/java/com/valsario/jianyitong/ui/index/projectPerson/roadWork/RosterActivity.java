@@ -263,7 +263,7 @@ public class RosterActivity extends BaseActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12336, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onRosterLoaded((ProjectRosterBean) data);
+                onRosterLoaded(data);
             }
         });
     }
@@ -428,7 +428,7 @@ public class RosterActivity extends BaseActivity {
                     return;
                 }
                 // As in loadRoster, the cast assumes the parsed body is a ProjectRosterVagueBean.
-                onVagueResult((ProjectRosterVagueBean) data);
+                onVagueResult(data);
             }
         });
     }
@@ -743,7 +743,7 @@ public class RosterActivity extends BaseActivity {
                 } else {
                     // i - 1 skips the heading slot, so i = 1 appends the first user. The list's
                     // own objects are appended to rows.
-                    this.rows.add((ProjectRosterBean.UsersBean.Bean) this.roster.getUsers().getBuild().get(i - 1));
+                    this.rows.add(this.roster.getUsers().getBuild().get(i - 1));
                 }
             }
             // An empty list gets a type-2 row, so the heading is followed by the rosterdef_item
@@ -775,7 +775,7 @@ public class RosterActivity extends BaseActivity {
                     bean.setType(1);
                     this.rows.add(bean);
                 } else {
-                    this.rows.add((ProjectRosterBean.UsersBean.Bean) this.roster.getUsers().getConstruction().get(i - 1));
+                    this.rows.add(this.roster.getUsers().getConstruction().get(i - 1));
                 }
             }
             if (this.roster.getUsers().getConstruction().size() == 0) {
@@ -805,7 +805,7 @@ public class RosterActivity extends BaseActivity {
                     bean.setType(1);
                     this.rows.add(bean);
                 } else {
-                    this.rows.add((ProjectRosterBean.UsersBean.Bean) this.roster.getUsers().getDesign().get(i - 1));
+                    this.rows.add(this.roster.getUsers().getDesign().get(i - 1));
                 }
             }
             if (this.roster.getUsers().getDesign().size() == 0) {
@@ -834,7 +834,7 @@ public class RosterActivity extends BaseActivity {
                     bean.setType(1);
                     this.rows.add(bean);
                 } else {
-                    this.rows.add((ProjectRosterBean.UsersBean.Bean) this.roster.getUsers().getGovernment().get(i - 1));
+                    this.rows.add(this.roster.getUsers().getGovernment().get(i - 1));
                 }
             }
             if (this.roster.getUsers().getGovernment().size() == 0) {
@@ -862,7 +862,7 @@ public class RosterActivity extends BaseActivity {
                     bean.setType(1);
                     this.rows.add(bean);
                 } else {
-                    this.rows.add((ProjectRosterBean.UsersBean.Bean) this.roster.getUsers().getSupervision().get(i - 1));
+                    this.rows.add(this.roster.getUsers().getSupervision().get(i - 1));
                 }
             }
             // An empty supervision list leaves heading plus placeholder, two rows in total.

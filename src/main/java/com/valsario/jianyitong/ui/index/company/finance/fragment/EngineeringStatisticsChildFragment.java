@@ -233,7 +233,7 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
             public void onDataReceived(EngineeringStatusStatistics response) {
                 // The response is cast to EngineeringStatusStatistics, so the callback must
                 // deliver that model.
-                EngineeringStatusStatistics statistics = (EngineeringStatusStatistics) response;
+                EngineeringStatusStatistics statistics = response;
                 handleStatistics(statistics);
             }
 

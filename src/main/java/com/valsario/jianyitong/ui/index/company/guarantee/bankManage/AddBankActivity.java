@@ -196,7 +196,7 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
                         } else {
                             // The response is cast to BaseResultModel but its content is not read;
                             // reaching onDataReceived alone counts as saved.
-                            onSaveSuccess((BaseResultModel) response);
+                            onSaveSuccess(response);
                         }
                     }
 

@@ -174,7 +174,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
                         }
                         // The payload is cast to QueryBankBean without a check, and its bank list
                         // goes on to updateBankList.
-                        onBankListReceived((QueryBankBean) data);
+                        onBankListReceived(data);
                     }
 
                     public void onBankListReceived(QueryBankBean data) {
@@ -217,7 +217,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7030, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onBankBeanReceived((QueryBankBean) data);
+                        onBankBeanReceived(data);
                     }
 
                     public void onBankBeanReceived(QueryBankBean data) {

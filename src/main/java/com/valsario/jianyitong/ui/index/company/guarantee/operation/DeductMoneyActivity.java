@@ -129,7 +129,7 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onDataReceived(GmInventoryBean o) {
-                        handleInventory((GmInventoryBean) o);
+                        handleInventory(o);
                     }
 
                     // A null saved list means first-time entry; otherwise saved amounts are merged

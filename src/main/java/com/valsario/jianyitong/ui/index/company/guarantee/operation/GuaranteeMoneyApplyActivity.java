@@ -1554,7 +1554,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
               7149, new Class[]{Object.class}, Void.TYPE);
           return;
         }
-        onResult((BaseResultModel) object);
+        onResult(object);
       }
 
       public void onResult(BaseResultModel result) {
@@ -1790,7 +1790,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                       new Class[]{Object.class}, Void.TYPE);
               return;
             }
-            onBankInfo((QueryBankInfo) obj);
+            onBankInfo(obj);
           }
 
           @Override
@@ -1846,7 +1846,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                       new Class[]{Object.class}, Void.TYPE);
               return;
             }
-            onDetail((GmDetailBean) obj);
+            onDetail(obj);
           }
 
           @Override

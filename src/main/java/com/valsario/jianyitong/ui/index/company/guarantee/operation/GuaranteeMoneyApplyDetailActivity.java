@@ -1200,10 +1200,10 @@ public class GuaranteeMoneyApplyDetailActivity extends BaseActivity implements V
      * depositType 1.
      */
     private void uploadReceiptFiles(List<File> files) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl)
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl)
                 .params("depositId", depositId))
                 .params("depositType", 1))
-                .addFileParams("fileList", files))
+                .addFileParams("fileList", files)
                 .execute(new CustomJsonCallBack<BaseResultModel>(this) {
                     @Override
                     public void showError(String message, String code) {

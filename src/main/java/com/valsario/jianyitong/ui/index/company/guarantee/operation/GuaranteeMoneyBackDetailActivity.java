@@ -440,7 +440,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = (BaseResultModel) data;
+                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -956,7 +956,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[]{files}, this, changeQuickRedirect, false, 7314, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId, new boolean[0])).params("depositType", 2, new boolean[0])).addFileParams("fileList", files)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId, new boolean[0])).params("depositType", 2, new boolean[0])).addFileParams("fileList", files).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7334, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -972,7 +972,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = (BaseResultModel) data;
+                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -1018,7 +1018,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = (BaseResultModel) data;
+                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -1099,7 +1099,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                BaseResultModel resultModel = (BaseResultModel) response;
+                BaseResultModel resultModel = response;
                 handleResult(resultModel);
             }
 
@@ -1143,7 +1143,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                BaseResultModel resultModel = (BaseResultModel) response;
+                BaseResultModel resultModel = response;
                 handleResult(resultModel);
             }
 
@@ -1278,7 +1278,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7343, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleDetail((GmDetailBean) data);
+                handleDetail(data);
             }
 
             public void handleDetail(GmDetailBean bean) {

@@ -201,7 +201,7 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String item = (String) ((GmSearchHistoryAdapter) adapter).getItem(position);
+                String item = ((GmSearchHistoryAdapter) adapter).getItem(position);
                 // Setting the text goes through the same text-change chain as typing, so tapping a
                 // history entry starts a search for it.
                 gmSearchEditText.setText(item);
@@ -240,7 +240,7 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                 .execute(new CustomJsonCallBack<GmListBean>(this, errorView) {
                     @Override
                     public void onDataReceived(GmListBean data) {
-                        bindData((GmListBean) data);
+                        bindData(data);
                     }
 
                     public void bindData(GmListBean bean) {
@@ -331,7 +331,7 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
                     // unknown ones open the apply detail, 5, 7, 8, 9 the back detail; status 2
                     // opens the apply screen only for the row's own user and the apply detail for
                     // anyone else, and status 6 does the same with the back screens.
-                    GmApproveList.DataBean.DepositListBean item = (GmApproveList.DataBean.DepositListBean) approvalAdapter.getItem(position);
+                    GmApproveList.DataBean.DepositListBean item = approvalAdapter.getItem(position);
                     int currentUserId = getLoginInfo().getmUserInfo().getUserId();
                     int userStatus = item.getDepositStatus();
                     Class<?> target;
@@ -436,7 +436,7 @@ public class GuaranteeMoneySearchActivity extends BaseActivity implements BaseQu
         // Serves only the finance-style list (searchAdapter). Here statuses 2 and 6 are routed by
         // mode instead of ownership: finance opens the detail screens, otherwise the apply or back
         // screens, and the remaining statuses map as in the approval list.
-        GmListBean.DataBean.DepositListBean item = (GmListBean.DataBean.DepositListBean) searchAdapter.getItem(position);
+        GmListBean.DataBean.DepositListBean item = searchAdapter.getItem(position);
         int userStatus = item.getDepositStatus();
         Class<?> target;
         switch (userStatus) {

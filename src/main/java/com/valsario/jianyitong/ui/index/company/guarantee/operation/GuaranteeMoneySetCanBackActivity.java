@@ -191,8 +191,8 @@ public class GuaranteeMoneySetCanBackActivity extends BaseFragmentActivity imple
             return;
         }
 
-        ((PostRequest<Object>) ((PostRequest<Object>) OkGo.post(ApiUrls.depositFinanceCredentialsUrl)
-                .params("depositId", depositId)).addFileParams("files", mSelectImgGridView.getSelectFile()))
+        OkGo.post(ApiUrls.depositFinanceCredentialsUrl)
+                .params("depositId", depositId).addFileParams("files", mSelectImgGridView.getSelectFile())
                 .execute(new CustomJsonCallBack<Object>(this, true) {
 
                     @Override

@@ -124,7 +124,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
 
             @Override
             public void onDataReceived(EditProjectInfoPrivilege data) {
-                EditProjectInfoPrivilege privilege = (EditProjectInfoPrivilege) data;
+                EditProjectInfoPrivilege privilege = data;
 
                 checkEditPrivilege(privilege);
             }
@@ -240,7 +240,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
 
             @Override
             public void onDataReceived(ProjectBaseInfo data) {
-                ProjectBaseInfo projectBaseInfo = (ProjectBaseInfo) data;
+                ProjectBaseInfo projectBaseInfo = data;
                 handleBaseInfo(projectBaseInfo);
             }
 

@@ -419,7 +419,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                     public void onDataReceived(ProjectBaseInfo data) {
                         // The callback hands over an Object, which is cast to ProjectBaseInfo
                         // here.
-                        handleProjectInfo((ProjectBaseInfo) data);
+                        handleProjectInfo(data);
                     }
 
                     public void handleProjectInfo(ProjectBaseInfo data) {
@@ -651,7 +651,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        handleResult((BaseResultModel) data);
+                        handleResult(data);
                     }
 
                     public void handleResult(BaseResultModel model) {

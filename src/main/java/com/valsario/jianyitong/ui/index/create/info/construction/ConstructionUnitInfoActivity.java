@@ -122,7 +122,7 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
 
                     @Override
                     public void onDataReceived(EditProjectInfoPrivilege object) {
-                        handlePrivilege((EditProjectInfoPrivilege) object);
+                        handlePrivilege(object);
                     }
 
                     // Edit access needs both a privilege type of 1 or 2 from the server and the
@@ -159,7 +159,7 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
 
                     @Override
                     public void onDataReceived(ConstructionProjectInfo object) {
-                        handleProjectInfo((ConstructionProjectInfo) object);
+                        handleProjectInfo(object);
                     }
 
                     public void handleProjectInfo(ConstructionProjectInfo object) {

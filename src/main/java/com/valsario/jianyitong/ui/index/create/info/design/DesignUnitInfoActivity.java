@@ -121,7 +121,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
                 }
                 // The parsed body arrives as Object and is cast to the privilege type, so a
                 // payload of another type throws ClassCastException.
-                handlePrivilege((EditProjectInfoPrivilege) data);
+                handlePrivilege(data);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8147, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleBid((ProjectInfoBid) data);
+                handleBid(data);
             }
 
             @Override

@@ -375,7 +375,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8174, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The reply data is cast to ProjectInfoBid before it is used to fill the form.
-                    handleBid((ProjectInfoBid) data);
+                    handleBid(data);
                 }
             }
 
@@ -625,7 +625,7 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8177, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8177, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleResult((BaseResultModel) data);
+                    handleResult(data);
                 }
             }
         });

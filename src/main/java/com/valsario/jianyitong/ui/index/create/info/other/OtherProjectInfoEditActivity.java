@@ -356,7 +356,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8221, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The cast assumes this callback's payload is always an OtherInfo.
-                    handleInfo((OtherInfo) data);
+                    handleInfo(data);
                 }
             }
         });
@@ -519,7 +519,7 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8227, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // Casts the payload to BaseResultModel before checking its code.
-                    handleSaveResult((BaseResultModel) data);
+                    handleSaveResult(data);
                 }
             }
         });

@@ -174,7 +174,7 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
                                     new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onPrivilegeLoaded((EditProjectInfoPrivilege) data);
+                        onPrivilegeLoaded(data);
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class SupervisorUnitInfoActivity extends BaseFragmentActivity implements 
                                     new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onBidLoaded((ProjectInfoBid) data);
+                        onBidLoaded(data);
                     }
 
                     @Override

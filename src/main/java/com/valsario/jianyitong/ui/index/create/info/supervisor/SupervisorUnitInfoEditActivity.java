@@ -344,7 +344,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
                 } else {
                     // The callback's data is cast to ProjectInfoBid, so the response must parse
                     // into that type.
-                    handleLoadResult((ProjectInfoBid) o);
+                    handleLoadResult(o);
                 }
             }
 
@@ -546,7 +546,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
                     return;
                 }
                 // The response is cast to BaseResultModel and handled on the basis of its code.
-                handleResult((BaseResultModel) o);
+                handleResult(o);
             }
 
             public void handleResult(BaseResultModel model) {
