@@ -427,7 +427,7 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
      * Click handler for the ids listed in the annotation; the switch matches the clicked view
      * against the tab ids and moves the pager to the matching page.
      */
-    @OnClick({2131366127, 2131366128, 2131366129})
+    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3})
     public void onViewClicked(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 6952, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 6952, new Class[]{View.class}, Void.TYPE);

@@ -807,10 +807,9 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
 
 
     /**
-     * The literal ids are the clickable views routed to the switch below; the switch matches them
-     * against R.id constants.
+     * The ids are the clickable views routed to the switch below.
      */
-    @OnClick({2131365345, 2131362680, 2131366087, 2131365354, 2131364054, 2131366037, 2131363388, 2131365316, 2131365332, 2131362584, 2131362102, 2131362100})
+    @OnClick({R.id.projectNatureLly, R.id.cModeImg, R.id.structureTypeLly, R.id.projectRankLly, R.id.investMoneyLly, R.id.startWorkTimeLly, R.id.endWorkTimeLly, R.id.projectContentLly, R.id.projectIntroduceLly, R.id.btnToTop, R.id.actualstart, R.id.actualend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.endWorkTimeLly:
