@@ -322,7 +322,7 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 
 			set1.setColor(primaryColor);
 			set1.setCircleColor(primaryColor);
-			set1.setHighLightColor(0);
+			set1.setHighLightColor(Color.TRANSPARENT);
 			set1.setLineWidth(1f);
 			set1.setCircleColor(primaryColor);
 			//填充是否可用

@@ -353,7 +353,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             set1.setDrawIcons(false);
             set1.setColor(lineColor);
             set1.setCircleColor(lineColor);
-            set1.setHighLightColor(0);
+            set1.setHighLightColor(Color.TRANSPARENT);
             set1.setLineWidth(1f);
             set1.setCircleColor(lineColor);
             set1.setDrawCircles(true);

@@ -277,7 +277,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, request}, this, changeQuickRedirect, false, 12775, new Class[]{WebView.class, WebResourceRequest.class}, Boolean.TYPE)).booleanValue();
                 }
                 // SDK 21 and later read the target from request.getUrl().
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Links with other schemes (tel:, mailto:, app schemes) go to the app that
                     // handles them.
                     Uri uri = request.getUrl();
@@ -307,8 +307,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
                 // Downloads are handed to the system browser
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
                 WebViewActivity.this.startActivity(intent);
             }

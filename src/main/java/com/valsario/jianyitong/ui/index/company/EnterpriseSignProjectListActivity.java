@@ -133,9 +133,9 @@ public class EnterpriseSignProjectListActivity extends BaseFragmentActivity impl
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 12345 with result code -1 (the platform's RESULT_OK) is passed on, and
+        // Only request code 12345 with RESULT_OK is passed on, and
         // both fragments get the result whichever tab started the request.
-        if (requestCode == 12345 && resultCode == -1) {
+        if (requestCode == 12345 && resultCode == RESULT_OK) {
             waiteFragment.onActivityResult(requestCode, resultCode, data);
             signedFragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -227,14 +227,14 @@ public class EnterpriseWaiteSignFileListActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so any other result from a child screen leaves the list
+        // Any result other than RESULT_OK from a child screen leaves the list
         // unchanged.
-        if (requestCode == 1234 && resultCode == -1) {
+        if (requestCode == 1234 && resultCode == RESULT_OK) {
             loadSignFiles(1, 1);
-        } else if(requestCode == 1256 && resultCode == -1) {
+        } else if(requestCode == 1256 && resultCode == RESULT_OK) {
             // After files are committed, this activity also reports RESULT_OK to its own caller
             // before reloading.
-            setResult(-1);
+            setResult(RESULT_OK);
             loadSignFiles(1, 1);
         }
 

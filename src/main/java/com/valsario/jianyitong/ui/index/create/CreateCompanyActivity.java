@@ -401,7 +401,7 @@ public class CreateCompanyActivity extends BaseActivity implements View.OnClickL
         // 0 is camera and index 1 is storage.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
             if (!FileUtil.isExternalStorageMounted(CreateCompanyActivity.this)) {
                 Toast.makeText(CreateCompanyActivity.this, "存储空间不可用", Toast.LENGTH_SHORT).show();

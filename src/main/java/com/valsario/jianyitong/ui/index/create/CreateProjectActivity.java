@@ -10,6 +10,7 @@
 package com.valsario.jianyitong.ui.index.create;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -770,7 +771,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                     }
                 }, 1000);
             }
-        }).setTitleText("").setDividerColor(-7829368).setTextColorCenter(-7829368).setContentTextSize(15).setOutSideCancelable(true).build();
+        }).setTitleText("").setDividerColor(Color.GRAY).setTextColorCenter(Color.GRAY).setContentTextSize(15).setOutSideCancelable(true).build();
         // The lists are parallel: cityNames.get(i) belongs to provinceNames.get(i), and
         // districtNames.get(i).get(j) belongs to that city.
         pickerView.setPicker(this.regionData.getProvinceNames(), this.regionData.getCityNames(), this.regionData.getDistrictNames());

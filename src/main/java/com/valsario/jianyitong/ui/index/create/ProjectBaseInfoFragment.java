@@ -12,6 +12,7 @@ package com.valsario.jianyitong.ui.index.create;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -273,10 +274,10 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                 // The progress view is animated to the text currently in progressEdit once the
                 // server accepts the value.
                 ProjectBaseInfoFragment.this.consProgressView.setProgressAnimated(Float.parseFloat(ProjectBaseInfoFragment.this.progressEdit.getText().toString()), true);
-                // Reaching 100 hides the progress section (8 is View.GONE), the same as
+                // Reaching 100 hides the progress section, the same as
                 // fillProjectViews does when a project loads at 100.
                 if (percent == 100.0d) {
-                    ProjectBaseInfoFragment.this.progressLayout.setVisibility(8);
+                    ProjectBaseInfoFragment.this.progressLayout.setVisibility(View.GONE);
                 }
                 // This also clears the base info edit flag. The two project list fragments are
                 // flagged to reload on their next resume so they pick up the new progress.
@@ -349,7 +350,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
         // The progress section is hidden (View.GONE) when progress is 100 or the project status is
         // 70.
         if (this.project.getProjectProcess() == 100 || this.project.getProjectStatus() == 70) {
-            this.progressLayout.setVisibility(8);
+            this.progressLayout.setVisibility(View.GONE);
         }
         // Progress 0 is shown as an empty field instead of "0", and lastValidProgress is set to
         // the same text so the watcher can restore it.
@@ -643,7 +644,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
         this.progressLayout = inflate.findViewById(R.id.progressLayout);
         this.statementText = (TextView) inflate.findViewById(R.id.statement);
         // underline the statement link
-        this.statementText.getPaint().setFlags(8);
+        this.statementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.statementText.getPaint().setAntiAlias(true);
         this.defaultLayout = (NoClickLinearLayout) inflate.findViewById(R.id.default_LinearLayout);
         return inflate;

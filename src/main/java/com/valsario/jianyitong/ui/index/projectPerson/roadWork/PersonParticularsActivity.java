@@ -134,9 +134,9 @@ public class PersonParticularsActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.isSupport(new Object[]{new Integer(keyCode), event}, this, changeQuickRedirect, false, 12302, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Integer(keyCode), event}, this, changeQuickRedirect, false, 12302, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
         }
-        // 4 is KeyEvent.KEYCODE_BACK; for that key super is skipped, so the default back handling
+        // For the back key super is skipped, so the default back handling
         // does not run and the prompt or finish() stands in for it.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (hasChanges) {
                 showConfirmDialog(0);
             } else {

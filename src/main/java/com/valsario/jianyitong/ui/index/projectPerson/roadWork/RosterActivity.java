@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -284,8 +285,8 @@ public class RosterActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (PatchProxy.isSupport(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 12329, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
                     return (Boolean) PatchProxy.accessDispatch(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 12329, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
-                } else if (actionId == 3) {
-                    // actionId 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so
+                } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // Other actions return false so
                     // default handling continues. The emptiness test trims the text, but the
                     // search receives the untrimmed text: typing "  Li " passes the test and sends
                     // "  Li ".
@@ -317,8 +318,8 @@ public class RosterActivity extends BaseActivity {
                 if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 12330, new Class[]{Editable.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 12330, new Class[]{Editable.class}, Void.TYPE);
                 } else if (TextUtils.isEmpty(s.toString())) {
-                    RosterActivity.getRecyclerView(RosterActivity.this).setVisibility(0);
-                    RosterActivity.getVagueRecyclerView(RosterActivity.this).setVisibility(8);
+                    RosterActivity.getRecyclerView(RosterActivity.this).setVisibility(View.VISIBLE);
+                    RosterActivity.getVagueRecyclerView(RosterActivity.this).setVisibility(View.GONE);
                 }
             }
 
@@ -405,8 +406,8 @@ public class RosterActivity extends BaseActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12331, new Class[]{ProjectRosterVagueBean.class}, Void.TYPE);
                     return;
                 }
-                RosterActivity.getRecyclerView(RosterActivity.this).setVisibility(8);
-                RosterActivity.getVagueRecyclerView(RosterActivity.this).setVisibility(0);
+                RosterActivity.getRecyclerView(RosterActivity.this).setVisibility(View.GONE);
+                RosterActivity.getVagueRecyclerView(RosterActivity.this).setVisibility(View.VISIBLE);
                 // data.getUsers() must be non-null, because setUsers passes it to
                 // ArrayList.addAll.
                 RosterActivity.getVagueAdapter(RosterActivity.this).setUsers(data.getUsers());

@@ -735,7 +735,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                 String realPath;
                 // On API 24 and later the file path is rebuilt from the public Pictures directory
                 // plus the URI's last segment; on older versions the URI path is used directly.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String filename;
                     filename = photoUri.getLastPathSegment();
                     realPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + filename;

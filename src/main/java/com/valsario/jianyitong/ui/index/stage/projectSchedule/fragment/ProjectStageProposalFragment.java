@@ -115,11 +115,10 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                     ProjectStageProposalFragment.this.startActivity(intent);
                 }
             });
-            // With a record, the empty block is hidden (8 is GONE) and the details block is shown
-            // (0 is VISIBLE).
+            // With a record, the empty block is hidden and the details block is shown.
             if (projectScheduleItemModel.getProjectPhaseVO() != null) {
-                linearLayout.setVisibility(8);
-                linearLayout2.setVisibility(0);
+                linearLayout.setVisibility(View.GONE);
+                linearLayout2.setVisibility(View.VISIBLE);
                 // The last updater is named when set, otherwise the creator; for example, creator
                 // "A" and an empty updater name show "上报人：A".
                 if (TextUtils.isEmpty(projectScheduleItemModel.getProjectPhaseVO().getUpdateUserName())) {
@@ -179,8 +178,8 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                 // block replaces the details, and the icon switches to the error drawable.
                 baseViewHolder.setText(R.id.tv_btn_statunam, "上报信息");
                 baseViewHolder.setVisible(R.id.rl_btn_onclick, true);
-                linearLayout.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
                 baseViewHolder.setBackgroundRes(R.id.iv_project_timer, R.drawable.ic_item_project_frorpsal_error);
             }
         }
@@ -214,8 +213,7 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
         // version is dispatched after this block otherwise.
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 12601, null, Void.TYPE)) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            // 1 is the vertical orientation constant.
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.rcvProjectProposalFragment.setLayoutManager(linearLayoutManager);
             // Requires rcvProjectProposalFragment to be bound already; onCreateView binds it just
             // before calling here.
