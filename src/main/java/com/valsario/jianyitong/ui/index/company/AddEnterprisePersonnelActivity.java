@@ -298,9 +298,9 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
      * Checks a mainland-style 11-digit mobile number; showMessageIfInvalid decides whether a
      * failure also shows a toast. validateInput passes false because it shows its own message.
      */
-    private boolean isValidPhone(String str, boolean showMessageIfInvalid) {
-        if (PatchProxy.isSupport(new Object[]{str, new Boolean(showMessageIfInvalid)}, this, changeQuickRedirect, false, 6179, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)) {
-            return ((Boolean) PatchProxy.accessDispatch(new Object[]{str, new Boolean(showMessageIfInvalid)}, this, changeQuickRedirect, false, 6179, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
+    private boolean isValidPhone(String phone, boolean showMessageIfInvalid) {
+        if (PatchProxy.isSupport(new Object[]{phone, new Boolean(showMessageIfInvalid)}, this, changeQuickRedirect, false, 6179, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{phone, new Boolean(showMessageIfInvalid)}, this, changeQuickRedirect, false, 6179, new Class[]{String.class, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
         // A leading 1, then one of 3, 4, 5, 7, 8 or 9, then exactly nine digits, for 11 in total.
         // "13812345678" matches, while "12812345678" fails on its second digit.
@@ -308,7 +308,7 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
 
         // String.matches must match the whole string, so extra characters on either side fail the
         // check.
-        boolean matched = str.matches(regex);
+        boolean matched = phone.matches(regex);
 
         if (!matched) {
             if (showMessageIfInvalid) {

@@ -179,26 +179,26 @@ public class EnterpriseSignedProjectListFragment
 
 
     @Override
-    public void onItemClick(Object obj, int position) {
+    public void onItemClick(Object item, int position) {
 
-        if (PatchProxy.isSupport(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 6424, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 6424, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 6424, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 6424, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
             // Items come from ProjectSignFiles lists, so the object is cast to that type before
             // its file list is opened.
-            openSignFileList((WaiteSignProject.ProjectSignFiles) obj, position);
+            openSignFileList((WaiteSignProject.ProjectSignFiles) item, position);
         }
     }
 
-    public void openSignFileList(WaiteSignProject.ProjectSignFiles obj, int position) {
-        if (PatchProxy.isSupport(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 6419, new Class[]{WaiteSignProject.ProjectSignFiles.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 6419, new Class[]{WaiteSignProject.ProjectSignFiles.class, Integer.TYPE}, Void.TYPE);
+    public void openSignFileList(WaiteSignProject.ProjectSignFiles project, int position) {
+        if (PatchProxy.isSupport(new Object[]{project, new Integer(position)}, this, changeQuickRedirect, false, 6419, new Class[]{WaiteSignProject.ProjectSignFiles.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{project, new Integer(position)}, this, changeQuickRedirect, false, 6419, new Class[]{WaiteSignProject.ProjectSignFiles.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The project id and scan_type 17 go out as extras, and 12345 is the request code
         // onActivityResult checks. The launch goes through the host activity's
         // startActivityForResult, not the fragment's.
-        long id = obj.getProjectId();
+        long id = project.getProjectId();
         Intent intent = new Intent(getActivity(), EnterpriseWaiteSignFileListActivity.class);
         intent.putExtra("projectId", id);
         intent.putExtra("scan_type", 17);

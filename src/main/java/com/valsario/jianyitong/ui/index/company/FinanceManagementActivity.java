@@ -131,21 +131,21 @@ public class FinanceManagementActivity extends BaseActivity implements View.OnCl
                 startActivity(intent);
                 break;
             case R.id.dataInventory:    //资料清单
-                Intent intent1 = new Intent(this, MaterialsInventoryActivity.class);
-                intent1.putExtra("companyId", companyId);
-                startActivity(intent1);
+                Intent inventoryIntent = new Intent(this, MaterialsInventoryActivity.class);
+                inventoryIntent.putExtra("companyId", companyId);
+                startActivity(inventoryIntent);
                 break;
             case R.id.projectAppropriation:     //工程拨款
-                Intent intent2 = new Intent(this, ProjectAppropriationActivity.class);
-                intent2.putExtra("companyId", companyId);
-                startActivity(intent2);
+                Intent appropriationIntent = new Intent(this, ProjectAppropriationActivity.class);
+                appropriationIntent.putExtra("companyId", companyId);
+                startActivity(appropriationIntent);
                 break;
             case R.id.guaranteeMoney:           //保证金
-                Intent intent3 = new Intent(this, FinanceManagementTabActivity.class);
+                Intent guaranteeIntent = new Intent(this, FinanceManagementTabActivity.class);
                 // Unlike the other entries, this one passes no companyId, only is_finance set to
                 // true.
-                intent3.putExtra("is_finance", true);
-                startActivity(intent3);
+                guaranteeIntent.putExtra("is_finance", true);
+                startActivity(guaranteeIntent);
                 break;
             default:
                 break;

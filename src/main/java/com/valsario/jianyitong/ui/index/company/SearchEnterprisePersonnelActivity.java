@@ -138,9 +138,9 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
                     }else {
                         // Reads the field again instead of using s, and trims it, so input made
                         // only of spaces counts as empty.
-                        String str = search.getText().toString().trim();
-                        if (str.length() > 0) {//输入的搜索内容的长度大于0时可以进行查询操作
-                            startSearch(SearchEnterprisePersonnelActivity.this, str);
+                        String keyword = search.getText().toString().trim();
+                        if (keyword.length() > 0) {//输入的搜索内容的长度大于0时可以进行查询操作
+                            startSearch(SearchEnterprisePersonnelActivity.this, keyword);
                         } else {
                             // An empty field clears the results instead of sending a request. The
                             // adapter stays null until the first reply has been shown, hence the
@@ -165,8 +165,8 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
                         return (boolean) PatchProxy.accessDispatch(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 6578, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                     }else {
                         if (3 == actionId) {
-                            String str = search.getText().toString().trim();
-                            startSearch(SearchEnterprisePersonnelActivity.this, str);
+                            String keyword = search.getText().toString().trim();
+                            startSearch(SearchEnterprisePersonnelActivity.this, keyword);
                         }
                         // Returning false leaves the action unconsumed, so the editor's default
                         // handling still runs as well.

@@ -275,11 +275,11 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
     /**
      * Only stores the collaborators; no request is sent until start() is called.
      */
-    public FundsProjectStatisticsPresenter(FilterContract.FilterView view2, Context context2, FundsProjectStatisticsFragment detailFragment2, FundsProjectStatisticsFragment personFragment2, Intent intent) {
-        this.context = context2;
-        this.view = view2;
-        this.detailFragment = detailFragment2;
-        this.personFragment = personFragment2;
+    public FundsProjectStatisticsPresenter(FilterContract.FilterView view, Context context, FundsProjectStatisticsFragment detailFragment, FundsProjectStatisticsFragment personFragment, Intent intent) {
+        this.context = context;
+        this.view = view;
+        this.detailFragment = detailFragment;
+        this.personFragment = personFragment;
         this.projectId = intent.getIntExtra("projectId", 0);
     }
 
@@ -495,11 +495,11 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
 
             // The response is cast to ProjectPaymentDetail, which handleData then reads.
             @Override
-            public void onDataReceived(ProjectPaymentDetail obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ProjectPaymentDetail data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData(obj);
+                    handleData(data);
                 }
             }
         });
@@ -552,11 +552,11 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             }
 
             @Override
-            public void onDataReceived(ProjectPaymentPersonDetail obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ProjectPaymentPersonDetail data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6750, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData(obj);
+                    handleData(data);
                 }
             }
         });
@@ -636,11 +636,11 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
 
             // The response is cast to EngineeringProjectStatistics before handleData reads it.
             @Override
-            public void onDataReceived(EngineeringProjectStatistics obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(EngineeringProjectStatistics data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleData(obj);
+                    handleData(data);
                 }
             }
         });
@@ -850,11 +850,11 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             }
 
             @Override
-            public void onNext(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 6753, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 6753, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object text) {
+                if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 6753, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{text}, this, changeQuickRedirect, false, 6753, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onSearchTextChanged((CharSequence) obj);
+                    onSearchTextChanged((CharSequence) text);
                 }
             }
         });

@@ -293,22 +293,22 @@ public class SelectBankActivity extends BaseFragmentActivity implements View.OnC
          * Expects a non-null string; for example "1234567890123456789" becomes "1234 5678 9012
          * 3456 789".
          */
-        private String formatCardNumber(String str) {
-            if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 7052, new Class[]{String.class}, String.class)) {
-                return (String) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 7052, new Class[]{String.class}, String.class);
+        private String formatCardNumber(String cardNumber) {
+            if (PatchProxy.isSupport(new Object[]{cardNumber}, this, changeQuickRedirect, false, 7052, new Class[]{String.class}, String.class)) {
+                return (String) PatchProxy.accessDispatch(new Object[]{cardNumber}, this, changeQuickRedirect, false, 7052, new Class[]{String.class}, String.class);
             }
             // All whitespace is stripped first, so a number that already contains spaces, grouped
             // or not, is regrouped the same way.
-            StringBuilder str1 = new StringBuilder(str.replaceAll("\\s*", ""));//去掉原来空格，再从新分割
+            StringBuilder digits = new StringBuilder(cardNumber.replaceAll("\\s*", ""));//去掉原来空格，再从新分割
             // A space goes before each full block of four except at the very end: 19 chars give
             // 19/4 = 4 spaces, while 16 chars give 4 - 1 = 3, so no trailing space is added.
-            int len = (str1.length() / 4) - ((str1.length() % 4 == 0) ? 1 : 0);//计算需要插入的空格数
+            int len = (digits.length() / 4) - ((digits.length() % 4 == 0) ? 1 : 0);//计算需要插入的空格数
             // Inserting from the highest position down keeps lower positions valid: for 19 chars
             // spaces go in at 16, 12, 8, then 4, and no later insert shifts an earlier one.
             for (int i = len; i > 0; i--) {
-                str1 = str1.insert(i * 4, " ");//开始插入空格
+                digits = digits.insert(i * 4, " ");//开始插入空格
             }
-            return str1.toString();
+            return digits.toString();
         }
     }
 }

@@ -1781,16 +1781,16 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void onDataReceived(QueryBankInfo obj) {
+          public void onDataReceived(QueryBankInfo bankInfo) {
             if (changeQuickRedirect != null && PatchProxy
-                .isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7157,
+                .isSupport(new Object[]{bankInfo}, this, changeQuickRedirect, false, 7157,
                     new Class[]{Object.class}, Void.TYPE)) {
               PatchProxy
-                  .accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 7157,
+                  .accessDispatchVoid(new Object[]{bankInfo}, this, changeQuickRedirect, false, 7157,
                       new Class[]{Object.class}, Void.TYPE);
               return;
             }
-            onBankInfo(obj);
+            onBankInfo(bankInfo);
           }
 
           @Override
@@ -1837,16 +1837,16 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void onDataReceived(GmDetailBean obj) {
+          public void onDataReceived(GmDetailBean detail) {
             if (changeQuickRedirect != null && PatchProxy
-                .isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7152,
+                .isSupport(new Object[]{detail}, this, changeQuickRedirect, false, 7152,
                     new Class[]{Object.class}, Void.TYPE)) {
               PatchProxy
-                  .accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 7152,
+                  .accessDispatchVoid(new Object[]{detail}, this, changeQuickRedirect, false, 7152,
                       new Class[]{Object.class}, Void.TYPE);
               return;
             }
-            onDetail(obj);
+            onDetail(detail);
           }
 
           @Override

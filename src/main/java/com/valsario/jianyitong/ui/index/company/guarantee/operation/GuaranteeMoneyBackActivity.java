@@ -948,15 +948,15 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.mDeductSumImage:
             case R.id.mDeductSum:
-                Intent intent1 = new Intent(this, DeductMoneyActivity.class);
+                Intent deductIntent = new Intent(this, DeductMoneyActivity.class);
                 // The paid amount is passed as max_money, together with any saved remark and
                 // voucher JSON, so the editor opens with the current deduction.
-                intent1.putExtra("max_money", payFund);
+                deductIntent.putExtra("max_money", payFund);
                 if (mRealityBack.getTag() != null)
-                    intent1.putExtra("text", (String) mRealityBack.getTag());
+                    deductIntent.putExtra("text", (String) mRealityBack.getTag());
                 if (deductFundJson != null)
-                    intent1.putExtra("json_string", deductFundJson);
-                startActivityForResult(intent1, REQUEST_DEDUCT);
+                    deductIntent.putExtra("json_string", deductFundJson);
+                startActivityForResult(deductIntent, REQUEST_DEDUCT);
                 break;
             case R.id.mRemarkImage:
             case R.id.mRemark:
