@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -156,7 +157,7 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
                 }
             });
 
-            // Runs a search when the keyboard reports action id 3, even if the trimmed text is
+            // Runs a search when the keyboard reports the search action, even if the trimmed text is
             // empty; in that case an empty condition is posted.
             search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -164,7 +165,7 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
                     if (PatchProxy.isSupport(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 6578, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)) {
                         return (boolean) PatchProxy.accessDispatch(new Object[]{v, new Integer(actionId), event}, this, changeQuickRedirect, false, 6578, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                     }else {
-                        if (3 == actionId) {
+                        if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                             String keyword = search.getText().toString().trim();
                             startSearch(SearchEnterprisePersonnelActivity.this, keyword);
                         }
