@@ -239,33 +239,33 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
         return createProjectActivity.currentAdcode;
     }
 
-    public static int setCurrentAdcode(CreateProjectActivity createProjectActivity, int i) {
-        createProjectActivity.currentAdcode = i;
-        return i;
+    public static int setCurrentAdcode(CreateProjectActivity createProjectActivity, int currentAdcode) {
+        createProjectActivity.currentAdcode = currentAdcode;
+        return currentAdcode;
     }
 
-    public static int setProvinceIndex(CreateProjectActivity createProjectActivity, int i) {
-        createProjectActivity.provinceIndex = i;
-        return i;
+    public static int setProvinceIndex(CreateProjectActivity createProjectActivity, int provinceIndex) {
+        createProjectActivity.provinceIndex = provinceIndex;
+        return provinceIndex;
     }
 
-    public static int setCityIndex(CreateProjectActivity createProjectActivity, int i) {
-        createProjectActivity.cityIndex = i;
-        return i;
+    public static int setCityIndex(CreateProjectActivity createProjectActivity, int cityIndex) {
+        createProjectActivity.cityIndex = cityIndex;
+        return cityIndex;
     }
 
-    public static int setDistrictIndex(CreateProjectActivity createProjectActivity, int i) {
-        createProjectActivity.districtIndex = i;
-        return i;
+    public static int setDistrictIndex(CreateProjectActivity createProjectActivity, int districtIndex) {
+        createProjectActivity.districtIndex = districtIndex;
+        return districtIndex;
     }
 
     public static RegionData getRegionData(CreateProjectActivity createProjectActivity) {
         return createProjectActivity.regionData;
     }
 
-    public static String setRegionId(CreateProjectActivity createProjectActivity, String str) {
-        createProjectActivity.regionId = str;
-        return str;
+    public static String setRegionId(CreateProjectActivity createProjectActivity, String regionId) {
+        createProjectActivity.regionId = regionId;
+        return regionId;
     }
 
     public static MapSearchHelper getGeocoder(CreateProjectActivity createProjectActivity) {
@@ -312,23 +312,23 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
         return createProjectActivity.needPoiSearch;
     }
 
-    public static boolean setNeedPoiSearch(CreateProjectActivity createProjectActivity, boolean z) {
-        createProjectActivity.needPoiSearch = z;
-        return z;
+    public static boolean setNeedPoiSearch(CreateProjectActivity createProjectActivity, boolean needPoiSearch) {
+        createProjectActivity.needPoiSearch = needPoiSearch;
+        return needPoiSearch;
     }
 
     public static PoiSearch getPoiSearch(CreateProjectActivity createProjectActivity) {
         return createProjectActivity.poiSearch;
     }
 
-    public static double setLongitude(CreateProjectActivity createProjectActivity, double d) {
-        createProjectActivity.longitude = d;
-        return d;
+    public static double setLongitude(CreateProjectActivity createProjectActivity, double longitude) {
+        createProjectActivity.longitude = longitude;
+        return longitude;
     }
 
-    public static double setLatitude(CreateProjectActivity createProjectActivity, double d) {
-        createProjectActivity.latitude = d;
-        return d;
+    public static double setLatitude(CreateProjectActivity createProjectActivity, double latitude) {
+        createProjectActivity.latitude = latitude;
+        return latitude;
     }
 
     public static BaiduMap getBaiduMap(CreateProjectActivity createProjectActivity) {
@@ -725,33 +725,33 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener
-            public void onOptionsSelect(int i1, int i2, int i3, View view) {
-                if (PatchProxy.isSupport(new Object[]{new Integer(i1), new Integer(i2), new Integer(i3), view}, this, changeQuickRedirect, false, 7549, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(i1), new Integer(i2), new Integer(i3), view}, this, changeQuickRedirect, false, 7549, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE);
+            public void onOptionsSelect(int provinceIndex, int cityIndex, int districtIndex, View view) {
+                if (PatchProxy.isSupport(new Object[]{new Integer(provinceIndex), new Integer(cityIndex), new Integer(districtIndex), view}, this, changeQuickRedirect, false, 7549, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(provinceIndex), new Integer(cityIndex), new Integer(districtIndex), view}, this, changeQuickRedirect, false, 7549, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, View.class}, Void.TYPE);
                     return;
                 }
                 // Clears the locked area and arms one POI search for the newly chosen region.
                 CreateProjectActivity.setCurrentAdcode(CreateProjectActivity.this, 0);
                 CreateProjectActivity.setNeedPoiSearch(CreateProjectActivity.this, true);
-                CreateProjectActivity.setProvinceIndex(CreateProjectActivity.this, i1);
-                CreateProjectActivity.setCityIndex(CreateProjectActivity.this, i2);
-                CreateProjectActivity.setDistrictIndex(CreateProjectActivity.this, i3);
+                CreateProjectActivity.setProvinceIndex(CreateProjectActivity.this, provinceIndex);
+                CreateProjectActivity.setCityIndex(CreateProjectActivity.this, cityIndex);
+                CreateProjectActivity.setDistrictIndex(CreateProjectActivity.this, districtIndex);
                 StringBuilder projectCity = new StringBuilder();
                 String region;
                 // use the finest level that is actually chosen: district, else city, else province
-                if (!CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(i1).get(i2).get(i3).equals("不限")) {
-                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictIds().get(i1).get(i2).get(i3);
-                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(i1) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(i1).get(i2).get(i3));
-                } else if (!CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2).equals("不限") && !CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2).equals("市辖区") && !CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2).equals("县")) {
-                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityIds().get(i1).get(i2);
-                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(i1) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2));
+                if (!CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(provinceIndex).get(cityIndex).get(districtIndex).equals("不限")) {
+                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictIds().get(provinceIndex).get(cityIndex).get(districtIndex);
+                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(provinceIndex) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(provinceIndex).get(cityIndex).get(districtIndex));
+                } else if (!CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex).equals("不限") && !CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex).equals("市辖区") && !CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex).equals("县")) {
+                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityIds().get(provinceIndex).get(cityIndex);
+                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(provinceIndex) + "," + CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex));
                 } else {
-                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceIds().get(i1);
-                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(i1));
+                    region = CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceIds().get(provinceIndex);
+                    projectCity.append(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(provinceIndex));
                 }
                 CreateProjectActivity.setRegionId(CreateProjectActivity.this, region);
                 CreateProjectActivity.getRegionView(CreateProjectActivity.this).setText(projectCity);
-                CreateProjectActivity.getGeocoder(CreateProjectActivity.this).searchDistrictByName(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(i1), CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(i1).get(i2), CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(i1).get(i2).get(i3));
+                CreateProjectActivity.getGeocoder(CreateProjectActivity.this).searchDistrictByName(CreateProjectActivity.getRegionData(CreateProjectActivity.this).getProvinceNames().get(provinceIndex), CreateProjectActivity.getRegionData(CreateProjectActivity.this).getCityNames().get(provinceIndex).get(cityIndex), CreateProjectActivity.getRegionData(CreateProjectActivity.this).getDistrictNames().get(provinceIndex).get(cityIndex).get(districtIndex));
                 // After 1000 ms the map centre is reverse-geocoded. Because currentAdcode is now
                 // 0, this fills the detail field. The detailed-address field then gets focus and
                 // becomes focusable.

@@ -150,12 +150,12 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     private void loadProjectInfo() {
         ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectBaseInfoUrl(String.valueOf(this.activity.getProjectId()))).tag(this)).params("projectId", this.activity.getProjectId(), new boolean[0])).execute(new CustomStringCallBack<String>(getActivity(), this.loadErrorView) {
             @Override
-            public void onDataReceived(String str) {
+            public void onDataReceived(String json) {
                 try {
                     // All parsing stays inside one try block. If "project" or "projectFileCode" is
                     // missing, fastjson's getJSONObject returns null and the next call throws,
                     // which lands in the catch below.
-                    JSONObject result = JSON.parseObject(str);
+                    JSONObject result = JSON.parseObject(json);
                     JSON projectJson = result.getJSONObject("project");
                     ProjectBaseInfoFragment.this.project = JSON.parseObject(projectJson.toString(), Project.class);
                     // A missing or null bidFund or contractFund becomes 0.0. For example, a reply
@@ -198,8 +198,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
             }
 
             @Override
-            public void showError(String str, String str2) {
-                ProjectBaseInfoFragment.this.showShortToast(str);
+            public void showError(String detail, String errorCode) {
+                ProjectBaseInfoFragment.this.showShortToast(detail);
             }
         });
     }
@@ -236,8 +236,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                 .params("projectDescription", this.project.getProjectDescription(), new boolean[0]))
                 .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
-            public void showError(String str, String str2) {
-                ProjectBaseInfoFragment.this.showShortToast(str);
+            public void showError(String detail, String errorCode) {
+                ProjectBaseInfoFragment.this.showShortToast(detail);
             }
 
             @Override
@@ -261,8 +261,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     private void submitProgress(final double percent, int projectId) {
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectProcessUpdateUrl(String.valueOf(projectId))).tag(this)).params("processPercent", percent, new boolean[0])).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
-            public void showError(String str, String str2) {
-                ProjectBaseInfoFragment.this.showShortToast(str);
+            public void showError(String detail, String errorCode) {
+                ProjectBaseInfoFragment.this.showShortToast(detail);
             }
 
             @Override
@@ -463,26 +463,25 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     private void showDatePicker(final TextView textView) {
         this.datePicker = new DatePickerDialog2(getActivity(), new DatePickerDialog2.OnDateSelectedListener() {
             @Override
-            public void onDateSelected(String str) {
+            public void onDateSelected(String selectedDate) {
                 try {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                    Date date = null;
-                    Date date2 = null;
+                    Date start = null;
+                    Date end = null;
                     if (textView.getId() == R.id.txtStartDate) {
-                        date = simpleDateFormat.parse(str);
-                        date2 = simpleDateFormat.parse(ProjectBaseInfoFragment.this.endDate);
+                        start = simpleDateFormat.parse(selectedDate);
+                        end = simpleDateFormat.parse(ProjectBaseInfoFragment.this.endDate);
                     } else if (textView.getId() == R.id.txtEndDate) {
-                        date = simpleDateFormat.parse(ProjectBaseInfoFragment.this.beginDate);
-                        date2 = simpleDateFormat.parse(str);
+                        start = simpleDateFormat.parse(ProjectBaseInfoFragment.this.beginDate);
+                        end = simpleDateFormat.parse(selectedDate);
                     }
                     if (textView.getId() == R.id.txtStartDate) {
-                        // date always holds the start and date2 the end. An end before the start
-                        // is rejected, and equal dates are allowed.
-                        if (date2.before(date)) {
+                        // An end before the start is rejected, and equal dates are allowed.
+                        if (end.before(start)) {
                             ProjectBaseInfoFragment.this.showShortToast("开工日期不能大于竣工日期");
                             return;
                         }
-                    } else if (textView.getId() == R.id.txtEndDate && date2.before(date)) {
+                    } else if (textView.getId() == R.id.txtEndDate && end.before(start)) {
                         ProjectBaseInfoFragment.this.showShortToast("竣工日期不能早于开工日期");
                         return;
                     }
@@ -492,11 +491,11 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
                 // Reached only when the date is accepted. It is stored in beginDate or endDate by
                 // view id, and setText fires the field's watcher, which marks the form as edited.
                 if (textView.getId() == R.id.txtStartDate) {
-                    ProjectBaseInfoFragment.this.beginDate = str;
+                    ProjectBaseInfoFragment.this.beginDate = selectedDate;
                 } else if (textView.getId() == R.id.txtEndDate) {
-                    ProjectBaseInfoFragment.this.endDate = str;
+                    ProjectBaseInfoFragment.this.endDate = selectedDate;
                 }
-                textView.setText(str);
+                textView.setText(selectedDate);
             }
         }, "1980-01-01 00:00", "2100-12-31 23:59");
         this.datePicker.showSpecificTime(false);
@@ -717,11 +716,11 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         // Permission is checked once per view creation, after the listeners are set.
@@ -766,10 +765,10 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      * Only afterTextChanged matters for change tracking; this and onTextChanged are left empty.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
