@@ -607,27 +607,27 @@ public class PersonParticularsActivity extends BaseActivity implements View.OnCl
     /**
      * Stores the value on the given activity and returns it.
      */
-    public static long setSelectedProjectId(PersonParticularsActivity personParticularsActivity, long j) {
-        personParticularsActivity.selectedProjectId = j;
-        return j;
+    public static long setSelectedProjectId(PersonParticularsActivity personParticularsActivity, long selectedProjectId) {
+        personParticularsActivity.selectedProjectId = selectedProjectId;
+        return selectedProjectId;
     }
 
-    public static int setSelectedDepartmentId(PersonParticularsActivity personParticularsActivity, int i) {
-        personParticularsActivity.selectedDepartmentId = i;
-        return i;
+    public static int setSelectedDepartmentId(PersonParticularsActivity personParticularsActivity, int selectedDepartmentId) {
+        personParticularsActivity.selectedDepartmentId = selectedDepartmentId;
+        return selectedDepartmentId;
     }
 
     /**
      * Changing this changes which department's jobs the next job picker lists.
      */
-    public static int setOriginDepartmentId(PersonParticularsActivity personParticularsActivity, int i) {
-        personParticularsActivity.originDepartmentId = i;
-        return i;
+    public static int setOriginDepartmentId(PersonParticularsActivity personParticularsActivity, int originDepartmentId) {
+        personParticularsActivity.originDepartmentId = originDepartmentId;
+        return originDepartmentId;
     }
 
-    public static int setSelectedCompanyId(PersonParticularsActivity personParticularsActivity, int i) {
-        personParticularsActivity.selectedCompanyId = i;
-        return i;
+    public static int setSelectedCompanyId(PersonParticularsActivity personParticularsActivity, int selectedCompanyId) {
+        personParticularsActivity.selectedCompanyId = selectedCompanyId;
+        return selectedCompanyId;
     }
 
     /**

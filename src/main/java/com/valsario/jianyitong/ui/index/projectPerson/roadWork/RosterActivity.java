@@ -388,15 +388,15 @@ public class RosterActivity extends BaseActivity {
      * replaces the full roster on screen. On error a warning toast shows the code and neither list
      * changes.
      */
-    public void searchRoster(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 12319, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 12319, new Class[]{String.class}, Void.TYPE);
+    public void searchRoster(String keyword) {
+        if (PatchProxy.isSupport(new Object[]{keyword}, this, changeQuickRedirect, false, 12319, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{keyword}, this, changeQuickRedirect, false, 12319, new Class[]{String.class}, Void.TYPE);
             return;
         }
         // Example: query "Li" with privilegeType 2 and projectId 7 logs "Li----2----7" under the
         // tag "ProjectRosterVagueBean".
-        LogUtil.errorTagged("ProjectRosterVagueBean", str+"----"+privilegeType+"----"+this.projectId);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", str, new boolean[0])).params("privilegeType", this.privilegeType, new boolean[0])).execute(new CustomJsonCallBack<ProjectRosterVagueBean>(this) {
+        LogUtil.errorTagged("ProjectRosterVagueBean", keyword+"----"+privilegeType+"----"+this.projectId);
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", keyword, new boolean[0])).params("privilegeType", this.privilegeType, new boolean[0])).execute(new CustomJsonCallBack<ProjectRosterVagueBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Each successful search fully replaces the previous hits. An empty result still hides
