@@ -226,13 +226,11 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onDataReceived(BidNews obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BidNews data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12694, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The response is cast to BidNews and handled by onBidsReceived.
-                        BidNews data = obj;
                         onBidsReceived(data);
                     }
 

@@ -133,19 +133,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // A null title becomes an empty string here and in every later title update, so
         // setTitleWithLeftIcon and setTitleWithIcons are never given null.
         if (this.type == 0) {
-            TitleView titleView2 = this.titleView;
-            String str = this.titleName;
-            if (str == null) {
-                str = "";
+            String title = this.titleName;
+            if (title == null) {
+                title = "";
             }
-            titleView2.setTitleWithLeftIcon(str, R.drawable.ic_back, this);
+            this.titleView.setTitleWithLeftIcon(title, R.drawable.ic_back, this);
         } else {
-            TitleView titleView3 = this.titleView;
-            String str2 = this.titleName;
-            if (str2 == null) {
-                str2 = "";
+            String title = this.titleName;
+            if (title == null) {
+                title = "";
             }
-            titleView3.setTitleWithIcons(str2, R.drawable.ic_back, R.drawable.ic_menu_more, this, this);
+            this.titleView.setTitleWithIcons(title, R.drawable.ic_back, R.drawable.ic_menu_more, this, this);
         }
         // With no URL extra nothing is loaded, and the title bar shows only the caller's title.
         if (this.webUrl != null) {
@@ -219,11 +217,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                         // The type check is repeated so the menu button survives the title swap
                         // for any non-zero type.
                         if (WebViewActivity.getType(WebViewActivity.this) == 0) {
-                            TitleView titleView = WebViewActivity.getTitleView(WebViewActivity.this);
-                            titleView.setTitleWithLeftIcon(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, WebViewActivity.this);
+                            WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithLeftIcon(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, WebViewActivity.this);
                         } else {
-                            TitleView titleView2 = WebViewActivity.getTitleView(WebViewActivity.this);
-                            titleView2.setTitleWithIcons(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
+                            WebViewActivity.getTitleView(WebViewActivity.this).setTitleWithIcons(WebViewActivity.getTitleName(WebViewActivity.this) == null ? "" : WebViewActivity.getTitleName(WebViewActivity.this), R.drawable.ic_back, R.drawable.ic_menu_more, WebViewActivity.this, WebViewActivity.this);
                         }
                     }
                 } else if (WebViewActivity.getType(WebViewActivity.this) == 0) {
@@ -353,17 +349,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             config.setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_CENTER);
             config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
             UMWeb umWeb = new UMWeb(this.webUrl);
-            String str = this.titleName;
-            if (str == null) {
-                str = "";
+            String title = this.titleName;
+            if (title == null) {
+                title = "";
             }
             // The same null-safe title is passed to both setTitle and setDescription.
-            umWeb.setTitle(str);
-            String str2 = this.titleName;
-            if (str2 == null) {
-                str2 = "";
+            umWeb.setTitle(title);
+            String description = this.titleName;
+            if (description == null) {
+                description = "";
             }
-            umWeb.setDescription(str2);
+            umWeb.setDescription(description);
             umWeb.setThumb(new UMImage(this, R.drawable.ic_share_logo));
             new ShareAction(this).withMedia(umWeb).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
