@@ -198,22 +198,22 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
         vpMoudleProjectScgedule.setAdapter(pagerAdapter);
         vpMoudleProjectScgedule.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // A swipe drives the list: it records the page and moves the highlight and scroll
                 // position to match.
-                selectedIndex = i;
+                selectedIndex = position;
                 psProjectscedlueList.updateSelection(selectedIndex);
-                psProjectscedlueList.setScrollToPosition(i);
+                psProjectscedlueList.setScrollToPosition(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

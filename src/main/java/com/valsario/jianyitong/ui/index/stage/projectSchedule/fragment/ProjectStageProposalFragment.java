@@ -69,14 +69,14 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object obj) {
+        protected void convert(BaseViewHolder baseViewHolder, Object item) {
             // When a patch covers this method, it handles the row and the original body below is
             // skipped.
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 12605, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 12605, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 12605, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 12605, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
-            convertItem(baseViewHolder, (ProjectScheduleModel.ProjectScheduleItemModel) obj);
+            convertItem(baseViewHolder, (ProjectScheduleModel.ProjectScheduleItemModel) item);
         }
 
         protected void convertItem(BaseViewHolder baseViewHolder, final ProjectScheduleModel.ProjectScheduleItemModel projectScheduleItemModel) {
@@ -201,10 +201,10 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
      * Values go straight into fields rather than fragment arguments; onCreateView and the click
      * listener both read them, so both must be supplied here.
      */
-    public static ProjectStageProposalFragment newInstance(ArrayList<ProjectScheduleModel.ProjectScheduleItemModel> arrayList, String str) {
+    public static ProjectStageProposalFragment newInstance(ArrayList<ProjectScheduleModel.ProjectScheduleItemModel> items, String projectId) {
         ProjectStageProposalFragment projectStageProposalFragment = new ProjectStageProposalFragment();
-        projectStageProposalFragment.items = arrayList;
-        projectStageProposalFragment.projectId = str;
+        projectStageProposalFragment.items = items;
+        projectStageProposalFragment.projectId = projectId;
         return projectStageProposalFragment;
     }
 
