@@ -192,12 +192,9 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             String firstBottomText = "\u5f85\u62e8\u6b3e " + CommonUtils.firstNonEmpty(item.getWaitPayment(), "0") + " \u7b14";
             String secondTopText = CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimalsStr(item.getAmountAllocated())) + "\u5143";
             String secondBottomText = "\u5df2\u62e8\u6b3e " + CommonUtils.firstNonEmpty(item.getAmountAllocatedNum(), "0") + " \u7b14";
-            // thirdPieEntries is the same list object as entries, so both add calls fill one list
-            // and the chart receives exactly two slices.
-            List<SmartMultiplePartPieChart.PieEntry2> thirdPieEntries = entries;
             entries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FEE540"), chatPercentageHelper.getFirstPercent(), firstTopText, firstBottomText));
-            thirdPieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#04CF97"), chatPercentageHelper.getSecondPercent(), secondTopText, secondBottomText));
-            ((SmartMultiplePartPieChart) helper.getView(R.id.mMultiplePartPieChart)).setData(thirdPieEntries);
+            entries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#04CF97"), chatPercentageHelper.getSecondPercent(), secondTopText, secondBottomText));
+            ((SmartMultiplePartPieChart) helper.getView(R.id.mMultiplePartPieChart)).setData(entries);
             GlideImageLoader.loadWithPlaceholderAndError(this.mContext, (ImageView) helper.getView(R.id.imgType), item.getPicUrl(), R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
         }
     }
@@ -602,10 +599,8 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 sb2.append("\u5df2\u62e8\u6b3e ");
                 sb2.append(CommonUtils.firstNonEmpty(allocated.getMoneyNum(), "0"));
                 sb2.append(" \u7b14");
-                // Alias of list: both entries go into the one list passed to showChartData.
-                List<SmartMultiplePartPieChart.PieEntry2> thirdPieEntries = list;
                 list.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FEE540"), chatPercentageHelper.getFirstPercent(), firstTopText, firstBottomText));
-                thirdPieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#04CF97"), chatPercentageHelper.getSecondPercent(), secondTopText, sb2.toString()));
+                list.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#04CF97"), chatPercentageHelper.getSecondPercent(), secondTopText, sb2.toString()));
                 // The view gets a two-entry list: the pending slice first, then the allocated
                 // slice.
                 FundsProjectStatisticsPresenter.this.view.showChartData(list);
