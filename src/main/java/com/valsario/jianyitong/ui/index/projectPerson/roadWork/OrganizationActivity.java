@@ -234,21 +234,21 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
 
         // data is the index that the clicking row reported, boxed as an Integer. For example,
         // MyAdapter sends (1, layout position).
-        int position1 = (int) data;
+        int index = (int) data;
         // A first argument of 1 comes from department rows; 0 is treated as a breadcrumb tap.
         // Breadcrumb 0 reloads the root. Breadcrumb k above 0 reloads departmentPath[k-1] with
         // type 1, so the breadcrumb is cut back to k.
         if (position == 0) {
-            if (position1 == 0) {
+            if (index == 0) {
                 // 加载根组织
-                loadDepartments(true,position1);
+                loadDepartments(true,index);
             } else {
                 // 加载子部门
-                enterDepartment(departmentPath.get(position1 - 1), 1, position1);
+                enterDepartment(departmentPath.get(index - 1), 1, index);
             }
         } else if (position == 1) {
             // 点击组织部门
-            enterDepartment(departments.get(position1), 0, position1);
+            enterDepartment(departments.get(index), 0, index);
         }
     }
 

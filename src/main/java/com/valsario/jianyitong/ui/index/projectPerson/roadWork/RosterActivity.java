@@ -750,9 +750,9 @@ public class RosterActivity extends BaseActivity {
             // An empty list gets a type-2 row, so the heading is followed by the rosterdef_item
             // layout instead of nothing.
             if (this.roster.getUsers().getBuild().size() == 0) {
-                ProjectRosterBean.UsersBean.Bean bean2 = new ProjectRosterBean.UsersBean.Bean();
-                bean2.setType(2);
-                this.rows.add(bean2);
+                ProjectRosterBean.UsersBean.Bean emptyRow = new ProjectRosterBean.UsersBean.Bean();
+                emptyRow.setType(2);
+                this.rows.add(emptyRow);
             }
         }
     }
@@ -780,9 +780,9 @@ public class RosterActivity extends BaseActivity {
                 }
             }
             if (this.roster.getUsers().getConstruction().size() == 0) {
-                ProjectRosterBean.UsersBean.Bean bean2 = new ProjectRosterBean.UsersBean.Bean();
-                bean2.setType(2);
-                this.rows.add(bean2);
+                ProjectRosterBean.UsersBean.Bean emptyRow = new ProjectRosterBean.UsersBean.Bean();
+                emptyRow.setType(2);
+                this.rows.add(emptyRow);
             }
         }
     }
@@ -810,9 +810,9 @@ public class RosterActivity extends BaseActivity {
                 }
             }
             if (this.roster.getUsers().getDesign().size() == 0) {
-                ProjectRosterBean.UsersBean.Bean bean2 = new ProjectRosterBean.UsersBean.Bean();
-                bean2.setType(2);
-                this.rows.add(bean2);
+                ProjectRosterBean.UsersBean.Bean emptyRow = new ProjectRosterBean.UsersBean.Bean();
+                emptyRow.setType(2);
+                this.rows.add(emptyRow);
             }
         }
     }
@@ -839,9 +839,9 @@ public class RosterActivity extends BaseActivity {
                 }
             }
             if (this.roster.getUsers().getGovernment().size() == 0) {
-                ProjectRosterBean.UsersBean.Bean bean2 = new ProjectRosterBean.UsersBean.Bean();
-                bean2.setType(2);
-                this.rows.add(bean2);
+                ProjectRosterBean.UsersBean.Bean emptyRow = new ProjectRosterBean.UsersBean.Bean();
+                emptyRow.setType(2);
+                this.rows.add(emptyRow);
             }
         }
     }
@@ -868,9 +868,9 @@ public class RosterActivity extends BaseActivity {
             }
             // An empty supervision list leaves heading plus placeholder, two rows in total.
             if (this.roster.getUsers().getSupervision().size() == 0) {
-                ProjectRosterBean.UsersBean.Bean bean2 = new ProjectRosterBean.UsersBean.Bean();
-                bean2.setType(2);
-                this.rows.add(bean2);
+                ProjectRosterBean.UsersBean.Bean emptyRow = new ProjectRosterBean.UsersBean.Bean();
+                emptyRow.setType(2);
+                this.rows.add(emptyRow);
             }
         }
     }
