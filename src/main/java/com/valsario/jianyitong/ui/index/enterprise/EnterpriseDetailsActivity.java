@@ -192,13 +192,13 @@ public class EnterpriseDetailsActivity extends BaseActivity implements
                         }
 
                         @Override
-                        public void showError(String s, String s1) {
-                            if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 11965, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 11965, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String detail, String errorCode) {
+                            if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 11965, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 11965, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
                                 // Only the first message argument is shown; the second is not
                                 // used.
-                                showCenterToast(s);
+                                showCenterToast(detail);
                             }
                         }
 

@@ -161,12 +161,12 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                     }
 
                     @Override
-                    public void showError(String s, String s1) {
-                        if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 11979, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 11979, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 11979, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 11979, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             // Only the first message argument is shown to the user.
-                            showCenterToast(s);
+                            showCenterToast(detail);
                         }
                     }
 
