@@ -179,7 +179,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
 
             // Left empty, so a failed counts request leaves the bar chart as it was.
             @Override
-            public void showError(String code, String msg) {
+            public void showError(String detail, String errorCode) {
             }
          });
          ((PostRequest)OkGo.<ProjectFileAmount>post(ApiUrls.getProjectFileAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<ProjectFileAmount>(this, Boolean.valueOf(false)) {
@@ -229,11 +229,11 @@ public class ChartDataActivity extends BaseFragmentActivity {
             // On failure the message (passed first, as code) goes to showSuccessToast, and both arcs
             // of the ring are 0.
             @Override
-            public void showError(String code, String msg) {
-               if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE)) {
-                  PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+               if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE)) {
+                  PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 4500, new Class[]{String.class, String.class}, Void.TYPE);
                } else {
-                  ChartDataActivity.this.showSuccessToast(code);
+                  ChartDataActivity.this.showSuccessToast(detail);
                   ChartDataActivity.this.pairedCircleProgressView.setProgress(0, 0, true);
                }
 

@@ -219,8 +219,8 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void showError(String apiClass, String errMsg) {
-                        showCenterToast(apiClass);
+                    public void showError(String detail, String errorCode) {
+                        showCenterToast(detail);
                     }
 
                     @Override

@@ -505,8 +505,8 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
     private void loadJobs(final View view) {
         OkGo.<VersionJobBean>post(ApiUrls.versionJobDownloadUrl).tag(this).execute(new CustomJsonCallBack<VersionJobBean>(this) {
             @Override
-            public void showError(String code, String message) {
-                showCenterToast(code);
+            public void showError(String detail, String errorCode) {
+                showCenterToast(detail);
             }
 
             @Override
@@ -568,8 +568,8 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
             }
 
             @Override
-            public void showError(String code, String message) {
-                showCenterToast(code);
+            public void showError(String detail, String errorCode) {
+                showCenterToast(detail);
             }
 
             @Override

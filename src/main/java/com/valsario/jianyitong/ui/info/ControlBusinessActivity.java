@@ -203,13 +203,13 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 12692, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 12692, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12692, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12692, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // Shows code in a centered toast; msg is not displayed.
-                        showCenterToast(code);
+                        // Shows detail in a centered toast; errorCode is not displayed.
+                        showCenterToast(detail);
                     }
 
                     @Override

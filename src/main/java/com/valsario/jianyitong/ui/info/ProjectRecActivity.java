@@ -193,11 +193,11 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void showError(String code, String message) {
-                            if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 12755, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 12755, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String detail, String errorCode) {
+                            if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12755, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12755, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                showCenterToast(code);
+                                showCenterToast(detail);
                             }
                         }
 

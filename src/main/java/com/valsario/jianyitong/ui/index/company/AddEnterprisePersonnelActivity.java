@@ -421,13 +421,12 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
                 .params("mobile", phoneNumber);
         request.execute(new CustomJsonCallBack<SearchRegisterUserBean>(this, Boolean.FALSE) {
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 6184, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 6184, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6184, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6184, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Shows the code argument, not the message, as the toast text.
-                showWarningToast(code);
+                showWarningToast(detail);
             }
 
             @Override
@@ -482,12 +481,12 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
                 .params(params);
         request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 6187, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 6187, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6187, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6187, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showWarningToast(code);
+                showWarningToast(detail);
             }
 
             @Override
@@ -546,12 +545,12 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
 
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 6190, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 6190, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6190, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6190, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showWarningToast(code);
+                showWarningToast(detail);
             }
 
             @Override
@@ -602,14 +601,14 @@ public class AddEnterprisePersonnelActivity extends BaseActivity implements View
                 .params("ifRatify", true);
         request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 6195, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 6195, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6195, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6195, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Unlike the other two requests, this path shows the message argument as its
+                // Unlike the other two requests, this path shows the errorCode argument as its
                 // toast.
-                showWarningToast(message);
+                showWarningToast(errorCode);
             }
 
             @Override

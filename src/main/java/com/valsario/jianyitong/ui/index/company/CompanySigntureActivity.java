@@ -488,13 +488,13 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
         .tag(this))
         .execute(new CustomJsonCallBack<CertRegistInfo>(this, mLoadErrorView) {
           @Override
-          public void showError(String exceptionType, String message) {
-            if (PatchProxy.isSupport(new Object[]{exceptionType, message}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class)) {
-              PatchProxy.accessDispatchVoid(new Object[]{exceptionType, message}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class);
+          public void showError(String detail, String errorCode) {
+            if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class)) {
+              PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6303, new Class[]{String.class, String.class}, void.class);
               return;
             }
-            // Only the exception type is shown in the toast; the message argument is dropped.
-            showCenterToast(exceptionType);
+            // Only the detail is shown in the toast; the errorCode argument is dropped.
+            showCenterToast(detail);
           }
 
           @Override

@@ -80,14 +80,14 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                         type == 0 ? loadErrorView : false) {
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect,
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect,
                                 false, 6459, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect,
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect,
                                     false, 6459, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showShortToast(msg);
+                        showShortToast(errorCode);
                     }
 
                     @Override

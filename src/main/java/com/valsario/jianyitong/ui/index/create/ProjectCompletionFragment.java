@@ -349,13 +349,13 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                     }
 
                     @Override
-                    public void showError(String errCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 7787, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 7787, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7787, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7787, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // The error toast shows errCode; msg is not displayed.
-                        showShortToast(errCode);
+                        // The error toast shows detail; errorCode is not displayed.
+                        showShortToast(detail);
                     }
 
                     @Override
@@ -423,12 +423,12 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                     // On failure the edited flag stays set, so the user can submit again without
                     // retyping.
                     @Override
-                    public void showError(String errCode, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 7790, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errCode, msg}, this, changeQuickRedirect, false, 7790, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7790, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7790, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showShortToast(errCode);
+                        showShortToast(detail);
                     }
                 });
     }

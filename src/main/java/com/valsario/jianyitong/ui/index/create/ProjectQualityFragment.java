@@ -212,13 +212,13 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack
-            public void showError(String status, String msg) {
-                if (PatchProxy.isSupport(new Object[]{status, msg}, this, changeQuickRedirect, false, 7927, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{status, msg}, this, changeQuickRedirect, false, 7927, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7927, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7927, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the status string is toasted, and msg is not shown.
-                ProjectQualityFragment.this.showShortToast(status);
+                // Only the detail string is toasted, and errorCode is not shown.
+                ProjectQualityFragment.this.showShortToast(detail);
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack
@@ -248,12 +248,12 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack
-            public void showError(String status, String msg) {
-                if (PatchProxy.isSupport(new Object[]{status, msg}, this, changeQuickRedirect, false, 7924, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{status, msg}, this, changeQuickRedirect, false, 7924, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7924, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7924, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                ProjectQualityFragment.this.showShortToast(status);
+                ProjectQualityFragment.this.showShortToast(detail);
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack

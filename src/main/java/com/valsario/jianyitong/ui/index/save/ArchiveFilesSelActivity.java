@@ -110,9 +110,9 @@ public class ArchiveFilesSelActivity extends BaseActivity implements AdapterView
         request.execute(new CustomJsonCallBack<ArchiveFileResult>(this, errorView) {
 
             @Override
-            public void showError(String code, String errorMessage) {
-                // Shows the code, not errorMessage, as the toast text.
-                showCenterToast(code);
+            public void showError(String detail, String errorCode) {
+                // Shows the detail, not errorCode, as the toast text.
+                showCenterToast(detail);
             }
 
             @Override
@@ -326,8 +326,8 @@ public class ArchiveFilesSelActivity extends BaseActivity implements AdapterView
         PostRequest<String> request = OkGo.<String>post(ApiUrls.archiveGenerateUrl).params(params);
         request.execute(new CustomStringCallBack<String>(this) {
             @Override
-            public void showError(String code, String errorMessage) {
-                showCenterToast(code);
+            public void showError(String detail, String errorCode) {
+                showCenterToast(detail);
             }
 
             @Override

@@ -402,7 +402,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
 
             // Failures of the summary request show nothing, so the chart keeps its previous data.
             @Override
-            public void showError(String code, String msg) {
+            public void showError(String detail, String errorCode) {
 
             }
         });
@@ -473,8 +473,8 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             }
 
             @Override
-            public void showError(String code, String msg) {
-                Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
+            public void showError(String detail, String errorCode) {
+                Toast.makeText(context, detail, Toast.LENGTH_SHORT).show();
                 if (type == 2) {
                     detailPageIndex--;
                 }
@@ -507,13 +507,13 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 6626, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // Failures are reported as a short toast showing the
-                    // code argument.
-                    Toast.makeText(context, code, Toast.LENGTH_SHORT).show();
+                    // detail argument.
+                    Toast.makeText(context, detail, Toast.LENGTH_SHORT).show();
                     if (type == 2) {
                         personPageIndex--;
                     }

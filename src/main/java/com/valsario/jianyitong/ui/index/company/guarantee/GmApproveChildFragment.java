@@ -577,15 +577,15 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
             /**
              * 错误信息的处理回调
              */
-            @Override public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false,
+            @Override public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false,
                         6930, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false,
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false,
                             6930, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Passes the code argument, not msg, to showToastCenter.
-                showToastCenter(code);
+                // Passes the detail argument, not errorCode, to showToastCenter.
+                showToastCenter(detail);
             }
 
             /**

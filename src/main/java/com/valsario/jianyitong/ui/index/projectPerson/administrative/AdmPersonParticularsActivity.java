@@ -207,10 +207,10 @@ public class AdmPersonParticularsActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String stateCode, String msg) {
+                    public void showError(String detail, String errorCode) {
                         // On failure the screen stays open and a warning toast shows the state
                         // code.
-                        AdmPersonParticularsActivity.this.showWarningToast(stateCode);
+                        AdmPersonParticularsActivity.this.showWarningToast(detail);
                     }
                 });
     }

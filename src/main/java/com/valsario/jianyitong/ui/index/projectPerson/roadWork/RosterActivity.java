@@ -247,13 +247,13 @@ public class RosterActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 12335, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 12335, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12335, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12335, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the code argument reaches the toast; msg is not shown.
-                RosterActivity.this.showWarningToast(code);
+                // Only the detail argument reaches the toast; errorCode is not shown.
+                RosterActivity.this.showWarningToast(detail);
             }
 
             // CustomJsonCallBack hands over the parsed body as Object. The cast assumes a
@@ -414,12 +414,12 @@ public class RosterActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 12332, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 12332, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12332, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 12332, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                RosterActivity.this.showWarningToast(code);
+                RosterActivity.this.showWarningToast(detail);
             }
 
             @Override

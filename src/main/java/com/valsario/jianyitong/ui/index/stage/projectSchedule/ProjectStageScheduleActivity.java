@@ -104,7 +104,7 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
         loadingDialog.show();
         OkGo.<ProjectScheduleModel>post(ApiUrls.getProjectStageQueryUrl(String.valueOf(projectId))).tag(this).params("projectId", projectId).execute(new CustomJsonCallBack<ProjectScheduleModel>(this, false) {
             @Override
-            public void showError(String serverCode, String message) {
+            public void showError(String detail, String errorCode) {
                 loadingDialog.dismiss();
                 ll_layout_all_l.setVisibility(View.VISIBLE);
             }

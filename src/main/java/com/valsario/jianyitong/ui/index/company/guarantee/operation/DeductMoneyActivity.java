@@ -121,10 +121,10 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
                 .tag(this))
                 .execute(new CustomJsonCallBack<GmInventoryBean>(this, loadErrorView) {
                     @Override
-                    public void showError(String code, String msg) {
+                    public void showError(String detail, String errorCode) {
                         loadEmptyLayout.setVisibility(View.VISIBLE);
-                        // The toast shows the code argument, not msg.
-                        showWarningToast(code);
+                        // The toast shows the detail argument, not errorCode.
+                        showWarningToast(detail);
                     }
 
                     @Override

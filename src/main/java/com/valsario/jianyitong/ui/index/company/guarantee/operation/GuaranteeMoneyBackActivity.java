@@ -393,16 +393,16 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                     public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String type, String message) {
-                        if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7281, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // A failed load swaps the error view for the empty layout and shows the
-                        // error type as a toast.
+                        // error detail as a toast.
                         loadEmptyLayout.setVisibility(View.VISIBLE);
                         loadErrorView.setVisibility(View.GONE);
-                        showWarningToast(type);
+                        showWarningToast(detail);
                     }
 
                     @Override
@@ -1100,15 +1100,15 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void showError(String type, String message) {
-                if (PatchProxy.isSupport(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{type, message}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String detail, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7276, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
 
-                // Failures show the error type and also reset the file list, leaving the form
+                // Failures show the error detail and also reset the file list, leaving the form
                 // filled for another try.
-                showWarningToast(type);
+                showWarningToast(detail);
                 clearSelectedFiles();
             }
         });

@@ -196,14 +196,14 @@ public class GuaranteeMoneySetCanBackActivity extends BaseFragmentActivity imple
                 .execute(new CustomJsonCallBack<Object>(this, true) {
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 7402,
+                    public void showError(String detail, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{detail, errorCode}, this, changeQuickRedirect, false, 7402,
                                 new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false,
+                            PatchProxy.accessDispatchVoid(new Object[]{detail, errorCode}, this, changeQuickRedirect, false,
                                     7402, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        GuaranteeMoneySetCanBackActivity.this.showPromptToast(code);
+                        GuaranteeMoneySetCanBackActivity.this.showPromptToast(detail);
                     }
 
                     @Override
