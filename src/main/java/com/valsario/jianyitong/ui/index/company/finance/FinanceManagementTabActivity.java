@@ -197,7 +197,7 @@ public class FinanceManagementTabActivity extends BaseFragmentActivity implement
                                     IPagerIndicator.class);
                         }
                         LinePagerIndicator indicator = new LinePagerIndicator(context);
-                        indicator.setMode(2);
+                        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                         // The line is as wide as the first tab header, which is why this only runs
                         // from the posted Runnable after layout.
                         indicator.setLineWidth(tabTitle1.getWidth());

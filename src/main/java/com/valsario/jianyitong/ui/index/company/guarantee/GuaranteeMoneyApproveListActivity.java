@@ -170,7 +170,7 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
                                     return (IPagerIndicator)PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 6963, new Class[]{Context.class}, IPagerIndicator.class);
                                 } else {
                                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                                    indicator.setMode(2);
+                                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                                     // The width of tabTitle1 is 0 until layout has run, which is
                                     // why this adapter is built inside the posted runnable; all
                                     // three underlines use this one width.
