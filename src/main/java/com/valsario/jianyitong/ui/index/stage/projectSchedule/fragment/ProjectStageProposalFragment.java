@@ -172,7 +172,7 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                     }
                 }
                 // The converted files go to the grid with a cap of 9.
-                selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(18).setMaxCount(9).setFiles(arrayList).setSignable(true));
+                selectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_FILE).setMaxCount(9).setFiles(arrayList).setSignable(true));
             } else {
                 // Without a record, the button is always shown with the report label, the empty
                 // block replaces the details, and the icon switches to the error drawable.
