@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activity is its own listener for the radio group and the popup list, and it takes the b and
- * f callbacks from refreshLayout after onCreate registers it through M and e0.
+ * The activity is its own listener for the radio group and the popup list, and it takes the
+ * onLoadMore and onRefresh callbacks from refreshLayout after onCreate registers it.
  */
 public class ColumnActivity extends BaseActivity implements XRadioGroup.OnCheckedChangeListener,
         AdapterView.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener {

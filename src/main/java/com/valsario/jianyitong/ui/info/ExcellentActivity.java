@@ -99,7 +99,7 @@ public class ExcellentActivity extends BaseActivity implements OnLoadMoreListene
         titleView = (TitleView) findViewById(R.id.titleView);
         errorView = findViewById(R.id.loadErrorView);
 
-        // The refresh view is taken as RefreshLayout, and this activity is handed to both M and e0 before
+        // The refresh view is taken as RefreshLayout, and this activity is handed to both listener setters before
         // the first request starts.
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshView);
         refreshLayout.setOnLoadMoreListener(this);

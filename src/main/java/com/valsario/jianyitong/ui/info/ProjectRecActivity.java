@@ -79,8 +79,8 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
             loadErrorView = findViewById(R.id.loadErrorView);
             refreshView = (RefreshLayout) findViewById(R.id.refreshView);
             titleView.setTitleWithLeftIcon("精选项目", R.drawable.ic_back, this);
-            // The activity is passed to refreshView through M and e0; it implements OnLoadMoreListener and OnRefreshListener,
-            // whose methods f and b below start a reload from page 1 or a next-page load.
+            // The activity is passed to refreshView as both listeners; it implements OnLoadMoreListener and OnRefreshListener,
+            // whose methods onRefresh and onLoadMore below start a reload from page 1 or a next-page load.
             refreshView.setOnLoadMoreListener(this);
             refreshView.setOnRefreshListener(this);
             listView.setOnItemClickListener(this);

@@ -299,7 +299,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.right_view:
                 // Entering manage mode switches the right text to "保存" so the next click on it
-                // saves, and z(false) is applied to the refresh layout until manage mode ends.
+                // saves, and setEnableRefresh(false) is applied to the refresh layout until manage mode ends.
                 if (!editing) {
                     addButton.setVisibility(View.VISIBLE);
                     titleView.setTitleWithLeftIconAndRightText("材料清单", R.drawable.ic_back, "保存", this, this);
@@ -348,7 +348,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
         if (editing) {
             exitEditMode();
             // exitEditMode does not touch the adapter, so its edit mode is cleared here, followed
-            // by z(true) on the refresh layout.
+            // by setEnableRefresh(true) on the refresh layout.
             adapter.setEditMode(editing);
             refreshLayout.setEnableRefresh(true);
         } else if (hasChanges()) {

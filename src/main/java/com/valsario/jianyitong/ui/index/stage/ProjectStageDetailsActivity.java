@@ -244,8 +244,8 @@ public class ProjectStageDetailsActivity extends BaseFragmentActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 12513, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12513, null, Void.TYPE);
         } else {
-            // onRefreshRequested is registered through e0 and onLoadMoreRequested through M; both
-            // paths end in requestPage.
+            // onRefreshRequested is the refresh listener and onLoadMoreRequested the load-more
+            // listener; both paths end in requestPage.
             sflStageDetailsList.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
             sflStageDetailsList.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
         }

@@ -146,8 +146,8 @@ public class FundsProjectStatisticsFragment extends BaseFragmentV4 {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6877, null, Void.TYPE);
             return;
         }
-        // Calls z(false) on the refresh layout and registers, through M, an anonymous g.b. Its b
-        // method forwards each refresh to the listener.
+        // Calls setEnableRefresh(false) on the refresh layout and registers an anonymous
+        // OnLoadMoreListener. Its onLoadMore method forwards each refresh to the listener.
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
