@@ -243,7 +243,7 @@ public class BusinessNewsActivity extends BaseActivity implements View.OnClickLi
                             refreshLayout.finishRefresh();
                         }
 
-                        // b0 gets false only when the last loaded page reaches pageTotal, e.g.
+                        // setEnableLoadMore gets false only when the last loaded page reaches pageTotal, e.g.
                         // pageTotal 3 right after page 3 loads, or pageTotal 0 after page 1; in
                         // every other case it gets true.
                         if (pageTotal <= currentPage) {

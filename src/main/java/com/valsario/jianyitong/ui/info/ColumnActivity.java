@@ -589,7 +589,7 @@ public class ColumnActivity extends BaseActivity implements XRadioGroup.OnChecke
                     refreshLayout.finishRefresh();
                 }
 
-                // Once the loaded page reaches pageTotal, b0 gets false; for example with
+                // Once the loaded page reaches pageTotal, setEnableLoadMore gets false; for example with
                 // pageTotal 3, after page 3 is loaded currentPage is 3 and false is passed. On a
                 // failed request currentPage and totalPages keep their last values.
                 if (totalPages <= currentPage) {

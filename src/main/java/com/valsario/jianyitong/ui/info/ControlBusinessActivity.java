@@ -4,7 +4,7 @@
  * refreshData, which picks a page and calls requestBids. requestBids posts the filters and keyword
  * to ApiUrls.bidSearchUrl. Its callback replaces or extends the shared bids list, hands it to the
  * adapter, and records pageIndex and totalPages. Those two fields drive the next load-more request
- * and the flag passed to refreshLayout.b0 in onFinish. Tapping a row opens either a web page or a
+ * and the flag passed to refreshLayout.setEnableLoadMore in onFinish. Tapping a row opens either a web page or a
  * detail screen for that bid.
  */
 package com.valsario.jianyitong.ui.info;
@@ -265,7 +265,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12693, null, Void.TYPE);
                             return;
                         }
-                        // e() is called only after a load-more and G() only after a refresh in
+                        // finishLoadMore() is called only after a load-more and finishRefresh() only after a refresh in
                         // mode 1; mode 0 calls neither.
                         super.onFinish();
                         if (mode == loadMoreMode) {
@@ -273,7 +273,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
                         } else if (mode == refreshMode) {
                             refreshLayout.finishRefresh();
                         }
-                        // b0 receives false once the last loaded page reaches totalPages, e.g.
+                        // setEnableLoadMore receives false once the last loaded page reaches totalPages, e.g.
                         // pageIndex 5 of 5, or a search with no results (0 pages); otherwise true.
                         if (totalPages <= pageIndex) {
                             refreshLayout.setEnableLoadMore(false);

@@ -3,7 +3,7 @@
  * is tapped. refreshOrLoadMore picks the page number, requestPage posts it to
  * ApiUrls.recommendCompanyListUrl, and the callback parses the reply into the shared companies
  * list, which CompanyGridAdapter renders. pageIndex and pageTotal are shared between the request
- * code and the callback. They decide the next page to ask for and whether b0 gets true or false
+ * code and the callback. They decide the next page to ask for and whether setEnableLoadMore gets true or false
  * once a request ends.
  */
 package com.valsario.jianyitong.ui.info;
@@ -273,7 +273,7 @@ public class ExcellentActivity extends BaseActivity implements OnLoadMoreListene
                         refreshLayout.finishRefresh();
                         break;
                 }
-                // Passes false to b0 once the current page is the last one. For example, pageTotal
+                // Passes false to setEnableLoadMore once the current page is the last one. For example, pageTotal
                 // 3 with page 3 loaded gives false. Before any reply, pageTotal is 0 and pageIndex
                 // is 1, so true is passed.
                 if (pageTotal == pageIndex) {

@@ -180,7 +180,7 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
                                 } else if (loadType == 1) {
                                     refreshView.finishRefresh();
                                 }
-                                // With pageTotal 3, finishing page 3 passes false to b0 while
+                                // With pageTotal 3, finishing page 3 passes false to setEnableLoadMore while
                                 // pages 1 and 2 pass true; a response with pageTotal 0 passes
                                 // false too. After a failure the comparison uses the values left
                                 // from the last success or reset.

@@ -517,7 +517,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
 
         pageIndex = 1;
 
-        // a(false) is called only when the last known page count is above 1; with a single page,
+        // setNoMoreData(false) is called only when the last known page count is above 1; with a single page,
         // only the index is reset.
         if (totalPages > 1) smartRefreshLayout.setNoMoreData(false);
     }

@@ -419,8 +419,8 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                 this.smartRefreshLayout.setNoMoreData(false);
             }
 
-            // Checked for every load kind and after the a(false) calls above, so with a single
-            // page in total a(true) is the last of these calls and its value is the one left in
+            // Checked for every load kind and after the setNoMoreData(false) calls above, so with a single
+            // page in total setNoMoreData(true) is the last of these calls and its value is the one left in
             // place.
             if (this.pageBean.getPageTotal() <= 1) {
                 this.smartRefreshLayout.setNoMoreData(true);
