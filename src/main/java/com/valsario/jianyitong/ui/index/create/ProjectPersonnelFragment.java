@@ -242,9 +242,8 @@ public class ProjectPersonnelFragment extends BaseFragmentV4 implements View.OnC
                     }
 
                     @Override
-                    public void onDataReceived(ProjectPersons object) {
-                        ProjectPersons projectProject = object;
-                        renderPersons(projectProject);
+                    public void onDataReceived(ProjectPersons persons) {
+                        renderPersons(persons);
                     }
 
                     // Everything after the first six children was appended by the previous render;

@@ -166,8 +166,7 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
         }
         // Reopens at the date already shown. When the field is empty it falls back to the current
         // time in yyyy-MM-dd HH:mm form.
-        String temp = this.registDate.getText().length() != 0 ? this.registDate.getText().toString() : dateString;
-        this.datePicker.show(temp);
+        this.datePicker.show(this.registDate.getText().length() != 0 ? this.registDate.getText().toString() : dateString);
     }
 
     @Override

@@ -315,10 +315,8 @@ public class FundsProjectStatisticsActivity extends BaseFragmentActivity impleme
     private void updateTabSelection(int selectIndex) {
         // Page 0 shows the time filter and hides search, and page 1 does the reverse; any other
         // index deselects both tabs and hides both bars.
-        boolean select1 = (0 == selectIndex);
-        tabDetail.setSelected(select1);
-        boolean select2 = (1 == selectIndex);
-        tabPerson.setSelected(select2);
+        tabDetail.setSelected(0 == selectIndex);
+        tabPerson.setSelected(1 == selectIndex);
         filterLayout.setVisibility(selectIndex == 0 ? (View.VISIBLE) : (View.GONE));
         searchLayout.setVisibility(selectIndex == 1 ? (View.VISIBLE) : (View.GONE));
     }
