@@ -499,11 +499,10 @@ public class ChartCurveLine2Fragment extends BaseFragmentV4 implements TabLayout
 				.params("date", yearStr)
 				.execute(new CustomJsonCallBack<StatisticeForCompany>(context, true) {
 					@Override
-					public void onDataReceived(StatisticeForCompany data) {
+					public void onDataReceived(StatisticeForCompany model) {
 						if (tvMoneyTotal == null || chart == null) {
 							return;
 						}
-						StatisticeForCompany model = data;
 						resetAmountMaps();
 						//将集合转化成Map
 						for (StatisticeForCompany.IncomeFundsBean incomeFund : model.getIncomeFunds()) {

@@ -458,10 +458,9 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
             }
 
             @Override
-            public void onDataReceived(ProjectYearFund data) {
+            public void onDataReceived(ProjectYearFund projectYearFund) {
                 // The cast assumes CustomJsonCallBack delivers a ProjectYearFund for this
                 // endpoint.
-                ProjectYearFund projectYearFund = data;
                 // Resetting first drops the previous year's values before the new months are
                 // written.
                 initTab1AndTab2();

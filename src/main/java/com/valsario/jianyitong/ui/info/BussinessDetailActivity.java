@@ -106,10 +106,9 @@ public class BussinessDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDataReceived(BussinessNewsResult dataObj) {
+            public void onDataReceived(BussinessNewsResult result) {
                 // The parsed data object is cast to BussinessNewsResult, so this assumes the base
                 // callback parses the response into that type.
-                BussinessNewsResult result = dataObj;
                 handleResult(result);
             }
 

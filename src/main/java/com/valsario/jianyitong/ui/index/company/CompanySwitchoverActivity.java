@@ -162,10 +162,9 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     }
 
                     @Override
-                    public void onDataReceived(ChooseCurrentCompany data) {
+                    public void onDataReceived(ChooseCurrentCompany chooseCompanyInfo) {
                         // The cast expects the callback to deliver a ChooseCurrentCompany; any
                         // other type would throw ClassCastException.
-                        final ChooseCurrentCompany chooseCompanyInfo = data;
 
                         //更新用户信息
                         getLoginInfo().getmUserInfo().setCompanyId(companyId);
@@ -225,8 +224,7 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
                     }
 
                     @Override
-                    public void onDataReceived(CompanySwitchoverBean data) {
-                        CompanySwitchoverBean companySwitchoverBean = data;
+                    public void onDataReceived(CompanySwitchoverBean companySwitchoverBean) {
 
                         // The response list is assigned directly and that same reference is given
                         // to the adapter, keeping click positions in line with the shown rows.

@@ -248,12 +248,11 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                 parseResult(result);
             }
 
-            public void parseResult(UserResult result) {
-                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 7682, new Class[]{UserResult.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7682, new Class[]{UserResult.class}, Void.TYPE);
+            public void parseResult(UserResult userResult) {
+                if (PatchProxy.isSupport(new Object[]{userResult}, this, changeQuickRedirect, false, 7682, new Class[]{UserResult.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{userResult}, this, changeQuickRedirect, false, 7682, new Class[]{UserResult.class}, Void.TYPE);
                     return;
                 }
-                UserResult userResult = result;
                 // A null person list leaves allPersons as it was, yet the adapter is still
                 // refreshed below.
                 if (userResult.getPersons() != null) {
@@ -297,12 +296,11 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                 parseResult(result);
             }
 
-            public void parseResult(UserResult result) {
-                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 7686, new Class[]{UserResult.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7686, new Class[]{UserResult.class}, Void.TYPE);
+            public void parseResult(UserResult userResult) {
+                if (PatchProxy.isSupport(new Object[]{userResult}, this, changeQuickRedirect, false, 7686, new Class[]{UserResult.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{userResult}, this, changeQuickRedirect, false, 7686, new Class[]{UserResult.class}, Void.TYPE);
                     return;
                 }
-                UserResult userResult = result;
                 if (userResult.getPersons() != null) {
                     fillGroupedList(searchResults, userResult.getPersons());
                 }

@@ -395,14 +395,13 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                 .params("recordDate", recordDate)
                 .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
-                    public void onDataReceived(BaseResultModel data) {
-                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel result) {
+                        if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
                         // CustomJsonCallBack hands the parsed body over as an Object; this cast
                         // expects it to be a BaseResultModel.
-                        BaseResultModel result = data;
                         handleSaveSuccess(result);
                     }
 

@@ -230,10 +230,7 @@ public class EngineeringStatisticsChildFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(EngineeringStatusStatistics response) {
-                // The response is cast to EngineeringStatusStatistics, so the callback must
-                // deliver that model.
-                EngineeringStatusStatistics statistics = response;
+            public void onDataReceived(EngineeringStatusStatistics statistics) {
                 handleStatistics(statistics);
             }
 

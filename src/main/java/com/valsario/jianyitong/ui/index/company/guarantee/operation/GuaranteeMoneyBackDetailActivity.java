@@ -435,12 +435,11 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(BaseResultModel data) {
-                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel resultModel) {
+                if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7356, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -967,12 +966,11 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(BaseResultModel data) {
-                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel resultModel) {
+                if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7335, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -1013,12 +1011,11 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(BaseResultModel data) {
-                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel resultModel) {
+                if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7338, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                final BaseResultModel resultModel = data;
                 handleResult(resultModel);
             }
 
@@ -1094,12 +1091,11 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(BaseResultModel response) {
-                if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel resultModel) {
+                if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7353, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                BaseResultModel resultModel = response;
                 handleResult(resultModel);
             }
 
@@ -1138,12 +1134,11 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             }
 
             @Override
-            public void onDataReceived(BaseResultModel response) {
-                if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel resultModel) {
+                if (PatchProxy.isSupport(new Object[]{resultModel}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{resultModel}, this, changeQuickRedirect, false, 7350, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                BaseResultModel resultModel = response;
                 handleResult(resultModel);
             }
 

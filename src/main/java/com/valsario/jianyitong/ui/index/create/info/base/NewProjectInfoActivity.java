@@ -123,8 +123,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
         request.execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, false) {
 
             @Override
-            public void onDataReceived(EditProjectInfoPrivilege data) {
-                EditProjectInfoPrivilege privilege = data;
+            public void onDataReceived(EditProjectInfoPrivilege privilege) {
 
                 checkEditPrivilege(privilege);
             }
@@ -239,8 +238,7 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
         request.execute(new CustomJsonCallBack<ProjectBaseInfo>(this, data1) {
 
             @Override
-            public void onDataReceived(ProjectBaseInfo data) {
-                ProjectBaseInfo projectBaseInfo = data;
+            public void onDataReceived(ProjectBaseInfo projectBaseInfo) {
                 handleBaseInfo(projectBaseInfo);
             }
 
