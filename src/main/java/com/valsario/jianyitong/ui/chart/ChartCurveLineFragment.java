@@ -459,8 +459,6 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
 
             @Override
             public void onDataReceived(ProjectYearFund projectYearFund) {
-                // The cast assumes CustomJsonCallBack delivers a ProjectYearFund for this
-                // endpoint.
                 // Resetting first drops the previous year's values before the new months are
                 // written.
                 initTab1AndTab2();

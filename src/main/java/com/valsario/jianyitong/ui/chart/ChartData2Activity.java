@@ -248,8 +248,6 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The cast depends on this callback being set up to parse the response
-                            // as ProjectStatBean.
                             handleProjectStats(object);
                         }
                     }
@@ -286,8 +284,6 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The cast depends on this callback being set up to parse the response as
-                    // ChartTotalFundsBean.
                     handleFundsTotal(object);
                 }
             }
@@ -333,8 +329,6 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The cast depends on this callback being set up to parse the response as
-                    // RegionStatBean.
                     handleRegionStats(object);
                 }
             }

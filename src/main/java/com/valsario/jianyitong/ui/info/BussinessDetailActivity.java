@@ -107,8 +107,6 @@ public class BussinessDetailActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(BussinessNewsResult result) {
-                // The parsed data object is cast to BussinessNewsResult, so this assumes the base
-                // callback parses the response into that type.
                 handleResult(result);
             }
 

@@ -515,8 +515,6 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
               PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class);
               return;
             }
-            // The received object is cast to CertRegistInfo, so the callback must deliver that
-            // type, or the cast throws ClassCastException.
             handleInfo(o);
           }
 

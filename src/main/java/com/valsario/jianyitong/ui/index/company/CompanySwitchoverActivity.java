@@ -163,8 +163,6 @@ public class CompanySwitchoverActivity extends BaseActivity implements TitleView
 
                     @Override
                     public void onDataReceived(ChooseCurrentCompany chooseCompanyInfo) {
-                        // The cast expects the callback to deliver a ChooseCurrentCompany; any
-                        // other type would throw ClassCastException.
 
                         //更新用户信息
                         getLoginInfo().getmUserInfo().setCompanyId(companyId);

@@ -269,9 +269,6 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
                             if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 6359, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 6359, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // The cast assumes the callback delivers an
-                                // EnterpriseDepartmentInfoBean; any other type throws
-                                // ClassCastException here.
                                 handleResponse(response);
                             }
                         }

@@ -112,8 +112,6 @@ public class EnterpriseSignedProjectListFragment
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6430, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6430, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The untyped payload is cast to WaiteSignProject, the same type parameter
-                    // given to OkGo.post below.
                     handleProjectResult(data);
                 }
             }

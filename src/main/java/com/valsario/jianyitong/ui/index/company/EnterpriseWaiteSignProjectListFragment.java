@@ -112,8 +112,7 @@ public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 imple
                                     false, 6461, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The payload is cast to WaiteSignProject; handleProject treats a null
-                        // result as no change.
+                        // handleProject treats a null result as no change.
                         handleProject(data);
 
                     }

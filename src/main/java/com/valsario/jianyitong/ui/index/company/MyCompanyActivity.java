@@ -206,8 +206,6 @@ public class MyCompanyActivity extends BaseActivity implements View.OnClickListe
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6516, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast assumes the response was parsed as QueryCompanyCardBean; any
-                        // other type throws ClassCastException here.
                         this.handleCompanyCard(data);
                     }
 

@@ -114,8 +114,6 @@ public class AddPersonnelActivity extends BaseActivity implements View.OnClickLi
                 .execute(new CustomJsonCallBack<AddPersonnelBean>(this) {
                     @Override
                     public void onDataReceived(AddPersonnelBean addData) {
-                        // The callback's data is cast directly, so it must be an AddPersonnelBean
-                        // or a ClassCastException is thrown.
                         onAddSuccess(addData);
                     }
 

@@ -134,8 +134,6 @@ public class AddToCompanyActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7465, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The cast relies on the callback delivering a CompanySearchResult for this
-                // request; any other type would throw ClassCastException here.
                 handleSearchResult(data);
             }
 

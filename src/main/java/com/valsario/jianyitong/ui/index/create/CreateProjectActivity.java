@@ -1015,8 +1015,6 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
                 if (PatchProxy.isSupport(new Object[]{versionRegion}, this, changeQuickRedirect, false, 7554, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{versionRegion}, this, changeQuickRedirect, false, 7554, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The callback delivers an Object that is cast to VersionRegionBean before it
-                    // is handled.
                     handleVersionRegion(versionRegion);
                 }
             }

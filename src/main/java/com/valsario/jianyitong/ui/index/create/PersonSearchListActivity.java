@@ -243,8 +243,6 @@ public class PersonSearchListActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7685, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback hands over an already parsed object, so the result is cast straight
-                // to UserResult.
                 parseResult(result);
             }
 

@@ -400,8 +400,6 @@ public class ProjectCompletionFragment extends BaseFragmentV4 implements TextWat
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 7791, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // CustomJsonCallBack hands the parsed body over as an Object; this cast
-                        // expects it to be a BaseResultModel.
                         handleSaveSuccess(result);
                     }
 

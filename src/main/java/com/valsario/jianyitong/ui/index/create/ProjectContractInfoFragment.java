@@ -293,8 +293,6 @@ public class ProjectContractInfoFragment extends BaseFragmentV4 implements Adapt
 
                     @Override
                     public void onDataReceived(BaseResultModel response) {
-                        // The JSON callback hands over the parsed body as Object. It is cast to
-                        // BaseResultModel without any check of its content.
                         onSaveSuccess(response);
                     }
 

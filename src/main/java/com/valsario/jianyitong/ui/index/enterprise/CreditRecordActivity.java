@@ -72,8 +72,6 @@ public class CreditRecordActivity extends BaseActivity {
 
                     @Override
                     public void onDataReceived(CompanyCreditBean data) {
-                        // The cast assumes the callback delivers a CompanyCreditBean, and any
-                        // other type would throw ClassCastException.
                         handleCreditBean(data);
                     }
 

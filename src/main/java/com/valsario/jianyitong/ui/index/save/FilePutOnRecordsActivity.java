@@ -383,8 +383,6 @@ public class FilePutOnRecordsActivity
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12463, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast relies on the callback having parsed the response into the
-                        // ArchivePreviewBean type given to post.
                         onSuccess(data);
                     }
 

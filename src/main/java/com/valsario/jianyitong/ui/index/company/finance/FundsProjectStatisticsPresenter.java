@@ -491,7 +491,6 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 CommonUtils.showWarningToast(FundsProjectStatisticsPresenter.this.context, errorMsg);
             }
 
-            // The response is cast to ProjectPaymentDetail, which handleData then reads.
             @Override
             public void onDataReceived(ProjectPaymentDetail data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6762, new Class[]{Object.class}, Void.TYPE)) {
@@ -630,7 +629,6 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
                 FundsProjectStatisticsPresenter.this.requestStatistics(type, tag);
             }
 
-            // The response is cast to EngineeringProjectStatistics before handleData reads it.
             @Override
             public void onDataReceived(EngineeringProjectStatistics data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6759, new Class[]{Object.class}, Void.TYPE)) {

@@ -616,8 +616,6 @@ public class GmApproveChildFragment extends BaseFragmentV4 implements BaseQuickA
                             6931, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The body is cast to GmApproveList, so this callback expects a response of that
-                // type.
                 handleApproveList(body);
             }
 

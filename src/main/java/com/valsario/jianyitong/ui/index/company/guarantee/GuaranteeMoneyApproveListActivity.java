@@ -383,9 +383,6 @@ public class GuaranteeMoneyApproveListActivity extends BaseFragmentActivity impl
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6966, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The callback hands over the parsed body as a plain Object; the cast
-                        // assumes it is a GmApproveCount, and a different type would throw
-                        // ClassCastException here.
                         this.handleApproveCount(data);
                     }
 

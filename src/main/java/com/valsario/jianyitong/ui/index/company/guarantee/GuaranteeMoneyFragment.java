@@ -345,8 +345,6 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7001, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7001, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The parsed payload is cast to GmListBean, so any other type here throws
-                        // ClassCastException.
                         this.onListLoaded(data);
                     }
 

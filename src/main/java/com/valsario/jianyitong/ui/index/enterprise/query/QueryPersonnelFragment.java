@@ -203,8 +203,6 @@ public class QueryPersonnelFragment extends BaseFragmentV4 implements
                             return;
                         }
 
-                        // The data is cast to QueryUserConditionBean, the type the post was
-                        // declared with.
                         showQueryCount(data);
                     }
 

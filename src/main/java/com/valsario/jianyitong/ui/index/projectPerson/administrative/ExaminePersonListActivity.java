@@ -163,8 +163,6 @@ public class ExaminePersonListActivity extends BaseActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast assumes CustomJsonCallBack has already parsed the body into
-                        // this bean type.
                         handleBean(o);
                     }
 

@@ -247,8 +247,7 @@ public class AddPersonAffirmListActivity extends BaseActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{body}, this, changeQuickRedirect, false, 12178, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The body is cast to BaseResultModel to match the type given to
-                        // post. handleResult does not read its contents.
+                        // handleResult does not read the body's contents.
                         handleResult(body);
                     }
 

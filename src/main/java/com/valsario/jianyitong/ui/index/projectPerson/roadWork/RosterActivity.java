@@ -256,8 +256,6 @@ public class RosterActivity extends BaseActivity {
                 RosterActivity.this.showWarningToast(detail);
             }
 
-            // CustomJsonCallBack hands over the parsed body as Object. The cast assumes a
-            // ProjectRosterBean, and any other type would throw ClassCastException here.
             @Override
             public void onDataReceived(ProjectRosterBean data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12336, new Class[]{Object.class}, Void.TYPE)) {
@@ -428,7 +426,6 @@ public class RosterActivity extends BaseActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12333, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // As in loadRoster, the cast assumes the parsed body is a ProjectRosterVagueBean.
                 onVagueResult(data);
             }
         });

@@ -194,8 +194,7 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
                         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 7014, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The response is cast to BaseResultModel but its content is not read;
-                            // reaching onDataReceived alone counts as saved.
+                            // The response content is not read; reaching onDataReceived alone counts as saved.
                             onSaveSuccess(response);
                         }
                     }

@@ -172,8 +172,7 @@ public class ManageBankActivity extends BaseFragmentActivity implements View.OnC
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 7034, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The payload is cast to QueryBankBean without a check, and its bank list
-                        // goes on to updateBankList.
+                        // The payload's bank list goes on to updateBankList.
                         onBankListReceived(data);
                     }
 

@@ -417,8 +417,6 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
 
                     @Override
                     public void onDataReceived(ProjectBaseInfo data) {
-                        // The callback hands over an Object, which is cast to ProjectBaseInfo
-                        // here.
                         handleProjectInfo(data);
                     }
 

@@ -119,8 +119,6 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8150, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The parsed body arrives as Object and is cast to the privilege type, so a
-                // payload of another type throws ClassCastException.
                 handlePrivilege(data);
             }
 

@@ -374,7 +374,6 @@ public class DesignUnitInfoEditActivity extends BaseFragmentActivity implements 
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8174, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8174, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The reply data is cast to ProjectInfoBid before it is used to fill the form.
                     handleBid(data);
                 }
             }

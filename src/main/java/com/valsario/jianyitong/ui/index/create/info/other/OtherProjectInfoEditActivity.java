@@ -355,7 +355,6 @@ public class OtherProjectInfoEditActivity extends BaseFragmentActivity implement
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8221, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8221, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The cast assumes this callback's payload is always an OtherInfo.
                     handleInfo(data);
                 }
             }

@@ -342,8 +342,6 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The callback's data is cast to ProjectInfoBid, so the response must parse
-                    // into that type.
                     handleLoadResult(o);
                 }
             }
@@ -545,7 +543,7 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response is cast to BaseResultModel and handled on the basis of its code.
+                // The response is handled on the basis of its code.
                 handleResult(o);
             }
 
