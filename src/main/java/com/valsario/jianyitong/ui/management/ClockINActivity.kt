@@ -11,6 +11,7 @@
  */
 package com.valsario.jianyitong.ui.management
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -159,7 +160,7 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
      */
     private fun requestLocationPermission(openEnable: () -> Unit) {
         RxPermissions(this@ClockINActivity)
-            .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+            .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe { _ ->
                 if (!isLocationReady(this@ClockINActivity)) {
                     showLocationDialog(this@ClockINActivity)
@@ -412,12 +413,12 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
     private fun isLocationReady(activity: Activity): Boolean {
         val success = ContextCompat.checkSelfPermission(
             this@ClockINActivity,
-            "android.permission.ACCESS_FINE_LOCATION"
+            Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
         val success2 = ContextCompat.checkSelfPermission(
             this@ClockINActivity,
-            "android.permission.ACCESS_COARSE_LOCATION"
+            Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED// 已有权限
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return success && success2 && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
