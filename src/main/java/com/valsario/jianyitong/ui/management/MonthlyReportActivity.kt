@@ -170,18 +170,18 @@ class MonthlyReportActivity : BaseFragmentActivity(), View.OnClickListener {
         val data = mutableListOf<ValueHolder>()
 
         if (model.upstandingStatistics.normalDay != 0) {
-            val b1 = ValueHolder()
+            val slice = ValueHolder()
             // The count field of ValueHolder is set to a parsed colour int, green for normal days
             // here and red for the rest below.
-            b1.count = Color.parseColor("#00AF66")
-            b1.ratio = model.upstandingStatistics.normalDay / totalNumber * 100
-            data.add(b1)
+            slice.count = Color.parseColor("#00AF66")
+            slice.ratio = model.upstandingStatistics.normalDay / totalNumber * 100
+            data.add(slice)
         }
         if ((model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) != 0) {
-            val b1 = ValueHolder()
-            b1.count = Color.parseColor("#FF5064")
-            b1.ratio = (model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) / totalNumber * 100
-            data.add(b1)
+            val slice = ValueHolder()
+            slice.count = Color.parseColor("#FF5064")
+            slice.ratio = (model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) / totalNumber * 100
+            data.add(slice)
         }
         return data
     }
