@@ -431,23 +431,22 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      */
     private void showCompleteConfirm(final int progress) {
         final Dialog dialog = new Dialog(getActivity(), R.style.custom_dialog);
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_confirm_layout, (ViewGroup) null);
-        TextView textView = (TextView) inflate.findViewById(R.id.txtContent);
-        Button button = (Button) inflate.findViewById(R.id.btnCancel);
-        Button button2 = (Button) inflate.findViewById(R.id.btnInputSign);
-        dialog.setContentView(inflate);
-        textView.setText("进度修改为100%后，项目将进入完结状态。确认修改？");
-        button.setOnClickListener(new View.OnClickListener() {
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_confirm_layout, (ViewGroup) null);
+        TextView contentText = (TextView) dialogView.findViewById(R.id.txtContent);
+        Button cancelButton = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button confirmButton = (Button) dialogView.findViewById(R.id.btnInputSign);
+        dialog.setContentView(dialogView);
+        contentText.setText("进度修改为100%后，项目将进入完结状态。确认修改？");
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProjectBaseInfoFragment projectBaseInfoFragment = ProjectBaseInfoFragment.this;
-                projectBaseInfoFragment.submitProgress(progress, projectBaseInfoFragment.activity.getProjectId());
+                ProjectBaseInfoFragment.this.submitProgress(progress, ProjectBaseInfoFragment.this.activity.getProjectId());
                 dialog.dismiss();
             }
         });
@@ -506,22 +505,22 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     }
 
     /**
-     * The popup matches the anchor's width and wraps its content (-2 is WRAP_CONTENT). It sits one
+     * The popup matches the anchor's width and wraps its content. It sits one
      * pixel up under the anchor, and because it is focusable and touchable outside, a tap
      * elsewhere closes it.
      */
-    private void showOptionPopup(View view, List<String> list, int i) {
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.popup_listview_layout, (ViewGroup) null);
-        ListView listView = (ListView) inflate.findViewById(R.id.listView);
+    private void showOptionPopup(View view, List<String> list, int popupType) {
+        View popupView = getActivity().getLayoutInflater().inflate(R.layout.popup_listview_layout, (ViewGroup) null);
+        ListView listView = (ListView) popupView.findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter(getActivity(), R.layout.popup_listview_item_layout, list));
         listView.setOnItemClickListener(this);
-        this.popupWindow = new PopupWindow(inflate, view.getWidth(), -2);
+        this.popupWindow = new PopupWindow(popupView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray_4)));
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.update();
         this.popupWindow.showAsDropDown(view, 0, -1);
-        this.popupType = i;
+        this.popupType = popupType;
     }
 
     @Override
@@ -612,41 +611,41 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.index_proinfo_baseinfo_fragment, null);
-        this.loadErrorView = inflate.findViewById(R.id.loadErrorView);
-        this.consProgressView = (ProgressView) inflate.findViewById(R.id.consProgress);
-        this.capitalProgressBar = (ProgressBar) inflate.findViewById(R.id.capitalProgress);
-        this.progressEdit = (EditText) inflate.findViewById(R.id.edtProgress);
-        this.updateProgressButton = (Button) inflate.findViewById(R.id.btnUpdatePro);
-        this.projectFundText = (TextView) inflate.findViewById(R.id.txtAccept);
-        this.contractFundText = (TextView) inflate.findViewById(R.id.txtTotal);
-        this.projectNameEdit = (EditText) inflate.findViewById(R.id.edtName);
-        this.projectCodeEdit = (EditText) inflate.findViewById(R.id.edtNum);
-        this.companyTypeEdit = (EditText) inflate.findViewById(R.id.edtCompType);
-        this.projectTypeEdit = (EditText) inflate.findViewById(R.id.edtProType);
-        this.regionFullNameText = (TextView) inflate.findViewById(R.id.txtAddr1);
-        this.addressDetailText = (TextView) inflate.findViewById(R.id.editAddr2);
-        this.buildModeText = (TextView) inflate.findViewById(R.id.txtConsMode);
-        this.structureTypeText = (TextView) inflate.findViewById(R.id.txtStructure);
-        this.companyNameEdit = (EditText) inflate.findViewById(R.id.companyName);
-        this.approvalCodeEdit = (EditText) inflate.findViewById(R.id.edtApproval);
-        this.buildFundEdit = (MoneyEditText) inflate.findViewById(R.id.editBuildFund);
-        this.buildAreaEdit = (EditText) inflate.findViewById(R.id.editBuildArea);
-        this.buildScaleEdit = (EditText) inflate.findViewById(R.id.editBuildScale);
-        this.startDateText = (TextView) inflate.findViewById(R.id.txtStartDate);
-        this.endDateText = (TextView) inflate.findViewById(R.id.txtEndDate);
-        this.siteDesignationEdit = (EditText) inflate.findViewById(R.id.editAddrCertNum);
-        this.planningPermitEdit = (EditText) inflate.findViewById(R.id.editLandUseCertNum);
-        this.buildingPermitEdit = (EditText) inflate.findViewById(R.id.editProCertNum);
-        this.projectPurposeEdit = (EditText) inflate.findViewById(R.id.editPurpose);
-        this.projectDescriptionEdit = (EditText) inflate.findViewById(R.id.editDesc);
-        this.progressLayout = inflate.findViewById(R.id.progressLayout);
-        this.statementText = (TextView) inflate.findViewById(R.id.statement);
+        View rootView = layoutInflater.inflate(R.layout.index_proinfo_baseinfo_fragment, null);
+        this.loadErrorView = rootView.findViewById(R.id.loadErrorView);
+        this.consProgressView = (ProgressView) rootView.findViewById(R.id.consProgress);
+        this.capitalProgressBar = (ProgressBar) rootView.findViewById(R.id.capitalProgress);
+        this.progressEdit = (EditText) rootView.findViewById(R.id.edtProgress);
+        this.updateProgressButton = (Button) rootView.findViewById(R.id.btnUpdatePro);
+        this.projectFundText = (TextView) rootView.findViewById(R.id.txtAccept);
+        this.contractFundText = (TextView) rootView.findViewById(R.id.txtTotal);
+        this.projectNameEdit = (EditText) rootView.findViewById(R.id.edtName);
+        this.projectCodeEdit = (EditText) rootView.findViewById(R.id.edtNum);
+        this.companyTypeEdit = (EditText) rootView.findViewById(R.id.edtCompType);
+        this.projectTypeEdit = (EditText) rootView.findViewById(R.id.edtProType);
+        this.regionFullNameText = (TextView) rootView.findViewById(R.id.txtAddr1);
+        this.addressDetailText = (TextView) rootView.findViewById(R.id.editAddr2);
+        this.buildModeText = (TextView) rootView.findViewById(R.id.txtConsMode);
+        this.structureTypeText = (TextView) rootView.findViewById(R.id.txtStructure);
+        this.companyNameEdit = (EditText) rootView.findViewById(R.id.companyName);
+        this.approvalCodeEdit = (EditText) rootView.findViewById(R.id.edtApproval);
+        this.buildFundEdit = (MoneyEditText) rootView.findViewById(R.id.editBuildFund);
+        this.buildAreaEdit = (EditText) rootView.findViewById(R.id.editBuildArea);
+        this.buildScaleEdit = (EditText) rootView.findViewById(R.id.editBuildScale);
+        this.startDateText = (TextView) rootView.findViewById(R.id.txtStartDate);
+        this.endDateText = (TextView) rootView.findViewById(R.id.txtEndDate);
+        this.siteDesignationEdit = (EditText) rootView.findViewById(R.id.editAddrCertNum);
+        this.planningPermitEdit = (EditText) rootView.findViewById(R.id.editLandUseCertNum);
+        this.buildingPermitEdit = (EditText) rootView.findViewById(R.id.editProCertNum);
+        this.projectPurposeEdit = (EditText) rootView.findViewById(R.id.editPurpose);
+        this.projectDescriptionEdit = (EditText) rootView.findViewById(R.id.editDesc);
+        this.progressLayout = rootView.findViewById(R.id.progressLayout);
+        this.statementText = (TextView) rootView.findViewById(R.id.statement);
         // underline the statement link
         this.statementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.statementText.getPaint().setAntiAlias(true);
-        this.defaultLayout = (NoClickLinearLayout) inflate.findViewById(R.id.default_LinearLayout);
-        return inflate;
+        this.defaultLayout = (NoClickLinearLayout) rootView.findViewById(R.id.default_LinearLayout);
+        return rootView;
     }
 
     /**
@@ -655,15 +654,15 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      * fires a watcher and marks the form as edited.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int type = this.popupType;
         if (type != 1) {
             if (type == 2) {
-                this.structureTypeText.setText(this.structureTypes.get(i));
-                this.project.setStructureType(i + 1);
+                this.structureTypeText.setText(this.structureTypes.get(position));
+                this.project.setStructureType(position + 1);
             }
         } else {
-            this.buildModeText.setText(this.constructionModes.get(i));
+            this.buildModeText.setText(this.constructionModes.get(position));
         }
         this.popupWindow.dismiss();
     }
