@@ -431,7 +431,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
     }
 
     private void standardBottomDialog(String content) {
-        StandardBottomDialog2 dialog2 = new StandardBottomDialog2(context, "选择年份", years, content, new StandardBottomDialog2.OnBottomButtonListener() {
+        StandardBottomDialog2 dialog = new StandardBottomDialog2(context, "选择年份", years, content, new StandardBottomDialog2.OnBottomButtonListener() {
             @Override
             public void onResult(boolean remindToday, boolean isConfirm, String result) {
                 // Cancelling leaves both the label and the data unchanged. A confirmed result must
@@ -442,7 +442,7 @@ public class ChartCurveLineFragment extends BaseFragmentV4 implements TabLayout.
                 }
             }
         });
-        dialog2.show();
+        dialog.show();
     }
 
     public void loadData(int year) {

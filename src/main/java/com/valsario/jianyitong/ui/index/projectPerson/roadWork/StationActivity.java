@@ -689,22 +689,22 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
      * leave [Role, A], and the stack is trimmed to its first two entries the same way.
      */
     public void popToLevel(int level) {
-        List<String> list = new ArrayList<>();
+        List<String> keptTitles = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             if (i <= level) {
-                list.add(titles.get(i));
+                keptTitles.add(titles.get(i));
             }
         }
-        List<SelectTopJobListBean.DepartmentsBean> list2 = new ArrayList<>();
+        List<SelectTopJobListBean.DepartmentsBean> keptDepartments = new ArrayList<>();
         for (int i = 0; i < departmentStack.size(); i++) {
             if (i <= level) {
-                list2.add(departmentStack.get(i));
+                keptDepartments.add(departmentStack.get(i));
             }
         }
         departmentStack.clear();
-        departmentStack.addAll(list2);
+        departmentStack.addAll(keptDepartments);
         titles.clear();
-        titles.addAll(list);
+        titles.addAll(keptTitles);
         titleAdapter.setItems(titles);
         currentTitleIndex = titles.size() - 1;
         updateTitleVisibility();

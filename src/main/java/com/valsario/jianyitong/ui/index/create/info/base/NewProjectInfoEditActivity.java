@@ -534,7 +534,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
      */
     private void showSelector(TextView textView, String title, List<String> options) {
         String currentValue = textView.getText().toString();
-        StandardBottomDialog2 dialog2 = new StandardBottomDialog2(this, title, options, currentValue, new StandardBottomDialog2.OnBottomButtonListener() {
+        StandardBottomDialog2 dialog = new StandardBottomDialog2(this, title, options, currentValue, new StandardBottomDialog2.OnBottomButtonListener() {
             @Override
             public void onResult(boolean status, boolean isValueSnap, String value) {
                 if (isValueSnap) {
@@ -551,7 +551,7 @@ public class NewProjectInfoEditActivity extends BaseFragmentActivity implements 
                 }
             }
         });
-        dialog2.show();
+        dialog.show();
     }
 
     /**

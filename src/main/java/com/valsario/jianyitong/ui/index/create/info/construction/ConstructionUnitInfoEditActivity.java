@@ -604,7 +604,7 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
 
         // Only a result with selected true writes the selection. Dismissing the dialog leaves the
         // current text unchanged.
-        StandardBottomDialog2 dialog2 = new StandardBottomDialog2(this, title, options, currentText, new StandardBottomDialog2.OnBottomButtonListener() {
+        StandardBottomDialog2 dialog = new StandardBottomDialog2(this, title, options, currentText, new StandardBottomDialog2.OnBottomButtonListener() {
             @Override
             public void onResult(boolean dismissed, boolean selected, String selection) {
                 if (selected) {
@@ -613,7 +613,7 @@ public class ConstructionUnitInfoEditActivity extends BaseFragmentActivity imple
             }
         });
 
-        dialog2.show();
+        dialog.show();
     }
 
     /**

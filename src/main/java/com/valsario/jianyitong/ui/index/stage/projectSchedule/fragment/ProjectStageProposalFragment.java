@@ -88,8 +88,8 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
             SelectFileGridView selectFileGridView = (SelectFileGridView) baseViewHolder.getView(R.id.sfg_file_grid);
             // tv_enmp_layout is the empty-state block and ll_content_layout the record block; the
             // code below shows exactly one of them per row.
-            LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.tv_enmp_layout);
-            LinearLayout linearLayout2 = (LinearLayout) baseViewHolder.getView(R.id.ll_content_layout);
+            LinearLayout emptyLayout = (LinearLayout) baseViewHolder.getView(R.id.tv_enmp_layout);
+            LinearLayout contentLayout = (LinearLayout) baseViewHolder.getView(R.id.ll_content_layout);
             ((RelativeLayout) baseViewHolder.getView(R.id.rl_btn_onclick)).setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -117,8 +117,8 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
             });
             // With a record, the empty block is hidden and the details block is shown.
             if (projectScheduleItemModel.getProjectPhaseVO() != null) {
-                linearLayout.setVisibility(View.GONE);
-                linearLayout2.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                contentLayout.setVisibility(View.VISIBLE);
                 // The last updater is named when set, otherwise the creator; for example, creator
                 // "A" and an empty updater name show "上报人：A".
                 if (TextUtils.isEmpty(projectScheduleItemModel.getProjectPhaseVO().getUpdateUserName())) {
@@ -178,8 +178,8 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
                 // block replaces the details, and the icon switches to the error drawable.
                 baseViewHolder.setText(R.id.tv_btn_statunam, "上报信息");
                 baseViewHolder.setVisible(R.id.rl_btn_onclick, true);
-                linearLayout.setVisibility(View.VISIBLE);
-                linearLayout2.setVisibility(View.GONE);
+                emptyLayout.setVisibility(View.VISIBLE);
+                contentLayout.setVisibility(View.GONE);
                 baseViewHolder.setBackgroundRes(R.id.iv_project_timer, R.drawable.ic_item_project_frorpsal_error);
             }
         }
@@ -235,11 +235,11 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
         if (PatchProxy.isSupport(new Object[]{layoutInflater, viewGroup, bundle}, this, changeQuickRedirect, false, 12603, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{layoutInflater, viewGroup, bundle}, this, changeQuickRedirect, false, 12603, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
         }
-        View inflate = layoutInflater.inflate(R.layout.fragment_project_proposal, null);
+        View rootView = layoutInflater.inflate(R.layout.fragment_project_proposal, null);
         // Binding must come before initRecyclerView, which reads the bound RecyclerView field.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, rootView);
         initRecyclerView();
-        return inflate;
+        return rootView;
     }
 
     public void updateData(ArrayList<ProjectScheduleModel.ProjectScheduleItemModel> arrayList) {
