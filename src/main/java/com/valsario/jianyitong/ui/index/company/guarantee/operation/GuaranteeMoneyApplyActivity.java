@@ -1927,13 +1927,13 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     List<GmSelectImgBean> urls = new ArrayList<>();
     methodFileIds = new ArrayList<>();
     for (int i = 0; i < methodAttachment.size(); i++) {
-      GmDetailBean.DataBean.MethodAttachmentBean item2 = methodAttachment.get(i);
+      GmDetailBean.DataBean.MethodAttachmentBean attachment = methodAttachment.get(i);
       // The display URL becomes the item's image path. uploadAttachments treats it as remote when
       // it starts with http and downloads from the attachment URL set on the next line.
-      GmSelectImgBean item1 = new GmSelectImgBean(2,
-          item2.getDisplayUrl(), item2.getAttachmentName());
-      item1.setAttachmentUrl(item2.getAttachmentUrl());
-      urls.add(item1);
+      GmSelectImgBean imageBean = new GmSelectImgBean(2,
+          attachment.getDisplayUrl(), attachment.getAttachmentName());
+      imageBean.setAttachmentUrl(attachment.getAttachmentUrl());
+      urls.add(imageBean);
       // Ids are recorded in the same order as the items, one per attachment.
       methodFileIds.add(methodAttachment.get(i).getAttachmentId());
     }
@@ -1952,13 +1952,13 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     List<GmFileSizeBean> gmFileSizeBeanList = new ArrayList<>();
     payFileIds = new ArrayList<>();
     for (int i = 0; i < payAttachment.size(); i++) {
-      GmDetailBean.DataBean.PayAttachmentBean item2 = payAttachment.get(i);
+      GmDetailBean.DataBean.PayAttachmentBean attachment = payAttachment.get(i);
 
-      GmFileSizeBean item1 = new GmFileSizeBean(item2.getDisplayUrl(),
-          item2.getAttachmentName(),
-          item2.isIfGreaterThan30MB());
-      item1.setAttachmentUrl(item2.getAttachmentUrl());
-      gmFileSizeBeanList.add(item1);
+      GmFileSizeBean fileBean = new GmFileSizeBean(attachment.getDisplayUrl(),
+          attachment.getAttachmentName(),
+          attachment.isIfGreaterThan30MB());
+      fileBean.setAttachmentUrl(attachment.getAttachmentUrl());
+      gmFileSizeBeanList.add(fileBean);
 
       payFileIds.add(payAttachment.get(i).getAttachmentId());
     }
@@ -2063,11 +2063,11 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
             // Commas are stripped before BigDecimal parses the text. Example: 1,234.50 becomes
             // 1234.50.
-            String s1 = editText.getText().toString().replace(",", "").trim();
+            String amountText = editText.getText().toString().replace(",", "").trim();
             if (editText == shiftToMoneyValue1) {
-              if (!TextUtils.isEmpty(s1)) {
+              if (!TextUtils.isEmpty(amountText)) {
                 shiftToMoneyValueCN
-                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(s1)));
+                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(amountText)));
                 shiftToMoneyValueCNLayout.setVisibility(View.VISIBLE);
               } else {
                 shiftToMoneyValueCN.setText("");
@@ -2075,9 +2075,9 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
               }
             } else if (editText == shiftToMoneyValue2) {
               //保证金金额
-              if (!TextUtils.isEmpty(s1)) {
+              if (!TextUtils.isEmpty(amountText)) {
                 shiftToMoneyValue2CN
-                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(s1)));
+                    .setText(ChineseCurrency.toChineseCurrency(new BigDecimal(amountText)));
                 shiftToMoneyValue2CNLayout.setVisibility(View.VISIBLE);
               } else {
                 shiftToMoneyValue2CN.setText("");
