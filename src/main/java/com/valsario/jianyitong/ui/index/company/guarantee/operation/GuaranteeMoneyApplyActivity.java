@@ -635,7 +635,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     // 最大日期为当前年份往后100年
     String maxTime = calendar.get(Calendar.YEAR) + 100 + "-01-01 00:00";
 
-    final DatePickerDialog2 datePickerDialog2 = new DatePickerDialog2(this,
+    final DatePickerDialog2 datePicker = new DatePickerDialog2(this,
         new DatePickerDialog2.OnDateSelectedListener() {
           @Override
           public void onDateSelected(String date) {
@@ -653,12 +653,12 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             textView.setText(date);
           }
         }, defaultTime, maxTime, 1);
-    datePickerDialog2.setTitleText(title);
-    datePickerDialog2.showSpecificTime(true);
-    datePickerDialog2.setCyclic(false);
+    datePicker.setTitleText(title);
+    datePicker.showSpecificTime(true);
+    datePicker.setCyclic(false);
     // An already chosen time is preselected; otherwise the picker opens at the minute of this
     // call.
-    datePickerDialog2.show(last.isEmpty() ? defaultValue : last);
+    datePicker.show(last.isEmpty() ? defaultValue : last);
   }
 
   /**
@@ -1119,11 +1119,11 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
           // A new application asks for confirmation first; a resubmission uploads right away.
           if (isApply) {
-            StandardDialog_A_1 standardDialog_a1 = new StandardDialog_A_1(this);
-            standardDialog_a1.setTitleText("发起申请");
-            standardDialog_a1.setMessageText("是否要发起该保证金申请？");
-            standardDialog_a1.setMainText("确定发起");
-            standardDialog_a1.setListener(new DialogActionListener() {
+            StandardDialog_A_1 confirmDialog = new StandardDialog_A_1(this);
+            confirmDialog.setTitleText("发起申请");
+            confirmDialog.setMessageText("是否要发起该保证金申请？");
+            confirmDialog.setMainText("确定发起");
+            confirmDialog.setListener(new DialogActionListener() {
               @Override
               public void onMainClick(View mView) {
                 if (changeQuickRedirect != null && PatchProxy
@@ -1147,7 +1147,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
               }
             });
-            standardDialog_a1.show();
+            confirmDialog.show();
           } else {
             uploadAttachments();
           }

@@ -998,11 +998,11 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                 // A first application asks for confirmation before uploading; the other modes
                 // upload at once.
                 if (isApply) {
-                    StandardDialog_A_1 dialog_a_1 = new StandardDialog_A_1(this);
-                    dialog_a_1.setTitleText("发起申请");
-                    dialog_a_1.setMessageText("是否要发起保证金退还申请？");
-                    dialog_a_1.setMainText("确定发起");
-                    dialog_a_1.setListener(new DialogActionListener() {
+                    StandardDialog_A_1 confirmDialog = new StandardDialog_A_1(this);
+                    confirmDialog.setTitleText("发起申请");
+                    confirmDialog.setMessageText("是否要发起保证金退还申请？");
+                    confirmDialog.setMainText("确定发起");
+                    confirmDialog.setListener(new DialogActionListener() {
                         public ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -1025,7 +1025,7 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
                         }
 
                     });
-                    dialog_a_1.show();
+                    confirmDialog.show();
                 } else
                     uploadNewImages();
                 break;

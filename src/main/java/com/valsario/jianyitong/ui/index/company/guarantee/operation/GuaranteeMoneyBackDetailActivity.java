@@ -509,8 +509,8 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
                 // userId, which submitRepayApproval skips.
                 case REQUEST_CODE_CHANGE_PASS:
                     String passText = data.getStringExtra("text");
-                    int userId1 = data.getIntExtra("userId", 0);
-                    submitRepayApproval(false, passText, userId1, depositId, approveId);
+                    int approverId = data.getIntExtra("userId", 0);
+                    submitRepayApproval(false, passText, approverId, depositId, approveId);
                     break;
                 case REQUEST_CODE_CHANGE_REJECT:
                     String rejectText = data.getStringExtra("text");
