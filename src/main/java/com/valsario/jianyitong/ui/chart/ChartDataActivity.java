@@ -150,11 +150,11 @@ public class ChartDataActivity extends BaseFragmentActivity {
                   Iterator iterator = countsData.getQualityCounts().iterator();
 
                   while(iterator.hasNext()) {
-                     QualitySecurityCounts.QualityCountsBean bean1 = (QualitySecurityCounts.QualityCountsBean)iterator.next();
-                     if(bean1.getQualityResultType() == 2) {
-                        ChartDataActivity.setQualityType2Count(ChartDataActivity.this, bean1.getQualityResultTypeCount());
-                     } else if(bean1.getQualityResultType() == 3) {
-                        ChartDataActivity.setQualityType3Count(ChartDataActivity.this, bean1.getQualityResultTypeCount());
+                     QualitySecurityCounts.QualityCountsBean countsBean = (QualitySecurityCounts.QualityCountsBean)iterator.next();
+                     if(countsBean.getQualityResultType() == 2) {
+                        ChartDataActivity.setQualityType2Count(ChartDataActivity.this, countsBean.getQualityResultTypeCount());
+                     } else if(countsBean.getQualityResultType() == 3) {
+                        ChartDataActivity.setQualityType3Count(ChartDataActivity.this, countsBean.getQualityResultTypeCount());
                      }
                   }
 

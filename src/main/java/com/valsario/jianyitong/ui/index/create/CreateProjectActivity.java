@@ -1031,9 +1031,9 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
      * regionData as it was, so region selection then goes through fetchVersionRegion.
      */
     public void restoreRegionData() {
-        RegionData regionData2 = MainApplication.helper;
-        if (regionData2 != null) {
-            this.regionData = regionData2;
+        RegionData sharedRegionData = MainApplication.helper;
+        if (sharedRegionData != null) {
+            this.regionData = sharedRegionData;
         }
     }
 }

@@ -113,13 +113,13 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
         stationList.setLayoutManager(fullyLinearLayoutManager);
         stationList.setAdapter(stationAdapter);
 
-        FullyLinearLayoutManager fullyLinearLayoutManager2 = new FullyLinearLayoutManager(this){
+        FullyLinearLayoutManager personLayoutManager = new FullyLinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        personList.setLayoutManager(fullyLinearLayoutManager2);
+        personList.setLayoutManager(personLayoutManager);
         personList.setAdapter(personAdapter);
     }
     /**

@@ -196,11 +196,11 @@ public class OrganizationActivity extends BaseActivity implements View.OnClickLi
         personRecyclerView=findViewById(R.id.recyclerView3);
 
         titleAdapter=new TitleListAdapter(this);
-        LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(this);
+        LinearLayoutManager titleLayoutManager=new LinearLayoutManager(this);
         // Breadcrumbs scroll sideways; the two lists below are laid out full height with their own
         // vertical scrolling turned off.
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        titleRecyclerView.setLayoutManager(linearLayoutManager1);
+        titleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        titleRecyclerView.setLayoutManager(titleLayoutManager);
         titleRecyclerView.setAdapter(titleAdapter);
 
         departmentRecyclerView.setLayoutManager(new FullyLinearLayoutManager(this) {

@@ -444,8 +444,8 @@ public class RosterActivity extends BaseActivity {
         private List<ProjectRosterVagueBean.UsersBean> users = new ArrayList<>();
         private Context context;
 
-        public MyVagueAdapter(Context context2) {
-            this.context = context2;
+        public MyVagueAdapter(Context context) {
+            this.context = context;
         }
 
         /**
@@ -461,16 +461,16 @@ public class RosterActivity extends BaseActivity {
         }
 
         /**
-         * Clears first, then copies, so the caller's list is not retained. users2 must be
+         * Clears first, then copies, so the caller's list is not retained. users must be
          * non-null, and notifyDataSetChanged redraws every row rather than animating changes.
          */
-        public void setUsers(List<ProjectRosterVagueBean.UsersBean> users2) {
-            if (PatchProxy.isSupport(new Object[]{users2}, this, changeQuickRedirect, false, 12343, new Class[]{List.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{users2}, this, changeQuickRedirect, false, 12343, new Class[]{List.class}, Void.TYPE);
+        public void setUsers(List<ProjectRosterVagueBean.UsersBean> users) {
+            if (PatchProxy.isSupport(new Object[]{users}, this, changeQuickRedirect, false, 12343, new Class[]{List.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{users}, this, changeQuickRedirect, false, 12343, new Class[]{List.class}, Void.TYPE);
                 return;
             }
             this.users.clear();
-            this.users.addAll(users2);
+            this.users.addAll(users);
             notifyDataSetChanged();
         }
 
@@ -565,8 +565,8 @@ public class RosterActivity extends BaseActivity {
         private List<ProjectRosterBean.UsersBean.Bean> beans = new ArrayList<>();
         private Context context;
 
-        public MyAdapter(Context context2) {
-            this.context = context2;
+        public MyAdapter(Context context) {
+            this.context = context;
         }
 
         public static Context getContext(MyAdapter myAdapter) {
@@ -578,15 +578,15 @@ public class RosterActivity extends BaseActivity {
         }
 
         /**
-         * Same clear-then-copy replacement as MyVagueAdapter.setUsers; beans2 must be non-null.
+         * Same clear-then-copy replacement as MyVagueAdapter.setUsers; beans must be non-null.
          */
-        public void setBeans(List<ProjectRosterBean.UsersBean.Bean> beans2) {
-            if (PatchProxy.isSupport(new Object[]{beans2}, this, changeQuickRedirect, false, 12337, new Class[]{List.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{beans2}, this, changeQuickRedirect, false, 12337, new Class[]{List.class}, Void.TYPE);
+        public void setBeans(List<ProjectRosterBean.UsersBean.Bean> beans) {
+            if (PatchProxy.isSupport(new Object[]{beans}, this, changeQuickRedirect, false, 12337, new Class[]{List.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{beans}, this, changeQuickRedirect, false, 12337, new Class[]{List.class}, Void.TYPE);
                 return;
             }
             this.beans.clear();
-            this.beans.addAll(beans2);
+            this.beans.addAll(beans);
             notifyDataSetChanged();
         }
 

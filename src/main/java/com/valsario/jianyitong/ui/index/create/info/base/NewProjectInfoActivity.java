@@ -227,15 +227,15 @@ public class NewProjectInfoActivity extends BaseFragmentActivity implements View
 
     /**
      * Fetches the project's base info and routes the result through onBaseInfoLoaded to
-     * showBaseInfo. data1 is forwarded unchanged to CustomJsonCallBack: it is the error view from
+     * showBaseInfo. extras is forwarded unchanged to CustomJsonCallBack: it is the error view from
      * onCreate and from retries, and false from onRestart.
      */
-    private void loadProjectBaseInfo(Object data1) {
+    private void loadProjectBaseInfo(Object extras) {
 
         PostRequest<ProjectBaseInfo> request = OkGo.<ProjectBaseInfo>post(ApiUrls.getQueryProjectUrl(projectId))
                 .params("projectId", projectId)
                 .params("projectCompanyRoleType", 0);
-        request.execute(new CustomJsonCallBack<ProjectBaseInfo>(this, data1) {
+        request.execute(new CustomJsonCallBack<ProjectBaseInfo>(this, extras) {
 
             @Override
             public void onDataReceived(ProjectBaseInfo projectBaseInfo) {
