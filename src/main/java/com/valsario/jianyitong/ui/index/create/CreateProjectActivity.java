@@ -602,17 +602,16 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
 
     /**
      * Posts the new project, tagged with this activity. proAccount is the company type (0 to 3)
-     * and activeProtype the category (1 to 5). addr1 is the region id, addr11 the region text,
-     * addr22 the detailed address and projectType the stage. The stored longitude and latitude are
-     * sent too.
+     * and activeProtype the category (1 to 5), and projectType is the stage. The stored longitude
+     * and latitude are sent too.
      */
-    private void submitCreateProject(String proName, int proAccount, int activeProtype, String addr1, String addr11, String addr22, int projectType) {
-        if (PatchProxy.isSupport(new Object[]{proName, new Integer(proAccount), new Integer(activeProtype), addr1, addr11, addr22, new Integer(projectType)}, this, changeQuickRedirect, false, 7533, new Class[]{String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{proName, new Integer(proAccount), new Integer(activeProtype), addr1, addr11, addr22, new Integer(projectType)}, this, changeQuickRedirect, false, 7533, new Class[]{String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE}, Void.TYPE);
+    private void submitCreateProject(String proName, int proAccount, int activeProtype, String regionId, String regionName, String addressDetail, int projectType) {
+        if (PatchProxy.isSupport(new Object[]{proName, new Integer(proAccount), new Integer(activeProtype), regionId, regionName, addressDetail, new Integer(projectType)}, this, changeQuickRedirect, false, 7533, new Class[]{String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{proName, new Integer(proAccount), new Integer(activeProtype), regionId, regionName, addressDetail, new Integer(projectType)}, this, changeQuickRedirect, false, 7533, new Class[]{String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // projectStatus: under construction -> 30, history -> 70, anything else -> 0
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.addProjectUrl).tag(this)).params("projectName", proName, new boolean[0])).params("createCompanyRoleType", proAccount, new boolean[0])).params("projectType", activeProtype, new boolean[0])).params("regionId", addr1, new boolean[0])).params("regionName", addr11, new boolean[0])).params("addressDetail", addr22, new boolean[0])).params("projectStatus", projectType == 1 ? 30 : projectType == 2 ? 70 : 0, new boolean[0])).params("longitude", this.longitude, new boolean[0])).params("latitude", this.latitude, new boolean[0])).execute(new CustomStringCallBack<String>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.addProjectUrl).tag(this)).params("projectName", proName, new boolean[0])).params("createCompanyRoleType", proAccount, new boolean[0])).params("projectType", activeProtype, new boolean[0])).params("regionId", regionId, new boolean[0])).params("regionName", regionName, new boolean[0])).params("addressDetail", addressDetail, new boolean[0])).params("projectStatus", projectType == 1 ? 30 : projectType == 2 ? 70 : 0, new boolean[0])).params("longitude", this.longitude, new boolean[0])).params("latitude", this.latitude, new boolean[0])).execute(new CustomStringCallBack<String>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -802,22 +801,20 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             return;
         }
         String projectName = this.editProjectName.getText().toString().trim();
-        // province holds regionView's text and city holds the trimmed detailed address; they are
-        // sent as regionName and addressDetail.
-        String province = this.regionView.getText().toString();
-        String city = this.addressDetailView.getText().toString().trim();
+        String regionName = this.regionView.getText().toString();
+        String addressDetail = this.addressDetailView.getText().toString().trim();
         if (TextUtils.isEmpty(projectName)) {
             showCenterToast("请输入项目名称");
         } else if (this.companyType < 0) {
             showCenterToast("请选择单位类别");
         } else if (this.projectCategory < 0) {
             showCenterToast("请选择项目类别");
-        } else if (TextUtils.isEmpty(province)) {
+        } else if (TextUtils.isEmpty(regionName)) {
             showCenterToast("请选择项目所在区域地址");
-        } else if (TextUtils.isEmpty(city)) {
+        } else if (TextUtils.isEmpty(addressDetail)) {
             showCenterToast("请输入项目所在的详细地址");
         } else {
-            submitCreateProject(projectName, this.companyType, this.projectCategory, this.regionId, province, city, this.createType);
+            submitCreateProject(projectName, this.companyType, this.projectCategory, this.regionId, regionName, addressDetail, this.createType);
         }
     }
 
