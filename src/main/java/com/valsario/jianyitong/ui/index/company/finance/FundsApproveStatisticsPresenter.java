@@ -941,14 +941,14 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
                 return ((Integer) PatchProxy.accessDispatch(new Object[]{number, total}, this, changeQuickRedirect, false, 6636, new Class[]{String.class, String.class}, Integer.TYPE)).intValue();
             }
             int percent = 0;
-            BigDecimal bigDecimal1 = new BigDecimal(number);
-            BigDecimal bigDecimal2 = new BigDecimal(total);
-            BigDecimal bigDecimal3 = new BigDecimal("100");
+            BigDecimal numberValue = new BigDecimal(number);
+            BigDecimal totalValue = new BigDecimal(total);
+            BigDecimal hundred = new BigDecimal("100");
 
             // Returns 0 when the total's integer part is 0, so "0.5" as a total also gives 0; a
             // non-numeric string throws NumberFormatException in the constructors above.
-            if (bigDecimal2.intValue() != 0) {
-                percent = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP).multiply(bigDecimal3).intValue();
+            if (totalValue.intValue() != 0) {
+                percent = numberValue.divide(totalValue, 2, BigDecimal.ROUND_HALF_UP).multiply(hundred).intValue();
             }
             return percent;
         }

@@ -774,22 +774,22 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
             SmartMultiplePartPieChart mchart = helper.getView(R.id.mMultiplePartPieChart);
             List<SmartMultiplePartPieChart.PieEntry2> pieChartData = new ArrayList<>();
 
-            double num1 = item.getWaitFunding();//待拨款
-            double num2 = item.getAllocated();//已拨款
+            double waitFunding = item.getWaitFunding();//待拨款
+            double allocated = item.getAllocated();//已拨款
 
-            int num3 = item.getWaitFundingSum();//待拨款次数
-            int num4 = item.getAllocatedSum();//已拨款次数
+            int waitFundingCount = item.getWaitFundingSum();//待拨款次数
+            int allocatedCount = item.getAllocatedSum();//已拨款次数
 
             // Adds the two amounts as BigDecimal values; the total is not read later in this
             // method.
-            BigDecimal sumNum = new BigDecimal(num1).add(new BigDecimal(num2));//总额
+            BigDecimal sumNum = new BigDecimal(waitFunding).add(new BigDecimal(allocated));//总额
 
             // The two amounts are handed to the helper as strings, pending first, so percent1
             // belongs to the pending slice.
             ChatPercentageHelper bvh = new ChatPercentageHelper.Builder()
                     .setPercentageCount(2)
-                    .setFirstValue(String.valueOf(num1))
-                    .setSecondValue(String.valueOf(num2))
+                    .setFirstValue(String.valueOf(waitFunding))
+                    .setSecondValue(String.valueOf(allocated))
                     .build();
             float percent1 = bvh.getFirstPercent();
             float percent2 = bvh.getSecondPercent();
@@ -798,14 +798,14 @@ public class FundsEndineringAppropriationPresenter implements FilterContract.Fil
             pieChartData.add(
                     new SmartMultiplePartPieChart.PieEntry2(
                             Color.parseColor("#FFBD57"), percent1,
-                            CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(num1))) + "元",
-                            "待拨款" + num3 + "笔"));
+                            CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(waitFunding))) + "元",
+                            "待拨款" + waitFundingCount + "笔"));
 
             pieChartData.add(
                     new SmartMultiplePartPieChart.PieEntry2(
                             Color.parseColor("#3FD38F"), percent2,
-                            CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(num2))) + "元",
-                            "已拨款" + num4 + "笔"));
+                            CommonUtils.formatMoneyAmount(CommonUtils.formatTwoDecimals(String.valueOf(allocated))) + "元",
+                            "已拨款" + allocatedCount + "笔"));
 
 
             mchart.setData(pieChartData);
