@@ -411,17 +411,17 @@ class ClockINActivity : BaseFragmentActivity(), View.OnClickListener,
      * location enabled counts as not ready.
      */
     private fun isLocationReady(activity: Activity): Boolean {
-        val success = ContextCompat.checkSelfPermission(
+        val fineGranted = ContextCompat.checkSelfPermission(
             this@ClockINActivity,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val success2 = ContextCompat.checkSelfPermission(
+        val coarseGranted = ContextCompat.checkSelfPermission(
             this@ClockINActivity,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED// 已有权限
         val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return success && success2 && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        return fineGranted && coarseGranted && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     private fun openLocationSettings() {
