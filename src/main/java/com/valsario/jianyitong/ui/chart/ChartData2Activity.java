@@ -244,11 +244,11 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         OkGo.<ProjectStatBean>post(ApiUrls.projectStatUrl)
                 .execute(new CustomJsonCallBack<ProjectStatBean>(ChartData2Activity.this) {
                     @Override
-                    public void onDataReceived(ProjectStatBean object) {
-                        if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(ProjectStatBean data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4485, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleProjectStats(object);
+                            handleProjectStats(data);
                         }
                     }
 
@@ -280,11 +280,11 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         }
         OkGo.<ChartTotalFundsBean>post(ApiUrls.projectTotalFundsUrl).execute(new CustomJsonCallBack<ChartTotalFundsBean>(ChartData2Activity.this) {
             @Override
-            public void onDataReceived(ChartTotalFundsBean object) {
-                if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ChartTotalFundsBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4488, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleFundsTotal(object);
+                    handleFundsTotal(data);
                 }
             }
 
@@ -325,11 +325,11 @@ public class ChartData2Activity extends BaseFragmentActivity implements View.OnC
         if (regionId > -1) params.put("regionId", regionId);
         ((PostRequest) OkGo.<RegionStatBean>post(ApiUrls.projectRegionStatUrl).params(params)).execute(new CustomJsonCallBack<RegionStatBean>(ChartData2Activity.this) {
             @Override
-            public void onDataReceived(RegionStatBean object) {
-                if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(RegionStatBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4481, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleRegionStats(object);
+                    handleRegionStats(data);
                 }
             }
 

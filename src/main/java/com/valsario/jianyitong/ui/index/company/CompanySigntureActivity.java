@@ -510,12 +510,12 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
           }
 
           @Override
-          public void onDataReceived(CertRegistInfo o) {
-            if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class)) {
-              PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class);
+          public void onDataReceived(CertRegistInfo data) {
+            if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class)) {
+              PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 6304, new Class[]{Object.class}, void.class);
               return;
             }
-            handleInfo(o);
+            handleInfo(data);
           }
 
           public void handleInfo(CertRegistInfo t) {

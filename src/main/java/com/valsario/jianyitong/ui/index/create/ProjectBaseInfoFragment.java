@@ -241,8 +241,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                onSaved(o);
+            public void onDataReceived(BaseResultModel data) {
+                onSaved(data);
             }
 
             // A successful save clears the edit flag, so pressing save again reports that nothing
@@ -266,8 +266,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                onProgressUpdated(o);
+            public void onDataReceived(BaseResultModel data) {
+                onProgressUpdated(data);
             }
 
             public void onProgressUpdated(BaseResultModel baseResultModel) {

@@ -183,11 +183,11 @@ public class EnterpriseDetailsActivity extends BaseActivity implements
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onDataReceived(QueryCompanyFindBean o) {
-                            if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE);
+                        public void onDataReceived(QueryCompanyFindBean data) {
+                            if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11966, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleCompany(o);
+                                handleCompany(data);
                             }
                         }
 

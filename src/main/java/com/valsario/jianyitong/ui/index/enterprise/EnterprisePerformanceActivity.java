@@ -152,11 +152,11 @@ public class EnterprisePerformanceActivity extends BaseActivity implements View.
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(EnterprisePerformanceBean o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(EnterprisePerformanceBean data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11980, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult(o);
+                            handleResult(data);
                         }
                     }
 

@@ -160,14 +160,14 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(QueryCompanyUserFindBean responsData) {
-                if (PatchProxy.isSupport(new Object[]{responsData}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{responsData}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(QueryCompanyUserFindBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12024, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // Relies on CustomJsonCallBack delivering a QueryCompanyUserFindBean; any other
                 // type would throw ClassCastException here.
-                handleUserBean(responsData);
+                handleUserBean(data);
             }
 
             public void handleUserBean(QueryCompanyUserFindBean queryCompanyUserFindBean) {

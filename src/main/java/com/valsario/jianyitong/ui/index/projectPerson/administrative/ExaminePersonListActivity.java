@@ -158,12 +158,12 @@ public class ExaminePersonListActivity extends BaseActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onDataReceived(SelectGovernmentUsersByCompanyBean o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(SelectGovernmentUsersByCompanyBean data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 12160, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleBean(o);
+                        handleBean(data);
                     }
 
                     @Override

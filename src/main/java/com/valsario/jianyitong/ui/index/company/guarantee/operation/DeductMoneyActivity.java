@@ -128,8 +128,8 @@ public class DeductMoneyActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    public void onDataReceived(GmInventoryBean o) {
-                        handleInventory(o);
+                    public void onDataReceived(GmInventoryBean data) {
+                        handleInventory(data);
                     }
 
                     // A null saved list means first-time entry; otherwise saved amounts are merged

@@ -1546,15 +1546,15 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
     postRequest.execute(new CustomJsonCallBack<BaseResultModel>(this) {
       @Override
-      public void onDataReceived(BaseResultModel object) {
+      public void onDataReceived(BaseResultModel data) {
         if (changeQuickRedirect != null && PatchProxy
-            .isSupport(new Object[]{object}, this, changeQuickRedirect, false, 7149,
+            .isSupport(new Object[]{data}, this, changeQuickRedirect, false, 7149,
                 new Class[]{Object.class}, Void.TYPE)) {
-          PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false,
+          PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false,
               7149, new Class[]{Object.class}, Void.TYPE);
           return;
         }
-        onResult(object);
+        onResult(data);
       }
 
       public void onResult(BaseResultModel result) {

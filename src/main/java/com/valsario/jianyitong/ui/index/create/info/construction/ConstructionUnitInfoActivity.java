@@ -121,8 +121,8 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                     }
 
                     @Override
-                    public void onDataReceived(EditProjectInfoPrivilege object) {
-                        handlePrivilege(object);
+                    public void onDataReceived(EditProjectInfoPrivilege data) {
+                        handlePrivilege(data);
                     }
 
                     // Edit access needs both a privilege type of 1 or 2 from the server and the
@@ -158,8 +158,8 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                     }
 
                     @Override
-                    public void onDataReceived(ConstructionProjectInfo object) {
-                        handleProjectInfo(object);
+                    public void onDataReceived(ConstructionProjectInfo data) {
+                        handleProjectInfo(data);
                     }
 
                     public void handleProjectInfo(ConstructionProjectInfo object) {

@@ -338,11 +338,11 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onDataReceived(ProjectInfoBid o) {
-                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ProjectInfoBid data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8281, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleLoadResult(o);
+                    handleLoadResult(data);
                 }
             }
 
@@ -538,13 +538,13 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BaseResultModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8284, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The response is handled on the basis of its code.
-                handleResult(o);
+                handleResult(data);
             }
 
             public void handleResult(BaseResultModel model) {
