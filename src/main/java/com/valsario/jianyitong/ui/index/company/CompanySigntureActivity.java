@@ -518,12 +518,12 @@ public class CompanySigntureActivity extends BaseActivity implements SignetCallB
             handleInfo(data);
           }
 
-          public void handleInfo(CertRegistInfo t) {
-            if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 6302, new Class[]{CertRegistInfo.class}, void.class)) {
-              PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 6302, new Class[]{CertRegistInfo.class}, void.class);
+          public void handleInfo(CertRegistInfo info) {
+            if (PatchProxy.isSupport(new Object[]{info}, this, changeQuickRedirect, false, 6302, new Class[]{CertRegistInfo.class}, void.class)) {
+              PatchProxy.accessDispatchVoid(new Object[]{info}, this, changeQuickRedirect, false, 6302, new Class[]{CertRegistInfo.class}, void.class);
               return;
             }
-            handleCertInfo(CompanySigntureActivity.this, t);
+            handleCertInfo(CompanySigntureActivity.this, info);
           }
         });
   }

@@ -473,10 +473,10 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
             }
         }).compose(lifecycleProvider()).doOnNext(new Consumer<List<File>>() {
             @Override
-            public void accept(List<File> o) throws Throwable {
+            public void accept(List<File> files) throws Throwable {
                 // Appends the other local files to the list built from the image paths, so a
                 // single files list is uploaded.
-                o.addAll(newFiles);
+                files.addAll(newFiles);
             }
         }).map(new Function<List<File>, Response>() {
             @Override

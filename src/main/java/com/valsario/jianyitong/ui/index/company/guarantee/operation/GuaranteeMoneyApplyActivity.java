@@ -991,21 +991,21 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
     int count = imageLimit - accessoryAdapter.getItemCount();
     Observable.fromIterable(imagePathList).take(count)
         .subscribe(new SimpleObserver() {
-          public void onFile(GmFileSizeBean o) {
+          public void onFile(GmFileSizeBean file) {
             if (changeQuickRedirect != null && PatchProxy
-                .isSupport(new Object[]{o}, this, changeQuickRedirect, false, 7141,
+                .isSupport(new Object[]{file}, this, changeQuickRedirect, false, 7141,
                     new Class[]{GmFileSizeBean.class}, Void.TYPE)) {
               PatchProxy
-                  .accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 7141,
+                  .accessDispatchVoid(new Object[]{file}, this, changeQuickRedirect, false, 7141,
                       new Class[]{GmFileSizeBean.class}, Void.TYPE);
               return;
             }
 
             // The attachment URL is copied onto the item so uploadAttachments can download remote
             // items by URL instead of compressing them.
-            GmSelectImgBean item = new GmSelectImgBean(2, o.getPath(),
-                o.getFileName(), o.isIfGreaterThan30MB());
-            item.setAttachmentUrl(o.getAttachmentUrl());
+            GmSelectImgBean item = new GmSelectImgBean(2, file.getPath(),
+                file.getFileName(), file.isIfGreaterThan30MB());
+            item.setAttachmentUrl(file.getAttachmentUrl());
             data.add(item);
           }
 

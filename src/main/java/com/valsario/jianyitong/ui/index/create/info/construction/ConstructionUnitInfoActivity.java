@@ -162,8 +162,8 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                         handleProjectInfo(data);
                     }
 
-                    public void handleProjectInfo(ConstructionProjectInfo object) {
-                        applyProjectInfo(object);
+                    public void handleProjectInfo(ConstructionProjectInfo projectInfo) {
+                        applyProjectInfo(projectInfo);
                     }
                 });
     }
