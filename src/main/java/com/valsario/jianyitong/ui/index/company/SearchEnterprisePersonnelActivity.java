@@ -74,12 +74,12 @@ public class SearchEnterprisePersonnelActivity extends BaseActivity implements B
      * Static entry the listeners use to start a query on the given activity. It only forwards s to
      * searchUsers, so any empty-text check has to happen before calling it.
      */
-    public static void startSearch(SearchEnterprisePersonnelActivity activity, String s) {
-        if (PatchProxy.isSupport(new Object[]{activity, s}, null, changeQuickRedirect, true, 6575, new Class[]{SearchEnterprisePersonnelActivity.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{activity, s}, null, changeQuickRedirect, true, 6575, new Class[]{SearchEnterprisePersonnelActivity.class, String.class}, Void.TYPE);
+    public static void startSearch(SearchEnterprisePersonnelActivity activity, String keyword) {
+        if (PatchProxy.isSupport(new Object[]{activity, keyword}, null, changeQuickRedirect, true, 6575, new Class[]{SearchEnterprisePersonnelActivity.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{activity, keyword}, null, changeQuickRedirect, true, 6575, new Class[]{SearchEnterprisePersonnelActivity.class, String.class}, Void.TYPE);
             return;
         }else {
-            activity.searchUsers(s);
+            activity.searchUsers(keyword);
         }
 
     }

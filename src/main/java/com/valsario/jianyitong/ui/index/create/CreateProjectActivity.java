@@ -275,11 +275,11 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
     /**
      * Opens the success dialog for the projectId parsed from the create response.
      */
-    public static void openCreateSuccessDialog(CreateProjectActivity createProjectActivity, int i) {
-        if (PatchProxy.isSupport(new Object[]{createProjectActivity, new Integer(i)}, null, changeQuickRedirect, true, 7539, new Class[]{CreateProjectActivity.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{createProjectActivity, new Integer(i)}, null, changeQuickRedirect, true, 7539, new Class[]{CreateProjectActivity.class, Integer.TYPE}, Void.TYPE);
+    public static void openCreateSuccessDialog(CreateProjectActivity createProjectActivity, int projectId) {
+        if (PatchProxy.isSupport(new Object[]{createProjectActivity, new Integer(projectId)}, null, changeQuickRedirect, true, 7539, new Class[]{CreateProjectActivity.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{createProjectActivity, new Integer(projectId)}, null, changeQuickRedirect, true, 7539, new Class[]{CreateProjectActivity.class, Integer.TYPE}, Void.TYPE);
         } else {
-            createProjectActivity.showCreateSuccessDialog(i);
+            createProjectActivity.showCreateSuccessDialog(projectId);
         }
     }
 

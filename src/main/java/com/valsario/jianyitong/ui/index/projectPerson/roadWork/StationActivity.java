@@ -396,14 +396,14 @@ public class StationActivity extends BaseActivity implements View.OnClickListene
 
 
     //搜索项目部下面的人员
-    public void searchPerson(String s){
+    public void searchPerson(String keyword){
         // Searches users by partial match within the current company and department; results
         // replace the browsing layout until the box is cleared, back is pressed or a result
         // reloads data.
         OkGo.<SelectinProjectUserBean>post(ApiUrls.getSelectInProjectUserByLikeUrl(projectId))
                 .tag(this)
                 .params("companyId",companyId)
-                .params("str",s)
+                .params("str",keyword)
                 .params("projectDepartmentId",projectDepartmentId)
                 .execute(new CustomJsonCallBack<SelectinProjectUserBean>(this) {
                     @Override

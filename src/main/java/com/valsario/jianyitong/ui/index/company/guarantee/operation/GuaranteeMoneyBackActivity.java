@@ -514,14 +514,14 @@ public class GuaranteeMoneyBackActivity extends BaseActivity implements View.OnC
      * @param d 金额
      * @return 格式化的金额
      */
-    private String formatYuan(double d) {
-        if (PatchProxy.isSupport(new Object[]{new Double(d)}, this, changeQuickRedirect, false, 7251, new Class[]{Double.TYPE}, String.class)) {
-            return (String) PatchProxy.accessDispatch(new Object[]{new Double(d)}, this, changeQuickRedirect, false, 7251, new Class[]{Double.TYPE}, String.class);
+    private String formatYuan(double amount) {
+        if (PatchProxy.isSupport(new Object[]{new Double(amount)}, this, changeQuickRedirect, false, 7251, new Class[]{Double.TYPE}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{new Double(amount)}, this, changeQuickRedirect, false, 7251, new Class[]{Double.TYPE}, String.class);
         }
         // Forces two decimals before the shared money formatter, e.g. 1200 becomes "1200.00" and
         // 3800.5 becomes "3800.50".
         DecimalFormat df = new DecimalFormat("0.00");
-        String s = df.format(d);
+        String s = df.format(amount);
         return CommonUtils.formatMoneyAmount(s);
     }
 

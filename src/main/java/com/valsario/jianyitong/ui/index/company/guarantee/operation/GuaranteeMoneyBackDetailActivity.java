@@ -1118,12 +1118,12 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
      * Rejects the pending approval with approveStatus 3. The reason is always sent, even when
      * empty, because the remark screen's text is the only input.
      */
-    private void rejectApprove(String s) {
-        if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE);
+    private void rejectApprove(String reason) {
+        if (PatchProxy.isSupport(new Object[]{reason}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{reason}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 3, new boolean[0])).params("approveReason", s, new boolean[0])).params("depositType", 2, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 3, new boolean[0])).params("approveReason", reason, new boolean[0])).params("depositType", 2, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7349, new Class[]{String.class, String.class}, Void.TYPE)) {

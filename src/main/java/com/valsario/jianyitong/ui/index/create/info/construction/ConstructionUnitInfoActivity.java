@@ -116,8 +116,8 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                 .params("projectCompanyRoleType", 2)
                 .execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, Boolean.FALSE) {
                     @Override
-                    public void showError(String s, String show) {
-                        showPromptToast(s);
+                    public void showError(String detail, String errorCode) {
+                        showPromptToast(detail);
                     }
 
                     @Override
@@ -144,8 +144,8 @@ public class ConstructionUnitInfoActivity extends BaseFragmentActivity implement
                 .params("projectCompanyRoleType", 2)
                 .execute(new CustomJsonCallBack<ConstructionProjectInfo>(this, tag) {
                     @Override
-                    public void showError(String s, String show) {
-                        showPromptToast(s);
+                    public void showError(String detail, String errorCode) {
+                        showPromptToast(detail);
                     }
 
                     @Override

@@ -187,8 +187,8 @@ public class ProjectStageProposalFragment extends BaseFragmentV4 {
         /**
          * Only status 3 maps to the completed label; every other value yields an empty string.
          */
-        private String getStatusText(int i) {
-            return i == 3 ? "已完成" : "";
+        private String getStatusText(int status) {
+            return status == 3 ? "已完成" : "";
         }
     }
 
