@@ -227,12 +227,12 @@ public class CompanyAptitudeListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLetterChanged(String s) {
-        if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE);
+    public void onLetterChanged(String letter) {
+        if (PatchProxy.isSupport(new Object[]{letter}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{letter}, this, changeQuickRedirect, false, 11899, new Class[]{String.class}, Void.TYPE);
         } else {
             // The adapter owns the search over aptitudes and moves the shared listView.
-            adapter.scrollToLetter(s);
+            adapter.scrollToLetter(letter);
         }
     }
 

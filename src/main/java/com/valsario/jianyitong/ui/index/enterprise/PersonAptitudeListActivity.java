@@ -481,13 +481,13 @@ public class PersonAptitudeListActivity extends BaseActivity implements AbsListV
      * Side bar touches are forwarded to the adapter, which moves the list to that letter.
      */
     @Override
-    public void onLetterChanged(String s) {
-        if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE);
+    public void onLetterChanged(String letter) {
+        if (PatchProxy.isSupport(new Object[]{letter}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{letter}, this, changeQuickRedirect, false, 11997, new Class[]{String.class}, Void.TYPE);
             return;
         }
         if (stage == certificateStage) {
-            adapter.scrollToLetter(s);
+            adapter.scrollToLetter(letter);
         }
     }
 
