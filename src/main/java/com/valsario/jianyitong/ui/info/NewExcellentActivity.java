@@ -174,8 +174,8 @@ public class NewExcellentActivity extends BaseFragmentActivity implements MyAuto
                     }
 
                     @Override
-                    public void onDataReceived(String s) {
-                        JSONObject jsonObject = JSON.parseObject(s);
+                    public void onDataReceived(String json) {
+                        JSONObject jsonObject = JSON.parseObject(json);
                         // Expects the shape companys.companyList. If either key is missing,
                         // fastjson returns null and the following call throws.
                         JSONObject companys = jsonObject.getJSONObject("companys");
