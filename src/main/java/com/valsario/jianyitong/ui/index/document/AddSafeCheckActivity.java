@@ -1146,7 +1146,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8338,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                onSuccess((BaseResultModel) result);
+                onSuccess(result);
             }
 
             public void onSuccess(BaseResultModel result) {
@@ -1189,7 +1189,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8347,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                onSuccess((BaseResultModel) result);
+                onSuccess(result);
             }
 
             public void onSuccess(BaseResultModel result) {
@@ -1231,7 +1231,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8341,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                onSuccess((BaseResultModel) result);
+                onSuccess(result);
             }
 
             public void onSuccess(BaseResultModel result) {
@@ -1273,7 +1273,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8350,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                onSuccess((BaseResultModel) result);
+                onSuccess(result);
             }
 
             public void onSuccess(BaseResultModel result) {
@@ -1403,7 +1403,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                 }
                 // The callback must deliver a ProjectSecurityType here; any other type fails this
                 // cast.
-                onSuccess((ProjectSecurityType) result);
+                onSuccess(result);
             }
 
             public void onSuccess(ProjectSecurityType result) {
@@ -1448,7 +1448,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8344,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                onSuccess((ProjectQualityTypeListBean) result);
+                onSuccess(result);
             }
 
             public void onSuccess(ProjectQualityTypeListBean result) {

@@ -239,7 +239,7 @@ public class AllFilesFragment extends BaseFragmentV4 implements ExpandableListVi
             }
             // A group's child count is the size of its nested list, so a folder with an empty list
             // shows no children.
-            return ((ProjectFileTree) AllFilesFragment.this.projectFileTrees.get(groupPosition)).getProjectFileTree().size();
+            return AllFilesFragment.this.projectFileTrees.get(groupPosition).getProjectFileTree().size();
         }
 
         @Override
@@ -257,7 +257,7 @@ public class AllFilesFragment extends BaseFragmentV4 implements ExpandableListVi
             if (PatchProxy.isSupport(new Object[]{valueOf, valueOf2}, this, changeQuickRedirect, false, 8374, new Class[]{Integer.TYPE, Integer.TYPE}, Object.class)) {
                 return PatchProxy.accessDispatch(new Object[]{valueOf, valueOf2}, this, changeQuickRedirect, false, 8374, new Class[]{Integer.TYPE, Integer.TYPE}, Object.class);
             }
-            return ((ProjectFileTree) AllFilesFragment.this.projectFileTrees.get(groupPosition)).getProjectFileTree().get(childPosition);
+            return AllFilesFragment.this.projectFileTrees.get(groupPosition).getProjectFileTree().get(childPosition);
         }
 
         @Override

@@ -761,7 +761,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8475, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        ProjectFundsInfo fundsInfo = (ProjectFundsInfo) object;
+                        ProjectFundsInfo fundsInfo = object;
                         onSummaryLoaded(fundsInfo);
                     }
 
@@ -912,7 +912,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        BaseResultModel baseResultModel = (BaseResultModel) object;
+                        BaseResultModel baseResultModel = object;
                         onAddSuccess(baseResultModel);
                     }
 
@@ -1071,7 +1071,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8471, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        BaseResultModel resultModel = (BaseResultModel) object;
+                        BaseResultModel resultModel = object;
                         onUpdateSuccess(resultModel);
                     }
 
@@ -1117,7 +1117,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8468, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        BaseResultModel resultModel = (BaseResultModel) object;
+                        BaseResultModel resultModel = object;
                         onDeleteSuccess(resultModel);
                     }
 

@@ -410,7 +410,7 @@ public class FilesSearchFragment extends RxBaseFragment
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8680, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((FileUrlBean) data);
+                handleResult(data);
             }
 
             // Passes the string form of the reply's data object to the viewer as its file path.
@@ -1048,7 +1048,7 @@ public class FilesSearchFragment extends RxBaseFragment
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8675, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) data);
+                handleResult(data);
             }
 
             // On success the recipients and saved text are cleared, so the next send starts empty.
@@ -1090,7 +1090,7 @@ public class FilesSearchFragment extends RxBaseFragment
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8671, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((ProjectFileDownloadBean) data);
+                handleResult(data);
             }
 
             public void handleResult(ProjectFileDownloadBean downloadBean) {

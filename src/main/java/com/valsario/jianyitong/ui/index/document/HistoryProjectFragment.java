@@ -360,7 +360,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
             } else {
                 viewHolder = (ProjectViewHolder) convertView.getTag();
             }
-            Project project = (Project) projects.get(position);
+            Project project = projects.get(position);
             viewHolder.nameView.setText(project.getProjectName());
             viewHolder.addressView.setText("项目地点：" + project.getRegionFullName());
             viewHolder.stateView.setText("项目状态：" + getStatusText(project.getProjectStatus()));
@@ -1071,7 +1071,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
 
                     @Override
                     public void onDataReceived(ProjectDistribute data) {
-                        applyDistribution((ProjectDistribute) data);
+                        applyDistribution(data);
                     }
 
                     // Swaps in the new counts and the new level together, so the adapter never

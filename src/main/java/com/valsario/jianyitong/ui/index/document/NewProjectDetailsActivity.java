@@ -354,7 +354,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8765, new Class[]{Object.class}, void.class);
                     return;
                 }
-                showSchedule((ProjectScheduleModel) data);
+                showSchedule(data);
 
             }
 
@@ -764,7 +764,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8772, new Class[]{Object.class}, void.class);
                     return;
                 }
-                showProgress((QueryProjectProgressModle) data);
+                showProgress(data);
             }
 
             public void showProgress(QueryProjectProgressModle data) {
@@ -840,7 +840,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8789, new Class[]{Object.class}, void.class);
                     return;
                 }
-                onFavoriteAdded((MyFavoriteItemsAdd) data);
+                onFavoriteAdded(data);
             }
 
             public void onFavoriteAdded(MyFavoriteItemsAdd data) {
@@ -891,7 +891,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8769, new Class[]{Object.class}, void.class);
                     return;
                 }
-                onFavoriteRemoved((MyFavoriteItemsAdd) data);
+                onFavoriteRemoved(data);
             }
 
             public void onFavoriteRemoved(MyFavoriteItemsAdd data) {
@@ -1379,7 +1379,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8777, new Class[]{Object.class}, void.class);
                     return;
                 }
-                showCompanyRole((CompanyRoleTypeBean) data);
+                showCompanyRole(data);
             }
 
             public void showCompanyRole(CompanyRoleTypeBean data) {

@@ -169,7 +169,7 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                         }
                         // The cast assumes the callback delivers a UserResult; any other type
                         // would throw ClassCastException here.
-                        onPersonsLoaded((UserResult) data);
+                        onPersonsLoaded(data);
                     }
 
                     public void onPersonsLoaded(UserResult data) {

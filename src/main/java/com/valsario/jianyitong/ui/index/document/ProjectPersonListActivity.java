@@ -203,7 +203,7 @@ public class ProjectPersonListActivity extends BaseActivity implements View.OnCl
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 8845, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleResult((ProjectPersonResult) o);
+                        handleResult(o);
                     }
 
                     // Order matters here: checked flags are set on the fresh Person objects before

@@ -185,7 +185,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                 .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
                     @Override
                     public void onDataReceived(BaseResultModel o) {
-                        handleSendResult((BaseResultModel) o);
+                        handleSendResult(o);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                 .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
                     @Override
                     public void onDataReceived(ProjectFileDownloadBean o) {
-                        handleDownloadBean((ProjectFileDownloadBean) o);
+                        handleDownloadBean(o);
                     }
 
                     @Override

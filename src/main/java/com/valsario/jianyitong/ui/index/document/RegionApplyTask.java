@@ -30,7 +30,7 @@ public class RegionApplyTask implements Runnable {
         }
         // Only the first root of the region tree is used, and an empty tree list makes get(0)
         // throw.
-        TemplateActivity.applyCityData(callback.activity, CityDataManager.getInstance().loadFromRegionTree((VersionRegionBean.RegionTreeBean) bean.getRegionTree().get(0)));
+        TemplateActivity.applyCityData(callback.activity, CityDataManager.getInstance().loadFromRegionTree(bean.getRegionTree().get(0)));
         // The result is stored in a static field of MainApplication, so it is shared across the
         // whole app.
         MainApplication.helper = TemplateActivity.getRegionData(callback.activity);

@@ -40,7 +40,7 @@ public class RegionLoadCallback extends CustomJsonCallBack<VersionRegionBean> {
             return;
         }
         // The reply is parsed into a VersionRegionBean, the type argument CustomJsonCallBack reads.
-        applyRegion((VersionRegionBean) result);
+        applyRegion(result);
     }
 
     public void applyRegion(VersionRegionBean bean) {

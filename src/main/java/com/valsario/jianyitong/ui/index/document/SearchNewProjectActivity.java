@@ -265,7 +265,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
         }
         // Tagging with this activity groups the request under the activity for OkGo's tag-based
         // handling.
-        PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(actionUrl).tag(this);
+        PostRequest<String> request = OkGo.<String>post(actionUrl).tag(this);
         request.params("userId", ShareData.getUser().getUserId());
         request.params("index", index);
         request.params("projectNameOrCode", filterText);
@@ -448,7 +448,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onDataReceived(CompanyRoleTypeBean data) {
-                handleCompanyRole((CompanyRoleTypeBean) data);
+                handleCompanyRole(data);
             }
 
             public void handleCompanyRole(CompanyRoleTypeBean data) {

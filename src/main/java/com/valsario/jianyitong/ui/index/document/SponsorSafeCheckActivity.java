@@ -562,7 +562,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
 
                         handleAddSecuritySuccess(resultModel);
                     }
@@ -614,7 +614,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
                         handleDeleteSecuritySuccess(resultModel);
                     }
 
@@ -662,7 +662,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        ProjectSecurityType projectSecurityType = (ProjectSecurityType) obj;
+                        ProjectSecurityType projectSecurityType = obj;
                         handleSecurityTypesLoaded(projectSecurityType);
                     }
 
@@ -723,7 +723,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
 
                         handleAddQualitySuccess(resultModel);
                     }
@@ -772,7 +772,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
                         handleDeleteQualitySuccess(resultModel);
                     }
 
@@ -820,7 +820,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        ProjectQualityTypeListBean projectQualityTypeListBean = (ProjectQualityTypeListBean) obj;
+                        ProjectQualityTypeListBean projectQualityTypeListBean = obj;
 
                         handleQualityTypesLoaded(projectQualityTypeListBean);
                     }
@@ -912,7 +912,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
                         handleSubmitSecuritySuccess(resultModel);
                     }
 
@@ -991,7 +991,7 @@ public class SponsorSafeCheckActivity extends BaseActivity implements AdapterVie
                             return;
                         }
 
-                        BaseResultModel resultModel = (BaseResultModel) obj;
+                        BaseResultModel resultModel = obj;
                         handleSubmitQualitySuccess(resultModel);
                     }
 

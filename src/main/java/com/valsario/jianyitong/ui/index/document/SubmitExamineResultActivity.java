@@ -870,7 +870,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9140, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onSafetyDetailReceived((SaftyCheckDetail) data);
+                        onSafetyDetailReceived(data);
                     }
 
                     @Override
@@ -987,7 +987,7 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9143, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onQualityInfoReceived((QualityInfoBean) data);
+                        onQualityInfoReceived(data);
                     }
 
                     @Override

@@ -1134,7 +1134,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onDataReceived(TemplateBean data) {
-                        onLoadSuccess((TemplateBean) data);
+                        onLoadSuccess(data);
                     }
 
                     public void onLoadSuccess(TemplateBean data) {
@@ -1163,7 +1163,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onDataReceived(TemplateBean data) {
-                        onLoadSuccess((TemplateBean) data);
+                        onLoadSuccess(data);
                     }
 
                     public void onLoadSuccess(TemplateBean data) {
@@ -1195,7 +1195,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onDataReceived(FileUrlBean data) {
-                        onUpdateSuccess((FileUrlBean) data);
+                        onUpdateSuccess(data);
                     }
 
                     public void onUpdateSuccess(FileUrlBean data) {
@@ -1231,7 +1231,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onDataReceived(FileUrlBean data) {
-                        onSaveSuccess((FileUrlBean) data);
+                        onSaveSuccess(data);
                     }
 
                     public void onSaveSuccess(FileUrlBean data) {

@@ -151,7 +151,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9267, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // Relies on CustomJsonCallBack having parsed the body into a TableFileList.
-                    handleFileList((TableFileList) o);
+                    handleFileList(o);
                 }
             }
 
@@ -221,7 +221,7 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
                 if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9270, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    openPdf((FileUrlBean) o);
+                    openPdf(o);
                 }
             }
 

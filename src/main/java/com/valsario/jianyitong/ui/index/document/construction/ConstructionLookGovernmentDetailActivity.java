@@ -308,7 +308,7 @@ public class ConstructionLookGovernmentDetailActivity extends BaseActivity imple
         if (adapter instanceof ConstructionLookGovernmentDetailAdapter) {
             // The position refers to the list currently shown, which may be filtered, not to
             // projectUserVos.
-            GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos project = (GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos) ((ConstructionLookGovernmentDetailAdapter) adapter).getData().get(position);
+            GovernmentSelectTopJobListBean.GovernmentDepartmentsBean.ProjectJobUserVos project = ((ConstructionLookGovernmentDetailAdapter) adapter).getData().get(position);
             Intent intent = new Intent(this, ConstructionUnitPersonnelDetailActivity.class);
             intent.putExtra("projectId", projectId);
             intent.putExtra("jobId", project.getJobId());

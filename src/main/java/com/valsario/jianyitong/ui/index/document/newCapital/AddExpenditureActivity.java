@@ -265,7 +265,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void onDataReceived(BaseResultModel data) {
-                handleSuccess((BaseResultModel) data);
+                handleSuccess(data);
             }
 
             // Shows a toast, reports RESULT_OK to the calling screen and closes this one.

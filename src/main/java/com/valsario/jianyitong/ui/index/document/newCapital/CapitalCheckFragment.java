@@ -244,7 +244,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10608, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        ProjectFundsInfo fundsInfo = (ProjectFundsInfo) result;
+                        ProjectFundsInfo fundsInfo = result;
                         updateSummary(fundsInfo);
                     }
 
@@ -335,7 +335,7 @@ public class CapitalCheckFragment extends BaseFragmentV4 implements OnRefreshLoa
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10612, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        ParameterStatisticalBean parameterStatisticalBean = (ParameterStatisticalBean) result;
+                        ParameterStatisticalBean parameterStatisticalBean = result;
                         updateList(parameterStatisticalBean);
                     }
 

@@ -163,7 +163,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
     if (CaseOutMaterialActivity.this.selectedPhotoPaths.size() > 0) {
      for (int i = 0; i < CaseOutMaterialActivity.this.selectedPhotoPaths.size(); i++) {
       ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData projectPaymentData = new ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData();
-      projectPaymentData.setDisplayUrl((String) CaseOutMaterialActivity.this.selectedPhotoPaths.get(i));
+      projectPaymentData.setDisplayUrl(CaseOutMaterialActivity.this.selectedPhotoPaths.get(i));
       // New local items get negative ids counting down, e.g. -2 for the first and -3 for the
       // second, so the remove listener can find each one by dataId.
       CaseOutMaterialActivity.this.nextDataId--;
@@ -316,16 +316,16 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
      CaseOutMaterialActivity.this.dataChanged = true;
      // imageFlag 0 searches the row's image list; any other value searches its file list.
      if (imageFlag == 0) {
-      for (int i = 0; i < ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getImgData().size(); i++) {
-       if (((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getImgData().get(i)).getDataId() == dataId) {
-        ((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getImgData().get(i)).setDel(true);
+      for (int i = 0; i < CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getImgData().size(); i++) {
+       if (CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getImgData().get(i).getDataId() == dataId) {
+        CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getImgData().get(i).setDel(true);
        }
       }
       CaseOutMaterialActivity.this.adapter.updateItem(position, CaseOutMaterialActivity.this.paymentList);
      } else {
-      for (int i = 0; i < ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getFileData().size(); i++) {
-       if (((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getFileData().get(i)).getDataId() == dataId) {
-        ((ProjectPayMentbypaymentBean.DataBean.PaymentDataBean.ProjectPaymentData) ((ProjectPayMentbypaymentBean.DataBean) CaseOutMaterialActivity.this.paymentList.get(position)).getPaymentData().getFileData().get(i)).setDel(true);
+      for (int i = 0; i < CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getFileData().size(); i++) {
+       if (CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getFileData().get(i).getDataId() == dataId) {
+        CaseOutMaterialActivity.this.paymentList.get(position).getPaymentData().getFileData().get(i).setDel(true);
        }
       }
       CaseOutMaterialActivity.this.adapter.updateItem(position, CaseOutMaterialActivity.this.paymentList);
@@ -601,7 +601,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
      PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10669, new Class[]{Object.class}, Void.TYPE);
      return;
     }
-    handleResult((ProjectPayMentbypaymentBean) data);
+    handleResult(data);
    }
 
    public void handleResult(ProjectPayMentbypaymentBean bean) {
@@ -922,7 +922,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
       PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10673, new Class[]{Object.class}, Void.TYPE);
       return;
      }
-     handleResult((BaseResultModel) data);
+     handleResult(data);
     }
 
     public void handleResult(BaseResultModel result) {

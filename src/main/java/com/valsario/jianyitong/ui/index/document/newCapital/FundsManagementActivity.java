@@ -306,7 +306,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
                 } else {
                     // The callback hands the parsed body as Object; this cast assumes the summary
                     // endpoint always yields a FundsManLineChartBean.
-                    FundsManLineChartBean bean = (FundsManLineChartBean) data;
+                    FundsManLineChartBean bean = data;
                     bindLineChartData(bean);
                 }
             }
@@ -422,7 +422,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10711, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    FundsManagementBean fundsManagementBean = (FundsManagementBean) data;
+                    FundsManagementBean fundsManagementBean = data;
                     bindFundsData(fundsManagementBean);
                 }
             }

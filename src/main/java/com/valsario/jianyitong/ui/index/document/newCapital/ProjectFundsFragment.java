@@ -215,7 +215,7 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10793, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleMaxApply((MaxApplyBean) data);
+                handleMaxApply(data);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10790, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleSubmitResult((BaseResultModel) data);
+                handleSubmitResult(data);
             }
 
             @Override
@@ -361,7 +361,7 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10787, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handlePayments((PaymentInventoryListBean) data);
+                handlePayments(data);
             }
 
             public void handlePayments(PaymentInventoryListBean baseCommonListModel) {

@@ -561,7 +561,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10957, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleCheckFileType((CheckFileTypeBean) data);
+                        handleCheckFileType(data);
                     }
 
                     public void handleCheckFileType(CheckFileTypeBean data) {
@@ -635,7 +635,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10960, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleAttachment((GetAttachmentBean) data);
+                        handleAttachment(data);
                     }
 
                     public void handleAttachment(GetAttachmentBean bean) {
@@ -692,7 +692,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10925, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleFileList((NewProjectFileBean) data);
+                        handleFileList(data);
                     }
 
                     public void handleFileList(NewProjectFileBean data) {
@@ -951,7 +951,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10932, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleMove((BaseResultModel) data);
+                        handleMove(data);
                     }
 
                     public void handleMove(BaseResultModel data) {
@@ -1001,7 +1001,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10935, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleRename((BaseResultModel) data);
+                        handleRename(data);
                     }
 
                     public void handleRename(BaseResultModel data) {
@@ -1057,7 +1057,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10938, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleSendMessage((BaseResultModel) data);
+                        handleSendMessage(data);
                     }
 
                     public void handleSendMessage(BaseResultModel data) {
@@ -1687,7 +1687,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10941, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleDownload((ProjectFileDownloadBean) data);
+                        handleDownload(data);
                     }
 
                     public void handleDownload(ProjectFileDownloadBean data) {

@@ -213,7 +213,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11069, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11069, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((GetAttachmentBean) data);
+                                handleResponse(data);
                             }
                         }
 
@@ -301,7 +301,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11066, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11066, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((CheckFileTypeBean) data);
+                                handleResponse(data);
                             }
                         }
 
@@ -822,7 +822,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11052, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11052, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((BaseResultModel) data);
+                                handleResponse(data);
                             }
                         }
 
@@ -969,7 +969,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11049, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11049, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResponse((NewProjectFileBean) data);
+                            handleResponse(data);
                         }
                     }
 
@@ -1038,7 +1038,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11055, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11055, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((BaseResultModel) data);
+                                handleResponse(data);
                             }
                         }
 
@@ -1360,7 +1360,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11058, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11058, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((BaseResultModel) data);
+                                handleResponse(data);
                             }
                         }
 
@@ -1838,7 +1838,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11046, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11046, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                handleResponse((ProjectFileDownloadBean) data);
+                                handleResponse(data);
                             }
                         }
 

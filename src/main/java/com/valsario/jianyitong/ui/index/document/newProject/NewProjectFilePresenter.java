@@ -240,7 +240,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
 
                         // The cast relies on the parsed body being a BaseResultModel, as the
                         // post's type parameter declares.
-                        handleSuccess((BaseResultModel) data);
+                        handleSuccess(data);
                     }
 
                     public void handleSuccess(BaseResultModel resultModel) {
@@ -300,7 +300,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                             return;
                         }
 
-                        handleSuccess((BaseResultModel) data);
+                        handleSuccess(data);
                     }
 
                     public void handleSuccess(BaseResultModel resultModel) {
@@ -360,7 +360,7 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                             return;
                         }
 
-                        handleSuccess((BaseResultModel) data);
+                        handleSuccess(data);
                     }
 
                     public void handleSuccess(BaseResultModel resultModel) {

@@ -504,7 +504,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                 .execute(new CustomJsonCallBack<BaseResultModel>(thisActivity) {
                     @Override
                     public void onDataReceived(BaseResultModel module) {
-                        handleResult((BaseResultModel) module);
+                        handleResult(module);
                     }
 
                     @Override
@@ -629,7 +629,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                 .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
                     public void onDataReceived(ProjectFileDownloadBean module) {
-                        handleDownload((ProjectFileDownloadBean) module);
+                        handleDownload(module);
                     }
 
                     @Override
@@ -654,7 +654,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                 .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
                     @Override
                     public void onDataReceived(ProjectFileDownloadBean module) {
-                        handleDownload((ProjectFileDownloadBean) module);
+                        handleDownload(module);
                     }
 
                     private void handleDownload(ProjectFileDownloadBean file) {

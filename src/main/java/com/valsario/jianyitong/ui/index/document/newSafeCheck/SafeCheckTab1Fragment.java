@@ -179,7 +179,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11420, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        handleSecurityResult((SaftyCheckSimple) obj);
+                        handleSecurityResult(obj);
                     }
                 }
 
@@ -319,7 +319,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 11423, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        handleQualityResult((ProjectQualityBean) obj);
+                        handleQualityResult(obj);
                     }
                 }
 

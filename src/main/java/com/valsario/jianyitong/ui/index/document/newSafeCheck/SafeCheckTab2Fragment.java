@@ -269,7 +269,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                             }
                         // The cast assumes the callback parsed the body into SaftyCheckSimple; any
                         // other type throws ClassCastException here.
-                        handleSecurityData((SaftyCheckSimple) dataEntity);
+                        handleSecurityData(dataEntity);
                         }
 
                         public void handleSecurityData(SaftyCheckSimple data) {
@@ -374,7 +374,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                         this, changeQuickRedirect, false, 11442, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                        handleQualityData((ProjectQualityBean) dataEntity);
+                        handleQualityData(dataEntity);
                         }
 
                         public void handleQualityData(ProjectQualityBean bean) {

@@ -535,7 +535,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
                     return;
                 }
                 // The callback's Object is cast to SafetyStatisticsBean before it is applied.
-                applySafety((SafetyStatisticsBean) bean);
+                applySafety(bean);
             }
 
             @Override
@@ -583,7 +583,7 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
                     return;
                 }
                 // The callback's Object is cast to CountProjectQuality before it is applied.
-                applyQuality((CountProjectQuality) bean);
+                applyQuality(bean);
             }
 
             @Override

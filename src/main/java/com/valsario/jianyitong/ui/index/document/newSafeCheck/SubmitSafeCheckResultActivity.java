@@ -303,7 +303,7 @@ private void compressAndSubmit(String s, String trim) {
 
                     @Override
                     public void onDataReceived(QualityInfoBean data) {
-                        bindQualityInfo((QualityInfoBean) data);
+                        bindQualityInfo(data);
                     }
 
                     public void bindQualityInfo(QualityInfoBean qualityInfoBean) {
@@ -393,7 +393,7 @@ private void compressAndSubmit(String s, String trim) {
 
                     @Override
                     public void onDataReceived(SaftyCheckDetail data) {
-                        bindDetail((SaftyCheckDetail) data);
+                        bindDetail(data);
                     }
 
                     public void bindDetail(SaftyCheckDetail safeDetail) {

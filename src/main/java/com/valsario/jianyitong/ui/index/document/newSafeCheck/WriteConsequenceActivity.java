@@ -616,7 +616,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             // there; the guard only omits it when the value is still -1.
             httpParams.put("securityTypeId", this.selectedTypeId, new boolean[0]);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveSecurityCheckUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("securityStatus", 2, new boolean[0])).params("securityContent", description, new boolean[0])).params("securityResultType", this.resultType, new boolean[0])).params("securityResultContent", text, new boolean[0])).params("securityUserId", ((Person) this.examinePersons.get(0)).getUserId(), new boolean[0])).params("securityDate", SecurityDate, new boolean[0])).params("organizeUserId", ((Person) this.sponsorPersons.get(0)).getUserId(), new boolean[0])).addFileParams("relativePicFiles", imageFileList)).execute(new CustomStringCallBack<String>(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveSecurityCheckUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("securityStatus", 2, new boolean[0])).params("securityContent", description, new boolean[0])).params("securityResultType", this.resultType, new boolean[0])).params("securityResultContent", text, new boolean[0])).params("securityUserId", this.examinePersons.get(0).getUserId(), new boolean[0])).params("securityDate", SecurityDate, new boolean[0])).params("organizeUserId", this.sponsorPersons.get(0).getUserId(), new boolean[0])).addFileParams("relativePicFiles", imageFileList).execute(new CustomStringCallBack<String>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -674,7 +674,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             // Sent under qualityTypeId, the quality name for the same selectedTypeId field.
             httpParams.put("qualityTypeId", this.selectedTypeId, new boolean[0]);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveProjectQualityUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("qualityContent", description, new boolean[0])).params("qualityResultType", this.resultType, new boolean[0])).params("qualityResultContent", text, new boolean[0])).params("qualityUserId", ((Person) this.examinePersons.get(0)).getUserId(), new boolean[0])).params("qualityDate", qualityDate, new boolean[0])).addFileParams("multipartFiles", imageFileList)).params("organizeUserId", ((Person) this.sponsorPersons.get(0)).getUserId(), new boolean[0])).execute(new CustomStringCallBack<String>(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveProjectQualityUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("qualityContent", description, new boolean[0])).params("qualityResultType", this.resultType, new boolean[0])).params("qualityResultContent", text, new boolean[0])).params("qualityUserId", this.examinePersons.get(0).getUserId(), new boolean[0])).params("qualityDate", qualityDate, new boolean[0])).addFileParams("multipartFiles", imageFileList).params("organizeUserId", this.sponsorPersons.get(0).getUserId(), new boolean[0])).execute(new CustomStringCallBack<String>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -793,7 +793,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11533, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) result);
+                handleResult(result);
             }
 
             // The result content is not inspected; reaching onDataReceived counts as success.
@@ -835,7 +835,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11524, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) result);
+                handleResult(result);
             }
 
             public void handleResult(BaseResultModel result) {
@@ -878,7 +878,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11536, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) result);
+                handleResult(result);
             }
 
             public void handleResult(BaseResultModel result) {
@@ -915,7 +915,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 this.notifyPersons = (List) data.getSerializableExtra("selectedPerson");
                 List<String> notionName = new ArrayList<>();
                 for (int i = 0; i < this.notifyPersons.size(); i++) {
-                    notionName.add(((Person) this.notifyPersons.get(i)).getUserName());
+                    notionName.add(this.notifyPersons.get(i).getUserName());
                 }
                 // With four or more names, the list area's height is set to a fixed 250 pixels
                 // instead of growing with the rows.
@@ -936,10 +936,10 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 // These pickers were opened as single choice. Only the first returned person is
                 // shown here and later sent, so the returned list must not be empty.
                 this.sponsorPersons = (List) data.getSerializableExtra("selectedPerson");
-                sponsorPersonText.setText(((Person) this.sponsorPersons.get(0)).getUserName());
+                sponsorPersonText.setText(this.sponsorPersons.get(0).getUserName());
             } else if (requestCode == 0) {
                 this.examinePersons = (List) data.getSerializableExtra("selectedPerson");
-                examinePersonText.setText(((Person) this.examinePersons.get(0)).getUserName());
+                examinePersonText.setText(this.examinePersons.get(0).getUserName());
             } else if (requestCode == 4) {
                 // Request 4 returns the remark text and image paths together. A null or empty
                 // image list means submission skips the file step in uploadFilesAndSubmit.
@@ -1079,10 +1079,10 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             return;
         }
         if (this.type == 0) {
-            this.selectedTypeId = ((ProjectSecurityType.ProjectSecurityTypeBean) this.securityType.getProjectSecurityType().get(position)).getSecurityTypeId();
+            this.selectedTypeId = this.securityType.getProjectSecurityType().get(position).getSecurityTypeId();
         } else {
-            this.selectedTypeId = ((ProjectQualityTypeListBean.ProjectQualityTypeBean) this.qualityType.getProjectQualityTypeList().get(position)).getQualityTypeId();
-            this.selectedTypeName = ((ProjectQualityTypeListBean.ProjectQualityTypeBean) this.qualityType.getProjectQualityTypeList().get(position)).getQualityTypeName();
+            this.selectedTypeId = this.qualityType.getProjectQualityTypeList().get(position).getQualityTypeId();
+            this.selectedTypeName = this.qualityType.getProjectQualityTypeList().get(position).getQualityTypeName();
         }
         // Tells the adapter which position to mark as selected.
         labelAdapter.setSelectedPosition(position);
@@ -1102,9 +1102,9 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
         deleteDialog.setTitleText("确定要删除吗");
         deleteDialog.setIconResource(R.drawable.ic_shuruzhenshixingming);
         if (this.type == 0) {
-            deleteDialog.setContentText(((ProjectSecurityType.ProjectSecurityTypeBean) this.securityType.getProjectSecurityType().get(position)).getSecurityTypeName());
+            deleteDialog.setContentText(this.securityType.getProjectSecurityType().get(position).getSecurityTypeName());
         } else {
-            deleteDialog.setContentText(((ProjectQualityTypeListBean.ProjectQualityTypeBean) this.qualityType.getProjectQualityTypeList().get(position)).getQualityTypeName());
+            deleteDialog.setContentText(this.qualityType.getProjectQualityTypeList().get(position).getQualityTypeName());
         }
         // position is final so the listener can use it later. The list is read again at confirm
         // time through the accessors, so a reload in between would make position refer to the new
@@ -1127,7 +1127,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 11541, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 11541, new Class[]{View.class}, Void.TYPE);
                 } else if (WriteConsequenceActivity.this.type == 0) {
-                    ProjectSecurityType.ProjectSecurityTypeBean securityTypeBean = (ProjectSecurityType.ProjectSecurityTypeBean) WriteConsequenceActivity.getSecurityType(WriteConsequenceActivity.this).getProjectSecurityType().get(position);
+                    ProjectSecurityType.ProjectSecurityTypeBean securityTypeBean = WriteConsequenceActivity.getSecurityType(WriteConsequenceActivity.this).getProjectSecurityType().get(position);
                     // A projectIdLimit of -1 marks a label that cannot be deleted; any other value
                     // sends the delete request.
                     if (securityTypeBean.getProjectIdLimit() != -1) {
@@ -1136,7 +1136,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                         WriteConsequenceActivity.this.showCenterToast("系统标签无法删除!");
                     }
                 } else {
-                    ProjectQualityTypeListBean.ProjectQualityTypeBean qualityTypeBean = (ProjectQualityTypeListBean.ProjectQualityTypeBean) WriteConsequenceActivity.getQualityType(WriteConsequenceActivity.this).getProjectQualityTypeList().get(position);
+                    ProjectQualityTypeListBean.ProjectQualityTypeBean qualityTypeBean = WriteConsequenceActivity.getQualityType(WriteConsequenceActivity.this).getProjectQualityTypeList().get(position);
                     if (qualityTypeBean.getProjectIdLimit() != -1) {
                         WriteConsequenceActivity.this.deleteQualityType(qualityTypeBean.getQualityTypeId());
                     } else {
@@ -1177,7 +1177,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11527, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((BaseResultModel) result);
+                handleResult(result);
             }
 
             public void handleResult(BaseResultModel result) {
@@ -1223,7 +1223,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11530, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((ProjectQualityTypeListBean) result);
+                handleResult(result);
             }
 
             public void handleResult(ProjectQualityTypeListBean result) {
@@ -1265,7 +1265,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 11549, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResult((ProjectSecurityType) result);
+                handleResult(result);
             }
 
             public void handleResult(ProjectSecurityType result) {

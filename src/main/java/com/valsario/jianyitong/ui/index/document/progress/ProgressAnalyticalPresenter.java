@@ -177,7 +177,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11640, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11640, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleTree((QuestProgressTree) data);
+                    handleTree(data);
                 }
             }
         });
@@ -211,7 +211,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11643, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11643, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleTime((QuestProgressTime) data);
+                    handleTime(data);
                 }
             }
         });
@@ -418,7 +418,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                         return ((Boolean) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 11651, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
                     }
                     if (!tree.getData().getQuestTemplateTreeQueue().isEmpty()) {
-                        QuestProgressTree.ProjectQuest projectQuest = ((QuestProgressTree.QuestTemplateTreeQueue) tree.getData().getQuestTemplateTreeQueue().get(0)).getProjectQuest();
+                        QuestProgressTree.ProjectQuest projectQuest = tree.getData().getQuestTemplateTreeQueue().get(0).getProjectQuest();
                         QuestProgressTime.ProgressBean progressBean = ProgressAnalyticalPresenter.this.findProgressBean(projectQuest.getQuestId());
                         if (progressBean != null && progressBean.getPlanStartTime() != 0L && progressBean.getPlanEndTime() != 0L) {
                             return true;
@@ -447,7 +447,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                         PatchProxy.accessDispatchVoid(new Object[]{value}, this, changeQuickRedirect, false, 11649, new Class[]{String.class}, Void.TYPE);
                         return;
                     }
-                    QuestProgressTree.QuestTemplateTreeQueue treeQueue = (QuestProgressTree.QuestTemplateTreeQueue) tree.getData().getQuestTemplateTreeQueue().get(0);
+                    QuestProgressTree.QuestTemplateTreeQueue treeQueue = tree.getData().getQuestTemplateTreeQueue().get(0);
                     QuestProgressTree.ProjectQuest projectQuest = treeQueue.getProjectQuest();
                     // The constructor gets the project id from the quest rather than a quest id;
                     // the other arguments are as shown.

@@ -364,7 +364,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
                     return;
                 }
                 // Casts the parsed body and sends it to handleResult, the only success path.
-                handleResult((BaseResultModel) response);
+                handleResult(response);
             }
 
         });

@@ -399,7 +399,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 9420, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleList((AcceptanceMaterialList) o);
+                handleList(o);
             }
 
             // Chooses the header, then fills the list, then updates the empty view and paging;

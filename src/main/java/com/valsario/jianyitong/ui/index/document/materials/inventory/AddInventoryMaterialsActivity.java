@@ -272,7 +272,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (selector.getTitle().equals("材料列表")) {
-                    InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
+                    InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = selector.getLastItem();
                     if (materialSort == null) {
                         materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getTag();
                     }
@@ -292,7 +292,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
+                InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = selector.getLastItem();
                 if (materialSort == null) {
                     materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getTag();
                 }
@@ -357,7 +357,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
             com.jakewharton.rxbinding4.view.RxView.clicks(headView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
-                    InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
+                    InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean materialSort = selector.getLastItem();
                     InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean all = null;
                     if (materialSort != null) {
                         all = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) materialSort.clone();
@@ -426,7 +426,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                     allBean = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getTag();
                     searchResults.clear();
                     searchResults.addAll(selector.getItems());
-                    selectedBean = (InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean) selector.getLastItem();
+                    selectedBean = selector.getLastItem();
                     treeMode = treeAdapter.isTreeMode();
                 }
                 InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean allBean = new InventoryMaterialsSortBean.InventoryMaterialTypeTreeBean();

@@ -281,7 +281,7 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
                 }
                 // The callback hands over an untyped object; it is expected to be a
                 // QueryWarehouseInventory.
-                showInventory((QueryWarehouseInventory) data);
+                showInventory(data);
             }
 
             public void showInventory(QueryWarehouseInventory data) {

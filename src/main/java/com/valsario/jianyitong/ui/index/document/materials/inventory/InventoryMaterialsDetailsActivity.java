@@ -180,7 +180,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                 }
                 // The response object is cast straight to QueryWarehouseInventoryDetail, so the
                 // callback must be set up to parse that type.
-                showDetail((QueryWarehouseInventoryDetail) data);
+                showDetail(data);
             }
 
             @Override
@@ -317,7 +317,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                 }
                 // The response is cast to BaseResultModel; only success itself is used, not the
                 // fields of the model.
-                onSignSuccess((BaseResultModel) data);
+                onSignSuccess(data);
             }
 
             @Override
@@ -401,7 +401,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9628, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        onMaterialTreeLoaded((MaterialTreeListBean) data);
+                        onMaterialTreeLoaded(data);
                     }
 
                     @Override

@@ -258,7 +258,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9653, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleTypeTree((MaterialTreeListBean) obj);
+                handleTypeTree(obj);
             }
 
             // Builds the top-level list: the server's types, plus a leading "全部" row whose count
@@ -523,7 +523,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9656, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleDetailItem((WarehouseInventoryDetailItem) obj);
+                handleDetailItem(obj);
             }
 
             // Shows the record list and applies the page according to type. An empty page stops

@@ -363,7 +363,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
         request.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, obj) {
             @Override
             public void onDataReceived(IssueMaterialsBean data) {
-                handleData((IssueMaterialsBean) data);
+                handleData(data);
             }
 
             // Order matters: the list is updated first so that updateEmptyView sees the new item
@@ -542,7 +542,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
                 // skipped.
                 for (int i = 0; i < item.getSignatoryVOList().size(); i++) {
                     IssueMaterialsBean.SignatotyModel model =
-                            (IssueMaterialsBean.SignatotyModel) item.getSignatoryVOList().get(i);
+                            item.getSignatoryVOList().get(i);
                     if (!TextUtils.isEmpty(model.getUserName())) {
                         bindSignatory(model.getPositionType(), holder, model.getUserName(), model.getApproverStatus());
                     }

@@ -531,7 +531,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                 }
                 // The callback hands back an untyped object, which must be an
                 // IssueMaterialsDetialBean for the cast to succeed.
-                bindDetail((IssueMaterialsDetialBean) apiResult);
+                bindDetail(apiResult);
             }
 
             // Binds one detail response. If the waiting batch is missing it shows a toast and
@@ -726,7 +726,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{apiResult}, this, changeQuickRedirect, false, 9765, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onRevokeSuccess((WarehouseModel) apiResult);
+                onRevokeSuccess(apiResult);
             }
 
             public void onRevokeSuccess(WarehouseModel body) {

@@ -142,7 +142,7 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 9798, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                onApproveSuccess((IssueMaterialsBean) obj);
+                onApproveSuccess(obj);
             }
 
             @Override

@@ -533,7 +533,7 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
         protected void convert(BaseViewHolder helper, WarehouseAllListBean.Warehousinglist item) {
             // Every item in this adapter is a Warehousinglist, because the constructor only
             // accepts a list of them.
-            WarehouseAllListBean.Warehousinglist warehousinglist = (WarehouseAllListBean.Warehousinglist) item;
+            WarehouseAllListBean.Warehousinglist warehousinglist = item;
             convertItem(helper, warehousinglist);
         }
     }

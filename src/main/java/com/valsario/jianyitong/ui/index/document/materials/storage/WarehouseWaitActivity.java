@@ -494,7 +494,7 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                 }
                 // Casts the parsed reply to WarehouseDetial, so the callback must be producing
                 // that type.
-                handleDetail((WarehouseDetial) data);
+                handleDetail(data);
             }
 
             public void handleDetail(WarehouseDetial detial) {

@@ -269,7 +269,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
                 }
                 // The parsed response is treated as a BaseResultModel and handled as a completed
                 // save.
-                onSaveSuccess((BaseResultModel) obj);
+                onSaveSuccess(obj);
             }
 
             public void onSaveSuccess(BaseResultModel baseResultModel) {

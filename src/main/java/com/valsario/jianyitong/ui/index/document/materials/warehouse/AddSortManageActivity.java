@@ -221,7 +221,7 @@ public class AddSortManageActivity extends BaseFragmentActivity {
      * positive. The result either replaces currentSort or replaces its children.
      */
     private void loadSortTree(final int materialTypeId) {
-        PostRequest<MaterialsSortBean> request = (PostRequest<MaterialsSortBean>)
+        PostRequest<MaterialsSortBean> request =
                 OkGo.<MaterialsSortBean>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.getMaterialTypeTreeUrl, String.valueOf(projectId)))
                         .tag(this)
                         .params("projectId", projectId);

@@ -192,7 +192,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                     // The row's item is captured as final before the dialog opens, so the unit
                     // deleted is the one tapped even if the list reloads while the dialog is
                     // showing.
-                    final MaterialsUnit.UnitList itemData = (MaterialsUnit.UnitList) unitAdapter.getItem(position);
+                    final MaterialsUnit.UnitList itemData = unitAdapter.getItem(position);
 
                     final CustomA3Dialog customDeleteDialog = new CustomA3Dialog(AddUnitActivity.this);
                     // The prompt shows the unit's name. Only the "删除" button sends a request; "取消"
@@ -227,7 +227,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                         PatchProxy.accessDispatchVoid(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 10189, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    MaterialsUnit.UnitList data = (MaterialsUnit.UnitList) unitAdapter.getItem(position);
+                    MaterialsUnit.UnitList data = unitAdapter.getItem(position);
                     showEditDialog(data);
                 }
             });
@@ -269,7 +269,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                 }
                 // The response body is cast to BaseResultModel. Only the fact that it arrived is
                 // used, not its contents.
-                handleSaveSuccess((BaseResultModel) data);
+                handleSaveSuccess(data);
             }
 
             @Override public void showError(String message, String message2) {
@@ -326,7 +326,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10193, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleDeleteSuccess((BaseResultModel) data);
+                        handleDeleteSuccess(data);
                     }
 
                     @Override public void showError(String message, String message2) {
@@ -373,7 +373,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10199, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleUnitsLoaded((MaterialsUnit) data);
+                        handleUnitsLoaded(data);
                     }
 
                     // Uses if/else where the other callbacks return early; either way only one of

@@ -225,7 +225,7 @@ public class AddWarehouseActivity extends BaseFragmentActivity
           } else {
             // The callback delivers an untyped object, which is cast to BaseResultModel before
             // handling.
-            this.onSaveSuccess((BaseResultModel)data);
+            this.onSaveSuccess(data);
           }
 
         }
@@ -274,7 +274,7 @@ public class AddWarehouseActivity extends BaseFragmentActivity
           if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10219, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10219, new Class[]{Object.class}, Void.TYPE);
           } else {
-            this.onPicLoaded((WarehousePicBean)data);
+            this.onPicLoaded(data);
           }
 
         }

@@ -473,7 +473,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 10259, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    MaterialsSortBean.materialTypeTreeBean materialTypeTreeBean = (MaterialsSortBean.materialTypeTreeBean) sortAdapter.getItem(position);
+                    MaterialsSortBean.materialTypeTreeBean materialTypeTreeBean = sortAdapter.getItem(position);
                     // Leaves stop drilling in select mode, or in any mode once the depth is at
                     // least maxLevel - 1. With maxLevel 3 in browse mode, a leaf at depth 2 does
                     // nothing, while a leaf at depth 0 still opens so children can be added under
@@ -481,7 +481,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                     if (materialTypeTreeBean.getChildren().size() <= 0 && (selectMode || tabHelper.getCount() >= maxLevel - 1)) {
                         if (selectMode) {
                             // 返回所选择的参数
-                            returnSelectedSort((MaterialsSortBean.materialTypeTreeBean) sortAdapter.getItem(position));
+                            returnSelectedSort(sortAdapter.getItem(position));
                         }
                     } else {
                         // Opening a category pushes it onto the path, labels the header with its
@@ -575,7 +575,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10264, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                            handleSortData((MaterialsSortBean) data);
+                            handleSortData(data);
                         }
 
                         public void handleSortData(MaterialsSortBean body) {
@@ -693,7 +693,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                         // one does nothing.
                         if (selectMode) {
                             // 返回所选择的参数
-                            returnSelectedSort((MaterialsSortBean.materialTypeTreeBean) searchAdapter.getItem(position));
+                            returnSelectedSort(searchAdapter.getItem(position));
                         }
                     }
                 });

@@ -210,7 +210,7 @@ public class ManageUnitActivity extends BaseFragmentActivity implements View.OnC
                             // Reads the tapped row from the activity's adapter, puts it under
                             // "parcelable_data", sets RESULT_OK and closes, so this screen acts as
                             // a picker for whoever started it.
-                            MaterialsUnit.UnitList unitList = (MaterialsUnit.UnitList) getAdapter(ManageUnitActivity.this).getItem(position);
+                            MaterialsUnit.UnitList unitList = getAdapter(ManageUnitActivity.this).getItem(position);
                             Intent data = new Intent();
                             data.putExtra("parcelable_data", unitList);
                             setResult(RESULT_OK, data);

@@ -390,7 +390,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                                 return;
                             }
 
-                        handleResult((BaseResultModel) data);
+                        handleResult(data);
                     }
 
                     public void handleResult(BaseResultModel data) {
@@ -465,7 +465,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                                 return;
                             }
 
-                        handleResult((AllWareHouseBean) data);
+                        handleResult(data);
                     }
 
                     public void handleResult(AllWareHouseBean data) {
@@ -531,7 +531,7 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
                                 return;
                             }
 
-                        handleResult((BaseResultModel) data);
+                        handleResult(data);
                     }
 
                     public void handleResult(BaseResultModel data) {

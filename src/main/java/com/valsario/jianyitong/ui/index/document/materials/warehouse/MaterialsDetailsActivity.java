@@ -231,7 +231,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
                 .execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
                     @Override
                     public void onDataReceived(BaseResultModel json) {
-                        handleDeleteResult((BaseResultModel) json);
+                        handleDeleteResult(json);
                     }
 
                     @Override
@@ -262,7 +262,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
         request.execute(new CustomJsonCallBack<MaterialDetailModel>(this, showLoading) {
                     @Override
                     public void onDataReceived(MaterialDetailModel json) {
-                        handleMaterialPageResult((MaterialDetailModel) json);
+                        handleMaterialPageResult(json);
                     }
 
                     @Override
@@ -297,7 +297,7 @@ public class MaterialsDetailsActivity extends BaseFragmentActivity implements Ti
         request.execute(new CustomJsonCallBack<MaterialWarehouseInventory>(this, Boolean.FALSE) {
             @Override
             public void onDataReceived(MaterialWarehouseInventory json) {
-                handleInventoryResult((MaterialWarehouseInventory) json);
+                handleInventoryResult(json);
             }
 
             @Override

@@ -283,7 +283,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 					return;
 				}
 
-				handleInventory((MaterialWarehouseInventory) data);
+				handleInventory(data);
 			}
 
 			public void handleInventory(MaterialWarehouseInventory inventory) {

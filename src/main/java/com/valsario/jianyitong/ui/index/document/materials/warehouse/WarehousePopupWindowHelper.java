@@ -416,7 +416,7 @@ public class WarehousePopupWindowHelper {
                     // The header selects the deepest category entered so far, not "all"; when
                     // getLastItem returns null, the label becomes "所有分类" (all categories) and
                     // selectedSort stays null.
-                    selectedSort = (MaterialsSortBean.materialTypeTreeBean) sortPicker.getLastItem();
+                    selectedSort = sortPicker.getLastItem();
                     sortLabel.setText(selectedSort == null ? "所有分类" : selectedSort.getMaterialTypeName());
                     callback.applyFilter(false, selectedWarehouse == null, selectedWarehouse, selectedSort == null, selectedSort);
                 }

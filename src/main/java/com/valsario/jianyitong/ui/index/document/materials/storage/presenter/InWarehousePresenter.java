@@ -255,7 +255,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 10046, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 10046, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onSubmitSuccess((WarehouseCheckBean) obj);
+                    onSubmitSuccess(obj);
                 }
             }
 

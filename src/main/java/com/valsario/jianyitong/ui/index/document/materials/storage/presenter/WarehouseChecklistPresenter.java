@@ -94,7 +94,7 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
             }
             @Override
             public void onDataReceived(WarehouseModel model) {
-                handleModel((WarehouseModel) model);
+                handleModel(model);
             }
 
             public void handleModel(WarehouseModel model) {

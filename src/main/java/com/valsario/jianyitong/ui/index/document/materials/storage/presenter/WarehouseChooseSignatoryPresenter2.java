@@ -270,7 +270,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                 }
                 // The bean arrives as Object and is cast to WarehouseCheckBean; onSubmitSuccess
                 // receives it but does not read it.
-                onSubmitSuccess((WarehouseCheckBean) bean);
+                onSubmitSuccess(bean);
             }
             public void onSubmitSuccess(WarehouseCheckBean whole) {
                 if(PatchProxy.isSupport(new Object[]{whole},this, changeQuickRedirect,false,10069,new Class[]{WarehouseCheckBean.class},Void.TYPE)){

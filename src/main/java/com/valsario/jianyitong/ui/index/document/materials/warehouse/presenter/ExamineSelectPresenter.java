@@ -246,7 +246,7 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10483, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleInventory((MaterialWarehouseInventory) data);
+                handleInventory(data);
             }
 
             public void handleInventory(MaterialWarehouseInventory data) {
@@ -318,7 +318,7 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
                         PatchProxy.accessDispatchVoid(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 10479, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                         return;
                     }
-                    MaterialWarehouseInventory.MaterialVOList item = (MaterialWarehouseInventory.MaterialVOList) ExamineSelectPresenter.this.adapter.getItem(position);
+                    MaterialWarehouseInventory.MaterialVOList item = ExamineSelectPresenter.this.adapter.getItem(position);
                     // A tap flips the row's own select flag and redraws only that row. The tick
                     // therefore persists in the data object until clearSelection runs or the list
                     // is replaced.

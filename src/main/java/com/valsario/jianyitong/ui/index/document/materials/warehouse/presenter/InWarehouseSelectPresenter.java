@@ -223,7 +223,7 @@ public class InWarehouseSelectPresenter implements WarehouseContract.WarehousePr
     {
         // The URL path is built from view.getWarehouseId(), while the filter warehouse goes in the
         // warehouseId parameter.
-        PostRequest<WarehouseAllListBean> request = (PostRequest<WarehouseAllListBean>)
+        PostRequest<WarehouseAllListBean> request =
                 OkGo.<WarehouseAllListBean>post(MaterialWarehouseApi.storageMaterialListUrl(String.valueOf(view.getWarehouseId())))
                 .tag(this);
 

@@ -337,7 +337,7 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10523, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleData((WarehouseAllListBean) result);
+                        this.handleData(result);
                     }
                 }
 

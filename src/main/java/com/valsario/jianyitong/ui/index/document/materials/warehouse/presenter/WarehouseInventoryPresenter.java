@@ -196,7 +196,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
 
             @Override
             public void onDataReceived(MaterialWarehouseInventory data) {
-                handleInventory((MaterialWarehouseInventory) data);
+                handleInventory(data);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class WarehouseInventoryPresenter implements WarehouseContract.WarehouseP
                                                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                    // Reads from the presenter's adapter field because
                                                    // the callback's own adapter parameter shadows it.
-                                                   MaterialWarehouseInventory.MaterialVOList item = (MaterialWarehouseInventory.MaterialVOList) WarehouseInventoryPresenter.this.adapter.getItem(position);
+                                                   MaterialWarehouseInventory.MaterialVOList item = WarehouseInventoryPresenter.this.adapter.getItem(position);
                                                    Intent intent = new Intent(context, MaterialsDetailsActivity.class);
                                                    // The warehouse is read at click time, so the detail
                                                    // screen gets whichever filter is current then, or

@@ -243,7 +243,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10557, new Class[]{Object.class}, Void.TYPE);
 					return;
 				}
-				handleInventory((MaterialWarehouseInventory) data);
+				handleInventory(data);
 			}
 
 			public void handleInventory(MaterialWarehouseInventory data) {
@@ -295,7 +295,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 					}
 					// Each tap reads the selected warehouse again, so a filter changed after the
 					// list was built is what goes to the detail screen.
-					MaterialWarehouseInventory.MaterialVOList item = (MaterialWarehouseInventory.MaterialVOList) WarehouseStockPresenter.this.adapter.getItem(position);
+					MaterialWarehouseInventory.MaterialVOList item = WarehouseStockPresenter.this.adapter.getItem(position);
 					Intent intent = new Intent(context, MaterialsDetailsActivity.class);
 					intent.putExtra("warehouse_id", getSelectedWarehouse() == null ? null : getSelectedWarehouse().getWarehouseId());
 					intent.putExtra("serializable_data", item);
