@@ -1023,7 +1023,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Below API 24 a plain file Uri is passed to the camera; from 24 a FileProvider content
         // Uri is used instead.
-        if(android.os.Build.VERSION.SDK_INT < 24){
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N){
             photoUri = createFileUri(cameraRequestCode);
         }else{
             photoUri = createFileProviderUri(cameraRequestCode);
@@ -1106,7 +1106,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         }
         String path;
         // Below API 24 photoUri is a file Uri, so its path is the file path itself.
-        if(android.os.Build.VERSION.SDK_INT < 24){
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N){
             path = photoUri.getPath();
         }else{
             // A content Uri has no direct file path, so the path is rebuilt from the Pictures

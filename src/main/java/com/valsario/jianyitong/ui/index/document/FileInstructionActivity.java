@@ -501,7 +501,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
         // 33 (from 33 on it is never granted). Otherwise both are requested together under code
         // 12346, and onRequestPermissionsResult routes back here, which checks again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager
-                .PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(this,
+                .PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED)) {
             //调用系统相机and拍摄照片的临时路径
@@ -613,7 +613,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
             case 12346:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     startCameraCapture();
                 } else {
                     showCenterToast("相机权限被禁用");

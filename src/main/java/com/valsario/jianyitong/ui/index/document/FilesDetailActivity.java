@@ -751,7 +751,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
             FileDownloader.downloadFile(this, currentFile.getFileUrl());
         // 12346 comes from openCamera and needs CAMERA, and storage below API 33, granted; the camera is
         // then started exactly as openCamera does when access was already held.
-        } else if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+        } else if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             if (!FileUtil.isExternalStorageMounted(this)) {
                 Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
                 return;
@@ -760,7 +760,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
             // Below API 24 a plain file Uri goes to the camera; from 24 on a FileProvider content
             // Uri is used, because handing file Uris to other apps raises FileUriExposedException
             // there.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 cameraImageUri = createImageFileUri(12346);
             } else {
                 cameraImageUri = createImageUri(12346);
@@ -1685,7 +1685,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         }
         // Below Android 13, without storage read access the download waits for
         // onRequestPermissionsResult with code 11111, which downloads currentFile once granted.
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
             FileDownloader.downloadFile(this, currentFile.getFileUrl());
@@ -1726,7 +1726,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                 return;
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 cameraImageUri = createImageFileUri(12346);
             } else {
                 cameraImageUri = createImageUri(12346);
@@ -1912,7 +1912,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         String path;
         // From API 24 the Uri is a content Uri, so the path is rebuilt as the Pictures folder plus
         // the Uri's last segment, the file name; below 24 the file Uri's own path is used.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File mediaStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             path = mediaStorageDir.getPath() + "/" + cameraImageUri.getLastPathSegment();
         } else {

@@ -318,7 +318,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
 
                 // Below API 24 a plain file Uri is handed to the camera. From 24 on, file Uris
                 // cannot be exposed to other apps, so a FileProvider content Uri is used instead.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imageUri = createImageUriForFile(12346);
                     imagePath = imageUri != null ? imageUri.getPath() : null;
                 } else {// 如果在Android7.0以上,使用FileProvider获取Uri
@@ -411,7 +411,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
     public void handleCaptureResult(Intent data) {
 
         String path;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + imageUri.getLastPathSegment();
         } else {
             path = imagePath;
@@ -507,14 +507,14 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
         // Only this screen's request code counts, and the camera grant must be present, the
         // storage grant too below API 33 (from 33 on it is never granted).
         if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
             if (!FileUtil.isExternalStorageMounted(this)) {
                 Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                if (Build.VERSION.SDK_INT < 24) { //如果在Android7.0以下,使用原来的方法直接生成Uri
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) { //如果在Android7.0以下,使用原来的方法直接生成Uri
                     imageUri = createImageUriForFile(12346);
                     // The null check guards against createImageUriForFile returning null when the
                     // Pictures folder cannot be created.

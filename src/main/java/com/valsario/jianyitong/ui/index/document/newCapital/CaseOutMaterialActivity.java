@@ -172,7 +172,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
      }
      CaseOutMaterialActivity.this.dataChanged = true;
      CaseOutMaterialActivity.this.adapter.updateItem(CaseOutMaterialActivity.this.currentPosition, CaseOutMaterialActivity.this.paymentList);
-     CaseOutMaterialActivity.this.saveView.setVisibility(0);
+     CaseOutMaterialActivity.this.saveView.setVisibility(View.VISIBLE);
     }
    } else if (intent.getAction().equals("com.zjyt.jyt.ADDSPONSORCASHOUT") || intent.getAction().equals("com.zjyt.jyt.finishSponsorCashOut")) {
     CaseOutMaterialActivity.this.finish();
@@ -275,7 +275,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
             CaseOutMaterialActivity.this.paymentList.get(CaseOutMaterialActivity.this.currentPosition).getPaymentData().getImgData().add(projectPaymentData);
             CaseOutMaterialActivity.this.dataChanged = true;
             CaseOutMaterialActivity.this.adapter.updateItem(CaseOutMaterialActivity.this.currentPosition, CaseOutMaterialActivity.this.paymentList);
-            CaseOutMaterialActivity.this.saveView.setVisibility(0);
+            CaseOutMaterialActivity.this.saveView.setVisibility(View.VISIBLE);
             hasCameraPhoto = false;
         } else {
             // Choice 0 opens the album, which replies via the ACTION_PHOTO_DATA_RESULT broadcast;
@@ -331,7 +331,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
       CaseOutMaterialActivity.this.adapter.updateItem(position, CaseOutMaterialActivity.this.paymentList);
      }
      // Shows the save control after a removal so the change can be sent.
-     CaseOutMaterialActivity.this.saveView.setVisibility(0);
+     CaseOutMaterialActivity.this.saveView.setVisibility(View.VISIBLE);
     }
    }
   });
@@ -684,7 +684,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   }
   super.onRequestPermissionsResult(requestCode, permissions, grantResults);
   // Both grants (storage only below API 33) must be present to retry the capture; anything else shows a permission hint.
-  if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+  if (requestCode == 12346 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
    if (FileUtil.isExternalStorageMounted(CaseOutMaterialActivity.this)) {
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -339,7 +339,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         IntentFilter intentFilter = new IntentFilter("com.valsario.jianyitong.StayFileApprovalActivity");
         // From API 33 a receiver registered at runtime must declare whether it is exported; here
         // only broadcasts from inside the app are accepted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(photoReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(photoReceiver, intentFilter);
@@ -444,7 +444,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
                 case 12346:
                     // From API 24 the path is rebuilt from the public Pictures directory plus the
                     // uri's last segment instead of reading the path from the uri directly.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                         photosPath = file.getPath() + "/" + imgAdapter.getImageUri().getLastPathSegment();
                     } else {

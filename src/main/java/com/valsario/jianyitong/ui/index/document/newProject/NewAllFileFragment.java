@@ -1331,7 +1331,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{path}, this, changeQuickRedirect, false, 10898, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 11111);
         } else {
             startActivity(FileUtil.getOpenFileIntent(getActivity(), path));
@@ -1461,7 +1461,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the camera request code 12346 is acted on; both permissions (storage only below API 33) must be granted.
         if (requestCode == 12346) {
-            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 if (!FileUtil.isExternalStorageMounted(getActivity())) {
                     Toast.makeText(getActivity(), "存储空间不可用", Toast.LENGTH_SHORT).show();
                     return;

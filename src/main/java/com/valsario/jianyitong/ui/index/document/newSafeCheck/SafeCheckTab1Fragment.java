@@ -203,9 +203,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     // The empty view depends on the combined list, not on this response alone. An
                     // empty extra page therefore keeps the earlier rows showing.
                     if (SafeCheckTab1Fragment.getSecurityList(SafeCheckTab1Fragment.this).size() == 0) {
-                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(0);
+                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(View.VISIBLE);
                     } else {
-                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(8);
+                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(View.GONE);
                     }
                     SafeCheckTab1Fragment.getAdapter(SafeCheckTab1Fragment.this).setSecurityDetails(SafeCheckTab1Fragment.getSecurityList(SafeCheckTab1Fragment.this));
                     // Reports getRecordTotal from the page just stored, so the host's count
@@ -344,9 +344,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
                     if (SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).size() == 0) {
-                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(0);
+                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(View.VISIBLE);
                     } else {
-                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(8);
+                        SafeCheckTab1Fragment.getEmptyView(SafeCheckTab1Fragment.this).setVisibility(View.GONE);
                     }
                     SafeCheckTab1Fragment.getAdapter(SafeCheckTab1Fragment.this).setQualityList(SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this));
                     // setEnableLoadMore gets false when the stored page is the last one, otherwise true. For

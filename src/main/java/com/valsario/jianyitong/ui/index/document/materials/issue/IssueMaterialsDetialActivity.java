@@ -315,13 +315,13 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                         if (status == 5) {
                             // Status 5: the approve/reject bar is hidden (8 is View.GONE) and only
                             // the back title is shown.
-                            this.ToexamineLayout.setVisibility(8);
+                            this.ToexamineLayout.setVisibility(View.GONE);
                             setupBackTitle();
                         }
                     } else {
                         // Status 4: the bar is hidden, and the sign action appears for any user
                         // listed as a signer on any exit-process entry.
-                        this.ToexamineLayout.setVisibility(8);
+                        this.ToexamineLayout.setVisibility(View.GONE);
                         // Compares every signer id with the logged-in user id. Example: signers 7
                         // and 9 with user 9 set the flag and add the sign action; user 5 gets the
                         // back title.
@@ -361,7 +361,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                 } else {
                     // Status 3: the bar is hidden, and only the applicant of the waiting batch
                     // gets the issue action; everyone else gets the back title.
-                    this.ToexamineLayout.setVisibility(8);
+                    this.ToexamineLayout.setVisibility(View.GONE);
                     if (bean.getWaitingExitWarehouse().getApplicantId() == getLoginInfo().getmUserInfo().getUserId()) {
                         addRightAction("发料", new TitleClickListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
@@ -393,7 +393,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             } else {
                 // Status 2: the bar is hidden, and only the applicant gets the submit action that
                 // reopens the signatory chooser.
-                this.ToexamineLayout.setVisibility(8);
+                this.ToexamineLayout.setVisibility(View.GONE);
                 if (bean.getWaitingExitWarehouse().getApplicantId() == getLoginInfo().getmUserInfo().getUserId()) {
                     addRightAction("提交", new TitleClickListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
@@ -427,9 +427,9 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                 // Example: steps approved by users 4 and then 11, with user 11 logged in, make the
                 // bar VISIBLE (0); with user 4 it becomes GONE.
                 if (getLoginInfo().getmUserInfo().getUserId() == materialApprovalProcessVOList.get(materialApprovalProcessVOList.size() - 1).getApproveResultPositionCustom().getApproveUserId()) {
-                    this.ToexamineLayout.setVisibility(0);
+                    this.ToexamineLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.ToexamineLayout.setVisibility(8);
+                    this.ToexamineLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -547,7 +547,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                 }
                 // allLayout is made visible (0) only after the waiting batch has been checked, so
                 // an incomplete response never reveals the content area.
-                IssueMaterialsDetialActivity.this.allLayout.setVisibility(0);
+                IssueMaterialsDetialActivity.this.allLayout.setVisibility(View.VISIBLE);
                 // The list is stored before the status is applied, and the title actions added by
                 // updateStatus read it when tapped.
                 IssueMaterialsDetialActivity.setMaterialList(IssueMaterialsDetialActivity.this, apiResult.getDetailsOfExitBatchMap().getDetailsMaterialsEnterVOList());

@@ -574,7 +574,7 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                 // On API 24 and later, the path is rebuilt from the public Pictures directory plus
                 // the last segment of the adapter's camera Uri. Earlier versions use the Uri's
                 // path directly.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + annexAdapter.getImageUri().getLastPathSegment();
                 } else {
                     path = annexAdapter.getImageUri().getPath();

@@ -391,7 +391,7 @@ public class AddWarehouseActivity extends BaseFragmentActivity
    * exist: with 5 rows the dialog opens and a sixth can be added, while with 6 it shows "At most 6
    * warehouses can be added at once".
    */
-  @OnClick({2131363071})
+  @OnClick({R.id.createWarehouse})
   public void onViewClicked() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10203, null, Void.TYPE)) {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10203, null, Void.TYPE);

@@ -292,7 +292,7 @@ public class WarehouseActivity extends BaseFragmentActivity implements Warehouse
         // The translucent status bar lets content draw under the status bar, which is why
         // initMaskView pads the root and mask views by its height. The flag is set before
         // super.onCreate.
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         super.onCreate(savedInstanceState);

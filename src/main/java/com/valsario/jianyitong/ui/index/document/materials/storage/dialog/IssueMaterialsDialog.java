@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -364,7 +365,7 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
         ButterKnife.bind(this);
         // The window is widened to the full display width before any content is filled.
         getWindow().getAttributes().width = getContext().getResources().getDisplayMetrics().widthPixels;
-        getWindow().getAttributes().gravity = 80;
+        getWindow().getAttributes().gravity = Gravity.BOTTOM;
         this.quantityIssuedTv.setDigitsAndUnit(11, 2, "");
         fillDetails();
         bindListeners();
