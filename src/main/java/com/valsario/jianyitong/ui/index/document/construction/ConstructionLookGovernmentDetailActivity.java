@@ -254,12 +254,12 @@ public class ConstructionLookGovernmentDetailActivity extends BaseActivity imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result code leaves the screen unchanged for both
+        // Any result code other than RESULT_OK leaves the screen unchanged for both
         // request codes.
-        if (1 == requestCode && -1 == resultCode) {
+        if (1 == requestCode && RESULT_OK == resultCode) {
             //返回结果来自单位查看/删除页面
             ConstructionLookGovernmentDetailActivity.this.finish();
-        } else if (2 == requestCode && -1 == resultCode) {
+        } else if (2 == requestCode && RESULT_OK == resultCode) {
             //返回结果来自于成员添加或成员详情页面
             loadGovernmentData(Boolean.FALSE);
         }

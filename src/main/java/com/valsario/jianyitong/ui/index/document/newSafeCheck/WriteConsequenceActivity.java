@@ -897,7 +897,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Handles each child screen's result by request code and acts only on RESULT_OK (-1).
+     * Handles each child screen's result by request code and acts only on RESULT_OK.
      * Cancelled results leave every field untouched.
      */
     @Override
@@ -907,7 +907,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Request 2 comes from the notify picker, which allows several people.
             if (requestCode == 2) {
                 // Replaces the whole notify list. Names are copied in the same order, so adapter

@@ -743,7 +743,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. Example: the pass screen returning OK for 321 finishes
+     * Example: the pass screen returning OK for 321 finishes
      * this screen and broadcasts; a cancelled result, or any other request code, leaves it open.
      */
     @Override
@@ -753,7 +753,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && (requestCode == 321 || requestCode == 12 || requestCode == 13)) {
+        if (resultCode == RESULT_OK && (requestCode == 321 || requestCode == 12 || requestCode == 13)) {
             finish();
             sendBroadcast(new Intent("com.valsario.jianyitong.ui.index.document.materials.issue"));
         }

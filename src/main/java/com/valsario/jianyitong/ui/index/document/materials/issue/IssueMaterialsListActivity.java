@@ -232,7 +232,7 @@ public class IssueMaterialsListActivity extends BaseFragmentActivity {
 					@Override
 					public IPagerIndicator getIndicator(Context context) {
 						LinePagerIndicator indicator = new LinePagerIndicator(context);
-						indicator.setMode(2);
+						indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
 						// The underline is as wide as the first tab title, and that width is used
 						// for every page.
 						indicator.setLineWidth(tabTitle1.getWidth());

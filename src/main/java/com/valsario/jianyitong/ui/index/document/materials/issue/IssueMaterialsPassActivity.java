@@ -160,8 +160,8 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
                     PatchProxy.accessDispatchVoid(new Object[]{issueMaterialsBean}, this, changeQuickRedirect, false, 9796, new Class[]{IssueMaterialsBean.class}, Void.TYPE);
                     return;
                 }
-                // -1 is Activity.RESULT_OK; the returned bean itself is not read before closing.
-                IssueMaterialsPassActivity.this.setResult(-1);
+                // The returned bean itself is not read before closing.
+                IssueMaterialsPassActivity.this.setResult(RESULT_OK);
                 IssueMaterialsPassActivity.this.finish();
             }
         });

@@ -324,8 +324,8 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
             return;
         }
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; a cancelled picker or a result without data changes nothing.
-        if (resultCode != -1 || intent == null) {
+        // A cancelled picker or a result without data changes nothing.
+        if (resultCode != RESULT_OK || intent == null) {
             return;
         }
         // Request code 1 is the unit picker and 2 is the category picker, as started in

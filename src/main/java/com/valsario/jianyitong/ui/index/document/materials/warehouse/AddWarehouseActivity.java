@@ -234,10 +234,10 @@ public class AddWarehouseActivity extends BaseFragmentActivity
           if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 10211, new Class[]{BaseResultModel.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 10211, new Class[]{BaseResultModel.class}, Void.TYPE);
           } else {
-            // Shows "Warehouse info added successfully!", then reports -1, which is
-            // Activity.RESULT_OK, to the launching screen before finish closes this one.
+            // Shows "Warehouse info added successfully!", then reports RESULT_OK
+            // to the launching screen before finish closes this one.
             AddWarehouseActivity.this.showInfoToast("仓库信息添加成功！");
-            AddWarehouseActivity.this.setResult(-1);
+            AddWarehouseActivity.this.setResult(RESULT_OK);
             AddWarehouseActivity.this.finish();
           }
 

@@ -144,9 +144,9 @@ public class ManageWarehouseActivity extends BaseFragmentActivity implements Vie
             }
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and request code 1 is the one onViewClicked uses, so this
+        // Request code 1 is the one onViewClicked uses, so this
         // branch runs only when AddWarehouseActivity finishes with success.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             //通知仓库列表更新
             Intent intent = new Intent("com.valsario.jianyitong.ui.index.document.materials.warehouse.change");
             // Other screens listening for this action are told the warehouses changed before this

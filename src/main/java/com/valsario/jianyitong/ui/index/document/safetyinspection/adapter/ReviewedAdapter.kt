@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.index.document.safetyinspection.adapter
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -151,14 +152,13 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                             R.id.nodeInfo_rectificationContent,
                             stringOrDash(item.checkDetail.rectifyDesc)
                         )
-                    // Android visibility values: 8 is View.GONE and 0 is View.VISIBLE; this case
-                    // hides the rectification-time row and nodeInfo_img and shows the grid and
+                    // This case hides the rectification-time row and nodeInfo_img and shows the grid and
                     // content sections.
-                    rectificationTime_layout.visibility = 8
-                    nodeInfo_img.visibility = 8
-                    mSelectFileGridView.visibility = 0
-                    nodeInfo_rectificationContent_layout.visibility = 0
-                    item_recylerview_layout.visibility = 0
+                    rectificationTime_layout.visibility = View.GONE
+                    nodeInfo_img.visibility = View.GONE
+                    mSelectFileGridView.visibility = View.VISIBLE
+                    nodeInfo_rectificationContent_layout.visibility = View.VISIBLE
+                    item_recylerview_layout.visibility = View.VISIBLE
                 } else if (checkResult != null && checkResult == 2) {
                     // checkResult 2 is the recheck case, reading recheckTime, recheckJob and
                     // recheckDesc, while companyName is shared with the rectification case.
@@ -184,7 +184,7 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                         )
                     // The status check below sets this row's visibility again, so its final state
                     // is decided there.
-                    rectificationTime_layout.visibility = 0
+                    rectificationTime_layout.visibility = View.VISIBLE
                     helper.setText(
                         R.id.nodeInfo_rectificationTime,
                         stringOrDash(item.checkDetail.rectificationTime)
@@ -193,17 +193,17 @@ class ReviewedAdapter(layoutResId: Int, data: List<NodeInfo?>?) :
                     // status 5 inverts this, hiding the grid, description, picture section and
                     // time row and showing only nodeInfo_img.
                     if (item.status != 5) {
-                        nodeInfo_img.visibility = 8
-                        mSelectFileGridView.visibility = 0
-                        nodeInfo_rectificationContent_layout.visibility = 0
-                        item_recylerview_layout.visibility = 0
-                        rectificationTime_layout.visibility = 0
+                        nodeInfo_img.visibility = View.GONE
+                        mSelectFileGridView.visibility = View.VISIBLE
+                        nodeInfo_rectificationContent_layout.visibility = View.VISIBLE
+                        item_recylerview_layout.visibility = View.VISIBLE
+                        rectificationTime_layout.visibility = View.VISIBLE
                     } else {
-                        nodeInfo_img.visibility = 0
-                        mSelectFileGridView.visibility = 8
-                        nodeInfo_rectificationContent_layout.visibility = 8
-                        item_recylerview_layout.visibility = 8
-                        rectificationTime_layout.visibility = 8
+                        nodeInfo_img.visibility = View.VISIBLE
+                        mSelectFileGridView.visibility = View.GONE
+                        nodeInfo_rectificationContent_layout.visibility = View.GONE
+                        item_recylerview_layout.visibility = View.GONE
+                        rectificationTime_layout.visibility = View.GONE
                     }
                 }
                 // Runs for every non-null item whatever its checkResult; with a null or empty

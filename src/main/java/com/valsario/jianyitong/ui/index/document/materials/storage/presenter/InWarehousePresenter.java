@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.index.document.materials.storage.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -379,7 +380,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
     }
 
     /**
-     * Only results with resultCode -1 (Activity.RESULT_OK) and non-null data are used; a cancel or
+     * Only results with resultCode Activity.RESULT_OK and non-null data are used; a cancel or
      * missing data leaves the lists and names untouched. The returned selectedPerson list replaces
      * the role's list by request code, and its name goes to that role's text view: 1 title right,
      * 2 second text, 3 bottom text, 4 title center.
@@ -393,7 +394,7 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
         if (data == null) {
             return;
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 materialmanPersons = (List<CustomSeclectPersonBean.Person>) data.getSerializableExtra("selectedPerson");
                 if (materialmanPersons != null && materialmanPersons.size() != 0) {

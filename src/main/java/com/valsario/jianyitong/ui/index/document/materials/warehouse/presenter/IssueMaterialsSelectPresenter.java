@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.index.document.materials.warehouse.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -156,11 +157,11 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
             // This projectId extra is taken from the view's warehouse id, not from the incoming
             // intent's projectId.
             intent.putExtra("projectId", this.view.getWarehouseId());
-            // During a search, the same intent is returned as the result with code -1
-            // (Activity.RESULT_OK) and this screen closes. Otherwise the record screen is started
+            // During a search, the same intent is returned as the result with code
+            // Activity.RESULT_OK and this screen closes. Otherwise the record screen is started
             // on top and this one stays.
             if (this.view.isSearching()) {
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             } else {
                 this.activity.startActivity(intent);
