@@ -116,11 +116,11 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * The security retry handler calls this to rerun the same mode and page. It goes through the
      * same patch check before calling the private loadSecurityPage.
      */
-    public static void dispatchLoadSecurityPage(SafeCheckTab1Fragment safeCheckTab1Fragment, int i, int i2) {
-        if (PatchProxy.isSupport(new Object[]{safeCheckTab1Fragment, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 11415, new Class[]{SafeCheckTab1Fragment.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{safeCheckTab1Fragment, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 11415, new Class[]{SafeCheckTab1Fragment.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public static void dispatchLoadSecurityPage(SafeCheckTab1Fragment safeCheckTab1Fragment, int mode, int page) {
+        if (PatchProxy.isSupport(new Object[]{safeCheckTab1Fragment, new Integer(mode), new Integer(page)}, null, changeQuickRedirect, true, 11415, new Class[]{SafeCheckTab1Fragment.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{safeCheckTab1Fragment, new Integer(mode), new Integer(page)}, null, changeQuickRedirect, true, 11415, new Class[]{SafeCheckTab1Fragment.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
         } else {
-            safeCheckTab1Fragment.loadSecurityPage(i, i2);
+            safeCheckTab1Fragment.loadSecurityPage(mode, page);
         }
     }
 
@@ -128,9 +128,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * Called only from the success handlers. A failed request therefore leaves pageIndex
      * unchanged, so the next append asks for the same page again.
      */
-    public static int setPageIndex(SafeCheckTab1Fragment safeCheckTab1Fragment, int i) {
-        safeCheckTab1Fragment.pageIndex = i;
-        return i;
+    public static int setPageIndex(SafeCheckTab1Fragment safeCheckTab1Fragment, int page) {
+        safeCheckTab1Fragment.pageIndex = page;
+        return page;
     }
 
     public static List getSecurityList(SafeCheckTab1Fragment safeCheckTab1Fragment) {
@@ -138,27 +138,27 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
     }
 
     /**
-     * Posts the security list request. Here i is the load mode (0 initial, 1 from f, 2 from b) and
-     * i2 is the page to fetch. Both are final because the callback reads them after the request
+     * Posts the security list request. Here mode is the load mode (0 initial, 1 from f, 2 from b)
+     * and page is the page to fetch. Both are final because the callback reads them after the request
      * returns.
      */
-    private void loadSecurityPage(final int i, final int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11412, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11412, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    private void loadSecurityPage(final int mode, final int page) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), new Integer(page)}, this, changeQuickRedirect, false, 11412, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode), new Integer(page)}, this, changeQuickRedirect, false, 11412, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
         } else {
             // Only the initial load (mode 0) hands loadErrorView to CustomJsonCallBack; modes 1
             // and 2 pass Boolean.FALSE instead. The request is tagged with this fragment, sends
             // the page as pageIndex and sets securityStatus to 1.
-            OkGo.<SaftyCheckSimple>post(ApiUrls.getSecurityCheckListUrl(this.projectId)).tag(this).params("pageIndex", i2, new boolean[0]).params("securityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<SaftyCheckSimple>(getActivity(), i == 0 ? this.loadErrorView : Boolean.FALSE) {
+            OkGo.<SaftyCheckSimple>post(ApiUrls.getSecurityCheckListUrl(this.projectId)).tag(this).params("pageIndex", page, new boolean[0]).params("securityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<SaftyCheckSimple>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String str, String str2) {
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 11418, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         // Only the first error string is shown, as a short toast.
-                        SafeCheckTab1Fragment.this.showShortToast(str);
+                        SafeCheckTab1Fragment.this.showShortToast(msg);
                     }
                 }
 
@@ -171,7 +171,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     // Retry reuses the captured mode and page. A failed initial load of page 1
                     // therefore retries page 1 in mode 0.
                     super.onReloadClick(view);
-                    SafeCheckTab1Fragment.dispatchLoadSecurityPage(SafeCheckTab1Fragment.this, i, i2);
+                    SafeCheckTab1Fragment.dispatchLoadSecurityPage(SafeCheckTab1Fragment.this, mode, page);
                 }
 
                 @Override
@@ -190,11 +190,11 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     }
                     // The page index and page info are written before the list changes, so
                     // loadData's next append starts from the page just received.
-                    SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, i2);
+                    SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, page);
                     SafeCheckTab1Fragment.setPageInfo(SafeCheckTab1Fragment.this, saftyCheckSimple.getPage());
                     // Mode 2 appends the new rows to the ones already shown. Modes 0 and 1 clear
                     // the list first, so a refresh never keeps rows from older pages.
-                    if (i == 2) {
+                    if (mode == 2) {
                         SafeCheckTab1Fragment.getSecurityList(SafeCheckTab1Fragment.this).addAll(saftyCheckSimple.getProjectSecurityList());
                     } else {
                         SafeCheckTab1Fragment.getSecurityList(SafeCheckTab1Fragment.this).clear();
@@ -222,9 +222,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     super.onFinish();
                     // onFinish runs after success or error. Mode 2 calls finishLoadMore() on the refresh
                     // layout and mode 1 calls finishRefresh(). Mode 0 calls neither.
-                    if (i == 2) {
+                    if (mode == 2) {
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
-                    } else if (i == 1) {
+                    } else if (mode == 1) {
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
                     }
                     // setEnableLoadMore gets false only when page info exists and isIfLastPage is true. Before
@@ -265,19 +265,19 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * appends. Modes 0 and 1 always request page 1 and replace the list. The type then picks the
      * security or quality request.
      */
-    public void loadData(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11411, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 11411, new Class[]{Integer.TYPE}, Void.TYPE);
-        } else if (i == 2) {
+    public void loadData(int mode) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode)}, this, changeQuickRedirect, false, 11411, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode)}, this, changeQuickRedirect, false, 11411, new Class[]{Integer.TYPE}, Void.TYPE);
+        } else if (mode == 2) {
             if (this.type == 0) {
-                loadSecurityPage(i, this.pageIndex + 1);
+                loadSecurityPage(mode, this.pageIndex + 1);
             } else {
-                loadQualityPage(i, this.pageIndex + 1);
+                loadQualityPage(mode, this.pageIndex + 1);
             }
         } else if (this.type == 0) {
-            loadSecurityPage(i, 1);
+            loadSecurityPage(mode, 1);
         } else {
-            loadQualityPage(i, 1);
+            loadQualityPage(mode, 1);
         }
     }
 
@@ -286,28 +286,28 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * The last-page check happens inside the success handler, and onFinish also stops the
      * refresh or load-more indicator after success or error.
      */
-    public void loadQualityPage(final int i, final int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11413, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 11413, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void loadQualityPage(final int mode, final int page) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), new Integer(page)}, this, changeQuickRedirect, false, 11413, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode), new Integer(page)}, this, changeQuickRedirect, false, 11413, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
         } else {
             // Unlike the security request, this one also sends a fixed pageSize of 10, and it sets
             // qualityStatus to 1.
-            OkGo.<ProjectQualityBean>post(ApiUrls.getProjectQualityListUrl(this.projectId)).tag(this).params("pageIndex", i2, new boolean[0]).params("pageSize", 10, new boolean[0]).params("qualityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<ProjectQualityBean>(getActivity(), i == 0 ? this.loadErrorView : Boolean.FALSE) {
+            OkGo.<ProjectQualityBean>post(ApiUrls.getProjectQualityListUrl(this.projectId)).tag(this).params("pageIndex", page, new boolean[0]).params("pageSize", 10, new boolean[0]).params("qualityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<ProjectQualityBean>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String str, String str2) {
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 11422, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        SafeCheckTab1Fragment.this.showShortToast(str);
+                        SafeCheckTab1Fragment.this.showShortToast(msg);
                     }
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    if (i == 2) {
+                    if (mode == 2) {
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else {
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishRefresh();
@@ -330,12 +330,12 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
                     }
                     // Stores the page index and page info, then reports the record total at once.
                     // This relies on getPage returning a value in every successful response.
-                    SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, i2);
+                    SafeCheckTab1Fragment.setPageIndex(SafeCheckTab1Fragment.this, page);
                     SafeCheckTab1Fragment.setPageInfo(SafeCheckTab1Fragment.this, projectQualityBean.getPage());
                     SafeCheckTab1Fragment.getHostActivity(SafeCheckTab1Fragment.this).setTab1Count(SafeCheckTab1Fragment.getPageInfo(SafeCheckTab1Fragment.this).getRecordTotal());
                     // Mode 2 appends and calls finishLoadMore(). Modes 0 and 1 replace the list and
                     // call finishRefresh(). The mode-0 initial load therefore also calls it here.
-                    if (i == 2) {
+                    if (mode == 2) {
                         SafeCheckTab1Fragment.getQualityList(SafeCheckTab1Fragment.this).addAll(projectQualityBean.getProjectQualityList());
                         SafeCheckTab1Fragment.getRefreshLayout(SafeCheckTab1Fragment.this).finishLoadMore();
                     } else {
