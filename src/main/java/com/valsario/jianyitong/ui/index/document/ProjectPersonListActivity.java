@@ -176,13 +176,13 @@ public class ProjectPersonListActivity extends BaseActivity implements View.OnCl
                 .execute(new CustomJsonCallBack<ProjectPersonResult>(ProjectPersonListActivity.this, loadErrorView) {
                     public static ChangeQuickRedirect changeQuickRedirect;
                     @Override
-                    public void showError(String s1, String s2) {
-                        if (PatchProxy.isSupport(new Object[]{s1, s2}, this, changeQuickRedirect, false, 8843, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{s1, s2}, this, changeQuickRedirect, false, 8843, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8843, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8843, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // Only the first message string is shown, as a centered toast.
-                        ProjectPersonListActivity.this.showCenterToast(s1);
+                        ProjectPersonListActivity.this.showCenterToast(msg);
                     }
 
                     @Override

@@ -244,12 +244,12 @@ public class MaterialListActivity extends BaseFragmentActivity {
             // Failure only shows the message; the type list keeps whatever it had, empty on first
             // load.
             @Override
-            public void showError(String s, String s1) {
-                if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 9652, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 9652, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 9652, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 9652, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                MaterialListActivity.this.showPromptToast(s);
+                MaterialListActivity.this.showPromptToast(msg);
             }
 
             @Override
@@ -503,12 +503,12 @@ public class MaterialListActivity extends BaseFragmentActivity {
 
             // Errors show a toast and end any refresh or load-more in progress.
             @Override
-            public void showError(String s, String s1) {
-                if (PatchProxy.isSupport(new Object[]{s, s1}, this, changeQuickRedirect, false, 9655, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, s1}, this, changeQuickRedirect, false, 9655, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 9655, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 9655, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                MaterialListActivity.this.showPromptToast(s);
+                MaterialListActivity.this.showPromptToast(msg);
                 if (type == 1) {
                     MaterialListActivity.this.srlMaterialList.finishRefresh(false);
                 } else if (type == 2) {

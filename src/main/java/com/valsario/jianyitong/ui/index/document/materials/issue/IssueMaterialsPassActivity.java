@@ -146,13 +146,13 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
             }
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 9797, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 9797, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 9797, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 9797, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Only the first string is shown to the user; the second is not used.
-                IssueMaterialsPassActivity.this.showPromptToast(str);
+                IssueMaterialsPassActivity.this.showPromptToast(msg);
             }
 
             public void onApproveSuccess(IssueMaterialsBean issueMaterialsBean) {

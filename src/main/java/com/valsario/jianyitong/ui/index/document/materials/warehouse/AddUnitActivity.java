@@ -272,9 +272,9 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                 handleSaveSuccess(data);
             }
 
-            @Override public void showError(String message, String message2) {
-                if (PatchProxy.isSupport(new Object[]{message, message2}, this, changeQuickRedirect, false, 10195, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, message2}, this, changeQuickRedirect, false, 10195, new Class[]{String.class, String.class}, Void.TYPE);
+            @Override public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 10195, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 10195, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // On failure only the first message is shown. isChanged stays as it was and the
@@ -329,9 +329,9 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                         handleDeleteSuccess(data);
                     }
 
-                    @Override public void showError(String message, String message2) {
-                        if (PatchProxy.isSupport(new Object[]{message, message2}, this, changeQuickRedirect, false, 10192, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{message, message2}, this, changeQuickRedirect, false, 10192, new Class[]{String.class, String.class}, Void.TYPE);
+                    @Override public void showError(String message, String code) {
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 10192, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 10192, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // Failure only shows a toast; the row stays in the list and isChanged is
@@ -378,9 +378,9 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
 
                     // Uses if/else where the other callbacks return early; either way only one of
                     // the two branches runs.
-                    @Override public void showError(String message, String message2) {
-                        if (PatchProxy.isSupport(new Object[]{message, message2}, this, changeQuickRedirect, false, 10198, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{message, message2}, this, changeQuickRedirect, false, 10198, new Class[]{String.class, String.class}, Void.TYPE);
+                    @Override public void showError(String message, String code) {
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 10198, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 10198, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             showPromptToast(message);
                         }

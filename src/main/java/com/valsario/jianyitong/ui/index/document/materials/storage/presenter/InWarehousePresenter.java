@@ -243,12 +243,12 @@ public class InWarehousePresenter implements ToolbarContract.ToolbarPresenter, V
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 10045, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 10045, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10045, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10045, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                InWarehousePresenter.this.activity.showShortToast(str);
+                InWarehousePresenter.this.activity.showShortToast(msg);
             }
 
             @Override
