@@ -505,21 +505,21 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                         break;
 
                     case 19:
-                        Intent intent1 = new Intent(NewProjectDetailsActivity.this, CalendarLogActivity.class);
-                        intent1.putExtra("projectId", (int) projectId);
-                        intent1.putExtra("projectName", projectName);
-                        startActivity(intent1);
+                        Intent calendarLogIntent = new Intent(NewProjectDetailsActivity.this, CalendarLogActivity.class);
+                        calendarLogIntent.putExtra("projectId", (int) projectId);
+                        calendarLogIntent.putExtra("projectName", projectName);
+                        startActivity(calendarLogIntent);
                         break;
                     case 20:
-                        Intent intent3 = new Intent(NewProjectDetailsActivity.this, SupervisionLogCalendarActivity.class);
-                        intent3.putExtra("projectName", projectName);
-                        intent3.putExtra("projectId", (int) projectId);
-                        intent3.putExtra("projectType", projectType);
-                        intent3.putExtra("is_Approve", false);
+                        Intent supervisionLogIntent = new Intent(NewProjectDetailsActivity.this, SupervisionLogCalendarActivity.class);
+                        supervisionLogIntent.putExtra("projectName", projectName);
+                        supervisionLogIntent.putExtra("projectId", (int) projectId);
+                        supervisionLogIntent.putExtra("projectType", projectType);
+                        supervisionLogIntent.putExtra("is_Approve", false);
                         // Only a viewer with unitType 3 opens the supervision log in editable
                         // mode.
-                        intent3.putExtra("can_edit", (unitType == 3));
-                        startActivity(intent3);
+                        supervisionLogIntent.putExtra("can_edit", (unitType == 3));
+                        startActivity(supervisionLogIntent);
                         break;
                     default:
                         break;
@@ -936,24 +936,24 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 openSafeCheck(1);
                 break;
             case R.id.safetyCheck:
-                Intent intent2 = new Intent(NewProjectDetailsActivity.this, NewQualitySafetyActivity.class);
-                intent2.putExtra("projectId", projectId);
-                startActivity(intent2);
+                Intent qualitySafetyIntent = new Intent(NewProjectDetailsActivity.this, NewQualitySafetyActivity.class);
+                qualitySafetyIntent.putExtra("projectId", projectId);
+                startActivity(qualitySafetyIntent);
                 break;
             case R.id.capitalCheck:
-                Intent intent1 = new Intent(NewProjectDetailsActivity.this, FundsManagementActivity.class);
-                intent1.putExtra("projectId", projectId);
-                intent1.putExtra("projectCompanyRefType", unitType);
-                startActivity(intent1);
+                Intent fundsIntent = new Intent(NewProjectDetailsActivity.this, FundsManagementActivity.class);
+                fundsIntent.putExtra("projectId", projectId);
+                fundsIntent.putExtra("projectCompanyRefType", unitType);
+                startActivity(fundsIntent);
                 break;
             case R.id.projectFunds:
                 openFundsStatistics(1, "\u5de5\u7a0b\u6b3e\u62e8\u4ed8");
                 break;
             case R.id.roster:
-                Intent intent3 = new Intent(NewProjectDetailsActivity.this, RosterActivity.class);
-                intent3.putExtra("projectId", projectId);
-                intent3.putExtra("unitType", unitType);
-                startActivity(intent3);
+                Intent rosterIntent = new Intent(NewProjectDetailsActivity.this, RosterActivity.class);
+                rosterIntent.putExtra("projectId", projectId);
+                rosterIntent.putExtra("unitType", unitType);
+                startActivity(rosterIntent);
                 break;
             case R.id.tv_empty_notice:
             case R.id.tv_look_more_notice:
@@ -1012,10 +1012,10 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.toWisdomLayout:
-                Intent intent4 = new Intent(this, WisdomSiteMainActivity.class);
-                intent4.putExtra("projectId",(int)projectId);
-                intent4.putExtra("projectName",projectName);
-                startActivity(intent4);
+                Intent wisdomSiteIntent = new Intent(this, WisdomSiteMainActivity.class);
+                wisdomSiteIntent.putExtra("projectId",(int)projectId);
+                wisdomSiteIntent.putExtra("projectName",projectName);
+                startActivity(wisdomSiteIntent);
                 break;
         }
     }
