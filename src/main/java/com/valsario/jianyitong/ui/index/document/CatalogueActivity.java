@@ -166,32 +166,32 @@ public class CatalogueActivity extends JYTBaseActivity {
                     case 2:
                         // The quality and safety tiles open the same list screen and differ only
                         // in the type extra: 1 for quality, 0 for safety.
-                        Intent intent2 = new Intent(CatalogueActivity.this, SafeCheckListActivity.class);
-                        intent2.putExtra("project_id", projectId);
-                        intent2.putExtra("type", 1);
-                        startActivity(intent2);
+                        Intent qualityCheckIntent = new Intent(CatalogueActivity.this, SafeCheckListActivity.class);
+                        qualityCheckIntent.putExtra("project_id", projectId);
+                        qualityCheckIntent.putExtra("type", 1);
+                        startActivity(qualityCheckIntent);
                         break;
                     case 3:
-                        Intent intent3 = new Intent(CatalogueActivity.this, SafeCheckListActivity.class);
-                        intent3.putExtra("project_id", projectId);
-                        intent3.putExtra("type", 0);
-                        startActivity(intent3);
+                        Intent safetyCheckIntent = new Intent(CatalogueActivity.this, SafeCheckListActivity.class);
+                        safetyCheckIntent.putExtra("project_id", projectId);
+                        safetyCheckIntent.putExtra("type", 0);
+                        startActivity(safetyCheckIntent);
                         break;
                     case 4:
-                        Intent intent4 = new Intent(CatalogueActivity.this, FundsManagementActivity.class);
-                        intent4.putExtra("projectId", projectId);
-                        intent4.putExtra("projectCompanyRefType", companyRoleType);
-                        startActivity(intent4);
+                        Intent fundsIntent = new Intent(CatalogueActivity.this, FundsManagementActivity.class);
+                        fundsIntent.putExtra("projectId", projectId);
+                        fundsIntent.putExtra("projectCompanyRefType", companyRoleType);
+                        startActivity(fundsIntent);
                         break;
                     case 5:
-                        Intent intent5 = new Intent(CatalogueActivity.this, PersonMangerActivity.class);
-                        intent5.putExtra("projectId", projectId);
-                        intent5.putExtra("createCompanyId", createCompanyId);
-                        intent5.putExtra("createUserId", createUserId);
+                        Intent personManagerIntent = new Intent(CatalogueActivity.this, PersonMangerActivity.class);
+                        personManagerIntent.putExtra("projectId", projectId);
+                        personManagerIntent.putExtra("createCompanyId", createCompanyId);
+                        personManagerIntent.putExtra("createUserId", createUserId);
                         // putExtra accepts this bean only because CheckUserPrivilegesBean is
                         // Serializable or Parcelable.
-                        intent5.putExtra("checkUserPrivilegesBean", privileges);
-                        startActivity(intent5);
+                        personManagerIntent.putExtra("checkUserPrivilegesBean", privileges);
+                        startActivity(personManagerIntent);
                         break;
                 }
             }

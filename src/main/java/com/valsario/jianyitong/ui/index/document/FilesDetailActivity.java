@@ -670,10 +670,10 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                     case 3:
                     case 4:
                     case 5:
-                        Intent intent1 = new Intent(FilesDetailActivity.this, PdfSigntureActivity.class);
-                        intent1.putExtra("file_path", currentFile.getDisplayUrl());
-                        intent1.putExtra("title", currentFile.getFileName());
-                        startActivity(intent1);
+                        Intent pdfIntent = new Intent(FilesDetailActivity.this, PdfSigntureActivity.class);
+                        pdfIntent.putExtra("file_path", currentFile.getDisplayUrl());
+                        pdfIntent.putExtra("title", currentFile.getFileName());
+                        startActivity(pdfIntent);
                         break;
                     case 6:
                         showCenterToast("未知文件类型");
@@ -2262,10 +2262,10 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                     case 3:
                     case 4:
                     case 5:
-                        Intent intent1 = new Intent(FilesDetailActivity.this, PdfSigntureActivity.class);
-                        intent1.putExtra("file_path", currentFile.getDisplayUrl());
-                        intent1.putExtra("title", currentFile.getFileName());
-                        startActivity(intent1);
+                        Intent pdfIntent = new Intent(FilesDetailActivity.this, PdfSigntureActivity.class);
+                        pdfIntent.putExtra("file_path", currentFile.getDisplayUrl());
+                        pdfIntent.putExtra("title", currentFile.getFileName());
+                        startActivity(pdfIntent);
                         break;
                     case 6:
                         showCenterToast("未知文件类型");

@@ -610,10 +610,10 @@ public class FilesSearchFragment extends RxBaseFragment
                     case 3:
                     case 4:
                     case 5:
-                        Intent intent1 = new Intent(getActivity(), PdfSigntureActivity.class);
-                        intent1.putExtra("file_path", selectedFile.getDisplayUrl());
-                        intent1.putExtra("title", selectedFile.getFileName());
-                        startActivity(intent1);
+                        Intent pdfIntent = new Intent(getActivity(), PdfSigntureActivity.class);
+                        pdfIntent.putExtra("file_path", selectedFile.getDisplayUrl());
+                        pdfIntent.putExtra("title", selectedFile.getFileName());
+                        startActivity(pdfIntent);
                         break;
                     case 6:
                         showShortToast("未知文件类型");

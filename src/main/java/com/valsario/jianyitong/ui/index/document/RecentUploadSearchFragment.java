@@ -326,19 +326,19 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                         // state except -1 opens the display URL in PdfSigntureActivity, the same
                         // way documents are opened.
                         if (this.selectedFile.getFileApprove() == 0 || this.selectedFile.getFileApprove() == 1 || this.selectedFile.getFileApprove() == 3) {
-                            Intent intent1 = new Intent(getActivity(), PhotoActivity.class);
+                            Intent photoIntent = new Intent(getActivity(), PhotoActivity.class);
                             // Worked example: if the image URLs are [a.jpg, b.png] and b.png was
                             // tapped, ID is 1. A URL not in the list gives -1.
                             int id = getImageUrls().indexOf(selectedFile.getFileUrl());
-                            intent1.putExtra("ID", id);
-                            intent1.putExtra("list", (Serializable) getImageUrls());
-                            startActivity(intent1);
+                            photoIntent.putExtra("ID", id);
+                            photoIntent.putExtra("list", (Serializable) getImageUrls());
+                            startActivity(photoIntent);
                         } else if (this.selectedFile.getFileApprove() == -1) {
                         } else {
-                            Intent intent1 = new Intent(getActivity(), PdfSigntureActivity.class);
-                            intent1.putExtra("file_path", selectedFile.getDisplayUrl());
-                            intent1.putExtra("title", selectedFile.getFileName());
-                            startActivity(intent1);
+                            Intent pdfIntent = new Intent(getActivity(), PdfSigntureActivity.class);
+                            pdfIntent.putExtra("file_path", selectedFile.getDisplayUrl());
+                            pdfIntent.putExtra("title", selectedFile.getFileName());
+                            startActivity(pdfIntent);
                         }
                         break;
                 }

@@ -89,20 +89,20 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
 
         // Only the first selected file is opened; any other selected files are ignored.
         if (fileList != null && fileList.size() != 0) {
-            Intent intent2 = new Intent(context, TemplateActivity.class);
-            intent2.putExtra("fileId", fileList.get(0).getFileId());
-            intent2.putExtra("operationType", 2);
-            intent2.putExtra("titleName", fileList.get(0).getFileName());
-            intent2.putExtra("fileName", fileList.get(0).getFileName());
+            Intent intent = new Intent(context, TemplateActivity.class);
+            intent.putExtra("fileId", fileList.get(0).getFileId());
+            intent.putExtra("operationType", 2);
+            intent.putExtra("titleName", fileList.get(0).getFileName());
+            intent.putExtra("fileName", fileList.get(0).getFileName());
 
             // isExplain is true only when the introduction is non-null and non-empty. For example,
             // an introduction of "" gives false.
             if (fileList.get(0).getIntroduction() != null && fileList.get(0).getIntroduction().length() > 0) {
-                intent2.putExtra("isExplain", true);
+                intent.putExtra("isExplain", true);
             } else {
-                intent2.putExtra("isExplain", false);
+                intent.putExtra("isExplain", false);
             }
-            context.startActivity(intent2);
+            context.startActivity(intent);
         } else {
             Toast.makeText(context, "请选择", Toast.LENGTH_SHORT).show();
         }

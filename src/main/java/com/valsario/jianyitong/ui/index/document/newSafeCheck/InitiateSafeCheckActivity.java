@@ -341,9 +341,9 @@ public class InitiateSafeCheckActivity extends BaseActivity implements View.OnCl
             case R.id.describeLinearLayout:
                 // The current description, possibly null, goes to the description screen; its
                 // reply comes back under the same key with request code 5.
-                Intent intent1 = new Intent(this, CorrelationDescribeActivity.class);
-                intent1.putExtra("description", description);
-                startActivityForResult(intent1, 5);
+                Intent describeIntent = new Intent(this, CorrelationDescribeActivity.class);
+                describeIntent.putExtra("description", description);
+                startActivityForResult(describeIntent, 5);
                 break;
             case R.id.initiate:
                 // A tap that CommonUtils2.isFastDoubleClick reports as a quick repeat is ignored;

@@ -1033,12 +1033,12 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
                 }
                 return;
             case R.id.remarkAndFile:
-                Intent intent2 = new Intent(this, AddRemarkAndFileActivity.class);
+                Intent remarkIntent = new Intent(this, AddRemarkAndFileActivity.class);
                 // The current images and text are passed along. The edited pair comes back under
                 // request code 4 and replaces both fields.
-                intent2.putExtra("imageList", (Serializable) this.resultImages);
-                intent2.putExtra("text", this.resultText);
-                startActivityForResult(intent2, 4);
+                remarkIntent.putExtra("imageList", (Serializable) this.resultImages);
+                remarkIntent.putExtra("text", this.resultText);
+                startActivityForResult(remarkIntent, 4);
                 return;
             case R.id.selectDate:
                 showDatePicker();

@@ -389,10 +389,10 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
                 startActivityForResult(intent, 2);
                 return;
             case R.id.linUnit:
-                Intent intent2 = new Intent(this, ManageUnitActivity.class);
-                intent2.putExtra("projectId", this.projectId);
+                Intent unitIntent = new Intent(this, ManageUnitActivity.class);
+                unitIntent.putExtra("projectId", this.projectId);
                 // The unit screen returns the chosen unit under request code 1.
-                startActivityForResult(intent2, 1);
+                startActivityForResult(unitIntent, 1);
                 return;
             default:
                 return;
