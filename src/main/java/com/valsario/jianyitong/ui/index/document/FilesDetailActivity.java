@@ -414,9 +414,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
     /**
      * Only sets the flag; callers also reset the adapter and the bars so the three stay in step.
      */
-    public static boolean setSelectionMode(FilesDetailActivity filesDetailActivity, boolean z) {
-        filesDetailActivity.selectionMode = z;
-        return z;
+    public static boolean setSelectionMode(FilesDetailActivity filesDetailActivity, boolean selectionMode) {
+        filesDetailActivity.selectionMode = selectionMode;
+        return selectionMode;
     }
 
     public static LinearLayout getSelectionLayout(FilesDetailActivity filesDetailActivity) {
@@ -1214,25 +1214,25 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
      * Keeps the message text across the send dialog and the person picker; a successful send
      * resets it to null.
      */
-    public static String setSelectedPersonNames(FilesDetailActivity filesDetailActivity, String str) {
-        filesDetailActivity.selectedPersonNames = str;
+    public static String setSelectedPersonNames(FilesDetailActivity filesDetailActivity, String selectedPersonNames) {
+        filesDetailActivity.selectedPersonNames = selectedPersonNames;
 
 
-        return str;
+        return selectedPersonNames;
     }
 
     public static String getCurrentPath(FilesDetailActivity filesDetailActivity) {
         return filesDetailActivity.currentPath;
     }
 
-    public static int setCurrentFolderId(FilesDetailActivity filesDetailActivity, int i) {
-        filesDetailActivity.currentFolderId = i;
-        return i;
+    public static int setCurrentFolderId(FilesDetailActivity filesDetailActivity, int currentFolderId) {
+        filesDetailActivity.currentFolderId = currentFolderId;
+        return currentFolderId;
     }
 
-    public static String setCurrentPath(FilesDetailActivity filesDetailActivity, String str) {
-        filesDetailActivity.currentPath = str;
-        return str;
+    public static String setCurrentPath(FilesDetailActivity filesDetailActivity, String currentPath) {
+        filesDetailActivity.currentPath = currentPath;
+        return currentPath;
     }
 
     public static int getCurrentFolderId(FilesDetailActivity filesDetailActivity) {
@@ -1611,9 +1611,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         return filesDetailActivity.showFolderCreate;
     }
 
-    public static int setNavigationLevel(FilesDetailActivity filesDetailActivity, int i) {
-        filesDetailActivity.navigationLevel = i;
-        return i;
+    public static int setNavigationLevel(FilesDetailActivity filesDetailActivity, int navigationLevel) {
+        filesDetailActivity.navigationLevel = navigationLevel;
+        return navigationLevel;
     }
 
     /**

@@ -208,7 +208,7 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int vertical) {
-                int z = NewSafeCheckDetailsActivity.this.getResources().getColor(R.color.white);
+                int white = NewSafeCheckDetailsActivity.this.getResources().getColor(R.color.white);
                 // AppBarLayout reports collapse as a negative offset, so 0 means fully expanded
                 // and -full means fully collapsed.
                 vertical = Math.abs(vertical);//为负数 取绝对值
@@ -219,14 +219,14 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
                     title1.setVisibility(View.GONE);
                     // A fresh white background is set before each alpha change so the alpha
                     // applies to this color drawable.
-                    title2.setBackgroundColor(z);
+                    title2.setBackgroundColor(white);
                     float percent = ((float) vertical / half);
                     title2.getBackground().setAlpha((int) (percent * 255));
                     line.setVisibility(View.GONE);
                 } else {
                     title1.setVisibility(View.VISIBLE);
                     title2.setVisibility(View.GONE);
-                    title1.setBackgroundColor(z);
+                    title1.setBackgroundColor(white);
                     float percent = ((float) (full - vertical) / half);
                     title1.getBackground().setAlpha((int) (percent * 255));
                     line.setVisibility(View.VISIBLE);
