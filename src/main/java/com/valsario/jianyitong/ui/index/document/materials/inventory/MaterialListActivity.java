@@ -278,14 +278,14 @@ public class MaterialListActivity extends BaseFragmentActivity {
                     // this name and filters by the parent id instead.
                     MaterialTreeListBean.DataBean dataBean = new MaterialTreeListBean.DataBean();
                     dataBean.setMaterialTypeName("全部");
-                    int i = 0;
+                    int total = 0;
                     // Running sum: counts 3, 5 and 2 give the "全部" row 10. Its parent id ends up
                     // equal to the last item's parent id. With an empty list, neither value is
                     // ever set.
-                    for (int i2 = 0; i2 < data.size(); i2++) {
-                        i += data.get(i2).getMaterialNum();
-                        dataBean.setMaterialNum(i);
-                        dataBean.setParentMaterialTypeId(data.get(i2).getParentMaterialTypeId());
+                    for (int i = 0; i < data.size(); i++) {
+                        total += data.get(i).getMaterialNum();
+                        dataBean.setMaterialNum(total);
+                        dataBean.setParentMaterialTypeId(data.get(i).getParentMaterialTypeId());
                     }
                     // Inserted into the response's own list, so dataList and the adapter share
                     // that mutated list.
@@ -310,17 +310,17 @@ public class MaterialListActivity extends BaseFragmentActivity {
         // A fresh list, so the empty check below always passes and the total row always comes
         // first.
         List<MaterialTreeListBean.DataBean> arrayList = new ArrayList<>();
-        MaterialTreeListBean.DataBean dataBean2 = new MaterialTreeListBean.DataBean();
-        dataBean2.setMaterialTypeName("全部");
-        int i = 0;
+        MaterialTreeListBean.DataBean totalRow = new MaterialTreeListBean.DataBean();
+        totalRow.setMaterialTypeName("全部");
+        int total = 0;
         // Example: children with counts 4 and 6 give "全部(10)", followed by the two children.
-        for (int i2 = 0; i2 < dataBean.getChildren().size(); i2++) {
-            i += dataBean.getChildren().get(i2).getMaterialNum();
-            dataBean2.setMaterialNum(i);
-            dataBean2.setParentMaterialTypeId(dataBean.getChildren().get(i2).getParentMaterialTypeId());
+        for (int i = 0; i < dataBean.getChildren().size(); i++) {
+            total += dataBean.getChildren().get(i).getMaterialNum();
+            totalRow.setMaterialNum(total);
+            totalRow.setParentMaterialTypeId(dataBean.getChildren().get(i).getParentMaterialTypeId());
         }
         if (ListUtils.isEmpty(arrayList)) {
-            arrayList.add(0, dataBean2);
+            arrayList.add(0, totalRow);
         }
         // Children are added by reference, so the rows are the same objects held in the tree.
         arrayList.addAll(dataBean.getChildren());

@@ -246,8 +246,8 @@ public class SelectSignatoryActivity extends BaseFragmentActivity {
         String jsonStr = gson.toJson(inventoryItems);
 
         // The approver list uses a default Gson, so none of its fields are excluded.
-        Gson gson2 = new Gson();
-        String userJsonStr = gson2.toJson(approveBeans);
+        Gson defaultGson = new Gson();
+        String userJsonStr = defaultGson.toJson(approveBeans);
         // projectId is filled into the endpoint template. The request is tagged with this activity
         // so it can be matched by tag.
         OkGo.<BaseResultModel>post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.addAcceptanceMaterialUrl, projectId)

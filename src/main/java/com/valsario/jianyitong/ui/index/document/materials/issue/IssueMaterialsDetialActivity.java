@@ -326,19 +326,19 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                         // and 9 with user 9 set the flag and add the sign action; user 5 gets the
                         // back title.
                         Iterator<DetailsOfExitBatchMapBean.ExitWarehouseProcessVOListBean> it = list.iterator();
-                        boolean isSignatory2 = false;
+                        boolean found = false;
                         while (it.hasNext()) {
-                            Iterator<DetailsOfExitBatchMapBean.ExitWarehouseProcessVOListBean.SigningPersonVOListBean> it2 = it.next().getSigningPersonVOList().iterator();
-                            while (it2.hasNext()) {
-                                if (it2.next().getSignatoryUserId() == getLoginInfo().getmUserInfo().getUserId()) {
-                                    isSignatory2 = true;
+                            Iterator<DetailsOfExitBatchMapBean.ExitWarehouseProcessVOListBean.SigningPersonVOListBean> signers = it.next().getSigningPersonVOList().iterator();
+                            while (signers.hasNext()) {
+                                if (signers.next().getSignatoryUserId() == getLoginInfo().getmUserInfo().getUserId()) {
+                                    found = true;
                                     // The break leaves only the inner loop; later entries are
                                     // still scanned, but nothing resets the flag to false.
                                     break;
                                 }
                             }
                         }
-                        isSignatory = isSignatory2;
+                        isSignatory = found;
                         if (isSignatory) {
                             addRightAction("签字", new TitleClickListener() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
