@@ -1062,8 +1062,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
             file = new File(storageFile.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             // The authority is the package name plus ".fileprovider", and it must match the
             // provider declared for this app.
-            Uri uri = FileProvider.getUriForFile(this,getPackageName() + ".fileprovider",file);
-            return uri;
+            return FileProvider.getUriForFile(this,getPackageName() + ".fileprovider",file);
         }
         return null;
     }

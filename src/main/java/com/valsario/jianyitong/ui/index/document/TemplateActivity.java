@@ -1048,14 +1048,12 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
             }
         }
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        Uri imageUri;
         if (requestCode == TemplateActivity.requestCode) {
             File image = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
             // The authority is the package name plus ".fileprovider", which must match a
             // FileProvider declared with that authority.
             String authority = getPackageName() + ".fileprovider";
-            imageUri = FileProvider.getUriForFile(this, authority, image);
-            return imageUri;
+            return FileProvider.getUriForFile(this, authority, image);
         } else {
             return null;
         }
@@ -1075,8 +1073,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         if (requestCode == TemplateActivity.requestCode) {
             File image = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
-            Uri imageUri = Uri.fromFile(image);
-            return imageUri;
+            return Uri.fromFile(image);
         } else {
             return null;
         }

@@ -619,8 +619,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
         }
         // Both ends go through DateUtils.formatDate before the list is built, so the columns
         // follow the formatted dates, not the exact millisecond bounds.
-        List<CalendarBean> list = DateUtils.buildDateList(DateUtils.formatDate(rangeStart), DateUtils.formatDate(rangeEnd), byDay);
-        return list;
+        return DateUtils.buildDateList(DateUtils.formatDate(rangeStart), DateUtils.formatDate(rangeEnd), byDay);
     }
 
     @Override

@@ -436,8 +436,7 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
      * 获取表单的图片数据
      */
     private List<GmSelectImgBean> getSelectItems() {
-        List<GmSelectImgBean> datas = selectAdapter.getData();
-        return datas;
+        return selectAdapter.getData();
     }
 
     @Override

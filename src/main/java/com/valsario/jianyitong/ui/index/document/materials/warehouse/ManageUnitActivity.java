@@ -128,8 +128,7 @@ public class ManageUnitActivity extends BaseFragmentActivity implements View.OnC
                 } else {
                     // Every tab item is taken to be a String; an item of another type would throw
                     // ClassCastException here.
-                    String str = (String) data;
-                    return titleOf(str);
+                    return titleOf((String) data);
                 }
             }
 
