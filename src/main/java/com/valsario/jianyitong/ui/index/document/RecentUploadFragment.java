@@ -622,24 +622,24 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                     showShortToast("请选择删除原因");
                     return;
                 }
-                String str = "";
+                String reason = "";
                 // Preset choices send the radio button's label; radio4 sends the typed reason
                 // instead.
                 if (id != R.id.radio4) {
                     RadioButton radioButton = (RadioButton) root
                             .findViewById(id);
-                    str = radioButton.getText().toString();
+                    reason = radioButton.getText().toString();
                 } else {
-                    str = reson.getText().toString().trim();
+                    reason = reson.getText().toString().trim();
                 }
                 // Blocks empty reasons, such as radio4 with only spaces, which trim to length 0.
-                if (str.length() < 1) {
+                if (reason.length() < 1) {
                     showShortToast("请输入理由");
                     return;
                 }
                 // Deletes whatever selectedFile is at click time, which is the file the options
                 // dialog was opened for.
-                postDeleteRequest(selectedFile, str);
+                postDeleteRequest(selectedFile, reason);
                 deleteDialog.dismiss();
                 hideKeyboard();
             }

@@ -505,28 +505,28 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         }
     }
 
-    fun setLocation(isHistoryOrNew: Int, str: String?)
+    fun setLocation(index: Int, label: String?)
     {
         // The index is stored first so the next showDialog1 highlights this row.
-        mHistoryOrNew = isHistoryOrNew
+        mHistoryOrNew = index
         mPopupWindow1?.dismiss()
         // The label must be updated before projectSecurityCheckList runs, because that method
         // reads this text to choose createdWithMe. For example, setLocation(1, "由我创建") leads to
         // createdWithMe=1.
         val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog1_tv)
-        tv?.setText(str)
+        tv?.setText(label)
         pageIndex = 1
         projectSecurityCheckList()
     }
 
-    fun setLocation2(isHistoryOrNew: Int, str: String?)
+    fun setLocation2(index: Int, label: String?)
     {
         // Same sequence for the result filter. For example, setLocation2(2, "限期整改") sets the
         // label, and the request then sends checkResult=2.
-        mHistoryOrNew2 = isHistoryOrNew
+        mHistoryOrNew2 = index
         mPopupWindow2?.dismiss()
         val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog2_tv)
-        tv?.setText(str)
+        tv?.setText(label)
         pageIndex = 1
         projectSecurityCheckList()
     }

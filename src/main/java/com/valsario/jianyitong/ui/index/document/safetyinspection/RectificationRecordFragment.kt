@@ -838,33 +838,33 @@ class RectificationRecordFragment(
      * create-time label) gives sortType 1 and timeSort create_time. pageIndex is reset, so the
      * request asks for the first page.
      */
-    fun setLocation(isHistoryOrNew: Int, str: String?) {
-        this.sortType = isHistoryOrNew
+    fun setLocation(index: Int, label: String?) {
+        this.sortType = index
         pageIndex = 1
         popupWindow1?.dismiss()
-        bindview?.findViewById<TextView>(R.id.dialog1_tv)?.text = str
+        bindview?.findViewById<TextView>(R.id.dialog1_tv)?.text = label
         requestList()
     }
     /**
      * Same steps for the status filter: statusType only drives the popup highlight, and the label
      * written here decides the checkResult that is sent.
      */
-    fun setLocation2(isHistoryOrNew: Int, str: String?) {
-        this.statusType = isHistoryOrNew
+    fun setLocation2(index: Int, label: String?) {
+        this.statusType = index
         pageIndex = 1
         popupWindow2?.dismiss()
-        bindview?.findViewById<TextView>(R.id.dialog2_tv)?.text = str
+        bindview?.findViewById<TextView>(R.id.dialog2_tv)?.text = label
         requestList()
     }
     /**
      * Same steps for the ownership filter: checkType drives the highlight, and the label decides
      * which of replyWithMe or reviewWithMe is sent.
      */
-    fun setLocation3(isHistoryOrNew: Int, str: String?) {
-        this.checkType = isHistoryOrNew
+    fun setLocation3(index: Int, label: String?) {
+        this.checkType = index
         pageIndex = 1
         popupWindow3?.dismiss()
-        bindview?.findViewById<TextView>(R.id.dialog3_tv)?.text = str
+        bindview?.findViewById<TextView>(R.id.dialog3_tv)?.text = label
         requestList()
     }
 }
