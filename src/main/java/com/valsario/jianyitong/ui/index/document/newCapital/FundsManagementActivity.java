@@ -359,15 +359,15 @@ public class FundsManagementActivity extends BaseFragmentActivity
 
 
     /**
-     * @param currentPage  加载方式（0首次加载，1下拉刷新，2加载更多）
+     * @param mode  加载方式（0首次加载，1下拉刷新，2加载更多）
      * @param loadingState 加载状态
      */
-    private void requestFundsList(final int currentPage, final Object loadingState) {
-        // currentPage decides how updateList and finishRefresh treat the response. loadingState is
+    private void requestFundsList(final int mode, final Object loadingState) {
+        // mode decides how updateList and finishRefresh treat the response. loadingState is
         // forwarded unchanged to CustomJsonCallBack: the error view on first load, TRUE after a
         // filter, reload or add, and FALSE for pull gestures.
-        if (PatchProxy.isSupport(new Object[]{new Integer(currentPage), loadingState}, this, changeQuickRedirect, false, 10685, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(currentPage), loadingState}, this, changeQuickRedirect, false, 10685, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), loadingState}, this, changeQuickRedirect, false, 10685, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode), loadingState}, this, changeQuickRedirect, false, 10685, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
         PostRequest request = (PostRequest) OkGo.post(ApiUrls.getProjectFundListUrl(fundsData.projectId))
@@ -399,8 +399,8 @@ public class FundsManagementActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 10709, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     FundsManagementActivity.this.showPromptToast(errorMsg);
-                    RefreshHelper.finishLoading(smartRefreshLayout, currentPage);
-                    if (currentPage == 2) {
+                    RefreshHelper.finishLoading(smartRefreshLayout, mode);
+                    if (mode == 2) {
                         FundsManagementActivity.getFundsData(FundsManagementActivity.this).index--;
                     }
                 }
@@ -446,9 +446,9 @@ public class FundsManagementActivity extends BaseFragmentActivity
                 // The adapter is updated before updateEmptyView so the empty check sees this
                 // page's item count. finishRefresh then ends the gesture using the size of the
                 // same list.
-                FundsManagementActivity.updateListAccess(FundsManagementActivity.this, currentPage, fundsManagementBean.getList());
+                FundsManagementActivity.updateListAccess(FundsManagementActivity.this, mode, fundsManagementBean.getList());
                 FundsManagementActivity.updateEmptyViewAccess(FundsManagementActivity.this);
-                FundsManagementActivity.finishRefreshAccess(FundsManagementActivity.this, currentPage, fundsManagementBean.getList());
+                FundsManagementActivity.finishRefreshAccess(FundsManagementActivity.this, mode, fundsManagementBean.getList());
             }
         });
     }
@@ -790,11 +790,11 @@ public class FundsManagementActivity extends BaseFragmentActivity
      * Static bridge that lets the anonymous callbacks call the private requestFundsList. The patch
      * check uses a null target because the method is static.
      */
-    public static void requestFundsListAccess(FundsManagementActivity fundsManagementActivity, int i, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(i), obj}, null, changeQuickRedirect, true, 10695, new Class[]{FundsManagementActivity.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(i), obj}, null, changeQuickRedirect, true, 10695, new Class[]{FundsManagementActivity.class, Integer.TYPE, Object.class}, Void.TYPE);
+    public static void requestFundsListAccess(FundsManagementActivity fundsManagementActivity, int mode, Object loadingState) {
+        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(mode), loadingState}, null, changeQuickRedirect, true, 10695, new Class[]{FundsManagementActivity.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(mode), loadingState}, null, changeQuickRedirect, true, 10695, new Class[]{FundsManagementActivity.class, Integer.TYPE, Object.class}, Void.TYPE);
         } else {
-            fundsManagementActivity.requestFundsList(i, obj);
+            fundsManagementActivity.requestFundsList(mode, loadingState);
         }
     }
 
@@ -814,11 +814,11 @@ public class FundsManagementActivity extends BaseFragmentActivity
         }
     }
 
-    public static void updateListAccess(FundsManagementActivity fundsManagementActivity, int i, List list) {
-        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(i), list}, null, changeQuickRedirect, true, 10698, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(i), list}, null, changeQuickRedirect, true, 10698, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE);
+    public static void updateListAccess(FundsManagementActivity fundsManagementActivity, int mode, List list) {
+        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(mode), list}, null, changeQuickRedirect, true, 10698, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(mode), list}, null, changeQuickRedirect, true, 10698, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE);
         } else {
-            fundsManagementActivity.updateList(i, list);
+            fundsManagementActivity.updateList(mode, list);
         }
     }
 
@@ -830,11 +830,11 @@ public class FundsManagementActivity extends BaseFragmentActivity
         }
     }
 
-    public static void finishRefreshAccess(FundsManagementActivity fundsManagementActivity, int i, List list) {
-        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(i), list}, null, changeQuickRedirect, true, 10700, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(i), list}, null, changeQuickRedirect, true, 10700, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE);
+    public static void finishRefreshAccess(FundsManagementActivity fundsManagementActivity, int type, List list) {
+        if (PatchProxy.isSupport(new Object[]{fundsManagementActivity, new Integer(type), list}, null, changeQuickRedirect, true, 10700, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{fundsManagementActivity, new Integer(type), list}, null, changeQuickRedirect, true, 10700, new Class[]{FundsManagementActivity.class, Integer.TYPE, List.class}, Void.TYPE);
         } else {
-            fundsManagementActivity.finishRefresh(i, list);
+            fundsManagementActivity.finishRefresh(type, list);
         }
     }
 
@@ -858,10 +858,10 @@ public class FundsManagementActivity extends BaseFragmentActivity
      * Modes 0 and 1 rebuild the layout manager and a new adapter over the returned list,
      * discarding earlier pages. Mode 2 appends to the existing adapter.
      */
-    private void updateList(int i, List<FundsManagementBean.ProjectFundUserVos> list) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 10686, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), list}, this, changeQuickRedirect, false, 10686, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
-        } else if (i == 0 || i == 1) {
+    private void updateList(int mode, List<FundsManagementBean.ProjectFundUserVos> list) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), list}, this, changeQuickRedirect, false, 10686, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode), list}, this, changeQuickRedirect, false, 10686, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
+        } else if (mode == 0 || mode == 1) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setNestedScrollingEnabled(false);
             this.adapter = new FundsManagementAdapter(this, list);
