@@ -628,7 +628,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         // toggles the row's check.
         if (!selectionMode) {
             currentFileType = fileList.get(position).getFileType();
-            int fileId2 = fileList.get(position).getFileId();
+            int clickedFileId = fileList.get(position).getFileId();
 
             if (currentFileType == 1) {
                 // In move mode a folder can be opened only when none of the moving items is a
@@ -644,7 +644,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                 }
                 // The fetch uses the tapped folder's own id and path; the title below changes at
                 // once, while currentFolderId and currentPath follow only when the fetch succeeds.
-                fetchFiles(rootLevel, fileId2, fileList.get(position).getFilePath());
+                fetchFiles(rootLevel, clickedFileId, fileList.get(position).getFilePath());
 
                 titleView.setTitleWithLeftIcon(TextUtils.isEmpty(fileList.get(position).getFileName()) ? "项目文件" : fileList.get(position).getFileName(), R.drawable.ic_back, this);
             } else {
@@ -925,7 +925,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                         }
 
                         setSoftInputAlwaysHidden();
-                        reloadFiles(FilesDetailActivity.this, 1, FilesDetailActivity.getFileId2(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
+                        reloadFiles(FilesDetailActivity.this, 1, FilesDetailActivity.getFileId(FilesDetailActivity.this), FilesDetailActivity.getCurrentPath(FilesDetailActivity.this));
                     }
                 });
     }
@@ -1242,7 +1242,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
     /**
      * Returns the folder id the screen opened on, not the one being viewed.
      */
-    public static int getFileId2(FilesDetailActivity filesDetailActivity) {
+    public static int getFileId(FilesDetailActivity filesDetailActivity) {
         return filesDetailActivity.fileId;
     }
 
@@ -1394,7 +1394,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
     /**
      * Returns the starting path; uploads send it even when a subfolder is open.
      */
-    public static String getFilePath2(FilesDetailActivity filesDetailActivity) {
+    public static String getFilePath(FilesDetailActivity filesDetailActivity) {
         return filesDetailActivity.filePath;
     }
 
@@ -1478,7 +1478,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                             files.add(file);
                             if (files.size() == getPhotoFiles(FilesDetailActivity.this).size()) {
                                 // Targets the folder being viewed but sends the starting filePath.
-                                uploadSelectedFiles(FilesDetailActivity.this, getCurrentFolderId(FilesDetailActivity.this), getFilePath2(FilesDetailActivity.this), nameInput, files);
+                                uploadSelectedFiles(FilesDetailActivity.this, getCurrentFolderId(FilesDetailActivity.this), getFilePath(FilesDetailActivity.this), nameInput, files);
                             }
                         }
 
@@ -1716,9 +1716,9 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         }
         // The camera starts only with both CAMERA and storage read access held; otherwise both are
         // requested under 12346 and onRequestPermissionsResult continues.
-        int permission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
             // With external storage unmounted no output file could be created, so the flow stops
             // with a toast.
             if (!FileUtil.isExternalStorageMounted(this)) {

@@ -140,8 +140,8 @@ public class FundsManagementActivity extends BaseFragmentActivity
     private StandardBottomDialog2 yearPickerDialog;
 
     /**
-     * Order matters: views must be bound before initTitleBar and initData8 touch them. fundsData
-     * is created in initData8, so the refresh listeners, which dereference it, only work once
+     * Order matters: views must be bound before initTitleBar and initPageData touch them. fundsData
+     * is created in initPageData, so the refresh listeners, which dereference it, only work once
      * setup has finished.
      */
     @Override
@@ -160,7 +160,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
         initYears();
         initRefreshListeners();//初始化刷新控件
         // Builds fundsData and sends the first list and summary requests.
-        initData8();
+        initPageData();
         // Registered last, so only the user's later changes of the radio group trigger
         // requestSummary; the initial request uses whatever type FundsManagementData starts with.
         switchoverTotal.setOnCheckedChangeListener(this);
@@ -187,7 +187,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
     /**
      * Description 初始化页面数据
      */
-    private void initData8() {
+    private void initPageData() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10680, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10680, null, Void.TYPE);
             return;

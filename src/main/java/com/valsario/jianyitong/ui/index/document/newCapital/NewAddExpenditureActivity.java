@@ -112,7 +112,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
         // imgAdapter, which the watcher and receiver later read.
         ButterKnife.bind(this);
 
-        initData9();
+        readExtras();
         setupAmountWatcher();
         initPhotoGrid();
         registerPhotoReceiver();
@@ -123,7 +123,7 @@ public class NewAddExpenditureActivity extends BaseFragmentActivity {
      * screen then behaves as an income entry. The confirm text starts grey because nothing is
      * filled in yet.
      */
-    public void initData9() {
+    public void readExtras() {
         projectId = getIntent().getLongExtra("projectId", -1);
         fundType = getIntent().getIntExtra("type", 0);
         tvTitleName.setText(fundType == 0 ? "新增收入台账" : "新增支出台账");

@@ -1,7 +1,7 @@
 /*
  * Hosts a pager screen whose content fragment is picked from the launching intent's "type" extra,
  * and exposes the intent's project id and name through getters. onCreate runs initViews, which
- * also fills the fragment list, then bindListeners, then initData10. initData10 builds the pager
+ * also fills the fragment list, then bindListeners, then initPager. initPager builds the pager
  * adapter over that shared list and registers a broadcast receiver that onDestroy unregisters.
  * Pictures come from an album screen, tagged with a per-process request tag, or from the camera.
  * For the camera, a target URI is made before capture, kept in photoUri, and turned back into a
@@ -107,7 +107,7 @@ public class NewCapitalActivity extends BaseFragmentActivity implements View.OnC
      * Runs after initViews because it uses titleView and viewPager and wraps the already-filled
      * fragments list.
      */
-    private void initData10() {
+    private void initPager() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 10756, null, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 10756, null, void.class);
             return;
@@ -289,7 +289,7 @@ public class NewCapitalActivity extends BaseFragmentActivity implements View.OnC
 
     /**
      * The order matters: views are bound before listeners are attached, and both happen before
-     * initData10 sets the adapter and registers the receiver.
+     * initPager sets the adapter and registers the receiver.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -304,7 +304,7 @@ public class NewCapitalActivity extends BaseFragmentActivity implements View.OnC
         setContentView(R.layout.new_capital_activity);
         initViews();
         bindListeners();
-        initData10();
+        initPager();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class NewCapitalActivity extends BaseFragmentActivity implements View.OnC
     }
 
     /**
-     * Undoes the registration made in initData10.
+     * Undoes the registration made in initPager.
      */
     @Override
     protected void onDestroy() {

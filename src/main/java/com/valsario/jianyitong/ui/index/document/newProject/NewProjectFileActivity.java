@@ -49,7 +49,7 @@ public class NewProjectFileActivity
     private Fragment[]                   fragments                = null;
     private View                         indicator;
     /**
-     * Both page fragments are created with the activity, but only the one picked in initData11 is
+     * Both page fragments are created with the activity, but only the one picked in initPages is
      * ever given to the pager.
      */
     private NewAllFileFragment           allFileFragment          = new NewAllFileFragment();
@@ -82,7 +82,7 @@ public class NewProjectFileActivity
 
     }
 
-    private void initData11()
+    private void initPages()
     {
         // A missing id falls back to 0 and a missing type to -1. Callers read these back through
         // getProjectId and getProjectType.
@@ -283,7 +283,7 @@ public class NewProjectFileActivity
         setContentView( R.layout.new_project_file_activity );
         initViews();
         bindListeners();
-        initData11();
+        initPages();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class NewProjectFileActivity
         if( allFileFragment.isAdded() ) allFileFragment.onRequestPermissionsResult( requestCode, permissions, grantResults );
     }
 
-    public String getProjectName2()
+    public String getProjectName()
     {
         return projectName;
     }
