@@ -1400,8 +1400,6 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
                     PatchProxy.accessDispatchVoid(new Object[]{result},this, changeQuickRedirect,false,8335,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                // The callback must deliver a ProjectSecurityType here; any other type fails this
-                // cast.
                 onSuccess(result);
             }
 

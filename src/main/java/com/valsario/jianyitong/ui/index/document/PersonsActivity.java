@@ -167,8 +167,6 @@ public class PersonsActivity extends BaseActivity implements View.OnClickListene
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8803, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast assumes the callback delivers a UserResult; any other type
-                        // would throw ClassCastException here.
                         onPersonsLoaded(data);
                     }
 

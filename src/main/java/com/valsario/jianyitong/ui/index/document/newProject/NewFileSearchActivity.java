@@ -208,8 +208,6 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
 
                         @Override
                         public void onDataReceived(GetAttachmentBean data) {
-                            // The parsed payload arrives as Object and is cast to the bean this
-                            // request expects before the typed handler runs.
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 11069, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 11069, new Class[]{Object.class}, Void.TYPE);
                             } else {

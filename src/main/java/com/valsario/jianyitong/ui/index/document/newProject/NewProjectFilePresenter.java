@@ -238,8 +238,6 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
                             return;
                         }
 
-                        // The cast relies on the parsed body being a BaseResultModel, as the
-                        // post's type parameter declares.
                         handleSuccess(data);
                     }
 

@@ -267,8 +267,6 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                         this, changeQuickRedirect, false, 11439, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                        // The cast assumes the callback parsed the body into SaftyCheckSimple; any
-                        // other type throws ClassCastException here.
                         handleSecurityData(dataEntity);
                         }
 

@@ -534,7 +534,6 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 11462, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback's Object is cast to SafetyStatisticsBean before it is applied.
                 applySafety(bean);
             }
 
@@ -582,7 +581,6 @@ public class SafeCheckTab3Fragment extends BaseFragmentV4 implements SelectionCa
                     PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 11465, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback's Object is cast to CountProjectQuality before it is applied.
                 applyQuality(bean);
             }
 

@@ -363,7 +363,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 9391, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // Casts the parsed body and sends it to handleResult, the only success path.
+                // Sends the parsed body to handleResult, the only success path.
                 handleResult(response);
             }
 

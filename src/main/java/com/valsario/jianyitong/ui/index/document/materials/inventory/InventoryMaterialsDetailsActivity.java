@@ -178,8 +178,6 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9621, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response object is cast straight to QueryWarehouseInventoryDetail, so the
-                // callback must be set up to parse that type.
                 showDetail(data);
             }
 
@@ -315,8 +313,7 @@ public class InventoryMaterialsDetailsActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9617, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response is cast to BaseResultModel; only success itself is used, not the
-                // fields of the model.
+                // Only success itself is used, not the fields of the model.
                 onSignSuccess(data);
             }
 

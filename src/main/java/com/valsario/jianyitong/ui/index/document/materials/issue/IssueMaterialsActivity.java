@@ -359,7 +359,6 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
         request.params("status", status, new boolean[0]);
         request.params("isRelatedToMe", relatedFlag, new boolean[0]);
 
-        // The response data is cast to IssueMaterialsBean before it is handled.
         request.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, obj) {
             @Override
             public void onDataReceived(IssueMaterialsBean data) {
@@ -538,8 +537,7 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
             }
 
             if (item.getSignatoryVOList() != null) {
-                // Each entry is cast to SignatotyModel, and entries with an empty user name are
-                // skipped.
+                // Entries with an empty user name are skipped.
                 for (int i = 0; i < item.getSignatoryVOList().size(); i++) {
                     IssueMaterialsBean.SignatotyModel model =
                             item.getSignatoryVOList().get(i);

@@ -529,8 +529,6 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{apiResult}, this, changeQuickRedirect, false, 9754, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback hands back an untyped object, which must be an
-                // IssueMaterialsDetialBean for the cast to succeed.
                 bindDetail(apiResult);
             }
 

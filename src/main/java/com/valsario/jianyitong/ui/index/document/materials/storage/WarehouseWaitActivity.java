@@ -492,8 +492,6 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 9959, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // Casts the parsed reply to WarehouseDetial, so the callback must be producing
-                // that type.
                 handleDetail(data);
             }
 

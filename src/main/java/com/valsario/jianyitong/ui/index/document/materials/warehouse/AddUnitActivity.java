@@ -267,8 +267,7 @@ public class AddUnitActivity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10196, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response body is cast to BaseResultModel. Only the fact that it arrived is
-                // used, not its contents.
+                // Only the fact that the response arrived is used, not its contents.
                 handleSaveSuccess(data);
             }
 

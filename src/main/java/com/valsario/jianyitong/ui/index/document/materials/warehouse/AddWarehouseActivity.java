@@ -223,8 +223,6 @@ public class AddWarehouseActivity extends BaseFragmentActivity
           if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10213, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10213, new Class[]{Object.class}, Void.TYPE);
           } else {
-            // The callback delivers an untyped object, which is cast to BaseResultModel before
-            // handling.
             this.onSaveSuccess(data);
           }
 

@@ -268,8 +268,7 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                     PatchProxy.accessDispatchVoid(new Object[]{bean},this,changeQuickRedirect,false,10071,new Class[]{Object.class},Void.TYPE);
                     return;
                 }
-                // The bean arrives as Object and is cast to WarehouseCheckBean; onSubmitSuccess
-                // receives it but does not read it.
+                // onSubmitSuccess receives the bean but does not read it.
                 onSubmitSuccess(bean);
             }
             public void onSubmitSuccess(WarehouseCheckBean whole) {
