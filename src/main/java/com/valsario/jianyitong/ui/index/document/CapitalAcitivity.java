@@ -912,8 +912,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 8462, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        BaseResultModel baseResultModel = object;
-                        onAddSuccess(baseResultModel);
+                        onAddSuccess(object);
                     }
 
                     public void onAddSuccess(BaseResultModel resultModel) {

@@ -304,10 +304,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 10707, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The callback hands the parsed body as Object; this cast assumes the summary
-                    // endpoint always yields a FundsManLineChartBean.
-                    FundsManLineChartBean bean = data;
-                    bindLineChartData(bean);
+                    bindLineChartData(data);
                 }
             }
 
