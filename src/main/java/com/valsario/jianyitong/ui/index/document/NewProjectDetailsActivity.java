@@ -171,7 +171,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
      */
     private BroadcastReceiver deleteCompanyReceiver, refreshReceiver;
     /**
-     * Created in setClickListeners before the first loadCompanyRole call, which reads isShowing on
+     * Created in initProjectData before the first loadCompanyRole call, which reads isShowing on
      * it; every later reload path also depends on it being non-null.
      */
     private LoadingDialog loadingDialog;
@@ -606,12 +606,12 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Despite its name, this reads all intent extras, sets the initial favorite look, creates the
+     * Reads all intent extras, sets the initial favorite look, creates the
      * loading dialog, starts the role load, wires the title and schedule callbacks and starts the
      * schedule and notice loads. The dialog must exist before loadCompanyRole runs because that
      * method checks isShowing on it.
      */
-    public void setClickListeners() {
+    public void initProjectData() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8743, null, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8743, null, void.class);
             return;
@@ -688,7 +688,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
     /**
      * Registers two receivers that both rerun loadCompanyRole, one for the company-deleted action
      * and one for this screen's refresh action. The action checks inside onReceive repeat what
-     * each filter already enforces. Registration happens after setClickListeners, so the loading
+     * each filter already enforces. Registration happens after initProjectData, so the loading
      * dialog already exists when a broadcast triggers a reload.
      */
     private void registerReceivers() {
@@ -1199,7 +1199,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
 
     /**
      * Setup order matters: the layout must be set before bindViews, views must be bound before
-     * listeners are attached, setClickListeners creates the loading dialog before
+     * listeners are attached, initProjectData creates the loading dialog before
      * registerReceivers allows broadcast-driven reloads, and initAppBar uses the already bound
      * hint and title views.
      */
@@ -1213,7 +1213,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
         setContentView(R.layout.activity_new_project_details);
         bindViews();
         bindClickListeners();
-        setClickListeners();
+        initProjectData();
         registerReceivers();
         initAppBar();
     }

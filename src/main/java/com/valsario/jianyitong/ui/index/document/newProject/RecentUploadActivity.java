@@ -87,10 +87,9 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
     private ListView listView;
     private TextView filterText;
     /**
-     * Despite its name, this button clears the date filter: it is shown once a date is chosen and
-     * hidden again when tapped.
+     * Clears the date filter: it is shown once a date is chosen and hidden again when tapped.
      */
-    private TextView deleteButton;
+    private TextView clearDateButton;
     private View loadErrorView;
     private View emptyView;
 
@@ -207,7 +206,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
             }
         });
         filterText.setOnClickListener(this);
-        deleteButton.setOnClickListener(this);
+        clearDateButton.setOnClickListener(this);
         listView.setOnItemClickListener(this);
 
         // Hands this activity to the refresh layout; its b and f overrides below drive load-more
@@ -229,7 +228,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
     private void bindViews() {
         titleView = (TitleViewFormSearch) findViewById(R.id.mTitle);
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshView);
-        deleteButton = (TextView) findViewById(R.id.btnDel);
+        clearDateButton = (TextView) findViewById(R.id.btnDel);
         listView = (ListView) findViewById(R.id.listView);
         filterText = (TextView) findViewById(R.id.txtFilter);
         loadErrorView = findViewById(R.id.loadErrorView);
@@ -415,7 +414,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     // and reloads page 1.
                     choiceDate = date;
                     filterText.setText(choiceDate);
-                    deleteButton.setVisibility(View.VISIBLE);
+                    clearDateButton.setVisibility(View.VISIBLE);
                     requestFileList(1, 1);
                 }
             }, "1980-01-01 00:00", date);
@@ -731,7 +730,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
             // Clears the date filter: hides the clear button, restores the placeholder label and
             // reloads page 1.
             case R.id.btnDel:
-                deleteButton.setVisibility(View.GONE);
+                clearDateButton.setVisibility(View.GONE);
                 choiceDate = null;
                 filterText.setText("筛选");
                 requestFileList(1, 1);
