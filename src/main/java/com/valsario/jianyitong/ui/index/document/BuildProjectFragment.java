@@ -684,8 +684,8 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
                             regionAdapter.notifyDataSetChanged();
 
                         } else {
-                            ProjectDistribute.ProjectAmount.ProjectCounts projectCounts1 = distribute.getProjectAmount().getProjectCounts().get(position - 2);
-                            countyRegionId = projectCounts1.getRegionId();
+                            ProjectDistribute.ProjectAmount.ProjectCounts countyCounts = distribute.getProjectAmount().getProjectCounts().get(position - 2);
+                            countyRegionId = countyCounts.getRegionId();
                             regionId = countyRegionId;
                             dispatchDistribution(regionId, 3, 2);
 

@@ -603,8 +603,8 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
             case R.id.txt_nopass:
                 // Confirmation sends result 2, which the recheck label later renders as not
                 // passed.
-                CustomA2Dialog mTwoBtnDialog1 = new CustomA2Dialog(this);
-                mTwoBtnDialog1.setContentWithButtons("提示", "是否确认信息并提交?", "取消", "确定",
+                CustomA2Dialog noPassDialog = new CustomA2Dialog(this);
+                noPassDialog.setContentWithButtons("提示", "是否确认信息并提交?", "取消", "确定",
                         new CustomA2Dialog.ButtonClickListener() {
                             @Override
                             public void onConfirmClick(View view) {
@@ -616,7 +616,7 @@ public class NewSafeCheckDetailsActivity extends BaseActivity {
 
                             }
                         });
-                mTwoBtnDialog1.show();
+                noPassDialog.show();
                 break;
             case R.id.submit_rectification:
                 // Passes the project id under the key "mProjectId" along with the record id, type

@@ -378,8 +378,8 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
                 // The int day counts are widened to double, so the division below is floating
                 // point instead of integer division; the labels cast back to long to drop the
                 // decimal part.
-                double actualDays = getActualDays2();
-                double planDays = getPlanDays2();
+                double actualDays = getActualDays();
+                double planDays = getPlanDays();
                 ViewHold.getStatisticsView(viewHold).setList(buildChartSegments(actualDays / planDays));
                 curStr = "已施工:" + (long) actualDays + "天";
                 allStr = "总工期:" + (long) planDays + "天";
@@ -464,17 +464,17 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
         }
 
         /**
-         * Plan days from the current progress bean; getActualDays2 below does the same for actual
+         * Plan days from the current progress bean; getActualDays below does the same for actual
          * days, and both assume the progress bean is non-null.
          */
-        private int getPlanDays2() {
+        private int getPlanDays() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11591, null, Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 11591, null, Integer.TYPE)).intValue();
             }
             return getCatalogue(ProgressAnalyticalDetailPresenter.this).getProgressBean().getPlanDays();
         }
 
-        private int getActualDays2() {
+        private int getActualDays() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 11592, null, Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 11592, null, Integer.TYPE)).intValue();
             }
@@ -499,13 +499,13 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
             if (valueHolder.ratio > 100) {
                 valueHolder.ratio = 100;
             }
-            ValueHolder valueHolder2 = new ValueHolder();
-            valueHolder2.count = Color.parseColor("#E3F4FF");
+            ValueHolder backgroundHolder = new ValueHolder();
+            backgroundHolder.count = Color.parseColor("#E3F4FF");
             // The background takes whatever the filled segment leaves, so the pair always sums to
             // 100 after the cap.
-            valueHolder2.ratio = 100 - valueHolder.ratio;
+            backgroundHolder.ratio = 100 - valueHolder.ratio;
             list.add(valueHolder);
-            list.add(valueHolder2);
+            list.add(backgroundHolder);
             return list;
         }
 

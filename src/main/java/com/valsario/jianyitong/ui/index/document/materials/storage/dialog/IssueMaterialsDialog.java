@@ -311,8 +311,8 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
         return this.cancelListener;
     }
 
-    public void setCancelListener(CancelListener cancelListener2) {
-        this.cancelListener = cancelListener2;
+    public void setCancelListener(CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
     }
 
     /**
