@@ -433,7 +433,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * With photos, each path goes through the d_2 chain and the upload starts once one File has
+     * With photos, each path goes through the Luban chain and the upload starts once one File has
      * come back for every path; with none, the upload runs at once with a null file list.
      */
     private void submitWithPhotos(final String content, final String result, final String date) {
@@ -444,7 +444,7 @@ public class AddSafeCheckActivity extends BaseActivity implements View.OnClickLi
         // photoPaths is never null in this class, so the size test is what picks the branch.
         if(photoPaths != null && photoPaths.size() > 0){
             final List<File> files = new ArrayList<>();
-            // The chain gets this activity, the value 500, the path list and the callback, and i()
+            // The chain gets this activity, the value 500, the path list and the callback, and launch()
             // is called last.
             Luban.with(this).ignoreBy(500).load(photoPaths)
                     .setCompressListener(new OnCompressListener() {

@@ -3,7 +3,7 @@
  * project type and region. Every request goes through loadProjects, which combines the search
  * text, projectTypeFilter and regionId into one POST and then either replaces or appends to the
  * shared projects list that ProjectAdapter renders. reloadProjects picks the page and mode, and it
- * is called by the refresh layout's b and f callbacks, the search box, the filter popups and
+ * is called by the refresh layout's onLoadMore and onRefresh callbacks, the search box, the filter popups and
  * onResume. Two filter popups exist, chosen by the static useLiangshanzhouFilter: a flat region
  * grid fed by loadRegionCounts, or a three-level drill-down grid fed by postDistributionRequest.
  * In both, choices are held in pending fields while the popup is open and are copied into the live
@@ -72,7 +72,7 @@ import java.util.List;
 
 /**
  * The fragment is its own listener for button clicks, list item clicks, search text, the five type
- * checkboxes and the refresh layout's b and f callbacks, so one instance receives all of these
+ * checkboxes and the refresh layout's onLoadMore and onRefresh callbacks, so one instance receives all of these
  * events.
  */
 public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClickListener, AdapterView.OnItemClickListener, TextWatcher, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, CompoundButton.OnCheckedChangeListener {
@@ -251,7 +251,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
             public void onDataReceived(String s) {
                 // The response string is parsed twice. The "projects" array becomes this page of
                 // Project items, and the "page" object becomes pageInfo, which onFinish reads to
-                // choose the b0 argument.
+                // choose the setEnableLoadMore argument.
                 List<Project> data = JSON.parseArray(JSON.parseObject(s).getJSONArray("projects").toString(), Project.class);
                 pageInfo = JSON.parseObject(JSON.parseObject(s).getJSONObject("page").toString(), PageInfo.class);
                 // pageIndex only advances here, after a successful parse, so a failed load-more

@@ -197,7 +197,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
         addCapitalButton.setOnClickListener(this);
 
         // The activity implements OnRefreshListener and com.scwang.smart.refresh.layout.listener.OnLoadMoreListener and is handed to the
-        // layout through e0 and M. Its b and f methods below start list loads.
+        // layout through setOnRefreshListener and setOnLoadMoreListener. Its onLoadMore and onRefresh methods below start list loads.
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
 
@@ -721,7 +721,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             refreshLayout.finishRefresh();
                         }
 
-                        // b0 gets false once the server reports the last page, and true otherwise,
+                        // setEnableLoadMore gets false once the server reports the last page, and true otherwise,
                         // including when no paging info has been parsed yet.
                         if (pageInfo != null && pageInfo.isIfLastPage()) {
                             refreshLayout.setEnableLoadMore(false);

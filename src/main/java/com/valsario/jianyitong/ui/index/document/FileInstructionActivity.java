@@ -275,7 +275,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
 
     /**
      * Builds the request parameters from deletedIds, then sends each local attachment through the
-     * d_2 chain and collects the files its callback returns.
+     * Luban chain and collects the files its callback returns.
      */
     private void uploadPhotosAndSubmit(final String instruction) {
         if (PatchProxy.isSupport(new Object[]{instruction}, this, changeQuickRedirect, false, 8526, new Class[]{String.class}, Void.TYPE)) {

@@ -1073,7 +1073,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 8619, new Class[]{String.class}, Void.TYPE);
                             return;
                         }
-                        // photoFiles is cleared only here and in showError, after the d_2
+                        // photoFiles is cleared only here and in showError, after the Luban
                         // callbacks have finished counting against its size.
                         showCenterToast("添加成功!");
                         FilesDetailActivity.getPhotoFiles(FilesDetailActivity.this).clear();
@@ -1367,7 +1367,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Converts Files to absolute path strings in the same order, for the d_2 chain.
+     * Converts Files to absolute path strings in the same order, for the Luban chain.
      */
     private List<String> toFilePathList(List<File> photoFiles) {
         if (PatchProxy.isSupport(new Object[]{photoFiles}, this, changeQuickRedirect, false, 8553, new Class[]{List.class}, List.class)) {
@@ -1381,7 +1381,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Static bridge used by the e_2 callback once all files are collected.
+     * Static bridge used by the OnCompressListener callback once all files are collected.
      */
     public static void uploadSelectedFiles(FilesDetailActivity filesDetailActivity, int fileId, String filePath, String nameInput, List<File> fileList) {
         if (PatchProxy.isSupport(new Object[]{filesDetailActivity, new Integer(fileId), filePath, nameInput, fileList}, null, changeQuickRedirect, true, 8589, new Class[]{FilesDetailActivity.class, Integer.TYPE, String.class, String.class, List.class}, Void.TYPE)) {
@@ -1457,8 +1457,8 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                     }
 
                     final List<File> files = new ArrayList<>();
-                    // The paths of photoFiles go through the d_2 chain ending in i(). The
-                    // anonymous e_2 collects each File delivered to a(), and the upload is sent
+                    // The paths of photoFiles go through the Luban chain ending in launch(). The
+                    // anonymous OnCompressListener collects each File delivered to onSuccess(), and the upload is sent
                     // once as many have arrived as photos were picked; three photos give one
                     // request after the third call.
                     Luban.with(FilesDetailActivity.this).load(toFilePaths(FilesDetailActivity.this, getPhotoFiles(FilesDetailActivity.this))).ignoreBy(500).setCompressListener(new OnCompressListener() {
@@ -1494,7 +1494,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
                         }
                     }).launch();
                     // The dialog is cleared and dismissed at once, without waiting for the
-                    // callbacks or the upload. photoFiles stays intact, since a() compares against
+                    // callbacks or the upload. photoFiles stays intact, since onSuccess() compares against
                     // its size.
                     getUploadLayout(FilesDetailActivity.this).removeViews(0, getUploadLayout(FilesDetailActivity.this).getChildCount() - 1);
                     getUploadDialog(FilesDetailActivity.this).dismiss();

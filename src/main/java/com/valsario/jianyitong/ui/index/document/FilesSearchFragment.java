@@ -371,7 +371,7 @@ public class FilesSearchFragment extends RxBaseFragment
                     refreshLayout.finishRefresh();
                 }
 
-                // b0 gets false once the server marks the last page, and true otherwise, including
+                // setEnableLoadMore gets false once the server marks the last page, and true otherwise, including
                 // while pageInfo is still null.
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
                     refreshLayout.setEnableLoadMore(false);

@@ -66,7 +66,7 @@ import java.util.List;
 
 /**
  * The fragment is its own listener for button and item clicks, search text changes, type checkbox
- * changes and the b and f callbacks of the refresh layout, so every handler reads and writes the
+ * changes and the onLoadMore and onRefresh callbacks of the refresh layout, so every handler reads and writes the
  * same paging and filter fields below.
  */
 public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnClickListener,
@@ -274,8 +274,8 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // In load-more mode this calls e() on refreshLayout and in refresh mode it
-                        // calls G(); init and search call neither.
+                        // In load-more mode this calls finishLoadMore() on refreshLayout and in refresh mode it
+                        // calls finishRefresh(); init and search call neither.
                         if (mode == modeLoadMore) {
                             refreshLayout.finishLoadMore();
                         } else if (mode == modeRefresh) {
@@ -897,7 +897,7 @@ public class HistoryProjectFragment extends BaseFragmentV4 implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Binds the views, registers this fragment as the listener for clicks, text changes and
-        // refreshLayout (through M and e0), and starts an init load so the list begins filling as
+        // refreshLayout (through setOnLoadMoreListener and setOnRefreshListener), and starts an init load so the list begins filling as
         // soon as the view exists.
         View view = inflater.inflate(R.layout.index_pro_doc_activity, null);
         listView = (ListView) view.findViewById(R.id.listView);

@@ -339,7 +339,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
                 } else if (mode == 1) {
                     refreshLayout.finishRefresh();
                 }
-                // b0 gets false only when pageInfo reports the last page; it gets true in every
+                // setEnableLoadMore gets false only when pageInfo reports the last page; it gets true in every
                 // other case, including a still-null pageInfo after a failed first load.
                 if (pageInfo != null && pageInfo.isIfLastPage()) {
                     refreshLayout.setEnableLoadMore(false);

@@ -81,7 +81,7 @@ import java.util.List;
 
 /**
  * Acts as its own listener for list taps, clicks inside the options sheet, permission results, the
- * two refresh-layout callbacks b and f, and FileSendDialog's SelectionCallback, so most user
+ * two refresh-layout callbacks onLoadMore and onRefresh, and FileSendDialog's SelectionCallback, so most user
  * actions come back into this one class.
  */
 public class RecentUploadSearchFragment extends RxBaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, SelectionCallback {
@@ -223,8 +223,8 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
 
         searchList.setOnItemClickListener(this);
         searchButton.setOnClickListener(this);
-        // Hands this fragment to refreshLayout twice, through M and e0. The fragment implements
-        // both b and f, which route to loadFilesPage(2) and loadFilesPage(1) respectively.
+        // Hands this fragment to refreshLayout twice, through setOnLoadMoreListener and setOnRefreshListener. The fragment implements
+        // both onLoadMore and onRefresh, which route to loadFilesPage(2) and loadFilesPage(1) respectively.
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
 

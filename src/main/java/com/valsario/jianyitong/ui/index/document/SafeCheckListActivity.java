@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activity is handed to refreshLayout in onCreate, and its b and f overrides feed requestPage
+ * The activity is handed to refreshLayout in onCreate, and its onLoadMore and onRefresh overrides feed requestPage
  * with modes 2 and 1.
  */
 public class SafeCheckListActivity extends BaseActivity implements AdapterView.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
@@ -214,13 +214,13 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                             // layout calls happen whether or not the request succeeded, as OkGo
                             // invokes onFinish after both outcomes.
                             super.onFinish();
-                            // Mode 0 calls neither e nor G; only the b0 call below runs for it.
+                            // Mode 0 calls neither finishLoadMore nor finishRefresh; only the setEnableLoadMore call below runs for it.
                             if (mode == 2) {
                                 refreshLayout.finishLoadMore();
                             } else if (mode == 1) {
                                 refreshLayout.finishRefresh();
                             }
-                            // While pageInfo is still null (no success yet), b0 receives true.
+                            // While pageInfo is still null (no success yet), setEnableLoadMore receives true.
                             if (pageInfo != null && pageInfo.isIfLastPage()) {
                                 refreshLayout.setEnableLoadMore(false);
                             } else {
@@ -249,8 +249,8 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                         onQualityLoaded(obj);
                     }
 
-                    // Here the b0 calls sit in the success path, so on a failed request b0 is not
-                    // called; onFinish below still calls e or G.
+                    // Here the setEnableLoadMore calls sit in the success path, so on a failed request setEnableLoadMore is not
+                    // called; onFinish below still calls finishLoadMore or finishRefresh.
                     public void onQualityLoaded(ProjectQualityBean obj) {
                         {
                             page = pageIndex;
@@ -266,7 +266,7 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                                 refreshLayout.finishRefresh();
                             }
                             adapter.notifyDataSetChanged();
-                            // b0 gets false once the server marks this as the last page, true
+                            // setEnableLoadMore gets false once the server marks this as the last page, true
                             // otherwise.
                             if (pageInfo.isIfLastPage()) {
                                 refreshLayout.setEnableLoadMore(false);

@@ -56,7 +56,7 @@ import java.util.List;
 
 /**
  * Implements View.OnClickListener for both the main views and the popup rows, and OnRefreshLoadMoreListener, whose
- * callbacks b and f are implemented below.
+ * callbacks onLoadMore and onRefresh are implemented below.
  */
 public class SearchNewProjectActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
     /**
@@ -69,7 +69,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
     private ImageView clearSearchButton;
     private RecyclerView recyclerView;
     /**
-     * Replaced by the "page" object of each successful response; b() calls it without a null
+     * Replaced by the "page" object of each successful response; onLoadMore() calls it without a null
      * check, so it relies on at least one load having finished.
      */
     private PageInfo pageInfo;
@@ -191,7 +191,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
      * 为界面交互元素绑定监听器。
      */
     private void initListeners() {
-        // Passes this activity, whose b and f methods appear below, to the refresh layout.
+        // Passes this activity, whose onLoadMore and onRefresh methods appear below, to the refresh layout.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         typeLayout.setOnClickListener(this);
         cancelText.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
         request.params("userId", ShareData.getUser().getUserId());
         request.params("index", index);
         request.params("projectNameOrCode", filterText);
-        // Pages hold 15 items; the server's page object then decides whether b() may ask for more.
+        // Pages hold 15 items; the server's page object then decides whether onLoadMore() may ask for more.
         request.params("pageSize", 15);
         // Only the favorites endpoint also receives the user's company id.
         if (typeIndex == 2) {
@@ -300,7 +300,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
                     result = JSON.parseArray(JSON.parseObject(data).getJSONArray("projects").toString(), Project.class);
                 }
                 pageInfo = JSON.parseObject(JSON.parseObject(data).getJSONObject("page").toString(), PageInfo.class);
-                // The requested index becomes current only once data has arrived; b() derives the
+                // The requested index becomes current only once data has arrived; onLoadMore() derives the
                 // next page from it.
                 pageIndex = index;
                 // Modes 0 and 1 replace the list, mode 2 appends; any other mode leaves the list
@@ -313,7 +313,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
                     projects.addAll(result);
                     adapter.setProjects(projects);
                 }
-                // e() and G() are called whatever the mode; b and f use the same calls when they
+                // finishLoadMore() and finishRefresh() are called whatever the mode; onLoadMore and onRefresh use the same calls when they
                 // return early.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();

@@ -5,7 +5,7 @@
  * chooses the detail request made on start, and the save URL and parameter names used on submit.
  * Photos reach the shared photoPaths list from a broadcast receiver or from the camera result. The
  * grid adapter draws that list, and the submit path reads it. Submission runs validation first,
- * then passes the photos through the d_2 chain, and sends the form only after every photo has come
+ * then passes the photos through the Luban chain, and sends the form only after every photo has come
  * back as a File.
  */
 package com.valsario.jianyitong.ui.index.document;
@@ -908,8 +908,8 @@ public class SubmitExamineResultActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Sends the form with the photos converted by the d_2 chain, or with no files when there are
-     * no photos. Results arrive one File at a time through the e_2 callback. The submit call for
+     * Sends the form with the photos converted by the Luban chain, or with no files when there are
+     * no photos. Results arrive one File at a time through the OnCompressListener callback. The submit call for
      * the current mode runs once, when the collected count equals photoPaths.size().
      */
     private void submitWithPhotoCompression(String resultContent, String resultDate) {

@@ -3,7 +3,7 @@
  * number of images. Images arrive in two ways: album picks come back as a broadcast carrying a
  * list of paths, and camera shots come back through onActivityResult. Both feed the shared
  * imagePaths list, which renderImages mirrors as thumbnails. On save, saveRecord passes the paths
- * through the d_2 chain and waits until one File has come back per path. It then calls
+ * through the Luban chain and waits until one File has come back per path. It then calls
  * uploadRecord, which posts a form with OkGo and closes the screen on success. onCreate runs
  * initViews, bindListeners and initData in that order, and the receiver registered in initData is
  * released in onDestroy.
@@ -424,7 +424,7 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
 
     /**
      * With no images, it uploads at once with an empty file list. Otherwise it hands the paths to
-     * the d_2 chain, and the callback uploads only after as many Files have arrived as there are
+     * the Luban chain, and the callback uploads only after as many Files have arrived as there are
      * paths.
      */
     public void saveRecord(final double amount, final String remark) {

@@ -72,7 +72,7 @@ import java.util.List;
 import top.zibin.luban.Luban;
 
 /**
- * Also acts as the click listener for save, submit and back, and implements OnRefreshLoadMoreListener, whose f and b
+ * Also acts as the click listener for save, submit and back, and implements OnRefreshLoadMoreListener, whose onRefresh and onLoadMore
  * methods trigger reloading and paging.
  */
 public class CaseOutMaterialActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
@@ -791,7 +791,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
    PatchProxy.accessDispatchVoid(new Object[]{newFilePaths, deletedFileIds, params, new Integer(paymentIndex)}, this, changeQuickRedirect, false, 10649, new Class[]{List.class, List.class, HttpParams.class, Integer.TYPE}, Void.TYPE);
    return;
   }
-  // Filled from the a(File) callback; final so the anonymous callback can add to it.
+  // Filled from the onSuccess(File) callback; final so the anonymous callback can add to it.
   List<File> compressedFiles = new ArrayList<>();
   if (newFilePaths.size() > 0) {
    Luban.with(this)

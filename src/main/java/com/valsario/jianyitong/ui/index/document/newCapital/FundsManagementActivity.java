@@ -532,7 +532,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), list}, this, changeQuickRedirect, false, 10688, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
-        // Mode 1 calls G() and mode 2 calls e() on the refresh layout. Mode 0, the first load,
+        // Mode 1 calls finishRefresh() and mode 2 calls finishLoadMore() on the refresh layout. Mode 0, the first load,
         // filter or reload, calls neither.
         if (type == 1) {
             smartRefreshLayout.finishRefresh();
@@ -540,7 +540,7 @@ public class FundsManagementActivity extends BaseFragmentActivity
             smartRefreshLayout.finishLoadMore();
         }
         // Passes true whenever this response held fewer than 20 items, whatever the mode. For
-        // example, 12 items gives a(true) and 20 items gives a(false).
+        // example, 12 items gives setNoMoreData(true) and 20 items gives setNoMoreData(false).
         smartRefreshLayout.setNoMoreData(list.size() < 20);
     }
 

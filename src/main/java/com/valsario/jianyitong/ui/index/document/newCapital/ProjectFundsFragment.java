@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Acts as its own click listener and as the OnRefreshLoadMoreListener listener handed to the refresh layout, so the
- * callbacks b and f below are invoked on this instance.
+ * callbacks onLoadMore and onRefresh below are invoked on this instance.
  */
 public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClickListener, OnRefreshLoadMoreListener {
     /**
@@ -314,7 +314,7 @@ public class ProjectFundsFragment extends BaseFragmentV4 implements View.OnClick
             return;
         }
         // When the last page is already known, no request is sent; the layout is still told to
-        // finish through e(), as after a normal load.
+        // finish through finishLoadMore(), as after a normal load.
         if (isLastPage) {
             showShortToast("没有更多数据了");
             refreshLayout.finishLoadMore();

@@ -1119,11 +1119,11 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
                     } else if (pendingFiles.size() == 0) {
                         showShortToast("请选择图片");
                     } else {
-                        // Collects the files that the OnRefreshListener builder hands back, one call of a(File)
+                        // Collects the files that the Luban builder hands back, one call of onSuccess(File)
                         // per input path.
                         List<File> compressed = new ArrayList<>();
                         // The chain gets the absolute paths of the queued images and the number
-                        // 500, and reports through the e_2 callback; i() is the last call.
+                        // 500, and reports through the OnCompressListener callback; launch() is the last call.
                         top.zibin.luban.Luban.with(getActivity())
                                 .load(toPathList(pendingFiles))
                                 .ignoreBy(500)
@@ -1872,7 +1872,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 10877, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
-        // After the last page no request is sent; only e() is called on the layout.
+        // After the last page no request is sent; only finishLoadMore() is called on the layout.
         if (noMoreData) {
             showShortToast("没有更多数据了");
             this.refreshLayout.finishLoadMore();

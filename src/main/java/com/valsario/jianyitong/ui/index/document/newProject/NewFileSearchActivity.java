@@ -96,7 +96,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
     private NewProjectFileBean.FileApproveStatusBean currentFile;
     private SmartRefreshLayout refreshLayout;
     /**
-     * Set from the last successful page response; b() reads it to decide whether another page may
+     * Set from the last successful page response; onLoadMore() reads it to decide whether another page may
      * be requested.
      */
     private boolean lastPage;
@@ -402,7 +402,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10986, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 10986, null, Void.TYPE);
         } else {
-            // The refresh layout receives this activity through M and e0; b() and f() in this
+            // The refresh layout receives this activity through setOnLoadMoreListener and setOnRefreshListener; onLoadMore() and onRefresh() in this
             // class are the methods the layout then calls.
             refreshLayout.setOnLoadMoreListener(this);
             refreshLayout.setOnRefreshListener(this);
@@ -976,7 +976,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 11047, new Class[]{NewProjectFileBean.class}, Void.TYPE);
                         } else {
                             lastPage = response.getPage().isIfLastPage();
-                            // Recorded only here, so b() asks for the page after the last one that
+                            // Recorded only here, so onLoadMore() asks for the page after the last one that
                             // actually arrived. Example: after page 3 arrives, the next load-more
                             // asks for page 4.
                             pageIndex = page;

@@ -295,8 +295,8 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
                 finish();
                 break;
             case R.id.newFile_searchView:
-                // The keyword is kept in searchKeyword so that later paging and reloads through b
-                // and f keep filtering by it.
+                // The keyword is kept in searchKeyword so that later paging and reloads through onLoadMore
+                // and onRefresh keep filtering by it.
                 searchKeyword = searchInput.getText().toString();
                 loadFileList(0, 1, searchKeyword, true);
                 break;

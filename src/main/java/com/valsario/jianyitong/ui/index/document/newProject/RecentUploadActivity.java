@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Implements the click, refresh callback (b and f below), item click and SelectionCallback
+ * Implements the click, refresh callback (onLoadMore and onRefresh below), item click and SelectionCallback
  * interfaces itself, so views, the refresh layout and dialogs all report back to this one object.
  */
 public class RecentUploadActivity extends BaseFragmentActivity implements View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener, SelectionCallback {
@@ -209,7 +209,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
         clearDateButton.setOnClickListener(this);
         listView.setOnItemClickListener(this);
 
-        // Hands this activity to the refresh layout; its b and f overrides below drive load-more
+        // Hands this activity to the refresh layout; its onLoadMore and onRefresh overrides below drive load-more
         // and refresh.
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
@@ -308,7 +308,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                         } else if (type == 1) {
                             refreshLayout.finishRefresh();
                         }
-                        // b0 gets false once the page reports the last page, and true otherwise,
+                        // setEnableLoadMore gets false once the page reports the last page, and true otherwise,
                         // including when no page has loaded yet.
                         if (pageInfo != null && pageInfo.isIfLastPage()) {
                             refreshLayout.setEnableLoadMore(false);

@@ -138,7 +138,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
     }
 
     /**
-     * Posts the security list request. Here mode is the load mode (0 initial, 1 from f, 2 from b)
+     * Posts the security list request. Here mode is the load mode (0 initial, 1 from onRefresh, 2 from onLoadMore)
      * and page is the page to fetch. Both are final because the callback reads them after the request
      * returns.
      */
@@ -421,7 +421,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
         SafeCheckTab1FragmentAdapter safeCheckTab1FragmentAdapter = new SafeCheckTab1FragmentAdapter(getActivity(), this.type, false);
         this.adapter = safeCheckTab1FragmentAdapter;
         this.recyclerView.setAdapter(safeCheckTab1FragmentAdapter);
-        // Passes this fragment to the refresh layout's B, and the layout later calls the b and f
+        // Passes this fragment to the refresh layout's setOnRefreshLoadMoreListener, and the layout later calls the onLoadMore and onRefresh
         // methods shown here. The fragment also becomes the adapter's item-selected listener.
         this.refreshLayout.setOnRefreshLoadMoreListener(this);
         this.adapter.setOnItemSelectedListener(this);

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements OnRefreshLoadMoreListener through b and f, XRadioGroup.OnCheckedChangeListener through onCheckedChanged,
+ * Implements OnRefreshLoadMoreListener through onLoadMore and onRefresh, XRadioGroup.OnCheckedChangeListener through onCheckedChanged,
  * and SelectionCallback through onSelected; all three are registered in onCreateView.
  */
 public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener,
@@ -78,7 +78,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
     private int type;// type=0:安全，type=1：质量
     private long projectId;// 工程ID
     /**
-     * Paging info from the latest response, used to choose between b0(false) and b0(true). It
+     * Paging info from the latest response, used to choose between setEnableLoadMore(false) and setEnableLoadMore(true). It
      * stays null until the first successful response.
      */
     private PageInfo pageInfo;
@@ -317,7 +317,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                 refreshLayout.finishRefresh();
                             }
                             // The null check covers a finish before any page info has arrived; in
-                            // that case b0 gets true.
+                            // that case setEnableLoadMore gets true.
                             if (pageInfo != null && pageInfo.isIfLastPage()) {
                                 refreshLayout.setEnableLoadMore(false);
                             } else {
@@ -402,7 +402,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                                 emptyLayout.setVisibility(View.GONE);
                             }
                             adapter.setQualityList(qualityList);
-                            // b0 gets false when the server marks this page as the last one, and
+                            // setEnableLoadMore gets false when the server marks this page as the last one, and
                             // true otherwise.
                             if (pageInfo.isIfLastPage()) {
                                 refreshLayout.setEnableLoadMore(false);

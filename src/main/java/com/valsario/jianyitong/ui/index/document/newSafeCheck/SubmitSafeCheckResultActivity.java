@@ -241,8 +241,8 @@ public class SubmitSafeCheckResultActivity extends BaseActivity implements View.
     }
 
 /**
- * s is the remark and trim is the chosen date. With images, a d_2 chain is built over imageList
- * with a callback, and every File passed to a(...) is collected; without images, the type-specific
+ * s is the remark and trim is the chosen date. With images, a Luban chain is built over imageList
+ * with a callback, and every File passed to onSuccess(...) is collected; without images, the type-specific
  * submit runs at once with null files.
  */
 private void compressAndSubmit(String s, String trim) {

@@ -321,7 +321,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
 
     /**
      * Takes one of two paths. With no image paths it submits at once with a null file list.
-     * Otherwise it hands resultImages to d_2 and waits for one File per path before submitting. On
+     * Otherwise it hands resultImages to Luban and waits for one File per path before submitting. On
      * both paths the type field chooses security (0) or quality (any other value).
      */
     private void uploadFilesAndSubmit(final String description, final String text, final String time) {
@@ -339,7 +339,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             // 如果有图片先压缩再提交
             final List<File> imageFileList = new ArrayList<>();
             // The list below is captured by the callback and grows as each File arrives. With
-            // three paths in resultImages, the third call to a() is the one that starts the
+            // three paths in resultImages, the third call to onSuccess() is the one that starts the
             // submission.
             Luban.with(this).ignoreBy(500).load(this.resultImages).setCompressListener(new OnCompressListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

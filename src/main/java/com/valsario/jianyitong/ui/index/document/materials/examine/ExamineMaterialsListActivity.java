@@ -280,7 +280,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
     }
 
     /**
-     * The lambdas given to e0 and M forward the refresh layout to onRefresh and onLoadMore, which
+     * The lambdas given to setOnRefreshListener and setOnLoadMoreListener forward the refresh layout to onRefresh and onLoadMore, which
      * are the only paths to loadType 1 and 2 from gestures.
      */
     private void initRefresh() {

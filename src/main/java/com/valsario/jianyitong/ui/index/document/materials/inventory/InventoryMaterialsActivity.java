@@ -453,8 +453,8 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
     }
 
     /**
-     * Registers two gesture callbacks on the refresh layout: the one passed to e0 restarts at page
-     * 1, and the one passed to M loads the next page.
+     * Registers two gesture callbacks on the refresh layout: the one passed to setOnRefreshListener restarts at page
+     * 1, and the one passed to setOnLoadMoreListener loads the next page.
      */
     private void initRefreshListeners() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9568, null, Void.TYPE)) {

@@ -253,7 +253,7 @@ public class InWarehouseFragment extends BaseFragmentV4 implements View.OnClickL
 
 	/**
 	 * loadType 0 makes none of the three finishing calls. For load-more, the last-page flag picks
-	 * between s() and e().
+	 * between finishLoadMoreWithNoMoreData() and finishLoadMore().
 	 */
 	private void finishLoad(BasePageBean pageBean, int loadType) {
 		// 刷新加载更多

@@ -439,7 +439,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			}
 		});
 
-		// Listener passed to e0: resets pageIndex to 1 and reloads in mode 1 with the box's
+		// Listener passed to setOnRefreshListener: resets pageIndex to 1 and reloads in mode 1 with the box's
 		// current text, without the loading flag.
 		mSmartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -456,7 +456,7 @@ public class SearchMaterialsActivity extends BaseFragmentActivity {
 			}
 		});
 
-		// Listener passed to M: advances pageIndex before querying in mode 2 so the next page is
+		// Listener passed to setOnLoadMoreListener: advances pageIndex before querying in mode 2 so the next page is
 		// appended, e.g. pages 1 and 2 together fill 40 rows.
 		mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;

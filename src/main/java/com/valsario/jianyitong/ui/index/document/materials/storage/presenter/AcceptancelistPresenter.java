@@ -162,8 +162,8 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
     }
 
     /**
-     * Mode 1 calls G(). Mode 2 calls s() when the page is flagged as the last one and e()
-     * otherwise. Mode 0 calls neither. a() is then always called with pageTotal <= 1: for example,
+     * Mode 1 calls finishRefresh(). Mode 2 calls finishLoadMoreWithNoMoreData() when the page is flagged as the last one and finishLoadMore()
+     * otherwise. Mode 0 calls neither. setNoMoreData() is then always called with pageTotal <= 1: for example,
      * pageTotal 1 gives true and pageTotal 4 gives false.
      */
     private void applyPageState(int p, PageBean pagebean) {

@@ -120,7 +120,7 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
 
     // 请求成功后处理页数信息
     private void handlePage(BasePageBean page, int refreshMode) {
-        // Mode 1 calls G(); mode 2 calls s() on the last page and e() otherwise; mode 0 calls none
+        // Mode 1 calls finishRefresh(); mode 2 calls finishLoadMoreWithNoMoreData() on the last page and finishLoadMore() otherwise; mode 0 calls none
         // of these.
         if (refreshMode == 1) {
             view.getRefreshLayout().finishRefresh();
@@ -131,7 +131,7 @@ public class SendOutMaterialsPresenter implements FrameContract.FramePresenter {
         }
 
         // The flag is true only when there is at most one page, so a pageTotal of 3 passes false
-        // to a().
+        // to setNoMoreData().
         boolean enableLoadMore = page.getPageTotal() <= 1;
         view.getRefreshLayout().setNoMoreData(enableLoadMore);
     }

@@ -277,7 +277,7 @@ public class InWarehouseSelectPresenter implements WarehouseContract.WarehousePr
 
     private void handlePage(BasePageBean page, int loadType)
     {
-        // LOAD_COMPLETE calls G(); LOAD_MORE calls s() on the last page and e() on any other page;
+        // LOAD_COMPLETE calls finishRefresh(); LOAD_MORE calls finishLoadMoreWithNoMoreData() on the last page and finishLoadMore() on any other page;
         // LOAD_REFRESH calls neither.
         if(loadType == LOAD_COMPLETE) {
             view.getRefreshLayout().finishRefresh();

@@ -193,7 +193,7 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
 
     /**
      * Resets to page 1 and requests with loadType 1, which clears the adapter's data before the
-     * new page is added. On success, handlePageResult then calls G() on the refresh layout.
+     * new page is added. On success, handlePageResult then calls finishRefresh() on the refresh layout.
      */
     @Override
     public void onLoadFinish(SmartRefreshLayout SmartRefreshLayout) {
@@ -274,8 +274,8 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
     }
 
     /**
-     * Updates the refresh layout once a page arrives. loadType 1 calls G(); loadType 2 calls s()
-     * when the server reports the last page and e() otherwise; loadType 0 calls none of these.
+     * Updates the refresh layout once a page arrives. loadType 1 calls finishRefresh(); loadType 2 calls finishLoadMoreWithNoMoreData()
+     * when the server reports the last page and finishLoadMore() otherwise; loadType 0 calls none of these.
      */
     private void handlePageResult(BasePageBean page, int loadType) {
         if (PatchProxy.isSupport(new Object[]{page, loadType}, this, changeQuickRedirect, false, 10518, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
