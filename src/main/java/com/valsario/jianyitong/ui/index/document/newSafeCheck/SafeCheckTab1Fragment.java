@@ -365,9 +365,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * Appends the next page through loadData mode 2.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout i_2Var) {
-        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE);
+    public void onLoadMore(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11409, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadData(2);
         }
@@ -377,9 +377,9 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
      * Reloads from page 1 through loadData mode 1, replacing the list.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout i_2Var) {
-        if (PatchProxy.isSupport(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{i_2Var}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE);
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        if (PatchProxy.isSupport(new Object[]{layout}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{layout}, this, changeQuickRedirect, false, 11410, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
             loadData(1);
         }
