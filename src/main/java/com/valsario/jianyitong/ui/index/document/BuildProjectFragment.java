@@ -273,7 +273,7 @@ public class BuildProjectFragment extends BaseFragmentV4 implements View.OnClick
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Only the refresh and load-more modes call e and G on the layout; reset and mode
+                // Only the refresh and load-more modes call finishLoadMore and finishRefresh on the layout; reset and mode
                 // 3 leave it alone.
                 if (mode == MODE_LOAD_MORE) {
                     refreshLayout.finishLoadMore();

@@ -713,7 +713,7 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
                             return;
                         }
                         super.onFinish();
-                        // Mode 2 finishes with e and mode 1 with G on refreshLayout; mode 0 calls
+                        // Mode 2 finishes with finishLoadMore and mode 1 with finishRefresh on refreshLayout; mode 0 calls
                         // neither.
                         if (loadingMode == 2) {
                             refreshLayout.finishLoadMore();

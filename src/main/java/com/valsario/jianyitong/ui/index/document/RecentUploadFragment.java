@@ -333,7 +333,7 @@ public class RecentUploadFragment extends BaseFragmentV4 implements View.OnClick
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Mode 0 makes neither call, since neither b nor f started it.
+                // Mode 0 makes neither call, since neither onLoadMore nor onRefresh started it.
                 if (mode == 2) {
                     refreshLayout.finishLoadMore();
                 } else if (mode == 1) {

@@ -123,7 +123,7 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
     private RefreshLayout refreshLayout;
     /**
      * The last "page" block parsed from a search response. onFinish reads it to decide the
-     * argument it passes to refreshLayout.b0.
+     * argument it passes to refreshLayout.setEnableLoadMore.
      */
     private PageInfo pageInfo;
     /**

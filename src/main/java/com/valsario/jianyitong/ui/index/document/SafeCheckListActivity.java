@@ -257,8 +257,8 @@ public class SafeCheckListActivity extends BaseActivity implements AdapterView.O
                             pageInfo = obj.getPage();
                             if (mode == 2) {
                                 qualityList.addAll(obj.getProjectQualityList());
-                                // Load-more appends and calls e; modes 0 and 1 replace the list
-                                // and call G.
+                                // Load-more appends and calls finishLoadMore; modes 0 and 1 replace the list
+                                // and call finishRefresh.
                                 refreshLayout.finishLoadMore();
                             } else {
                                 qualityList.clear();

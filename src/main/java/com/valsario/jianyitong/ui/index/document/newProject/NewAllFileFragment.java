@@ -145,7 +145,7 @@ public class NewAllFileFragment extends BaseFragmentV4 implements com.scwang.sma
      */
     private boolean hasPathChanged = false;
     /**
-     * Copied from the last response's page info; when true, the paging callback b shows a toast
+     * Copied from the last response's page info; when true, the paging callback onLoadMore shows a toast
      * instead of asking for another page.
      */
     private boolean noMoreData = false;

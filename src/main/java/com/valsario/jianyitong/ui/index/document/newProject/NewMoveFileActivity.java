@@ -481,7 +481,7 @@ public class NewMoveFileActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     /**
-     * When the last page flag is set, no request is sent: the user sees a toast and the layout's e
+     * When the last page flag is set, no request is sent: the user sees a toast and the layout's finishLoadMore
      * is called directly. Otherwise the next page is fetched with type 2, so it is appended and
      * keeps the current keyword.
      */

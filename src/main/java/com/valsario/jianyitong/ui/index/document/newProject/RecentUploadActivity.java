@@ -302,7 +302,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // Calls e after a load-more and G after a refresh; type 0 calls neither.
+                        // Calls finishLoadMore after a load-more and finishRefresh after a refresh; type 0 calls neither.
                         if (type == 2) {
                             refreshLayout.finishLoadMore();
                         } else if (type == 1) {

@@ -310,7 +310,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                             }
                             super.onFinish();
                             // The mode-specific calls sit in onFinish rather than in the data
-                            // handler: e for mode 2, G for mode 1, and neither for mode 0.
+                            // handler: finishLoadMore for mode 2, finishRefresh for mode 1, and neither for mode 0.
                             if (loadType == 2) {
                                 refreshLayout.finishLoadMore();
                             } else if (loadType == 1) {
@@ -384,7 +384,7 @@ public class SafeCheckTab2Fragment extends BaseFragmentV4 implements OnRefreshLo
                             if (loadType == 2 && requestGeneration != loadGeneration) {
                                 return;
                             }
-                            // Same replace-or-append rule as the safety handler. Here e and G are
+                            // Same replace-or-append rule as the safety handler. Here finishLoadMore and finishRefresh are
                             // called from the data handler itself, and again from onFinish.
                             page = pageNum;
                             pageInfo = bean.getPage();

@@ -491,8 +491,8 @@ public class InventoryMaterialsActivity extends BaseFragmentActivity implements 
         requestInventoryList(2, Boolean.FALSE);
     }
     /**
-     * Settles the refresh layout after a response: mode 1 calls G, mode 2 calls s on the last page
-     * and e otherwise, and mode 0 calls none of them. In every mode a is then called with true
+     * Settles the refresh layout after a response: mode 1 calls finishRefresh, mode 2 calls finishLoadMoreWithNoMoreData on the last page
+     * and finishLoadMore otherwise, and mode 0 calls none of them. In every mode setNoMoreData is then called with true
      * when pageTotal is 0 or 1; page must be non-null.
      */
     private void finishRefresh(int loadMode, PageBean page){

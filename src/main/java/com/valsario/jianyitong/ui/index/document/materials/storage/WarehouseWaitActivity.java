@@ -107,8 +107,8 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
     private SelectImgAdapter annexAdapter;
 
     /**
-     * One-based page number sent with every request. Pull callback f resets it to 1, and callback
-     * b increments it before asking for the next page.
+     * One-based page number sent with every request. Pull callback onRefresh resets it to 1, and callback
+     * onLoadMore increments it before asking for the next page.
      */
     private int pageIndex = 1;
     private int pageSize = 15;
