@@ -80,8 +80,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
 
     private TitleViewFormSearch titleView;
     /**
-     * Refresh layout around the list; this activity passes itself to it and overrides b for
-     * loading more and f for refreshing.
+     * Refresh layout around the list; this activity passes itself to it and overrides onLoadMore for
+     * loading more and onRefresh for refreshing.
      */
     private RefreshLayout refreshLayout;
     private ListView listView;

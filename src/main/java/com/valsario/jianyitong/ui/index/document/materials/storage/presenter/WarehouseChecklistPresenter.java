@@ -1,7 +1,7 @@
 /*
  * Loads one batch's warehouse-entry material records page by page and shows them in a RecyclerView
  * whose rows expand on tap. start builds the adapter and issues the first request, and the refresh
- * and load-more callbacks m and j set pageIndex and call requestPage. Its success handler replaces
+ * and load-more callbacks onRefresh and onLoadMore set pageIndex and call requestPage. Its success handler replaces
  * or appends rows, then updatePageState sets the refresh layout's paging state and the view gets
  * the total text. The adapter, dataList and pageIndex are shared by all of these, so start must
  * run before any request result arrives, since handleModel uses the adapter.
