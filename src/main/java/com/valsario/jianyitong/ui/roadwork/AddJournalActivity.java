@@ -1401,8 +1401,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             for (Integer id : removedVideoIds) {
                 httpParams.put("videoIdArray", id, false);
             }
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.videoDeleteUrl).tag(this)
-                    .params(httpParams))).execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
+            ((PostRequest) OkGo.post(ApiUrls.videoDeleteUrl).tag(this)
+                    .params(httpParams)).execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
                 @Override
                 public void showError(String msg, String code) {
                     showPromptToast(msg);

@@ -338,7 +338,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 							PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17423, new Class[]{Object.class}, Void.TYPE);
 							return;
 						}
-						handleLogData((QueryLogDataModel) data);
+						handleLogData(data);
 					}
 
 					private void handleLogData(QueryLogDataModel queryLogDataModel) {
@@ -731,7 +731,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 				if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17435, new Class[]{Object.class}, Void.TYPE)) {
 					PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17435, new Class[]{Object.class}, Void.TYPE);
 				} else {
-					handleConstructionLog((NewLogBean) data);
+					handleConstructionLog(data);
 				}
 			}
 
@@ -802,7 +802,7 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 						if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17441, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17441, new Class[]{Object.class}, Void.TYPE);
 						} else {
-							handleLogByDate((NewLogBean) data);
+							handleLogByDate(data);
 						}
 					}
 

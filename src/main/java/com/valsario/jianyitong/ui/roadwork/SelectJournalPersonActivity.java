@@ -228,7 +228,7 @@ public class SelectJournalPersonActivity extends BaseFragmentActivity implements
         personAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InquiryConsLogPerson.UserListBean user = (InquiryConsLogPerson.UserListBean) personAdapter.getItem(position);
+                InquiryConsLogPerson.UserListBean user = personAdapter.getItem(position);
                 // Tapping a row flips its tick and redraws only that row.
                 user.setSelect(!user.isSelect());
                 adapter.notifyItemChanged(position);
@@ -239,7 +239,7 @@ public class SelectJournalPersonActivity extends BaseFragmentActivity implements
         personAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                InquiryConsLogPerson.UserListBean user = (InquiryConsLogPerson.UserListBean) personAdapter.getItem(position);
+                InquiryConsLogPerson.UserListBean user = personAdapter.getItem(position);
                 Intent intent = new Intent(SelectJournalPersonActivity.this, ExamineJournalActivity.class);
                 intent.putExtra("constructionLogId", user.getConstructionDiaryId());
                 intent.putExtra("projectName", projectName);
