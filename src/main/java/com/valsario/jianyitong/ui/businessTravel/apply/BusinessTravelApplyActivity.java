@@ -436,7 +436,7 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
         // Any url not starting with http is a local path picked on this screen and has to be sent
         // as a file.
         if (imgAdapter != null) {
-            for (SimpleImgBean bean : (List<SimpleImgBean>) imgAdapter.getData()) {
+            for (SimpleImgBean bean : imgAdapter.getData()) {
                 if (!bean.getUrl().startsWith("http")) {
                     needUploadList.add(bean.getUrl());
                 }

@@ -313,7 +313,7 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                     } else {
                         // The received data is cast to BusinessTravelApprovalModel; any other type
                         // would throw ClassCastException here.
-                        this.handleModel((BusinessTravelApprovalModel) data);
+                        this.handleModel(data);
                     }
                 }
 

@@ -447,7 +447,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                 if (PatchProxy.isSupport(new Object[]{businessTravelDetailModel}, this, changeQuickRedirect, false, 4294, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{businessTravelDetailModel}, this, changeQuickRedirect, false, 4294, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleDetailModel((BusinessTravelDetailModel) businessTravelDetailModel);
+                    handleDetailModel(businessTravelDetailModel);
                 }
             }
 
@@ -627,7 +627,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                     PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 4301, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // Same cast as the detail callback, here to BaseResultModel.
-                    handleSubmitResult((BaseResultModel) baseResultModel);
+                    handleSubmitResult(baseResultModel);
                 }
             }
 
