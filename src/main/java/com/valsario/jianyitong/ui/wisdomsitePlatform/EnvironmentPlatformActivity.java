@@ -210,7 +210,7 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                         }
                         // The callback hands over an untyped object, which is cast to
                         // EnvironmentCompany before handling.
-                        handleData((EnvironmentCompany) data);
+                        handleData(data);
                     }
 
                     public void handleData(EnvironmentCompany data) {

@@ -149,7 +149,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleModel((AlertManageModel) obj);
+                    handleModel(obj);
                 }
             }
 

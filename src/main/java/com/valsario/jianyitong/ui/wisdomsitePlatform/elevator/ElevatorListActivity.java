@@ -250,7 +250,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                         }
                         // The cast matches the TowerListModel type given to post, so the handler
                         // receives the model the request was built for.
-                        handleTowerList((TowerListModel) o);
+                        handleTowerList(o);
 
                     }
 

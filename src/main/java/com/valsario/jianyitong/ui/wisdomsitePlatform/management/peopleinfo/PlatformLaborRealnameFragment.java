@@ -160,7 +160,7 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
 
             @Override
             public void onDataReceived(LaborCompanyStatisticsBean o) {
-                handleSuccess((LaborCompanyStatisticsBean)o);
+                handleSuccess(o);
             }
 
             @Override

@@ -148,7 +148,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 } else {
                     // The data arrives untyped and is cast here; any other type raises
                     // ClassCastException.
-                    handleTurnOutDetails((AttendanceStatisticsDetailsBean) data);
+                    handleTurnOutDetails(data);
                 }
             }
 

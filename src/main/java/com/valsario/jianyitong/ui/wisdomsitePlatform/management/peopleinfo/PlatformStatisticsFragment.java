@@ -250,7 +250,7 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19369, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The parsed body arrives as Object and is cast to the statistics bean here.
-                    onAttendanceLoaded((AttendanceStatisticsBean) data);
+                    onAttendanceLoaded(data);
                 }
             }
 

@@ -245,7 +245,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                 }
                 // The result arrives as Object and is cast to CompanyCountBean, so any other
                 // result type throws ClassCastException here.
-                handleCompanyCount((CompanyCountBean) result);
+                handleCompanyCount(result);
             }
 
             public void handleCompanyCount(CompanyCountBean result) {
