@@ -91,7 +91,7 @@ public class MineApproval extends JYTBaseActivity {
                     } else {
                         // The callback delivers the parsed body as Object; it is cast to
                         // MineApprovalData before the rows are built.
-                        applyApprovalData((MineApprovalData) data);
+                        applyApprovalData(data);
                     }
                 }
 

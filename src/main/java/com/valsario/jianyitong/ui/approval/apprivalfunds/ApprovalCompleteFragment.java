@@ -181,7 +181,7 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                         }
                         // The callback delivers an untyped object; it is cast to the result model
                         // and handed to handleResult.
-                        handleResult((SimpleCapitalApprovalResultModel) data);
+                        handleResult(data);
                     }
 
                     @Override

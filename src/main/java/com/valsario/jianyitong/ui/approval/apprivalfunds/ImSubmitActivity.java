@@ -447,7 +447,7 @@ public class ImSubmitActivity extends BaseFragmentActivity
                 }
                 // The request is typed as SimpleCapitalApprovalResultModel, so the received data
                 // is cast back to that model.
-                handleModel((SimpleCapitalApprovalResultModel) data);
+                handleModel(data);
             }
 
             public void handleModel(SimpleCapitalApprovalResultModel model) {

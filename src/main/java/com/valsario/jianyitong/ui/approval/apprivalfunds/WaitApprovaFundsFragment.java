@@ -348,7 +348,7 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                     public void onDataReceived(SimpleCapitalApprovalResultModel bean) {
                         if (!PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect,
                                 false, 3158, new Class[]{Object.class}, void.class)) {
-                            handleResult((SimpleCapitalApprovalResultModel) bean);
+                            handleResult(bean);
                         } else {
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect,
                                     false, 3158, new Class[]{Object.class}, void.class);

@@ -127,7 +127,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         public void onDataReceived(final ApprovalProjectSimpleResultModel models) {
                             // Casts the payload to the file-approval model. The data and the
                             // archive count both come from this one response.
-                            handleApproveList((ApprovalProjectSimpleResultModel) models);
+                            handleApproveList(models);
                         }
 
                         @Override
@@ -152,7 +152,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         public void onDataReceived(final CapitalHistoryApprovalCountResultModel models) {
                             // In capital mode the archive count comes from this separate request,
                             // so the count and the list can arrive in either order.
-                            handleApproveCount((CapitalHistoryApprovalCountResultModel) models);
+                            handleApproveCount(models);
                         }
                     });
             // 资金审批列表
@@ -173,7 +173,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
 
                         @Override
                         public void onDataReceived(final ApprovalCapitalProjectSimpleResultModel models) {
-                            handleCapitalApproveList((ApprovalCapitalProjectSimpleResultModel) models);
+                            handleCapitalApproveList(models);
                         }
 
                         @Override

@@ -404,7 +404,7 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
                 }
                 // The cast assumes the callback delivers a WaiteDealCountResultModel; any other
                 // type throws ClassCastException here.
-                showCounts((WaiteDealCountResultModel)data);
+                showCounts(data);
             }
 
             public void showCounts(WaiteDealCountResultModel resultModel){

@@ -100,7 +100,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
             } else {
                 // ListView hands this value to onItemClick as its id argument, which is how the
                 // company's id reaches the next screen as "id".
-                return ((ApprovalCompanyResultModel.ApprovalCompany)ApprovalProjectCountListActivity.this.companies.get(position)).getId();
+                return ApprovalProjectCountListActivity.this.companies.get(position).getId();
             }
         }
 
@@ -129,7 +129,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
 
                 // Both branches set the visibility of both layouts, because a recycled view may
                 // last have shown the other kind of row; 0 is View.VISIBLE and 8 is View.GONE.
-                ApprovalCompanyResultModel.ApprovalCompany c = (ApprovalCompanyResultModel.ApprovalCompany)ApprovalProjectCountListActivity.this.companies.get(position);
+                ApprovalCompanyResultModel.ApprovalCompany c = ApprovalProjectCountListActivity.this.companies.get(position);
                 if(c.isTitle()) {
                     holder.titleText.setText(c.getName());
                     holder.titleLayout.setVisibility(0);
@@ -153,7 +153,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
             if(PatchProxy.isSupport(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 3231, new Class[]{Integer.TYPE}, Boolean.TYPE)) {
                 return ((Boolean)PatchProxy.accessDispatch(new Object[]{Integer.valueOf(position)}, this, changeQuickRedirect, false, 3231, new Class[]{Integer.TYPE}, Boolean.TYPE)).booleanValue();
             } else {
-                ApprovalCompanyResultModel.ApprovalCompany c = (ApprovalCompanyResultModel.ApprovalCompany)ApprovalProjectCountListActivity.this.companies.get(position);
+                ApprovalCompanyResultModel.ApprovalCompany c = ApprovalProjectCountListActivity.this.companies.get(position);
                 // Header rows report disabled, so ListView neither highlights nor delivers clicks
                 // for them; company rows defer to BaseAdapter.
                 return c.isTitle()?false:super.isEnabled(position);
@@ -237,7 +237,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
             intent.putExtra("id", id);
             // position indexes companies directly, which matches the adapter only while the
             // ListView has no header views.
-            intent.putExtra("title", ((ApprovalCompanyResultModel.ApprovalCompany)this.companies.get(position)).getName());
+            intent.putExtra("title", this.companies.get(position).getName());
             intent.putExtra("type", this.type);
             this.startActivity(intent);
         }
@@ -302,7 +302,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                         } else {
                             // The response is cast with no check, so the callback is expected to
                             // deliver an ApprovalCompanyResultModel.
-                            this.updateList((ApprovalCompanyResultModel)rsp);
+                            this.updateList(rsp);
                         }
 
                     }
@@ -369,7 +369,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                         if(PatchProxy.isSupport(new Object[]{rsp}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{rsp}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.updateList((ApprovalCompanyResultModel)rsp);
+                            this.updateList(rsp);
                         }
 
                     }

@@ -228,7 +228,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         } else {
                             // The response is cast to ApprovalProjectSimpleResultModel; a
                             // different model type would throw here.
-                            this.onFileListLoaded((ApprovalProjectSimpleResultModel) data);
+                            this.onFileListLoaded(data);
                         }
                     }
 
@@ -272,7 +272,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3246, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3246, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.onApproveCountLoaded((CapitalHistoryApprovalCountResultModel) data);
+                            this.onApproveCountLoaded(data);
                         }
                     }
 
@@ -321,7 +321,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3250, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3250, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.onCapitalListLoaded((ApprovalCapitalProjectSimpleResultModel) data);
+                            this.onCapitalListLoaded(data);
                         }
                     }
 
@@ -491,7 +491,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
             } else {
                 // Returns the row's approveId widened to long; ListView passes this value to
                 // onItemClick as id, and onItemClick narrows it back to int for the intent extra.
-                return !((ApprovalFilesListActivity) ApprovalRequestFinishFragment.this.getActivity()).isApprovalTypeOne() ? (long)((ApprovalProjectSimpleResultModel.DataBean.ApprovalFileInfo) ApprovalRequestFinishFragment.getInitiateFileList(ApprovalRequestFinishFragment.this).get(position)).getApproveId() : (long)((ApprovalCapitalProjectSimpleResultModel.CapitalApprovalSimple) ApprovalRequestFinishFragment.getCapitalApprovalList(ApprovalRequestFinishFragment.this).get(position)).getApproveId();
+                return !((ApprovalFilesListActivity) ApprovalRequestFinishFragment.this.getActivity()).isApprovalTypeOne() ? (long)((ApprovalProjectSimpleResultModel.DataBean.ApprovalFileInfo) ApprovalRequestFinishFragment.getInitiateFileList(ApprovalRequestFinishFragment.this).get(position)).getApproveId() : ((ApprovalCapitalProjectSimpleResultModel.CapitalApprovalSimple) ApprovalRequestFinishFragment.getCapitalApprovalList(ApprovalRequestFinishFragment.this).get(position)).getApproveId();
             }
         }
 

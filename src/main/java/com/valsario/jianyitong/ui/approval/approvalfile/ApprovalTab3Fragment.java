@@ -266,7 +266,7 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
                 }
                 // The response is cast to ApprovalCompanyResultModel and handed to handleModel,
                 // which rebuilds the list.
-                ApprovalCompanyResultModel model = (ApprovalCompanyResultModel) output;
+                ApprovalCompanyResultModel model = output;
                 handleModel(model);
             }
 

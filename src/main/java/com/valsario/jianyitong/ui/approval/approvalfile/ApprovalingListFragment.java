@@ -130,7 +130,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
             //实际处理网络返回的数据
             @Override
             public void onDataReceived(SimpleFileApprovalResultModel data) {
-                handleResult((SimpleFileApprovalResultModel) data);
+                handleResult(data);
             }
 
             // Only runs for a successful reply, so pageIndex and the list change only when data

@@ -255,7 +255,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
                 }
                 // The callback delivers an untyped object that is cast to StatisticsModel; an
                 // object of any other type would throw ClassCastException here.
-                StatisticsModel model = (StatisticsModel) data;
+                StatisticsModel model = data;
                 handleModel(model);
             }
 

@@ -258,7 +258,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                     return;
                 }
                 // The callback hands over an untyped object, which is cast to StatisticsModel.
-                StatisticsModel statisticsModel = (StatisticsModel) t;
+                StatisticsModel statisticsModel = t;
                 handleStatistics(statisticsModel);
             }
 

@@ -164,7 +164,7 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
                         @Override
                         public void onDataReceived(SimpleFileApprovalResultModel result) {
                             if (!PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 3417, new Class[]{Object.class}, Void.TYPE)) {
-                                handleResult((SimpleFileApprovalResultModel) result);
+                                handleResult(result);
                             } else {
                                 PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 3417, new Class[]{Object.class}, Void.TYPE);
                             }

@@ -218,7 +218,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3480, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The payload is cast to BaseResultModel before the success handling.
-                    onSubmitSuccess((BaseResultModel) data);
+                    onSubmitSuccess(data);
                 }
             }
 

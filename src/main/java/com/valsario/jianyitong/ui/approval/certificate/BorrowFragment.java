@@ -104,7 +104,7 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResponse((BorrowListBean) obj);
+                handleResponse(obj);
             }
 
             public void handleResponse(BorrowListBean object) {

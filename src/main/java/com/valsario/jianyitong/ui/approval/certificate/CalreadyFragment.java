@@ -113,7 +113,7 @@ public class CalreadyFragment extends BaseFragmentV4 implements OnRefreshLoadMor
         request.execute(new CustomJsonCallBack<CredentialBean>(getActivity(), action == 0 ? loadErrorView : false) {
             @Override
             public void onDataReceived(CredentialBean data) {
-                handleData((CredentialBean) data);
+                handleData(data);
             }
 
             @Override

@@ -190,7 +190,7 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
                 } else {
                     // The callback's data is cast to CredentialBean and processed by
                     // handleResponse.
-                    handleResponse((CredentialBean) data);
+                    handleResponse(data);
                 }
             }
 

@@ -132,7 +132,7 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
             case R.id.downloadView:
                 // Downloads the URL of the page on screen, taken from the same list the adapter
                 // displays.
-                FileDownloader.downloadFile(this, (String) this.pagerAdapter.getImageUrls().get(this.currentPosition));
+                FileDownloader.downloadFile(this, this.pagerAdapter.getImageUrls().get(this.currentPosition));
                 return;
             case R.id.left_View:
                 finish();

@@ -810,7 +810,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3743, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3743, new Class[]{Object.class}, Void.TYPE);
 						} else {
-							handleSuccess((BaseResultModel) respObj);
+							handleSuccess(respObj);
 						}
 
 					}
@@ -877,7 +877,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 						if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3724, new Class[]{Object.class}, Void.TYPE)) {
 							PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3724, new Class[]{Object.class}, Void.TYPE);
 						} else {
-							handleSuccess((BaseResultModel) respObj);
+							handleSuccess(respObj);
 						}
 
 					}
@@ -1318,7 +1318,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							} else {
 								// The response is cast to WaitApprovalDetail and applied to the
 								// screen.
-								handleApproveDetail((WaitApprovalDetail) respObj);
+								handleApproveDetail(respObj);
 							}
 
 						}
@@ -1528,7 +1528,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3721, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3721, new Class[]{Object.class}, Void.TYPE);
 							} else {
-								handleFileInstruction((FileInstructionResult) respObj);
+								handleFileInstruction(respObj);
 							}
 
 						}
@@ -2206,7 +2206,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3748, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3748, new Class[]{Object.class}, Void.TYPE);
 							} else {
-								handleCertInfo((CertRegistInfo) respObj);
+								handleCertInfo(respObj);
 							}
 
 						}
@@ -2367,7 +2367,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 
 			ViewHolder(View convertView) {
 				timeView = (TextView) convertView.findViewById(R.id.txtTime);
-				lineView = (View) convertView.findViewById(R.id.xixian);
+				lineView = convertView.findViewById(R.id.xixian);
 				statusImage = (ImageView) convertView.findViewById(R.id.titleImg);
 				userList = (NoScrollListView) convertView.findViewById(R.id.rv_data_list);
 			}
@@ -2426,7 +2426,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			} else {
 				vh = (FlowUserViewHolder) convertView.getTag();
 			}
-			WaitApprovalDetail.FlowInfo info = (WaitApprovalDetail.FlowInfo) flow.getApproveUsers().get(position);
+			WaitApprovalDetail.FlowInfo info = flow.getApproveUsers().get(position);
 			// The number label is always cleared and hidden in this screen.
 			vh.numberView.setText("");
 			vh.numberView.setVisibility(View.GONE);

@@ -160,7 +160,7 @@ public class ApproveRejectActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess((BaseResultModel) o);
+                showSubmitSuccess(o);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
             public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess((BaseResultModel) o);
+                showSubmitSuccess(o);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
             public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess((BaseResultModel) o);
+                showSubmitSuccess(o);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class ApproveRejectActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess((BaseResultModel) o);
+                showSubmitSuccess(o);
             }
 
             @Override
@@ -307,7 +307,7 @@ public class ApproveRejectActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess((BaseResultModel) o);
+                showSubmitSuccess(o);
             }
 
             @Override

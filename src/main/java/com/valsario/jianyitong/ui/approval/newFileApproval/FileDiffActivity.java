@@ -161,7 +161,7 @@ public class FileDiffActivity extends BaseFragmentActivity {
                         } else {
                             // The data arrives as Object and is cast to the type the request was
                             // declared with.
-                            onLogsLoaded((WaitApprovalDetail) data);
+                            onLogsLoaded(data);
                         }
                     }
 

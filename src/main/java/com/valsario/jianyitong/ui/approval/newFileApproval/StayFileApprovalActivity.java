@@ -693,7 +693,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onDataReceived(WaitApprovalDetail data) {
-                handleDetail((WaitApprovalDetail) data);
+                handleDetail(data);
             }
 
             @Override
@@ -1159,7 +1159,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         request.execute(new CustomJsonCallBack<CertRegistInfo>(this) {
             @Override
             public void onDataReceived(CertRegistInfo data) {
-                handleCertInfo((CertRegistInfo) data);
+                handleCertInfo(data);
             }
 
             @Override
@@ -1276,7 +1276,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onDataReceived(FileInstructionResult data) {
-                handleInstruction((FileInstructionResult) data);
+                handleInstruction(data);
             }
 
             @Override
@@ -1630,7 +1630,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        handleResult((BaseResultModel) data);
+                        handleResult(data);
                     }
 
                     @Override
