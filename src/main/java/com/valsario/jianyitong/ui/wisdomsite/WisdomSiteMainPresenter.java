@@ -702,7 +702,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
      */
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        String tabName = ((WisdomMainTabBean) ((WisdomMainTabAdapter) adapter).getItem(position)).getTabName();
+        String tabName = ((WisdomMainTabAdapter) adapter).getItem(position).getTabName();
         switch (tabName) {
             case "环境监控":
                 Intent environmental = new Intent(context, EnvironmentalActivity.class);

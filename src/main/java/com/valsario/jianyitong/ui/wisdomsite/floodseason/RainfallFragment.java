@@ -110,7 +110,7 @@ public class RainfallFragment extends BaseFragmentV4 {
         params.execute(new CustomJsonCallBack<RainDataListBean>(getContext(), show) {
             @Override
             public void onDataReceived(RainDataListBean result) {
-                handleRainData((RainDataListBean) result);
+                handleRainData(result);
             }
 
             public void handleRainData(RainDataListBean result) {

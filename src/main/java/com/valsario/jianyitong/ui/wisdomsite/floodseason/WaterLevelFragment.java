@@ -279,7 +279,7 @@ public class WaterLevelFragment extends BaseFragmentV4 {
                   new Class[]{Object.class}, Void.TYPE);
         } else {
           // The response object is cast to WaterLevelBean, the type the request was declared with.
-          handleWaterLevel((WaterLevelBean) rts);
+          handleWaterLevel(rts);
         }
 
       }

@@ -70,11 +70,11 @@ public class PlaybackTask extends TimerTask {
                     .build();
             TrajectoryMapActivity.getBaiduMap(this.toggleListener.activity).setMapStatus(MapStatusUpdateFactory.newMapStatus(status));
             TrajectoryMapActivity.getBaiduMap(this.toggleListener.activity).setMapStatus(
-                    MapStatusUpdateFactory.newLatLng(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, (LocalBean.HelmetVosModel) TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(0))));
+                    MapStatusUpdateFactory.newLatLng(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(0))));
             TrajectoryMapActivity.setReplayFlag(this.toggleListener.activity, 0);
         }
         //画点，只是透明的图片
-        LatLng point = TrajectoryMapActivity.toLatLng(this.toggleListener.activity, (LocalBean.HelmetVosModel) TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex));
+        LatLng point = TrajectoryMapActivity.toLatLng(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex));
 
         // The last point has no successor, so the off-screen test is skipped for it.
         if (this.toggleListener.activity.playIndex < TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).size() - 1) {
@@ -84,7 +84,7 @@ public class PlaybackTask extends TimerTask {
             // message.
             Point canvasPoint = TrajectoryMapActivity.getBaiduMap(this.toggleListener.activity).getMapStatus().targetScreen;
             Projection projection = TrajectoryMapActivity.getBaiduMap(this.toggleListener.activity).getProjection();
-            Point point2 = projection.toScreenLocation(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, (LocalBean.HelmetVosModel)TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex+1)));
+            Point point2 = projection.toScreenLocation(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex+1)));
             if (point2.x < 0 || point2.x > canvasPoint.x *2 || point2.y < 0 || point2.y > canvasPoint.y * 2) {
                 Message msg = new Message();
                 Bundle b = new Bundle();
@@ -114,8 +114,8 @@ public class PlaybackTask extends TimerTask {
             int resId2 = TrajectoryMapActivity.getIconRes(this.toggleListener.activity, TrajectoryMapActivity.getIconType(this.toggleListener.activity, "1"));
             try {
                 if (TrajectoryMapActivity.getTimeGapCheck(this.toggleListener.activity) > 0 && this.toggleListener.activity.playIndex > 1 &&
-                        TrajectoryMapActivity.getTimeDifference(this.toggleListener.activity, ((LocalBean.HelmetVosModel)TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 2)).getDeviceTime(),
-                                ((LocalBean.HelmetVosModel)TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 1)).getDeviceTime()) > 1) {
+                        TrajectoryMapActivity.getTimeDifference(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 2).getDeviceTime(),
+                                TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 1).getDeviceTime()) > 1) {
                     resId2 = R.drawable.ic_pin_red;
                 }
             } catch (ParseException e) {
@@ -128,8 +128,8 @@ public class PlaybackTask extends TimerTask {
         // nothing. After indices 0, 1 and 2 it has grown by d(0,1) + d(1,2).
         if (this.toggleListener.activity.playIndex != 0) {
             double m=TrajectoryMapActivity.getMileage(this.toggleListener.activity);
-            m+=this.toggleListener.activity.getDistance(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, (LocalBean.HelmetVosModel) TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex-1)),
-                    TrajectoryMapActivity.toLatLng(this.toggleListener.activity, (LocalBean.HelmetVosModel) TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex)));
+            m+=this.toggleListener.activity.getDistance(TrajectoryMapActivity.toLatLng(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex-1)),
+                    TrajectoryMapActivity.toLatLng(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex)));
             TrajectoryMapActivity.setMileage(this.toggleListener.activity, m);
         }
         StringBuffer sb = new StringBuffer();

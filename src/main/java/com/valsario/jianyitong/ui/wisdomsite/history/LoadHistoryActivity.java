@@ -209,7 +209,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .execute(new CustomJsonCallBack<ElevatorHistoryMode>(this , tag) {
                     @Override
                     public void onDataReceived(ElevatorHistoryMode o) {
-                        showElevatorHistory((ElevatorHistoryMode) o);
+                        showElevatorHistory(o);
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .execute(new CustomJsonCallBack<RainHistoryMode>(this , tag) {
                     @Override
                     public void onDataReceived(RainHistoryMode o) {
-                        showRainHistory((RainHistoryMode) o);
+                        showRainHistory(o);
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .execute(new CustomJsonCallBack<TowerCraneHistoryMode>(this , tag) {
                     @Override
                     public void onDataReceived(TowerCraneHistoryMode o) {
-                        showTowerCraneHistory((TowerCraneHistoryMode) o);
+                        showTowerCraneHistory(o);
                     }
 
                     @Override
@@ -379,7 +379,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .execute(new CustomJsonCallBack<WaterLevelHistoryMode>(this , tag) {
                     @Override
                     public void onDataReceived(WaterLevelHistoryMode o) {
-                        showWaterLevelHistory((WaterLevelHistoryMode) o);
+                        showWaterLevelHistory(o);
                     }
 
                     @Override

@@ -141,7 +141,7 @@ public class ViolationCaptureActivity extends BaseFragmentActivity {
 
             @Override
             public void onDataReceived(ViolationCaptureModel data) {
-                ViolationCaptureModel model = (ViolationCaptureModel) data;
+                ViolationCaptureModel model = data;
                 handleViolationModel(model);
             }
 

@@ -199,7 +199,7 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
             public void onDataReceived(AddAttendanceRuleuserModel data) {
                 // The callback hands back an untyped object, which is cast to the model expected
                 // from this endpoint.
-                onAttendanceLoaded((AddAttendanceRuleuserModel) data);
+                onAttendanceLoaded(data);
             }
 
             @Override

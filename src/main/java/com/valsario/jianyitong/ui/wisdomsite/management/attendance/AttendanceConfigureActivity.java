@@ -297,7 +297,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                         // The callback hands over an untyped Object. This cast assumes the delete
                         // endpoint's payload parses as AttendanceConfigureModel, and a different
                         // type would throw ClassCastException here.
-                        this.handleResult((AttendanceConfigureModel) data);
+                        this.handleResult(data);
                     }
 
                 }
@@ -370,7 +370,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18176, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18176, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((AttendanceConfigureModel) data);
+                        this.handleResult(data);
                     }
 
                 }
@@ -633,7 +633,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 // empty list leaves all strings empty and all numbers 0, which hides every detail
                 // row and shows the non-13 range text.
                 for (int index = 0; index < bean.getUserAttendancePeriodList().size(); ++index) {
-                    AttendanceConfigureModel.UserAttendancePeriodListBean period = (AttendanceConfigureModel.UserAttendancePeriodListBean) bean.getUserAttendancePeriodList().get(index);
+                    AttendanceConfigureModel.UserAttendancePeriodListBean period = bean.getUserAttendancePeriodList().get(index);
                     // Rule-wide settings are taken from the first period
                     if (index == 0) {
                         // The late range joins two interval values with a dash. For example, a

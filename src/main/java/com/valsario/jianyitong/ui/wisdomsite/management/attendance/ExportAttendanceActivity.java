@@ -281,10 +281,10 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                                     // parent A and group B give A-B. Groups without a parent show
                                     // only their own name. The inserted entry has no parent, so it
                                     // shows as 全部.
-                                    if (TextUtils.isEmpty(((GroupListBean) groups.get(i)).getParentProjectDepartmentName())) {
-                                        ExportAttendanceActivity.getGroupNames(ExportAttendanceActivity.this).add(((GroupListBean) groups.get(i)).getProjectDepartmentName());
+                                    if (TextUtils.isEmpty(groups.get(i).getParentProjectDepartmentName())) {
+                                        ExportAttendanceActivity.getGroupNames(ExportAttendanceActivity.this).add(groups.get(i).getProjectDepartmentName());
                                     } else {
-                                        ExportAttendanceActivity.getGroupNames(ExportAttendanceActivity.this).add(((GroupListBean) groups.get(i)).getParentProjectDepartmentName() + "-" + ((GroupListBean) groups.get(i)).getProjectDepartmentName());
+                                        ExportAttendanceActivity.getGroupNames(ExportAttendanceActivity.this).add(groups.get(i).getParentProjectDepartmentName() + "-" + groups.get(i).getProjectDepartmentName());
                                     }
                                 }
 
@@ -308,7 +308,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                                                         // Other picks index groups directly with the dialog
                                                         // position, which relies on the names and groups
                                                         // sharing one order.
-                                                        ExportAttendanceActivity.setGroupId(ExportAttendanceActivity.this, String.valueOf(((GroupListBean) groups.get(position)).getProjectDepartmentId()));
+                                                        ExportAttendanceActivity.setGroupId(ExportAttendanceActivity.this, String.valueOf(groups.get(position).getProjectDepartmentId()));
                                                     }
                                                 }
                                             }

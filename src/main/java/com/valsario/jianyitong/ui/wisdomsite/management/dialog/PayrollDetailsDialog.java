@@ -152,7 +152,7 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
 
                 // The cast is unchecked, so the callback's parsed object must be a
                 // QueryLaborSalaryDetailModel or a ClassCastException is thrown.
-                bindSalaryDetail((QueryLaborSalaryDetailModel) data);
+                bindSalaryDetail(data);
               }
 
               public void bindSalaryDetail(QueryLaborSalaryDetailModel bean) {

@@ -399,7 +399,7 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18336, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18336, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    onUploadSuccess((VideoHomeListModel) data);
+                    onUploadSuccess(data);
                 }
             }
 

@@ -479,7 +479,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18548, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((LaborListModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -532,7 +532,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18551, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((LaborUnitPersonModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -621,7 +621,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18555, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((UploadImgModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -681,7 +681,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18541, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) data);
+                            handleResult(data);
                         }
                     }
 

@@ -644,7 +644,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                 }
                 // The response is cast to AppAttendanceModel; a response of any other type would
                 // throw here.
-                bindAppAttendance((AppAttendanceModel) obj);
+                bindAppAttendance(obj);
             }
 
             // Fills the all-day views: the records list, the count, the period text, the area
@@ -1060,7 +1060,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                 }
                 // The response is cast to AttendanceModel; a response of any other type would
                 // throw here.
-                bindAttendance((AttendanceModel) obj);
+                bindAttendance(obj);
             }
 
             // Fills the segmented views in this order: list, count, period, areas, rule plus its
@@ -1197,7 +1197,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                bindConfigure((AttendanceConfigureModel) obj);
+                bindConfigure(obj);
             }
 
             // Fills the rule panel from the configured periods; an empty period list hides the

@@ -200,7 +200,7 @@ public class PeopleHomeActivity extends BaseFragmentActivity {
                     return (Fragment) PatchProxy.accessDispatch(new Object[]{Integer.valueOf(index)}, this, changeQuickRedirect, false, 18618, new Class[]{Integer.TYPE}, Fragment.class);
                 }
                 // The index is bounded by getCount below, which is the size of the same list.
-                return (Fragment) fragments.get(index);
+                return fragments.get(index);
             }
 
             public int getCount() {
@@ -221,7 +221,7 @@ public class PeopleHomeActivity extends BaseFragmentActivity {
                     return;
                 }
                 for (int i = 0; i < tabTitles.size(); i++) {
-                    TextView textView = (TextView) tabTitles.get(i);
+                    TextView textView = tabTitles.get(i);
                     if (i == position) {
                         textView.setTextColor(getResources().getColor(R.color.white));
                         textView.setBackgroundResource(R.drawable.gradual_change_blue_shape);

@@ -372,7 +372,7 @@ public class SalaryFragment extends BaseFragmentV4 {
                         }
                         // The response is cast to QueryLaborSalaryModel, the same type as the
                         // request's generic parameter.
-                        handleSalaryModel((QueryLaborSalaryModel) result);
+                        handleSalaryModel(result);
                     }
 
                     // The order matters. The refresh or load state ends first, then the list

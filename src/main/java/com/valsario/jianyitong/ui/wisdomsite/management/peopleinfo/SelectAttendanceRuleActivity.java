@@ -302,7 +302,7 @@ public class SelectAttendanceRuleActivity extends BaseFragmentActivity {
         return;
       }
       // Forwards to bindItem with the typed bean so that the row logic sits in one method.
-      bindItem(holder, ((SelectAttendanceRuleModel.AttendanceRulesBean) aitem));
+      bindItem(holder, aitem);
     }
     protected void bindItem(BaseViewHolder holder, SelectAttendanceRuleModel.AttendanceRulesBean item) {
       if (PatchProxy.isSupport(new Object[]{holder, item}, this, changeQuickRedirect, false, 18659, new Class[]{BaseViewHolder.class, SelectAttendanceRuleModel.AttendanceRulesBean.class}, Void.TYPE)) {

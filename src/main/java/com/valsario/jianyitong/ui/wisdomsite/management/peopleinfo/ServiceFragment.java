@@ -277,7 +277,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 @Override
                 public void onDataReceived(IdentitiesDataList data) {
                     if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18690, new Class[]{Object.class}, Void.TYPE)) {
-                        updateIdentities((IdentitiesDataList) data);
+                        updateIdentities(data);
                     } else {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18690, new Class[]{Object.class}, Void.TYPE);
                     }

@@ -150,7 +150,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
      * CustomJsonCallBack.
      */
     private  void fetchRecords(int loadType,Object errorLayout){
-        GetRequest<CarRecordBean> request = (GetRequest<CarRecordBean>) OkGo.<CarRecordBean>get(ApiEndpoints.vehicleRecognitionHistoryUrl).tag(this);
+        GetRequest<CarRecordBean> request = OkGo.<CarRecordBean>get(ApiEndpoints.vehicleRecognitionHistoryUrl).tag(this);
         request.params("projectId",listParams.projectId);
         request.params("pageIndex",listParams.pageIndex);
         request.params("pageSize",listParams.pageSize);
@@ -181,7 +181,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
               // Order matters: the list is updated before dispatchEmptyView because the empty
               // check reads the adapter's item count. For example, a refresh returning no rows
               // installs an empty adapter, so the empty layout is shown.
-              CarRecordBean data= (CarRecordBean) o;
+              CarRecordBean data= o;
               dispatchStatistics(CarRecordActivity.this,data);
               // tvComeOn carries the out count and tvCourse the in count.
               tvComeOn.setText("出场（"+data.getOut()+"）辆");

@@ -224,7 +224,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18938, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleAlarmData((AlarmListBean) data);
+                handleAlarmData(data);
             }
 
             @Override

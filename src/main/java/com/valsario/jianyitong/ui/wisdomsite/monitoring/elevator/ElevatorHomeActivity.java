@@ -156,7 +156,7 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                             } else {
                                 // Casts the untyped reply to ElevatorHomeModel before rendering;
                                 // any other type would throw ClassCastException.
-                                showElevatorData((ElevatorHomeModel) data);
+                                showElevatorData(data);
                             }
                         }
 

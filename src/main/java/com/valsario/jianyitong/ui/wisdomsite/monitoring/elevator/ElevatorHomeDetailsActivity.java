@@ -557,7 +557,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
             // Above 6000 the integer part is rounded up to the next multiple of 5000: 7300 leaves
             // 2300, so it becomes 5000 + 5000 = 10000, and exactly 10000 stays 10000.
             if (((int) number) % 5000 > 0) {
-                return (int) ((int) number / 5000) * 5000 + 5000;
+                return ((int) number / 5000) * 5000 + 5000;
             } else if (number == (int) number) {
                 return (int) number;
             } else {

@@ -651,7 +651,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
             if (max % 5000 > 0) {
                 int pre = max / 5000;
                 int rest = 5000 * pre;
-                return (int) rest + 5000;
+                return rest + 5000;
             } else {
                 if (maxValue != max) {
                     return max + 5000;

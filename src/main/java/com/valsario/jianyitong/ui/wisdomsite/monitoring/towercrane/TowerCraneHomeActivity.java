@@ -172,7 +172,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                     } else {
                         // The response is expected to be a TowerCrabeHomeModel; bindData does all
                         // the UI work.
-                        bindData((TowerCrabeHomeModel) obj);
+                        bindData(obj);
                     }
                 }
 

@@ -127,7 +127,7 @@ public class VideoHomeActivity extends BaseFragmentActivity {
                 .execute(new CustomJsonCallBack<VideoHomeListModel>(this, Boolean.FALSE){
                     @Override
                     public void onDataReceived(VideoHomeListModel body) {
-                        showVideoList((VideoHomeListModel) body);
+                        showVideoList(body);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class VideoHomeActivity extends BaseFragmentActivity {
                         if (data.getData() != null && data.getData().size() > 0) {
                             allLayout.setVisibility(View.VISIBLE);
                             //默认播放第一个视频
-                            VideoHomeitemModel firstModel = (VideoHomeitemModel) data.getData().get(0);
+                            VideoHomeitemModel firstModel = data.getData().get(0);
                             // The first item is flagged as playing before it is added, so the
                             // adapter draws it as selected; nothing here starts the player.
                             firstModel.setIsplay(true);

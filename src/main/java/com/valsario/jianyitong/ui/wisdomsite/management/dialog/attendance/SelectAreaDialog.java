@@ -103,7 +103,7 @@ public class SelectAreaDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onDataReceived(SelectProjectareaListModel clazz) {
-                SelectProjectareaListModel projectareaListModel = (SelectProjectareaListModel)clazz;
+                SelectProjectareaListModel projectareaListModel = clazz;
                 handleProjectAreas(projectareaListModel);
             }
         });

@@ -200,7 +200,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
             public void onDataReceived(AttendanceRuleDetailsModel object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE);return;}
                 // The cast assumes the callback delivers the parsed AttendanceRuleDetailsModel.
-                AttendanceRuleDetailsModel mModel = (AttendanceRuleDetailsModel) object;
+                AttendanceRuleDetailsModel mModel = object;
                 handleResponse(mModel);
             }
             public void handleResponse(AttendanceRuleDetailsModel model) {

@@ -459,7 +459,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 }
                 // The callback receives an untyped payload, which is cast to the work-area list
                 // model here.
-                fillWorkAreaList((SelectProjectareaListModel) data);
+                fillWorkAreaList(data);
             }
 
             public void fillWorkAreaList(SelectProjectareaListModel data) {
@@ -552,7 +552,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 }
                 // The callback receives an untyped payload, which is cast to the model holding the
                 // group list.
-                fillGroupList((StatisticsFragModel) data);
+                fillGroupList(data);
             }
 
             public void fillGroupList(StatisticsFragModel data) {

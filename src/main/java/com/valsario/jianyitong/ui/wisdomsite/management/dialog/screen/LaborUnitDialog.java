@@ -111,7 +111,7 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onDataReceived(SelectAllLaborcoMpanyModel model) {
 
-                final SelectAllLaborcoMpanyModel data = (SelectAllLaborcoMpanyModel) model;
+                final SelectAllLaborcoMpanyModel data = model;
                 SelectAllLaborcoMpanyModel.LaborCompanyVOListBean bean = new SelectAllLaborcoMpanyModel.LaborCompanyVOListBean();
                 laborCompanyList = data.getLaborCompanyVOList();
                 // No children: selectedBean becomes the result and the list and picker stay as

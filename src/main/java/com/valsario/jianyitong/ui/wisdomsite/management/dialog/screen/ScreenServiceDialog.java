@@ -239,7 +239,7 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
                 } else {
                     // The reply is cast to StatisticsFragModel; a different object type throws
                     // ClassCastException here.
-                    populateGroups((StatisticsFragModel) object);
+                    populateGroups(object);
                 }
             }
 

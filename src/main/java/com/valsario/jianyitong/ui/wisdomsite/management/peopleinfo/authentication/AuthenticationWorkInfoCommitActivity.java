@@ -851,7 +851,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
         List<String> cardImageList = new ArrayList<>();
         // validateInput guarantees this grid holds one selection, so index 0 is read without a
         // size check.
-        String selectAllFilePath = (String) mSelectFileGridView.getSelectAllFilePath().get(0);
+        String selectAllFilePath = mSelectFileGridView.getSelectAllFilePath().get(0);
         // A path that does not start with http is treated as a local file and queued for upload.
         if (!selectAllFilePath.startsWith("http")) cardImageList.add(selectAllFilePath);
 
@@ -860,7 +860,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
         // The head image is guarded by a size check. Without a selection it resolves to an empty
         // string, which later becomes a null headImg.
         if (mHeadImgGridView.getSelectAllFilePath().size() > 0) {
-            headFilePath = (String) mHeadImgGridView.getSelectAllFilePath().get(0);
+            headFilePath = mHeadImgGridView.getSelectAllFilePath().get(0);
             if (!headFilePath.startsWith("http")) headImageList.add(headFilePath);
         }
 

@@ -209,7 +209,7 @@ public class SelectUnitDialog extends Dialog {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    SelectAllLaborcoMpanyModel.LaborCompanyVOListBean bean = (SelectAllLaborcoMpanyModel.LaborCompanyVOListBean) SelectUnitDialog.this.adapter.getItem(position);
+                    SelectAllLaborcoMpanyModel.LaborCompanyVOListBean bean = SelectUnitDialog.this.adapter.getItem(position);
                     // Keeps a single selection by clearing every flag before setting the tapped
                     // one.
                     for (SelectAllLaborcoMpanyModel.LaborCompanyVOListBean unitModel : SelectUnitDialog.this.adapter.getData()) {
