@@ -136,7 +136,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
         onViewClicked(v);
     }
 
-    @OnClick(2131367021)
+    @OnClick(R.id.tv_screen)
     public void onViewClicked(View view) {
         // Only the back view and the filter view are handled; clicks on any other view are
         // ignored.

@@ -563,7 +563,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         }
     }
 
-    @OnClick({2131363850, 2131366337})
+    @OnClick({R.id.icon_close, R.id.to_project_wis})
     public void onViewClicked(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 18153, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 18153, new Class[]{View.class}, Void.TYPE);

@@ -408,7 +408,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
     /**
      * One handler serves the five clickable views and branches on the clicked view's id.
      */
-    @OnClick({2131367061, 2131366810, 2131366886, 2131367083, 2131362621})
+    @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.tv_labor_unit, R.id.tv_team, R.id.btn_submit_add})
     public void onViewClicked(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 18195, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 18195, new Class[]{View.class}, Void.TYPE);

@@ -470,7 +470,7 @@ public class ServiceFragment extends BaseFragmentV4 {
      * Four view ids are bound here, but only tv_screen does anything; clicks on the other views
      * return without effect.
      */
-    @OnClick({2131362181, 2131367021, 2131366825, 2131366902})
+    @OnClick({R.id.add_salary, R.id.tv_screen, R.id.tv_export_attendance, R.id.tv_management})
     public void onViewClicked(View view) {
         if (!PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 18670, new Class[]{View.class}, Void.TYPE)) {
             if (view.getId() == R.id.tv_screen) {
