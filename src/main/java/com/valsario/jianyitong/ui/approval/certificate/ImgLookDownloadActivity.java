@@ -122,7 +122,7 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
     public void onPageScrollStateChanged(int state) {
     }
 
-    @OnClick({2131363232, 2131364602, 2131364605, 2131364386})
+    @OnClick({R.id.downloadView, R.id.lookLeftImg, R.id.lookRightImg, R.id.left_View})
     public void onViewClicked(View v) {
         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 3568, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 3568, new Class[]{View.class}, Void.TYPE);
