@@ -128,15 +128,15 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                 }
 
                 // Both branches set the visibility of both layouts, because a recycled view may
-                // last have shown the other kind of row; 0 is View.VISIBLE and 8 is View.GONE.
+                // last have shown the other kind of row.
                 ApprovalCompanyResultModel.ApprovalCompany c = ApprovalProjectCountListActivity.this.companies.get(position);
                 if(c.isTitle()) {
                     holder.titleText.setText(c.getName());
-                    holder.titleLayout.setVisibility(0);
-                    holder.contentLayout.setVisibility(8);
+                    holder.titleLayout.setVisibility(View.VISIBLE);
+                    holder.contentLayout.setVisibility(View.GONE);
                 } else {
-                    holder.titleLayout.setVisibility(8);
-                    holder.contentLayout.setVisibility(0);
+                    holder.titleLayout.setVisibility(View.GONE);
+                    holder.contentLayout.setVisibility(View.VISIBLE);
                     holder.companyNameText.setText(c.getName());
                     // Concatenating with an empty string hands setText text whatever numeric type
                     // the count has, so a count of 3 is shown as "3".

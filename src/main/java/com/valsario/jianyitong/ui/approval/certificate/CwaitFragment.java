@@ -174,12 +174,11 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
                     CwaitFragment.this.dataList.addAll(t.getData());
                     CwaitFragment.this.adapter.setItems(CwaitFragment.this.dataList);
                 }
-                // An empty list after any action shows the empty layout (VISIBLE, 0); any rows
-                // hide it (GONE, 8).
+                // An empty list after any action shows the empty layout; any rows hide it.
                 if (CwaitFragment.this.dataList.size() > 0) {
-                    CwaitFragment.this.loadEmptyLayout.setVisibility(8);
+                    CwaitFragment.this.loadEmptyLayout.setVisibility(View.GONE);
                 } else {
-                    CwaitFragment.this.loadEmptyLayout.setVisibility(0);
+                    CwaitFragment.this.loadEmptyLayout.setVisibility(View.VISIBLE);
                 }
             }
 

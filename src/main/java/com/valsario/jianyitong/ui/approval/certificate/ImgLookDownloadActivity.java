@@ -169,9 +169,9 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         File file = new File(saveFile.getParent());
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "com.valsario.jianyitong.fileprovider", file);
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
         }
@@ -189,14 +189,14 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
         // with 3 images, position 0 hides the left arrow, position 2 hides the right one, and a
         // single image hides both.
         if (currentPosition2 == 0) {
-            this.lookLeftImg.setVisibility(4);
+            this.lookLeftImg.setVisibility(View.INVISIBLE);
         } else {
-            this.lookLeftImg.setVisibility(0);
+            this.lookLeftImg.setVisibility(View.VISIBLE);
         }
         if (currentPosition2 + 1 == pageCount) {
-            this.lookRightImg.setVisibility(4);
+            this.lookRightImg.setVisibility(View.INVISIBLE);
         } else {
-            this.lookRightImg.setVisibility(0);
+            this.lookRightImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -260,9 +260,9 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
             // apply.
             loadImage(this.context, imageView, this.imageUrls.get(position), CommonUtils.dpToPx(this.context, 50.0f));
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-            // -1 is MATCH_PARENT, so each page fills the pager.
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            // Each page fills the pager.
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             imageView.setLayoutParams(layoutParams);
             return imageView;
         }
