@@ -87,7 +87,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
     private ArrayList<AttendanceConfigureModel.AttendanceRulesBean> attendanceRules = new ArrayList<>();
     /**
      * Its visibility doubles as the selection-mode flag: it is VISIBLE while rows can be selected
-     * and GONE otherwise. Click handlers test getVisibility() == 8, which is View.GONE, to tell
+     * and GONE otherwise. Click handlers test getVisibility() == View.GONE to tell
      * the two modes apart.
      */
     @BindView(R.id.rly_delete_tl)
@@ -473,7 +473,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                 public void onClick(View view) {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 18169, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 18169, new Class[]{View.class}, Void.TYPE);
-                    } else if (rly_delete.getVisibility() == 8) {
+                    } else if (rly_delete.getVisibility() == View.GONE) {
                         Intent intent = new Intent(AttendanceConfigureActivity.this, AlldayAttendancePeopleActivity.class);
                         intent.putExtra("projectId", AttendanceConfigureActivity.projectIdOf(AttendanceConfigureActivity.this));
                         intent.putExtra("AttendanceRuleId", -1);
@@ -782,7 +782,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
 
                         // The detail screen gets the bean captured when this row was bound. A
                         // RESULT_OK return reloads page 1 through onActivityResult.
-                        if (AttendanceConfigureActivity.this.rly_delete.getVisibility() == 8) {
+                        if (AttendanceConfigureActivity.this.rly_delete.getVisibility() == View.GONE) {
                             Intent intent = new Intent(AttendanceConfigureActivity.this, AttendanceTimeDetialActivity.class);
                             intent.putExtra("projectId", AttendanceConfigureActivity.projectIdOf(AttendanceConfigureActivity.this));
                             intent.putExtra("attendanceRuleId", bean.getAttendanceRuleId());

@@ -330,13 +330,12 @@ public class ServiceFragment extends BaseFragmentV4 {
 
     private void initViews() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18668, null, Void.TYPE)) {
-            // Hides the layoutIshide block, tvManagement and addSalary, and shows the search bar
-            // (8 is View.GONE and 0 is View.VISIBLE).
-            this.layoutIshide.setVisibility(8);
-            this.searchLayout.setVisibility(0);
-            this.tvManagement.setVisibility(8);
+            // Hides the layoutIshide block, tvManagement and addSalary, and shows the search bar.
+            this.layoutIshide.setVisibility(View.GONE);
+            this.searchLayout.setVisibility(View.VISIBLE);
+            this.tvManagement.setVisibility(View.GONE);
             this.searchEditText.setHint("搜索姓名或者身份证号");
-            this.addSalary.setVisibility(8);
+            this.addSalary.setVisibility(View.GONE);
             setToolbarHeight(5);
             // The first request passes loadErrorView as the callback argument, unlike the later
             // loads, which pass a Boolean.
@@ -344,7 +343,7 @@ public class ServiceFragment extends BaseFragmentV4 {
             // The add-person entry is shown only when PermissionManager grants this permission
             // string; without it the view is hidden and no click listener is set.
             if (PermissionManager.checkPermission("project.wisodmSite.user.labor.manage")) {
-                this.tvAddPersonInfo.setVisibility(0);
+                this.tvAddPersonInfo.setVisibility(View.VISIBLE);
                 this.tvAddPersonInfo.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -363,7 +362,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                     }
                 });
             } else {
-                this.tvAddPersonInfo.setVisibility(8);
+                this.tvAddPersonInfo.setVisibility(View.GONE);
             }
             // Text changes from searchEditText go through this chain, which includes the 600 ms
             // value, before reaching the observer. Each value that arrives resets to page 1 and
@@ -562,11 +561,11 @@ public class ServiceFragment extends BaseFragmentV4 {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18674, null, Void.TYPE)) {
             // After a successful response the error view is always hidden. The empty layout shows
             // when there is no adapter or it holds zero items, such as a search with no matches.
-            this.loadErrorView.setVisibility(8);
+            this.loadErrorView.setVisibility(View.GONE);
             if (this.adapter != null && this.adapter.getItemCount() != 0) {
-                this.loadEmptyLayout.setVisibility(8);
+                this.loadEmptyLayout.setVisibility(View.GONE);
             } else {
-                this.loadEmptyLayout.setVisibility(0);
+                this.loadEmptyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18674, null, Void.TYPE);

@@ -181,9 +181,9 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{towerCrabeHomeModel}, this, changeQuickRedirect, false, 19046, new Class[]{TowerCrabeHomeModel.class}, Void.TYPE);
                         return;
                     }
-                    // The scroll view is made VISIBLE (0) only when data arrives, so a failed
+                    // The scroll view is made VISIBLE only when data arrives, so a failed
                     // request leaves it as the layout set it.
-                    TowerCraneHomeActivity.this.nestedscrollview.setVisibility(0);
+                    TowerCraneHomeActivity.this.nestedscrollview.setVisibility(View.VISIBLE);
                     TowerCrabeHomeModel.TowerCrabeHomeDataModel data = towerCrabeHomeModel.getData();
                     // The two counts arrive as strings and are shown as is inside the label text,
                     // then parsed with Integer.parseInt for the chart.
@@ -228,14 +228,14 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                         // Rows are appended to the shared list, so the adapter must be told the
                         // data set changed.
                         TowerCraneHomeActivity.getTowerCraneAdapter(TowerCraneHomeActivity.this).notifyDataSetChanged();
-                        TowerCraneHomeActivity.this.elecatorList.setVisibility(0);
-                        // 8 is View.GONE: the empty-state layout is hidden while the list is
+                        TowerCraneHomeActivity.this.elecatorList.setVisibility(View.VISIBLE);
+                        // The empty-state layout is hidden while the list is
                         // shown, and the reverse holds below.
-                        TowerCraneHomeActivity.this.employtLayout.setVisibility(8);
+                        TowerCraneHomeActivity.this.employtLayout.setVisibility(View.GONE);
                         return;
                     }
-                    TowerCraneHomeActivity.this.elecatorList.setVisibility(8);
-                    TowerCraneHomeActivity.this.employtLayout.setVisibility(0);
+                    TowerCraneHomeActivity.this.elecatorList.setVisibility(View.GONE);
+                    TowerCraneHomeActivity.this.employtLayout.setVisibility(View.VISIBLE);
                 }
             });
         }
