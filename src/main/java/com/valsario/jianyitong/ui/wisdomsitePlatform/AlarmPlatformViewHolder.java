@@ -114,14 +114,14 @@ public class AlarmPlatformViewHolder implements MZViewHolder {
             return;
         }
         List<WisHomePlatformModel.DataBean.AlarmPlatformVOListBean.ProjectPicDataBean> projectPicData = data.getProjectPicData();
-        // Only the first picture's URL is loaded. When there are pictures, foregroundImg is shown
-        // (0 is View.VISIBLE). For a null or empty list it is hidden (8 is View.GONE), projectImg
+        // Only the first picture's URL is loaded. When there are pictures, foregroundImg is shown.
+        // For a null or empty list it is hidden, projectImg
         // is not loaded and it keeps whatever image it already had.
         if (projectPicData != null && projectPicData.size() > 0) {
-            this.foregroundImg.setVisibility(0);
+            this.foregroundImg.setVisibility(View.VISIBLE);
             GlideImageLoader.loadSizedCentered(context, this.projectImg, projectPicData.get(0).getPicUrl());
         } else {
-            this.foregroundImg.setVisibility(8);
+            this.foregroundImg.setVisibility(View.GONE);
         }
         // deviceTime is "date time"; the time part may be missing
         String[] deviceTime = data.getDeviceTime().split(" ");
