@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.approval.apprivalfunds;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -479,9 +480,9 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
         if (requestCode != 111) {
             return;
         }
-        // -1 is Activity.RESULT_OK; only then is the list reloaded from page 1 as a first load,
+        // Only for RESULT_OK is the list reloaded from page 1 as a first load,
         // with the current filters kept.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             //刷新列表
             requestApprovals(0, 1);
         }

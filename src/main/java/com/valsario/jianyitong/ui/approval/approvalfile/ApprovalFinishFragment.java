@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.approval.approvalfile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -236,9 +237,9 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 111 is the request code used in onItemClick, and -1 is Activity.RESULT_OK. The list is
+        // 111 is the request code used in onItemClick. The list is
         // reloaded only when the opened detail screen reports success.
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             requestData();
         }
     }

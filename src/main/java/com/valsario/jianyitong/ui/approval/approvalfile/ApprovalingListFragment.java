@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.approval.approvalfile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -300,9 +301,9 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 111 matches onItemClick, and -1 is Activity.RESULT_OK; the list reloads
+        // Request code 111 matches onItemClick; the list reloads
         // from page 1 only when the detail screen reports success.
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             requestList(0, 1);
         }
     }

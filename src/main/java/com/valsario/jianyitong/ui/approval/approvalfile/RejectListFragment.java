@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.ui.approval.approvalfile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -414,9 +415,9 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!PatchProxy.isSupport(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 3408, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK. Only then is the list reloaded from page 1 as type 0, so a
+            // Only for RESULT_OK is the list reloaded from page 1 as type 0, so a
             // cancelled detail screen keeps the pages already loaded.
-            if (requestCode == 111 && resultCode == -1) {
+            if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
                 loadList(0, 1);
             }
         } else {

@@ -251,9 +251,9 @@ public class CertificateDetailActivity extends BaseMvpActivity implements Person
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed returns from either approval screen are
+        // Cancelled or failed returns from either approval screen are
         // ignored.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_AGREE:
                     // The agree screen returns its entered text and a serializable list, and both
