@@ -513,7 +513,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{requestCode, resultCode, data}, this, changeQuickRedirect, false, 18154, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            if (resultCode == -1 && requestCode == 123) {
+            if (resultCode == RESULT_OK && requestCode == 123) {
                 pageIndex = 1;
                 loadAttendanceRules(1, false);
             }

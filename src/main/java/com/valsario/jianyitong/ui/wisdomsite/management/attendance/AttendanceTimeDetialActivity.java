@@ -181,11 +181,11 @@ public class AttendanceTimeDetialActivity extends BaseFragmentActivity {
          PatchProxy.accessDispatchVoid(new Object[]{requestCode, resultCode, data}, this, changeQuickRedirect, false, 18187, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
       } else {
          super.onActivityResult(requestCode, resultCode, data);
-         // -1 is Activity.RESULT_OK. Only an OK result for the edit-time request is forwarded:
+         // Only an OK result for the edit-time request is forwarded:
          // this screen sets OK for its own caller and closes. Any other result or request code is
          // ignored.
-         if (resultCode == -1 && requestCode == 123) {
-            this.setResult(-1);
+         if (resultCode == RESULT_OK && requestCode == 123) {
+            this.setResult(RESULT_OK);
             this.finish();
          }
 

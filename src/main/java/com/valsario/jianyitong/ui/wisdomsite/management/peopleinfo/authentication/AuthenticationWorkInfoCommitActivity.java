@@ -399,9 +399,9 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         mSelectFileGridView.onActivityResult(requestCode, resultCode, data);
         mHeadImgGridView.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The returned list is the full project list with select flags,
+        // The returned list is the full project list with select flags,
         // and only the flagged entries replace the adapter's data.
-        if (requestCode == 10 && resultCode == -1) {//选择区域回调
+        if (requestCode == 10 && resultCode == RESULT_OK) {//选择区域回调
             List<SelectProjectareaListModel.ProjectAreasBean> areas =
                     (List<SelectProjectareaListModel.ProjectAreasBean>) data.getSerializableExtra("serializable_data");
             List<AreaBean> beans = new ArrayList<>();
@@ -411,7 +411,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
                 }
             }
             areaAdapter.setNewData(beans);
-        } else if (requestCode == 11 && resultCode == -1) {//选择考勤规则
+        } else if (requestCode == 11 && resultCode == RESULT_OK) {//选择考勤规则
             SelectAttendanceRuleModel.AttendanceRulesBean selectedRule =
                     (SelectAttendanceRuleModel.AttendanceRulesBean) data.getSerializableExtra("serializable_data");
             if (selectedRule != null) {
