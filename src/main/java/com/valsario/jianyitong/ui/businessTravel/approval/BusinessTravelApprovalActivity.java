@@ -195,7 +195,7 @@ public class BusinessTravelApprovalActivity extends BaseFragmentActivity {
                             }
                             //创建指示器（一条线）
                             LinePagerIndicator indicator = new LinePagerIndicator(context);
-                            indicator.setMode(2);
+                            indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                             // The line is as wide as the first tab title. This is only non-zero
                             // because the call runs after layout.
                             indicator.setLineWidth(tabTitle1.getWidth());

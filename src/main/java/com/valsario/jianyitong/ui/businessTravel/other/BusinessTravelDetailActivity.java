@@ -13,6 +13,7 @@ package com.valsario.jianyitong.ui.businessTravel.other;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -492,8 +493,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                     destination_tv.setText(personalBusinessTripRecordDetailsVOBean.getBusinessTripRecordDetailsVO().getDestination());   // 目的地
                     destinationAddress_tv.setText(personalBusinessTripRecordDetailsVOBean.getBusinessTripRecordDetailsVO().getDestinationAddress());   // 目的地详细地址
                     // Line count is only known after layout, hence the post; a single line is
-                    // aligned right (Gravity.RIGHT is 5) and wrapped text is aligned left
-                    // (Gravity.LEFT is 3).
+                    // aligned right and wrapped text is aligned left.
                     destinationAddress_tv.post(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -503,9 +503,9 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                                 return;
                             }
                             if (destinationAddress_tv.getLineCount() > 1) {
-                                destinationAddress_tv.setGravity(3);
+                                destinationAddress_tv.setGravity(Gravity.LEFT);
                             } else {
-                                destinationAddress_tv.setGravity(5);
+                                destinationAddress_tv.setGravity(Gravity.RIGHT);
                             }
 
                         }
@@ -526,9 +526,9 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                                 return;
                             }
                             if (businessTripContent_tv.getLineCount() > 1) {
-                                businessTripContent_tv.setGravity(3);
+                                businessTripContent_tv.setGravity(Gravity.LEFT);
                             } else {
-                                businessTripContent_tv.setGravity(5);
+                                businessTripContent_tv.setGravity(Gravity.RIGHT);
                             }
 
                         }
@@ -553,9 +553,9 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                                 return;
                             }
                             if (businessTripRemarkTv.getLineCount() > 1) {
-                                businessTripRemarkTv.setGravity(3);
+                                businessTripRemarkTv.setGravity(Gravity.LEFT);
                             } else {
-                                businessTripRemarkTv.setGravity(5);
+                                businessTripRemarkTv.setGravity(Gravity.RIGHT);
                             }
 
                         }
