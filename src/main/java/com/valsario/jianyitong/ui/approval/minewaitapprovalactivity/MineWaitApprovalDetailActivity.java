@@ -1158,7 +1158,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 			} else if (requestCode == WRITE_PHONE_STATE_REQ_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				startSealActivity();
 			} else if (requestCode == cameraRequestCode) {
-				onCameraPermission(grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= 33 || grantResults[1] == PackageManager.PERMISSION_GRANTED));
+				onCameraPermission(grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || grantResults[1] == PackageManager.PERMISSION_GRANTED));
 			} else {
 				showToastMessage("权限拒绝");
 			}

@@ -327,7 +327,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
             // From API 24 the camera Uri is not a file path, so the path is rebuilt from the
             // public Pictures directory plus the Uri's last segment. Older versions use the Uri
             // path directly.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 String fileName = cameraUri.getLastPathSegment();
                 imagePath = appDir.getPath() + "/" + fileName;
