@@ -13,6 +13,7 @@ package com.valsario.jianyitong.ui.wisdomsitePlatform.video;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -264,10 +265,10 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 19431, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                // Intranet: highlights this button, clears the other's background (color 0 is
-                // transparent) and flags every item to use its local URL.
+                // Intranet: highlights this button, clears the other's background and flags every item
+                // to use its local URL.
                 IntranetBtn.setBackgroundResource(R.drawable.select_video_btn);
-                ExtranetBtn.setBackgroundColor(0);
+                ExtranetBtn.setBackgroundColor(Color.TRANSPARENT);
                 // Only later plays are affected; handler6 reads the flag when a camera is chosen,
                 // and the running stream is not restarted.
                 switchNetwork(true);
@@ -285,7 +286,7 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                 }
                 // Extranet: the mirror case, flagging every item to use its stream URL.
                 ExtranetBtn.setBackgroundResource(R.drawable.select_video_btn);
-                IntranetBtn.setBackgroundColor(0);
+                IntranetBtn.setBackgroundColor(Color.TRANSPARENT);
                 switchNetwork(false);
             }
         });
