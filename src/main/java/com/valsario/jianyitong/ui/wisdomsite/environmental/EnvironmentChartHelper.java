@@ -311,7 +311,7 @@ public class EnvironmentChartHelper {
             currentDataSet.setDrawIcons(false);
             currentDataSet.setColor(color);
             currentDataSet.setCircleColor(color);
-            currentDataSet.setHighLightColor(0);
+            currentDataSet.setHighLightColor(Color.TRANSPARENT);
             currentDataSet.setLineWidth(2.0F);
             currentDataSet.setCircleColor(color);
             currentDataSet.setDrawCircles(true);

@@ -759,7 +759,7 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
                                     // date-time getters. Older SDKs round-trip each millisecond
                                     // value through DATE_TIME_PATTERN and compare the parsed
                                     // dates.
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         overlap = DateRangeUtil.isDisjointDateTimes(DateRangeUtil.createRange(timeList.get(i).getDateTimeOfTimestampStartTime(), timeList.get(i).getDateTimeOfTimestampEndTime()), DateRangeUtil.createRange(timeList.get(j).getDateTimeOfTimestampStartTime(), timeList.get(j).getDateTimeOfTimestampEndTime()));
                                         if (overlap) {
                                             break;

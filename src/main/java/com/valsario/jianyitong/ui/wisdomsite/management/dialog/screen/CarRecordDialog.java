@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -201,7 +202,7 @@ public class CarRecordDialog extends Dialog implements View.OnClickListener {
         ButterKnife.bind(this);
         // Makes the window as wide as the display.
         getWindow().getAttributes().width = getContext().getResources().getDisplayMetrics().widthPixels;
-        getWindow().getAttributes().gravity = 80;
+        getWindow().getAttributes().gravity = Gravity.BOTTOM;
         this.tvExit.setOnClickListener(this);
         this.tvAffirm.setOnClickListener(this);
         this.tvStartTime.setOnClickListener(this);

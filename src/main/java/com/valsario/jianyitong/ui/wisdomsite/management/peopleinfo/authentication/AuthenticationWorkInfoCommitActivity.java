@@ -338,7 +338,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
             images.add(new FileBean(FileUtil.getFileName(cardImg), cardImg));
         // 单选
         mSelectFileGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setMultiSelect(true)
                 .setMaxCount(1)
@@ -360,7 +360,7 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
             images.add(new FileBean(FileUtil.getFileName(headImg), headImg));
         // 单选
         mHeadImgGridView.setConfig(new SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setSignable(true)
                 .setMultiSelect(true)
                 .setMaxCount(1)
