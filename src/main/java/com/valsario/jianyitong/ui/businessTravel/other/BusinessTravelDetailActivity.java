@@ -288,17 +288,17 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
      * button and request 123 from the reject button.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect,
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this, changeQuickRedirect,
                 false, 4286, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2), intent}, this,
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this,
                     changeQuickRedirect, false, 4286, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
         }
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK; cancelled or failed results fall through with nothing done.
-        if (i2 == -1) {
-            if (i == 34) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Cancelled or failed results fall through with nothing done.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 34) {
                 // The approve screen returns its reason under "text" and the chosen people under
                 // "serializable_data"; submitApproval sends on only the first person's user id.
                 submitApproval(intent.getStringExtra("text"),
@@ -306,7 +306,7 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                 return;
             } else {
                 // Any other request code is ignored.
-                if (i != 123) {
+                if (requestCode != 123) {
                     return;
                 }
                 // Nothing is submitted on this path; it only confirms, then reopens the screen for
@@ -314,10 +314,10 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                 // after an approval.
                 showShortToast("提交成功");
                 // 跳转到详情结果页面
-                Intent intent2 = new Intent(this, BusinessTravelDetailActivity.class);
-                intent2.putExtra(BUSINESS_TRIP_ID_KEY, businessTripId);
-                intent2.putExtra(IS_SHOW_BOTTOM_KEY, true);
-                startActivity(intent2);
+                Intent detailIntent = new Intent(this, BusinessTravelDetailActivity.class);
+                detailIntent.putExtra(BUSINESS_TRIP_ID_KEY, businessTripId);
+                detailIntent.putExtra(IS_SHOW_BOTTOM_KEY, true);
+                startActivity(detailIntent);
                 // finish runs after startActivity so the new instance takes this one's place; the
                 // broadcast afterwards still goes out because sendBroadcast only needs a context.
                 finish();
@@ -595,14 +595,14 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
      * when one was chosen, the next approver's user id; a null or empty list omits the approver
      * parameter entirely.
      */
-    private void submitApproval(String str, List<CustomSeclectPersonBean.Person> list) {   // 审批通过
-        if (PatchProxy.isSupport(new Object[]{str, list}, this, changeQuickRedirect, false, 4287, new Class[]{String.class, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str, list}, this, changeQuickRedirect, false, 4287, new Class[]{String.class, List.class}, Void.TYPE);
+    private void submitApproval(String reason, List<CustomSeclectPersonBean.Person> list) {   // 审批通过
+        if (PatchProxy.isSupport(new Object[]{reason, list}, this, changeQuickRedirect, false, 4287, new Class[]{String.class, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{reason, list}, this, changeQuickRedirect, false, 4287, new Class[]{String.class, List.class}, Void.TYPE);
             return;
         }
         PostRequest post = OkGo.post(ApiUrls.businessTripApprovedOrRejectedUrl).tag(this);
         post.params("approveStatus", 2);   // 审批状态：2审批通过
-        post.params("approveReason", str);   // 审批理由
+        post.params("approveReason", reason);   // 审批理由
         post.params("businessTripId", businessTripId);   // 出差记录ID
         if (list != null && list.size() > 0) {
             post.params("approver", list.get(0).getUserId());   // 审批人ID
@@ -792,28 +792,28 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                     startActivity(intent);
                     return;
                 case R.id.approval_rejected_tv:
-                    Intent intent2 = new Intent(this, ApproveRejectActivity.class);
+                    Intent rejectIntent = new Intent(this, ApproveRejectActivity.class);
                     // Integer.parseInt throws NumberFormatException if the trip id is not a plain
                     // int; request 123 brings the outcome back to onActivityResult.
-                    intent2.putExtra("APPROVA_ID", Integer.parseInt(businessTripId));
-                    intent2.putExtra("REF_TYPE", 90);
-                    startActivityForResult(intent2, 123);
+                    rejectIntent.putExtra("APPROVA_ID", Integer.parseInt(businessTripId));
+                    rejectIntent.putExtra("REF_TYPE", 90);
+                    startActivityForResult(rejectIntent, 123);
                     return;
                 case R.id.approved_pass:
                     // Ids handed to the picker to leave out: the organizing user when known under
                     // no_select_user_ids, and the current user under noSelectedId.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList excludedUserIds = new ArrayList();
                     if (!TextUtils.isEmpty(organizeUserId)) {
-                        arrayList.add(Long.valueOf(Long.parseLong(organizeUserId)));
+                        excludedUserIds.add(Long.valueOf(Long.parseLong(organizeUserId)));
                     }
-                    Intent intent3 = new Intent(this, ApproveAgreeActivity.class);
-                    intent3.putExtra("noSelectedId", getLoginInfo().getmUserInfo().getUserId());
-                    intent3.putExtra("no_select_user_ids", arrayList);
+                    Intent approveIntent = new Intent(this, ApproveAgreeActivity.class);
+                    approveIntent.putExtra("noSelectedId", getLoginInfo().getmUserInfo().getUserId());
+                    approveIntent.putExtra("no_select_user_ids", excludedUserIds);
 
-                    intent3.putExtra("selectPersonAction", ApproveType.BusinessTravel_Approve); // 选择审批人
+                    approveIntent.putExtra("selectPersonAction", ApproveType.BusinessTravel_Approve); // 选择审批人
                     // Request 34 routes the picker's reason and chosen people into submitApproval
                     // through onActivityResult.
-                    startActivityForResult(intent3, 34);
+                    startActivityForResult(approveIntent, 34);
                     return;
                 case R.id.call_tv:
                     // Nothing happens when no phone number is shown; otherwise a confirm dialog
@@ -895,12 +895,12 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4307, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 4307, new Class[]{View.class}, Void.TYPE);
                     } else {
-                        Intent intent2 = new Intent(mContext, PhotoActivity.class);
-                        intent2.putExtra("list", attachmentUrls);
+                        Intent intent = new Intent(mContext, PhotoActivity.class);
+                        intent.putExtra("list", attachmentUrls);
                         // holder.getAdapterPosition is read at click time, so it gives the item's
                         // current position rather than the one it had at bind time.
-                        intent2.putExtra("ID", holder.getAdapterPosition());
-                        mContext.startActivity(intent2);
+                        intent.putExtra("ID", holder.getAdapterPosition());
+                        mContext.startActivity(intent);
                     }
                 }
             });
