@@ -785,9 +785,8 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                 // that the screen opens with no data extra.
                 case R.id.againUpload:
                     Intent intent = new Intent(this, BusinessTravelApplyActivity.class);
-                    BusinessTravelDetailModel.PersonalBusinessTripRecordDetailsVOBean personalBusinessTripRecordDetailsVOBean = detailBean;
-                    if (personalBusinessTripRecordDetailsVOBean != null) {
-                        intent.putExtra("serializable_data", personalBusinessTripRecordDetailsVOBean);
+                    if (detailBean != null) {
+                        intent.putExtra("serializable_data", detailBean);
                     }
                     startActivity(intent);
                     return;
