@@ -184,72 +184,72 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
     private String renderStatus(int statusCode, TextView txtStatus) {
         // Status codes map onto three colors: waiting for 1, 4 and 6, success for 2, 5, 7 and 8,
         // and warning for 3.
-        String str;
+        String statusText;
         switch (statusCode) {
             //待审批
             case 1: {
-                str = "待审批";
-                txtStatus.setText(str);
+                statusText = "待审批";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_waite));
                 break;
             }
             //审批通过
             case 2: {
-                str = "审批通过";
-                txtStatus.setText(str);
+                statusText = "审批通过";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
             }
             //审批驳回
             case 3: {
-                str = "审批驳回";
-                txtStatus.setText(str);
+                statusText = "审批驳回";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_warning));
                 break;
             }
             //待签字
             case 4: {
-                str = "待签字";
-                txtStatus.setText(str);
+                statusText = "待签字";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_waite));
                 break;
             }
             //已签字
             case 5: {
-                str = "已签字";
-                txtStatus.setText(str);
+                statusText = "已签字";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
             }
             //待盖章
             case 6: {
-                str = "待盖章";
-                txtStatus.setText(str);
+                statusText = "待盖章";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_waite));
                 break;
             }
             //已盖章
             case 7: {
-                str = "已盖章";
-                txtStatus.setText(str);
+                statusText = "已盖章";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
             }
             //审批结束
             case 8: {
-                str = "审批结束";
-                txtStatus.setText(str);
+                statusText = "审批结束";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_success));
                 break;
             }
             // For any other code, the marker string is shown and returned.
             default: {
-                str = "-状态错误-";
-                txtStatus.setText(str);
+                statusText = "-状态错误-";
+                txtStatus.setText(statusText);
                 txtStatus.setTextColor(getResources().getColor(R.color.approve_status_warning));
             }
         }
-        return str;
+        return statusText;
     }
 
     /**
