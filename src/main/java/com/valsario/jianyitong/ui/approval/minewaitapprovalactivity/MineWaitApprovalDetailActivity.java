@@ -1804,7 +1804,7 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
   异步请求结果回调
    */
 	@Override
-	public void findBackUserCallBack(ResultEntity arg0) {
+	public void findBackUserCallBack(ResultEntity result) {
 	}
 
 	/**
@@ -1812,47 +1812,47 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	 * reacts to data-signing results.
 	 */
 	@Override
-	public void getDocuInfoCallBack(ResultEntity arg0) {
+	public void getDocuInfoCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void loginCallBack(ResultEntity arg0) {
+	public void loginCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void qrLoginCallBack(ResultEntity arg0) {
+	public void qrLoginCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void qrRegisterCallBack(ResultEntity arg0) {
+	public void qrRegisterCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void qrSignDataCallBack(ResultEntity arg0) {
+	public void qrSignDataCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void registerCallBack(ResultEntity arg0) {
+	public void registerCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void selfRegInfoCallBack(UserEntity arg0) {
+	public void selfRegInfoCallBack(UserEntity user) {
 	}
 
 	@Override
-	public void selfRegisterCallBack(ResultEntity arg0) {
+	public void selfRegisterCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void setFingerCallBack(ResultEntity arg0) {
+	public void setFingerCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void setHandWritingCallBack(ResultEntity arg0) {
+	public void setHandWritingCallBack(ResultEntity result) {
 	}
 
 	@Override
-	public void signDocuCallBack(ResultEntity arg0) {
+	public void signDocuCallBack(ResultEntity result) {
 	}
 
 	/**
@@ -1875,32 +1875,32 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	}
 
 	@Override
-	public void offlineSignCallBack(OfflineSignResultEntity arg0) {
+	public void offlineSignCallBack(OfflineSignResultEntity result) {
 
 	}
 
 	@Override
-	public void enterPriseSealSingleCallBack(ResultEntity arg0) {
+	public void enterPriseSealSingleCallBack(ResultEntity result) {
 
 	}
 
 	@Override
-	public void reqOfflineCertCallBack(ResultEntity arg0) {
+	public void reqOfflineCertCallBack(ResultEntity result) {
 
 	}
 
 	@Override
-	public void enterPriseSealCallBack(ResultEntity arg0) {
+	public void enterPriseSealCallBack(ResultEntity result) {
 
 	}
 
 	@Override
-	public void selfRegGetOcrCallBack(OCRInfoBean arg0) {
+	public void selfRegGetOcrCallBack(OCRInfoBean ocrInfo) {
 
 	}
 
 	@Override
-	public void enterPriseSealImageSingleCallBack(ResultEntity arg0){
+	public void enterPriseSealImageSingleCallBack(ResultEntity result){
 	}
 
 	/**
