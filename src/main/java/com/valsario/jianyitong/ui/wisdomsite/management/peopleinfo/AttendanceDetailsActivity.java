@@ -436,15 +436,15 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     if (PatchProxy.isSupport(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18604, new Class[]{Float.TYPE}, String.class)) {
                         return (String) PatchProxy.accessDispatch(new Object[]{new Float(value)}, this, changeQuickRedirect, false, 18604, new Class[]{Float.TYPE}, String.class);
                     }
-                    String str = String.valueOf(value);
+                    String label = String.valueOf(value);
                     // A string ending in ".0" is printed as the int, so 8.0 shows as 8 while 7.5
                     // and 3.05 stay as they are.
-                    if (str.endsWith(".0")) {
-                        str = String.valueOf((int) value);
+                    if (label.endsWith(".0")) {
+                        label = String.valueOf((int) value);
                     } else {
-                        str = String.valueOf(value);
+                        label = String.valueOf(value);
                     }
-                    return str;
+                    return label;
                 }
             });
             set1.setValueTextColor(getResources().getColor(R.color.black_2));
@@ -566,33 +566,33 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
 
 
     //********************************全天考勤请求**********************************************/
-    public static void reloadAttendance(AttendanceDetailsActivity attendanceDetailsActivity, int i, boolean z) {
+    public static void reloadAttendance(AttendanceDetailsActivity attendanceDetailsActivity, int page, boolean isRefresh) {
 
         // Static entry point that starts a load on the given activity from listeners and dialog
         // callbacks.
-        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(i), new Boolean(z)}, null, changeQuickRedirect, true, 18582, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(i), new Boolean(z)}, null, changeQuickRedirect, true, 18582, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(page), new Boolean(isRefresh)}, null, changeQuickRedirect, true, 18582, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(page), new Boolean(isRefresh)}, null, changeQuickRedirect, true, 18582, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE);
             return;
         }
         // Every reload path goes through here: pull-down, pull-up, month selection and the modify
         // dialog.
-        attendanceDetailsActivity.loadAttendance(i, z);
+        attendanceDetailsActivity.loadAttendance(page, isRefresh);
     }
 
     /**
      * Updates pageIndex and then picks the request according to
      * statisticsData.ifAttendanceRequired. Both requests are sent with isRefresh true regardless
-     * of z.
+     * of the isRefresh argument.
      */
-    private void loadAttendance(int i, boolean z) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Boolean(z)}, this, changeQuickRedirect, false, 18570, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Boolean(z)}, this, changeQuickRedirect, false, 18570, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE);
+    private void loadAttendance(int page, boolean isRefresh) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(page), new Boolean(isRefresh)}, this, changeQuickRedirect, false, 18570, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(page), new Boolean(isRefresh)}, this, changeQuickRedirect, false, 18570, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE);
 
             return;
         }
-        // When z is true the load restarts at page 1; when z is false it moves to the next page,
+        // When isRefresh is true the load restarts at page 1; when it is false it moves to the next page,
         // so 1 becomes 2.
-        if (z) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex++;
@@ -602,12 +602,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         if (statisticsData.getIfAttendanceRequired() == 1) {
             layoutAlldayAtt.setVisibility(View.VISIBLE);
             layoutSegmentAtt.setVisibility(View.GONE);
-            requestAllDayAttendance(i, true);
+            requestAllDayAttendance(page, true);
         } else {
             layoutAlldayAtt.setVisibility(View.GONE);
             layoutSegmentAtt.setVisibility(View.VISIBLE);
             // 分段考勤
-            requestSegmentAttendance(i, true);
+            requestSegmentAttendance(page, true);
         }
     }
 
@@ -966,24 +966,24 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         attendanceDetailsActivity.renderBarChart(userDetailsInfoVO);
     }
 
-    public static String setStartTime(AttendanceDetailsActivity attendanceDetailsActivity, String str) {
-        attendanceDetailsActivity.startTime = str;
-        return str;
+    public static String setStartTime(AttendanceDetailsActivity attendanceDetailsActivity, String startTime) {
+        attendanceDetailsActivity.startTime = startTime;
+        return startTime;
     }
 
     /**
      * Wraps getLastDayOfPreviousMonth for the picker callback.
      */
-    public static String getMonthEndBefore(AttendanceDetailsActivity attendanceDetailsActivity, String str) {
-        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, str}, null, changeQuickRedirect, true, 18583, new Class[]{AttendanceDetailsActivity.class, String.class}, String.class)) {
-            return (String) PatchProxy.accessDispatch(new Object[]{attendanceDetailsActivity, str}, null, changeQuickRedirect, true, 18583, new Class[]{AttendanceDetailsActivity.class, String.class}, String.class);
+    public static String getMonthEndBefore(AttendanceDetailsActivity attendanceDetailsActivity, String date) {
+        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, date}, null, changeQuickRedirect, true, 18583, new Class[]{AttendanceDetailsActivity.class, String.class}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{attendanceDetailsActivity, date}, null, changeQuickRedirect, true, 18583, new Class[]{AttendanceDetailsActivity.class, String.class}, String.class);
         }
-        return attendanceDetailsActivity.getLastDayOfPreviousMonth(str);
+        return attendanceDetailsActivity.getLastDayOfPreviousMonth(date);
     }
 
-    public static String setEndTime(AttendanceDetailsActivity attendanceDetailsActivity, String str) {
-        attendanceDetailsActivity.endTime = str;
-        return str;
+    public static String setEndTime(AttendanceDetailsActivity attendanceDetailsActivity, String endTime) {
+        attendanceDetailsActivity.endTime = endTime;
+        return endTime;
     }
 
     /**
@@ -1345,14 +1345,14 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
 
 
     /**
-     * Forwards the attendance day count (i) and the absence day count (i2) to drawPieChart.
+     * Forwards the attendance day count and the absence day count to drawPieChart.
      */
-    public static void bindAttendanceRatio(AttendanceDetailsActivity attendanceDetailsActivity, int i, int i2) {
-        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 18584, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 18584, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public static void bindAttendanceRatio(AttendanceDetailsActivity attendanceDetailsActivity, int attendanceDays, int absenceDays) {
+        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(attendanceDays), new Integer(absenceDays)}, null, changeQuickRedirect, true, 18584, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(attendanceDays), new Integer(absenceDays)}, null, changeQuickRedirect, true, 18584, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        attendanceDetailsActivity.drawPieChart(i, i2);
+        attendanceDetailsActivity.drawPieChart(attendanceDays, absenceDays);
     }
 
     /**
