@@ -344,45 +344,45 @@ public class CarHomeActivity extends BaseFragmentActivity {
     }
 
 
-    public static void dispatchLoadCarList(CarHomeActivity thiz, int p1, Object p2) {
+    public static void dispatchLoadCarList(CarHomeActivity activity, int requestType, Object dialog) {
         // The array and class list describe the call for PatchProxy; the method id identifies
         // which method a patch replaces, and the else branch is the normal path.
-        if (PatchProxy.isSupport(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18872, new Class[]{CarHomeActivity.class, int.class, Object.class}, void.class)) {
-            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18872, new Class[]{CarHomeActivity.class, int.class, Object.class}, void.class);
+        if (PatchProxy.isSupport(new Object[]{activity, new Integer(requestType), dialog}, null, changeQuickRedirect, true, 18872, new Class[]{CarHomeActivity.class, int.class, Object.class}, void.class)) {
+            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{activity, new Integer(requestType), dialog}, null, changeQuickRedirect, true, 18872, new Class[]{CarHomeActivity.class, int.class, Object.class}, void.class);
         }else {
-            thiz.loadCarList(p1, p2);
+            activity.loadCarList(requestType, dialog);
         }
     }
 
-    public static void dispatchUpdateStatistics(CarHomeActivity thiz, TodayCarBean p1) {
-        if (PatchProxy.isSupport(new Object[]{thiz, p1}, null, changeQuickRedirect, true, 18873, new Class[]{CarHomeActivity.class, TodayCarBean.class}, void.class)) {
-            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{thiz, p1}, null, changeQuickRedirect, true, 18873, new Class[]{CarHomeActivity.class, TodayCarBean.class}, void.class);
+    public static void dispatchUpdateStatistics(CarHomeActivity activity, TodayCarBean bean) {
+        if (PatchProxy.isSupport(new Object[]{activity, bean}, null, changeQuickRedirect, true, 18873, new Class[]{CarHomeActivity.class, TodayCarBean.class}, void.class)) {
+            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{activity, bean}, null, changeQuickRedirect, true, 18873, new Class[]{CarHomeActivity.class, TodayCarBean.class}, void.class);
         }else {
-            thiz.updateStatistics(p1);
+            activity.updateStatistics(bean);
         }
     }
 
-    public static void dispatchShowCarList(CarHomeActivity thiz, int p1, List p2) {
-        if (PatchProxy.isSupport(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18874, new Class[]{CarHomeActivity.class, int.class, List.class}, void.class)) {
-            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18874, new Class[]{CarHomeActivity.class, int.class, List.class}, void.class);
+    public static void dispatchShowCarList(CarHomeActivity activity, int type, List data) {
+        if (PatchProxy.isSupport(new Object[]{activity, new Integer(type), data}, null, changeQuickRedirect, true, 18874, new Class[]{CarHomeActivity.class, int.class, List.class}, void.class)) {
+            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{activity, new Integer(type), data}, null, changeQuickRedirect, true, 18874, new Class[]{CarHomeActivity.class, int.class, List.class}, void.class);
         }else {
-            thiz.showCarList(p1, p2);
+            activity.showCarList(type, data);
         }
     }
 
-    public static void dispatchUpdateEmptyView(CarHomeActivity thiz) {
-        if (PatchProxy.isSupport(new Object[]{thiz}, null, changeQuickRedirect, true, 18875, new Class[]{CarHomeActivity.class}, void.class)) {
-            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{thiz}, null, changeQuickRedirect, true, 18875, new Class[]{CarHomeActivity.class}, void.class);
+    public static void dispatchUpdateEmptyView(CarHomeActivity activity) {
+        if (PatchProxy.isSupport(new Object[]{activity}, null, changeQuickRedirect, true, 18875, new Class[]{CarHomeActivity.class}, void.class)) {
+            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{activity}, null, changeQuickRedirect, true, 18875, new Class[]{CarHomeActivity.class}, void.class);
         }else {
-            thiz.updateEmptyView();
+            activity.updateEmptyView();
         }
     }
 
-    public static void dispatchUpdateRefreshState(CarHomeActivity thiz, int p1, PageBean p2) {
-        if (PatchProxy.isSupport(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18876, new Class[]{CarHomeActivity.class, int.class, PageBean.class}, void.class)) {
-            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{thiz, new Integer(p1), p2}, null, changeQuickRedirect, true, 18876, new Class[]{CarHomeActivity.class, int.class, PageBean.class}, void.class);
+    public static void dispatchUpdateRefreshState(CarHomeActivity activity, int type, PageBean pageBean) {
+        if (PatchProxy.isSupport(new Object[]{activity, new Integer(type), pageBean}, null, changeQuickRedirect, true, 18876, new Class[]{CarHomeActivity.class, int.class, PageBean.class}, void.class)) {
+            com.meituan.robust.PatchProxy.accessDispatchVoid(new Object[]{activity, new Integer(type), pageBean}, null, changeQuickRedirect, true, 18876, new Class[]{CarHomeActivity.class, int.class, PageBean.class}, void.class);
         }else {
-            thiz.updateRefreshState(p1, p2);
+            activity.updateRefreshState(type, pageBean);
         }
     }
 
