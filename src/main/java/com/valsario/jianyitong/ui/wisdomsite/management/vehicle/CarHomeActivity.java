@@ -403,8 +403,8 @@ public class CarHomeActivity extends BaseFragmentActivity {
      * Returns the activity's own pageParams instance, so changes made through it affect later
      * requests.
      */
-    public static CommListBean getPageParams(CarHomeActivity thiz) {
-         return thiz.pageParams;
+    public static CommListBean getPageParams(CarHomeActivity activity) {
+         return activity.pageParams;
     }
     /**
      * Shared by every PatchProxy check in this class.
