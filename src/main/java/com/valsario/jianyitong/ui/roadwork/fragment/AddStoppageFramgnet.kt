@@ -114,10 +114,10 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
             getAddShoppageLog(if (isLog) 1 else 2, ArrayList())
             return
         }
-        // list holds the source paths handed to Luban. list1 collects the compressed results as
-        // they arrive.
+        // list holds the source paths handed to Luban. compressedFiles collects the compressed
+        // results as they arrive.
         val list = ArrayList<String>()
-        val list1 = ArrayList<File>()
+        val compressedFiles = ArrayList<File>()
         for (file in selectFiles) {
             list.add(file.absolutePath)
         }
@@ -129,12 +129,12 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     // The post is sent only after every file has reported success. A single
-                    // failure means list1 never reaches list.size, so nothing is posted. Files are
-                    // added in completion order, not selection order.
+                    // failure means compressedFiles never reaches list.size, so nothing is posted.
+                    // Files are added in completion order, not selection order.
                     override fun onSuccess(file: File) {
-                        list1.add(file)
-                        if (list1.size == list.size) {
-                            getAddShoppageLog(if (!isLog) 2 else 1, list1)
+                        compressedFiles.add(file)
+                        if (compressedFiles.size == list.size) {
+                            getAddShoppageLog(if (!isLog) 2 else 1, compressedFiles)
                         }
                     }
 
