@@ -963,11 +963,11 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 		if (isCollectPersonLog) {
 			tvRecorderKey.setText("签章");
 			tvRecorderTime.setVisibility(View.GONE);
-			String str = data.getSignatureRoleType().intValue() == 1
+			String recorderText = data.getSignatureRoleType().intValue() == 1
 					? "工长 "
 					: "记录员 ";
-			str += createUserName;
-			tvRecorderValue.setText(str);
+			recorderText += createUserName;
+			tvRecorderValue.setText(recorderText);
 		} else {
 			// Diary mode shows the creator and the creation time; a null createTime is formatted
 			// as 0.
