@@ -143,8 +143,8 @@ public class PlaybackTask extends TimerTask {
             // Timer runs its tasks on a single thread, so this sleep pushes back every later tick
             // and ticks never overlap.
             Thread.sleep(500);
-        } catch (InterruptedException e2) {
-            e2.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }
