@@ -170,9 +170,9 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         tv_screen.setOnClickListener(new View.OnClickListener(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onClick(View p0) {
-                if (PatchProxy.isSupport(new Object[]{p0}, this,                 changeQuickRedirect, false, 18219, new Class[]{View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{p0}, this, changeQuickRedirect, false, 18219, new Class[]{View.class}, Void.TYPE);
+            public void onClick(View view) {
+                if (PatchProxy.isSupport(new Object[]{view}, this,                 changeQuickRedirect, false, 18219, new Class[]{View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 18219, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
 
@@ -328,15 +328,15 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         }
 
         @Override
-        protected void convert(BaseViewHolder p0, Object p1) {
-            if (PatchProxy.isSupport(new Object[]{p0, p1}, this,             changeQuickRedirect, false, 18231, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{p0, p1}, this, changeQuickRedirect, false, 18231, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+        protected void convert(BaseViewHolder helper, Object item) {
+            if (PatchProxy.isSupport(new Object[]{helper, item}, this,             changeQuickRedirect, false, 18231, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{helper, item}, this, changeQuickRedirect, false, 18231, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
 
             // The cast throws ClassCastException if anything other than an
             // AttendanceRuleUserVOSBean reaches the adapter.
-            bindItem(p0,(AttendanceRuleUserVOSModel.AttendanceRuleUserVOSBean) p1);
+            bindItem(helper,(AttendanceRuleUserVOSModel.AttendanceRuleUserVOSBean) item);
         }
     }
 
@@ -357,12 +357,12 @@ public class AttendanceListFragment extends BaseFragmentV4 {
                 new BiFunction<CharSequence, Boolean, Boolean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public Boolean apply(CharSequence p0, Boolean p1) throws Throwable {
-                if (PatchProxy.isSupport(new Object[]{p0, p1}, this,             changeQuickRedirect, false, 18224, new Class[]{Object.class, Object.class}, Object.class)) {
-                    return (Boolean) PatchProxy.accessDispatch(new Object[]{p0, p1}, this, changeQuickRedirect, false, 18224, new Class[]{Object.class, Object.class}, Object.class);
+            public Boolean apply(CharSequence text, Boolean hasFocus) throws Throwable {
+                if (PatchProxy.isSupport(new Object[]{text, hasFocus}, this,             changeQuickRedirect, false, 18224, new Class[]{Object.class, Object.class}, Object.class)) {
+                    return (Boolean) PatchProxy.accessDispatch(new Object[]{text, hasFocus}, this, changeQuickRedirect, false, 18224, new Class[]{Object.class, Object.class}, Object.class);
                 }
 
-                return isSearchReady(p0,p1);
+                return isSearchReady(text,hasFocus);
             }
 
             // clear button shows only while there is text and the field has focus
@@ -402,9 +402,9 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         clearSearchText.setOnClickListener(new View.OnClickListener(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void onClick(View p0) {
-                if (PatchProxy.isSupport(new Object[]{p0}, this,                 changeQuickRedirect, false, 18225, new Class[]{View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{p0}, this, changeQuickRedirect, false, 18225, new Class[]{View.class}, Void.TYPE);
+            public void onClick(View view) {
+                if (PatchProxy.isSupport(new Object[]{view}, this,                 changeQuickRedirect, false, 18225, new Class[]{View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 18225, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
 
@@ -417,25 +417,25 @@ public class AttendanceListFragment extends BaseFragmentV4 {
         searchEditText.addTextChangedListener(new TextWatcher(){
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable p0) {
+            public void afterTextChanged(Editable s) {
 
-                if (PatchProxy.isSupport(new Object[]{p0}, this,                 changeQuickRedirect, false, 18226, new Class[]{Editable.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{p0}, this, changeQuickRedirect, false, 18226, new Class[]{Editable.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{s}, this,                 changeQuickRedirect, false, 18226, new Class[]{Editable.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{s}, this, changeQuickRedirect, false, 18226, new Class[]{Editable.class}, Void.TYPE);
                     return;
                 }
 
                 //传姓名搜索
-                searchValue = p0.toString();
+                searchValue = s.toString();
                 //重新刷新数据
                 loadAttendanceList();
             }
