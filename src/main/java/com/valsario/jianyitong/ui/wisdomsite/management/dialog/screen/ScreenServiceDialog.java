@@ -272,8 +272,8 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
             // On an error the message is toasted, no team list is opened and the dialog's selection
             // is left unchanged.
             @Override
-            public void showError(String str, String str2) {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+            public void showError(String message, String code) {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
