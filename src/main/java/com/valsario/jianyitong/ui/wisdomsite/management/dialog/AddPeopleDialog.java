@@ -272,11 +272,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
      * Static bridge that PeopleAdapter uses to reach the private parser. The result is whatever
      * parseAgeFromIdCard gives, including 0 for a number it cannot read.
      */
-    public static int getAgeFromIdCard(AddPeopleDialog addPeopleDialog, String str) {
-        if (PatchProxy.isSupport(new Object[]{addPeopleDialog, str}, null, changeQuickRedirect, true, 18249, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{addPeopleDialog, str}, null, changeQuickRedirect, true, 18249, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)).intValue();
+    public static int getAgeFromIdCard(AddPeopleDialog addPeopleDialog, String idCard) {
+        if (PatchProxy.isSupport(new Object[]{addPeopleDialog, idCard}, null, changeQuickRedirect, true, 18249, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{addPeopleDialog, idCard}, null, changeQuickRedirect, true, 18249, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)).intValue();
         }
-        return addPeopleDialog.parseAgeFromIdCard(str);
+        return addPeopleDialog.parseAgeFromIdCard(idCard);
     }
 
     /**
@@ -294,11 +294,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
     /**
      * Static bridge to parseAgeFromDateTime, used for rows that have a birthday string.
      */
-    public static int getAgeFromBirthday(AddPeopleDialog addPeopleDialog, String str) {
-        if (PatchProxy.isSupport(new Object[]{addPeopleDialog, str}, null, changeQuickRedirect, true, 18250, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{addPeopleDialog, str}, null, changeQuickRedirect, true, 18250, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)).intValue();
+    public static int getAgeFromBirthday(AddPeopleDialog addPeopleDialog, String birthday) {
+        if (PatchProxy.isSupport(new Object[]{addPeopleDialog, birthday}, null, changeQuickRedirect, true, 18250, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{addPeopleDialog, birthday}, null, changeQuickRedirect, true, 18250, new Class[]{AddPeopleDialog.class, String.class}, Integer.TYPE)).intValue();
         }
-        return addPeopleDialog.parseAgeFromDateTime(str);
+        return addPeopleDialog.parseAgeFromDateTime(birthday);
     }
 
     /**
@@ -306,14 +306,14 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
      * SimpleDateFormat throws ParseException. The time of day has no effect on the result, because
      * calculateAge compares only year, month and day.
      */
-    private int parseAgeFromDateTime(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 18246, new Class[]{String.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 18246, new Class[]{String.class}, Integer.TYPE)).intValue();
+    private int parseAgeFromDateTime(String birthday) {
+        if (PatchProxy.isSupport(new Object[]{birthday}, this, changeQuickRedirect, false, 18246, new Class[]{String.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{birthday}, this, changeQuickRedirect, false, 18246, new Class[]{String.class}, Integer.TYPE)).intValue();
         }
         Date date = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            date = sdf.parse(str);
+            date = sdf.parse(birthday);
         } catch (ParseException e) {
             return 0;
         }
