@@ -254,11 +254,11 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
                 RxView.focusChanges(searchEditText),
                 new BiFunction<CharSequence, Boolean, Boolean>() {
                     @Override
-                    public Boolean apply(CharSequence str, Boolean isFocus) throws Throwable {
+                    public Boolean apply(CharSequence text, Boolean isFocus) throws Throwable {
                         // For example, text "ab" without focus gives false and hides the button;
                         // the same text with focus gives true and shows it. Empty text always
                         // gives false.
-                        return !TextUtils.isEmpty(str) && isFocus;
+                        return !TextUtils.isEmpty(text) && isFocus;
                     }
                 }).subscribe(new SimpleObserver<Boolean>() {
             @Override
