@@ -194,11 +194,11 @@ public class AuthenticationWorkInfoActivity extends BaseFragmentActivity {
             // Manual entry sends the project data and "is_add" but no icdInfo, so the commit
             // screen opens without OCR results.
             case R.id.tv_manual_edit: // 手动输入
-                Intent intent1 = new Intent(this, AuthenticationWorkInfoCommitActivity.class);
-                intent1.putExtra("projectId", projectId);
-                intent1.putExtra("projectName", projectName);
-                intent1.putExtra("is_add", true);
-                startActivity(intent1);
+                Intent intent = new Intent(this, AuthenticationWorkInfoCommitActivity.class);
+                intent.putExtra("projectId", projectId);
+                intent.putExtra("projectName", projectName);
+                intent.putExtra("is_add", true);
+                startActivity(intent);
                 break;
         }
     }
