@@ -264,10 +264,8 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
                     PatchProxy.accessDispatchVoid(new Object[]{output}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response is cast to ApprovalCompanyResultModel and handed to handleModel,
-                // which rebuilds the list.
-                ApprovalCompanyResultModel model = output;
-                handleModel(model);
+                // The response is handed to handleModel, which rebuilds the list.
+                handleModel(output);
             }
 
             @Override

@@ -253,10 +253,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3323, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback delivers an untyped object that is cast to StatisticsModel; an
-                // object of any other type would throw ClassCastException here.
-                StatisticsModel model = data;
-                handleModel(model);
+                handleModel(data);
             }
 
             public void handleModel(StatisticsModel model) {

@@ -257,9 +257,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                     PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback hands over an untyped object, which is cast to StatisticsModel.
-                StatisticsModel statisticsModel = t;
-                handleStatistics(statisticsModel);
+                handleStatistics(t);
             }
 
             public void handleStatistics(StatisticsModel statisticsModel) {
