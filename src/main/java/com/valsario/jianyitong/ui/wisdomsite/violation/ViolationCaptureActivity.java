@@ -141,8 +141,7 @@ public class ViolationCaptureActivity extends BaseFragmentActivity {
 
             @Override
             public void onDataReceived(ViolationCaptureModel data) {
-                ViolationCaptureModel model = data;
-                handleViolationModel(model);
+                handleViolationModel(data);
             }
 
             public void handleViolationModel(ViolationCaptureModel model) {

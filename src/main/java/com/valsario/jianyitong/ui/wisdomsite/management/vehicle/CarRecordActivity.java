@@ -177,11 +177,10 @@ public class CarRecordActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onDataReceived(CarRecordBean o) {
+            public void onDataReceived(CarRecordBean data) {
               // Order matters: the list is updated before dispatchEmptyView because the empty
               // check reads the adapter's item count. For example, a refresh returning no rows
               // installs an empty adapter, so the empty layout is shown.
-              CarRecordBean data= o;
               dispatchStatistics(CarRecordActivity.this,data);
               // tvComeOn carries the out count and tvCourse the in count.
               tvComeOn.setText("出场（"+data.getOut()+"）辆");

@@ -103,8 +103,7 @@ public class SelectAreaDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onDataReceived(SelectProjectareaListModel clazz) {
-                SelectProjectareaListModel projectareaListModel = clazz;
-                handleProjectAreas(projectareaListModel);
+                handleProjectAreas(clazz);
             }
         });
     }

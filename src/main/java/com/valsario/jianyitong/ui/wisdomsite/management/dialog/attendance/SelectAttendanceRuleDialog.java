@@ -199,9 +199,7 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
             @Override
             public void onDataReceived(AttendanceRuleDetailsModel object) {
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE);return;}
-                // The cast assumes the callback delivers the parsed AttendanceRuleDetailsModel.
-                AttendanceRuleDetailsModel mModel = object;
-                handleResponse(mModel);
+                handleResponse(object);
             }
             public void handleResponse(AttendanceRuleDetailsModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 18365, new Class[]{AttendanceRuleDetailsModel.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 18365, new Class[]{AttendanceRuleDetailsModel.class}, Void.TYPE);return;}

@@ -109,9 +109,8 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
         params.params("parentProjectDepartmentId", selectedBean.getProjectDepartmentId() != 0 ? selectedBean.getProjectDepartmentId() + "" : "");
         params.execute(new CustomJsonCallBack<SelectAllLaborcoMpanyModel>(getContext(), true) {
             @Override
-            public void onDataReceived(SelectAllLaborcoMpanyModel model) {
+            public void onDataReceived(SelectAllLaborcoMpanyModel data) {
 
-                final SelectAllLaborcoMpanyModel data = model;
                 SelectAllLaborcoMpanyModel.LaborCompanyVOListBean bean = new SelectAllLaborcoMpanyModel.LaborCompanyVOListBean();
                 laborCompanyList = data.getLaborCompanyVOList();
                 // No children: selectedBean becomes the result and the list and picker stay as
