@@ -259,13 +259,13 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
             }
 
             @Override
-            public void onDataReceived(ApprovalCompanyResultModel output) {
-                if (PatchProxy.isSupport(new Object[]{output}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{output}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ApprovalCompanyResultModel model) {
+                if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 3275, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The response is handed to handleModel, which rebuilds the list.
-                handleModel(output);
+                handleModel(model);
             }
 
             @Override

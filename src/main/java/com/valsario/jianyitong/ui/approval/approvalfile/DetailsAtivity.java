@@ -252,12 +252,12 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 showPromptToast(er);
             }
             @Override
-            public void onDataReceived(StatisticsModel t) {
-                if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(StatisticsModel statisticsModel) {
+                if (PatchProxy.isSupport(new Object[]{statisticsModel}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{statisticsModel}, this, changeQuickRedirect, false, 3362, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleStatistics(t);
+                handleStatistics(statisticsModel);
             }
 
             public void handleStatistics(StatisticsModel statisticsModel) {
