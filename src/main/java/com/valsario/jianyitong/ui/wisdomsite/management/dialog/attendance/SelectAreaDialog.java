@@ -102,8 +102,8 @@ public class SelectAreaDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onDataReceived(SelectProjectareaListModel clazz) {
-                handleProjectAreas(clazz);
+            public void onDataReceived(SelectProjectareaListModel projectareaListModel) {
+                handleProjectAreas(projectareaListModel);
             }
         });
     }

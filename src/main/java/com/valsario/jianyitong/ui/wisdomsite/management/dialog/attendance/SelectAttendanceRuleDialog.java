@@ -197,9 +197,9 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                 CommonUtils.showErrorToast(SelectAttendanceRuleDialog.this.getContext(), errorMsg);
             }
             @Override
-            public void onDataReceived(AttendanceRuleDetailsModel object) {
-                if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE);return;}
-                handleResponse(object);
+            public void onDataReceived(AttendanceRuleDetailsModel model) {
+                if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 18367, new Class[]{Object.class}, Void.TYPE);return;}
+                handleResponse(model);
             }
             public void handleResponse(AttendanceRuleDetailsModel model) {
                 if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 18365, new Class[]{AttendanceRuleDetailsModel.class}, Void.TYPE)){PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 18365, new Class[]{AttendanceRuleDetailsModel.class}, Void.TYPE);return;}
