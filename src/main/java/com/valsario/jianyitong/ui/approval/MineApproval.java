@@ -89,8 +89,6 @@ public class MineApproval extends JYTBaseActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3064, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The callback delivers the parsed body as Object; it is cast to
-                        // MineApprovalData before the rows are built.
                         applyApprovalData(data);
                     }
                 }

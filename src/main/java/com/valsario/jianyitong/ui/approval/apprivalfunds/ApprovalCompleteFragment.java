@@ -180,8 +180,6 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3079, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The callback delivers an untyped object; it is cast to the result model
-                        // and handed to handleResult.
                         handleResult(data);
                     }
 

@@ -445,8 +445,6 @@ public class ImSubmitActivity extends BaseFragmentActivity
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3138, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The request is typed as SimpleCapitalApprovalResultModel, so the received data
-                // is cast back to that model.
                 handleModel(data);
             }
 

@@ -126,8 +126,7 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
 
                         @Override
                         public void onDataReceived(final ApprovalProjectSimpleResultModel models) {
-                            // Casts the payload to the file-approval model. The data and the
-                            // archive count both come from this one response.
+                            // The data and the archive count both come from this one response.
                             handleApproveList(models);
                         }
 

@@ -402,8 +402,6 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3209, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The cast assumes the callback delivers a WaiteDealCountResultModel; any other
-                // type throws ClassCastException here.
                 showCounts(data);
             }
 

@@ -300,8 +300,6 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                         if(PatchProxy.isSupport(new Object[]{rsp}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{rsp}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The response is cast with no check, so the callback is expected to
-                            // deliver an ApprovalCompanyResultModel.
                             this.updateList(rsp);
                         }
 

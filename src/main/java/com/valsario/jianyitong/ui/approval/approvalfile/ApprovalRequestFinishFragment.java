@@ -226,8 +226,6 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3244, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3244, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The response is cast to ApprovalProjectSimpleResultModel; a
-                            // different model type would throw here.
                             this.onFileListLoaded(data);
                         }
                     }

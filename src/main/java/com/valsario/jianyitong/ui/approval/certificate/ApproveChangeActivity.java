@@ -217,7 +217,6 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3480, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3480, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The payload is cast to BaseResultModel before the success handling.
                     onSubmitSuccess(data);
                 }
             }

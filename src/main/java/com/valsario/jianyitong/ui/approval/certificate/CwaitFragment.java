@@ -187,8 +187,6 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3566, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3566, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The callback's data is cast to CredentialBean and processed by
-                    // handleResponse.
                     handleResponse(data);
                 }
             }

@@ -1316,8 +1316,6 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 							if (PatchProxy.isSupport(new Object[]{respObj}, this, changeQuickRedirect, false, 3740, new Class[]{Object.class}, Void.TYPE)) {
 								PatchProxy.accessDispatchVoid(new Object[]{respObj}, this, changeQuickRedirect, false, 3740, new Class[]{Object.class}, Void.TYPE);
 							} else {
-								// The response is cast to WaitApprovalDetail and applied to the
-								// screen.
 								handleApproveDetail(respObj);
 							}
 

@@ -136,7 +136,7 @@ public class FileDiffActivity extends BaseFragmentActivity {
             return;
         }
 
-        // The generic type WaitApprovalDetail matches the cast in onDataReceived, and tag(this)
+        // The generic type WaitApprovalDetail is the type onDataReceived gets, and tag(this)
         // lets OkGo cancel requests by this activity as their tag.
         OkGo.<WaitApprovalDetail>post(ApiUrls.approveQueryByUserIdUrl)
                 .tag(this)
@@ -159,8 +159,6 @@ public class FileDiffActivity extends BaseFragmentActivity {
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3894, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3894, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            // The data arrives as Object and is cast to the type the request was
-                            // declared with.
                             onLogsLoaded(data);
                         }
                     }
