@@ -311,8 +311,6 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4275, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4275, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The received data is cast to BusinessTravelApprovalModel; any other type
-                        // would throw ClassCastException here.
                         this.handleModel(data);
                     }
                 }

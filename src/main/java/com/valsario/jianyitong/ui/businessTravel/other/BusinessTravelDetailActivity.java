@@ -626,7 +626,6 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
                 if (PatchProxy.isSupport(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 4301, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{baseResultModel}, this, changeQuickRedirect, false, 4301, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // Same cast as the detail callback, here to BaseResultModel.
                     handleSubmitResult(baseResultModel);
                 }
             }
