@@ -208,8 +208,6 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19131, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The callback hands over an untyped object, which is cast to
-                        // EnvironmentCompany before handling.
                         handleData(data);
                     }
 

@@ -248,8 +248,6 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                             PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The cast matches the TowerListModel type given to post, so the handler
-                        // receives the model the request was built for.
                         handleTowerList(o);
 
                     }

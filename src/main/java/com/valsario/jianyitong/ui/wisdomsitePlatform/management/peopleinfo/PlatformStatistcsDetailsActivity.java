@@ -146,8 +146,6 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19347, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19347, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The data arrives untyped and is cast here; any other type raises
-                    // ClassCastException.
                     handleTurnOutDetails(data);
                 }
             }

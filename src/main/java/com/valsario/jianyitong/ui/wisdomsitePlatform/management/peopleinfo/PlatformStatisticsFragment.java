@@ -249,7 +249,6 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19369, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19369, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The parsed body arrives as Object and is cast to the statistics bean here.
                     onAttendanceLoaded(data);
                 }
             }

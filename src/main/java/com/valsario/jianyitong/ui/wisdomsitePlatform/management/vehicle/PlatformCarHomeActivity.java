@@ -243,8 +243,6 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 19400, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The result arrives as Object and is cast to CompanyCountBean, so any other
-                // result type throws ClassCastException here.
                 handleCompanyCount(result);
             }
 
