@@ -278,7 +278,6 @@ public class WaterLevelFragment extends BaseFragmentV4 {
               .accessDispatchVoid(new Object[]{rts}, this, changeQuickRedirect, false, 17832,
                   new Class[]{Object.class}, Void.TYPE);
         } else {
-          // The response object is cast to WaterLevelBean, the type the request was declared with.
           handleWaterLevel(rts);
         }
 

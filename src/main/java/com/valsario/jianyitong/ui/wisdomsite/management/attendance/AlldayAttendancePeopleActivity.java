@@ -197,8 +197,6 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
         request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
             @Override
             public void onDataReceived(AddAttendanceRuleuserModel data) {
-                // The callback hands back an untyped object, which is cast to the model expected
-                // from this endpoint.
                 onAttendanceLoaded(data);
             }
 

@@ -294,9 +294,6 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                     if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18172, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18172, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        // The callback hands over an untyped Object. This cast assumes the delete
-                        // endpoint's payload parses as AttendanceConfigureModel, and a different
-                        // type would throw ClassCastException here.
                         this.handleResult(data);
                     }
 

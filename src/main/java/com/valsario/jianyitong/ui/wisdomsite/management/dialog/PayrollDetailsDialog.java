@@ -150,8 +150,6 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
                   return;
                 }
 
-                // The cast is unchecked, so the callback's parsed object must be a
-                // QueryLaborSalaryDetailModel or a ClassCastException is thrown.
                 bindSalaryDetail(data);
               }
 

@@ -392,8 +392,6 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
                 VideoContorDialog.this.dismiss();
             }
 
-            // Casts the response payload to VideoHomeListModel, so a payload of another type
-            // throws ClassCastException here.
             @Override
             public void onDataReceived(VideoHomeListModel data) {
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18336, new Class[]{Object.class}, Void.TYPE)) {

@@ -642,8 +642,6 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response is cast to AppAttendanceModel; a response of any other type would
-                // throw here.
                 bindAppAttendance(obj);
             }
 
@@ -1058,8 +1056,6 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The response is cast to AttendanceModel; a response of any other type would
-                // throw here.
                 bindAttendance(obj);
             }
 

@@ -370,8 +370,6 @@ public class SalaryFragment extends BaseFragmentV4 {
                             PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 18642, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        // The response is cast to QueryLaborSalaryModel, the same type as the
-                        // request's generic parameter.
                         handleSalaryModel(result);
                     }
 

@@ -154,8 +154,6 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                             if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18947, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18947, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // Casts the untyped reply to ElevatorHomeModel before rendering;
-                                // any other type would throw ClassCastException.
                                 showElevatorData(data);
                             }
                         }

@@ -119,8 +119,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
 
 
     private void loadVideoList(String proID) {
-        // The request is tagged with this activity. A success casts the body to
-        // VideoHomeListModel; an error only shows the type string as a toast.
+        // The request is tagged with this activity. A success passes the body to
+        // showVideoList; an error only shows the type string as a toast.
         OkGo.<VideoHomeListModel>post(ApiEndpoints.cameraDataListUrl)
                 .tag(this)
                 .params("projectId", proID)

@@ -457,8 +457,6 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18386, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback receives an untyped payload, which is cast to the work-area list
-                // model here.
                 fillWorkAreaList(data);
             }
 
@@ -550,8 +548,6 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18389, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                // The callback receives an untyped payload, which is cast to the model holding the
-                // group list.
                 fillGroupList(data);
             }
 

@@ -237,8 +237,6 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
                 if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    // The reply is cast to StatisticsFragModel; a different object type throws
-                    // ClassCastException here.
                     populateGroups(object);
                 }
             }
