@@ -184,12 +184,12 @@ public class ApprovalCompleteFragment extends BaseFragmentV4 implements OnRefres
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 3078, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 3078, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 3078, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 3078, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        ApprovalCompleteFragment.this.showToastTop(code);
+                        ApprovalCompleteFragment.this.showToastTop(msg);
                     }
 
                     public void handleResult(SimpleCapitalApprovalResultModel data) {

@@ -319,13 +319,13 @@ public class WaitApprovaFundsFragment extends BaseFragmentV4 implements OnRefres
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errorCode, String msg) {
-                        if (!PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect,
+                    public void showError(String msg, String errorCode) {
+                        if (!PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect,
                                 false, 3157, new Class[]{String.class, String.class}, void.class)) {
-                            WaitApprovaFundsFragment.this.showToastTop(errorCode);
+                            WaitApprovaFundsFragment.this.showToastTop(msg);
                             RefreshHelper.finishFailed(refreshLayout, type);
                         } else {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect,
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect,
                                     false, 3157, new Class[]{String.class, String.class}, void.class);
                         }
                     }

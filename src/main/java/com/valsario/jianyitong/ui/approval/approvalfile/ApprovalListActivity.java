@@ -431,7 +431,7 @@ public class ApprovalListActivity extends BaseFragmentActivity implements ViewPa
             // An error changes nothing, so the badges keep whatever state they had before the
             // request.
             @Override
-            public void showError(String code, String message) {
+            public void showError(String message, String code) {
             }
         });
     }

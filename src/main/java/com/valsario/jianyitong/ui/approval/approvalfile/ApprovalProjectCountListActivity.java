@@ -274,11 +274,11 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errCode, String errMsg) {
-                        if(PatchProxy.isSupport(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 3220, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 3220, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errMsg, String errCode) {
+                        if(PatchProxy.isSupport(new Object[]{errMsg, errCode}, this, changeQuickRedirect, false, 3220, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errMsg, errCode}, this, changeQuickRedirect, false, 3220, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            ApprovalProjectCountListActivity.this.showErrorToast(errCode);
+                            ApprovalProjectCountListActivity.this.showErrorToast(errMsg);
                         }
                     }
 
@@ -342,11 +342,11 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errCode, String errMsg) {
-                        if(PatchProxy.isSupport(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 3225, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errCode, errMsg}, this, changeQuickRedirect, false, 3225, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errMsg, String errCode) {
+                        if(PatchProxy.isSupport(new Object[]{errMsg, errCode}, this, changeQuickRedirect, false, 3225, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errMsg, errCode}, this, changeQuickRedirect, false, 3225, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            ApprovalProjectCountListActivity.this.showErrorToast(errCode);
+                            ApprovalProjectCountListActivity.this.showErrorToast(errMsg);
                         }
                     }
 

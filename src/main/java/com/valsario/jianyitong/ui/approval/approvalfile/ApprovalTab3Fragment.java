@@ -250,12 +250,12 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
             }
 
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 3273, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 3273, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 3273, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 3273, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                ApprovalTab3Fragment.this.showToastTop(code);
+                ApprovalTab3Fragment.this.showToastTop(message);
             }
 
             @Override

@@ -234,13 +234,13 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
         post.params("pageIndex", pageIndex, new boolean[0]);
         post.execute(new CustomJsonCallBack<StatisticsModel>(BondDetailsAtivity.this) {
             @Override
-            public void showError(String msgCode, String msgContent) {
-                if (PatchProxy.isSupport(new Object[]{msgCode, msgContent}, this, changeQuickRedirect, false, 3322, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{msgCode, msgContent}, this, changeQuickRedirect, false, 3322, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msgContent, String msgCode) {
+                if (PatchProxy.isSupport(new Object[]{msgContent, msgCode}, this, changeQuickRedirect, false, 3322, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msgContent, msgCode}, this, changeQuickRedirect, false, 3322, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the message code is shown in the toast; msgContent is not used.
-                showPromptToast(msgCode);
+                // Only the message is shown in the toast; msgCode is not used.
+                showPromptToast(msgContent);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 if (type == 2)

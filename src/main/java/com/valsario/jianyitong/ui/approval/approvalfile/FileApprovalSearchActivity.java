@@ -251,9 +251,9 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
                     .params("keyWord", keyword)
                     .execute(new CustomJsonCallBack<SimpleFileApprovalResultModel>(this, false) {
                         @Override
-                        public void showError(String code, String msg) {
-                            // Only the error code is passed to the toast; msg is not shown.
-                            showErrorToast(code);
+                        public void showError(String msg, String code) {
+                            // Only the message is passed to the toast; code is not shown.
+                            showErrorToast(msg);
                         }
 
                         @Override
@@ -286,8 +286,8 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
                     .params("query", keyword)
                     .execute(new CustomJsonCallBack<SimpleCapitalApprovalResultModel>(this, false) {
                         @Override
-                        public void showError(String code, String msg) {
-                            showErrorToast(code);
+                        public void showError(String msg, String code) {
+                            showErrorToast(msg);
                         }
 
                         @Override

@@ -204,11 +204,11 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 3479, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 3479, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 3479, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 3479, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    ApproveChangeActivity.this.showPromptToast(code);
+                    ApproveChangeActivity.this.showPromptToast(message);
                 }
             }
 

@@ -164,10 +164,10 @@ public class ApproveRejectActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String c, String msg) {
-                // Only the first error argument is shown; msg is not used, and the Activity stays
+            public void showError(String msg, String code) {
+                // Only the message is shown; code is not used, and the Activity stays
                 // open so the user can retry.
-                ApproveRejectActivity.this.showCenterToast(c);
+                ApproveRejectActivity.this.showCenterToast(msg);
             }
 
             // The success path is identical in every submit method: the returned BaseResultModel
@@ -200,8 +200,8 @@ public class ApproveRejectActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String c,String msg) {
-                ApproveRejectActivity.this.showCenterToast(c);
+            public void showError(String msg,String code) {
+                ApproveRejectActivity.this.showCenterToast(msg);
             }
 
             public void showSubmitSuccess(BaseResultModel entity) {
@@ -234,8 +234,8 @@ public class ApproveRejectActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String c,String msg) {
-                ApproveRejectActivity.this.showCenterToast(c);
+            public void showError(String msg,String code) {
+                ApproveRejectActivity.this.showCenterToast(msg);
             }
 
             public void showSubmitSuccess(BaseResultModel entity) {
@@ -280,8 +280,8 @@ public class ApproveRejectActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String c,String msg) {
-                ApproveRejectActivity.this.showCenterToast(c);
+            public void showError(String msg,String code) {
+                ApproveRejectActivity.this.showCenterToast(msg);
             }
 
             public void showSubmitSuccess(BaseResultModel entity) {
@@ -311,8 +311,8 @@ public class ApproveRejectActivity extends BaseActivity {
             }
 
             @Override
-            public void showError(String c,String msg) {
-                ApproveRejectActivity.this.showCenterToast(c);
+            public void showError(String msg,String code) {
+                ApproveRejectActivity.this.showCenterToast(msg);
             }
 
             public void showSubmitSuccess(BaseResultModel entity) {

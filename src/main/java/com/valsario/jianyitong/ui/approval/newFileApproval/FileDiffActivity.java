@@ -164,11 +164,11 @@ public class FileDiffActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String code, String errorMsg) {
-                        if (PatchProxy.isSupport(new Object[]{code, errorMsg}, this, changeQuickRedirect, false, 3893, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, errorMsg}, this, changeQuickRedirect, false, 3893, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMsg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 3893, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 3893, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            FileDiffActivity.this.showSuccessToast(code);
+                            FileDiffActivity.this.showSuccessToast(errorMsg);
                         }
                     }
 
