@@ -162,8 +162,8 @@ public class SelectJournalPersonActivity extends BaseFragmentActivity implements
                 .params("logDate", date)
                 .execute(new CustomJsonCallBack<InquiryConsLogPerson>(this, loadErrorView) {
                     @Override
-                    public void showError(String code, String errorMsg) {
-                        showPromptToast(code);
+                    public void showError(String errorMsg, String code) {
+                        showPromptToast(errorMsg);
                     }
 
                     @Override
