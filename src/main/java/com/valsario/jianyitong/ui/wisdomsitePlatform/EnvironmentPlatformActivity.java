@@ -194,12 +194,12 @@ public class EnvironmentPlatformActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 19130, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 19130, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 19130, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 19130, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        EnvironmentPlatformActivity.this.showPromptToast(code);
+                        EnvironmentPlatformActivity.this.showPromptToast(msg);
                     }
 
                     @Override

@@ -134,14 +134,14 @@ public class AlertManageActivity extends BaseFragmentActivity {
             // load-more is finished here, a failed load-more gives its page number back, and the
             // message (the first argument) is toasted.
             @Override
-            public void showError(String errno, String errmsg) {
+            public void showError(String errmsg, String errno) {
                 if (loadType == 1) {
                     AlertManageActivity.this.smartRefreshLayout.finishRefresh(false);
                 } else if (loadType == 2) {
                     AlertManageActivity.this.pageIndex--;
                     AlertManageActivity.this.smartRefreshLayout.finishLoadMore(false);
                 }
-                AlertManageActivity.this.showPromptToast(errno);
+                AlertManageActivity.this.showPromptToast(errmsg);
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack

@@ -129,7 +129,7 @@ public class TowerCraneListActivity extends BaseFragmentActivity {
 
 
             @Override
-            public void showError(String code, String msg) {
+            public void showError(String msg, String code) {
                 if (loadType == 1) {
                     smartrefreshlayoutView.finishRefresh(false);
                 } else if (loadType == 2) {

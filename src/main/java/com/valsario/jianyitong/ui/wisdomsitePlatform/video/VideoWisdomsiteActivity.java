@@ -166,14 +166,14 @@ public class VideoWisdomsiteActivity extends BaseFragmentActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String message) {
+                    public void showError(String message, String code) {
 
-                        if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 19438, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 19438, new Class[]{String.class, String.class}, Void.TYPE);
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 19438, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 19438, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // The toast shows the code argument; message is not displayed.
-                        VideoWisdomsiteActivity.this.showPromptToast(code);
+                        // The toast shows the message argument; code is not displayed.
+                        VideoWisdomsiteActivity.this.showPromptToast(message);
                     }
 
                     @Override
