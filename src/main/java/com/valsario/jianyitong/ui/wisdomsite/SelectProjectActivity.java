@@ -116,14 +116,14 @@ public class SelectProjectActivity extends BaseFragmentActivity {
         request.params("companyId", queryBean.companyId);
         request.execute(new CustomJsonCallBack<SelectProjectList>(SelectProjectActivity.this, showDialog) {
             @Override
-            public void showError(String errorCode, String msg) {
-                if(PatchProxy.isSupport(new Object[]{errorCode,msg}, this, changeQuickRedirect, false,17691, new Class[]{String.class,String.class}, Void.TYPE)){
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode,msg}, this, changeQuickRedirect,false,17691, new Class[]{String.class,String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if(PatchProxy.isSupport(new Object[]{msg,errorCode}, this, changeQuickRedirect, false,17691, new Class[]{String.class,String.class}, Void.TYPE)){
+                    PatchProxy.accessDispatchVoid(new Object[]{msg,errorCode}, this, changeQuickRedirect,false,17691, new Class[]{String.class,String.class}, Void.TYPE);
                     return;
                 }
-                // On error the prompt shows the error code, and G is called on the refresh layout
+                // On error the prompt shows the message, and G is called on the refresh layout
                 // in every mode.
-                showPromptToast(errorCode);
+                showPromptToast(msg);
                 smartRefreshLayout.finishRefresh();
                 if (page == 2) {
                     queryBean.pageIndex--;

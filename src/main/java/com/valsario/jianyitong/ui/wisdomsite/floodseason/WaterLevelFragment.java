@@ -256,17 +256,17 @@ public class WaterLevelFragment extends BaseFragmentV4 {
     r.execute(new CustomJsonCallBack<WaterLevelBean>(getContext(), isShowLoading) {
 
       @Override
-      public void showError(String code, String message) {
+      public void showError(String message, String code) {
         if (PatchProxy
-            .isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 17831,
+            .isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 17831,
                 new Class[]{String.class, String.class}, Void.TYPE)) {
           PatchProxy
-              .accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect,
+              .accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect,
                   false, 17831, new Class[]{String.class, String.class}, Void.TYPE);
           return;
         }
-        // Only the error code goes into the toast; the message argument is not shown.
-        CommonUtils.showErrorToast(WaterLevelFragment.this.getContext(), code);
+        // Only the message goes into the toast; the code argument is not shown.
+        CommonUtils.showErrorToast(WaterLevelFragment.this.getContext(), message);
       }
 
       @Override

@@ -222,9 +222,9 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        // The prompt toast shows the error code passed in, not the message.
-                        LoadHistoryActivity.this.showPromptToast(code);
+                    public void showError(String msg, String code) {
+                        // The prompt toast shows the message passed in, not the error code.
+                        LoadHistoryActivity.this.showPromptToast(msg);
                         RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
@@ -281,8 +281,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        LoadHistoryActivity.this.showPromptToast(code);
+                    public void showError(String msg, String code) {
+                        LoadHistoryActivity.this.showPromptToast(msg);
                         RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
@@ -337,8 +337,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        LoadHistoryActivity.this.showPromptToast(code);
+                    public void showError(String msg, String code) {
+                        LoadHistoryActivity.this.showPromptToast(msg);
                         RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 
@@ -389,8 +389,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        LoadHistoryActivity.this.showPromptToast(code);
+                    public void showError(String msg, String code) {
+                        LoadHistoryActivity.this.showPromptToast(msg);
                         RefreshHelper.finishFailed(mSmartRefreshLayout , type);
                     }
 

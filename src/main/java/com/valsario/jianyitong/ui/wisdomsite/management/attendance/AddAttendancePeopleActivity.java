@@ -214,8 +214,8 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
         request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
 
             @Override
-            public void showError(String errorCode, String errorMessage) {
-                showPromptToast(errorCode);
+            public void showError(String errorMessage, String errorCode) {
+                showPromptToast(errorMessage);
             }
 
             @Override
@@ -299,8 +299,8 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
         request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
 
             @Override
-            public void showError(String errorCode, String errorMessage) {
-                showPromptToast(errorCode);
+            public void showError(String errorMessage, String errorCode) {
+                showPromptToast(errorMessage);
             }
 
             @Override
@@ -354,8 +354,8 @@ public class AddAttendancePeopleActivity extends BaseFragmentActivity {
         request.execute(new CustomJsonCallBack<AddAttendanceRuleuserModel>(this, true) {
 
             @Override
-            public void showError(String errorCode, String errorMessage) {
-                showPromptToast(errorCode);
+            public void showError(String errorMessage, String errorCode) {
+                showPromptToast(errorMessage);
             }
 
             @Override

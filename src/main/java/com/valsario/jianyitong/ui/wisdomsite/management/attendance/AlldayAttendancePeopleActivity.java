@@ -201,12 +201,12 @@ public class AlldayAttendancePeopleActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void showError(String errorCode, String errorMessage) {
+            public void showError(String errorMessage, String errorCode) {
                 if (seq != loadSeq) {
                     return;
                 }
                 smartRefreshLayout.finishRefresh();
-                showPromptToast(errorCode);
+                showPromptToast(errorMessage);
             }
 
             public void onAttendanceLoaded(AddAttendanceRuleuserModel model) {

@@ -173,8 +173,8 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void showError(String code, String msg) {
-                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, code);
+                        public void showError(String msg, String code) {
+                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, msg);
                         }
 
                         public void openDownloadedFile(CommerciaDownloadModel model) {
@@ -258,8 +258,8 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void showError(String code, String msg) {
-                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, code);
+                        public void showError(String msg, String code) {
+                            CommonUtils.showErrorToast(ExportAttendanceActivity.this, msg);
                         }
 
                         // Prepends an "all" entry to the groups and shows them in a selection dialog

@@ -252,14 +252,14 @@ public class PayrollRecordsDialog extends Dialog implements View.OnClickListener
                 .params(httpParams)
                 .execute(new CustomJsonCallBack<QueryLaborDepSalaryModel>(getContext(), showLoading) {
                     @Override
-                    public void showError(String code, String msg) {
+                    public void showError(String msg, String code) {
                         RefreshHelper.finishFailed(smartRefreshLayout, type);
                         if (type == loadMoreType) {
                             pageIndex--;
                         }
-                        // Only the error code is shown, as a toast; the list and labels keep their
+                        // Only the message is shown, as a toast; the list and labels keep their
                         // old contents.
-                        CommonUtils.showErrorToast(PayrollRecordsDialog.this.getContext(), code);
+                        CommonUtils.showErrorToast(PayrollRecordsDialog.this.getContext(), msg);
                     }
 
                     @Override

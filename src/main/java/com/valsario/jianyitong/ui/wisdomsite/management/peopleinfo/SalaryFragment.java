@@ -351,17 +351,17 @@ public class SalaryFragment extends BaseFragmentV4 {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 18641, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 18641, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18641, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 18641, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         if (flag == 2 && pageIndex > 1) {
                             pageIndex--;
                         }
                         RefreshHelper.finishFailed(smartRefreshLayout, flag);
-                        // The error toast is built from the error code only.
-                        CommonUtils.showErrorToast(SalaryFragment.this.getContext(), code);
+                        // The error toast is built from the message only.
+                        CommonUtils.showErrorToast(SalaryFragment.this.getContext(), msg);
                     }
 
                     @Override

@@ -406,8 +406,8 @@ public class StatisticsFragment extends BaseFragmentV4 {
         // failed load-more's page, and onDataReceived passes the parsed model to applyData.
         request.execute(new CustomJsonCallBack<StatisticsFragModel>(getActivity(), false) {
             @Override
-            public void showError(String code, String msg) {
-                CommonUtils.showErrorToast(getActivity(), code);
+            public void showError(String msg, String code) {
+                CommonUtils.showErrorToast(getActivity(), msg);
                 RefreshHelper.finishFailed(smartRefreshLayout, type);
                 if (type == 2 && pageIndex == pageIndexNum) {
                     pageIndex--;

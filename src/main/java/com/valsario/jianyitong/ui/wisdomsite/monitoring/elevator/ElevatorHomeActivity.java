@@ -141,11 +141,11 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                     .params("pageSize", "15", new boolean[0])
                     .execute(new CustomJsonCallBack<ElevatorHomeModel>(this, Boolean.TRUE) {
                         @Override
-                        public void showError(String errCode, String message) {
-                            if (PatchProxy.isSupport(new Object[]{errCode, message}, this, changeQuickRedirect, false, 18946, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{errCode, message}, this, changeQuickRedirect, false, 18946, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String message, String errCode) {
+                            if (PatchProxy.isSupport(new Object[]{message, errCode}, this, changeQuickRedirect, false, 18946, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{message, errCode}, this, changeQuickRedirect, false, 18946, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                ElevatorHomeActivity.this.showPromptToast(errCode);
+                                ElevatorHomeActivity.this.showPromptToast(message);
                             }
                         }
 

@@ -246,7 +246,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
+                    public void showError(String errorMsg, String errorCode) {
                     }
                 });
     }
@@ -342,7 +342,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
+                    public void showError(String errorMsg, String errorCode) {
 
                     }
                 });
@@ -354,8 +354,8 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
      * @param elevatorId
      */
     private void requestRealTimeData(String elevatorId) {
-        // Unlike the other requests, this callback is built with true and shows the error code as
-        // a toast on failure.
+        // Unlike the other requests, this callback is built with true and shows the error message
+        // as a toast on failure.
         OkGo.<ElevatorHomeDetialModel>post(ApiEndpoints.elevatorRealTimeDataUrl)
                 .tag(this)
                 .params("elevatorId", elevatorId)
@@ -432,9 +432,9 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
-                        // Only the error code is shown, not the message.
-                        showPromptToast(errorCode);
+                    public void showError(String errorMsg, String errorCode) {
+                        // Only the message is shown, not the error code.
+                        showPromptToast(errorMsg);
                     }
                 });
     }
@@ -506,7 +506,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
+                    public void showError(String errorMsg, String errorCode) {
                         // Closed on failure too, so a failed recent request still releases the
                         // screen.
                         loadingDialog.dismiss();

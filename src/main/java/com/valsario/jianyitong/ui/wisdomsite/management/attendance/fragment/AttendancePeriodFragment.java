@@ -161,8 +161,8 @@ public class AttendancePeriodFragment extends BaseFragmentV4 implements Calendar
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showToastCenter(errorCode);
+            public void showError(String msg, String errorCode) {
+                showToastCenter(msg);
             }
         });
 

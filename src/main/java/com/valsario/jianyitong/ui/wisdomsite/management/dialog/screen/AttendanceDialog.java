@@ -446,8 +446,8 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String errorMessage) {
-                CommonUtils.showErrorToast(activity2, code);
+            public void showError(String errorMessage, String code) {
+                CommonUtils.showErrorToast(activity2, errorMessage);
 
             }
 
@@ -537,8 +537,8 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String errorMessage) {
-                CommonUtils.showErrorToast(activity2, code);
+            public void showError(String errorMessage, String code) {
+                CommonUtils.showErrorToast(activity2, errorMessage);
 
             }
 

@@ -139,8 +139,8 @@ public class LaborUnitDialog extends Dialog implements View.OnClickListener {
             // Errors show a toast and leave the previous list in place; after a row tap the tapped
             // unit becomes the result, matching the highlight.
             @Override
-            public void showError(String code, String message) {
-                CommonUtils.showErrorToast(getContext(), code);
+            public void showError(String message, String code) {
+                CommonUtils.showErrorToast(getContext(), message);
                 if (isSelectable) {
                     selectedId = selectedBean.getProjectDepartmentId();
                     selectedName = selectedBean.getProjectDepartmentName();

@@ -179,9 +179,9 @@ public class AuthenticationWorkInfoActivity extends BaseFragmentActivity {
                                 }
 
                                 @Override
-                                public void showError(String code, String msg) {
-                                    if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 18741, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                        PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 18741, new Class[]{String.class, String.class}, Void.TYPE);
+                                public void showError(String msg, String code) {
+                                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18741, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 18741, new Class[]{String.class, String.class}, Void.TYPE);
                                         return;
                                     }
                                     // A failed check still continues, with a null URL, so the
