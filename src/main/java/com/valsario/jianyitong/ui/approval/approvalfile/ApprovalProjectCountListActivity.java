@@ -391,7 +391,8 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3226, (Class[])null, Void.TYPE);
                         } else {
                             super.onFinish();
-                            // Same rule as the other branch: G() runs only after a pull refresh.
+                            // Same rule as the other branch: finishRefresh() runs only after a pull
+                            // refresh.
                             if(refreshFlag == 1) {
                                 ApprovalProjectCountListActivity.this.refreshLayout.finishRefresh();
                             }

@@ -3,9 +3,9 @@
  * with company rows showing request and approval counts. Tapping a company opens
  * ApprovalProjectCountListActivity, and a RESULT_OK return reloads the list. fetchApprovals is the
  * only load path. Type 0 is used for the first load and for reloads after the activity returns;
- * type 1 is used when f is called, and only type 1 calls G on the refresh layout when the request
- * finishes. Each response replaces approvalList, and the inner adapter reads that field directly
- * on every call.
+ * type 1 is used when onRefresh is called, and only type 1 calls finishRefresh on the refresh
+ * layout when the request finishes. Each response replaces approvalList, and the inner adapter
+ * reads that field directly on every call.
  */
 package com.valsario.jianyitong.ui.approval.approvalfile;
 
@@ -275,8 +275,8 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
                     return;
                 }
                 super.onFinish();
-                // Only the type 1 load calls G. onFinish runs whether the request succeeded or
-                // failed, so the call happens in either case.
+                // Only the type 1 load calls finishRefresh. onFinish runs whether the request
+                // succeeded or failed, so the call happens in either case.
                 if (type == 1) {
                     refreshLayout.finishRefresh();
                 }
@@ -309,7 +309,8 @@ public class ApprovalTab3Fragment extends BaseFragmentV4 implements OnRefreshLis
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 3266, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
-        // Reloads the history with type 1, which is the only path that calls G when it finishes.
+        // Reloads the history with type 1, which is the only path that calls finishRefresh when it
+        // finishes.
         fetchApprovals(1);
     }
 

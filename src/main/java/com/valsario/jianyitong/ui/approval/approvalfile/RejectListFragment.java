@@ -43,8 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements OnRefreshLoadMoreListener so the fragment itself can be handed to the refresh layout and supply b and f,
- * and OnItemClickListener so row taps come back to onItemClick.
+ * Implements OnRefreshLoadMoreListener so the fragment itself can be handed to the refresh layout
+ * and supply onLoadMore and onRefresh, and OnItemClickListener so row taps come back to
+ * onItemClick.
  */
 public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, AdapterView.OnItemClickListener {
     /**
@@ -103,8 +104,8 @@ public class RejectListFragment extends BaseFragmentV4 implements OnRefreshLoadM
         listView = rootView.findViewById(R.id.listView);
         loadErrorView = rootView.findViewById(R.id.loadErrorView);
         emptyView = rootView.findViewById(R.id.load_empty_layout);
-        // Gives this fragment, which implements OnRefreshLoadMoreListener and supplies b and f, to B on the refresh
-        // layout.
+        // Gives this fragment, which implements OnRefreshLoadMoreListener and supplies onLoadMore
+        // and onRefresh, to setOnRefreshLoadMoreListener on the refresh layout.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
         adapter = new RejectAdapter();

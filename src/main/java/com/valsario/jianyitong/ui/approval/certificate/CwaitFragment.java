@@ -1,11 +1,11 @@
 /*
- * Shows a paged list of credential approval records (approveType 1, ten per page) in a
- * RecyclerView inside a pull-to-refresh layout. onCreateView binds the views, installs a
- * CExamineAdapter and sends the first request. loadData posts a page request, and its callback
- * writes the response back into dataList, pageIndex and lastPage; b and f then read that state to
- * ask for the next page or for page 1 again. filterByTime stores a start/end window that every
- * later request carries. onCreateView must run before the other methods, since they all use the
- * bound views and adapter.
+ * Shows a paged list of credential approval records (approveType 1, ten per page) in a RecyclerView
+ * inside a pull-to-refresh layout. onCreateView binds the views, installs a CExamineAdapter and
+ * sends the first request. loadData posts a page request, and its callback writes the response back
+ * into dataList, pageIndex and lastPage; onLoadMore and onRefresh then read that state to ask for
+ * the next page or for page 1 again. filterByTime stores a start/end window that every later
+ * request carries. onCreateView must run before the other methods, since they all use the bound
+ * views and adapter.
  */
 package com.valsario.jianyitong.ui.approval.certificate;
 
