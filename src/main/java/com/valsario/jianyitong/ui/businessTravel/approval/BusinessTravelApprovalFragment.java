@@ -360,9 +360,10 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
 
 
     /**
-     * Type 1 calls G; type 2 calls s when the page is the last one and e otherwise; type 0 calls
-     * none of them. a then always receives true when getPageTotal is at most 1 or the page is the
-     * last one, so 1 total page passes true and 3 pages pass false until the last page.
+     * Type 1 calls finishRefresh; type 2 calls finishLoadMoreWithNoMoreData when the page is the
+     * last one and finishLoadMore otherwise; type 0 calls none of them. setNoMoreData then always
+     * receives true when getPageTotal is at most 1 or the page is the last one, so 1 total page
+     * passes true and 3 pages pass false until the last page.
      */
     private void finishRefreshOrLoad(int type, PageBean page) {
         if (PatchProxy.isSupport(new Object[]{new Integer(type), page}, this,
