@@ -286,8 +286,9 @@ public class AlertManageActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{page, new Integer(loadType)}, this, changeQuickRedirect, false, 19208, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Branches on loadType: refresh (1) calls G(), and load-more (2) calls s() when the page
-        // says it is the last one and e() otherwise. First load (0) calls none of these.
+        // Branches on loadType: refresh (1) calls finishRefresh(), and load-more (2) calls
+        // finishLoadMoreWithNoMoreData() when the page says it is the last one and finishLoadMore()
+        // otherwise. First load (0) calls none of these.
         if (loadType == 1) {
             this.smartRefreshLayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {

@@ -468,8 +468,8 @@ public class SearchAlertActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{pageBean, new Integer(pageNumber)}, this, changeQuickRedirect, false, 19229, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // Mode 1 calls G(); mode 2 calls s() when the server flags the last page and e()
-        // otherwise; mode 0 calls none of them.
+        // Mode 1 calls finishRefresh(); mode 2 calls finishLoadMoreWithNoMoreData() when the server
+        // flags the last page and finishLoadMore() otherwise; mode 0 calls none of them.
         if (pageNumber == 1) {
             smartRefreshlayout.finishRefresh();
         } else if (pageNumber == 2 && pageBean.isIfLastPage()) {

@@ -190,7 +190,8 @@ public class ElevatorListActivity extends BaseFragmentActivity {
 
         // State 1 always takes the first branch, and state 2 picks a branch by isIfLastPage; state
         // 0 (first load or new search) matches none, so only the pageTotal step below runs.
-        // Example: loading more on the last page calls s(), and on an earlier page calls e().
+        // Example: loading more on the last page calls finishLoadMoreWithNoMoreData(), and on an
+        // earlier page calls finishLoadMore().
         if (RefreshState == 1) {
             smartrefreshlayoutLayoutview.finishRefresh();
         } else if (RefreshState == 2 && pageBean.isIfLastPage()) {

@@ -217,8 +217,8 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
                     return;
                 }
                 PlatformCarHomeActivity.this.showPromptToast(msg);
-                // On error the layout gets the same G() call that updateRefreshState makes after a
-                // successful refresh.
+                // On error the layout gets the same finishRefresh() call that updateRefreshState
+                // makes after a successful refresh.
                 smartRefreshLayout.finishRefresh();
                 if (pageType == 2) {
                     commList.pageIndex--;
@@ -371,8 +371,9 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(pageType), currentPage}, this, changeQuickRedirect, false, 19386, new Class[]{Integer.TYPE, PageBean.class}, Void.TYPE);
             return;
         }
-        // pageType 1 calls G(). pageType 2 calls s() when the page reports isIfLastPage and e()
-        // otherwise. pageType 0 calls none of these.
+        // pageType 1 calls finishRefresh(). pageType 2 calls finishLoadMoreWithNoMoreData() when
+        // the page reports isIfLastPage and finishLoadMore() otherwise. pageType 0 calls none of
+        // these.
         if (pageType == 1) {
             smartRefreshLayout.finishRefresh();
         } else if (pageType == 2 && currentPage.isIfLastPage()) {
