@@ -121,8 +121,8 @@ public class SelectProjectActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{msg,errorCode}, this, changeQuickRedirect,false,17691, new Class[]{String.class,String.class}, Void.TYPE);
                     return;
                 }
-                // On error the prompt shows the message, and G is called on the refresh layout
-                // in every mode.
+                // On error the prompt shows the message, and finishRefresh is called on the refresh
+                // layout in every mode.
                 showPromptToast(msg);
                 smartRefreshLayout.finishRefresh();
                 if (page == 2) {
@@ -249,9 +249,10 @@ public class SelectProjectActivity extends BaseFragmentActivity {
         context.updateRefreshState(i, pageBean);
     }
     /**
-     * Mode 1 calls G. Mode 2 calls s when the page bean marks the last page and e otherwise. Mode
-     * 0 calls none of these. In every mode, a receives whether pageTotal is at most 1, so
-     * pageTotal 1 gives true and pageTotal 3 gives false.
+     * Mode 1 calls finishRefresh. Mode 2 calls finishLoadMoreWithNoMoreData when the page bean
+     * marks the last page and finishLoadMore otherwise. Mode 0 calls none of these. In every mode,
+     * setNoMoreData receives whether pageTotal is at most 1, so pageTotal 1 gives true and
+     * pageTotal 3 gives false.
      */
     private void updateRefreshState(int page, PageBean bean) {
         if (PatchProxy.isSupport(new Object[]{new Integer(page), bean}, this, changeQuickRedirect, false, 17682, new Class[]{Integer.TYPE, PageBean.class}, Void.TYPE)) {

@@ -225,8 +225,8 @@ public class ViolationCaptureActivity extends BaseFragmentActivity {
      * @param page
      */
     private void updateRefreshState(int pageType, PageBean page) {
-        // Branches on pageType: 1 always calls G; 2 calls s when the page is flagged as last and e
-        // otherwise; 0 calls neither.
+        // Branches on pageType: 1 always calls finishRefresh; 2 calls finishLoadMoreWithNoMoreData
+        // when the page is flagged as last and finishLoadMore otherwise; 0 calls neither.
         if (pageType == 1) {
             smartRefreshLayout.finishRefresh();
         } else if (pageType == 2 && page.isIfLastPage()) {

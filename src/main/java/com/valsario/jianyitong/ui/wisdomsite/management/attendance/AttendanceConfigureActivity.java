@@ -390,8 +390,9 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 18174, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         AttendanceConfigureActivity.this.showPromptToast(message);
-                        // On error the toast is shown and G is called on the refresh layout, the
-                        // same call updateRefreshState makes after a successful refresh.
+                        // On error the toast is shown and finishRefresh is called on the refresh
+                        // layout, the same call updateRefreshState makes after a successful
+                        // refresh.
                         smartRefreshLayout.finishRefresh();
                         if (loadType == 2) {
                             AttendanceConfigureActivity.setPageIndexOf(AttendanceConfigureActivity.this, AttendanceConfigureActivity.this.pageIndex - 1);
@@ -484,7 +485,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh: reset to the first page and reload as type 1, which replaces the rows
-        // and calls G when done.
+        // and calls finishRefresh when done.
         if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{RefreshLayout.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 18161, new Class[]{RefreshLayout.class}, Void.TYPE);
         } else {
@@ -519,8 +520,8 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
 
     private void updateRefreshState(BasePageBean page, int loadType) {
         // Finishes the refresh layout's pending action for the load type just completed. Type 1
-        // calls G; type 2 calls s when the page reports it is the last one and e otherwise; type 0
-        // calls neither.
+        // calls finishRefresh; type 2 calls finishLoadMoreWithNoMoreData when the page reports it
+        // is the last one and finishLoadMore otherwise; type 0 calls neither.
         if (PatchProxy.isSupport(new Object[]{page, loadType}, this, changeQuickRedirect, false, 18158, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{page, loadType}, this, changeQuickRedirect, false, 18158, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE);
         } else {

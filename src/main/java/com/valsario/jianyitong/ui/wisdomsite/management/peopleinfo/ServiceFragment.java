@@ -250,8 +250,8 @@ public class ServiceFragment extends BaseFragmentV4 {
                 @Override
                 public void showError(String errmsg, String code) {
                     if (!PatchProxy.isSupport(new Object[]{errmsg, code}, this, changeQuickRedirect, false, 18688, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        // Shows the message centred, then calls G on the refresh layout, the same
-                        // call updatePageInfo makes after a successful refresh.
+                        // Shows the message centred, then calls finishRefresh on the refresh
+                        // layout, the same call updatePageInfo makes after a successful refresh.
                         ServiceFragment.this.showToastCenter(errmsg);
                         ServiceFragment.this.smartRefreshLayout.finishRefresh();
                         if (loadType == 2) {
@@ -533,8 +533,8 @@ public class ServiceFragment extends BaseFragmentV4 {
 
     private void updatePageInfo(int loadType, PageBean page) {
         if (!PatchProxy.isSupport(new Object[]{new Integer(loadType), page}, this, changeQuickRedirect, false, 18675, new Class[]{Integer.TYPE, PageBean.class}, Void.TYPE)) {
-            // Type 1 calls G. Type 2 calls s when the page reports it is the last one, and e
-            // otherwise. Type 0 calls neither.
+            // Type 1 calls finishRefresh. Type 2 calls finishLoadMoreWithNoMoreData when the page
+            // reports it is the last one, and finishLoadMore otherwise. Type 0 calls neither.
             if (loadType == 1) {
                 this.smartRefreshLayout.finishRefresh();
             } else if (loadType != 2) {

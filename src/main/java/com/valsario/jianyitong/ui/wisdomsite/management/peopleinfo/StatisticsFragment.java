@@ -438,9 +438,9 @@ public class StatisticsFragment extends BaseFragmentV4 {
                 listSize.setText("共" + model.getPage().getRecordTotal() + "人，今日出勤" + model.getAttendanceTotalToday() + "人");
                 // Empty or "0" total time shows "0小时". "12.5" shows "12.5小时".
                 tvTitle.setText(((!TextUtils.isEmpty(model.getTotalTime()) && !model.getTotalTime().equals("0")) ? model.getTotalTime() + "小时" : "0小时"));
-                // Here e and G are always called on the refresh layout after data arrives,
-                // whatever the request type; applyPageState has already called the type-specific
-                // one.
+                // Here finishLoadMore and finishRefresh are always called on the refresh layout
+                // after data arrives, whatever the request type; applyPageState has already called
+                // the type-specific one.
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
 
@@ -476,8 +476,9 @@ public class StatisticsFragment extends BaseFragmentV4 {
     private void applyPageState(@NonNull BasePageBean page, int type) {
         //根据请求类型结束刷新或加载状态
         if (type == 1) {
-            // Type 1 (refresh) calls G. For type 2 (load-more), it calls s on the last page and e
-            // otherwise. Type 0 calls neither.
+            // Type 1 (refresh) calls finishRefresh. For type 2 (load-more), it calls
+            // finishLoadMoreWithNoMoreData on the last page and finishLoadMore otherwise. Type 0
+            // calls neither.
             smartRefreshLayout.finishRefresh();
         } else if (type == 2 && page.isIfLastPage()) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();

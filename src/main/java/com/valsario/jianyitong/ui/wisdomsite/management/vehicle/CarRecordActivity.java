@@ -160,8 +160,8 @@ public class CarRecordActivity extends BaseFragmentActivity {
         request.execute(new CustomJsonCallBack<CarRecordBean>(this, errorLayout) {
             @Override
             public void showError(String message, String errorCode) {
-             // Toasts the server message and calls G on the refresh layout; the list, counts and
-             // ring keep their previous content.
+             // Toasts the server message and calls finishRefresh on the refresh layout; the list,
+             // counts and ring keep their previous content.
              showPromptToast(message);
              smartRefreshLayout.finishRefresh();
              if (loadType == 2) {
@@ -270,8 +270,8 @@ public class CarRecordActivity extends BaseFragmentActivity {
     }
 
     private void updatePageState(int loadType, PageBean page) {
-        // Type 0 makes none of these calls; type 1 calls G, and type 2 calls s on the last page
-        // and e otherwise.
+        // Type 0 makes none of these calls; type 1 calls finishRefresh, and type 2 calls
+        // finishLoadMoreWithNoMoreData on the last page and finishLoadMore otherwise.
         if (loadType == 1) {
             smartRefreshLayout.finishRefresh();
         } else if (loadType == 2 && page.isIfLastPage()) {

@@ -245,8 +245,8 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                     return;
                 }
                 WarningHomeActivity.this.showPromptToast(errMsg);
-                // A failed load-more gives its page back and finishes the footer; any other
-                // request type gets the same G() call that finishPaging makes after a refresh.
+                // A failed load-more gives its page back and finishes the footer; any other request
+                // type gets the same finishRefresh() call that finishPaging makes after a refresh.
                 if (type == 2) {
                     commListBean.pageIndex -= 1;
                     smartRefreshLayout.finishLoadMore();
@@ -364,8 +364,8 @@ public class WarningHomeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), pageData}, this, changeQuickRedirect, false, 18925, new Class[]{Integer.TYPE, PageBean.class}, Void.TYPE);
             return;
         }
-        // Type 1 calls G(). Type 2 calls s() when the server flags the last page and e()
-        // otherwise. Type 0 makes none of these calls.
+        // Type 1 calls finishRefresh(). Type 2 calls finishLoadMoreWithNoMoreData() when the server
+        // flags the last page and finishLoadMore() otherwise. Type 0 makes none of these calls.
         if (type == 1) {
             smartRefreshLayout.finishRefresh();
         } else if (type == 2 && pageData.isIfLastPage()) {

@@ -409,10 +409,10 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // The threshold is also passed as a reference value with its label, so a
                         // threshold of 2000 is labeled 额定2000千克.
                         trendChartHelper.setData(roundAxisMax(Max), fofDataList, Float.parseFloat(load), "额定" + load + "千克");
-                        // Points are added from realTimeDataList inside the accept callback of
-                        // this chain, each load parsed as a float (an empty one as 0) and keyed by
-                        // its device time; onNext then refreshes the helper and calls Q on the
-                        // chart.
+                        // Points are added from realTimeDataList inside the accept callback of this
+                        // chain, each load parsed as a float (an empty one as 0) and keyed by its
+                        // device time; onNext then refreshes the helper and calls
+                        // notifyDataSetChanged on the chart.
                         Observable.just("").doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Throwable {
