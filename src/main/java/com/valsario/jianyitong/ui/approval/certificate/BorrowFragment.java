@@ -99,12 +99,12 @@ public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreL
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(BorrowListBean obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(BorrowListBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 3496, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleResponse(obj);
+                handleResponse(data);
             }
 
             public void handleResponse(BorrowListBean object) {

@@ -159,8 +159,8 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess(o);
+            public void onDataReceived(BaseResultModel data) {
+                showSubmitSuccess(data);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class ApproveRejectActivity extends BaseActivity {
         request.params("fileId", fileId);
         request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess(o);
+            public void onDataReceived(BaseResultModel data) {
+                showSubmitSuccess(data);
             }
 
             @Override
@@ -229,8 +229,8 @@ public class ApproveRejectActivity extends BaseActivity {
         request.params(params);
         request.execute(new CustomJsonCallBack<BaseResultModel>(ApproveRejectActivity.this) {
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess(o);
+            public void onDataReceived(BaseResultModel data) {
+                showSubmitSuccess(data);
             }
 
             @Override
@@ -275,8 +275,8 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess(o);
+            public void onDataReceived(BaseResultModel data) {
+                showSubmitSuccess(data);
             }
 
             @Override
@@ -306,8 +306,8 @@ public class ApproveRejectActivity extends BaseActivity {
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
             @Override
-            public void onDataReceived(BaseResultModel o) {
-                showSubmitSuccess(o);
+            public void onDataReceived(BaseResultModel data) {
+                showSubmitSuccess(data);
             }
 
             @Override
