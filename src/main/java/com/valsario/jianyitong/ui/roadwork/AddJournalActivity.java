@@ -428,8 +428,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                 }
 
                 @Override
-                public void onDataReceived(ConUploadImgMode object) {
-                    handleResult(object);
+                public void onDataReceived(ConUploadImgMode data) {
+                    handleResult(data);
                 }
 
                 public void handleResult(ConUploadImgMode result) {
@@ -503,8 +503,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(VideoModel object) {
-                        handleResult(object);
+                    public void onDataReceived(VideoModel data) {
+                        handleResult(data);
                     }
 
                     @Override
@@ -915,8 +915,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                         }
 
                         @Override
-                        public void onDataReceived(BaseResultModel object) {
-                            handleResult(object);
+                        public void onDataReceived(BaseResultModel data) {
+                            handleResult(data);
                         }
 
                         public void handleResult(BaseResultModel result) {
@@ -944,8 +944,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onDataReceived(InquiryConsLogPerson object) {
-                        handleResult(object);
+                    public void onDataReceived(InquiryConsLogPerson data) {
+                        handleResult(data);
                     }
 
                     public void handleResult(InquiryConsLogPerson result) {
@@ -1279,8 +1279,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(AddConstructionLogModel object) {
-                handleResult(object);
+            public void onDataReceived(AddConstructionLogModel data) {
+                handleResult(data);
             }
 
             public void handleResult(AddConstructionLogModel result) {
@@ -1340,8 +1340,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(BaseResultModel object) {
-                handleResult(object);
+            public void onDataReceived(BaseResultModel data) {
+                handleResult(data);
             }
 
             public void handleResult(BaseResultModel result) {
@@ -1377,8 +1377,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                         }
 
                         @Override
-                        public void onDataReceived(BaseResultModel object) {
-                            handleResult(object);
+                        public void onDataReceived(BaseResultModel data) {
+                            handleResult(data);
                         }
 
                         public void handleResult(BaseResultModel result) {
@@ -1412,8 +1412,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                 }
 
                 @Override
-                public void onDataReceived(BaseResultModel object) {
-                    handleResult(object);
+                public void onDataReceived(BaseResultModel data) {
+                    handleResult(data);
                 }
 
                 public void handleResult(BaseResultModel result) {
@@ -1469,8 +1469,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(NewLogBean object) {
-                handleResult(object);
+            public void onDataReceived(NewLogBean data) {
+                handleResult(data);
             }
 
             public void handleResult(NewLogBean result) {
