@@ -145,11 +145,11 @@ public class AlertManageActivity extends BaseFragmentActivity {
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void onDataReceived(AlertManageModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(AlertManageModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19219, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleModel(obj);
+                    handleModel(data);
                 }
             }
 

@@ -244,12 +244,12 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(TowerListModel o) {
-                        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(TowerListModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19256, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleTowerList(o);
+                        handleTowerList(data);
 
                     }
 

@@ -159,8 +159,8 @@ public class PlatformLaborRealnameFragment extends BaseFragmentV4 {
             }
 
             @Override
-            public void onDataReceived(LaborCompanyStatisticsBean o) {
-                handleSuccess(o);
+            public void onDataReceived(LaborCompanyStatisticsBean data) {
+                handleSuccess(data);
             }
 
             @Override
