@@ -270,15 +270,15 @@ public class WaterLevelFragment extends BaseFragmentV4 {
       }
 
       @Override
-      public void onDataReceived(WaterLevelBean rts) {
+      public void onDataReceived(WaterLevelBean data) {
         if (PatchProxy
-            .isSupport(new Object[]{rts}, this, changeQuickRedirect, false, 17832,
+            .isSupport(new Object[]{data}, this, changeQuickRedirect, false, 17832,
                 new Class[]{Object.class}, Void.TYPE)) {
           PatchProxy
-              .accessDispatchVoid(new Object[]{rts}, this, changeQuickRedirect, false, 17832,
+              .accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 17832,
                   new Class[]{Object.class}, Void.TYPE);
         } else {
-          handleWaterLevel(rts);
+          handleWaterLevel(data);
         }
 
       }

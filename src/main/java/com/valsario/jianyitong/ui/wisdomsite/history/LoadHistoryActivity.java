@@ -208,8 +208,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params(params)
                 .execute(new CustomJsonCallBack<ElevatorHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(ElevatorHistoryMode o) {
-                        showElevatorHistory(o);
+                    public void onDataReceived(ElevatorHistoryMode data) {
+                        showElevatorHistory(data);
                     }
 
                     @Override
@@ -270,8 +270,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params(params)
                 .execute(new CustomJsonCallBack<RainHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(RainHistoryMode o) {
-                        showRainHistory(o);
+                    public void onDataReceived(RainHistoryMode data) {
+                        showRainHistory(data);
                     }
 
                     @Override
@@ -326,8 +326,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params(params)
                 .execute(new CustomJsonCallBack<TowerCraneHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(TowerCraneHistoryMode o) {
-                        showTowerCraneHistory(o);
+                    public void onDataReceived(TowerCraneHistoryMode data) {
+                        showTowerCraneHistory(data);
                     }
 
                     @Override
@@ -378,8 +378,8 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
                 .params(params)
                 .execute(new CustomJsonCallBack<WaterLevelHistoryMode>(this , tag) {
                     @Override
-                    public void onDataReceived(WaterLevelHistoryMode o) {
-                        showWaterLevelHistory(o);
+                    public void onDataReceived(WaterLevelHistoryMode data) {
+                        showWaterLevelHistory(data);
                     }
 
                     @Override

@@ -637,12 +637,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(AppAttendanceModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(AppAttendanceModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18597, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                bindAppAttendance(obj);
+                bindAppAttendance(data);
             }
 
             // Fills the all-day views: the records list, the count, the period text, the area
@@ -1051,12 +1051,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(AttendanceModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(AttendanceModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18600, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                bindAttendance(obj);
+                bindAttendance(data);
             }
 
             // Fills the segmented views in this order: list, count, period, areas, rule plus its
@@ -1188,12 +1188,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             }
 
             @Override
-            public void onDataReceived(AttendanceConfigureModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(AttendanceConfigureModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18603, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                bindConfigure(obj);
+                bindConfigure(data);
             }
 
             // Fills the rule panel from the configured periods; an empty period list hides the

@@ -166,13 +166,13 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                 }
 
                 @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-                public void onDataReceived(TowerCrabeHomeModel obj) {
-                    if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 19048, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 19048, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(TowerCrabeHomeModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 19048, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 19048, new Class[]{Object.class}, Void.TYPE);
                     } else {
                         // The response is expected to be a TowerCrabeHomeModel; bindData does all
                         // the UI work.
-                        bindData(obj);
+                        bindData(data);
                     }
                 }
 

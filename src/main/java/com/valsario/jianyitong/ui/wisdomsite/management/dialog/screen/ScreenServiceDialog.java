@@ -233,11 +233,11 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
             }
 
             @Override
-            public void onDataReceived(StatisticsFragModel object) {
-                if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{object}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(StatisticsFragModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 18428, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    populateGroups(object);
+                    populateGroups(data);
                 }
             }
 
