@@ -208,27 +208,27 @@ public class SelectAttendanceRuleDialog extends Dialog implements View.OnClickLi
                     // Id 0 marks "no attendance needed"; bindRule recognises this id and hides
                     // both the all-day label and the custom details block.
                     List<AttendanceRuleDetailsModel.AttendanceRulesBean> noAttendanceRuleList = new ArrayList<>();
-                    AttendanceRuleDetailsModel.AttendanceRulesBean bean = new AttendanceRuleDetailsModel.AttendanceRulesBean();
-                    bean.setAttendanceRuleId(0);
-                    bean.setAttendanceRuleName("无需考勤");
-                    noAttendanceRuleList.add(bean);
+                    AttendanceRuleDetailsModel.AttendanceRulesBean noAttendanceRule = new AttendanceRuleDetailsModel.AttendanceRulesBean();
+                    noAttendanceRule.setAttendanceRuleId(0);
+                    noAttendanceRule.setAttendanceRuleName("无需考勤");
+                    noAttendanceRuleList.add(noAttendanceRule);
                     // Inserted at index 0, with the all-day entry then at index 1, so in edit mode
                     // the list always starts with these two rows before any server rule.
                     rules.addAll(0, noAttendanceRuleList);
                     List<AttendanceRuleDetailsModel.AttendanceRulesBean> allAttendanceRuleList = new ArrayList<>();
-                    AttendanceRuleDetailsModel.AttendanceRulesBean bean2 = new AttendanceRuleDetailsModel.AttendanceRulesBean();
+                    AttendanceRuleDetailsModel.AttendanceRulesBean allDayRule = new AttendanceRuleDetailsModel.AttendanceRulesBean();
                     // Id -1 marks all-day attendance; bindRule shows only the all-day label for
                     // it.
-                    bean2.setAttendanceRuleId(-1);
-                    bean2.setAttendanceRuleName("全天考勤");
-                    allAttendanceRuleList.add(bean2);
+                    allDayRule.setAttendanceRuleId(-1);
+                    allDayRule.setAttendanceRuleName("全天考勤");
+                    allAttendanceRuleList.add(allDayRule);
                     rules.addAll(1, allAttendanceRuleList);
                 } else {
                     List<AttendanceRuleDetailsModel.AttendanceRulesBean> allAttendanceRuleList = new ArrayList<>();
-                    AttendanceRuleDetailsModel.AttendanceRulesBean bean2 = new AttendanceRuleDetailsModel.AttendanceRulesBean();
-                    bean2.setAttendanceRuleId(-1);
-                    bean2.setAttendanceRuleName("全天考勤");
-                    allAttendanceRuleList.add(bean2);
+                    AttendanceRuleDetailsModel.AttendanceRulesBean allDayRule = new AttendanceRuleDetailsModel.AttendanceRulesBean();
+                    allDayRule.setAttendanceRuleId(-1);
+                    allDayRule.setAttendanceRuleName("全天考勤");
+                    allAttendanceRuleList.add(allDayRule);
                     // Outside edit mode the all-day entry is the only synthetic row and sits
                     // first.
                     rules.addAll(0, allAttendanceRuleList);
