@@ -1186,19 +1186,19 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
      * read from getYear, getMonth and getDay, the same order applyConfig uses for year, month and day. It then passes the
      * given colour and string to setSchemeColor and setScheme.
      */
-    private Calendar createSchemeDay(Calendar calendar, int color, String s) {
-        if (PatchProxy.isSupport(new Object[]{calendar, new Integer(color), s}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class)) {
-            return (Calendar) PatchProxy.accessDispatch(new Object[]{calendar, new Integer(color), s}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class);
+    private Calendar createSchemeDay(Calendar calendar, int color, String scheme) {
+        if (PatchProxy.isSupport(new Object[]{calendar, new Integer(color), scheme}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class)) {
+            return (Calendar) PatchProxy.accessDispatch(new Object[]{calendar, new Integer(color), scheme}, this, changeQuickRedirect, false, 18097, new Class[]{Calendar.class, Integer.TYPE, String.class}, Calendar.class);
         }
-        Calendar calendar1 = new Calendar();
-        calendar1.setYear(calendar.getYear());
-        calendar1.setMonth(calendar.getMonth());
-        calendar1.setDay(calendar.getDay());
-        LogUtil.error(calendar1.getYear() + "年" + calendar1.getMonth() + "月" + calendar1.getDay() + "日");
+        Calendar schemeDay = new Calendar();
+        schemeDay.setYear(calendar.getYear());
+        schemeDay.setMonth(calendar.getMonth());
+        schemeDay.setDay(calendar.getDay());
+        LogUtil.error(schemeDay.getYear() + "年" + schemeDay.getMonth() + "月" + schemeDay.getDay() + "日");
 
-        calendar1.setSchemeColor(color);
-        calendar1.setScheme(s);
-        calendar1.addScheme(new Calendar.Scheme());
-        return calendar1;
+        schemeDay.setSchemeColor(color);
+        schemeDay.setScheme(scheme);
+        schemeDay.addScheme(new Calendar.Scheme());
+        return schemeDay;
     }
 }
