@@ -273,15 +273,15 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
         float count = response.getIn() + response.getOut();
         List<ValueHolder> valueHolders = new ArrayList<>();
         // 出场
-        ValueHolder valueHolder1 = new ValueHolder();
-        valueHolder1.count = Color.parseColor("#5DC573");  //设置颜色
-        valueHolder1.ratio = response.getOut() / count * 100;
-        valueHolders.add(valueHolder1);
+        ValueHolder exitHolder = new ValueHolder();
+        exitHolder.count = Color.parseColor("#5DC573");  //设置颜色
+        exitHolder.ratio = response.getOut() / count * 100;
+        valueHolders.add(exitHolder);
         // 进场
-        ValueHolder valueHolder2 = new ValueHolder();
-        valueHolder2.count = Color.parseColor("#8A68FF");  //设置颜色
-        valueHolder2.ratio = response.getIn() / count * 100;
-        valueHolders.add(valueHolder2);
+        ValueHolder entryHolder = new ValueHolder();
+        entryHolder.count = Color.parseColor("#8A68FF");  //设置颜色
+        entryHolder.ratio = response.getIn() / count * 100;
+        valueHolders.add(entryHolder);
         statisticsView.setList(valueHolders);
     }
 
