@@ -125,9 +125,9 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final ApprovalProjectSimpleResultModel models) {
+                        public void onDataReceived(final ApprovalProjectSimpleResultModel model) {
                             // The data and the archive count both come from this one response.
-                            handleApproveList(models);
+                            handleApproveList(model);
                         }
 
                         @Override
@@ -149,10 +149,10 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final CapitalHistoryApprovalCountResultModel models) {
+                        public void onDataReceived(final CapitalHistoryApprovalCountResultModel model) {
                             // In capital mode the archive count comes from this separate request,
                             // so the count and the list can arrive in either order.
-                            handleApproveCount(models);
+                            handleApproveCount(model);
                         }
                     });
             // 资金审批列表
@@ -172,8 +172,8 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
                         }
 
                         @Override
-                        public void onDataReceived(final ApprovalCapitalProjectSimpleResultModel models) {
-                            handleCapitalApproveList(models);
+                        public void onDataReceived(final ApprovalCapitalProjectSimpleResultModel model) {
+                            handleCapitalApproveList(model);
                         }
 
                         @Override
@@ -184,11 +184,11 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
         }
     }
 
-    public void handleCapitalApproveList(ApprovalCapitalProjectSimpleResultModel models) {
+    public void handleCapitalApproveList(ApprovalCapitalProjectSimpleResultModel model) {
         // Clear then addAll replaces the contents in place, so the adapter keeps using the same
         // list object. notifyDataSetChanged must come after, so getCount sees the new size.
         capitalApproveList.clear();
-        capitalApproveList.addAll(models.getData());
+        capitalApproveList.addAll(model.getData());
         adapter.notifyDataSetChanged();
         // With zero rows the empty view is shown. Otherwise it is hidden, and the else-if skips
         // the call when it is already GONE.
@@ -202,18 +202,18 @@ public class ApprovalFinishFragment extends BaseFragmentV4 implements AdapterVie
     /**
      * Passes the approver's count to the host as text, for example 12 becomes "12".
      */
-    public void handleApproveCount(CapitalHistoryApprovalCountResultModel models) {
-        ((ApprovalFilesListActivity) getActivity()).showApprovedArchive(String.valueOf(models.getData().getApproveByApproveUserIdCount()));
+    public void handleApproveCount(CapitalHistoryApprovalCountResultModel model) {
+        ((ApprovalFilesListActivity) getActivity()).showApprovedArchive(String.valueOf(model.getData().getApproveByApproveUserIdCount()));
     }
 
     /**
      * 处理已审批的数据
-     * @param models
+     * @param model
      */
-    public void handleApproveList(ApprovalProjectSimpleResultModel models) {
+    public void handleApproveList(ApprovalProjectSimpleResultModel model) {
         // The file-mode response carries both the row list and the total count used for the host's
         // archive label.
-        ApprovalProjectSimpleResultModel.DataBean data = models.getData();
+        ApprovalProjectSimpleResultModel.DataBean data = model.getData();
         approveFileList.clear();
         approveFileList.addAll(data.getApproveInfoList());
         adapter.notifyDataSetChanged();
