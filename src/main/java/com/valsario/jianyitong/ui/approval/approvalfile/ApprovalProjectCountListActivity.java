@@ -296,11 +296,11 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                     }
 
                     @Override
-                    public void onDataReceived(ApprovalCompanyResultModel rsp) {
-                        if(PatchProxy.isSupport(new Object[]{rsp}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{rsp}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(ApprovalCompanyResultModel result) {
+                        if(PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 3222, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.updateList(rsp);
+                            this.updateList(result);
                         }
 
                     }
@@ -363,11 +363,11 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                     }
 
                     @Override
-                    public void onDataReceived(ApprovalCompanyResultModel rsp) {
-                        if(PatchProxy.isSupport(new Object[]{rsp}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{rsp}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(ApprovalCompanyResultModel result) {
+                        if(PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 3227, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.updateList(rsp);
+                            this.updateList(result);
                         }
 
                     }
