@@ -289,11 +289,11 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onResourceReady(Object obj, Transition transition) {
-                    if (PatchProxy.isSupport(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{obj, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE);
+                public void onResourceReady(Object resource, Transition transition) {
+                    if (PatchProxy.isSupport(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{resource, transition}, this, changeQuickRedirect, false, 3579, new Class[]{Object.class, Transition.class}, Void.TYPE);
                     } else {
-                        fitImageToView((Drawable) obj, transition);
+                        fitImageToView((Drawable) resource, transition);
                     }
                 }
 
