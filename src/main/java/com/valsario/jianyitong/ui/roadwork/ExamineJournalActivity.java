@@ -650,11 +650,11 @@ public class ExamineJournalActivity extends BaseSignetActivity implements View.O
 					}
 
 					@Override
-					public void onNext(Object obj) {
-						if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 17437, new Class[]{Object.class}, Void.TYPE)) {
-							PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 17437, new Class[]{Object.class}, Void.TYPE);
+					public void onNext(Object item) {
+						if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 17437, new Class[]{Object.class}, Void.TYPE)) {
+							PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 17437, new Class[]{Object.class}, Void.TYPE);
 						} else {
-							addPicUrl((NewLogBean.PicsDataBean) obj);
+							addPicUrl((NewLogBean.PicsDataBean) item);
 						}
 					}
 				});
