@@ -1384,13 +1384,13 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, Object obj) {
-            if (PatchProxy.isSupport(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 18606, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 18606, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+        protected void convert(BaseViewHolder baseViewHolder, Object item) {
+            if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18606, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18606, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
                 return;
             }
             // The items are the strings from listDatatime, so this cast holds.
-            bindRuleTime(baseViewHolder, (String) obj);
+            bindRuleTime(baseViewHolder, (String) item);
         }
 
         protected void bindRuleTime(BaseViewHolder holder, String data) {

@@ -296,13 +296,13 @@ public class SelectAttendanceRuleActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, SelectAttendanceRuleModel.AttendanceRulesBean aitem) {
-      if (PatchProxy.isSupport(new Object[]{holder, aitem}, this, changeQuickRedirect, false, 18662, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-        PatchProxy.accessDispatchVoid(new Object[]{holder, aitem}, this, changeQuickRedirect, false, 18662, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder holder, SelectAttendanceRuleModel.AttendanceRulesBean item) {
+      if (PatchProxy.isSupport(new Object[]{holder, item}, this, changeQuickRedirect, false, 18662, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+        PatchProxy.accessDispatchVoid(new Object[]{holder, item}, this, changeQuickRedirect, false, 18662, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
         return;
       }
       // Forwards to bindItem with the typed bean so that the row logic sits in one method.
-      bindItem(holder, aitem);
+      bindItem(holder, item);
     }
     protected void bindItem(BaseViewHolder holder, SelectAttendanceRuleModel.AttendanceRulesBean item) {
       if (PatchProxy.isSupport(new Object[]{holder, item}, this, changeQuickRedirect, false, 18659, new Class[]{BaseViewHolder.class, SelectAttendanceRuleModel.AttendanceRulesBean.class}, Void.TYPE)) {
