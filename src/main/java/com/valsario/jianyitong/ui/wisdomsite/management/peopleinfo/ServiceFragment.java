@@ -157,11 +157,11 @@ public class ServiceFragment extends BaseFragmentV4 {
         return fragment.commListBean;
     }
 
-    public static void callLoadList(ServiceFragment fragment, int loadType, Object obj) {
-        if (!PatchProxy.isSupport(new Object[]{fragment, new Integer(loadType), obj}, null, changeQuickRedirect, true, 18679, new Class[]{ServiceFragment.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-            fragment.loadList(loadType, obj);
+    public static void callLoadList(ServiceFragment fragment, int loadType, Object extras) {
+        if (!PatchProxy.isSupport(new Object[]{fragment, new Integer(loadType), extras}, null, changeQuickRedirect, true, 18679, new Class[]{ServiceFragment.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+            fragment.loadList(loadType, extras);
         } else {
-            PatchProxy.accessDispatchVoid(new Object[]{fragment, new Integer(loadType), obj}, null, changeQuickRedirect, true, 18679, new Class[]{ServiceFragment.class, Integer.TYPE, Object.class}, Void.TYPE);
+            PatchProxy.accessDispatchVoid(new Object[]{fragment, new Integer(loadType), extras}, null, changeQuickRedirect, true, 18679, new Class[]{ServiceFragment.class, Integer.TYPE, Object.class}, Void.TYPE);
         }
     }
 
@@ -212,8 +212,8 @@ public class ServiceFragment extends BaseFragmentV4 {
     }
 
     // loadType: 0 = first load, 1 = refresh, 2 = load more
-    private void loadList(int loadType, Object obj) {
-        if (!PatchProxy.isSupport(new Object[]{new Integer(loadType), obj}, this, changeQuickRedirect, false, 18672, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+    private void loadList(int loadType, Object extras) {
+        if (!PatchProxy.isSupport(new Object[]{new Integer(loadType), extras}, this, changeQuickRedirect, false, 18672, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             // The URL is built from projectId, and the request is tagged with this fragment;
             // paging and filter values are added as query params below.
             Request request = (GetRequest) OkGo.get(ApiEndpoints.buildProjectIdentitiesUrl(this.commListBean.projectId)).tag(this);
@@ -242,9 +242,9 @@ public class ServiceFragment extends BaseFragmentV4 {
             if (!CommonUtils.isEmptyString(this.searchEditText.getText().toString())) {
                 request.params("keyWord", this.searchEditText.getText().toString(), new boolean[0]);
             }
-            // obj is passed to CustomJsonCallBack unchanged; callers pass loadErrorView on the
+            // extras is passed to CustomJsonCallBack unchanged; callers pass loadErrorView on the
             // first load from initViews and a Boolean everywhere else.
-            request.execute(new CustomJsonCallBack<IdentitiesDataList>(getActivity(), obj) {
+            request.execute(new CustomJsonCallBack<IdentitiesDataList>(getActivity(), extras) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -297,7 +297,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 }
             });
         } else {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), obj}, this, changeQuickRedirect, false, 18672, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), extras}, this, changeQuickRedirect, false, 18672, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         }
     }
 
