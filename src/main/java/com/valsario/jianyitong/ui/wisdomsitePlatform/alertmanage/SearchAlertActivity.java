@@ -414,9 +414,9 @@ public class SearchAlertActivity extends BaseFragmentActivity {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onDataReceived(SearchAlertModel models) {
-                            if (PatchProxy.isSupport(new Object[]{models}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{models}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE);
+                        public void onDataReceived(SearchAlertModel model) {
+                            if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{model}, this, changeQuickRedirect, false, 19240, new Class[]{SearchAlertModel.class}, Void.TYPE);
                                 return;
                             }
                             // A reply overtaken by a newer page or keyword only ends its own
@@ -429,7 +429,7 @@ public class SearchAlertActivity extends BaseFragmentActivity {
                             if (getPageIndex(SearchAlertActivity.this) == 1) {
                                 getDataList(SearchAlertActivity.this).clear();
                             }
-                            getDataList(SearchAlertActivity.this).addAll(models.getData());
+                            getDataList(SearchAlertActivity.this).addAll(model.getData());
                             getAdapter(SearchAlertActivity.this).notifyDataSetChanged();
                             if (!getDataList(SearchAlertActivity.this).isEmpty()) {
                                 SearchAlertActivity.this.updateItemChecked(-1, false);
@@ -437,8 +437,8 @@ public class SearchAlertActivity extends BaseFragmentActivity {
 
                             // Shows the server's total record count, not the number of items
                             // loaded so far.
-                            countTev.setText("当前共计" + models.getPageBean().getRecordTotal() + "个项目");
-                            handlePageBean(SearchAlertActivity.this, models.getPageBean(), pageNumber);
+                            countTev.setText("当前共计" + model.getPageBean().getRecordTotal() + "个项目");
+                            handlePageBean(SearchAlertActivity.this, model.getPageBean(), pageNumber);
                         }
 
                         @Override
