@@ -336,8 +336,7 @@ public class FileApprovalSearchActivity extends BaseActivity implements TextWatc
             return Html.fromHtml(stringBuffer.toString());
         } else {
             // A null or empty keyword, or one not found in text, renders the whole text grey.
-            Spanned spanned = Html.fromHtml("<font color='#919191'>" + TextUtils.htmlEncode(String.valueOf(text)) + "</font>");
-            return spanned;
+            return Html.fromHtml("<font color='#919191'>" + TextUtils.htmlEncode(String.valueOf(text)) + "</font>");
         }
     }
 

@@ -565,8 +565,7 @@ public class CommitApprovalActivity extends JYTBaseActivity implements View.OnCl
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3593, null, Void.TYPE);
             return;
         }
-        String url = ApiUrls.signMsspIdUrl;
-        OkGo.<CertRegistInfo>post(url)
+        OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl)
                 .tag(this)
                 .execute(new CustomJsonCallBack<CertRegistInfo>(this) {
                     /**

@@ -645,8 +645,7 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
      * clears the box and shows an informational dialog, and any other status sets stampChecked.
      */
     private void checkStampEnabled() {
-        String url = ApiUrls.signCheckPermissionUrl;
-        OkGo.<String>post(url).tag(this)
+        OkGo.<String>post(ApiUrls.signCheckPermissionUrl).tag(this)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
                     public void showError(String title, String message) {
