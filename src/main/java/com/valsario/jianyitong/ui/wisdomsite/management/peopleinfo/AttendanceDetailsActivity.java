@@ -881,8 +881,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         c.set(Calendar.MONTH, Integer.parseInt(FormatUtils.reformatDate(date, "yyyy-MM-dd", "MM")));
         c.set(Calendar.DAY_OF_MONTH, c.getActualMinimum(Calendar.DAY_OF_MONTH) - 1); // 设置为该月的最后一天
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = sdf.format(c.getTime());
-        return dateStr;
+        return sdf.format(c.getTime());
     }
 
     /**
