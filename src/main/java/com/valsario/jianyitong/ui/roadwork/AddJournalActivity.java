@@ -1549,10 +1549,10 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
 
         // The second argument is the section type that onItemClick receives back, so it must match
         // CONSTRUCTION_CONTENT through REST_CONTENT.
-        constructionAdapter = new NewAddJournalAdapter(this, 0);
-        examineAdapter = new NewAddJournalAdapter(this, 1);
-        checkoutAdapter = new NewAddJournalAdapter(this, 2);
-        restAdapter = new NewAddJournalAdapter(this, 3);
+        constructionAdapter = new NewAddJournalAdapter(this, CONSTRUCTION_CONTENT);
+        examineAdapter = new NewAddJournalAdapter(this, EXAMINE_CONTENT);
+        checkoutAdapter = new NewAddJournalAdapter(this, CHECKOUT_CONTENT);
+        restAdapter = new NewAddJournalAdapter(this, REST_CONTENT);
         constructionAdapter.setListener(this);
         examineAdapter.setListener(this);
         checkoutAdapter.setListener(this);
@@ -2032,16 +2032,16 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     @Override
     public void onItemClick(int itemType, int position) {
         switch (itemType) {
-            case 0:
+            case CONSTRUCTION_CONTENT:
                 openCompileJournal(CONSTRUCTION_CONTENT, position, constructionItems);
                 break;
-            case 1:
+            case EXAMINE_CONTENT:
                 openCompileJournal(EXAMINE_CONTENT, position, examineItems);
                 break;
-            case 2:
+            case CHECKOUT_CONTENT:
                 openCompileJournal(CHECKOUT_CONTENT, position, checkoutItems);
                 break;
-            case 3:
+            case REST_CONTENT:
                 openCompileJournal(REST_CONTENT, position, restItems);
                 break;
         }
