@@ -303,8 +303,7 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
             refreshLayout.finishLoadMoreWithNoMoreData();
         else if (type == 2)
             refreshLayout.finishLoadMore();
-        boolean b = basePageBean.getPageTotal() <= 1;
-        refreshLayout.setNoMoreData(b);
+        refreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1);
     }
 
     /**

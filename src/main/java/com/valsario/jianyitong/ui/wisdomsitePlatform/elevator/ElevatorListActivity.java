@@ -203,8 +203,7 @@ public class ElevatorListActivity extends BaseFragmentActivity {
         try {
             // Example: pageTotal 0 or 1 gives true, and pageTotal 3 gives false. Any exception
             // thrown while reading the page bean is printed and otherwise ignored.
-            boolean tag = pageBean.getPageTotal() <= 1;
-            smartrefreshlayoutLayoutview.setNoMoreData(tag);
+            smartrefreshlayoutLayoutview.setNoMoreData(pageBean.getPageTotal() <= 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
