@@ -2727,9 +2727,9 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	/**
 	 * Overrides the size flag that gates the seal checkboxes and the confirmation warnings.
 	 */
-	public static boolean setFileOver30MB(MineWaitApprovalDetailActivity target, boolean b) {
-		target.fileOver30MB = b;
-		return b;
+	public static boolean setFileOver30MB(MineWaitApprovalDetailActivity target, boolean fileOver30MB) {
+		target.fileOver30MB = fileOver30MB;
+		return fileOver30MB;
 	}
 
 	/**
@@ -2774,11 +2774,11 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	/**
 	 * Forwards the visibility flag to the base activity's title-bar button.
 	 */
-	public static void setRightButtonVisibleFor(MineWaitApprovalDetailActivity target, boolean b) {
-		if (PatchProxy.isSupport(new Object[]{target, new Boolean(b)}, null, changeQuickRedirect, true, 3704, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE)) {
-			PatchProxy.accessDispatchVoid(new Object[]{target, new Boolean(b)}, null, changeQuickRedirect, true, 3704, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE);
+	public static void setRightButtonVisibleFor(MineWaitApprovalDetailActivity target, boolean visible) {
+		if (PatchProxy.isSupport(new Object[]{target, new Boolean(visible)}, null, changeQuickRedirect, true, 3704, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE)) {
+			PatchProxy.accessDispatchVoid(new Object[]{target, new Boolean(visible)}, null, changeQuickRedirect, true, 3704, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE);
 		} else {
-			target.setRightButtonVisible(b);
+			target.setRightButtonVisible(visible);
 		}
 
 	}
@@ -2800,11 +2800,11 @@ public class MineWaitApprovalDetailActivity extends JYTBaseActivity implements S
 	 * Same forwarding as setRightButtonVisibleFor; the status ladder uses this one for statuses
 	 * -1, 0 and 3.
 	 */
-	public static void updateRightButtonVisibleFor(MineWaitApprovalDetailActivity target, boolean b) {
-		if (PatchProxy.isSupport(new Object[]{target, new Boolean(b)}, null, changeQuickRedirect, true, 3706, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE)) {
-			PatchProxy.accessDispatchVoid(new Object[]{target, new Boolean(b)}, null, changeQuickRedirect, true, 3706, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE);
+	public static void updateRightButtonVisibleFor(MineWaitApprovalDetailActivity target, boolean visible) {
+		if (PatchProxy.isSupport(new Object[]{target, new Boolean(visible)}, null, changeQuickRedirect, true, 3706, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE)) {
+			PatchProxy.accessDispatchVoid(new Object[]{target, new Boolean(visible)}, null, changeQuickRedirect, true, 3706, new Class[]{MineWaitApprovalDetailActivity.class, Boolean.TYPE}, Void.TYPE);
 		} else {
-			target.setRightButtonVisible(b);
+			target.setRightButtonVisible(visible);
 		}
 
 	}

@@ -918,9 +918,9 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
     /**
      * Returns the assigned value so the call can be used inside an expression.
      */
-    public static boolean setIfSignature(ApprovePassActivity approvePassActivity, boolean b) {
-        approvePassActivity.ifSignature = b;
-        return b;
+    public static boolean setIfSignature(ApprovePassActivity approvePassActivity, boolean ifSignature) {
+        approvePassActivity.ifSignature = ifSignature;
+        return ifSignature;
     }
 
     public static CheckBox getPersonalSignCheck(ApprovePassActivity approvePassActivity) {
@@ -938,9 +938,9 @@ public class ApprovePassActivity extends BaseSignetActivity implements View.OnCl
         return approvePassActivity.selectedPersons;
     }
 
-    public static boolean setIfStamp(ApprovePassActivity approvePassActivity, boolean b) {
-        approvePassActivity.ifStamp = b;
-        return b;
+    public static boolean setIfStamp(ApprovePassActivity approvePassActivity, boolean ifStamp) {
+        approvePassActivity.ifStamp = ifStamp;
+        return ifStamp;
     }
 
     public static CheckBox getEnterSignCheck(ApprovePassActivity approvePassActivity) {
