@@ -792,8 +792,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     private void bindWorkStoppageSwitch() {
         rbtnWorkstoppage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     flayoutWorkstoppage.setVisibility(View.VISIBLE);
                 } else {
                     flayoutWorkstoppage.setVisibility(View.GONE);
