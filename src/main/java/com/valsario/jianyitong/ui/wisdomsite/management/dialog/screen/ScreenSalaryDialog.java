@@ -86,10 +86,10 @@ public class ScreenSalaryDialog extends Dialog implements View.OnClickListener {
                         } else {
                             endDate = chineseDate;
                         }
-                        boolean b = CommonUtils.isDateNotAfter(startDate, endDate);
+                        boolean inOrder = CommonUtils.isDateNotAfter(startDate, endDate);
                         // On a failed order check, the view text and the rejected string are
                         // both cleared, and affirm is disabled.
-                        if (!b) {
+                        if (!inOrder) {
                             targetView.setText("");
                             if (isStart) {
                                 startDate = null;
