@@ -181,7 +181,7 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
      * The anchor is handed unchanged to the callback: the first load passes the error view, while
      * refresh and load-more pass false.
      */
-    private void fetchList(int i, Object anchor) {
+    private void fetchList(int mode, Object anchor) {
         // Requests are tagged with this dialog, so they can be grouped or cancelled by it.
         GetRequest<TodayCarBean> getRequest = OkGo.<TodayCarBean>get(ApiEndpoints.vehicleRecognitionDetailUrl)
                 .tag(this);
@@ -195,7 +195,7 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
             public void showError(String msg, String errorCode) {
                 CommonUtils.showErrorToast(CarDetailsDialog.this.getContext(), msg);
                 smartRefreshLayout.finishRefresh();
-                if (i == loadMoreMode) {
+                if (mode == loadMoreMode) {
                     query.pageIndex--;
                     smartRefreshLayout.finishLoadMore(false);
                 }
@@ -224,9 +224,9 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
                 // tvComeOn shows the exit count and tvCourse the entry count.
                 tvComeOn.setText("出场（" + response.getOut() + "）次");
                 tvCourse.setText("进场（" + response.getIn() + "）次");
-                updateList(i, response.getData());
+                updateList(mode, response.getData());
                 updateEmptyView();
-                updatePageState(i, response.getPage());
+                updatePageState(mode, response.getPage());
             }
         });
     }
@@ -244,10 +244,10 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
      * Refresh and load-more each settle their own indicator; the first load skips this branch and
      * goes straight to the shared steps below.
      */
-    private void updatePageState(int i, PageBean page) {
-        if (i == refreshMode) {
+    private void updatePageState(int mode, PageBean page) {
+        if (mode == refreshMode) {
             smartRefreshLayout.finishRefresh();
-        } else if (i == loadMoreMode) {
+        } else if (mode == loadMoreMode) {
             if (page.isIfLastPage()) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
@@ -285,10 +285,10 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
         statisticsView.setList(valueHolders);
     }
 
-    private void updateList(int i, List<TodayCarBean.DataList> dataList) {
+    private void updateList(int mode, List<TodayCarBean.DataList> dataList) {
         // Both the first load and a refresh build a new adapter over the returned page, dropping
         // any rows already shown.
-        if (i == refreshMode || i == initMode) {
+        if (mode == refreshMode || mode == initMode) {
             recycelView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Nested scrolling is turned off so the list moves with the surrounding layout.
             recycelView.setNestedScrollingEnabled(false);
