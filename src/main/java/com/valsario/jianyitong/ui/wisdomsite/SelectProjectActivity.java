@@ -241,12 +241,12 @@ public class SelectProjectActivity extends BaseFragmentActivity {
         }
         context.updateEmptyView();
     }
-    public static void dispatchPageState(SelectProjectActivity context, int i, PageBean pageBean) {
-        if (PatchProxy.isSupport(new Object[]{context, new Integer(i), pageBean}, null, changeQuickRedirect, true, 17686, new Class[]{SelectProjectActivity.class, Integer.TYPE, PageBean.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(i), pageBean}, null, changeQuickRedirect, true, 17686, new Class[]{SelectProjectActivity.class, Integer.TYPE, PageBean.class}, Void.TYPE);
+    public static void dispatchPageState(SelectProjectActivity context, int page, PageBean pageBean) {
+        if (PatchProxy.isSupport(new Object[]{context, new Integer(page), pageBean}, null, changeQuickRedirect, true, 17686, new Class[]{SelectProjectActivity.class, Integer.TYPE, PageBean.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{context, new Integer(page), pageBean}, null, changeQuickRedirect, true, 17686, new Class[]{SelectProjectActivity.class, Integer.TYPE, PageBean.class}, Void.TYPE);
             return;
         }
-        context.updateRefreshState(i, pageBean);
+        context.updateRefreshState(page, pageBean);
     }
     /**
      * Mode 1 calls finishRefresh. Mode 2 calls finishLoadMoreWithNoMoreData when the page bean
