@@ -944,12 +944,12 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
     /**
      * Chains the rule-configuration request for the rule id found in a segmented response.
      */
-    public static void loadAttendanceRuleConfig(AttendanceDetailsActivity attendanceDetailsActivity, int i) {
-        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(i)}, null, changeQuickRedirect, true, 18586, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(i)}, null, changeQuickRedirect, true, 18586, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE}, Void.TYPE);
+    public static void loadAttendanceRuleConfig(AttendanceDetailsActivity attendanceDetailsActivity, int ruleId) {
+        if (PatchProxy.isSupport(new Object[]{attendanceDetailsActivity, new Integer(ruleId)}, null, changeQuickRedirect, true, 18586, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{attendanceDetailsActivity, new Integer(ruleId)}, null, changeQuickRedirect, true, 18586, new Class[]{AttendanceDetailsActivity.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        attendanceDetailsActivity.requestAttendanceRule(i);
+        attendanceDetailsActivity.requestAttendanceRule(ruleId);
     }
 
     /**
