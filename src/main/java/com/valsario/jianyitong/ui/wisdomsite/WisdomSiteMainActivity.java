@@ -194,7 +194,7 @@ public class WisdomSiteMainActivity extends BaseMvpActivity
             }
 
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
             }
         });
     }
