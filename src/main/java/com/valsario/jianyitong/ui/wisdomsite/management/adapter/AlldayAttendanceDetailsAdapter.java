@@ -24,9 +24,9 @@ public class AlldayAttendanceDetailsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The list is raw, so every item must be a ListRecordsBean or this cast throws.
-        bindRecord(holder, (AppAttendanceModel.DataBean.AttendanceRecordsBean.ListRecordsBean) o);
+        bindRecord(holder, (AppAttendanceModel.DataBean.AttendanceRecordsBean.ListRecordsBean) item);
     }
 
 

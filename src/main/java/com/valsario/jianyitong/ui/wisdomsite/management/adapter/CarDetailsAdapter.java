@@ -23,9 +23,9 @@ public class CarDetailsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Items in the raw list must be TodayCarBean.DataList, or the cast throws.
-        bindCarItem(holder, (TodayCarBean.DataList) o);
+        bindCarItem(holder, (TodayCarBean.DataList) item);
     }
 
     protected void bindCarItem(BaseViewHolder holder, TodayCarBean.DataList item) {

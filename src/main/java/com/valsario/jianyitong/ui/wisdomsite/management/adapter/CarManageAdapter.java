@@ -43,9 +43,9 @@ public class CarManageAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Items in the raw list must be TodayCarBean.DataList, or the cast throws.
-        bindItem(holder, (TodayCarBean.DataList) o);
+        bindItem(holder, (TodayCarBean.DataList) item);
     }
 
 

@@ -106,12 +106,12 @@ public class StatisticsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        if (PatchProxy.isSupport(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 18025, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 18025, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+    protected void convert(BaseViewHolder baseViewHolder, Object item) {
+        if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18025, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18025, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
             return;
         }
-        bindData(baseViewHolder, (StatisticsFragModel.DataBean) o);
+        bindData(baseViewHolder, (StatisticsFragModel.DataBean) item);
     }
     protected void  bindData(BaseViewHolder holder, StatisticsFragModel.DataBean dataBean) {
         if (PatchProxy.isSupport(new Object[]{holder, dataBean}, this, changeQuickRedirect, false, 18022, new Class[]{BaseViewHolder.class, StatisticsFragModel.DataBean.class}, Void.TYPE)) {

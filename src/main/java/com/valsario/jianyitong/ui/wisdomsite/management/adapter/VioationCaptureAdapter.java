@@ -35,12 +35,12 @@ public class VioationCaptureAdapter extends BaseQuickAdapter {
   }
 
   @Override
-  protected void convert(BaseViewHolder baseViewHolder, Object o) {
-    if (PatchProxy.isSupport(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 18028, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
-      PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, o}, this, changeQuickRedirect, false, 18028, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
+  protected void convert(BaseViewHolder baseViewHolder, Object item) {
+    if (PatchProxy.isSupport(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18028, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE)) {
+      PatchProxy.accessDispatchVoid(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 18028, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE);
       return;
     }
-    bindViolation(baseViewHolder, (ViolationCaptureModel.ViolationSnapshotList) o);
+    bindViolation(baseViewHolder, (ViolationCaptureModel.ViolationSnapshotList) item);
   }
   protected void bindViolation(BaseViewHolder holder, ViolationCaptureModel.ViolationSnapshotList violationSnapshotList) {
     if (PatchProxy.isSupport(new Object[]{holder, violationSnapshotList}, this, changeQuickRedirect, false, 18027, new Class[]{BaseViewHolder.class, ViolationCaptureModel.ViolationSnapshotList.class}, Void.TYPE)) {
