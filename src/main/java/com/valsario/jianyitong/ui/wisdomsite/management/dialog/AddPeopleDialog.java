@@ -200,11 +200,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onNext(Object o) {
-                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 18257, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 18257, new Class[]{Object.class}, Void.TYPE);
+            public void onNext(Object item) {
+                if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 18257, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 18257, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    countSelected((LaborUnitPersonModel.DataBean) o);
+                    countSelected((LaborUnitPersonModel.DataBean) item);
                 }
             }
 
@@ -246,11 +246,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onNext(Object o) {
-                    if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 18259, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 18259, new Class[]{Object.class}, Void.TYPE);
+                public void onNext(Object item) {
+                    if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 18259, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 18259, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        collectSelectedId((LaborUnitPersonModel.DataBean) o);
+                        collectSelectedId((LaborUnitPersonModel.DataBean) item);
                     }
                 }
 
@@ -419,11 +419,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void onNext(Object o) {
-                            if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 18252, new Class[]{Object.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 18252, new Class[]{Object.class}, Void.TYPE);
+                        public void onNext(Object item) {
+                            if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 18252, new Class[]{Object.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 18252, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                selectBean((LaborUnitPersonModel.DataBean) o);
+                                selectBean((LaborUnitPersonModel.DataBean) item);
                             }
                         }
 
@@ -446,11 +446,11 @@ public class AddPeopleDialog extends Dialog implements View.OnClickListener {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public void onNext(Object o) {
-                                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 18254, new Class[]{Object.class}, Void.TYPE)) {
-                                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 18254, new Class[]{Object.class}, Void.TYPE);
+                            public void onNext(Object item) {
+                                if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 18254, new Class[]{Object.class}, Void.TYPE)) {
+                                    PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 18254, new Class[]{Object.class}, Void.TYPE);
                                 } else {
-                                    deselectBean((LaborUnitPersonModel.DataBean) o);
+                                    deselectBean((LaborUnitPersonModel.DataBean) item);
                                 }
                             }
 

@@ -203,10 +203,10 @@ public class AutonymDetailsDialog extends Dialog implements View.OnClickListener
                     }
 
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object item) {
                         // Casts the emitted object; anything other than an AttendanceRulesBean
                         // throws ClassCastException here.
-                        onAttendanceRuleLoaded((SelectAttendanceRuleModel.AttendanceRulesBean) o);
+                        onAttendanceRuleLoaded((SelectAttendanceRuleModel.AttendanceRulesBean) item);
                     }
                 });
     }

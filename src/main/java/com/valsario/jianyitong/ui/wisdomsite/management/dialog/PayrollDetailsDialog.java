@@ -199,13 +199,13 @@ public class PayrollDetailsDialog extends Dialog implements View.OnClickListener
                           }
 
                           @Override
-                          public void onNext(Object o) {
-                            if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 18307, new Class[]{Object.class}, void.class)) {
-                              PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 18307, new Class[]{Object.class}, void.class);
+                          public void onNext(Object item) {
+                            if (PatchProxy.isSupport(new Object[]{item}, this, changeQuickRedirect, false, 18307, new Class[]{Object.class}, void.class)) {
+                              PatchProxy.accessDispatchVoid(new Object[]{item}, this, changeQuickRedirect, false, 18307, new Class[]{Object.class}, void.class);
                               return;
                             }
 
-                            collectPic((QueryLaborSalaryDetailModel.DataBean.PicsBean) o);
+                            collectPic((QueryLaborSalaryDetailModel.DataBean.PicsBean) item);
                           }
                         });
 
