@@ -1208,9 +1208,9 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         request.execute(new CustomStringCallBack<String>(StayFileApprovalActivity.this) {
 
             @Override
-            public void onDataReceived(String s) {
+            public void onDataReceived(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("status") == 0) {
                         enterSignCheck.setChecked(false);
                         ifStamp = false;
@@ -1301,7 +1301,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                     // add the value rather than replace one already under that key. Success closes
                     // the screen with RESULT_OK.
                     @Override
-                    public void onDataReceived(String s) {
+                    public void onDataReceived(String response) {
                         showErrorToast("操作成功");
                         setResult(RESULT_OK);
                         finish();
@@ -1394,10 +1394,10 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                 .execute(new CustomStringCallBack<String>(StayFileApprovalActivity.this) {
 
                     @Override
-                    public void onDataReceived(String s) {
+                    public void onDataReceived(String response) {
 
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             String docId = jsonObject.getString("docId");
                             String msspId = SigntureInfo.getInstance().getPersonalMsspId();
                             LogUtil.errorTagged("msspId", msspId + "");
@@ -1442,7 +1442,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
                 .execute(new CustomStringCallBack<String>(StayFileApprovalActivity.this) {
 
                     @Override
-                    public void onDataReceived(String s) {
+                    public void onDataReceived(String response) {
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -1687,7 +1687,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
         request.execute(new CustomStringCallBack<String>(StayFileApprovalActivity.this) {
 
             @Override
-            public void onDataReceived(String s) {
+            public void onDataReceived(String response) {
                 loadApproveDetail(1);
                 setResult(RESULT_OK);
                 showSuccessToast("图片修改成功");
