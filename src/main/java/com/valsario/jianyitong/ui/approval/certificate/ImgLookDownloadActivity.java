@@ -166,7 +166,7 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
         }
         // Asks for a content chooser opened on the folder that holds saveFile, not on the file
         // itself.
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         File file = new File(saveFile.getParent());
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -176,7 +176,7 @@ public class ImgLookDownloadActivity extends BaseFragmentActivity implements Vie
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, "*/*");
-        intent.addCategory("android.intent.category.OPENABLE");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         startActivity(intent);
     }
 

@@ -11,6 +11,7 @@
  */
 package com.valsario.jianyitong.ui.approval.newFileApproval;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1112,7 +1113,7 @@ public class StayFileApprovalActivity extends BaseActivity implements View.OnCli
      */
     public void callMobile() {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
-        rxPermissions.request("android.permission.CALL_PHONE").subscribe(new SimpleObserver() {
+        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new SimpleObserver() {
             @Override
             public void onNext(Object object) {
                 // The observer receives an Object that is cast to Boolean as the grant result.
