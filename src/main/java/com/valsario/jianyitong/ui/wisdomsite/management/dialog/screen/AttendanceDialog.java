@@ -81,11 +81,10 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * Context for toasts, list dialogs and request tags; the field named activity holds the
-     * ConfirmListener, not an Activity.
+     * Context for toasts, list dialogs and request tags.
      */
-    private Activity activity2;
-    private ConfirmListener activity;
+    private Activity activity;
+    private ConfirmListener confirmListener;
     private int projectId;
     /**
      * Range bounds as yyyy-MM-dd strings, defaulted in onCreate and replaced by the date picker
@@ -149,8 +148,8 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
     public AttendanceDialog(Activity context, int projectId, ConfirmListener listener) {
         super(context, R.style.sheet_dialog);
         this.projectId = projectId;
-        activity2 = context;
-        activity = listener;
+        activity = context;
+        confirmListener = listener;
     }
 
     @Override
@@ -267,8 +266,8 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 tvClass.setText("");
                 tvAttendanceType.setText("");
 
-                if (activity != null) {
-                    activity.onConfirm(startTime, endTime, workAreaId, laborCompanyId, groupId, attendanceRuleId);
+                if (confirmListener != null) {
+                    confirmListener.onConfirm(startTime, endTime, workAreaId, laborCompanyId, groupId, attendanceRuleId);
                 }
                 break;
 
@@ -317,7 +316,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                 if (!TextUtils.isEmpty(laborCompanyId)) {
                     loadGroups();
                 } else {
-                    Toast.makeText(activity2, "请先选择劳务单位再选择班组", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "请先选择劳务单位再选择班组", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -350,8 +349,8 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
 
             // Confirm reports the current state without dismissing the dialog.
             case R.id.tv_affirm:
-                if (activity != null) {
-                    activity.onConfirm(startTime, endTime, workAreaId, laborCompanyId, groupId, attendanceRuleId);
+                if (confirmListener != null) {
+                    confirmListener.onConfirm(startTime, endTime, workAreaId, laborCompanyId, groupId, attendanceRuleId);
                 }
                 break;
         }
@@ -436,18 +435,18 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
             workAreaDialog.show();
             return;
         }
-        // First load: page 1 with up to 20 areas of this project, tagged with activity2.
-        Request params = OkGo.post(ApiEndpoints.projectAreaListUrl).tag(activity2);
+        // First load: page 1 with up to 20 areas of this project, tagged with activity.
+        Request params = OkGo.post(ApiEndpoints.projectAreaListUrl).tag(activity);
         params.params("pageIndex", 1);
         params.params("pageSize", 20);
         params.params("projectId", projectId);
 
-        params.execute(new CustomJsonCallBack<SelectProjectareaListModel>(activity2, true) {
+        params.execute(new CustomJsonCallBack<SelectProjectareaListModel>(activity, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void showError(String errorMessage, String code) {
-                CommonUtils.showErrorToast(activity2, errorMessage);
+                CommonUtils.showErrorToast(activity, errorMessage);
 
             }
 
@@ -479,7 +478,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                     workAreaNames.add(data.getProjectAreas().get(i).getProjectAreaName());
                 }
 
-                workAreaDialog = new ScreenListDialog(activity2, workAreaNames, new ScreenListDialog.ItemSelectListener() {
+                workAreaDialog = new ScreenListDialog(activity, workAreaNames, new ScreenListDialog.ItemSelectListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -529,16 +528,16 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
         }
         // Unlike work areas, groups are fetched again on every click, scoped to the project and
         // the current labor unit.
-        Request params = OkGo.post(ApiEndpoints.allGroupUrl).tag(activity2);
+        Request params = OkGo.post(ApiEndpoints.allGroupUrl).tag(activity);
         params.params("projectId", projectId);
         params.params("laborCompanyId", laborCompanyId);
 
-        params.execute(new CustomJsonCallBack<StatisticsFragModel>(activity2, true) {
+        params.execute(new CustomJsonCallBack<StatisticsFragModel>(activity, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void showError(String errorMessage, String code) {
-                CommonUtils.showErrorToast(activity2, errorMessage);
+                CommonUtils.showErrorToast(activity, errorMessage);
 
             }
 
@@ -574,7 +573,7 @@ public class AttendanceDialog extends Dialog implements View.OnClickListener {
                     }
                 }
 
-                groupDialog = new ScreenListDialog(activity2, groupNames, new ScreenListDialog.ItemSelectListener() {
+                groupDialog = new ScreenListDialog(activity, groupNames, new ScreenListDialog.ItemSelectListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
