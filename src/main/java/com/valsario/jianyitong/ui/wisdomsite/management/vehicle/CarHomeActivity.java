@@ -285,11 +285,11 @@ public class CarHomeActivity extends BaseFragmentActivity {
     private void showEmptyStatistics() {
         List<ValueHolder> list = new ArrayList<>();
         // The count field carries a color int here; ratio is the segment's percentage.
-        ValueHolder bean1 = new ValueHolder();
-        bean1.count = Color.parseColor("#805D606A");
+        ValueHolder emptyHolder = new ValueHolder();
+        emptyHolder.count = Color.parseColor("#805D606A");
         // A single segment at 100 fills the whole chart with one neutral color.
-        bean1.ratio = 100;
-        list.add(bean1);
+        emptyHolder.ratio = 100;
+        list.add(emptyHolder);
         statisticsView.setList(list);
     }
 
@@ -303,7 +303,7 @@ public class CarHomeActivity extends BaseFragmentActivity {
             smartRefreshLayout.finishLoadMore();
         }
         // True when the server reports at most one page; for example pageTotal 1 gives true and
-        // pageTotal 3 gives false, and this flag is passed to a.
+        // pageTotal 3 gives false, and this flag is passed to setNoMoreData.
         boolean noMoreData = pageBean.getPageTotal() <= 1;
         listSize.setText("共计（" + pageBean.getRecordTotal() + "）条");
         smartRefreshLayout.setNoMoreData(noMoreData);
@@ -320,15 +320,15 @@ public class CarHomeActivity extends BaseFragmentActivity {
         // The float total makes the divisions below floating point; for example in 3 and out 1
         // give a total of 4.0, an out ratio of 25 and an in ratio of 75.
         float progressTotal = bean.getIn() + bean.getOut();
-        ValueHolder bean1 = new ValueHolder();
-        bean1.count = Color.parseColor("#5DC573");
+        ValueHolder exitHolder = new ValueHolder();
+        exitHolder.count = Color.parseColor("#5DC573");
         // The first segment is exits, the second entries, and the two ratios always sum to 100.
-        bean1.ratio = bean.getOut() / progressTotal * 100;
-        list.add(bean1);
-        ValueHolder bean2 = new ValueHolder();
-        bean2.count = Color.parseColor("#8A68FF");
-        bean2.ratio = bean.getIn() / progressTotal * 100;
-        list.add(bean2);
+        exitHolder.ratio = bean.getOut() / progressTotal * 100;
+        list.add(exitHolder);
+        ValueHolder entryHolder = new ValueHolder();
+        entryHolder.count = Color.parseColor("#8A68FF");
+        entryHolder.ratio = bean.getIn() / progressTotal * 100;
+        list.add(entryHolder);
         statisticsView.setList(list);
     }
 
