@@ -111,18 +111,18 @@ public class PlaybackTask extends TimerTask {
         // one exceeds 1. The playIndex > 1 guard keeps playIndex - 2 in range. A ParseException
         // from the device times leaves the default icon.
         if (this.toggleListener.activity.playIndex > 0) {
-            int resId2 = TrajectoryMapActivity.getIconRes(this.toggleListener.activity, TrajectoryMapActivity.getIconType(this.toggleListener.activity, "1"));
+            int previousResId = TrajectoryMapActivity.getIconRes(this.toggleListener.activity, TrajectoryMapActivity.getIconType(this.toggleListener.activity, "1"));
             try {
                 if (TrajectoryMapActivity.getTimeGapCheck(this.toggleListener.activity) > 0 && this.toggleListener.activity.playIndex > 1 &&
                         TrajectoryMapActivity.getTimeDifference(this.toggleListener.activity, TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 2).getDeviceTime(),
                                 TrajectoryMapActivity.getTrackPoints(this.toggleListener.activity).get(this.toggleListener.activity.playIndex - 1).getDeviceTime()) > 1) {
-                    resId2 = R.drawable.ic_pin_red;
+                    previousResId = R.drawable.ic_pin_red;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            this.toggleListener.activity.markers.get(this.toggleListener.activity.playIndex - 1).setIcon(BitmapDescriptorFactory.fromResource(resId2));
+            this.toggleListener.activity.markers.get(this.toggleListener.activity.playIndex - 1).setIcon(BitmapDescriptorFactory.fromResource(previousResId));
         }
         // Mileage adds the distance from the previous point to the current one, so index 0 adds
         // nothing. After indices 0, 1 and 2 it has grown by d(0,1) + d(1,2).
