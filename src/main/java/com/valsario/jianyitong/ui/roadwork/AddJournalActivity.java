@@ -870,7 +870,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
             uploadPicFiles(submitStage);
             return;
         }
-        // Each file passed to a(File) is added to picFiles, and when their number equals
+        // Each file passed to onSuccess(File) is added to picFiles, and when their number equals
         // localPics.size() the upload step starts. onError shows a message and dismisses the
         // loading dialog, so a failed file keeps the count short and the upload never starts.
         Luban.with(this)

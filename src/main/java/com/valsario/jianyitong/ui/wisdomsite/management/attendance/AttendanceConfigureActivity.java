@@ -535,9 +535,9 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
 
             SmartRefreshLayout refreshLayout = this.smartRefreshLayout;
             boolean singlePage = false;
-            // The flag passed to a is true when the server reports at most one page. For example,
-            // a pageTotal of 1 or 0 passes true and a pageTotal of 3 passes false, and this runs
-            // for every load type.
+            // The flag passed to setNoMoreData is true when the server reports at most one page.
+            // For example, a pageTotal of 1 or 0 passes true and a pageTotal of 3 passes false,
+            // and this runs for every load type.
             if (page.getPageTotal() <= 1) {
                 singlePage = true;
             }
