@@ -479,8 +479,9 @@ public class SearchAlertActivity extends BaseFragmentActivity {
         }
 
         try {
-            // Passes true when the server reports at most one page, e.g. pageTotal 1 gives a(true)
-            // and pageTotal 4 gives a(false); any exception is printed and ignored.
+            // Passes true when the server reports at most one page, e.g. pageTotal 1 gives
+            // setNoMoreData(true) and pageTotal 4 gives setNoMoreData(false); any exception is
+            // printed and ignored.
             smartRefreshlayout.setNoMoreData(pageBean.getPageTotal() <= 1);
         } catch (Exception e) {
             e.printStackTrace();

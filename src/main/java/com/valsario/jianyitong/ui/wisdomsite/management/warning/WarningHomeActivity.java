@@ -327,9 +327,9 @@ public class WarningHomeActivity extends BaseFragmentActivity {
                 requestAlarms(1, Boolean.FALSE);
             }
         });
-        // Load more: the listener registered through M advances pageIndex by one before the
-        // request, so with pageIndex 2 the next call asks for page 3 and the result is appended as
-        // type 2.
+        // Load more: the listener registered through setOnLoadMoreListener advances pageIndex by
+        // one before the request, so with pageIndex 2 the next call asks for page 3 and the result
+        // is appended as type 2.
         smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
