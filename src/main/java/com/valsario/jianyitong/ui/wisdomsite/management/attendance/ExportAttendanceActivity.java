@@ -200,7 +200,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Calendar field 5 is DAY_OF_MONTH, so setting it to 1 keeps the current year and month.
+     * Setting DAY_OF_MONTH to 1 keeps the current year and month.
      * Called on the 15th of a month, this returns the 1st of that month.
      */
     private String getMonthStartDate() {
@@ -208,7 +208,7 @@ public class ExportAttendanceActivity extends BaseFragmentActivity {
             return (String)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 18198, null, String.class);
         } else {
             Calendar calendar = Calendar.getInstance();
-            calendar.set(5, 1);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             return this.dateFormat.format(calendar.getTime());
         }
     }
