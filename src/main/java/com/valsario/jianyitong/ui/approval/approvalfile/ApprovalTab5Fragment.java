@@ -174,7 +174,7 @@ public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClick
             }
 
             @Override
-            public void showError(String errorType, String errorMssage) {
+            public void showError(String message, String code) {
 
             }
         });

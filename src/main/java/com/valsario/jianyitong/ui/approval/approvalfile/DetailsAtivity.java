@@ -237,9 +237,9 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String er,String code){
-                if (PatchProxy.isSupport(new Object[]{er, code}, this, changeQuickRedirect, false, 3361, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{er, code}, this, changeQuickRedirect, false, 3361, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message,String code){
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 3361, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 3361, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // An error ends both spinners, steps a failed load-more page back and shows the
@@ -249,7 +249,7 @@ public class DetailsAtivity extends BaseFragmentActivity implements View.OnClick
                 if (operName != 1 && pageIndex > 1) {
                     DetailsAtivity.this.pageIndex = pageIndex - 1;
                 }
-                showPromptToast(er);
+                showPromptToast(message);
             }
             @Override
             public void onDataReceived(StatisticsModel statisticsModel) {
