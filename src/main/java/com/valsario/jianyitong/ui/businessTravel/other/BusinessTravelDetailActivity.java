@@ -416,11 +416,11 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
 
             // Shows the message s to the user; s2 is not used here.
             @Override
-            public void showError(String s, String s2) {
-                if (PatchProxy.isSupport(new Object[]{s, s2}, this, changeQuickRedirect, false, 4293, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, s2}, this, changeQuickRedirect, false, 4293, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 4293, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 4293, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    showSuccessToast(s);
+                    showSuccessToast(message);
                 }
             }
 
@@ -611,14 +611,14 @@ public class BusinessTravelDetailActivity extends BaseFragmentActivity implement
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String s, String s2) {
-                if (PatchProxy.isSupport(new Object[]{s, s2}, this, changeQuickRedirect, false, 4300, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{s, s2}, this, changeQuickRedirect, false, 4300, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 4300, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 4300, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // The message is shown and the screen stays as it is, so the user can try again
                 // from the buttons.
-                showShortToast(s);
+                showShortToast(message);
             }
 
             @Override
