@@ -228,12 +228,12 @@ public class ElevatorListActivity extends BaseFragmentActivity {
                 .execute(new CustomJsonCallBack<TowerListModel>(this, isShowLoad) {
 
                     @Override
-                    public void showError(String result, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{result, msg}, this, changeQuickRedirect, false, 19255, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{result, msg}, this, changeQuickRedirect, false, 19255, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String message, String code) {
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 19255, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 19255, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showPromptToast(result);
+                        showPromptToast(message);
                         if (RefreshState == 1) {
                             smartrefreshlayoutLayoutview.finishRefresh();
                         } else if (RefreshState == 2) {
