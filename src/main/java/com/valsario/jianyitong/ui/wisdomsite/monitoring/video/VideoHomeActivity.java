@@ -120,7 +120,7 @@ public class VideoHomeActivity extends BaseFragmentActivity {
 
     private void loadVideoList(String proID) {
         // The request is tagged with this activity. A success passes the body to
-        // showVideoList; an error only shows the type string as a toast.
+        // showVideoList; an error only shows the message as a toast.
         OkGo.<VideoHomeListModel>post(ApiEndpoints.cameraDataListUrl)
                 .tag(this)
                 .params("projectId", proID)
@@ -131,8 +131,8 @@ public class VideoHomeActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void showError(String type, String message) {
-                        VideoHomeActivity.this.showPromptToast(type);
+                    public void showError(String message, String code) {
+                        VideoHomeActivity.this.showPromptToast(message);
                     }
 
                     public void showVideoList(VideoHomeListModel data) {

@@ -97,7 +97,7 @@ public class SelectAreaDialog extends Dialog implements View.OnClickListener {
         request.params("projectId",projectId);
         request.execute(new CustomJsonCallBack<SelectProjectareaListModel>(getContext(),true) {
             @Override
-            public void showError(String e, String message) {
+            public void showError(String message, String code) {
 
             }
 
