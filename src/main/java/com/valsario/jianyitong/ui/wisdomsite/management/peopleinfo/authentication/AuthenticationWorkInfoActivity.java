@@ -305,12 +305,12 @@ public class AuthenticationWorkInfoActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18734, null, Void.TYPE);
             return;
         }
-        Intent intent1 = new Intent(this, CameraActivity.class);
+        Intent intent = new Intent(this, CameraActivity.class);
         // The camera writes to the fixed back file. onActivityResult later reads that same path,
         // so the two must stay the same file.
-        intent1.putExtra("outputFilePath", IdCardImageFiles.getBackImageFile(this).getAbsolutePath());
-        intent1.putExtra("contentType", "IDCardBack");
-        startActivityForResult(intent1, REQUEST_CODE_CAMERA);
+        intent.putExtra("outputFilePath", IdCardImageFiles.getBackImageFile(this).getAbsolutePath());
+        intent.putExtra("contentType", "IDCardBack");
+        startActivityForResult(intent, REQUEST_CODE_CAMERA);
     }
 
     private void openFrontCamera() {
