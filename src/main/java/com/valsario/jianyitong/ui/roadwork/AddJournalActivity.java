@@ -1,7 +1,7 @@
 /*
  * Screen for writing a construction diary entry or, when the isCollectPersonLog extra is true, a
  * merged construction log built from several people's diaries, for one project and date.
- * initData34 picks the starting content: a server draft fetched by id, the locally cached form for
+ * initJournalData picks the starting content: a server draft fetched by id, the locally cached form for
  * the same project, or an empty form. onDestroy always writes the current form back to that local
  * cache. Saving runs as a strict callback chain: validateAndSubmit, collectPicsForUpload,
  * compressPics, uploadPicFiles, uploadVideoFiles, removeDeletedPics, removeDeletedVideos and
@@ -249,7 +249,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     private List<NewConstructionLogBean.CommonalityBean> checkoutItems = new ArrayList<>();
     private List<NewConstructionLogBean.CommonalityBean> restItems = new ArrayList<>();
     /**
-     * Each adapter is built in initData34 with its section type, which comes back through
+     * Each adapter is built in initJournalData with its section type, which comes back through
      * onItemClick.
      */
     private NewAddJournalAdapter constructionAdapter;
@@ -274,7 +274,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      */
     private SelectLookGridVideoAdapter videoAdapter;
     /**
-     * Intent extra keys. initData34 reads the date from a "logDate" extra, while DATA_PROECT_DATE
+     * Intent extra keys. initJournalData reads the date from a "logDate" extra, while DATA_PROECT_DATE
      * ("date") is only the key used when handing the date on to the person selector.
      */
     public static final String DATA_PITCH_LIST = "pitchList";
@@ -288,7 +288,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     /**
      * Request codes for startActivityForResult. LOCAL_CACHE is not a request code: it is the value
      * passed to loadLogData to load the locally cached form instead of a server draft. It equals
-     * the -1 default of logId, but initData34 passes it only explicitly.
+     * the -1 default of logId, but initJournalData passes it only explicitly.
      */
     public static final int ACTIVITY_COMPILE_LOG = 0;
     public static final int ACTIVITY_ADD_CONTENT = 1;
@@ -639,7 +639,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     /**
      * Copies the logBean field into the widgets and rebuilds the four section lists from its
      * non-empty items. It appends to those lists without clearing them, so it expects them to be
-     * empty. Both of its callers run from initData34 before any items were added.
+     * empty. Both of its callers run from initJournalData before any items were added.
      */
     private void fillForm(List<String> imgList, int logType) {
         // 显示图片和视频数据
@@ -1527,7 +1527,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      * and otherwise an empty form with one blank construction row. The labels switch between log
      * and diary wording.
      */
-    public void initData34() {
+    public void initJournalData() {
         logId = getIntent().getIntExtra(DATA_LOG_ID, -1);
         projectId = getIntent().getIntExtra(DATA_PROJECT_ID, -1);
         projectTitle = getIntent().getStringExtra(DATA_PROECT_NAME);
@@ -1783,8 +1783,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
 
     /**
      * Order matters: views are bound before anything uses them, and isResumeWork is read before
-     * initData34 and buildLogBean need it. The stoppage fragment exists before the switch can show
-     * it, and setClickListeners runs before initData34 so the date's clickable flag set there
+     * initJournalData and buildLogBean need it. The stoppage fragment exists before the switch can show
+     * it, and setClickListeners runs before initJournalData so the date's clickable flag set there
      * wins. showExitConfirm starts the auth flow as soon as the screen opens.
      */
     @Override
@@ -1803,7 +1803,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         }
         addStoppageFragment();
         setClickListeners();
-        initData34();
+        initJournalData();
         showExitConfirm();
         bindWorkStoppageSwitch();
     }
@@ -2026,7 +2026,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     }
 
     /**
-     * itemType is the type the adapter was built with in initData34, so 0-3 map to the four
+     * itemType is the type the adapter was built with in initJournalData, so 0-3 map to the four
      * section lists; position is the tapped row passed on to the editor.
      */
     @Override
