@@ -658,13 +658,13 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // The contains checks make this idempotent: the page is added only when missing and
             // removed only when present. A repeated call with an unchanged kind does nothing.
             if(showProject != 0 && !this.fragments.contains(this.projectFragment)) {
-                this.infoRadio.setVisibility(0);
+                this.infoRadio.setVisibility(View.VISIBLE);
                 // Here the project page is inserted at index 3, after testFragment. Before
                 // onCreate sets pageAdapter, this line would throw on the null adapter.
                 this.fragments.add(3, this.projectFragment);
                 this.pageAdapter.notifyDataSetChanged();
             } else if(showProject == 0 && this.fragments.contains(this.projectFragment)) {
-                this.infoRadio.setVisibility(8);
+                this.infoRadio.setVisibility(View.GONE);
                 this.fragments.remove(this.projectFragment);
                 this.pageAdapter.notifyDataSetChanged();
             }
@@ -1271,9 +1271,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                             // text, with anything over 99 capped: 7 shows "7", while 150 shows
                             // "99+".
                             if(data.getToDoNum() == 0) {
-                                MainActivity.getBadgeView(MainActivity.this).setVisibility(4);
+                                MainActivity.getBadgeView(MainActivity.this).setVisibility(View.INVISIBLE);
                             } else {
-                                MainActivity.getBadgeView(MainActivity.this).setVisibility(0);
+                                MainActivity.getBadgeView(MainActivity.this).setVisibility(View.VISIBLE);
                                 if(data.getToDoNum() > 99) {
                                     MainActivity.setBadgeCount(MainActivity.this, "99+");
                                 } else {

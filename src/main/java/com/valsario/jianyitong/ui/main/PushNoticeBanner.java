@@ -175,21 +175,21 @@ public class PushNoticeBanner implements View.OnClickListener {
             this.flipper.stopFlipping();
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         if (this.adapter.getCount() == 0) {
             // Empty case: clear the text, show the empty placeholder in its place, and return
             // early.
             this.noticeText.setText("");
-            this.emptyText.setVisibility(0);
-            this.noticeText.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.noticeText.setVisibility(View.GONE);
             return;
         }
         // The text is filled here from the displayed notice and refreshed by the in-animation
         // listener once each later slide completes.
         int shown = Math.min(this.flipper.getDisplayedChild(), this.adapter.getCount() - 1);
         this.noticeText.setText(((NoticeListBean) this.adapter.getNoticeList().get(shown)).getDescription());
-        this.emptyText.setVisibility(8);
-        this.noticeText.setVisibility(0);
+        this.emptyText.setVisibility(View.GONE);
+        this.noticeText.setVisibility(View.VISIBLE);
     }
 
     private boolean isNoticeListChanged(List<NoticeListBean> noticeList) {

@@ -215,11 +215,11 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                     if (!TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getPeopleMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getMaterialMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getMachineMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getOtherMoney())) {
                         i = 0;
                     }
-                    // With i = 1 the list is GONE (8) and the name text is VISIBLE (0); with i = 0
+                    // With i = 1 the list is GONE and the name text is VISIBLE; with i = 0
                     // it is the reverse, so exactly one of the two shows. If the year count is
                     // null, neither visibility is touched.
-                    FundsStatisticsPresenter.this.view.getList().setVisibility(i != 0 ? 8 : 0);
-                    FundsStatisticsPresenter.this.view.getNameText().setVisibility(i != 0 ? 0 : 8);
+                    FundsStatisticsPresenter.this.view.getList().setVisibility(i != 0 ? View.GONE : View.VISIBLE);
+                    FundsStatisticsPresenter.this.view.getNameText().setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                     // Four-way split of the year's category amounts. The percent getters below are
                     // read in the same people, material, machine, other order that the values were
                     // set.
@@ -244,14 +244,14 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 // monthBarChart. An empty list still goes through updateMonthChart, which ends up
                 // hiding the chart again.
                 if (assortMonthCount == null) {
-                    FundsStatisticsPresenter.this.view.getChart().setVisibility(8);
-                    FundsStatisticsPresenter.this.view.getCountText().setVisibility(0);
+                    FundsStatisticsPresenter.this.view.getChart().setVisibility(View.GONE);
+                    FundsStatisticsPresenter.this.view.getCountText().setVisibility(View.VISIBLE);
                     return;
                 }
                 // These visibility settings can be overridden by updateMonthChart, which decides
                 // again from the list contents.
-                FundsStatisticsPresenter.this.view.getChart().setVisibility(0);
-                FundsStatisticsPresenter.this.view.getCountText().setVisibility(8);
+                FundsStatisticsPresenter.this.view.getChart().setVisibility(View.VISIBLE);
+                FundsStatisticsPresenter.this.view.getCountText().setVisibility(View.GONE);
                 FundsStatisticsPresenter.this.updateMonthChart(assortMonthCount);
             }
         });
@@ -286,11 +286,11 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         // Because the four lists share one length, this is true only when the monthly list had at
         // least one entry.
         if (arrayList.size() > 0 && arrayList2.size() > 0 && arrayList3.size() > 0 && arrayList4.size() > 0) {
-            this.view.getChart().setVisibility(0);
-            this.view.getCountText().setVisibility(8);
+            this.view.getChart().setVisibility(View.VISIBLE);
+            this.view.getCountText().setVisibility(View.GONE);
         } else {
-            this.view.getChart().setVisibility(8);
-            this.view.getCountText().setVisibility(0);
+            this.view.getChart().setVisibility(View.GONE);
+            this.view.getCountText().setVisibility(View.VISIBLE);
         }
         EnvironmentChartHelper environmentChartHelper = this.monthBarChart;
         // The first call builds the helper with three series and the unit "元", adds the fourth

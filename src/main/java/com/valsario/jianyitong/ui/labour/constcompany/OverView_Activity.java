@@ -216,45 +216,45 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
                 // typeCounts drops empty entries and its positions no longer match the bars.
                 if (!TextUtils.isEmpty(bean.getData().getTypes().getAppname1())) {
                     OverView_Activity.this.testVerticalStatisticsView.setIntData(Integer.parseInt(bean.getData().getTypes().getAppname1()), typeMax, 220, "房建");
-                    OverView_Activity.this.testVerticalStatisticsView.setVisibility(0);
+                    OverView_Activity.this.testVerticalStatisticsView.setVisibility(View.VISIBLE);
                     OverView_Activity.this.testVerticalStatisticsView.setDrwableBackground("#52ACFF");
-                    OverView_Activity.this.allType.setVisibility(0);
+                    OverView_Activity.this.allType.setVisibility(View.VISIBLE);
                 } else {
                     // GONE (8) rather than INVISIBLE, so an absent type takes no space in the
                     // layout.
-                    OverView_Activity.this.testVerticalStatisticsView.setVisibility(8);
+                    OverView_Activity.this.testVerticalStatisticsView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getData().getTypes().getAppname2())) {
                     OverView_Activity.this.testVerticalStatisticsView1.setIntData(Integer.parseInt(bean.getData().getTypes().getAppname2()), typeMax, 220, "市政");
-                    OverView_Activity.this.testVerticalStatisticsView1.setVisibility(0);
+                    OverView_Activity.this.testVerticalStatisticsView1.setVisibility(View.VISIBLE);
                     OverView_Activity.this.testVerticalStatisticsView1.setDrwableBackground("#52ACFF");
-                    OverView_Activity.this.allType.setVisibility(0);
+                    OverView_Activity.this.allType.setVisibility(View.VISIBLE);
                 } else {
-                    OverView_Activity.this.testVerticalStatisticsView1.setVisibility(8);
+                    OverView_Activity.this.testVerticalStatisticsView1.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getData().getTypes().getAppname3())) {
                     OverView_Activity.this.testVerticalStatisticsView2.setIntData(Integer.parseInt(bean.getData().getTypes().getAppname3()), typeMax, 220, "公路");
-                    OverView_Activity.this.testVerticalStatisticsView2.setVisibility(0);
+                    OverView_Activity.this.testVerticalStatisticsView2.setVisibility(View.VISIBLE);
                     OverView_Activity.this.testVerticalStatisticsView2.setDrwableBackground("#52ACFF");
-                    OverView_Activity.this.allType.setVisibility(0);
+                    OverView_Activity.this.allType.setVisibility(View.VISIBLE);
                 } else {
-                    OverView_Activity.this.testVerticalStatisticsView2.setVisibility(8);
+                    OverView_Activity.this.testVerticalStatisticsView2.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getData().getTypes().getAppname4())) {
                     OverView_Activity.this.testVerticalStatisticsView3.setIntData(Integer.parseInt(bean.getData().getTypes().getAppname4()), typeMax, 220, "水利");
-                    OverView_Activity.this.testVerticalStatisticsView3.setVisibility(0);
+                    OverView_Activity.this.testVerticalStatisticsView3.setVisibility(View.VISIBLE);
                     OverView_Activity.this.testVerticalStatisticsView3.setDrwableBackground("#52ACFF");
-                    OverView_Activity.this.allType.setVisibility(0);
+                    OverView_Activity.this.allType.setVisibility(View.VISIBLE);
                 } else {
-                    OverView_Activity.this.testVerticalStatisticsView3.setVisibility(8);
+                    OverView_Activity.this.testVerticalStatisticsView3.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.getData().getTypes().getAppname5())) {
                     OverView_Activity.this.testVerticalStatisticsView4.setIntData(Integer.parseInt(bean.getData().getTypes().getAppname5()), typeMax, 220, "其他");
-                    OverView_Activity.this.testVerticalStatisticsView4.setVisibility(0);
+                    OverView_Activity.this.testVerticalStatisticsView4.setVisibility(View.VISIBLE);
                     OverView_Activity.this.testVerticalStatisticsView4.setDrwableBackground("#52ACFF");
-                    OverView_Activity.this.allType.setVisibility(0);
+                    OverView_Activity.this.allType.setVisibility(View.VISIBLE);
                 } else {
-                    OverView_Activity.this.testVerticalStatisticsView4.setVisibility(8);
+                    OverView_Activity.this.testVerticalStatisticsView4.setVisibility(View.GONE);
                 }
                 List<CustomMultiplePartPieChart.PieSlice> slice = new java.util.ArrayList<>();
                 // An empty status string counts as zero; the parsed int widens to float so the

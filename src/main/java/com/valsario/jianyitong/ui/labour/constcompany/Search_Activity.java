@@ -198,7 +198,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 }
                 // The results layout is made visible (0 is View.VISIBLE) before the new adapter is
                 // built, because the text watcher and focus listener may have hidden it earlier.
-                Search_Activity.this.smartRefreshLayout.setVisibility(0);
+                Search_Activity.this.smartRefreshLayout.setVisibility(View.VISIBLE);
                 Search_Activity.this.showFirstPage(surverBean.getData());
             }
         });
@@ -239,15 +239,15 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 // current results are wiped, and in project mode the whole results layout goes
                 // GONE (8); in company mode that layout stays visible with an empty list.
                 if (charSequence.toString().isEmpty()) {
-                    searchClean.setVisibility(4);
+                    searchClean.setVisibility(View.INVISIBLE);
                     Search_Activity.this.clearAdapterData();
                     if (TextUtils.isEmpty(Search_Activity.this.typeName)) {
-                        Search_Activity.this.smartRefreshLayout.setVisibility(8);
+                        Search_Activity.this.smartRefreshLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // Each non-empty value starts a new search at once, page 1 of projects in
                     // project mode, so there is one request per value the observer receives.
-                    searchClean.setVisibility(0);
+                    searchClean.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(Search_Activity.this.typeName)) {
                         Search_Activity.this.resetAndSearch(0);
                     } else {
@@ -334,14 +334,14 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             searchEditText.setHint(this.typeName);
             smartRefreshLayout.setEnableRefresh(false);
             smartRefreshLayout.setEnableLoadMore(false);
-            smartRefreshLayout.setVisibility(0);
+            smartRefreshLayout.setVisibility(View.VISIBLE);
         } else if (this.showHistoryFlag.equals("showHistory")) {
             loadSurverList();
         }
         // This check runs in both modes, so the IsshowHistory extra has to be present whatever
         // typeName is; HindHistory hides textImage (8 is View.GONE).
         if (this.showHistoryFlag.equals("HindHistory")) {
-            textImage.setVisibility(8);
+            textImage.setVisibility(View.GONE);
         }
         this.keyboardUtil = new KeyboardHeightObserver(this);
         KeyboardHeightObserver.observe(this, new KeyboardHeightObserver.KeyboardListener() {
@@ -391,9 +391,9 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 // recent-browse header in their place.
                 if (hasFocus) {
                     if (TextUtils.isEmpty(Search_Activity.this.searchEditText.getText().toString())) {
-                        Search_Activity.this.smartRefreshLayout.setVisibility(8);
+                        Search_Activity.this.smartRefreshLayout.setVisibility(View.GONE);
                         if (Search_Activity.this.showHistoryFlag.equals("showHistory")) {
-                            Search_Activity.this.Visit_layout.setVisibility(0);
+                            Search_Activity.this.Visit_layout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (TextUtils.isEmpty(Search_Activity.this.searchEditText.getText().toString())) {
@@ -536,10 +536,10 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{surverBean}, this, changeQuickRedirect, false, 13613, new Class[]{SurverBean.class}, Void.TYPE);
                     return;
                 }
-                Search_Activity.this.smartRefreshLayout.setVisibility(0);
+                Search_Activity.this.smartRefreshLayout.setVisibility(View.VISIBLE);
                 // A project result hides the recent-browse header and shows the results layout,
                 // undoing what the focus listener set up for an empty query.
-                Search_Activity.this.Visit_layout.setVisibility(8);
+                Search_Activity.this.Visit_layout.setVisibility(View.GONE);
                 // The page bean from the reply, not the local pageIndex, decides whether
                 // showProjectPage replaces the list or appends to it.
                 Search_Activity.this.showProjectPage(surverBean.getData(), surverBean.getPageBean());

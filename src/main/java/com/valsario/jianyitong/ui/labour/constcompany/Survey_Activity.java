@@ -443,7 +443,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{motionEvent}, this, changeQuickRedirect, false, 13653, new Class[]{MotionEvent.class}, Void.TYPE);
                     return;
                 }
-                Survey_Activity.this.addaders_popup.setVisibility(8);
+                Survey_Activity.this.addaders_popup.setVisibility(View.GONE);
             }
         });
     }
@@ -677,7 +677,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         // A zero count gets no bar and shows the no-data text. Visibility is set
                         // per item, so the last item in the list decides whether that text shows.
                         if (workTypeDataListBean.getNum() != 0) {
-                            Survey_Activity.this.noDataTv.setVisibility(8);
+                            Survey_Activity.this.noDataTv.setVisibility(View.GONE);
                             verticalStatisticsView.setIntData(workTypeDataListBean.getNum(), maxNum, 220, workTypeDataListBean.getWorkTypeName());
                             // The colour index wraps with the modulo, so more than 36 work types
                             // reuse colours from the start.
@@ -685,7 +685,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
                             Survey_Activity.this.money_layout.addView(inflate, layoutParams);
                         } else {
-                            Survey_Activity.this.noDataTv.setVisibility(0);
+                            Survey_Activity.this.noDataTv.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -834,7 +834,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             this.mapClusterController.showSingleMarker(new LatLng(doubleExtra2, doubleExtra), intent.getStringExtra("projecnname"), intent.getIntExtra("projectid", -1));
             // The clear icon appears only once the field holds text.
             if (!TextUtils.isEmpty(this.gmSearchEditText.getText().toString())) {
-                this.searchClean.setVisibility(0);
+                this.searchClean.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -879,21 +879,21 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                 // Only empties the text. The statistics and the single marker from the search stay
                 // until the next load.
                 this.gmSearchEditText.setText("");
-                this.searchClean.setVisibility(8);
+                this.searchClean.setVisibility(View.GONE);
                 return;
             case R.id.shrink_layout:
                 // Collapsing hides the map and the name label and swaps the arrow image. Expanding
                 // restores both and swaps the image back.
                 if (!this.mapCollapsed.booleanValue()) {
                     this.shrink_Image.setBackgroundResource(R.drawable.map_down);
-                    this.bmapView.setVisibility(8);
-                    this.addaders_popup.setVisibility(8);
+                    this.bmapView.setVisibility(View.GONE);
+                    this.addaders_popup.setVisibility(View.GONE);
                     this.mapCollapsed = true;
                     return;
                 }
                 this.shrink_Image.setBackgroundResource(R.drawable.map_up);
-                this.bmapView.setVisibility(0);
-                this.addaders_popup.setVisibility(0);
+                this.bmapView.setVisibility(View.VISIBLE);
+                this.addaders_popup.setVisibility(View.VISIBLE);
                 this.mapCollapsed = false;
                 return;
             default:
@@ -1044,7 +1044,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     Survey_Activity.this.TextType.setText(str);
                     Survey_Activity.this.typeAdapter.setSelectedPosition(i);
                     Survey_Activity.this.typePopup.dismiss();
-                    Survey_Activity.this.addaders_popup.setVisibility(8);
+                    Survey_Activity.this.addaders_popup.setVisibility(View.GONE);
                     Survey_Activity.this.loadSurveyList();
                 }
             });
