@@ -12,6 +12,8 @@ package com.valsario.jianyitong.ui.Signture;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -62,8 +64,8 @@ public class SignBordActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
             // Window features must be requested before setContentView, which is why this call
             // comes first.
-            this.requestWindowFeature(1);
-            this.getWindow().setFlags(1024, 1024);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.setContentView(R.layout.sign_bord_activity);
             this.webView = this.findViewById(R.id.webView);
             // The WebView is configured before the page loads.

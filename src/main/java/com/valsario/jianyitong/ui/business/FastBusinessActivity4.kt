@@ -359,7 +359,7 @@ class FastBusinessActivity4 : BaseFragmentV4() {
         if (phoneVerf(mPhone!!) && verfCodeVerf(mCode!!)) {
             // Below API 23 the permission is granted at install, so the check runs only on 23 and
             // above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
                     // Request code 111 is matched in onRequestPermissionsResult, which resumes the

@@ -474,7 +474,7 @@ public class BaseActivity extends RxFragmentActivity {
         } else {
             // The only helper that uses the platform Toast directly; CommonUtils.dismissToast in
             // onDestroy therefore may not cover it.
-            Toast.makeText(this, text, 1).show();
+            Toast.makeText(this, text, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -391,7 +391,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, 0).show();
+                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -735,7 +735,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, 0).show();
+                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, Toast.LENGTH_SHORT).show();
             }
 
             @Override

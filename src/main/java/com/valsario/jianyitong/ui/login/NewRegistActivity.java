@@ -167,7 +167,7 @@ public class NewRegistActivity extends BaseFragmentActivity {
             return;
         }
         //读取手机状态，并开始登陆
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 // The login does not continue here; it resumes in onRequestPermissionsResult,
                 // which matches request code 111.

@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -403,7 +404,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // On API 24 and up, photoUri is a FileProvider content URI, so a file path is rebuilt
             // from the public Pictures folder plus the URI's last path segment. Older versions use
             // the file URI's own path.
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String path = Environment.getExternalStoragePublicDirectory("Pictures").getPath() + "/" + this.photoUri.getLastPathSegment();
             } else {
                 this.photoUri.getPath();
@@ -1285,7 +1286,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                                 // its last settings.
                                 MainActivity.getBadgeView(MainActivity.this).bindTarget(MainActivity.getBadgeText(MainActivity.this));
                                 MainActivity.getBadgeView(MainActivity.this).setBadgeText(MainActivity.getBadgeCount(MainActivity.this));
-                                MainActivity.getBadgeView(MainActivity.this).setBadgeGravity(8388661);
+                                MainActivity.getBadgeView(MainActivity.this).setBadgeGravity(Gravity.END | Gravity.TOP);
                                 MainActivity.getBadgeView(MainActivity.this).setBadgePadding(1.0F, true);
                                 MainActivity.getBadgeView(MainActivity.this).setBadgeTextSize(8.0F, true);
                                 MainActivity.getBadgeView(MainActivity.this).setGravityOffset(3.0F, true);
@@ -1592,7 +1593,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             this.registerReceivers();
             this.user = ShareData.getUser();
             // With no stored user, the certificate, token, stored user and login data are cleared.
-            // The login screen is then started in a new task with flag 32768, and this activity
+            // The login screen is then started in a new task with FLAG_ACTIVITY_CLEAR_TASK, and this activity
             // finishes.
             if(this.user == null) {
                 SigntureInfo.getInstance().clearCert();
@@ -1600,7 +1601,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 ShareData.saveUser(this, (UserInfoResult.User)null);
                 this.getLoginInfo().clearData();
                 Intent loginIntent = new Intent(this, NewLoginActivity.class);
-                loginIntent.setFlags(32768);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(loginIntent);
                 this.finish();
             } else {
@@ -1684,12 +1685,12 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14879, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14879, null, Void.TYPE);
         } else if(!FileUtil.isExternalStorageMounted(this)) {
-            Toast.makeText(this, "存储空间不可用", 0).show();
+            Toast.makeText(this, "存储空间不可用", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // Below API 24 a plain file URI is used, and from 24 on a FileProvider content URI.
             // Either builder returns null when the Pictures folder can't be created.
-            if(Build.VERSION.SDK_INT < 24) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.photoUri = this.createImageFileUri(this.requestCode);
             } else {
                 this.photoUri = this.createImageContentUri(this.requestCode);

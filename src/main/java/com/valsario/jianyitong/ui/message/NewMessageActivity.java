@@ -572,7 +572,7 @@ public class NewMessageActivity extends BaseFragmentActivity implements View.OnC
         }
         // 4 is KeyEvent.KEYCODE_BACK. In edit mode, back leaves edit mode instead of closing the
         // screen, and returning true stops the default handling.
-        if (keyCode == 4 && tlOperationParent.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && tlOperationParent.getVisibility() == View.VISIBLE) {
             tlOperationCancel.performClick();
             return true;
         }

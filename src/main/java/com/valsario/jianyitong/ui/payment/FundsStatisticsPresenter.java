@@ -234,7 +234,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                     BarChartAdapter barChartAdapter = new BarChartAdapter(arrayList2);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FundsStatisticsPresenter.this.context);
                     // Orientation 0 is horizontal, so the four category bars sit side by side.
-                    linearLayoutManager.setOrientation(0);
+                    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     FundsStatisticsPresenter.this.view.getList().setLayoutManager(linearLayoutManager);
                     FundsStatisticsPresenter.this.view.getList().setAdapter(barChartAdapter);
                     FundsStatisticsPresenter.this.view.getList().setNestedScrollingEnabled(false);

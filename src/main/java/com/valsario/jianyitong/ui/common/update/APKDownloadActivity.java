@@ -41,7 +41,7 @@ public class APKDownloadActivity extends BaseActivity {
 
         // Set before super.onCreate so the flag is already in place when the base onCreate runs;
         // only API level 26 takes this branch.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             allowLandscape = true;
         }
 

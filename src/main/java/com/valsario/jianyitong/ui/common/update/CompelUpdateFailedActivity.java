@@ -32,7 +32,7 @@ public class CompelUpdateFailedActivity extends BaseActivity {
 
         // Same order as in the other update screens: the flag is set before super.onCreate, and
         // only on API level 26.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             allowLandscape = true;
         }
 

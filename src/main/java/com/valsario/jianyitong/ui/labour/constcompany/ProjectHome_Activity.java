@@ -103,7 +103,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
         }
         super.onCreate(savedInstanceState);
         //版本判断
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // These layout flags let the content draw under the status bar; with the transparent
