@@ -227,7 +227,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4598, new Class[]{Object.class}, Void.TYPE);
                         return;
                     }
-                    fillFromModel((CommercialOfferModel) data);
+                    fillFromModel(data);
                 }
 
                 // Empty on purpose in this override: a failed load adds nothing to the list or the
@@ -548,7 +548,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                         }
                         // A system that is no longer available cannot be selected
                         if (businessOfferChecklistCustomListBean.getSystemIfAvailable() != 0) {
-                            ((CommercialOfferModel.BusinessOfferChecklistCustomListBean) CommercialOfferEditAdapter.this.getData().get(baseViewHolder.getAdapterPosition())).setIfCheckEquipmentType(isChecked);
+                            CommercialOfferEditAdapter.this.getData().get(baseViewHolder.getAdapterPosition()).setIfCheckEquipmentType(isChecked);
                         } else {
                             // Example: turning on an unavailable row shows the toast, then
                             // setChecked(false) runs this listener again with false. That second
@@ -558,7 +558,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                                 CommercialOfferEditActivity.this.showShortToast("该系统已删除");
                             }
                             inventorySwitch.setChecked(false);
-                            ((CommercialOfferModel.BusinessOfferChecklistCustomListBean) CommercialOfferEditAdapter.this.getData().get(baseViewHolder.getAdapterPosition())).setIfCheckEquipmentType(false);
+                            CommercialOfferEditAdapter.this.getData().get(baseViewHolder.getAdapterPosition()).setIfCheckEquipmentType(false);
                         }
                         // Recomputes the master switch from all beans after every row change, so
                         // turning off any one row also turns off the master switch.
