@@ -533,7 +533,7 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4803, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleCertInfo((CertRegistInfo) data);
+                handleCertInfo(data);
             }
 
             public void handleCertInfo(CertRegistInfo data) {

@@ -518,7 +518,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE);
                 } else
-                    processCertInfo((CertRegistInfo) obj);
+                    processCertInfo(obj);
             }
 
             public void processCertInfo(CertRegistInfo certRegistInfo) {
