@@ -147,7 +147,7 @@ public class AddLabourUnit_Activity extends BaseFragmentActivity implements View
                       }
                       // The parsed bean is passed on, but onUnitSaved only closes the screen and
                       // does not read it.
-                      onUnitSaved((LabourlUnitBean) data);
+                      onUnitSaved(data);
                   }
 
                   public void onUnitSaved(LabourlUnitBean bean) {

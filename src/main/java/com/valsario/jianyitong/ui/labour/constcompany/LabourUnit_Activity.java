@@ -104,7 +104,7 @@ public class LabourUnit_Activity extends BaseFragmentActivity {
                       PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13559, new Class[]{Object.class}, Void.TYPE);
                       return;
                   }
-                 showLabourUnits((LabourlUnitBean) bean);
+                 showLabourUnits(bean);
             }
 
             public void showLabourUnits(LabourlUnitBean data) {

@@ -49,7 +49,7 @@ public class LabourUnit_Activity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws when the id is absent or the view has another type, so a
         // layout mismatch fails at bind time.
-        target.controlbu_titleView = (TitleViewFormSearch) Utils.findRequiredViewAsType(source, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleViewFormSearch.class);
-        target.labour_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.labour_list, "field 'labour_list'", RecyclerView.class);
+        target.controlbu_titleView = Utils.findRequiredViewAsType(source, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleViewFormSearch.class);
+        target.labour_list = Utils.findRequiredViewAsType(source, R.id.labour_list, "field 'labour_list'", RecyclerView.class);
     }
 }

@@ -163,7 +163,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
                 } else {
                     // The cast assumes the callback parsed the body into an OverViewBean; any
                     // other type throws ClassCastException here.
-                    showOverview((OverViewBean) obj);
+                    showOverview(obj);
                 }
             }
 

@@ -63,15 +63,15 @@ public class OverView_Activity_ViewBinding implements Unbinder {
         // and the message names the field; the all_type id fills the field allType, the only field
         // whose name differs from its id.
         this.target = target;
-        target.controlbu_titleView = (TitleView) Utils.findRequiredViewAsType(source, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleView.class);
-        target.project_count = (TextView) Utils.findRequiredViewAsType(source, R.id.project_count, "field 'project_count'", TextView.class);
-        target.overview_chart = (CustomMultiplePartPieChart) Utils.findRequiredViewAsType(source, R.id.overview_chart, "field 'overview_chart'", CustomMultiplePartPieChart.class);
-        target.tvSelect_overview = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSelect_overview, "field 'tvSelect_overview'", TextView.class);
-        target.testVerticalStatisticsView = (VerticalStatisticsView) Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView, "field 'testVerticalStatisticsView'", VerticalStatisticsView.class);
-        target.testVerticalStatisticsView1 = (VerticalStatisticsView) Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView1, "field 'testVerticalStatisticsView1'", VerticalStatisticsView.class);
-        target.testVerticalStatisticsView2 = (VerticalStatisticsView) Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView2, "field 'testVerticalStatisticsView2'", VerticalStatisticsView.class);
-        target.testVerticalStatisticsView3 = (VerticalStatisticsView) Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView3, "field 'testVerticalStatisticsView3'", VerticalStatisticsView.class);
-        target.testVerticalStatisticsView4 = (VerticalStatisticsView) Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView4, "field 'testVerticalStatisticsView4'", VerticalStatisticsView.class);
-        target.allType = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.all_type, "field 'allType'", LinearLayout.class);
+        target.controlbu_titleView = Utils.findRequiredViewAsType(source, R.id.controlbu_titleView, "field 'controlbu_titleView'", TitleView.class);
+        target.project_count = Utils.findRequiredViewAsType(source, R.id.project_count, "field 'project_count'", TextView.class);
+        target.overview_chart = Utils.findRequiredViewAsType(source, R.id.overview_chart, "field 'overview_chart'", CustomMultiplePartPieChart.class);
+        target.tvSelect_overview = Utils.findRequiredViewAsType(source, R.id.tvSelect_overview, "field 'tvSelect_overview'", TextView.class);
+        target.testVerticalStatisticsView = Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView, "field 'testVerticalStatisticsView'", VerticalStatisticsView.class);
+        target.testVerticalStatisticsView1 = Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView1, "field 'testVerticalStatisticsView1'", VerticalStatisticsView.class);
+        target.testVerticalStatisticsView2 = Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView2, "field 'testVerticalStatisticsView2'", VerticalStatisticsView.class);
+        target.testVerticalStatisticsView3 = Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView3, "field 'testVerticalStatisticsView3'", VerticalStatisticsView.class);
+        target.testVerticalStatisticsView4 = Utils.findRequiredViewAsType(source, R.id.testVerticalStatisticsView4, "field 'testVerticalStatisticsView4'", VerticalStatisticsView.class);
+        target.allType = Utils.findRequiredViewAsType(source, R.id.all_type, "field 'allType'", LinearLayout.class);
     }
 }

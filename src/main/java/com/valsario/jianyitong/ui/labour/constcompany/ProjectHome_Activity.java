@@ -160,7 +160,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
                 }
                 // The cast expects the callback to deliver a ProjectHomeBean; any other type
                 // throws ClassCastException here.
-                ProjectHomeBean projectHomeBean = (ProjectHomeBean) o;
+                ProjectHomeBean projectHomeBean = o;
                 bindData(projectHomeBean);
             }
 

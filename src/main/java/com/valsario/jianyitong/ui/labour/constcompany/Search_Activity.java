@@ -143,7 +143,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 } else {
                     // The payload is cast to SurverBean, the only body type this callback handles,
                     // and its data list goes straight to showHistoryAdapter.
-                    bindSurver((SurverBean) data);
+                    bindSurver(data);
                 }
             }
 
@@ -187,7 +187,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13618, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13618, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    bindSurver((SurverBean) data);
+                    bindSurver(data);
                 }
             }
 
@@ -527,7 +527,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13615, new Class[]{Object.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13615, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    bindSurver((SurverBean) data);
+                    bindSurver(data);
                 }
             }
 

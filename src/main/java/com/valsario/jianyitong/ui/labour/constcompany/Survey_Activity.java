@@ -319,7 +319,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleSurverBean((SurverBean) obj);
+                handleSurverBean(obj);
             }
 
             // Markers are drawn only when the reply holds at least one project. A null or empty
@@ -492,7 +492,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleDistribute((ProjectDistribute) obj);
+                handleDistribute(obj);
             }
 
             private void handleDistribute(ProjectDistribute projectDistribute) {
@@ -517,7 +517,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         // The 全省 row carries the selected province's id, found by the row passed
                         // to loadRegionData, so choosing it applies the whole province as the
                         // filter.
-                        projectCounts2.setRegionId(((ProjectDistribute.ProjectAmount.ProjectCounts) Survey_Activity.this.provinceList.get(i2)).getRegionId());
+                        projectCounts2.setRegionId(Survey_Activity.this.provinceList.get(i2).getRegionId());
                         projectCounts2.setRegionName("全省");
                         Survey_Activity.this.cityList.add(projectCounts2);
                         Survey_Activity.this.cityList.addAll(projectDistribute.getProjectAmount().getProjectCounts());
@@ -534,7 +534,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         ProjectDistribute.ProjectAmount.ProjectCounts projectCounts3 = new ProjectDistribute.ProjectAmount.ProjectCounts();
                         // The 全市 row takes the id of the city at row i2, so choosing it applies
                         // the whole city.
-                        projectCounts3.setRegionId(((ProjectDistribute.ProjectAmount.ProjectCounts) Survey_Activity.this.cityList.get(i2)).getRegionId());
+                        projectCounts3.setRegionId(Survey_Activity.this.cityList.get(i2).getRegionId());
                         projectCounts3.setRegionName("全市");
                         Survey_Activity.this.countyList.add(projectCounts3);
                         Survey_Activity.this.countyList.addAll(projectDistribute.getProjectAmount().getProjectCounts());
@@ -646,7 +646,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleStatistics((StatisticalNumBean) obj);
+                handleStatistics(obj);
             }
 
             // Runs four independent sections, each reading one list from the reply: work-type

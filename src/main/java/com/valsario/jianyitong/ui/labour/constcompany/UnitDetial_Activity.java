@@ -138,7 +138,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
                         }
                         // The callback hands over a plain Object; it is cast to UnitdetialBean, so
                         // a response of any other type throws ClassCastException at this point.
-                        refreshUnits((UnitdetialBean) bean);
+                        refreshUnits(bean);
                     }
 
                     public void refreshUnits(UnitdetialBean unitdetialBean) {
@@ -205,7 +205,7 @@ public class UnitDetial_Activity extends BaseFragmentActivity implements View.On
                             PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 13668, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        handleRequestDone((BaseResultModel) bean);
+                        handleRequestDone(bean);
                     }
 
                     public void handleRequestDone(BaseResultModel baseResultModel) {
