@@ -357,7 +357,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13715, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
                 if (item.isHaveSalaryTemplate()) {
                     item.setSelect(!item.isSelect());
                     selectAdapter.notifyItemChanged(position);
@@ -378,7 +378,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                 if (PatchProxy.isSupport(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13716, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
                 }
-                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) selectAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = selectAdapter.getItem(position);
                 startSetWageActivity(item);
                 return true;
             }
@@ -421,7 +421,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     PatchProxy.accessDispatchVoid(new Object[]{adapter, view, Integer.valueOf(position)}, this, changeQuickRedirect, false, 13717, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                GroupUserInfoBean.DataBean item = (GroupUserInfoBean.DataBean) alreadyAdapter.getItem(position);
+                GroupUserInfoBean.DataBean item = alreadyAdapter.getItem(position);
                 if (loadedType == 3) {
                     showBaoWorkDialog(item);
                 } else {
@@ -519,7 +519,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13723, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -569,7 +569,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13732, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -619,7 +619,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13729, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -662,7 +662,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13726, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) data);
+                            handleResult(data);
                         }
                     }
 
@@ -784,7 +784,7 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13720, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((GroupUserInfoBean) data);
+                            handleResult(data);
                         }
                     }
 

@@ -266,7 +266,7 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
                     }
                     // The cast relies on the callback delivering an
                     // AttendanceRecordProjectListBean.
-                    showProjects((AttendanceRecordProjectListBean) data);
+                    showProjects(data);
                 }
 
                 public void showProjects(AttendanceRecordProjectListBean bean) {
@@ -291,7 +291,7 @@ public class AttendanceRecordActivity extends BaseFragmentActivity implements My
             // Reads the row from the adapter field rather than the parameter; both are the adapter
             // this listener was set on in updateAdapter. The row's teamId goes to the statistics
             // screen as the "teamId" extra.
-            int teamId = ((AttendanceRecordProjectListBean.DataBean) this.adapter.getItem(position)).getTeamId();
+            int teamId = this.adapter.getItem(position).getTeamId();
             Intent intent = new Intent(AttendanceRecordActivity.this, AttendanceRecordStatisticsActivity.class);
             intent.putExtra("teamId", teamId);
             startActivity(intent);

@@ -518,9 +518,9 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
 
         // Same split as bindGroupDetail. The chart slices use the exact float percents, while the
         // labels use the rounded ones.
-        final float count = (float) datum.getDayTime() + (float) datum.getNightTime();
-        dayPercent = count == 0 ? 0 : (float) datum.getDayTime() / count * 100;
-        nightPercent = count == 0 ? 0 : (float) datum.getNightTime() / count * 100;
+        final float count = (float) datum.getDayTime() + datum.getNightTime();
+        dayPercent = count == 0 ? 0 : datum.getDayTime() / count * 100;
+        nightPercent = count == 0 ? 0 : datum.getNightTime() / count * 100;
         dayText = datum.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
         nightText = datum.getNightTime() + "小时 " + (count == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
 

@@ -241,7 +241,7 @@ public class AttendanceRecordStatisticsActivity extends BaseFragmentActivity
                 }
                 // The cast expects the callback to deliver an AttendaceRecordStatisticBean for
                 // this URL.
-                onStatisticsLoaded((AttendaceRecordStatisticBean) result);
+                onStatisticsLoaded(result);
             }
 
             public void onStatisticsLoaded(AttendaceRecordStatisticBean attendaceRecordStatisticBean) {

@@ -374,7 +374,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
         }
         // Uses the adapter field, not the parameter of the same name, and passes the row's teamId
         // as the teamId extra.
-        int teamId = ((GroupRecordWorkProjectBean.DataBean) this.adapter.getItem(position)).getTeamId();
+        int teamId = this.adapter.getItem(position).getTeamId();
         Intent intent = new Intent(this, GroupRecordWorkProjectStatisticsActivity.class);
         intent.putExtra("teamId", teamId);
         startActivity(intent);
@@ -389,7 +389,7 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
         // A click on any child view the adapter registers opens AddRecordWorkActivity for that
         // row's teamId.
         Intent intent = new Intent(this, AddRecordWorkActivity.class);
-        intent.putExtra("teamId", ((GroupRecordWorkProjectBean.DataBean) this.adapter.getItem(position)).getTeamId());
+        intent.putExtra("teamId", this.adapter.getItem(position).getTeamId());
         startActivity(intent);
     }
 

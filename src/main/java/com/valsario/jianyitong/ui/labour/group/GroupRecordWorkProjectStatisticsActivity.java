@@ -174,7 +174,7 @@ public class GroupRecordWorkProjectStatisticsActivity extends BaseFragmentActivi
         Intent intent = new Intent(this, AttendanceRecordDetailsActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("teamId", teamId);
-        intent.putExtra("userId", ((GroupRecordWorkProjectStatisticsBean.DataBean.SalaryRecordCountsBean) this.adapter.getItem(position)).getUserId());
+        intent.putExtra("userId", this.adapter.getItem(position).getUserId());
         startActivity(intent);
     }
 

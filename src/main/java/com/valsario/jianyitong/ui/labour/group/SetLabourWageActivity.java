@@ -183,7 +183,7 @@ public class SetLabourWageActivity extends BaseFragmentActivity implements View.
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        onSaveSuccess((BaseResultModel) data);
+                        onSaveSuccess(data);
                     }
 
 

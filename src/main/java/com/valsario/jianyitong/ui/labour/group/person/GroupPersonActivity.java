@@ -81,7 +81,7 @@ public class GroupPersonActivity extends BaseFragmentActivity implements View.On
         request.execute(new CustomJsonCallBack<GroupPersonBean>(this) {
             @Override
             public void onDataReceived(GroupPersonBean data) {
-                GroupPersonBean groupPersonBean = (GroupPersonBean) data;
+                GroupPersonBean groupPersonBean = data;
                 // Clearing first makes a reload replace the old entries instead of appending to
                 // them; with 3 entries the label reads "项目（3）".
                 groupPersons.clear();

@@ -111,7 +111,7 @@ public class GroupPersonManageActivity extends BaseFragmentActivity implements V
         request.execute(new CustomJsonCallBack<GroupPersonManageBean>(this) {
             @Override
             public void onDataReceived(GroupPersonManageBean data) {
-                GroupPersonManageBean bean = (GroupPersonManageBean) data;
+                GroupPersonManageBean bean = data;
                 // Clear-then-add keeps the list object the adapter holds and replaces its
                 // contents; with 5 members the label reads "组员（5）".
                 members.clear();
