@@ -91,7 +91,7 @@ public class AddTeam_Activity extends BaseFragmentActivity implements View.OnCli
 
             @Override
             public void onDataReceived(BaseResultModel obj) {
-                onSaveSuccess ((BaseResultModel)obj);
+                onSaveSuccess(obj);
             }
 
             public void onSaveSuccess (BaseResultModel resultModel) {

@@ -325,7 +325,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13969, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13969, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        applyTeamResult((SelectTeamBean) dataObject);
+                        applyTeamResult(dataObject);
                     }
                 }
 
@@ -373,7 +373,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13972, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13972, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        applyMemberResult((SelectTeamBean) dataObject);
+                        applyMemberResult(dataObject);
                     }
                 }
 
@@ -484,7 +484,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
                     if (PatchProxy.isSupport(new Object[]{dataObject}, this, changeQuickRedirect, false, 13975, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{dataObject}, this, changeQuickRedirect, false, 13975, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        applySaveResult((SelectTeamBean) dataObject);
+                        applySaveResult(dataObject);
                     }
                 }
 

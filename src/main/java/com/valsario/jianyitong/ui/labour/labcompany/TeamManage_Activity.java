@@ -97,7 +97,7 @@ public class TeamManage_Activity extends BaseFragmentActivity {
                     return;
                 }
                 // The cast assumes the callback delivers the parsed body as a UnitdetialBean.
-                handleLoadedData((UnitdetialBean) obj);
+                handleLoadedData(obj);
             }
 
             public void handleLoadedData(UnitdetialBean unitdetialBean) {
