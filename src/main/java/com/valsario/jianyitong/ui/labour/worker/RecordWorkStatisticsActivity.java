@@ -345,7 +345,7 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         // The adapter's type decides the mode. Work-record rows open the detail screen with type 1
         // and the row's teamId.
         if (adapter instanceof RecordWorkStatisticsAdapter) {
-            WorkerRecodeStatisticBean.DataBean item = (WorkerRecodeStatisticBean.DataBean) workerRecordAdapter.getItem(position);
+            WorkerRecodeStatisticBean.DataBean item = workerRecordAdapter.getItem(position);
             int teamId = item.getTeamId();
             Intent intent = new Intent(this, RecordWorkStatisticsDetailActivity.class);
             intent.putExtra("type", 1);
@@ -354,7 +354,7 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         } else if (adapter instanceof PersonalClockingAdapter) {
             // Attendance rows open the same detail screen with type 2, the teamId and the
             // logged-in user's id from getLoginInfo().
-            PersonalClockingStatisticBean.DataBean item = (PersonalClockingStatisticBean.DataBean) personalClockingAdapter.getItem(position);
+            PersonalClockingStatisticBean.DataBean item = personalClockingAdapter.getItem(position);
             int teamId = item.getTeamId();
             Intent intent = new Intent(this, RecordWorkStatisticsDetailActivity.class);
             intent.putExtra("type", 2);

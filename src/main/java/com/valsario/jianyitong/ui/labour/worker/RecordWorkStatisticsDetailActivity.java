@@ -304,7 +304,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                                     } else {
                                         // The raw response is cast to the attendance bean, so the
                                         // callback must be handed that type for this endpoint.
-                                        onPersonalClockingReceived((PersonalClockingStatisticDetailBean) bean);
+                                        onPersonalClockingReceived(bean);
                                     }
                                 }
 
@@ -359,7 +359,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
                                     if (PatchProxy.isSupport(new Object[]{bean}, this, changeQuickRedirect, false, 14062, new Class[]{Object.class}, Void.TYPE)) {
                                         PatchProxy.accessDispatchVoid(new Object[]{bean}, this, changeQuickRedirect, false, 14062, new Class[]{Object.class}, Void.TYPE);
                                     } else {
-                                        onWorkerRecordReceived((WorkerRecodeStatisticDetailBean) bean);
+                                        onWorkerRecordReceived(bean);
                                     }
                                 }
 
@@ -454,9 +454,9 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         companyName = data.getCompanyName();
         projectName = data.getProjectName();
         // Same percentage and label arithmetic as bindWorkerSummary, so the same example applies.
-        float total = (float) data.getDayTime() + (float) data.getNightTime();
-        dayPercent = total == 0 ? 0 : (float) data.getDayTime() / total * 100f;
-        nightPercent = total == 0 ? 0 : (float) data.getNightTime() / total * 100f;
+        float total = (float) data.getDayTime() + data.getNightTime();
+        dayPercent = total == 0 ? 0 : data.getDayTime() / total * 100f;
+        nightPercent = total == 0 ? 0 : data.getNightTime() / total * 100f;
         dayText = data.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
         nightText = data.getNightTime() + "小时 " + (total == 0 ? 0 : 100 - CommonUtils.floatToIntRound(dayPercent)) + "%";
         // value1 is the formatted attendance time and value2 is the day count with the 天 suffix,
