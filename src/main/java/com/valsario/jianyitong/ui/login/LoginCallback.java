@@ -30,7 +30,7 @@ public class LoginCallback extends CustomJsonCallBack<UserInfoResult> {
 
     @Override
     public void onDataReceived(UserInfoResult data) {
-        handleLoginResult((UserInfoResult) data);
+        handleLoginResult(data);
     }
 
     public void handleLoginResult(UserInfoResult result) {

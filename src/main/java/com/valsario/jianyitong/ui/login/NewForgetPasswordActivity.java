@@ -172,7 +172,7 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
                     } else {
                         // The result is cast to BaseResultModel without checking its contents, so
                         // any delivered result is treated as a sent code.
-                        handleSendSuccess((BaseResultModel) t);
+                        handleSendSuccess(t);
                     }
                 }
 

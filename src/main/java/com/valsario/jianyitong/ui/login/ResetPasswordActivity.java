@@ -196,7 +196,7 @@ public class ResetPasswordActivity extends BaseActivity implements  View.OnClick
                 }
                 // The cast assumes the callback delivers a BaseResultModel; any other type throws
                 // ClassCastException here.
-                handleSuccess((BaseResultModel) result);
+                handleSuccess(result);
             }
 
             public void handleSuccess(BaseResultModel result) {

@@ -113,7 +113,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{brm}, this, changeQuickRedirect, false, 14647, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleSuccess((BaseResultModel) brm);
+                handleSuccess(brm);
             }
 
             public void handleSuccess(BaseResultModel response) {
@@ -170,7 +170,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
                     PatchProxy.accessDispatchVoid(new Object[]{brm}, this, changeQuickRedirect, false, 14650, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleSuccess((BaseResultModel) brm);
+                handleSuccess(brm);
             }
 
             public void handleSuccess(BaseResultModel obj) {
