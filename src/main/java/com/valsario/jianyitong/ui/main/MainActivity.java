@@ -446,7 +446,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                     } else {
                         // The parsed response is cast to BaseResultModel. Its contents are not
                         // read, and success is taken from the callback being reached.
-                        this.onUpdateSuccess((BaseResultModel) data);
+                        this.onUpdateSuccess(data);
                     }
 
                 }
@@ -899,7 +899,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14901, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14901, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.onUserInfoLoaded((UserInfoResult) data);
+                            this.onUserInfoLoaded(data);
                         }
 
                     }
@@ -947,7 +947,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                         // CustomJsonCallBack delivers the parsed object; it is cast to
                         // VersionRegionBean before storing. Errors are ignored, so a failed load
                         // leaves the cache empty and a later reconnect tries again.
-                        this.onRegionLoaded((VersionRegionBean) data);
+                        this.onRegionLoaded(data);
                     }
 
                 }
@@ -974,7 +974,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                                 } else {
                                     // Takes element 0 of the region tree, so an empty tree makes
                                     // get(0) throw inside this delayed runnable.
-                                    MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree((VersionRegionBean.RegionTreeBean)MainActivity.getVersionRegion(MainActivity.this).getRegionTree().get(0));
+                                    MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree(MainActivity.getVersionRegion(MainActivity.this).getRegionTree().get(0));
                                 }
                             }
                         }, 2000L);
@@ -1249,7 +1249,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                         if(PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14915, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14915, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            this.updateBadge((ToDoListBean)data);
+                            this.updateBadge(data);
                         }
 
                     }
@@ -1582,7 +1582,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14898, null, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14898, null, Void.TYPE);
                         } else {
-                            MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree((VersionRegionBean.RegionTreeBean)ShareData.getVersionRegion().getRegionTree().get(0));
+                            MainApplication.helper = CityDataManager.getInstance().loadFromRegionTree(ShareData.getVersionRegion().getRegionTree().get(0));
                         }
                     }
                 }, 1000L);

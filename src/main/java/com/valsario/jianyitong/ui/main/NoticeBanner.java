@@ -162,7 +162,7 @@ public class NoticeBanner {
                         }
                         // Assumes the callback parses the body into a PushNotice; any other type
                         // throws ClassCastException here.
-                        onNoticeReceived((PushNotice) notice);
+                        onNoticeReceived(notice);
                     }
 
                     public void onNoticeReceived(PushNotice notice) {
@@ -264,7 +264,7 @@ public class NoticeBanner {
                         PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14668, new Class[]{View.class}, Void.TYPE);
                         return;
                     }
-                    PushNotice.NoticeListBean notice = (PushNotice.NoticeListBean) notices.get(position);
+                    PushNotice.NoticeListBean notice = notices.get(position);
                     Intent it = new Intent(context, WebViewActivity.class);
                     // The detail URL is built from the login token plus the notice's id and type.
                     it.putExtra("WEB_URL", ApiUrls.getNoticeDetailsUrl(MainApplication.getInstance().getLoginInfo().getToken(), notice.getNoticeId(), notice.getNoticeType()));

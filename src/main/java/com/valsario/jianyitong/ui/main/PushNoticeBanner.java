@@ -84,7 +84,7 @@ public class PushNoticeBanner implements View.OnClickListener {
                     } else {
                         // The callback delivers an untyped object, so it is cast to PushNotice
                         // before the refresh; any other type would throw ClassCastException.
-                        handleLoadedNotice((PushNotice) data);
+                        handleLoadedNotice(data);
                     }
                 }
 
@@ -147,7 +147,7 @@ public class PushNoticeBanner implements View.OnClickListener {
                     // After an item has slid in, the description of the notice at the displayed
                     // index is copied into noticeText; for example, after flipping to child 2 the
                     // third notice's description shows.
-                    NoticeListBean notice = (NoticeListBean) PushNoticeBanner.this.adapter.getNoticeList().get(PushNoticeBanner.this.flipper.getDisplayedChild());
+                    NoticeListBean notice = PushNoticeBanner.this.adapter.getNoticeList().get(PushNoticeBanner.this.flipper.getDisplayedChild());
                     PushNoticeBanner.this.noticeText.setText(notice.getDescription());
                 }
 
@@ -187,7 +187,7 @@ public class PushNoticeBanner implements View.OnClickListener {
         // The text is filled here from the displayed notice and refreshed by the in-animation
         // listener once each later slide completes.
         int shown = Math.min(this.flipper.getDisplayedChild(), this.adapter.getCount() - 1);
-        this.noticeText.setText(((NoticeListBean) this.adapter.getNoticeList().get(shown)).getDescription());
+        this.noticeText.setText(this.adapter.getNoticeList().get(shown).getDescription());
         this.emptyText.setVisibility(View.GONE);
         this.noticeText.setVisibility(View.VISIBLE);
     }
@@ -221,7 +221,7 @@ public class PushNoticeBanner implements View.OnClickListener {
         }
         // Picks the notice at the flipper's displayed index, the same one whose description the
         // animation listener put into noticeText.
-        NoticeListBean notice = (NoticeListBean) this.adapter.getNoticeList().get(this.flipper.getDisplayedChild());
+        NoticeListBean notice = this.adapter.getNoticeList().get(this.flipper.getDisplayedChild());
         Intent notDetailWeb = new Intent(context, WebViewActivity.class);
         // The detail URL is built from the current login token plus the notice id and type, so a
         // login info object must be present.
@@ -307,7 +307,7 @@ public class PushNoticeBanner implements View.OnClickListener {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // The title is shown after a fixed label prefix.
-            String notice = "公告：" + ((NoticeListBean) this.notices.get(position)).getTitle();
+            String notice = "公告：" + this.notices.get(position).getTitle();
             viewHolder.titleView.setText(notice);
             // A fresh listener is set on every bind, so a recycled row opens the notice for its
             // current position, not the one it was first built for.
@@ -321,7 +321,7 @@ public class PushNoticeBanner implements View.OnClickListener {
                     }
                     // position is captured at bind time and indexes whatever the list holds when
                     // the tap happens.
-                    NoticeListBean notice = (NoticeListBean) NoticeAdapter.this.notices.get(position);
+                    NoticeListBean notice = NoticeAdapter.this.notices.get(position);
                     Intent notDetailWeb = new Intent(NoticeAdapter.this.context, WebViewActivity.class);
                     notDetailWeb.putExtra("WEB_URL", ApiUrls.getNoticeDetailsUrl(MainApplication.getInstance().getLoginInfo().getToken(), notice.getNoticeId(), notice.getNoticeType()));
                     notDetailWeb.putExtra("title_name", "公告详情");

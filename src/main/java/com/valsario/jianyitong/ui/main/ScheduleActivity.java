@@ -150,7 +150,7 @@ public class ScheduleActivity extends BaseActivity {
                     if (PatchProxy.isSupport(new Object[]{tzData}, this, changeQuickRedirect, false, 15077, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{tzData}, this, changeQuickRedirect, false, 15077, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        handleToDoList((ToDoListBean) tzData);
+                        handleToDoList(tzData);
                     }
                 }
 
