@@ -170,7 +170,7 @@ public class MessageDetailActivity extends BaseActivity implements  View.OnClick
                     if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 16263, new Class[]{Object.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{result}, this, changeQuickRedirect, false, 16263, new Class[]{Object.class}, Void.TYPE);
                     } else {
-                        this.handleResult((MessageResult) result);
+                        this.handleResult(result);
                     }
                 }
 

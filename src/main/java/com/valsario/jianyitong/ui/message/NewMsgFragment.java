@@ -279,7 +279,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                                 // The parsed body is cast to MessageLists, so this endpoint's
                                 // callback has to deliver that type; anything else throws a
                                 // ClassCastException here.
-                                handleMessageLists((MessageLists) obj);
+                                handleMessageLists(obj);
                             }
                         }
 
@@ -340,7 +340,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                             } else {
                                 // Same cast as the regular request; the star endpoint's body must
                                 // also parse as MessageLists.
-                                handleMessageLists((MessageLists) obj);
+                                handleMessageLists(obj);
                             }
                         }
 
@@ -654,7 +654,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                         } else {
                             // The body is cast to BaseResultModel, but handleResult ignores its
                             // contents and only triggers the refresh.
-                            handleResult((BaseResultModel) obj);
+                            handleResult(obj);
                         }
                     }
 
@@ -701,7 +701,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) obj);
+                            handleResult(obj);
                         }
                     }
 
@@ -744,7 +744,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) obj);
+                            handleResult(obj);
                         }
                     }
 
@@ -787,7 +787,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE)) {
                             PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((BaseResultModel) obj);
+                            handleResult(obj);
                         }
                     }
 

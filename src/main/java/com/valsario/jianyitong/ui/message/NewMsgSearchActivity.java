@@ -304,7 +304,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
 
                     @Override
                     public void onDataReceived(MessageLists data) {
-                        onMessagesLoaded((MessageLists) data);
+                        onMessagesLoaded(data);
                     }
 
                     public void onMessagesLoaded(MessageLists data) {
@@ -333,7 +333,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
 
                     @Override
                     public void onDataReceived(MessageLists data) {
-                        onStarMessagesLoaded((MessageLists) data);
+                        onStarMessagesLoaded(data);
                     }
 
                     public void onStarMessagesLoaded(MessageLists data) {
@@ -466,7 +466,7 @@ public class NewMsgSearchActivity extends BaseFragmentActivity implements View.O
 
                     @Override
                     public void onDataReceived(BaseResultModel data) {
-                        onDeleteSuccess((BaseResultModel) data);
+                        onDeleteSuccess(data);
                     }
 
                     public void onDeleteSuccess(BaseResultModel data) {
