@@ -159,7 +159,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16575, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                            showSummary((FundingStatisticsResult) rawData);
+                            showSummary(rawData);
                         }
 
                         public void showSummary(FundingStatisticsResult result) {
@@ -231,7 +231,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                                 PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16578, new Class[]{Object.class}, Void.TYPE);
                                 return;
                             }
-                            showAssortment((FundingStatisticsResult) rawData);
+                            showAssortment(rawData);
                         }
 
                         public void showAssortment(FundingStatisticsResult result) {
@@ -307,7 +307,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                             PatchProxy.accessDispatchVoid(new Object[]{rawData}, this, changeQuickRedirect, false, 16581, new Class[]{Object.class}, Void.TYPE);
                             return;
                         }
-                        showYearly((FundingStatisticsResult) rawData);
+                        showYearly(rawData);
                     }
 
                     public void showYearly(FundingStatisticsResult result) {

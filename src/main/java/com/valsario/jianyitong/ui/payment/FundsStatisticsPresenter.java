@@ -177,7 +177,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 } else {
                     // The payload is cast straight to FundsStatisticsModel, so a payload of any
                     // other type throws ClassCastException here.
-                    showStatistics((FundsStatisticsModel) obj);
+                    showStatistics(obj);
                 }
             }
 
