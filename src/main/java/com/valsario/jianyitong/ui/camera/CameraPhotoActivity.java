@@ -195,7 +195,7 @@ public class CameraPhotoActivity extends BaseFragmentActivity {
         this.address = getIntent().getStringExtra("address");
         this.waterMaskView = new WaterMaskView(this);
         // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-        this.waterMaskView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        this.waterMaskView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // Builds four CRLF-separated lines: the title, a shooting-time label with the formatted
         // date, a photographer label with the logged-in user's name, and a location label with the
         // address.

@@ -329,7 +329,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
             }
             int i2 = i % IndexFragment.this.pageCount;
             ImageView imageView = new ImageView(IndexFragment.this.getActivity());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The first banner is the default, so remainder 0 and any unexpected remainder both
             // show it.

@@ -682,7 +682,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                             // The colour index wraps with the modulo, so more than 36 work types
                             // reuse colours from the start.
                             verticalStatisticsView.setDrwableBackground(Survey_Activity.this.workTypeColors[i % Survey_Activity.this.workTypeColors.length]);
-                            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             Survey_Activity.this.money_layout.addView(inflate, layoutParams);
                         } else {
                             Survey_Activity.this.noDataTv.setVisibility(View.VISIBLE);
