@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -182,7 +183,7 @@ public class BaseActivity extends RxFragmentActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4685, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4685, null, Void.TYPE);
         } else {
-            this.getWindow().setSoftInputMode(3);
+            this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
 
@@ -515,7 +516,7 @@ public class BaseActivity extends RxFragmentActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (PatchProxy.isSupport(new Object[]{ev}, this, changeQuickRedirect, false, 4687, new Class[]{MotionEvent.class}, Boolean.TYPE)) {
             return (Boolean)PatchProxy.accessDispatch(new Object[]{ev}, this, changeQuickRedirect, false, 4687, new Class[]{MotionEvent.class}, Boolean.TYPE);
-        } else if (ev.getAction() == 0) {
+        } else if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = this.getCurrentFocus();
             // A null focus, or a focus that is not an EditText, makes isTouchOutside return false,
             // so the hide call below never sees a null view.

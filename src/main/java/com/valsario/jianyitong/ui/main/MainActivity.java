@@ -496,7 +496,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             // The base handler runs first for every result. Only a capture under this activity's
             // request code with resultCode -1 (RESULT_OK) reaches handleCapturedPhoto.
             super.onActivityResult(requestCode, resultCode, data);
-            if(requestCode == this.requestCode && resultCode == -1) {
+            if(requestCode == this.requestCode && resultCode == RESULT_OK) {
                 this.handleCapturedPhoto();
             }
 

@@ -183,7 +183,7 @@ public class NewMessageActivity extends BaseFragmentActivity implements View.OnC
                 // The line indicator is drawn 100 wide in green_500 under the selected title, and
                 // each title shifts between gray_105 and black_9 as it loses or gains selection.
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(100.0F); // 设定线宽
                 indicator.setColors(ContextCompat.getColor(NewMessageActivity.this, R.color.green_500));
                 return indicator;

@@ -440,8 +440,8 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         Class returnType = Void.TYPE;
         if (!PatchProxy.isSupport(args, this, redirect, false, 4589, paramTypes, returnType)) {
             super.onActivityResult(requestCode, resultCode, intent);
-            if (requestCode == 123 && resultCode == -1) {
-                setResult(-1);
+            if (requestCode == 123 && resultCode == RESULT_OK) {
+                setResult(RESULT_OK);
                 sendBroadcast(new Intent("commercial_offer_list_change"));
                 finish();
                 return;

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -277,8 +278,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
                 if (PatchProxy.isSupport(args, this, redirect, false, 13612, paramTypes, returnType)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{textView, new Integer(actionId), keyEvent}, this, changeQuickRedirect, false, 13612, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE)).booleanValue();
                 }
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Unlike the text watcher, this path trims first, so a query of only spaces is
                     // searched as it is typed but ignored when the search key is pressed.
                     if (!Search_Activity.this.searchEditText.getText().toString().trim().isEmpty()) {
