@@ -320,7 +320,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
         // The grid is multi-select and signable but not deletable, capped at 9 files, and shows
         // each file with the layout_reviewed_ing layout. The mode value 17 is passed as is.
         selectFileGridView.setConfig(SelectFileGridView.SelectFileConfig()
-                .setMode(17)
+                .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                 .setMultiSelect(true)
                 .setSignable(true)
                 .setDeletable(false)

@@ -673,7 +673,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
         // The portrait grid takes at most one file and is seeded with the stored photo when there
         // is one. createPicker runs after setConfig so that it works from this configuration.
         val config = SelectFileGridView.SelectFileConfig()
-            .setMode(17)
+            .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
             .setSignable(true)
             .setLayoutRes(R.layout.layout_add_ckeck_ing)
             .setFiles(fileBeans)

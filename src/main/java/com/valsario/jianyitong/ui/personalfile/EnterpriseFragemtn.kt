@@ -147,7 +147,7 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
     private fun initSelectFileGridView(fileList:List<FileBean>) {
             rootView!!.findViewById<SelectFileGridView>(ViewIds.mSelectFileGridView)
                     .setConfig(SelectFileGridView.SelectFileConfig()
-                            .setMode(17)
+                            .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                             .setSignable(true)
                             .setMultiSelect(true)
                             .setDeletable(false)
