@@ -12,6 +12,7 @@
  */
 package com.valsario.jianyitong.ui.personalfile
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -488,7 +489,7 @@ class ReInformationFragment(
             return
         }
         rootView!!.findViewById<SelectFileGridView>(R.id.mSelectImgGridView).setConfig(
-                SelectFileGridView.SelectFileConfig().setMode(17)
+                SelectFileGridView.SelectFileConfig().setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                     .setSignable(true).setLayoutRes(R.layout.layout_reviewed_ing).setFiles(list)
                     .setMaxCount(9).setMultiSelect(true).setDeletable(false)
         )
@@ -797,14 +798,14 @@ class ReInformationFragment(
      * Forwards every result to the attachment grid first, so its own picker requests are served
      * whatever the request code.
      */
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (PatchProxy.isSupport(
                 arrayOf(
                     java.lang.Integer.valueOf(
-                        i
+                        requestCode
                     ),
                     java.lang.Integer.valueOf(
-                        i2
+                        resultCode
                     ),
                     intent
                 ),
@@ -821,8 +822,8 @@ class ReInformationFragment(
             )
         ) {
             val objArr = arrayOf(
-                java.lang.Integer.valueOf(i),
-                java.lang.Integer.valueOf(i2),
+                java.lang.Integer.valueOf(requestCode),
+                java.lang.Integer.valueOf(resultCode),
                 intent
             )
             PatchProxy.accessDispatchVoid(
@@ -840,12 +841,12 @@ class ReInformationFragment(
             )
             return
         }
-        super.onActivityResult(i, i2, intent)
+        super.onActivityResult(requestCode, resultCode, intent)
         rootView!!.findViewById<SelectFileGridView>(R.id.mSelectImgGridView)
-            .onActivityResult(i, i2, intent)
-        // -1 is Activity.RESULT_OK; cancelled or failed screens change nothing here.
-        if (i2 == -1) {
-            if (i == 1000) {
+            .onActivityResult(requestCode, resultCode, intent)
+        // Cancelled or failed screens change nothing here.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1000) {
                 // After a reject, the decision group is hidden and the details are reloaded so the
                 // timeline shows the new node.
                 rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).setVisibility(
@@ -853,7 +854,7 @@ class ReInformationFragment(
                 )
                 officialDetails()
                 return
-            } else if (i == APPROVE_AGREE) {
+            } else if (requestCode == APPROVE_AGREE) {
                 // The group is hidden before the submit starts, so a second decision cannot be
                 // made from this screen.
                 rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).setVisibility(
