@@ -105,25 +105,25 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
     private ViewPager viewPager;
 
     /**
-     * Rebuilds the indicator row with i buttons and checks the one at index i2, or none if i2 is
-     * out of range. For example, (3, 0) yields three dots with the first checked.
+     * Rebuilds the indicator row with count buttons and checks the one at checkedIndex, or none if
+     * it is out of range. For example, (3, 0) yields three dots with the first checked.
      */
-    private void updateIndicators(int i, int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 14818, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 14818, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    private void updateIndicators(int count, int checkedIndex) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(count), new Integer(checkedIndex)}, this, changeQuickRedirect, false, 14818, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(count), new Integer(checkedIndex)}, this, changeQuickRedirect, false, 14818, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Clearing first keeps repeated calls from stacking extra dots.
         this.indicatorGroup.removeAllViews();
-        for (int i3 = 0; i3 < i; i3++) {
+        for (int i = 0; i < count; i++) {
             RadioButton createIndicatorButton = createIndicatorButton();
             createIndicatorButton.setClickable(false);
             this.indicatorGroup.addView(createIndicatorButton);
         }
-        // The range check prevents a null child cast when i2 is negative or not less than the
-        // count.
-        if (i2 >= 0 && i2 < i) {
-            ((RadioButton) this.indicatorGroup.getChildAt(i2)).setChecked(true);
+        // The range check prevents a null child cast when checkedIndex is negative or not less
+        // than the count.
+        if (checkedIndex >= 0 && checkedIndex < count) {
+            ((RadioButton) this.indicatorGroup.getChildAt(checkedIndex)).setChecked(true);
         }
     }
 
@@ -135,13 +135,13 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         // With pageCount 3, the start item is 3 - (10000 % 3) + 10000 = 3 - 1 + 10000 = 10002.
         // Because 10002 % 3 is 0, the pager opens on the first banner with ten thousand pages of
         // room on either side.
-        int i = this.pageCount;
+        int count = this.pageCount;
         // Start far into the endless pager so it can be swiped both ways
-        int i2 = i - 10000 % i + 10000;
+        int startItem = count - 10000 % count + 10000;
         // Indicators must exist before setCurrentItem, because that call can fire onPageSelected,
         // which reads indicatorGroup.getChildAt(position % pageCount).
-        updateIndicators(i, 0);
-        this.viewPager.setCurrentItem(i2);
+        updateIndicators(count, 0);
+        this.viewPager.setCurrentItem(startItem);
     }
 
     /**
@@ -155,11 +155,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         }
         boolean checkPermission = PermissionManager.checkPermission("company.project.building");
         boolean checkPermission2 = PermissionManager.checkPermission("company.project.history");
-        boolean z = checkPermission || checkPermission2;
-        if (!z) {
+        boolean hasPrivilege = checkPermission || checkPermission2;
+        if (!hasPrivilege) {
             CommonUtils.showToastWithIcon(getContext(), getString(R.string.no_privilege_hint), 0, 1);
         }
-        return z;
+        return hasPrivilege;
     }
 
     /**
@@ -302,14 +302,14 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         }
 
         @Override
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-            if (PatchProxy.isSupport(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 14832, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatchVoid(new Object[]{viewGroup, new Integer(i), obj}, this, changeQuickRedirect, false, 14832, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+            if (PatchProxy.isSupport(new Object[]{viewGroup, new Integer(position), object}, this, changeQuickRedirect, false, 14832, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatchVoid(new Object[]{viewGroup, new Integer(position), object}, this, changeQuickRedirect, false, 14832, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
                 return;
             }
             // The page object is the ImageView itself, so removing it from the container is all
             // the cleanup needed.
-            viewGroup.removeView((View) obj);
+            viewGroup.removeView((View) object);
         }
 
         // Practically endless pager; pages repeat every pageCount items
@@ -323,21 +323,21 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
          * gives 10004 % 3 = 2, which selects the third banner.
          */
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
-            if (PatchProxy.isSupport(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 14831, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 14831, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
+            if (PatchProxy.isSupport(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 14831, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{viewGroup, new Integer(position)}, this, changeQuickRedirect, false, 14831, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
             }
-            int i2 = i % IndexFragment.this.pageCount;
+            int bannerIndex = position % IndexFragment.this.pageCount;
             ImageView imageView = new ImageView(IndexFragment.this.getActivity());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The first banner is the default, so remainder 0 and any unexpected remainder both
             // show it.
             int drawResId = R.drawable.ic_index_bannar1;
-            if (i2 != 0) {
-                if (i2 == 1) {
+            if (bannerIndex != 0) {
+                if (bannerIndex == 1) {
                     drawResId = R.drawable.ic_index_bannar2;
-                } else if (i2 == 2) {
+                } else if (bannerIndex == 2) {
                     drawResId = R.drawable.ic_index_bannar3;
                 }
             }
@@ -352,8 +352,8 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
          * Identity comparison works because instantiateItem returns the very view it adds.
          */
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -439,7 +439,7 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -447,14 +447,14 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
      * state 1 is dragging and state 0 is idle.
      */
     @Override
-    public void onPageScrollStateChanged(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 14821, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 14821, new Class[]{Integer.TYPE}, Void.TYPE);
-        } else if (i == 1) {
+    public void onPageScrollStateChanged(int state) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 14821, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(state)}, this, changeQuickRedirect, false, 14821, new Class[]{Integer.TYPE}, Void.TYPE);
+        } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             // Drops any pending advance so the pager does not jump while the user is dragging it.
             this.handler.removeMessages(1);
             this.dragging = true;
-        } else if (i == 0 && this.dragging) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE && this.dragging) {
             // Zeroing lastPageTime makes scheduleAutoScroll's three-second check pass, so the next
             // advance is posted three seconds after the drag ends. Idle states that do not follow
             // a drag leave the timer alone.
@@ -469,11 +469,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
      * 10003 % 3 = 0.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 14820, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 14820, new Class[]{Integer.TYPE}, Void.TYPE);
+    public void onPageSelected(int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 14820, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 14820, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((RadioButton) this.indicatorGroup.getChildAt(i % this.pageCount)).setChecked(true);
+            ((RadioButton) this.indicatorGroup.getChildAt(position % this.pageCount)).setChecked(true);
         }
     }
 
@@ -530,20 +530,20 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        if (PatchProxy.isSupport(new Object[]{new Boolean(z)}, this, changeQuickRedirect, false, 14812, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Boolean(z)}, this, changeQuickRedirect, false, 14812, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (PatchProxy.isSupport(new Object[]{new Boolean(isVisibleToUser)}, this, changeQuickRedirect, false, 14812, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isVisibleToUser)}, this, changeQuickRedirect, false, 14812, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility changes can arrive before onResume, so the handler may not exist yet.
         if (this.handler == null) {
             this.handler = new Handler(this);
         }
-        this.visibleToUser = z;
+        this.visibleToUser = isVisibleToUser;
         // Hiding the tab cancels the pending advance and clears lastPageTime, so showing it again
         // schedules a new one. Otherwise showing it is subject to the three-second check.
-        if (!z) {
+        if (!isVisibleToUser) {
             this.handler.removeMessages(1);
             this.lastPageTime = 0L;
         } else {
