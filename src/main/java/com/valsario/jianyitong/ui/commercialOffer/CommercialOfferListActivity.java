@@ -299,14 +299,14 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onDataReceived(CommercialOfferListModel t) {
+                    public void onDataReceived(CommercialOfferListModel data) {
                         // The response is applied only while the RecyclerView field is non-null.
                         if (rvCommercialOfferList != null) {
                             // The response's page info and the load type are handed to
                             // RefreshHelper before the rows are applied, so the refresh layout's
                             // state follows the load that just finished.
-                            RefreshHelper.finishLoadingByPage(sflCommercialOfferList, t.getPage(), page);
-                            applyOfferData(page, t.getData());
+                            RefreshHelper.finishLoadingByPage(sflCommercialOfferList, data.getPage(), page);
+                            applyOfferData(page, data.getData());
                         }
                     }
                 });
@@ -528,7 +528,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
 
 
                                             @Override
-                                            public void onDataReceived(CommercialOfferListModel t) {
+                                            public void onDataReceived(CommercialOfferListModel data) {
                                                 // On success the dialog is closed and the list
                                                 // reloads from page 1, so the deleted offer drops
                                                 // out.

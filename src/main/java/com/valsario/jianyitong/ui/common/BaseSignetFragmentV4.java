@@ -387,23 +387,23 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4866, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataReceived(String str) {
-                if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 4865, new Class[]{String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 4865, new Class[]{String.class}, Void.TYPE);
+            public void onDataReceived(String data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4865, new Class[]{String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4865, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 try {
                     // The server's docId is what the SDK signs. A missing key makes getString
                     // throw, and the catch reports it as a submit failure.
-                    String optString = new JSONObject(str).getString("docId");
+                    String optString = new JSONObject(data).getString("docId");
                     // The personal msspId comes from an earlier successful certificate check, or
                     // from the register or find-back callback in personal mode.
                     String personalMsspId = SigntureInfo.getInstance().getPersonalMsspId();
@@ -454,23 +454,23 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4871, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4871, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4871, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4871, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    imageListener.onImageError(str);
+                    imageListener.onImageError(msg);
             }
 
             @Override
-            public void onDataReceived(String str) {
-                if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 4870, new Class[]{String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 4870, new Class[]{String.class}, Void.TYPE);
+            public void onDataReceived(String data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4870, new Class[]{String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4870, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 try {
                     // A missing data field gives null, and showSignatureImage ignores null, so in
                     // that case the listener gets neither onImageReady nor onImageError.
-                    String optString = new JSONObject(str).optString("data", null);
+                    String optString = new JSONObject(data).optString("data", null);
                     // Passes through the static handleImageData, which only forwards to
                     // showSignatureImage. Decoding errors thrown there land in the catch below.
                     handleImageData(BaseSignetFragmentV4.this, optString);
@@ -506,19 +506,19 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4868, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4868, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4868, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4868, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    certCallback.onFailure(str2, str);
+                    certCallback.onFailure(errorCode, msg);
             }
 
             @Override
-            public void onDataReceived(CertRegistInfo obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(CertRegistInfo data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4869, new Class[]{Object.class}, Void.TYPE);
                 } else
-                    processCertInfo(obj);
+                    processCertInfo(data);
             }
 
             public void processCertInfo(CertRegistInfo certRegistInfo) {
@@ -731,23 +731,23 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4882, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseSignetFragmentV4.this.getActivity(), (CharSequence) msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onDataReceived(String str) {
-                if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 4881, new Class[]{String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 4881, new Class[]{String.class}, Void.TYPE);
+            public void onDataReceived(String data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4881, new Class[]{String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4881, new Class[]{String.class}, Void.TYPE);
                     return;
                 }
                 try {
                     // Same docId handling as startFileSign: a valid docId and personal msspId go
                     // to the SDK, and anything thrown is reported as a submit failure.
-                    String optString = new JSONObject(str).getString("docId");
+                    String optString = new JSONObject(data).getString("docId");
                     String personalMsspId = SigntureInfo.getInstance().getPersonalMsspId();
                     LogUtil.errorTagged("msspId", "" + personalMsspId);
                     if (optString == null) {
@@ -791,17 +791,17 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 4884, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 4884, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4884, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 4884, new Class[]{String.class, String.class}, Void.TYPE);
                 } else
-                    resultListener.onError(str);
+                    resultListener.onError(msg);
             }
 
             @Override
-            public void onDataReceived(String str) {
-                if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 4883, new Class[]{String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 4883, new Class[]{String.class}, Void.TYPE);
+            public void onDataReceived(String data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 4883, new Class[]{String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 4883, new Class[]{String.class}, Void.TYPE);
                 } else
                     resultListener.onFinish();
             }
@@ -858,10 +858,9 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
         void onSuccess();
 
         /**
-         * Called as onFailure(str2, str) from the certificate request's showError, so its
-         * arguments follow that order.
+         * Called from the certificate request's showError with the error code first.
          */
-        void onFailure(String str, String str2);
+        void onFailure(String errorCode, String msg);
     }
 
     /**

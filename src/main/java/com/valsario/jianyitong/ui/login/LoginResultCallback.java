@@ -38,8 +38,8 @@ public class LoginResultCallback extends CustomJsonCallBack<UserInfoResult> {
     }
 
     @Override
-    public void onDataReceived(UserInfoResult o) {
-        this.handleLoginSuccess(o);
+    public void onDataReceived(UserInfoResult data) {
+        this.handleLoginSuccess(data);
     }
 
     void handleLoginSuccess(UserInfoResult result) {

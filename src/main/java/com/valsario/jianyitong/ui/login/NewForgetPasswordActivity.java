@@ -166,13 +166,13 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
 
 
                 @Override
-                public void onDataReceived(BaseResultModel t) {
-                    if (PatchProxy.isSupport(new Object[]{t}, this, changeQuickRedirect, false, 14538, new Class[]{Object.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{t}, this, changeQuickRedirect, false, 14538, new Class[]{Object.class}, Void.TYPE);
+                public void onDataReceived(BaseResultModel data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14538, new Class[]{Object.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14538, new Class[]{Object.class}, Void.TYPE);
                     } else {
                         // The result is cast to BaseResultModel without checking its contents, so
                         // any delivered result is treated as a sent code.
-                        handleSendSuccess(t);
+                        handleSendSuccess(data);
                     }
                 }
 

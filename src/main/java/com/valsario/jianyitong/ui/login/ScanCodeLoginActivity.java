@@ -173,9 +173,9 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
                 handleSuccess(brm);
             }
 
-            public void handleSuccess(BaseResultModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14648, new Class[]{BaseResultModel.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14648, new Class[]{BaseResultModel.class}, Void.TYPE);
+            public void handleSuccess(BaseResultModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14648, new Class[]{BaseResultModel.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14648, new Class[]{BaseResultModel.class}, Void.TYPE);
                     return;
                 }
                 // Success finishes without setting a result, so the launcher sees the default

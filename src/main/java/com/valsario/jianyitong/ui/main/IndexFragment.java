@@ -209,13 +209,13 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 }
 
                 @Override
-                public void onDataReceived(String str) {
-                    if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE);
+                public void onDataReceived(String data) {
+                    if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14826, new Class[]{String.class}, Void.TYPE);
                     } else if (!this.cancelled) {
                         // Parses the body as a JSON object; getIntValue yields 0 when verifyStatus
                         // is absent, and 0 matches no branch, so nothing happens.
-                        int intValue = JSON.parseObject(str).getIntValue("verifyStatus");
+                        int intValue = JSON.parseObject(data).getIntValue("verifyStatus");
                         if (intValue == 1) {
                             IndexFragment.this.showToastBottom("正在审核中,请稍后...");
                         } else if (intValue == 2) {
@@ -260,11 +260,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                 // Shows the first string argument as a short toast; no status
                 // handling happens in this path.
                 @Override
-                public void showError(String str, String str2) {
-                    if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14827, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        IndexFragment.this.showShortToast(str);
+                        IndexFragment.this.showShortToast(msg);
                     }
                 }
             });

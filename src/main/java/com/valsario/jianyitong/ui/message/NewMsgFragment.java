@@ -272,14 +272,14 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
 
                         /** 接收到消息列表页数据 */
                         @Override
-                        public void onDataReceived(MessageLists obj) {
-                            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE);
+                        public void onDataReceived(MessageLists data) {
+                            if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16373, new Class[]{Object.class}, Void.TYPE);
                             } else {
                                 // The parsed body is cast to MessageLists, so this endpoint's
                                 // callback has to deliver that type; anything else throws a
                                 // ClassCastException here.
-                                handleMessageLists(obj);
+                                handleMessageLists(data);
                             }
                         }
 
@@ -334,13 +334,13 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
 
                         /** 接收到消息列表页数据 */
                         @Override
-                        public void onDataReceived(MessageLists obj) {
-                            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE);
+                        public void onDataReceived(MessageLists data) {
+                            if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16377, new Class[]{Object.class}, Void.TYPE);
                             } else {
                                 // Same cast as the regular request; the star endpoint's body must
                                 // also parse as MessageLists.
-                                handleMessageLists(obj);
+                                handleMessageLists(data);
                             }
                         }
 
@@ -648,13 +648,13 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16380, new Class[]{Object.class}, Void.TYPE);
                         } else {
                             // The body is cast to BaseResultModel, but handleResult ignores its
                             // contents and only triggers the refresh.
-                            handleResult(obj);
+                            handleResult(data);
                         }
                     }
 
@@ -697,11 +697,11 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16386, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult(obj);
+                            handleResult(data);
                         }
                     }
 
@@ -740,11 +740,11 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16383, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult(obj);
+                            handleResult(data);
                         }
                     }
 
@@ -783,11 +783,11 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
                     }
 
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE);
+                    public void onDataReceived(BaseResultModel data) {
+                        if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16389, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult(obj);
+                            handleResult(data);
                         }
                     }
 

@@ -263,8 +263,8 @@ public class ConsentApprovalActivity extends BaseActivity implements View.OnClic
                 .params(params)
                 .execute(new CustomJsonCallBack<BaseResultModel>(ConsentApprovalActivity.this) {
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        onSubmitSuccess(obj);
+                    public void onDataReceived(BaseResultModel data) {
+                        onSubmitSuccess(data);
                     }
 
                     @Override
@@ -307,8 +307,8 @@ public class ConsentApprovalActivity extends BaseActivity implements View.OnClic
                 .params(params)
                 .execute(new CustomJsonCallBack<BaseResultModel>(ConsentApprovalActivity.this) {
                     @Override
-                    public void onDataReceived(BaseResultModel obj) {
-                        onSubmitSuccess(obj);
+                    public void onDataReceived(BaseResultModel data) {
+                        onSubmitSuccess(data);
                     }
 
                     @Override

@@ -161,23 +161,23 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 16598, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 16598, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 16598, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 16598, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // Only the first string reaches the toast; the second argument is not used.
-                    CommonUtils.showErrorToast(FundsStatisticsPresenter.this.context, str);
+                    CommonUtils.showErrorToast(FundsStatisticsPresenter.this.context, msg);
                 }
             }
 
             @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-            public void onDataReceived(FundsStatisticsModel obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(FundsStatisticsModel data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 16599, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The payload is cast straight to FundsStatisticsModel, so a payload of any
                     // other type throws ClassCastException here.
-                    showStatistics(obj);
+                    showStatistics(data);
                 }
             }
 

@@ -233,7 +233,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                 // Empty on purpose in this override: a failed load adds nothing to the list or the
                 // fields, so the form keeps what it had.
                 @Override
-                public void showError(String str, String str2) {
+                public void showError(String msg, String errorCode) {
                 }
 
                 // For an existing offer, copies the stored contact and project fields into the

@@ -157,13 +157,13 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
             }
 
             @Override
-            public void onDataReceived(OverViewBean obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(OverViewBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13572, new Class[]{Object.class}, Void.TYPE);
                 } else {
                     // The cast assumes the callback parsed the body into an OverViewBean; any
                     // other type throws ClassCastException here.
-                    showOverview(obj);
+                    showOverview(data);
                 }
             }
 

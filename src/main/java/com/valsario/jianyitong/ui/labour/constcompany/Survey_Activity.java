@@ -304,22 +304,22 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 13647, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 13647, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13647, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13647, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Only shows a toast. The map keeps whatever markers it already had.
-                Survey_Activity.this.showShortToast(str);
+                Survey_Activity.this.showShortToast(msg);
             }
 
             @Override
-            public void onDataReceived(SurverBean obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(SurverBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13648, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleSurverBean(obj);
+                handleSurverBean(data);
             }
 
             // Markers are drawn only when the reply holds at least one project. A null or empty
@@ -478,21 +478,21 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 13656, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 13656, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13656, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13656, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                Survey_Activity.this.showShortToast(str);
+                Survey_Activity.this.showShortToast(msg);
             }
 
             @Override
-            public void onDataReceived(ProjectDistribute obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(ProjectDistribute data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13657, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleDistribute(obj);
+                handleDistribute(data);
             }
 
             private void handleDistribute(ProjectDistribute projectDistribute) {
@@ -632,21 +632,21 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String str, String str2) {
-                if (PatchProxy.isSupport(new Object[]{str, str2}, this, changeQuickRedirect, false, 13644, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{str, str2}, this, changeQuickRedirect, false, 13644, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13644, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13644, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                Survey_Activity.this.showShortToast(str);
+                Survey_Activity.this.showShortToast(msg);
             }
 
             @Override
-            public void onDataReceived(StatisticalNumBean obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(StatisticalNumBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13645, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
-                handleStatistics(obj);
+                handleStatistics(data);
             }
 
             // Runs four independent sections, each reading one list from the reply: work-type

@@ -90,8 +90,8 @@ public class AddTeam_Activity extends BaseFragmentActivity implements View.OnCli
             }
 
             @Override
-            public void onDataReceived(BaseResultModel obj) {
-                onSaveSuccess(obj);
+            public void onDataReceived(BaseResultModel data) {
+                onSaveSuccess(data);
             }
 
             public void onSaveSuccess (BaseResultModel resultModel) {

@@ -91,13 +91,13 @@ public class TeamManage_Activity extends BaseFragmentActivity {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onDataReceived(UnitdetialBean obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{obj}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE);
+            public void onDataReceived(UnitdetialBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 14003, new Class[]{Object.class}, Void.TYPE);
                     return;
                 }
                 // The cast assumes the callback delivers the parsed body as a UnitdetialBean.
-                handleLoadedData(obj);
+                handleLoadedData(data);
             }
 
             public void handleLoadedData(UnitdetialBean unitdetialBean) {
@@ -115,8 +115,8 @@ public class TeamManage_Activity extends BaseFragmentActivity {
 
             // A failed load leaves whatever list is already shown and tells the user with a toast.
             @Override
-            public void showError(String str, String str2) {
-                showShortToast(str);
+            public void showError(String msg, String errorCode) {
+                showShortToast(msg);
             }
         });
     }
