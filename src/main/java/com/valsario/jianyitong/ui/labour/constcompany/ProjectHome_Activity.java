@@ -153,15 +153,12 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
             }
 
             @Override
-            public void onDataReceived(ProjectHomeBean o) {
-                if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{o}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class);
+            public void onDataReceived(ProjectHomeBean data) {
+                if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 13581, new Class[]{Object.class}, void.class);
                     return;
                 }
-                // The cast expects the callback to deliver a ProjectHomeBean; any other type
-                // throws ClassCastException here.
-                ProjectHomeBean projectHomeBean = o;
-                bindData(projectHomeBean);
+                bindData(data);
             }
 
             // Runs once per successful response and overwrites every data view from
