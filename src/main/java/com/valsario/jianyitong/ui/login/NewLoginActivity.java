@@ -237,9 +237,9 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
                 startActivity(intent);
                 break;
             case R.id.tv_PRIVACY:
-                Intent intent1 = new Intent(this, JytServiceClauseActivity.class);
-                intent1.putExtra("url", ApiUrls.privacyAgreementsUrl);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(this, JytServiceClauseActivity.class);
+                privacyIntent.putExtra("url", ApiUrls.privacyAgreementsUrl);
+                startActivity(privacyIntent);
                 break;
             default:
                 break;

@@ -331,9 +331,9 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             // Hands the current selection back to the caller under "selectedPerson" with
             // RESULT_OK.
             case R.id.save:
-                Intent intent3 = new Intent();
-                intent3.putExtra("selectedPerson", (Serializable) selectedPersons);
-                setResult(Activity.RESULT_OK, intent3);
+                Intent intent = new Intent();
+                intent.putExtra("selectedPerson", (Serializable) selectedPersons);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
             // Clears both the text and the result rows; the text change also schedules the

@@ -581,10 +581,10 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
                 // selects the Serializable overload of putExtra, which the list from Arrays.asList
                 // supports.
                 List<String> list = Arrays.asList(avatarUrl);
-                Intent intent2 = new Intent(getActivity(), PhotoActivity.class);
+                Intent photoIntent = new Intent(getActivity(), PhotoActivity.class);
 
-                intent2.putExtra("list", (Serializable) list);
-                startActivity(intent2);
+                photoIntent.putExtra("list", (Serializable) list);
+                startActivity(photoIntent);
                 break;
             case R.id.me_Personalfile://个人微官网
                 if (user == null) {

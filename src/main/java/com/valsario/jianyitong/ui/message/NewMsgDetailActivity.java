@@ -645,10 +645,10 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
             // Both types open the quote screen, with quotationId and projectId cast to int.
             case 111:
             case 112:
-                Intent intent1 = new Intent(this, QuoteDetailsActivity.class);
-                intent1.putExtra("quotationId_Intent", (int) refId);
-                intent1.putExtra("projectId", (int) projectId);
-                startActivity(intent1);
+                Intent quoteIntent = new Intent(this, QuoteDetailsActivity.class);
+                quoteIntent.putExtra("quotationId_Intent", (int) refId);
+                quoteIntent.putExtra("projectId", (int) projectId);
+                startActivity(quoteIntent);
                 break;
             // The target screen for this type depends on a server lookup, so routing continues
             // asynchronously in openSafetyInspection.

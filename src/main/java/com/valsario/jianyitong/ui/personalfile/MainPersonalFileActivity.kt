@@ -83,25 +83,25 @@ class MainPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.bt_record -> {
-                val intent2 = Intent(this, ProfileActivity::class.java)
+                val intent = Intent(this, ProfileActivity::class.java)
                 parameter = 2
-                intent2.putExtra("parameter", parameter!!)
-                intent2.putExtra("title", "入职管理")
-                startActivity(intent2)
+                intent.putExtra("parameter", parameter!!)
+                intent.putExtra("title", "入职管理")
+                startActivity(intent)
             }
             R.id.bt_approval -> {
-                val intent3 = Intent(this, ProfileActivity::class.java)
+                val intent = Intent(this, ProfileActivity::class.java)
                 parameter = 3
-                intent3.putExtra("parameter", parameter!!)
-                intent3.putExtra("title", "转正记录")
-                startActivity(intent3)
+                intent.putExtra("parameter", parameter!!)
+                intent.putExtra("title", "转正记录")
+                startActivity(intent)
             }
             R.id.bt_statistics -> {
-                val intent4 = Intent(this, ProfileActivity::class.java)
+                val intent = Intent(this, ProfileActivity::class.java)
                 parameter = 4
-                intent4.putExtra("parameter", parameter!!)
-                intent4.putExtra("title", "离职记录")
-                startActivity(intent4)
+                intent.putExtra("parameter", parameter!!)
+                intent.putExtra("title", "离职记录")
+                startActivity(intent)
             }
             else -> {}
         }

@@ -478,8 +478,8 @@ public class CameraPhotoDialog extends Dialog implements View.OnClickListener {
                 activity.startActivity(intentFinance);
                 break;
             case 19://资金审批
-                Intent intent1 = new Intent(activity, GuaranteeMoneyApproveListActivity.class);
-                activity.startActivity(intent1);
+                Intent guaranteeIntent = new Intent(activity, GuaranteeMoneyApproveListActivity.class);
+                activity.startActivity(guaranteeIntent);
                 break;
             case 21://审批管理
                 Intent approvalIntent = new Intent(activity, ApprovalListActivity.class);
@@ -493,15 +493,15 @@ public class CameraPhotoDialog extends Dialog implements View.OnClickListener {
                 break;
             case 256:
             case 258:
-                Intent intent5 = new Intent(activity, RecordWorkStatisticsActivity.class);
-                intent5.putExtra("type", 1);
-                activity.startActivity(intent5);
+                Intent recordStatisticsIntent = new Intent(activity, RecordWorkStatisticsActivity.class);
+                recordStatisticsIntent.putExtra("type", 1);
+                activity.startActivity(recordStatisticsIntent);
                 break;
             case 257:
             case 260:
-                Intent intent6 = new Intent(activity, RecordWorkStatisticsActivity.class);
-                intent6.putExtra("type", 2);
-                activity.startActivity(intent6);
+                Intent attendanceStatisticsIntent = new Intent(activity, RecordWorkStatisticsActivity.class);
+                attendanceStatisticsIntent.putExtra("type", 2);
+                activity.startActivity(attendanceStatisticsIntent);
                 break;
             case 259:
                 activity.startActivity(new Intent(activity, WorkGroupManagerActivity.class));

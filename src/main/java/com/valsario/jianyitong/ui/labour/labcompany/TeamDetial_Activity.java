@@ -219,11 +219,11 @@ public class TeamDetial_Activity extends BaseFragmentActivity implements View.On
                 saveTeamInfo();//保存班组信息
                 break;
             case R.id.teamLeader:
-                Intent intent1 = new Intent(this, SelectTeam_Activity.class);
+                Intent leaderIntent = new Intent(this, SelectTeam_Activity.class);
                 // The picker is scoped to this team's project.
-                intent1.putExtra("title", "选择班组组长");
-                intent1.putExtra("projectid", projectId);
-                startActivityForResult(intent1, 100);
+                leaderIntent.putExtra("title", "选择班组组长");
+                leaderIntent.putExtra("projectid", projectId);
+                startActivityForResult(leaderIntent, 100);
                 break;
         }
     }
