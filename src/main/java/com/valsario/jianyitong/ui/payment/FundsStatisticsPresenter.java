@@ -91,16 +91,15 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
-                if (PatchProxy.isSupport(new Object[]{view2}, this, changeQuickRedirect, false, 16593, new Class[]{View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{view2}, this, changeQuickRedirect, false, 16593, new Class[]{View.class}, Void.TYPE);
+            public void onClick(View v) {
+                if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 16593, new Class[]{View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 16593, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
                 // The dialog is built on the first tap only, seeded with the field's text at that
                 // moment. Later taps reopen the same instance, so the seed is never refreshed.
                 if (FundsStatisticsPresenter.this.yearDialog == null) {
-                    FundsStatisticsPresenter fundsStatisticsPresenter = FundsStatisticsPresenter.this;
-                    fundsStatisticsPresenter.showYearDialog(fundsStatisticsPresenter.view.getTimeText().getText().toString());
+                    FundsStatisticsPresenter.this.showYearDialog(FundsStatisticsPresenter.this.view.getTimeText().getText().toString());
                 }
                 FundsStatisticsPresenter.this.yearDialog.show();
             }
@@ -109,16 +108,15 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
-                if (PatchProxy.isSupport(new Object[]{view2}, this, changeQuickRedirect, false, 16594, new Class[]{View.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{view2}, this, changeQuickRedirect, false, 16594, new Class[]{View.class}, Void.TYPE);
+            public void onClick(View v) {
+                if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 16594, new Class[]{View.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{v}, this, changeQuickRedirect, false, 16594, new Class[]{View.class}, Void.TYPE);
                     return;
                 }
                 // Same lazy pattern as the year field, using the rate text as the initial
                 // selection.
                 if (FundsStatisticsPresenter.this.monthDialog == null) {
-                    FundsStatisticsPresenter fundsStatisticsPresenter = FundsStatisticsPresenter.this;
-                    fundsStatisticsPresenter.showMonthDialog(fundsStatisticsPresenter.view.getRateText().getText().toString());
+                    FundsStatisticsPresenter.this.showMonthDialog(FundsStatisticsPresenter.this.view.getRateText().getText().toString());
                 }
                 FundsStatisticsPresenter.this.monthDialog.show();
             }
@@ -312,13 +310,13 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // com.valsario.jianyitong.view.MultiLineMarkerView.OnMarkerClickListener
-                public void onMarkerClick(String str) {
-                    if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 16600, new Class[]{String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 16600, new Class[]{String.class}, Void.TYPE);
+                public void onMarkerClick(String date) {
+                    if (PatchProxy.isSupport(new Object[]{date}, this, changeQuickRedirect, false, 16600, new Class[]{String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{date}, this, changeQuickRedirect, false, 16600, new Class[]{String.class}, Void.TYPE);
                     } else {
                         // The marker's string is passed on unchanged and becomes the MONTH extra
                         // of the record screen.
-                        FundsStatisticsPresenter.this.openDisbursementRecord(str);
+                        FundsStatisticsPresenter.this.openDisbursementRecord(date);
                     }
                 }
             });
@@ -330,56 +328,56 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         environmentChartHelper.setSeriesData(arrayList, arrayList2, arrayList3, arrayList4, null, null, null);
     }
 
-    private void showYearDialog(String str) {
+    private void showYearDialog(String selectedText) {
         // The options come from yearOptions, and the initially selected value is the text passed
         // in.
-        this.yearDialog = new StandardBottomDialog2(this.context, "选择年份", this.yearOptions, str, new StandardBottomDialog2.OnBottomButtonListener() {
+        this.yearDialog = new StandardBottomDialog2(this.context, "选择年份", this.yearOptions, selectedText, new StandardBottomDialog2.OnBottomButtonListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.dialog.standard.StandardBottomDialog2.OnBottomButtonListener
-            public void onResult(boolean z, boolean z2, String str2) {
-                if (PatchProxy.isSupport(new Object[]{new Boolean(z), new Boolean(z2), str2}, this, changeQuickRedirect, false, 16595, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Boolean(z), new Boolean(z2), str2}, this, changeQuickRedirect, false, 16595, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE);
+            public void onResult(boolean isCancel, boolean isConfirm, String text) {
+                if (PatchProxy.isSupport(new Object[]{new Boolean(isCancel), new Boolean(isConfirm), text}, this, changeQuickRedirect, false, 16595, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isCancel), new Boolean(isConfirm), text}, this, changeQuickRedirect, false, 16595, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE);
                     return;
                 }
                 // Acts only when the second flag is true. The pick is written to the time text,
                 // parsed into year, and a full reload follows. The options are all digit strings,
                 // so parseInt cannot fail on them.
-                if (z2) {
-                    FundsStatisticsPresenter.this.view.getTimeText().setText(str2);
-                    FundsStatisticsPresenter.this.year = Integer.parseInt(str2);
+                if (isConfirm) {
+                    FundsStatisticsPresenter.this.view.getTimeText().setText(text);
+                    FundsStatisticsPresenter.this.year = Integer.parseInt(text);
                     FundsStatisticsPresenter.this.loadStatistics();
                 }
             }
         });
     }
 
-    private void showMonthDialog(String str) {
+    private void showMonthDialog(String selectedText) {
         // Mirrors the year dialog, but its callback writes to the rate text and the month field
         // instead.
-        this.monthDialog = new StandardBottomDialog2(this.context, "选择年份", this.yearOptions, str, new StandardBottomDialog2.OnBottomButtonListener() {
+        this.monthDialog = new StandardBottomDialog2(this.context, "选择年份", this.yearOptions, selectedText, new StandardBottomDialog2.OnBottomButtonListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.dialog.standard.StandardBottomDialog2.OnBottomButtonListener
-            public void onResult(boolean z, boolean z2, String str2) {
-                if (PatchProxy.isSupport(new Object[]{new Boolean(z), new Boolean(z2), str2}, this, changeQuickRedirect, false, 16596, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Boolean(z), new Boolean(z2), str2}, this, changeQuickRedirect, false, 16596, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE);
+            public void onResult(boolean isCancel, boolean isConfirm, String text) {
+                if (PatchProxy.isSupport(new Object[]{new Boolean(isCancel), new Boolean(isConfirm), text}, this, changeQuickRedirect, false, 16596, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Boolean(isCancel), new Boolean(isConfirm), text}, this, changeQuickRedirect, false, 16596, new Class[]{Boolean.TYPE, Boolean.TYPE, String.class}, Void.TYPE);
                     return;
                 }
-                if (z2) {
-                    FundsStatisticsPresenter.this.view.getRateText().setText(str2);
+                if (isConfirm) {
+                    FundsStatisticsPresenter.this.view.getRateText().setText(text);
                     // The picked string is parsed into month and sent as assortMonth on the
                     // reload.
-                    FundsStatisticsPresenter.this.month = Integer.parseInt(str2);
+                    FundsStatisticsPresenter.this.month = Integer.parseInt(text);
                     FundsStatisticsPresenter.this.loadStatistics();
                 }
             }
         });
     }
 
-    private void openDisbursementRecord(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 16587, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 16587, new Class[]{String.class}, Void.TYPE);
+    private void openDisbursementRecord(String month) {
+        if (PatchProxy.isSupport(new Object[]{month}, this, changeQuickRedirect, false, 16587, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{month}, this, changeQuickRedirect, false, 16587, new Class[]{String.class}, Void.TYPE);
             return;
         }
         Intent intent = new Intent(this.context, DisbursementRecordActivity.class);
@@ -391,7 +389,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         intent.putExtra("projectName", this.view.getTitleText().getText().toString());
         // From_ui and page_type are fixed values passed along for the record screen to read.
         intent.putExtra("From_ui", 2);
-        intent.putExtra("MONTH", str);
+        intent.putExtra("MONTH", month);
         intent.putExtra("page_type", 0);
         this.context.startActivity(intent);
     }
