@@ -463,18 +463,18 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
     }
 
     /**
-     * Requests the child regions of region j at level i. i2 is the row of the parent in its own
-     * column and is used to copy the parent's id into the synthetic first row of the child list.
+     * Requests the child regions of parentRegionId at the given level. parentRow is the parent's
+     * row in its own column and is used to copy its id into the synthetic first row of the list.
      * For example, picking province row 2 sends that row's id with level 2, and the new 全省 row
      * takes provinceList.get(2)'s id. The column that gets filled depends on regionLevel, not on
-     * i. This callback passes false as its second argument, unlike the other requests.
+     * level. This callback passes false as its second argument, unlike the other requests.
      */
-    private void loadRegionData(long j, final int i, final int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j), new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Long(j), new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    private void loadRegionData(long parentRegionId, final int level, final int parentRow) {
+        if (PatchProxy.isSupport(new Object[]{new Long(parentRegionId), new Integer(level), new Integer(parentRow)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Long(parentRegionId), new Integer(level), new Integer(parentRow)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.<ProjectDistribute>post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", j, new boolean[0]).params("level", i, new boolean[0]).execute(new CustomJsonCallBack<ProjectDistribute>(Survey_Activity.this, false) {
+        OkGo.<ProjectDistribute>post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", parentRegionId, new boolean[0]).params("level", level, new boolean[0]).execute(new CustomJsonCallBack<ProjectDistribute>(Survey_Activity.this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -517,7 +517,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         // The 全省 row carries the selected province's id, found by the row passed
                         // to loadRegionData, so choosing it applies the whole province as the
                         // filter.
-                        projectCounts2.setRegionId(Survey_Activity.this.provinceList.get(i2).getRegionId());
+                        projectCounts2.setRegionId(Survey_Activity.this.provinceList.get(parentRow).getRegionId());
                         projectCounts2.setRegionName("全省");
                         Survey_Activity.this.cityList.add(projectCounts2);
                         Survey_Activity.this.cityList.addAll(projectDistribute.getProjectAmount().getProjectCounts());
@@ -525,22 +525,22 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         // Empties the county column so it does not keep showing counties of a
                         // previously chosen province.
                         Survey_Activity.this.countyAdapter.clearItems();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else {
                     try {
                         Survey_Activity.this.countyList.clear();
                         ProjectDistribute.ProjectAmount.ProjectCounts projectCounts3 = new ProjectDistribute.ProjectAmount.ProjectCounts();
-                        // The 全市 row takes the id of the city at row i2, so choosing it applies
+                        // The 全市 row takes the id of the city at parentRow, so choosing it applies
                         // the whole city.
-                        projectCounts3.setRegionId(Survey_Activity.this.cityList.get(i2).getRegionId());
+                        projectCounts3.setRegionId(Survey_Activity.this.cityList.get(parentRow).getRegionId());
                         projectCounts3.setRegionName("全市");
                         Survey_Activity.this.countyList.add(projectCounts3);
                         Survey_Activity.this.countyList.addAll(projectDistribute.getProjectAmount().getProjectCounts());
                         Survey_Activity.this.countyAdapter.setItems(Survey_Activity.this.countyList);
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -548,56 +548,56 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void onRegionSelected(int i, long j, String str, int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Long(j), str, new Integer(i2)}, this, changeQuickRedirect, false, 13635, new Class[]{Integer.TYPE, Long.TYPE, String.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Long(j), str, new Integer(i2)}, this, changeQuickRedirect, false, 13635, new Class[]{Integer.TYPE, Long.TYPE, String.class, Integer.TYPE}, Void.TYPE);
+    public void onRegionSelected(int level, long regionId, String regionName, int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(level), new Long(regionId), regionName, new Integer(position)}, this, changeQuickRedirect, false, 13635, new Class[]{Integer.TYPE, Long.TYPE, String.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(level), new Long(regionId), regionName, new Integer(position)}, this, changeQuickRedirect, false, 13635, new Class[]{Integer.TYPE, Long.TYPE, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        LogUtil.error("type:" + i + "regionId:" + j + "regionName" + str + "postoin" + i2);
-        if (i == 0) {
+        LogUtil.error("type:" + level + "regionId:" + regionId + "regionName" + regionName + "postoin" + position);
+        if (level == 0) {
             // Set before loadRegionData so the reply fills the city column.
             this.regionLevel = 1;
             // Clears the highlights in the lower columns, which are about to be refilled.
             this.cityAdapter.setSelectedPosition(-1);
             this.countyAdapter.setSelectedPosition(-1);
-            this.provinceName = str;
-            if (i2 == 0) {
-                this.TextLocation.setText(str);
+            this.provinceName = regionName;
+            if (position == 0) {
+                this.TextLocation.setText(regionName);
                 clearRegionData();
                 this.locationPopup.dismiss();
-                this.regionId = j;
+                this.regionId = regionId;
                 // The 全国 row has id 0. It is stored as 1, the value regionId starts with, so the
                 // region stays positive and is still sent.
-                if (j == 0) {
+                if (regionId == 0) {
                     this.regionId = 1;
                 }
                 this.countyName = "";
                 loadAllData();
             } else {
-                loadRegionData(j, 2, i2);
+                loadRegionData(regionId, 2, position);
             }
-            this.cityName = str;
-        } else if (i == 1) {
+            this.cityName = regionName;
+        } else if (level == 1) {
             // The next reply fills the county column.
             this.regionLevel = 2;
             this.countyAdapter.setSelectedPosition(-1);
-            if (i2 == 0) {
-                this.TextLocation.setText(str);
+            if (position == 0) {
+                this.TextLocation.setText(regionName);
                 this.locationPopup.dismiss();
-                this.regionId = j;
+                this.regionId = regionId;
                 loadAllData();
                 this.countyName = "";
             } else {
-                loadRegionData(j, 3, i2);
+                loadRegionData(regionId, 3, position);
             }
-            this.cityName = str;
+            this.cityName = regionName;
         } else {
             // A county pick ends the drill-down: the label, popup and both requests are updated at
             // once.
-            this.countyName = str;
-            this.TextLocation.setText(str);
+            this.countyName = regionName;
+            this.TextLocation.setText(regionName);
             this.locationPopup.dismiss();
-            this.regionId = j;
+            this.regionId = regionId;
             loadAllData();
         }
     }
@@ -818,20 +818,20 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect, false, 13641, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), new Integer(i2), intent}, this, changeQuickRedirect, false, 13641, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this, changeQuickRedirect, false, 13641, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(requestCode), new Integer(resultCode), intent}, this, changeQuickRedirect, false, 13641, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
             return;
         }
-        super.onActivityResult(i, i2, intent);
-        if (i == 200 && i2 == 200 && intent != null) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 200 && resultCode == 200 && intent != null) {
             this.gmSearchEditText.setText(intent.getStringExtra("projecnname"));
             loadStatistics(intent.getIntExtra("projectid", -1));
             // Both coordinates default to 0.0 when missing. LatLng takes latitude first, so the
             // second extra read here is passed as the first argument.
-            double doubleExtra = intent.getDoubleExtra("longitude", 0.0d);
-            double doubleExtra2 = intent.getDoubleExtra("latitude", 0.0d);
-            this.mapClusterController.showSingleMarker(new LatLng(doubleExtra2, doubleExtra), intent.getStringExtra("projecnname"), intent.getIntExtra("projectid", -1));
+            double longitude = intent.getDoubleExtra("longitude", 0.0d);
+            double latitude = intent.getDoubleExtra("latitude", 0.0d);
+            this.mapClusterController.showSingleMarker(new LatLng(latitude, longitude), intent.getStringExtra("projecnname"), intent.getIntExtra("projectid", -1));
             // The clear icon appears only once the field holds text.
             if (!TextUtils.isEmpty(this.gmSearchEditText.getText().toString())) {
                 this.searchClean.setVisibility(View.VISIBLE);
@@ -1013,15 +1013,15 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onTypeSelected(int i, String str) {
-                    if (PatchProxy.isSupport(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 13654, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 13654, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
+                public void onTypeSelected(int index, String typeText) {
+                    if (PatchProxy.isSupport(new Object[]{new Integer(index), typeText}, this, changeQuickRedirect, false, 13654, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{new Integer(index), typeText}, this, changeQuickRedirect, false, 13654, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
                         return;
                     }
                     // The row position is stored directly. The switch below assigns the same value
                     // again for 0 to 5, so projectType always ends up equal to the position.
-                    Survey_Activity.this.projectType = i;
-                    switch (i) {
+                    Survey_Activity.this.projectType = index;
+                    switch (index) {
                         case 0:
                             Survey_Activity.this.projectType = 0;
                             break;
@@ -1041,8 +1041,8 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                             Survey_Activity.this.projectType = 5;
                             break;
                     }
-                    Survey_Activity.this.TextType.setText(str);
-                    Survey_Activity.this.typeAdapter.setSelectedPosition(i);
+                    Survey_Activity.this.TextType.setText(typeText);
+                    Survey_Activity.this.typeAdapter.setSelectedPosition(index);
                     Survey_Activity.this.typePopup.dismiss();
                     Survey_Activity.this.addaders_popup.setVisibility(View.GONE);
                     Survey_Activity.this.loadSurveyList();
