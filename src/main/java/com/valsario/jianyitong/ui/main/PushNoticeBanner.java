@@ -193,16 +193,16 @@ public class PushNoticeBanner implements View.OnClickListener {
     }
 
     private boolean isNoticeListChanged(List<NoticeListBean> noticeList) {
-        boolean z = false;
+        boolean changed = false;
         if (PatchProxy.isSupport(new Object[]{noticeList}, this, changeQuickRedirect, false, 15016, new Class[]{List.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{noticeList}, this, changeQuickRedirect, false, 15016, new Class[]{List.class}, Boolean.TYPE)).booleanValue();
         }
         // Compares the two lists by their string forms, so the result depends on
         // NoticeListBean.toString, and a change of order alone counts as a change.
         if (!this.adapter.getNoticeList().toString().equals(noticeList.toString())) {
-            z = true;
+            changed = true;
         }
-        return z;
+        return changed;
     }
 
     public void onClick(View v) {

@@ -151,15 +151,15 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
      * digits. For example, 13812345678 passes and 12812345678 fails. When asked to, it shows a
      * toast on failure. A null string throws.
      */
-    private boolean isValidPhone(String str, boolean showToast) {
-        Object[] args = {str, new Boolean(showToast)};
+    private boolean isValidPhone(String phone, boolean showToast) {
+        Object[] args = {phone, new Boolean(showToast)};
         ChangeQuickRedirect redirect = changeQuickRedirect;
         Class[] paramTypes = {String.class, Boolean.TYPE};
         Class returnType = Boolean.TYPE;
         if (PatchProxy.isSupport(args, this, redirect, false, 4591, paramTypes, returnType)) {
-            return ((Boolean) PatchProxy.accessDispatch(new Object[]{str, new Boolean(showToast)}, this, changeQuickRedirect, false, 4591, new Class[]{String.class, returnType}, returnType)).booleanValue();
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{phone, new Boolean(showToast)}, this, changeQuickRedirect, false, 4591, new Class[]{String.class, returnType}, returnType)).booleanValue();
         }
-        boolean matches = str.matches("^1([345789])\\d{9}$");
+        boolean matches = phone.matches("^1([345789])\\d{9}$");
         if (!matches && showToast) {
             showSuccessToast("请输入正确的电话号码");
         }

@@ -332,13 +332,13 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
     }
 
     /**
-     * str, the label currently shown, goes to the dialog together with typeNames.
+     * currentType, the label currently shown, goes to the dialog together with typeNames.
      */
-    private void showTypeDialog(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 13568, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str}, this, changeQuickRedirect, false, 13568, new Class[]{String.class}, Void.TYPE);
+    private void showTypeDialog(String currentType) {
+        if (PatchProxy.isSupport(new Object[]{currentType}, this, changeQuickRedirect, false, 13568, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{currentType}, this, changeQuickRedirect, false, 13568, new Class[]{String.class}, Void.TYPE);
         } else {
-            new StandardBottomDialog2(this, "项目类型", this.typeNames, str, new StandardBottomDialog2.OnBottomButtonListener() {
+            new StandardBottomDialog2(this, "项目类型", this.typeNames, currentType, new StandardBottomDialog2.OnBottomButtonListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

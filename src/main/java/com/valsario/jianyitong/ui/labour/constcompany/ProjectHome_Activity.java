@@ -192,24 +192,24 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
                 // 0.456 gives progress 45.6 and the text "进度正常46%" after %.0f rounding.
                 arc_lrogressbar.setProgress((float) (projectHomeBean.getData().getDayPercent() * 100));
                 normalTv.setText("进度正常" + String.format("%.0f", projectHomeBean.getData().getDayPercent() * 100) + "%");
-                String str = "";
-                // Codes 1 to 5 map to fixed labels; any other code leaves str empty, so
+                String typeLabel = "";
+                // Codes 1 to 5 map to fixed labels; any other code leaves typeLabel empty, so
                 // projectType shows a blank.
                 switch (projectHomeBean.getData().getProjectType()) {
                     case 1:
-                        str = "房建";
+                        typeLabel = "房建";
                         break;
                     case 2:
-                        str = "市政";
+                        typeLabel = "市政";
                         break;
                     case 3:
-                        str = "公路";
+                        typeLabel = "公路";
                         break;
                     case 4:
-                        str = "水利";
+                        typeLabel = "水利";
                         break;
                     case 5:
-                        str = "其他";
+                        typeLabel = "其他";
                         break;
                 }
                 // Today's device date, not a value from the response.
@@ -221,7 +221,7 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
                 } else {
                     wather_tv.setText(date);
                 }
-                projectType.setText(str);
+                projectType.setText(typeLabel);
             }
         });
     }
