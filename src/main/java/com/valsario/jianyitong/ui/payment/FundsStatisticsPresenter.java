@@ -181,7 +181,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
 
             public void showStatistics(FundsStatisticsModel fundsStatisticsModel) {
                 // 1 while the year has no amounts at all
-                int i = 1;
+                int noAmounts = 1;
                 if (PatchProxy.isSupport(new Object[]{fundsStatisticsModel}, this, changeQuickRedirect, false, 16597, new Class[]{FundsStatisticsModel.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{fundsStatisticsModel}, this, changeQuickRedirect, false, 16597, new Class[]{FundsStatisticsModel.class}, Void.TYPE);
                     return;
@@ -195,41 +195,41 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
                 String pending = fundsStatisticsModel.getTotalCount().getPending();
                 // The helper returns percentages in the order the values are set: first is
                 // balance, second is accept, third is pending.
-                ChatPercentageHelper build2 = new ChatPercentageHelper.Builder().setPercentageCount(3).setFirstValue(balance).setSecondValue(accept).setThirdValue(pending).build();
-                float firstPercent = build2.getFirstPercent();
-                float secondPercent = build2.getSecondPercent();
-                float thirdPercent = build2.getThirdPercent();
-                ArrayList arrayList = new ArrayList();
+                ChatPercentageHelper amountPercentages = new ChatPercentageHelper.Builder().setPercentageCount(3).setFirstValue(balance).setSecondValue(accept).setThirdValue(pending).build();
+                float firstPercent = amountPercentages.getFirstPercent();
+                float secondPercent = amountPercentages.getSecondPercent();
+                float thirdPercent = amountPercentages.getThirdPercent();
+                ArrayList pieEntries = new ArrayList();
                 // accept is drawn first in the pie but takes secondPercent, because it was the
                 // helper's second value. For the same reason, balance uses firstPercent and
                 // pending uses thirdPercent.
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), secondPercent, CommonUtils.formatAmount(accept, "元"), "已拨款"));
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), firstPercent, CommonUtils.formatAmount(balance, "元"), "结余"));
-                arrayList.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), thirdPercent, CommonUtils.formatAmount(pending, "元"), "待拨款"));
-                FundsStatisticsPresenter.this.view.getPieChart().setData(arrayList);
+                pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#3FD38F"), secondPercent, CommonUtils.formatAmount(accept, "元"), "已拨款"));
+                pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FF6464"), firstPercent, CommonUtils.formatAmount(balance, "元"), "结余"));
+                pieEntries.add(new SmartMultiplePartPieChart.PieEntry2(Color.parseColor("#FFBD57"), thirdPercent, CommonUtils.formatAmount(pending, "元"), "待拨款"));
+                FundsStatisticsPresenter.this.view.getPieChart().setData(pieEntries);
                 if (fundsStatisticsModel.getAssortYearCount() != null) {
                     // Any one non-empty category amount clears the flag. For example, people money
-                    // present with the other three empty gives i = 0.
+                    // present with the other three empty gives noAmounts = 0.
                     if (!TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getPeopleMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getMaterialMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getMachineMoney()) || !TextUtils.isEmpty(fundsStatisticsModel.getAssortYearCount().getOtherMoney())) {
-                        i = 0;
+                        noAmounts = 0;
                     }
-                    // With i = 1 the list is GONE and the name text is VISIBLE; with i = 0
-                    // it is the reverse, so exactly one of the two shows. If the year count is
-                    // null, neither visibility is touched.
-                    FundsStatisticsPresenter.this.view.getList().setVisibility(i != 0 ? View.GONE : View.VISIBLE);
-                    FundsStatisticsPresenter.this.view.getNameText().setVisibility(i != 0 ? View.VISIBLE : View.GONE);
+                    // With noAmounts = 1 the list is GONE and the name text is VISIBLE; with
+                    // noAmounts = 0 it is the reverse, so exactly one of the two shows. If the year
+                    // count is null, neither visibility is touched.
+                    FundsStatisticsPresenter.this.view.getList().setVisibility(noAmounts != 0 ? View.GONE : View.VISIBLE);
+                    FundsStatisticsPresenter.this.view.getNameText().setVisibility(noAmounts != 0 ? View.VISIBLE : View.GONE);
                     // Four-way split of the year's category amounts. The percent getters below are
                     // read in the same people, material, machine, other order that the values were
                     // set.
-                    ChatPercentageHelper build = new ChatPercentageHelper.Builder().setPercentageCount(4).setFirstValue(fundsStatisticsModel.getAssortYearCount().getPeopleMoney()).setSecondValue(fundsStatisticsModel.getAssortYearCount().getMaterialMoney()).setThirdValue(fundsStatisticsModel.getAssortYearCount().getMachineMoney()).setFourthValue(fundsStatisticsModel.getAssortYearCount().getOtherMoney()).build();
-                    ArrayList arrayList2 = new ArrayList();
-                    arrayList2.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getPeopleMoney(), "人工", "#1CD1A1", build.getFirstPercent()));
-                    arrayList2.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getMaterialMoney(), "材料", "#FE5578", build.getSecondPercent()));
-                    arrayList2.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getMachineMoney(), "机械", "#59BCFB", build.getThirdPercent()));
-                    arrayList2.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getOtherMoney(), "其它", "#FECA57", build.getFourthPercent()));
+                    ChatPercentageHelper categoryPercentages = new ChatPercentageHelper.Builder().setPercentageCount(4).setFirstValue(fundsStatisticsModel.getAssortYearCount().getPeopleMoney()).setSecondValue(fundsStatisticsModel.getAssortYearCount().getMaterialMoney()).setThirdValue(fundsStatisticsModel.getAssortYearCount().getMachineMoney()).setFourthValue(fundsStatisticsModel.getAssortYearCount().getOtherMoney()).build();
+                    ArrayList categoryItems = new ArrayList();
+                    categoryItems.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getPeopleMoney(), "人工", "#1CD1A1", categoryPercentages.getFirstPercent()));
+                    categoryItems.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getMaterialMoney(), "材料", "#FE5578", categoryPercentages.getSecondPercent()));
+                    categoryItems.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getMachineMoney(), "机械", "#59BCFB", categoryPercentages.getThirdPercent()));
+                    categoryItems.add(new KeyValuePair(fundsStatisticsModel.getAssortYearCount().getOtherMoney(), "其它", "#FECA57", categoryPercentages.getFourthPercent()));
                     // Each reload attaches a fresh adapter and layout manager rather than updating
                     // the old ones.
-                    BarChartAdapter barChartAdapter = new BarChartAdapter(arrayList2);
+                    BarChartAdapter barChartAdapter = new BarChartAdapter(categoryItems);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FundsStatisticsPresenter.this.context);
                     // Orientation 0 is horizontal, so the four category bars sit side by side.
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -262,28 +262,28 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         }
         // These are the same four colors as the category list, in the same people, material,
         // machine, other order, so chart series and list entries match.
-        int parseColor = Color.parseColor("#1CD1A1");
-        int parseColor2 = Color.parseColor("#FE5578");
-        int parseColor3 = Color.parseColor("#59BCFB");
-        int parseColor4 = Color.parseColor("#FECA57");
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        ArrayList arrayList4 = new ArrayList();
+        int peopleColor = Color.parseColor("#1CD1A1");
+        int materialColor = Color.parseColor("#FE5578");
+        int machineColor = Color.parseColor("#59BCFB");
+        int otherColor = Color.parseColor("#FECA57");
+        ArrayList peoplePoints = new ArrayList();
+        ArrayList materialPoints = new ArrayList();
+        ArrayList machinePoints = new ArrayList();
+        ArrayList otherPoints = new ArrayList();
         // Each bean adds one point to all four series under the same yearMonth key, so the four
         // lists always have the input's length.
         if (list != null) {
             for (FundsStatisticsModel.AssortMonthCountBean assortMonthCountBean : list) {
                 String yearMonth = assortMonthCountBean.getYearMonth();
-                arrayList.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getPeopleMoney()));
-                arrayList2.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getMaterialMoney()));
-                arrayList3.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getMachineMoney()));
-                arrayList4.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getOtherMoney()));
+                peoplePoints.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getPeopleMoney()));
+                materialPoints.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getMaterialMoney()));
+                machinePoints.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getMachineMoney()));
+                otherPoints.add(new EnvironmentChartHelper.DataPoint(yearMonth, assortMonthCountBean.getOtherMoney()));
             }
         }
         // Because the four lists share one length, this is true only when the monthly list had at
         // least one entry.
-        if (arrayList.size() > 0 && arrayList2.size() > 0 && arrayList3.size() > 0 && arrayList4.size() > 0) {
+        if (peoplePoints.size() > 0 && materialPoints.size() > 0 && machinePoints.size() > 0 && otherPoints.size() > 0) {
             this.view.getChart().setVisibility(View.VISIBLE);
             this.view.getCountText().setVisibility(View.GONE);
         } else {
@@ -295,10 +295,10 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         // through setExtraSeries, applies styling and the marker listener, then draws. Every later
         // call skips all of that and only swaps data.
         if (environmentChartHelper == null) {
-            this.monthBarChart = new EnvironmentChartHelper(this.context, parseColor, parseColor2, parseColor3, arrayList, arrayList2, arrayList3, "元", this.view.getChart());
+            this.monthBarChart = new EnvironmentChartHelper(this.context, peopleColor, materialColor, machineColor, peoplePoints, materialPoints, machinePoints, "元", this.view.getChart());
             // The zero colors and the three null series fill extra slots that this screen leaves
             // empty. They match the three nulls passed to setSeriesData below.
-            this.monthBarChart.setExtraSeries(parseColor4, 0, 0, 0, arrayList4, null, null, null);
+            this.monthBarChart.setExtraSeries(otherColor, 0, 0, 0, otherPoints, null, null, null);
             // The four labels follow the series order. The trailing empty labels pair with the
             // empty extra slots.
             this.monthBarChart.setMarkerLabels("人工", "材料", "机械", "其它", "", "", "");
@@ -325,7 +325,7 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         }
         // Styling and the marker listener set at creation stay in place; only the series are
         // replaced.
-        environmentChartHelper.setSeriesData(arrayList, arrayList2, arrayList3, arrayList4, null, null, null);
+        environmentChartHelper.setSeriesData(peoplePoints, materialPoints, machinePoints, otherPoints, null, null, null);
     }
 
     private void showYearDialog(String selectedText) {
