@@ -403,19 +403,19 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 try {
                     // The server's docId is what the SDK signs. A missing key makes getString
                     // throw, and the catch reports it as a submit failure.
-                    String optString = new JSONObject(data).getString("docId");
+                    String docId = new JSONObject(data).getString("docId");
                     // The personal msspId comes from an earlier successful certificate check, or
                     // from the register or find-back callback in personal mode.
                     String personalMsspId = SigntureInfo.getInstance().getPersonalMsspId();
                     LogUtil.errorTagged("msspId", "" + personalMsspId);
-                    if (optString == null) {
+                    if (docId == null) {
                         resultListener.onError("解析数据失败");
                     } else if (personalMsspId == null) {
                         resultListener.onError("获取签章信息失败");
                     } else {
                         // Signing is asynchronous; the result arrives in signDataCallBack, which
                         // posts the signId to the result endpoint.
-                        signetSdk.signData(BaseSignetFragmentV4.this.getActivity(), personalMsspId, optString);
+                        signetSdk.signData(BaseSignetFragmentV4.this.getActivity(), personalMsspId, docId);
                     }
                 } catch (Exception unused) {
                     unused.printStackTrace();
@@ -470,10 +470,10 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 try {
                     // A missing data field gives null, and showSignatureImage ignores null, so in
                     // that case the listener gets neither onImageReady nor onImageError.
-                    String optString = new JSONObject(data).optString("data", null);
+                    String imageData = new JSONObject(data).optString("data", null);
                     // Passes through the static handleImageData, which only forwards to
                     // showSignatureImage. Decoding errors thrown there land in the catch below.
-                    handleImageData(BaseSignetFragmentV4.this, optString);
+                    handleImageData(BaseSignetFragmentV4.this, imageData);
                 } catch (Exception unused) {
                     imageListener.onImageError("解析数据失败");
                 }
@@ -747,15 +747,15 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
                 try {
                     // Same docId handling as startFileSign: a valid docId and personal msspId go
                     // to the SDK, and anything thrown is reported as a submit failure.
-                    String optString = new JSONObject(data).getString("docId");
+                    String docId = new JSONObject(data).getString("docId");
                     String personalMsspId = SigntureInfo.getInstance().getPersonalMsspId();
                     LogUtil.errorTagged("msspId", "" + personalMsspId);
-                    if (optString == null) {
+                    if (docId == null) {
                         resultListener.onError("解析数据失败");
                     } else if (personalMsspId == null) {
                         resultListener.onError("获取签章信息失败");
                     } else {
-                        signetSdk.signData(BaseSignetFragmentV4.this.getActivity(), personalMsspId, optString);
+                        signetSdk.signData(BaseSignetFragmentV4.this.getActivity(), personalMsspId, docId);
                     }
                 } catch (Exception unused) {
                     unused.printStackTrace();

@@ -215,14 +215,14 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
                     } else if (!this.cancelled) {
                         // Parses the body as a JSON object; getIntValue yields 0 when verifyStatus
                         // is absent, and 0 matches no branch, so nothing happens.
-                        int intValue = JSON.parseObject(data).getIntValue("verifyStatus");
-                        if (intValue == 1) {
+                        int verifyStatus = JSON.parseObject(data).getIntValue("verifyStatus");
+                        if (verifyStatus == 1) {
                             IndexFragment.this.showToastBottom("正在审核中,请稍后...");
-                        } else if (intValue == 2) {
+                        } else if (verifyStatus == 2) {
                             // Only status 2 opens the requested target activity, so every gated
                             // button depends on this value.
                             IndexFragment.this.startActivity(new Intent(IndexFragment.this.getActivity(), cls));
-                        } else if (intValue == 3) {
+                        } else if (verifyStatus == 3) {
                             // A new dialog is built and stored on each status-3 response so that
                             // the nested listener can reach it through getDialog.
                             IndexFragment.setDialog(IndexFragment.this, new CustomWithTitleDialog(IndexFragment.this.getActivity()));
@@ -423,15 +423,15 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         // Inflated without a parent, so the layout's root parameters are not applied from a
         // container. The button and pager references captured here are used later by onViewCreated
         // and onActivityCreated.
-        View inflate = layoutInflater.inflate(R.layout.index_fragment_layout, null);
-        this.docButton = inflate.findViewById(R.id.btnDoc);
-        this.companyButton = inflate.findViewById(R.id.btnCompany);
-        this.saveButton = inflate.findViewById(R.id.btnSave);
-        this.approveButton = inflate.findViewById(R.id.btnApprove);
-        this.aboutButton = inflate.findViewById(R.id.btnAbout);
-        this.viewPager = (ViewPager) inflate.findViewById(R.id.viewPager);
-        this.indicatorGroup = (XRadioGroup) inflate.findViewById(R.id.indicator_group);
-        return inflate;
+        View rootView = layoutInflater.inflate(R.layout.index_fragment_layout, null);
+        this.docButton = rootView.findViewById(R.id.btnDoc);
+        this.companyButton = rootView.findViewById(R.id.btnCompany);
+        this.saveButton = rootView.findViewById(R.id.btnSave);
+        this.approveButton = rootView.findViewById(R.id.btnApprove);
+        this.aboutButton = rootView.findViewById(R.id.btnAbout);
+        this.viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        this.indicatorGroup = (XRadioGroup) rootView.findViewById(R.id.indicator_group);
+        return rootView;
     }
 
     @Override
