@@ -666,12 +666,12 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     int maxNum = statisticalNumBean.getData().getWorkTypeDataList().get(0).getNum();
                     for (int i = 0; i < statisticalNumBean.getData().getWorkTypeDataList().size(); i++) {
                         StatisticalNumBean.StatisticalRootNumBean.WorkTypeDataListBean workTypeDataListBean = statisticalNumBean.getData().getWorkTypeDataList().get(i);
-                        View inflate = LayoutInflater.from(Survey_Activity.this).inflate(R.layout.survey_item, null);
-                        VerticalStatisticsView verticalStatisticsView = (VerticalStatisticsView) inflate.findViewById(R.id.testVerticalStatisticsView);
+                        View itemView = LayoutInflater.from(Survey_Activity.this).inflate(R.layout.survey_item, null);
+                        VerticalStatisticsView verticalStatisticsView = (VerticalStatisticsView) itemView.findViewById(R.id.testVerticalStatisticsView);
                         // Largest count over the list, used as the bar scale
-                        for (int i2 = 1; i2 < statisticalNumBean.getData().getWorkTypeDataList().size(); i2++) {
-                            if (statisticalNumBean.getData().getWorkTypeDataList().get(i2).getNum() > maxNum) {
-                                maxNum = statisticalNumBean.getData().getWorkTypeDataList().get(i2).getNum();
+                        for (int j = 1; j < statisticalNumBean.getData().getWorkTypeDataList().size(); j++) {
+                            if (statisticalNumBean.getData().getWorkTypeDataList().get(j).getNum() > maxNum) {
+                                maxNum = statisticalNumBean.getData().getWorkTypeDataList().get(j).getNum();
                             }
                         }
                         // A zero count gets no bar and shows the no-data text. Visibility is set
@@ -683,7 +683,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                             // reuse colours from the start.
                             verticalStatisticsView.setDrwableBackground(Survey_Activity.this.workTypeColors[i % Survey_Activity.this.workTypeColors.length]);
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                            Survey_Activity.this.money_layout.addView(inflate, layoutParams);
+                            Survey_Activity.this.money_layout.addView(itemView, layoutParams);
                         } else {
                             Survey_Activity.this.noDataTv.setVisibility(View.VISIBLE);
                         }
@@ -694,16 +694,16 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     Survey_Activity.this.money_layout.setPadding(150, 0, 0, 0);
                 }
                 Survey_Activity.this.work_type.setText("用工工种(" + Survey_Activity.this.money_layout.getChildCount() + ")");
-                List arrayList3 = new ArrayList();
+                List ageSlices = new ArrayList();
                 if (statisticalNumBean.getData().getAgeScopeNumDataList() != null && statisticalNumBean.getData().getAgeScopeNumDataList().size() > 0) {
                     // Sums every count first, so each slice is a share of the list total. Counts
                     // 30, 50 and 20 give a total of 100 and slices of 30.00%, 50.00% and 20.00%.
                     float ageTotal = 0.0f;
-                    for (int i4 = 0; i4 < statisticalNumBean.getData().getAgeScopeNumDataList().size(); i4++) {
-                        ageTotal += statisticalNumBean.getData().getAgeScopeNumDataList().get(i4).getNum();
+                    for (int i = 0; i < statisticalNumBean.getData().getAgeScopeNumDataList().size(); i++) {
+                        ageTotal += statisticalNumBean.getData().getAgeScopeNumDataList().get(i).getNum();
                     }
-                    for (int i5 = 0; i5 < statisticalNumBean.getData().getAgeScopeNumDataList().size(); i5++) {
-                        StatisticalNumBean.StatisticalRootNumBean.AgeScopeNumDataListBean ageScopeNumDataListBean = statisticalNumBean.getData().getAgeScopeNumDataList().get(i5);
+                    for (int i = 0; i < statisticalNumBean.getData().getAgeScopeNumDataList().size(); i++) {
+                        StatisticalNumBean.StatisticalRootNumBean.AgeScopeNumDataListBean ageScopeNumDataListBean = statisticalNumBean.getData().getAgeScopeNumDataList().get(i);
                         // Float division. If every count is 0, this is 0/0, which gives NaN, and
                         // NaN > 0 is false, so no slice is added and the chart receives an empty
                         // list.
@@ -711,77 +711,77 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                         if (percent > 0.0f) {
                             // The value label is the count followed by 人. The caption joins the
                             // age text with the percentage to two decimals.
-                            arrayList3.add(
-                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.ageColors[i5 % Survey_Activity.this.ageColors.length]), percent, String.valueOf(ageScopeNumDataListBean.getNum()) + "人", ageScopeNumDataListBean.getAge() + String.format("%.2f", Float.valueOf(percent)) + "%"));
+                            ageSlices.add(
+                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.ageColors[i % Survey_Activity.this.ageColors.length]), percent, String.valueOf(ageScopeNumDataListBean.getNum()) + "人", ageScopeNumDataListBean.getAge() + String.format("%.2f", Float.valueOf(percent)) + "%"));
                         }
                     }
-                    Survey_Activity.this.old_char.setData(arrayList3);
+                    Survey_Activity.this.old_char.setData(ageSlices);
                 } else {
                     // With no age data, the chart is cleared by passing null.
                     Survey_Activity.this.old_char.setData(null);
                 }
-                List arrayList4 = new ArrayList();
+                List personSlices = new ArrayList();
                 // Declared outside the if so the worker-count label below can use it. It is 0 when
                 // there is no list.
                 float personTotal;
                 if (statisticalNumBean.getData().getWorkPersonNumDataList() != null && statisticalNumBean.getData().getWorkPersonNumDataList().size() > 0) {
                     personTotal = 0.0f;
-                    for (int i8 = 0; i8 < statisticalNumBean.getData().getWorkPersonNumDataList().size(); i8++) {
-                        personTotal += statisticalNumBean.getData().getWorkPersonNumDataList().get(i8).getNum();
+                    for (int i = 0; i < statisticalNumBean.getData().getWorkPersonNumDataList().size(); i++) {
+                        personTotal += statisticalNumBean.getData().getWorkPersonNumDataList().get(i).getNum();
                     }
-                    for (int i9 = 0; i9 < statisticalNumBean.getData().getWorkPersonNumDataList().size(); i9++) {
-                        StatisticalNumBean.StatisticalRootNumBean.WorkPersonNumDataListBean workPersonNumDataListBean = statisticalNumBean.getData().getWorkPersonNumDataList().get(i9);
+                    for (int i = 0; i < statisticalNumBean.getData().getWorkPersonNumDataList().size(); i++) {
+                        StatisticalNumBean.StatisticalRootNumBean.WorkPersonNumDataListBean workPersonNumDataListBean = statisticalNumBean.getData().getWorkPersonNumDataList().get(i);
                         float percent = workPersonNumDataListBean.getNum() / personTotal * 100.0f;
                         if (percent > 0.0f) {
                             // Worker slices reuse the age colours, and each caption uses the sex
                             // text.
-                            arrayList4.add(
-                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.ageColors[i9 % Survey_Activity.this.ageColors.length]), percent, String.valueOf(workPersonNumDataListBean.getNum()) + "人", workPersonNumDataListBean.getSex() + String.format("%.2f", Float.valueOf(percent)) + "%"));
+                            personSlices.add(
+                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.ageColors[i % Survey_Activity.this.ageColors.length]), percent, String.valueOf(workPersonNumDataListBean.getNum()) + "人", workPersonNumDataListBean.getSex() + String.format("%.2f", Float.valueOf(percent)) + "%"));
                         }
                     }
-                    Survey_Activity.this.wages_chart.setData(arrayList4);
+                    Survey_Activity.this.wages_chart.setData(personSlices);
                 } else {
                     Survey_Activity.this.wages_chart.setData(null);
                     personTotal = 0.0f;
                 }
                 // Cast to int for the 用工人数 label. For example, a total of 12.0 shows as 12.
-                int i6 = (int) personTotal;
-                Survey_Activity.this.persentTv.setText("用工人数（" + i6 + "）");
-                List arrayList5 = new ArrayList();
-                float f;
+                int personCount = (int) personTotal;
+                Survey_Activity.this.persentTv.setText("用工人数（" + personCount + "）");
+                List salarySlices = new ArrayList();
+                float salaryTotal;
                 if (statisticalNumBean.getData().getTotalSalaryDataList() != null && statisticalNumBean.getData().getTotalSalaryDataList().size() > 0) {
-                    f = 0.0f;
-                    for (int i10 = 0; i10 < statisticalNumBean.getData().getTotalSalaryDataList().size(); i10++) {
-                        f += statisticalNumBean.getData().getTotalSalaryDataList().get(i10).getNum();
+                    salaryTotal = 0.0f;
+                    for (int i = 0; i < statisticalNumBean.getData().getTotalSalaryDataList().size(); i++) {
+                        salaryTotal += statisticalNumBean.getData().getTotalSalaryDataList().get(i).getNum();
                     }
-                    for (int i11 = 0; i11 < statisticalNumBean.getData().getTotalSalaryDataList().size(); i11++) {
-                        StatisticalNumBean.StatisticalRootNumBean.TotalSalaryDataList totalSalaryDataList = statisticalNumBean.getData().getTotalSalaryDataList().get(i11);
+                    for (int i = 0; i < statisticalNumBean.getData().getTotalSalaryDataList().size(); i++) {
+                        StatisticalNumBean.StatisticalRootNumBean.TotalSalaryDataList totalSalaryDataList = statisticalNumBean.getData().getTotalSalaryDataList().get(i);
                         // The total is rounded to two places with rounding mode 4 (ROUND_HALF_UP)
                         // before each share is computed. After the first pass the value stops
                         // changing. For example, a total of 10.125 becomes 10.13.
-                        f = Float.parseFloat(new BigDecimal(f).setScale(2, 4).toPlainString());
+                        salaryTotal = Float.parseFloat(new BigDecimal(salaryTotal).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
                         // Each amount is rounded the same way. The resulting string feeds both the
                         // share and the formatted amount label.
-                        String plainString = new BigDecimal(totalSalaryDataList.getNum()).setScale(2, 4).toPlainString();
+                        String salaryText = new BigDecimal(totalSalaryDataList.getNum()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                         // Share of the rounded total. Amounts 2.50 and 7.50 against 10.00 give
                         // 25.00% and 75.00%.
-                        float percent = Float.parseFloat(plainString) / f * 100.0f;
+                        float percent = Float.parseFloat(salaryText) / salaryTotal * 100.0f;
                         if (percent > 0.0f) {
-                            arrayList5.add(
-                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.salaryColors[i11 % Survey_Activity.this.salaryColors.length]), percent, CommonUtils.formatAmountWithUnit(Double.parseDouble(plainString)), totalSalaryDataList.getSalaryName() + String.format("%.2f", Float.valueOf(percent)) + "%"));
+                            salarySlices.add(
+                                    new CustomMultiplePartPieChart.PieSlice(Color.parseColor(Survey_Activity.this.salaryColors[i % Survey_Activity.this.salaryColors.length]), percent, CommonUtils.formatAmountWithUnit(Double.parseDouble(salaryText)), totalSalaryDataList.getSalaryName() + String.format("%.2f", Float.valueOf(percent)) + "%"));
                         }
                     }
-                    Survey_Activity.this.mTwoPartPieChart.setData(arrayList5);
+                    Survey_Activity.this.mTwoPartPieChart.setData(salarySlices);
                 } else {
                     // Gets an empty list here, whereas the age and worker charts get null when
                     // their data is missing.
-                    Survey_Activity.this.mTwoPartPieChart.setData(arrayList5);
-                    f = 0.0f;
+                    Survey_Activity.this.mTwoPartPieChart.setData(salarySlices);
+                    salaryTotal = 0.0f;
                 }
                 // The 用工工资 total, rounded half up to two places. Any '-' in the formatted text is
                 // shown as '0'.
-                String plainString2 = new BigDecimal(f).setScale(2, 4).toPlainString();
-                Survey_Activity.this.tvMoneyData.setText("用工工资(" + CommonUtils.formatAmountWithUnit(Double.parseDouble(plainString2)).replace("-", "0") + ")");
+                String totalText = new BigDecimal(salaryTotal).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                Survey_Activity.this.tvMoneyData.setText("用工工资(" + CommonUtils.formatAmountWithUnit(Double.parseDouble(totalText)).replace("-", "0") + ")");
             }
         });
     }
