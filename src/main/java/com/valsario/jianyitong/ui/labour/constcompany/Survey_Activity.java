@@ -960,17 +960,17 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         if (this.historyPopup == null) {
-            View inflate = getLayoutInflater().inflate(R.layout.historyornew_pop, null);
-            this.underConstructionView = (TextView) inflate.findViewById(R.id.underConstruction);
-            this.historyView = (TextView) inflate.findViewById(R.id.history);
-            View findViewById = inflate.findViewById(R.id.bgView);
+            View popupView = getLayoutInflater().inflate(R.layout.historyornew_pop, null);
+            this.underConstructionView = (TextView) popupView.findViewById(R.id.underConstruction);
+            this.historyView = (TextView) popupView.findViewById(R.id.history);
+            View background = popupView.findViewById(R.id.bgView);
             this.underConstructionView.setOnClickListener(this);
             this.historyView.setOnClickListener(this);
-            findViewById.setOnClickListener(this);
+            background.setOnClickListener(this);
             this.historyView.setText("竣工");
             // Full width and wrap-content height. A background drawable is set and the window is
             // focusable, so it takes focus and can be dismissed by touching outside it.
-            this.historyPopup = new PopupWindow(inflate, -1, -2);
+            this.historyPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.historyPopup.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
             this.historyPopup.setFocusable(true);
             this.historyPopup.update();
@@ -996,18 +996,18 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         if (this.typePopup == null) {
-            View inflate = getLayoutInflater().inflate(R.layout.new_type_pop, null);
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-            inflate.findViewById(R.id.bgView3).setOnClickListener(this);
+            View popupView = getLayoutInflater().inflate(R.layout.new_type_pop, null);
+            RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.recyclerView);
+            popupView.findViewById(R.id.bgView3).setOnClickListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            List<String> arrayList = new ArrayList<>();
-            arrayList.add("全部");
-            arrayList.add("房建");
-            arrayList.add("市政");
-            arrayList.add("公路");
-            arrayList.add("水利");
-            arrayList.add("其它");
-            this.typeAdapter = new NewTypePopAdapter(this, arrayList);
+            List<String> typeNames = new ArrayList<>();
+            typeNames.add("全部");
+            typeNames.add("房建");
+            typeNames.add("市政");
+            typeNames.add("公路");
+            typeNames.add("水利");
+            typeNames.add("其它");
+            this.typeAdapter = new NewTypePopAdapter(this, typeNames);
             recyclerView.setAdapter(this.typeAdapter);
             this.typeAdapter.setTypeSelectedListener(new NewTypePopAdapter.OnTypeSelectedListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1048,7 +1048,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
                     Survey_Activity.this.loadSurveyList();
                 }
             });
-            this.typePopup = new PopupWindow(inflate, -1, -2);
+            this.typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.typePopup.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
             this.typePopup.setFocusable(true);
             this.typePopup.update();
@@ -1067,27 +1067,27 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         if (this.locationPopup == null) {
-            View inflate = getLayoutInflater().inflate(R.layout.locationpopup_view, null);
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.provinceRecycler);
-            RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.cityRecycler);
-            RecyclerView recyclerView3 = (RecyclerView) inflate.findViewById(R.id.countyRecycler);
-            View findViewById = inflate.findViewById(R.id.bgView2);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView3.setLayoutManager(new LinearLayoutManager(this));
+            View popupView = getLayoutInflater().inflate(R.layout.locationpopup_view, null);
+            RecyclerView provinceRecycler = (RecyclerView) popupView.findViewById(R.id.provinceRecycler);
+            RecyclerView cityRecycler = (RecyclerView) popupView.findViewById(R.id.cityRecycler);
+            RecyclerView countyRecycler = (RecyclerView) popupView.findViewById(R.id.countyRecycler);
+            View background = popupView.findViewById(R.id.bgView2);
+            provinceRecycler.setLayoutManager(new LinearLayoutManager(this));
+            cityRecycler.setLayoutManager(new LinearLayoutManager(this));
+            countyRecycler.setLayoutManager(new LinearLayoutManager(this));
             // The level given to each adapter comes back as the first argument of
             // onRegionSelected.
             this.provinceAdapter = new LocationPopupAdapter(this, 0);
             this.cityAdapter = new LocationPopupAdapter(this, 1);
             this.countyAdapter = new LocationPopupAdapter(this, 2);
-            recyclerView.setAdapter(this.provinceAdapter);
-            recyclerView2.setAdapter(this.cityAdapter);
-            recyclerView3.setAdapter(this.countyAdapter);
+            provinceRecycler.setAdapter(this.provinceAdapter);
+            cityRecycler.setAdapter(this.cityAdapter);
+            countyRecycler.setAdapter(this.countyAdapter);
             this.provinceAdapter.setListener(this);
             this.cityAdapter.setListener(this);
             this.countyAdapter.setListener(this);
-            findViewById.setOnClickListener(this);
-            this.locationPopup = new PopupWindow(inflate, -1, -2);
+            background.setOnClickListener(this);
+            this.locationPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.locationPopup.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
             this.locationPopup.setFocusable(true);
             this.locationPopup.update();
