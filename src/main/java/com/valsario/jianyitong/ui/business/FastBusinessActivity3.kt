@@ -77,17 +77,17 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             // as it is at first open.
             if (instance.listDialog == null) {
                 val options = instance.activity!!
-                val str =
+                val currentNature =
                     instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text.toString().trim { it <= ' ' }
                 // The cast needs getValues to return an ArrayList at runtime; any other List type
                 // makes it throw ClassCastException.
                 val list = InfoDictionaries.getValues(InfoDictionaries.OWNERSHIP_TYPES)
                 instance.listDialog =
-                    FastBusinessDialog(options, str, list as ArrayList<String>, ScreenListDialog.ItemSelectListener { str: String, i: Int ->
+                    FastBusinessDialog(options, currentNature, list as ArrayList<String>, ScreenListDialog.ItemSelectListener { nature: String, position: Int ->
                         onNatureSelected(
                             instance,
-                            str,
-                            i
+                            nature,
+                            position
                         )
                     })
             }
@@ -98,15 +98,15 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             instance.listDialog!!.show()
         }
 
-        private fun onNatureSelected(instance: FastBusinessActivity3, str: String, i: Int) {
+        private fun onNatureSelected(instance: FastBusinessActivity3, nature: String, position: Int) {
 
             // The label text becomes the picked value; later, onNextClick tests this same text to
             // decide whether a nature was chosen.
-            instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text = str
+            instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text = nature
             instance.view!!.findViewById<TextView>(ViewIds.NatureTv).textColor =
                 ContextCompat.getColor(instance.context!!, R.color.blank_200)
             instance.selectedPosition =
-                InfoDictionaries.findKeyByValue(InfoDictionaries.OWNERSHIP_TYPES, str);
+                InfoDictionaries.findKeyByValue(InfoDictionaries.OWNERSHIP_TYPES, nature);
             //选择后赋值
             companyNature = instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text.toString()
         }

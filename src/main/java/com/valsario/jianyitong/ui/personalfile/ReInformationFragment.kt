@@ -113,11 +113,11 @@ class ReInformationFragment(
      * omits that field.
      */
     private fun approvePersonalRecords(
-        str: String,
+        approveReply: String,
         list: List<CustomSeclectPersonBean.Person>?
     ) {
         if (PatchProxy.isSupport(
-                arrayOf<Any?>(str, list),
+                arrayOf<Any?>(approveReply, list),
                 this,
                 changeQuickRedirect,
                 false,
@@ -125,7 +125,7 @@ class ReInformationFragment(
                 arrayOf<Class<*>>(String::class.java, List::class.java),
                 Void.TYPE
         )) {
-            val objArr = arrayOf<Any?>(str, list)
+            val objArr = arrayOf<Any?>(approveReply, list)
             PatchProxy.accessDispatchVoid(
                 objArr,
                 this,
@@ -145,7 +145,7 @@ class ReInformationFragment(
         httpParams.put("refId", intValue)
         httpParams.put("recordsType", 2)
         httpParams.put("approveStatus", 2)
-        httpParams.put("approveReply", str)
+        httpParams.put("approveReply", approveReply)
         // Only the head of the list is used. For example, choosing persons [A, B] sends A's userId
         // and ignores B.
         if (list != null && list.size > 0) {

@@ -685,8 +685,8 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
         var pdfCount = 0
         val mSelectImgGridView: NewSelectFileGridView = findViewById(R.id.mSelectImgGridView)
         val local = mSelectImgGridView.getSelectAllFilePath()
-        for (str in local) {
-            if (str.endsWith("pdf")) {
+        for (path in local) {
+            if (path.endsWith("pdf")) {
                 pdfCount++
             }
         }
