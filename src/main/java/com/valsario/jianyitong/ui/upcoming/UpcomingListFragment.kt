@@ -100,7 +100,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
     /**
      * 保证金审批列表（翻页列表）
      */
-    private fun requestNetData(loadType: Int, obj: Any) {
+    private fun requestNetData(loadType: Int, extras: Any) {
         // tag(this) marks the request with this fragment so OkGo can find or cancel it by tag.
         // depositType and depositResultType are fixed at 1.
         OkGo.post<GmApproveList>(HttpUrl.depositOwnApproveUrl)
@@ -109,14 +109,14 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
             .params("pageSize", pageSize)
             .params("depositType", 1)
             .params("depositResultType", 1)
-            .execute(object : CustomJsonCallBack<GmApproveList>(context, obj) {
+            .execute(object : CustomJsonCallBack<GmApproveList>(context, extras) {
                 override fun showError(errorMessage: String, errorCode: String?) {
                     showToastCenter(errorMessage)
                 }
 
-                // Reload repeats the request with the same loadType and obj.
+                // Reload repeats the request with the same loadType and extras.
                 override fun onReloadClick(v: View) {
-                    requestNetData(loadType, obj)
+                    requestNetData(loadType, extras)
                 }
 
                 override fun onDataReceived(result: GmApproveList) {
