@@ -148,11 +148,11 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             // NatureTv text.
             val isChooseItem = arrayListOf<Boolean>()
             isChooseItem.clear()
-            val i = instance.natureList.iterator()
-            while (i.hasNext()) {
-                val next = i.next()
-                if (next.status == true) {
-                    isChooseItem.add(next.status)
+            val iterator = instance.natureList.iterator()
+            while (iterator.hasNext()) {
+                val nature = iterator.next()
+                if (nature.status == true) {
+                    isChooseItem.add(nature.status)
                 }
             }
             //未选择企业性质时提示

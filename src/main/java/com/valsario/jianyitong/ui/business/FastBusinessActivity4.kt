@@ -271,8 +271,8 @@ class FastBusinessActivity4 : BaseFragmentV4() {
 
 
         val fastBusinessActivity1 = FastBusinessActivity1
-        val createCompanyInfo = fastBusinessActivity1.companyInfo
-        val companyCodeImg = createCompanyInfo?.companyCodeImg
+        val companyInfo = fastBusinessActivity1.companyInfo
+        val companyCodeImg = companyInfo?.companyCodeImg
 
         val request = OkGo.post<CompanyRegisterModel>(ApiUrls.companyRegisterUrl)
                 .tag(this)

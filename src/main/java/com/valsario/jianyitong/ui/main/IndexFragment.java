@@ -116,9 +116,9 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         // Clearing first keeps repeated calls from stacking extra dots.
         this.indicatorGroup.removeAllViews();
         for (int i = 0; i < count; i++) {
-            RadioButton createIndicatorButton = createIndicatorButton();
-            createIndicatorButton.setClickable(false);
-            this.indicatorGroup.addView(createIndicatorButton);
+            RadioButton button = createIndicatorButton();
+            button.setClickable(false);
+            this.indicatorGroup.addView(button);
         }
         // The range check prevents a null child cast when checkedIndex is negative or not less
         // than the count.
@@ -153,9 +153,9 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14824, null, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 14824, null, Boolean.TYPE)).booleanValue();
         }
-        boolean checkPermission = PermissionManager.checkPermission("company.project.building");
-        boolean checkPermission2 = PermissionManager.checkPermission("company.project.history");
-        boolean hasPrivilege = checkPermission || checkPermission2;
+        boolean hasBuildingPermission = PermissionManager.checkPermission("company.project.building");
+        boolean hasHistoryPermission = PermissionManager.checkPermission("company.project.history");
+        boolean hasPrivilege = hasBuildingPermission || hasHistoryPermission;
         if (!hasPrivilege) {
             CommonUtils.showToastWithIcon(getContext(), getString(R.string.no_privilege_hint), 0, 1);
         }
@@ -170,11 +170,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14825, null, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 14825, null, Boolean.TYPE)).booleanValue();
         }
-        boolean checkPermission = PermissionManager.checkPermission("company.archive");
-        if (!checkPermission) {
+        boolean hasArchivePermission = PermissionManager.checkPermission("company.archive");
+        if (!hasArchivePermission) {
             CommonUtils.showToastWithIcon(getContext(), getString(R.string.no_privilege_hint), 0, 1);
         }
-        return checkPermission;
+        return hasArchivePermission;
     }
 
     /**

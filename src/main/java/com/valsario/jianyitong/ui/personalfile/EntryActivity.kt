@@ -231,9 +231,9 @@ class EntryActivity : BaseFragmentActivity(), View.OnClickListener {
         // Upper bound of the picker is January 1 of the current year plus 100, so a current year Y
         // gives "Y+100-01-01".
         val defaultEnd = cal[Calendar.YEAR] + 100
-        val format1 = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         // Today's date in yyyy-MM-dd is passed to show() as the picker's starting selection.
-        val defaultDate = format1.format(Date())
+        val defaultDate = dateFormat.format(Date())
 
         // The chosen string is written straight into the given TextView, which lets the entry date
         // and probation date rows share this routine; the lower bound is fixed at "1980-01-01".
