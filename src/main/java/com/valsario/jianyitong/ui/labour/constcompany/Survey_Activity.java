@@ -799,21 +799,21 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
      * closes the popup, updates the bar label and reloads both requests. historyType is kept so
      * the popup highlights this choice next time.
      */
-    public void setHistoryOrNew(int i, String str) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 13631, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 13631, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
+    public void setHistoryOrNew(int index, String label) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(index), label}, this, changeQuickRedirect, false, 13631, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(index), label}, this, changeQuickRedirect, false, 13631, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
             return;
         }
-        this.historyType = i;
-        int i2 = 70;
+        this.historyType = index;
+        int newStatus = 70;
         if (this.historyType == 0) {
-            i2 = 30;
+            newStatus = 30;
         }
-        this.status = i2;
+        this.status = newStatus;
         // Reached only from the popup's own items, which exist only after showHistoryOrNew has
         // built the popup, so the popup is never null here.
         this.historyPopup.dismiss();
-        this.TextHistoryOrNew.setText(str);
+        this.TextHistoryOrNew.setText(label);
         loadAllData();
     }
 
