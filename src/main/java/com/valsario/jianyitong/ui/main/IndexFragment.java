@@ -58,11 +58,11 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Static accessor so the anonymous callbacks in verifyAndOpen can read the private dialog2
-     * field.
+     * Static accessor so the anonymous callbacks in verifyAndOpen can read the private
+     * noCompanyDialog field.
      */
     public static CustomWithTitleDialog getDialog(IndexFragment indexFragment) {
-        return indexFragment.dialog2;
+        return indexFragment.noCompanyDialog;
     }
 
     /**
@@ -70,14 +70,14 @@ public class IndexFragment extends BaseFragmentV4 implements View.OnClickListene
      * call can be chained.
      */
     public static CustomWithTitleDialog setDialog(IndexFragment indexFragment, CustomWithTitleDialog customWithTitleDialog) {
-        indexFragment.dialog2 = customWithTitleDialog;
+        indexFragment.noCompanyDialog = customWithTitleDialog;
         return customWithTitleDialog;
     }
     /**
      * Holds the most recent "not in a company" dialog; it is replaced on every status-3 response,
      * so only the latest one can be dismissed through onCancelClick.
      */
-    private CustomWithTitleDialog dialog2;
+    private CustomWithTitleDialog noCompanyDialog;
     /**
      * False until the first onResume finishes; later resumes use it to clear lastPageTime so
      * auto-scroll is always re-armed after a pause.
