@@ -1121,8 +1121,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                                      PatchProxy.accessDispatchVoid(new Object[]{searchResponseData}, this, changeQuickRedirect, false, 2982, new Class[]{Object.class}, Void.TYPE);
                                      return;
                                  }
-                                 EnterPriseSigntureInfo responseData = searchResponseData;
-                                 handleEnterpriseSeal(responseData);
+                                 handleEnterpriseSeal(searchResponseData);
                              }
 
                              public void handleEnterpriseSeal(EnterPriseSigntureInfo responseData) {
