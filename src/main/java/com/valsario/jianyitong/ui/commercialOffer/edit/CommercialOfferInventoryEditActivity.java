@@ -420,8 +420,7 @@ public class CommercialOfferInventoryEditActivity extends BaseFragmentActivity {
         else
             Model.businessOfferId = String.valueOf(getIntent().getIntExtra("businessOfferId", 0));
         Gson gson = new Gson();
-        String jsonstr = gson.toJson(Model);
-        return jsonstr;
+        return gson.toJson(Model);
     }
 
     private String buildDetailDataJson() {
