@@ -10,6 +10,7 @@
 package com.valsario.jianyitong.ui.Signture;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Window;
@@ -147,7 +148,7 @@ public class SignBordActivity extends BaseActivity {
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             // 11111 is the storage permission request issued from transmit()
-            if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == 0) {
+            if (requestCode == 11111 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Saves the data that transmit kept before it asked for the permission.
                 this.saveSealImage(this.sealBase64);
             } else {
@@ -172,7 +173,7 @@ public class SignBordActivity extends BaseActivity {
                 this.sealBase64 = this.stripImagePrefix(conData);
                 // Without the storage permission, the save is deferred until
                 // onRequestPermissionsResult; otherwise it starts at once.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 11111);
                 } else {
                     this.saveSealImage(this.sealBase64);

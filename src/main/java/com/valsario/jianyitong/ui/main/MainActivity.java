@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -418,7 +419,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         } else {
             // A result of 0 from checkSelfPermission means granted. Both camera and read-storage
             // must be granted to open the camera without asking.
-            if(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 this.onCameraPermissionResult(true);
             } else {
                 // The request uses requestCode 12345. onRequestPermissionsResult only acts on code
@@ -751,7 +752,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         } else {
             // Asks for write storage under request code 123. The version check then waits for
             // onRequestPermissionsResult with that code.
-            if(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
             } else if(this.checkVersionOnStart) {
                 this.checkVersionUpdate();
@@ -861,7 +862,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         } else {
             // The background task is started only when write-storage permission is already
             // granted. Otherwise the method returns without asking.
-            if(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 (new AsyncTask() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
