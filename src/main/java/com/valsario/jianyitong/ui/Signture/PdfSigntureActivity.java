@@ -1636,15 +1636,15 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            protected void onMoveToChild(int i) {
-                if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2990, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 2990, new Class[]{Integer.TYPE}, Void.TYPE);
+            protected void onMoveToChild(int index) {
+                if (PatchProxy.isSupport(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 2990, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 2990, new Class[]{Integer.TYPE}, Void.TYPE);
                     return;
                 }
                 if (muPdfCore == null) return;
-                pageIndicator.setText(String.format(Locale.ROOT, "%d / %d", i + 1,
+                pageIndicator.setText(String.format(Locale.ROOT, "%d / %d", index + 1,
                         muPdfCore.countPages()));
-                super.onMoveToChild(i);
+                super.onMoveToChild(index);
             }
 
             @Override

@@ -850,10 +850,10 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
      */
     public interface CertCallback {
         // Called with the action code when a certificate dialog is confirmed
-        void onStatus(int i);
+        void onStatus(int action);
 
         // Called with the action code when a certificate dialog is cancelled
-        void onStatusChanged(int i);
+        void onStatusChanged(int action);
 
         void onSuccess();
 

@@ -984,9 +984,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
      * Static accessors used by the anonymous callbacks and the receiver. Each setter returns the
      * value it stored.
      */
-    public static int setPage(NewMsgFragment newMsgFragment, int i) {
-        newMsgFragment.page = i;
-        return i;
+    public static int setPage(NewMsgFragment newMsgFragment, int page) {
+        newMsgFragment.page = page;
+        return page;
     }
 
     /**
@@ -994,9 +994,9 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
      * leaves 3.
      */
     public static int incrementPage(NewMsgFragment newMsgFragment) {
-        int i = newMsgFragment.page;
-        newMsgFragment.page = i + 1;
-        return i;
+        int page = newMsgFragment.page;
+        newMsgFragment.page = page + 1;
+        return page;
     }
 
     /**
@@ -1006,44 +1006,44 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         return newMsgFragment.RESTORE_POSITION;
     }
 
-    public static int setPageSize(NewMsgFragment newMsgFragment, int i) {
-        newMsgFragment.pageSize = i;
-        return i;
+    public static int setPageSize(NewMsgFragment newMsgFragment, int pageSize) {
+        newMsgFragment.pageSize = pageSize;
+        return pageSize;
     }
 
     /**
      * Forwards to the instance loadByType, so the same star or regular choice, based on this.type,
      * applies.
      */
-    public static void loadByType(NewMsgFragment newMsgFragment, int i, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{newMsgFragment, new Integer(i), obj}, null, changeQuickRedirect, true, 16364, new Class[]{NewMsgFragment.class, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, new Integer(i), obj}, null, changeQuickRedirect, true, 16364, new Class[]{NewMsgFragment.class, Integer.TYPE, Object.class}, Void.TYPE);
+    public static void loadByType(NewMsgFragment newMsgFragment, int loadType, Object object) {
+        if (PatchProxy.isSupport(new Object[]{newMsgFragment, new Integer(loadType), object}, null, changeQuickRedirect, true, 16364, new Class[]{NewMsgFragment.class, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, new Integer(loadType), object}, null, changeQuickRedirect, true, 16364, new Class[]{NewMsgFragment.class, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        newMsgFragment.loadByType(i, obj);
+        newMsgFragment.loadByType(loadType, object);
     }
 
     /**
      * The response callbacks call this before applyPageState, with the response's list, its page
      * bean and the captured load type.
      */
-    public static void applyPageData(NewMsgFragment newMsgFragment, List list, BasePageBean basePageBean, int i) {
-        if (PatchProxy.isSupport(new Object[]{newMsgFragment, list, basePageBean, new Integer(i)}, null, changeQuickRedirect, true, 16365, new Class[]{NewMsgFragment.class, List.class, BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, list, basePageBean, new Integer(i)}, null, changeQuickRedirect, true, 16365, new Class[]{NewMsgFragment.class, List.class, BasePageBean.class, Integer.TYPE}, Void.TYPE);
+    public static void applyPageData(NewMsgFragment newMsgFragment, List list, BasePageBean basePageBean, int loadType) {
+        if (PatchProxy.isSupport(new Object[]{newMsgFragment, list, basePageBean, new Integer(loadType)}, null, changeQuickRedirect, true, 16365, new Class[]{NewMsgFragment.class, List.class, BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, list, basePageBean, new Integer(loadType)}, null, changeQuickRedirect, true, 16365, new Class[]{NewMsgFragment.class, List.class, BasePageBean.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        newMsgFragment.showMessages(list, basePageBean, i);
+        newMsgFragment.showMessages(list, basePageBean, loadType);
     }
 
     /**
      * Passes the page bean and the load type on to updateRefreshState.
      */
-    public static void applyPageState(NewMsgFragment newMsgFragment, BasePageBean basePageBean, int i) {
-        if (PatchProxy.isSupport(new Object[]{newMsgFragment, basePageBean, new Integer(i)}, null, changeQuickRedirect, true, 16366, new Class[]{NewMsgFragment.class, BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, basePageBean, new Integer(i)}, null, changeQuickRedirect, true, 16366, new Class[]{NewMsgFragment.class, BasePageBean.class, Integer.TYPE}, Void.TYPE);
+    public static void applyPageState(NewMsgFragment newMsgFragment, BasePageBean basePageBean, int loadType) {
+        if (PatchProxy.isSupport(new Object[]{newMsgFragment, basePageBean, new Integer(loadType)}, null, changeQuickRedirect, true, 16366, new Class[]{NewMsgFragment.class, BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{newMsgFragment, basePageBean, new Integer(loadType)}, null, changeQuickRedirect, true, 16366, new Class[]{NewMsgFragment.class, BasePageBean.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        newMsgFragment.updateRefreshState(basePageBean, i);
+        newMsgFragment.updateRefreshState(basePageBean, loadType);
     }
 
     /**
@@ -1075,17 +1075,17 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
     /**
      * Stores a scroll position for the restore reload, as RefreshReceiver does.
      */
-    public static int setFirstVisiblePosition(NewMsgFragment newMsgFragment, int i) {
-        newMsgFragment.firstVisiblePosition = i;
-        return i;
+    public static int setFirstVisiblePosition(NewMsgFragment newMsgFragment, int position) {
+        newMsgFragment.firstVisiblePosition = position;
+        return position;
     }
 
     /**
      * Stores a pixel offset for the restore reload, as RefreshReceiver does.
      */
-    public static int setFirstVisibleOffset(NewMsgFragment newMsgFragment, int i) {
-        newMsgFragment.firstVisibleOffset = i;
-        return i;
+    public static int setFirstVisibleOffset(NewMsgFragment newMsgFragment, int offset) {
+        newMsgFragment.firstVisibleOffset = offset;
+        return offset;
     }
 
 }

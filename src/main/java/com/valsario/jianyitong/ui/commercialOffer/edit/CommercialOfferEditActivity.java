@@ -124,9 +124,9 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         return commercialOfferEditActivity.remark;
     }
 
-    public static String setRemark(CommercialOfferEditActivity commercialOfferEditActivity, String str) {
-        commercialOfferEditActivity.remark = str;
-        return str;
+    public static String setRemark(CommercialOfferEditActivity commercialOfferEditActivity, String remark) {
+        commercialOfferEditActivity.remark = remark;
+        return remark;
     }
 
     public static int getBusinessOfferId(CommercialOfferEditActivity commercialOfferEditActivity) {
@@ -137,9 +137,9 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         return commercialOfferEditActivity.taxRate;
     }
 
-    public static String setTaxRate(CommercialOfferEditActivity commercialOfferEditActivity, String str) {
-        commercialOfferEditActivity.taxRate = str;
-        return str;
+    public static String setTaxRate(CommercialOfferEditActivity commercialOfferEditActivity, String taxRate) {
+        commercialOfferEditActivity.taxRate = taxRate;
+        return taxRate;
     }
 
     public static boolean isAdd(CommercialOfferEditActivity commercialOfferEditActivity) {

@@ -421,14 +421,14 @@ public class AttendanceRecordStatisticsActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (PatchProxy.isSupport(new Object[] {
-            baseQuickAdapter, view, Integer.valueOf(i)
+            baseQuickAdapter, view, Integer.valueOf(position)
         }, this, changeQuickRedirect, false, 13792, new Class[] {
             BaseQuickAdapter.class, View.class, Integer.TYPE
         }, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[] {
-                baseQuickAdapter, view, Integer.valueOf(i)
+                baseQuickAdapter, view, Integer.valueOf(position)
             }, this, changeQuickRedirect, false, 13792, new Class[] {
                 BaseQuickAdapter.class, View.class, Integer.TYPE
             }, Void.TYPE);
@@ -436,7 +436,7 @@ public class AttendanceRecordStatisticsActivity extends BaseFragmentActivity
         }
         // Rows hold AttendanceCountsBean items from the latest response, so the tapped position
         // maps directly to that person's userId.
-        int userId = ((AttendaceRecordStatisticBean.DataBean.AttendanceCountsBean) baseQuickAdapter.getItem(i)).getUserInfo().getUserId();
+        int userId = ((AttendaceRecordStatisticBean.DataBean.AttendanceCountsBean) baseQuickAdapter.getItem(position)).getUserInfo().getUserId();
         Intent intent = new Intent(this, AttendanceRecordDetailsActivity.class);
         // The details screen gets the same teamId used for this statistics request, together with
         // the person's id.

@@ -286,11 +286,11 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
      * Loads the paged team list with the current search text as the key; used for the first load,
      * refresh and load-more.
      */
-    private void loadTeams(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE);
+    private void loadTeams(int loadType) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(loadType)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType)}, this, changeQuickRedirect, false, 13955, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            loadTeamList(i, searchEditText.getText().toString());
+            loadTeamList(loadType, searchEditText.getText().toString());
         }
     }
 

@@ -644,8 +644,8 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
      * Sets statusFilter directly with no range check and returns the value it was given; only 0, 1
      * and 2 are passed from the dialog.
      */
-    public static int setStatusFilter(RecordWorkStatisticsActivity recordWorkStatisticsActivity, int i) {
-        recordWorkStatisticsActivity.statusFilter = i;
-        return i;
+    public static int setStatusFilter(RecordWorkStatisticsActivity recordWorkStatisticsActivity, int statusFilter) {
+        recordWorkStatisticsActivity.statusFilter = statusFilter;
+        return statusFilter;
     }
 }
