@@ -3,7 +3,7 @@
  * current salary from the host SetLabourWageActivity. It then requests the salary unit list and,
  * once that arrives, preselects the member's unit and fills in the price. Tapping the unit row
  * opens a dialog that replaces the chosen unit. The host is expected to call isInputValid before
- * reading getPrice and getUnitId2.
+ * reading getPrice and getUnitId.
  */
 package com.valsario.jianyitong.ui.labour.group;
 
@@ -172,7 +172,7 @@ public class BaoWageFragment extends BaseFragmentV4 {
         return CommonUtils.parseDoubleDigits(tvBaoWorkUnitPrice.getMoneyText());
     }
 
-    public int getUnitId2() {
+    public int getUnitId() {
         return selectedUnit.getUnitId();
     }
 }

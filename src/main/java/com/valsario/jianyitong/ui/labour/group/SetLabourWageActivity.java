@@ -253,7 +253,7 @@ public class SetLabourWageActivity extends BaseFragmentActivity implements View.
                             dianWageFragment.getNightHours(), dianWageFragment.getUnitPrice());
                 } else if (!isHouse) {
                     if (baoWageFragment.isInputValid())
-                        saveUnitSalary(baoWageFragment.getUnitId2(), baoWageFragment.getPrice());
+                        saveUnitSalary(baoWageFragment.getUnitId(), baoWageFragment.getPrice());
                 }
                 break;
             // Reached through onClick from the title view, not through the btnSave binding.
