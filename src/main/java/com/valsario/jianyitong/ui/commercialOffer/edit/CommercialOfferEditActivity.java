@@ -120,7 +120,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         return commercialOfferEditActivity.adapter;
     }
 
-    public static String getRemark2(CommercialOfferEditActivity commercialOfferEditActivity) {
+    public static String getRemark(CommercialOfferEditActivity commercialOfferEditActivity) {
         return commercialOfferEditActivity.remark;
     }
 
@@ -133,7 +133,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
         return commercialOfferEditActivity.businessOfferId;
     }
 
-    public static String getTaxRate2(CommercialOfferEditActivity commercialOfferEditActivity) {
+    public static String getTaxRate(CommercialOfferEditActivity commercialOfferEditActivity) {
         return commercialOfferEditActivity.taxRate;
     }
 
@@ -383,7 +383,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                         businessOfferBean.setProjectName(CommercialOfferEditActivity.this.editProjectName.getText().toString());
                         businessOfferBean.setContactName(CommercialOfferEditActivity.this.editContactPerson.getText().toString());
                         businessOfferBean.setContactMobile(CommercialOfferEditActivity.this.editContactPhone.getText().toString());
-                        businessOfferBean.setRemark(CommercialOfferEditActivity.getRemark2(CommercialOfferEditActivity.this));
+                        businessOfferBean.setRemark(CommercialOfferEditActivity.getRemark(CommercialOfferEditActivity.this));
                         // The current adapter beans, including any toggles, go as "personInfo".
                         // The snapshot from loading goes separately as "sourceData". Both lists
                         // are cast to Serializable for the bundle.
@@ -391,7 +391,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
                         Intent intent = new Intent(CommercialOfferEditActivity.this, CommercialOfferInventoryEditActivity.class);
                         intent.putExtra("businessOfferBean", businessOfferBean);
                         intent.putExtra("businessOfferId", CommercialOfferEditActivity.getBusinessOfferId(CommercialOfferEditActivity.this));
-                        intent.putExtra("TaxRate", CommercialOfferEditActivity.getTaxRate2(CommercialOfferEditActivity.this));
+                        intent.putExtra("TaxRate", CommercialOfferEditActivity.getTaxRate(CommercialOfferEditActivity.this));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("personInfo", (Serializable) data);
                         bundle.putSerializable("sourceData", (Serializable) CommercialOfferEditActivity.getDetailItems(CommercialOfferEditActivity.this));
