@@ -2,8 +2,8 @@
  * Handles the phone side of a scan-code login: the Intent supplies a session id under the key
  * "UUID", and the screen either approves or cancels that session on the server. Tapping the login
  * button runs sendLoginToken, which posts the id with the current login token; success closes the
- * screen and shows a toast. The title bar's right-hand text runs onConfirmClick3, which calls
- * confirmLogin. confirmLogin posts only the id to mobileCancelLoginUrl and, on success, returns
+ * screen and shows a toast. The title bar's right-hand text runs onCancelClick, which calls
+ * cancelLogin. cancelLogin posts only the id to mobileCancelLoginUrl and, on success, returns
  * RESULT_OK with the original Intent before finishing. An error from either request shows its
  * message and leaves the screen open.
  */
@@ -65,9 +65,9 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         uuid = getIntent().getStringExtra("UUID");
         // The right-hand action text (Chinese for "Cancel") is wired through a lambda to
-        // onConfirmClick3.
+        // onCancelClick.
         titleView.setTitleWithRightText("建易通登录确认",
-                "取消", view -> onConfirmClick3(view));
+                "取消", view -> onCancelClick(view));
 
     }
 
@@ -83,7 +83,7 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
         }
     }
 
-    private void confirmLogin() {
+    private void cancelLogin() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14642, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14642, null, Void.TYPE);
             return;
@@ -130,15 +130,15 @@ public class ScanCodeLoginActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Thin adapter from the title bar's click lambda to confirmLogin; the View argument is not
+     * Thin adapter from the title bar's click lambda to cancelLogin; the View argument is not
      * used.
      */
-    private void onConfirmClick3(View view) {
+    private void onCancelClick(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 14644, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 14644, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        confirmLogin();
+        cancelLogin();
     }
 
     private void sendLoginToken() {
