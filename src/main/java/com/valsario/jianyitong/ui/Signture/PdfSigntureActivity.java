@@ -88,7 +88,7 @@ import org.json.JSONObject;
 public class PdfSigntureActivity extends BaseActivity implements View.OnClickListener, ReaderView.StatusListener, View.OnLayoutChangeListener {
 
     /**
-     * Values compared with signatureType. onConfirmClick2 tests for MODE_PREVIEW, while
+     * Values compared with signatureType. onSaveClick tests for MODE_PREVIEW, while
      * updateSignButtonText tests signatureType against 0, so a nonzero value reaches that method's
      * preview branches.
      */
@@ -420,7 +420,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.right_view:
-                onConfirmClick2();//保存
+                onSaveClick();//保存
                 break;
             case R.id.btn:
                 onSignClick(view);
@@ -437,7 +437,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
      * and personal signatures and advice go back to the caller through setResult. Preview mode for
      * personal signatures and advice does nothing.
      */
-    private void onConfirmClick2() {
+    private void onSaveClick() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2926, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 2926, null, Void.TYPE);
             return;
