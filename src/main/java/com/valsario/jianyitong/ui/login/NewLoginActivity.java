@@ -112,7 +112,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
     private String password;
     private String imei;
     private boolean checkVersion = true;
-    private Handler handler5 = new Handler();
+    private Handler exitHandler = new Handler();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -402,7 +402,7 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
     }
 
     private void exitAppAfterSwitch() {
-        handler5.postDelayed(new Runnable() {
+        exitHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
