@@ -178,7 +178,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
     private StandardDialog_A_1 logoutDialog;
 
     //是否已经创建视图
-    private boolean viewCreated2 = false;
+    private boolean viewCreated = false;
     private Context context;
 
 
@@ -613,7 +613,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
         }
         View rootView = inflater.inflate(R.layout.newmefragment_layout, null);
         // Set to true here and reset in onDestroyView.
-        viewCreated2 = true;
+        viewCreated = true;
         context = getActivity();
         personalSignatureLayout = rootView.findViewById(R.id.me_personalSignture);
         contractLayout = (LinearLayout) rootView.findViewById(R.id.me_contract);
@@ -770,7 +770,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
     }
 
     /**
-     * Clears viewCreated2 before the superclass tears the view down.
+     * Clears viewCreated before the superclass tears the view down.
      */
     @Override
     public void onDestroyView() {
@@ -778,7 +778,7 @@ public class MeFragment extends BaseFragmentV4 implements View.OnClickListener, 
              PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 14943, null, Void.TYPE);
              return;
          }
-        viewCreated2 = false;
+        viewCreated = false;
         super.onDestroyView();
     }
 

@@ -158,7 +158,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
      * Mirrors the last value passed to setUserVisibleHint. Error toasts from the callbacks are
      * shown only while it is true, so tabs the user cannot see stay silent.
      */
-    private boolean userVisible2;
+    private boolean userVisible;
 
     /**
      * Created and registered in onActivityCreated, and unregistered from the activity in
@@ -192,7 +192,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
             return;
         }
         super.setUserVisibleHint(isVisibleToUser);
-        this.userVisible2 = isVisibleToUser;
+        this.userVisible = isVisibleToUser;
     }
 
     @Override
@@ -1050,7 +1050,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
      * Read by the callbacks' showError to decide whether to show a toast.
      */
     public static boolean isUserVisible(NewMsgFragment newMsgFragment) {
-        return newMsgFragment.userVisible2;
+        return newMsgFragment.userVisible;
     }
 
     /**
