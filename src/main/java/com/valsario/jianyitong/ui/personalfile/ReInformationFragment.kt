@@ -278,10 +278,10 @@ class ReInformationFragment(
             return
         } else {
             organizeUserId = officialApprovalProcess.organizeUserId.toString()
-            val arrayList = ArrayList<CommonApprovalProcess>()
+            val processes = ArrayList<CommonApprovalProcess>()
             // The first row is a synthetic initiator entry with status 0, built from the process's
             // initiate name and time rather than from a node.
-            arrayList.add(
+            processes.add(
                 CommonApprovalProcess.Build()
                     .setApproveUserName(officialApprovalProcess.initiateApprovalUserName).setApproveTime(
                         officialApprovalProcess.initiateApprovalTime
@@ -306,7 +306,7 @@ class ReInformationFragment(
                             if (approvalResult == -2) 4 else approvalResult
                         )
                     ).build()
-                arrayList.add(
+                processes.add(
                     build
                 )
                 i++
@@ -341,7 +341,7 @@ class ReInformationFragment(
             }
             // A new adapter replaces the old one on every reload. Nested scrolling is turned off
             // so the list scrolls together with its enclosing page.
-            val commonApprovalProcessAdapter = CommonApprovalProcessAdapter(arrayList)
+            val commonApprovalProcessAdapter = CommonApprovalProcessAdapter(processes)
             rootView!!.findViewById<RecyclerView>(R.id.approveRecyclerView)
                 .setLayoutManager(
                     LinearLayoutManager(
@@ -645,7 +645,7 @@ class ReInformationFragment(
                     )
                     return
                 }
-                var arrayList: ArrayList<FileBean>? = ArrayList()
+                var fileList: ArrayList<FileBean>? = ArrayList()
                 // For received records the owner's id replaces userId. That id is then used as
                 // noSelectedId by the agree button and passed on to RegularizationActivity.
                 if (receive == 1) {
@@ -676,7 +676,7 @@ class ReInformationFragment(
                     if (attachmentList.size > 0) {
                         for (i in attachmentList.indices) {
                             if (!CommonUtils.isEmptyString(attachmentList.get(i).attachmentUrl)) {
-                                arrayList!!.add(
+                                fileList!!.add(
                                     FileBean(
                                         FileUtil.getFileName(attachmentList.get(i).attachmentUrl),
                                         attachmentList.get(i).attachmentUrl
@@ -684,14 +684,14 @@ class ReInformationFragment(
                                 )
                             }
                         }
-                        initSelectFileGridViewRv(arrayList)
+                        initSelectFileGridViewRv(fileList)
                         return
                     }
                 }
                 // A null or empty attachment list reaches this point and clears the grid with
                 // null.
-                arrayList = null
-                initSelectFileGridViewRv(arrayList)
+                fileList = null
+                initSelectFileGridViewRv(fileList)
             }
         })
     }
@@ -862,9 +862,9 @@ class ReInformationFragment(
                 )
                 // The agree screen must return a non-null intent. The persons extra is cast to a
                 // list of CustomSeclectPersonBean.Person.
-                val stringExtra = intent!!.getStringExtra("text")
+                val replyText = intent!!.getStringExtra("text")
                 approvePersonalRecords(
-                    stringExtra,
+                    replyText,
                     intent.getSerializableExtra("serializable_data") as List<CustomSeclectPersonBean.Person>
                 )
             }
