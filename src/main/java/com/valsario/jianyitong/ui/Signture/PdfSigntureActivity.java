@@ -1467,10 +1467,10 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
         if (scanType != TYPE_VIEW) {//非查看
             if (signatures == null || signatures.size() < 50) {
                 signButton.setVisibility(View.GONE);
-                AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
-                alphaAnimation2.setDuration(500);
-                alphaAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
-                signButton.startAnimation(alphaAnimation2);
+                AlphaAnimation buttonFadeOut = new AlphaAnimation(1.0f, 0.0f);
+                buttonFadeOut.setDuration(500);
+                buttonFadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
+                signButton.startAnimation(buttonFadeOut);
             }
         }
 
@@ -1496,10 +1496,10 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
         if (scanType != TYPE_VIEW) {//非查看
             if (signatures == null || signatures.size() < 50) {
                 signButton.setVisibility(View.VISIBLE);
-                AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
-                alphaAnimation2.setDuration(500);
-                alphaAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
-                signButton.startAnimation(alphaAnimation2);
+                AlphaAnimation buttonFadeIn = new AlphaAnimation(0.0f, 1.0f);
+                buttonFadeIn.setDuration(500);
+                buttonFadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
+                signButton.startAnimation(buttonFadeIn);
             } else {
                 signButton.setVisibility(View.GONE);
             }

@@ -239,14 +239,14 @@ public class CameraPhotoActivity extends BaseFragmentActivity {
         // originalBitmap is treated as owned by this activity, including one taken from
         // NewCameraActrivity.D, and is recycled along with watermarkBitmap. resultBitmap is left
         // as it is.
-        Bitmap bitmap = this.originalBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        Bitmap original = this.originalBitmap;
+        if (original != null) {
+            original.recycle();
             this.originalBitmap = null;
         }
-        Bitmap bitmap2 = this.watermarkBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
+        Bitmap watermark = this.watermarkBitmap;
+        if (watermark != null) {
+            watermark.recycle();
             this.watermarkBitmap = null;
         }
     }
