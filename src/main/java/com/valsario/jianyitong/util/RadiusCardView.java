@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.ResourceIds;
 
 public class RadiusCardView extends CardView {
 
@@ -43,10 +42,10 @@ public class RadiusCardView extends CardView {
     public RadiusCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setRadius(0);
-        // Indices follow the order of ResourceIds.StyleableAttrs.RadiusCardView: 0 bottom left, 1
+        // Indices follow the order of R.styleable.RadiusCardView: 0 bottom left, 1
         // bottom right, 2 top left, 3 top right. A missing attribute gives 0, which makes a square
         // corner.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.RadiusCardView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadiusCardView);
         topLeftRadius = typedArray.getDimension(2, 0);
         topRightRadius = typedArray.getDimension(3, 0);
         bottomRightRadius = typedArray.getDimension(1, 0);

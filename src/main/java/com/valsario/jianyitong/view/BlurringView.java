@@ -8,6 +8,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -24,7 +25,6 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 
 /**
  * 模糊视图。
@@ -69,7 +69,7 @@ public class BlurringView extends View {
         // Must run before setBlurRadius below, which calls into blurScript.
         initRenderScript(context);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.PxBlurringView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PxBlurringView);
         // Indexes 0, 1 and 2 of PxBlurringView are read as radius, downsample factor and overlay
         // color, falling back to 11, 6 and a translucent white.
         setBlurRadius(a.getInt(0, defaultRadius));

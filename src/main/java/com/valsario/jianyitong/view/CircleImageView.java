@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -28,7 +29,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.resources.Styleable;
 
 /**
  * 自定义圆形ImageView
@@ -115,7 +115,7 @@ public class CircleImageView extends AppCompatImageView {
         super.setScaleType(DEFAULT_SCALE_TYPE);
 
         //对所有的自定义属性进行集合
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CircleImageView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
 
         //设置边框宽度
         borderWidth = a.getDimensionPixelSize(1, DEFAULT_BORDER_WIDTH);

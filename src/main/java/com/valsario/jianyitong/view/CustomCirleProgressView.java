@@ -22,7 +22,6 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.ResourceIds;
 
 /**
  * 圆形进度条
@@ -76,7 +75,7 @@ public class CustomCirleProgressView extends View {
         // Attribute indexes, not resource ids, pick the entries out of this array; when an
         // attribute is absent, the colors fall back to the app's color resources and progress
         // falls back to 80.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.CircleProgressView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
         progressColor = ta.getColor(21, getResources().getColor(R.color.red_13));
         trackColor = ta.getColor(20, getResources().getColor(R.color.red_14));
         progress = (int) ta.getFraction(22, 100, 100, 80);

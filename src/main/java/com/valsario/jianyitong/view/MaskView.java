@@ -8,6 +8,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -25,7 +26,6 @@ import android.widget.RelativeLayout;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 
 /**
  * 遮罩view
@@ -109,7 +109,7 @@ public class MaskView extends RelativeLayout {
     public MaskView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获取自定义属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.MaskView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskView);
         // Attribute values are read by index into the styleable array, with a parsed ARGB colour
         // as the default. Sizes are in pixels, through getDimension.
         maskColor = typedArray.getColor(6, Color.parseColor("#99000000"));

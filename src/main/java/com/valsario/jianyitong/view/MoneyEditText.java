@@ -11,6 +11,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -22,7 +23,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 import com.valsario.jianyitong.util.FormatUtils;
 
 public class MoneyEditText extends AppCompatEditText {
@@ -58,7 +58,7 @@ public class MoneyEditText extends AppCompatEditText {
 
         // Only index 0 of the MoneyEditText styleable is read, with 12 as the default when the
         // attribute is absent; recycle must follow so the TypedArray returns to the pool.
-        TypedArray attr = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.MoneyEditText);
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.MoneyEditText);
         maxLength = attr.getInt(0, 12);
         attr.recycle();
 

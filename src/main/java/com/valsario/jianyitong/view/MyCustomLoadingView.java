@@ -25,7 +25,6 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.StyleableAttrs;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -101,7 +100,7 @@ public class MyCustomLoadingView extends View {
         // Index 1 gives the start color (default white) and index 0 the end color (default the
         // same gray as the paint). The shader set later takes the place of the paint's plain
         // color.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.MyCustomLoadingView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyCustomLoadingView);
         startColor = typedArray.getColor(1, Color.WHITE);
         endColor = typedArray.getColor(0, Color.parseColor("#ababab"));
         typedArray.recycle();

@@ -7,6 +7,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +22,6 @@ import androidx.appcompat.widget.TintTypedArray;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 import com.valsario.jianyitong.util.CommonUtils;
 
 /**
@@ -92,7 +92,7 @@ public class MyLineLayoutView extends LinearLayout {
         // A ViewGroup skips onDraw by default; clearing this flag lets the line be drawn.
         setWillNotDraw(false);
 
-        TintTypedArray tintTypedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, ResourceIds.StyleableAttrs.LineLinearLayout);
+        TintTypedArray tintTypedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.LineLinearLayout);
         // Index 0 is the line colour, and the fallback is black, not the #F3F3F3 set in the
         // constructors.
         lineColor = tintTypedArray.getColor(0, Color.BLACK);

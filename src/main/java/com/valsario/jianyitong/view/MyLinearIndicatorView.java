@@ -7,6 +7,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -20,7 +21,6 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 import com.valsario.jianyitong.util.CommonUtils;
 
 /**
@@ -72,7 +72,7 @@ public class MyLinearIndicatorView extends View {
         // Indexes 2 and 0 are the selected and normal colours, blue and gray by default; indexes
         // 3, 4 and 1 are the selected width, normal width and spacing, read as pixel dimensions
         // with 30, 15 and 10 dp defaults.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.MyLinearIndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyLinearIndicatorView);
         int selectedColor = typedArray.getColor(2, Color.BLUE);
         int normalColor = typedArray.getColor(0, Color.GRAY);
 

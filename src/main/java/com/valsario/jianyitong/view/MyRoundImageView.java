@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -29,7 +30,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds;
 
 public class MyRoundImageView extends AppCompatImageView {
     /**
@@ -153,7 +153,7 @@ public class MyRoundImageView extends AppCompatImageView {
         // Calls the superclass directly because the override below only validates the type and
         // never passes it on.
         super.setScaleType(DEFAULT_SCALE_TYPE);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.MyRoundImageView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRoundImageView, defStyle, 0);
         // styleable indices: 0 corner radius, 1 border color, 2 border width
         borderWidth = a.getDimensionPixelSize(2, 0);
         borderColor = a.getColor(1, DEFAULT_BORDER_COLOR);

@@ -9,6 +9,7 @@
  */
 package com.valsario.jianyitong.view;
 
+import com.valsario.jianyitong.R;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -28,7 +29,6 @@ import androidx.annotation.ColorInt;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.valsario.jianyitong.ResourceIds.StyleableAttrs;
 
 public class RoundFrameLayout extends FrameLayout {
 
@@ -229,7 +229,7 @@ public class RoundFrameLayout extends FrameLayout {
             PatchProxy.accessDispatchVoid(new Object[]{context, attrs, new Integer(defStyleAttr), new Integer(defStyleRes)}, this, changeQuickRedirect, false, 20891, new Class[]{Context.class, AttributeSet.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        TypedArray arr = context.obtainStyledAttributes(attrs, StyleableAttrs.RoundFrameLayout, defStyleAttr, defStyleRes);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.RoundFrameLayout, defStyleAttr, defStyleRes);
 
         // index 0 is the shared radius, used as default for every corner
         bottomRightRadius = arr.getDimension(0, 0.0f);

@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.ResourceIds.StyleableAttrs;
 
 public class RoundImageView extends AppCompatImageView {
 
@@ -103,7 +102,7 @@ public class RoundImageView extends AppCompatImageView {
             PatchProxy.accessDispatchVoid(new Object[]{attrs}, this, changeQuickRedirect, false, 20898, new Class[]{AttributeSet.class}, Void.TYPE);
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RoundImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         borderWidth = typedArray.getDimensionPixelSize(2, 1);
         borderColor = typedArray.getColor(1, context.getResources().getColor(R.color.gray_114));
         secondaryBorderColor = typedArray.getColor(0, unsetColor);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.ResourceIds;
 import com.valsario.jianyitong.util.DensityUtils2;
 
 /**
@@ -110,10 +109,10 @@ public class TitleView extends ViewGroup {
         // The raw pixel width of the whole display, independent of where this bar sits.
         screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;// 获取屏幕宽度
         // 读取attrs文件中的TitleView配置
-        TypedArray typedArray = this.context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.TitleView);
+        TypedArray typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         // 读取TitleView布局参数中的高度
         int titlebarHeight = typedArray.getLayoutDimension(1, (int) getResources().getDimension(R.dimen.TitleView_height));
-        // Attributes are read by position in ResourceIds.StyleableAttrs.TitleView, so every index
+        // Attributes are read by position in R.styleable.TitleView, so every index
         // here must follow that array's order. Each getInt falls back to the field's current
         // default, 16 or 20, when the attribute is absent.
         rightTextSize = typedArray.getInt(4, rightTextSize);

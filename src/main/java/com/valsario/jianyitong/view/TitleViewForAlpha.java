@@ -29,7 +29,6 @@ import androidx.core.widget.NestedScrollView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.valsario.jianyitong.R;
-import com.valsario.jianyitong.ResourceIds;
 import com.valsario.jianyitong.util.DensityUtils2;
 
 /**
@@ -276,8 +275,8 @@ public class TitleViewForAlpha extends ViewGroup {
         screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
 
         // The TypedArray indices below refer to positions within
-        // ResourceIds.StyleableAttrs.TitleView.
-        TypedArray a = this.context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrs.TitleView);
+        // R.styleable.TitleView.
+        TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.TitleView);
 
         // Index 1 is read as a layout dimension, and R.dimen.TitleView_height is the default when
         // the attribute is absent.

@@ -27,7 +27,6 @@ import android.widget.TextView
 import com.lzy.okgo.OkGo
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.callback.SimpleObserver
 import com.valsario.jianyitong.dialog.LoadingDialog
@@ -97,8 +96,8 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
     private fun verifyCompany(){
         OkGo.post<BaseResultModel>(ApiUrls.verifyCompanyUrl)
                 .tag(this)
-                .params("companyName",view?.findViewById<ContainsEmojiEditText>(ViewIds.cCompanyname)!!.text.toString())
-                .params("companyCode",view?.findViewById<ContainsEmojiEditText>(ViewIds.cCode)!!.text.toString())
+                .params("companyName",view?.findViewById<ContainsEmojiEditText>(R.id.cCompanyname)!!.text.toString())
+                .params("companyCode",view?.findViewById<ContainsEmojiEditText>(R.id.cCode)!!.text.toString())
                 .execute(object : CustomJsonCallBack<BaseResultModel>(context){
                     override fun onDataReceived(bodyInfo: BaseResultModel?) {
                         fastBusinessActivity.switchFragment("fragment1","fragment2")
@@ -117,8 +116,8 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
     private fun bindEditTextImageView() {
         val imageViewMap = Hashtable<EditText, ImageView>()
 
-        imageViewMap[view?.findViewById<EditText>(ViewIds.cCompanyname)!!] = view?.findViewById<ImageView>(ViewIds.cCompanynameImg)!!
-        imageViewMap[view?.findViewById<EditText>(ViewIds.cCode)!!] = view?.findViewById<ImageView>(ViewIds.cCodeImg)!!
+        imageViewMap[view?.findViewById<EditText>(R.id.cCompanyname)!!] = view?.findViewById<ImageView>(R.id.cCompanynameImg)!!
+        imageViewMap[view?.findViewById<EditText>(R.id.cCode)!!] = view?.findViewById<ImageView>(R.id.cCodeImg)!!
 
         for (editText in imageViewMap.keys) {
             val targetImageView = imageViewMap[editText]
@@ -150,14 +149,14 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
                 Log.e("FastBusinessActivity1",photoType)
                 // Showing rl_uploading_business is what onNextClick later checks to decide that a
                 // photo is present.
-                view?.findViewById<RelativeLayout>(ViewIds.rl_uploading_business)!!.visibility = View.VISIBLE
-                view?.findViewById<TextView>(ViewIds.tv_fastbusiness_add)!!.visibility = View.VISIBLE
-                ImageLoader.getInstance().displayImage(Uri.fromFile(companyInfo!!.companyCodeImg[0]).toString(), view?.findViewById<ImageView>(ViewIds.iv_uploading_business))
+                view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.tv_fastbusiness_add)!!.visibility = View.VISIBLE
+                ImageLoader.getInstance().displayImage(Uri.fromFile(companyInfo!!.companyCodeImg[0]).toString(), view?.findViewById<ImageView>(R.id.iv_uploading_business))
             }else{
                 Log.e("FastBusinessActivity1",photoType)
-                view?.findViewById<RelativeLayout>(ViewIds.rl_uploading_business)!!.visibility = View.VISIBLE
-                view?.findViewById<TextView>(ViewIds.tv_fastbusiness_add)!!.visibility = View.GONE
-                ImageLoader.getInstance().displayImage(Uri.fromFile(companyInfo!!.authorizeImg[0]).toString(), view?.findViewById<ImageView>(ViewIds.iv_uploading_business))
+                view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.visibility = View.VISIBLE
+                view?.findViewById<TextView>(R.id.tv_fastbusiness_add)!!.visibility = View.GONE
+                ImageLoader.getInstance().displayImage(Uri.fromFile(companyInfo!!.authorizeImg[0]).toString(), view?.findViewById<ImageView>(R.id.iv_uploading_business))
             }
         }
     }
@@ -172,13 +171,13 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
     private fun initView() {
         // Captured so each click lambda passes this fragment to its handler.
         val fastbusiness1 = this
-        view?.findViewById<TitleView>(ViewIds.mTitleView)!!.setTitleWithLeftIcon("快速创建企业", R.drawable.ic_back) { v -> onBackClick(fastbusiness1, v) }
-        view?.findViewById<Button>(ViewIds.btnNext)!!.setOnClickListener { v -> onNextClick(fastbusiness1, v) }
-        view?.findViewById<RelativeLayout>(ViewIds.LayoutFastbusinessAdd)!!.setOnClickListener { v -> onAddClick(fastbusiness1, v) }
-        view?.findViewById<RelativeLayout>(ViewIds.rl_uploading_business)!!.setOnClickListener { v -> onPreviewClick(fastbusiness1, v) }
-        view?.findViewById<ImageView>(ViewIds.iv_uploading_business)!!.setOnClickListener { v -> onUploadedImageClick(fastbusiness1, v) }
-        view?.findViewById<ImageView>(ViewIds.iv_delate_photo)!!.setOnClickListener { v -> onDeletePhotoClick(fastbusiness1, v) }
-        view?.findViewById<ContainsEmojiEditText>(ViewIds.cCompanyname)!!.addTextChangedListener(object:TextWatcher{
+        view?.findViewById<TitleView>(R.id.mTitleView)!!.setTitleWithLeftIcon("快速创建企业", R.drawable.ic_back) { v -> onBackClick(fastbusiness1, v) }
+        view?.findViewById<Button>(R.id.btnNext)!!.setOnClickListener { v -> onNextClick(fastbusiness1, v) }
+        view?.findViewById<RelativeLayout>(R.id.LayoutFastbusinessAdd)!!.setOnClickListener { v -> onAddClick(fastbusiness1, v) }
+        view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.setOnClickListener { v -> onPreviewClick(fastbusiness1, v) }
+        view?.findViewById<ImageView>(R.id.iv_uploading_business)!!.setOnClickListener { v -> onUploadedImageClick(fastbusiness1, v) }
+        view?.findViewById<ImageView>(R.id.iv_delate_photo)!!.setOnClickListener { v -> onDeletePhotoClick(fastbusiness1, v) }
+        view?.findViewById<ContainsEmojiEditText>(R.id.cCompanyname)!!.addTextChangedListener(object:TextWatcher{
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -190,11 +189,11 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
             // the last non-empty name stored.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(s.toString().isNotEmpty()){
-                    companyName = view?.findViewById<ContainsEmojiEditText>(ViewIds.cCompanyname)!!.text.toString()
+                    companyName = view?.findViewById<ContainsEmojiEditText>(R.id.cCompanyname)!!.text.toString()
                 }
             }
         })
-        view?.findViewById<ContainsEmojiEditText>(ViewIds.cCode)!!.addTextChangedListener(object:TextWatcher{
+        view?.findViewById<ContainsEmojiEditText>(R.id.cCode)!!.addTextChangedListener(object:TextWatcher{
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -205,7 +204,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
             // Same rule as for the name: an emptied code field keeps the previous companyCode.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if(s.toString().isNotEmpty()){
-                    companyCode = view?.findViewById<ContainsEmojiEditText>(ViewIds.cCode)!!.text.toString()
+                    companyCode = view?.findViewById<ContainsEmojiEditText>(R.id.cCode)!!.text.toString()
                 }
             }
         })
@@ -221,9 +220,9 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
      * form.
      */
     private fun onNextClick(fastbusiness: FastBusinessActivity1, v: View) {
-        if (!TextUtils.isEmpty(fastbusiness.view?.findViewById<ContainsEmojiEditText>(ViewIds.cCompanyname)!!.text.toString())
-                    &&!TextUtils.isEmpty(fastbusiness.view?.findViewById<ContainsEmojiEditText>(ViewIds.cCode)!!.text.toString())
-                    &&fastbusiness.view?.findViewById<RelativeLayout>(ViewIds.rl_uploading_business)!!.visibility!=View.GONE) {
+        if (!TextUtils.isEmpty(fastbusiness.view?.findViewById<ContainsEmojiEditText>(R.id.cCompanyname)!!.text.toString())
+                    &&!TextUtils.isEmpty(fastbusiness.view?.findViewById<ContainsEmojiEditText>(R.id.cCode)!!.text.toString())
+                    &&fastbusiness.view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.visibility!=View.GONE) {
             fastbusiness.verifyCompany()
         } else {
             fastbusiness.showToastTop("请填写完整信息后提交")
@@ -257,8 +256,8 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
         if (!ListUtils.isEmpty(companyInfo!!.companyCodeImg)) {
             companyInfo!!.companyCodeImg=ArrayList()
         }
-        fastbusiness.view?.findViewById<RelativeLayout>(ViewIds.rl_uploading_business)!!.visibility = View.GONE
-        fastbusiness.view?.findViewById<RelativeLayout>(ViewIds.LayoutFastbusinessAdd)!!.visibility = View.VISIBLE
+        fastbusiness.view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.visibility = View.GONE
+        fastbusiness.view?.findViewById<RelativeLayout>(R.id.LayoutFastbusinessAdd)!!.visibility = View.VISIBLE
     }
 
     /**

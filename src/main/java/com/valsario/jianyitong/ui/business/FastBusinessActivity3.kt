@@ -35,7 +35,6 @@ import com.valsario.jianyitong.ui.wisdomsite.management.dialog.screen.ScreenList
 import com.valsario.jianyitong.util.LogUtil
 import com.valsario.jianyitong.view.TitleView
 import org.jetbrains.anko.textColor
-import com.valsario.jianyitong.ResourceIds.ViewIds
 
 class FastBusinessActivity3 : BaseFragmentV4() {
 
@@ -78,7 +77,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             if (instance.listDialog == null) {
                 val options = instance.activity!!
                 val currentNature =
-                    instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text.toString().trim { it <= ' ' }
+                    instance.view!!.findViewById<TextView>(R.id.NatureTv).text.toString().trim { it <= ' ' }
                 // The cast needs getValues to return an ArrayList at runtime; any other List type
                 // makes it throw ClassCastException.
                 val list = InfoDictionaries.getValues(InfoDictionaries.OWNERSHIP_TYPES)
@@ -102,13 +101,13 @@ class FastBusinessActivity3 : BaseFragmentV4() {
 
             // The label text becomes the picked value; later, onNextClick tests this same text to
             // decide whether a nature was chosen.
-            instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text = nature
-            instance.view!!.findViewById<TextView>(ViewIds.NatureTv).textColor =
+            instance.view!!.findViewById<TextView>(R.id.NatureTv).text = nature
+            instance.view!!.findViewById<TextView>(R.id.NatureTv).textColor =
                 ContextCompat.getColor(instance.context!!, R.color.blank_200)
             instance.selectedPosition =
                 InfoDictionaries.findKeyByValue(InfoDictionaries.OWNERSHIP_TYPES, nature);
             //选择后赋值
-            companyNature = instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text.toString()
+            companyNature = instance.view!!.findViewById<TextView>(R.id.NatureTv).text.toString()
         }
 
 
@@ -156,7 +155,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
                 }
             }
             //未选择企业性质时提示
-            if (instance.view!!.findViewById<TextView>(ViewIds.NatureTv).text.toString() == "企业性质") {
+            if (instance.view!!.findViewById<TextView>(R.id.NatureTv).text.toString() == "企业性质") {
                 instance.showToastTop("请填写完整信息后提交")
             } else {
                 instance.fastBusinessActivity.switchFragment("fragment3", "fragment4")
@@ -203,7 +202,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
 
     private fun initView() {
         //标题返回键
-        view!!.findViewById<TitleView>(ViewIds.mTitleView).setTitleWithLeftIcon("快速创建企业",
+        view!!.findViewById<TitleView>(R.id.mTitleView).setTitleWithLeftIcon("快速创建企业",
             R.drawable.ic_back, View.OnClickListener { onTitleBackClick(this, it) })
 
         val manager = GridLayoutManager(context, 3)
@@ -213,7 +212,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
             override fun getSpanSize(position: Int): Int =
                 spanSize(position, natureList)
         }
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerview).setLayoutManager(manager)
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).setLayoutManager(manager)
         // The adapter shares the natureList reference, so clear and add on natureList followed by
         // notifyDataSetChanged redraw the grid.
         fastbusinessAdapter =
@@ -221,11 +220,11 @@ class FastBusinessActivity3 : BaseFragmentV4() {
                 R.layout.adapter_fastbusiness,
                 natureList
             )
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerview).setAdapter(fastbusinessAdapter)
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).setAdapter(fastbusinessAdapter)
         //适配器刷新数据
         fastbusinessAdapter.notifyDataSetChanged()
         //企业性质
-        view!!.findViewById<LinearLayout>(ViewIds.Nature_layout)
+        view!!.findViewById<LinearLayout>(R.id.Nature_layout)
             .setOnClickListener(View.OnClickListener { onNatureClick(this, it) })
         //监听列表项点击事件
         fastbusinessAdapter.setOnItemClickListener { adapter, view, position ->
@@ -238,7 +237,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
         }
 
         //上一步
-        view!!.findViewById<Button>(ViewIds.btnPrevious_fastbusiness3)
+        view!!.findViewById<Button>(R.id.btnPrevious_fastbusiness3)
             .setOnClickListener(View.OnClickListener {
                 onPreviousClick(
                     this,
@@ -246,7 +245,7 @@ class FastBusinessActivity3 : BaseFragmentV4() {
                 )
             })
         //完成,下一步
-        view!!.findViewById<Button>(ViewIds.btnNext_fastbusiness3)
+        view!!.findViewById<Button>(R.id.btnNext_fastbusiness3)
             .setOnClickListener(View.OnClickListener { onNextClick(this, it) })
     }
 

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.adapter.CommonApprovalProcessAdapter
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.BaseResultModel
@@ -163,11 +162,11 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                             userId = model.dimissionDetails.userId
                         }
                         //离职日期
-                        rootView!!.findViewById<TextView>(ResourceIds.ViewIds.dimissionDate).text = model.dimissionDetails.dimissionDate
+                        rootView!!.findViewById<TextView>(R.id.dimissionDate).text = model.dimissionDetails.dimissionDate
                         //离职原因
-                        rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.dimissionContent).setText(model.dimissionDetails.dimissionContent)
+                        rootView!!.findViewById<ContainsEmojiEditText>(R.id.dimissionContent).setText(model.dimissionDetails.dimissionContent)
                         //给单位的建议
-                        rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.advice).setText(model.dimissionDetails.advice)
+                        rootView!!.findViewById<ContainsEmojiEditText>(R.id.advice).setText(model.dimissionDetails.advice)
                         //离职ID
                         dimissionId = model.dimissionDetails.dimissionId
                         //审批信息
@@ -182,7 +181,7 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                             if (CommonUtils.isEmptyString(attachment.displayUrl)) continue
                             urlList.add(FileBean(FileUtil.getFileName(attachment.displayUrl), attachment.displayUrl))
                         }
-                        setFileGridConfig(urlList, rootView!!.findViewById<SelectFileGridView>(ResourceIds.ViewIds.mSelectImgGridView))
+                        setFileGridConfig(urlList, rootView!!.findViewById<SelectFileGridView>(R.id.mSelectImgGridView))
                     }
 
                     // On failure only a toast is shown. Views filled by an earlier load keep their
@@ -263,27 +262,27 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
             // after.
             val lastNode = list.lastOrNull()
             if(lastNode != null && lastNode.approverId == getLoginInfo().getmUserInfo().userId) {
-                rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.VISIBLE
+                rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.VISIBLE
                 if(state == 2) {
-                    rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.INVISIBLE
+                    rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.INVISIBLE
                 }
                 // In state 3, the radio group is shown only when the last node's result is 1; any
                 // other result removes it.
                 if(state == 3){
                     val approvalResult=lastNode.approvalResult
                     if(approvalResult==1){
-                        rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.VISIBLE
+                        rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.VISIBLE
                     } else{
-                        rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.GONE
+                        rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.GONE
                     }
                 }
 
             } else {
                 // When the current user is not the last approver, the button is hidden, and in
                 // state 3 the radio group is removed as well.
-                rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.INVISIBLE
+                rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.INVISIBLE
                 if(state == 3){
-                    rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.GONE
+                    rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.GONE
                 }
 
             }
@@ -291,9 +290,9 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
             // Every load builds a new adapter from mLists and replaces the old one. Nested
             // scrolling is turned off so the list does not scroll on its own inside the page.
             val adapter = CommonApprovalProcessAdapter(mLists)
-            rootView!!.findViewById<RecyclerView>(ResourceIds.ViewIds.approveRecyclerView).layoutManager = LinearLayoutManager(context)
-            rootView!!.findViewById<RecyclerView>(ResourceIds.ViewIds.approveRecyclerView).isNestedScrollingEnabled = false
-            rootView!!.findViewById<RecyclerView>(ResourceIds.ViewIds.approveRecyclerView).adapter = adapter
+            rootView!!.findViewById<RecyclerView>(R.id.approveRecyclerView).layoutManager = LinearLayoutManager(context)
+            rootView!!.findViewById<RecyclerView>(R.id.approveRecyclerView).isNestedScrollingEnabled = false
+            rootView!!.findViewById<RecyclerView>(R.id.approveRecyclerView).adapter = adapter
         }
     }
 
@@ -303,11 +302,11 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
     private fun bindClickListeners() {
         // waite_check opens the reject screen, which reads dimissionId, and checked opens the
         // agree screen, which reads userId.
-        rootView!!.findViewById<TextView>(ResourceIds.ViewIds.waite_check).setOnClickListener {
+        rootView!!.findViewById<TextView>(R.id.waite_check).setOnClickListener {
             startRejectActivity(it)
         }
 
-        rootView!!.findViewById<TextView>(ResourceIds.ViewIds.checked).setOnClickListener {
+        rootView!!.findViewById<TextView>(R.id.checked).setOnClickListener {
             startAgreeActivity(it)
         }
 
@@ -341,23 +340,23 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
         when (state) {
             1, 5 -> {
                 //发起审批，不回显处理状态，浏览页面
-                rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.INVISIBLE
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.dimissionContent).isEnabled = false
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.advice).isEnabled = false
+                rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.INVISIBLE
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.dimissionContent).isEnabled = false
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.advice).isEnabled = false
 
             }
             2 -> {
                 //待我审批
-                rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.VISIBLE
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.dimissionContent).isEnabled = false
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.advice).isEnabled = false
+                rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.VISIBLE
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.dimissionContent).isEnabled = false
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.advice).isEnabled = false
 
             }
             3 -> {
                 //我已审批，待处理
-                rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.VISIBLE
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.dimissionContent).isEnabled = false
-                rootView!!.findViewById<ContainsEmojiEditText>(ResourceIds.ViewIds.advice).isEnabled = false
+                rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.VISIBLE
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.dimissionContent).isEnabled = false
+                rootView!!.findViewById<ContainsEmojiEditText>(R.id.advice).isEnabled = false
 
             }
         }
@@ -384,8 +383,8 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                     // DimissionActivity prefilled with this record.
                     if (approvalResult == 3) {
                         //被驳回了，才能重新发起申请
-                        rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.VISIBLE
-                        rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).setOnClickListener {
+                        rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.VISIBLE
+                        rootView!!.findViewById<TextView>(R.id.again_submit_tv).setOnClickListener {
                             startDimissionActivity(model, it)
                         }
                     } else {
@@ -394,14 +393,14 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
                         // removed only in state 3. In other states the visibility set by
                         // fillApprovalProcess stands.
                         if (state == 3) {
-                            rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.GONE
+                            rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.GONE
                         }
                     }
                 }
             }
         } else {
             if (state == 3) {
-                rootView!!.findViewById<TextView>(ResourceIds.ViewIds.again_submit_tv).visibility = View.GONE
+                rootView!!.findViewById<TextView>(R.id.again_submit_tv).visibility = View.GONE
             }
         }
     }
@@ -459,10 +458,10 @@ class DiInformationFragment(userId: Int, state: Int,entryjobId:Int?,receive:Int?
         // first, before the reload or submission starts.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1000) {
-                rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.INVISIBLE
+                rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.INVISIBLE
                 loadDetails()
             } else if (requestCode == APPROVE_AGREE) {
-                rootView!!.findViewById<LinearLayout>(ResourceIds.ViewIds.radioGroup_LinearLayout).visibility = View.INVISIBLE
+                rootView!!.findViewById<LinearLayout>(R.id.radioGroup_LinearLayout).visibility = View.INVISIBLE
                 // The agree screen must return a "text" string and a "serializable_data" list of
                 // persons, and both are passed on to submitApproval.
                 val text = data!!.getStringExtra("text")

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.view.TitleView
 
@@ -73,11 +72,11 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
         // States 1, 2 and 3 hide the layout. Any other value shows it, including -1 when no state
         // extra was passed. For example, state=3 gives GONE and state=0 gives VISIBLE.
         if (state == 1 || state == 2) {
-            findViewById<RelativeLayout>(ResourceIds.id.activity_dimissionapproval_RelativeLayout).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.activity_dimissionapproval_RelativeLayout).visibility = View.GONE
         } else if (state == 3) {
-            findViewById<RelativeLayout>(ResourceIds.id.activity_dimissionapproval_RelativeLayout).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.activity_dimissionapproval_RelativeLayout).visibility = View.GONE
         } else {
-            findViewById<RelativeLayout>(ResourceIds.id.activity_dimissionapproval_RelativeLayout).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.activity_dimissionapproval_RelativeLayout).visibility = View.VISIBLE
         }
 
         fragmentManager = supportFragmentManager
@@ -90,9 +89,9 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
         }
 
         // All three tabs share this activity's onClick as their listener.
-        findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setOnClickListener(this)
-        findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setOnClickListener(this)
-        findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setOnClickListener(this)
+        findViewById<TextView>(R.id.dimissionapproval_Information_tv).setOnClickListener(this)
+        findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setOnClickListener(this)
+        findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setOnClickListener(this)
     }
 
 
@@ -105,7 +104,7 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             if (empName != null) {
                 title = empName as String
             }
-        findViewById<TitleView>(ResourceIds.id.mTitleView).setTitleWithLeftIcon(title, R.drawable.ic_back) {
+        findViewById<TitleView>(R.id.mTitleView).setTitleWithLeftIcon(title, R.drawable.ic_back) {
             finish()
         }
     }
@@ -188,30 +187,30 @@ class DimissionApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.dimissionapproval_Information_tv -> {
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(1)
             }
             R.id.dimissionapproval_Personal_tv -> {
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(2)
             }
             R.id.dimissionapproval_Enterprise_tv -> {
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
-                findViewById<TextView>(ResourceIds.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setTextColor(ContextCompat.getColor(this,R.color.white_102))
+                findViewById<TextView>(R.id.dimissionapproval_Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setTextColor(ContextCompat.getColor(this,R.color.white))
+                findViewById<TextView>(R.id.dimissionapproval_Enterprise_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
                 changeFragment(3)
             }
         }

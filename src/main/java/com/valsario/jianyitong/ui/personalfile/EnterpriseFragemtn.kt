@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.general.FileBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -67,11 +66,11 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
         super.onActivityResult(requestCode, resultCode, data)
         // The grid view reads the request and result codes itself, so forwarding here is how
         // picker results get to it.
-        rootView!!.findViewById<SelectFileGridView>(ViewIds.mSelectFileGridView).onActivityResult(requestCode, resultCode, data)
+        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView).onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
-        rootView!!.findViewById<SelectFileGridView>(ViewIds.mSelectFileGridView).openPicker()
+        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView).openPicker()
         super.onDestroy()
     }
     override fun onResume() {
@@ -92,32 +91,32 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
                     override fun onDataReceived(model: EmpCompanyArchivesDetailModel) {
                         // A response with no archive detail leaves every view as it was.
                         val detail = model.empArchivesDetail ?: return
-                        rootView!!.findViewById<TextView>(ViewIds.department).text = detail.department.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.job).text = detail.job.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.entryDate).text = detail.entryDate.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.probationDate).text = detail.probationDate.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.officialDate).text = detail.officialDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.department).text = detail.department.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.job).text = detail.job.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.entryDate).text = detail.entryDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.probationDate).text = detail.probationDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.officialDate).text = detail.officialDate.stringOrDash()
                         // toPlainString never uses exponent notation, so a salary such as 1E+4 is
                         // shown as 10000. Unlike the other fields, it has no dash fallback.
-                        rootView!!.findViewById<TextView>(ViewIds.probationSalary).text = BigDecimal(detail.probationSalary).toPlainString()
-                        rootView!!.findViewById<TextView>(ViewIds.officialSalary).text = BigDecimal(detail.officialSalary).toPlainString()
-                        rootView!!.findViewById<TextView>(ViewIds.jobChangeDate).text = detail.jobChangeDate.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.jobChangeSalary).text = detail.jobChangeSalary.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.probationSalary).text = BigDecimal(detail.probationSalary).toPlainString()
+                        rootView!!.findViewById<TextView>(R.id.officialSalary).text = BigDecimal(detail.officialSalary).toPlainString()
+                        rootView!!.findViewById<TextView>(R.id.jobChangeDate).text = detail.jobChangeDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.jobChangeSalary).text = detail.jobChangeSalary.stringOrDash()
                         // workAge is printed as-is, so a zero work age shows as "0", not a
                         // placeholder.
-                        rootView!!.findViewById<TextView>(ViewIds.workAge).text = detail.workAge.toString()
-                        rootView!!.findViewById<TextView>(ViewIds.jobSubsidy).text = detail.jobSubsidy.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.welfare).text = detail.welfare.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.firstLaborDate).text = detail.firstLaborDate.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.endLaborDate).text = detail.endLaborDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.workAge).text = detail.workAge.toString()
+                        rootView!!.findViewById<TextView>(R.id.jobSubsidy).text = detail.jobSubsidy.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.welfare).text = detail.welfare.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.firstLaborDate).text = detail.firstLaborDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.endLaborDate).text = detail.endLaborDate.stringOrDash()
                         // Only the value 1 counts as signed: 1 shows 是, and 0 or any other value
                         // shows 否.
-                        rootView!!.findViewById<TextView>(ViewIds.ifSignNoFixedTermContract).text =
+                        rootView!!.findViewById<TextView>(R.id.ifSignNoFixedTermContract).text =
                                 if (detail.ifSignNoFixedTermContract == 1) "是" else "否"
-                        rootView!!.findViewById<TextView>(ViewIds.dimissionDate).text = detail.dimissionDate.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.remark).text = detail.remark.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.bankCardNumber).text = detail.bankCardNumber.stringOrDash()
-                        rootView!!.findViewById<TextView>(ViewIds.bankName).text = detail.bankName.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.dimissionDate).text = detail.dimissionDate.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.remark).text = detail.remark.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.bankCardNumber).text = detail.bankCardNumber.stringOrDash()
+                        rootView!!.findViewById<TextView>(R.id.bankName).text = detail.bankName.stringOrDash()
                         val laborContracts = detail.laborContract
 
                         // With a null or empty contract list the grid view is never configured by
@@ -145,7 +144,7 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
      * files, starting with fileList. The picker is created only after this config is in place.
      */
     private fun initSelectFileGridView(fileList:List<FileBean>) {
-            rootView!!.findViewById<SelectFileGridView>(ViewIds.mSelectFileGridView)
+            rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView)
                     .setConfig(SelectFileGridView.SelectFileConfig()
                             .setMode(SelectFileGridView.SelectFileConfig.TYPE_ADD)
                             .setSignable(true)
@@ -154,6 +153,6 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
                             .setLayoutRes(R.layout.layout_reviewed_ing)
                             .setFiles(fileList) //设置图片
                             .setMaxCount(9))
-            rootView!!.findViewById<SelectFileGridView>(ViewIds.mSelectFileGridView).createPickerWithSize(60, 61)
+            rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView).createPickerWithSize(60, 61)
     }
 }

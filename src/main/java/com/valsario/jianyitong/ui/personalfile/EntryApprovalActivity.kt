@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.view.TitleView
 
@@ -78,11 +77,11 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             // States 1, 2 and 3 hide the header layout; any other value, including the -1 used
             // when the extra is missing, leaves it as inflated.
             if (state != null && state == 1) {
-                findViewById<RelativeLayout>(ViewIds.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
             } else if (state != null && state == 2) {
-                findViewById<RelativeLayout>(ViewIds.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
             } else if (state != null && state == 3) {
-                findViewById<RelativeLayout>(ViewIds.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.activity_entryapproval_RelativeLayout).setVisibility(View.GONE)
             }
 
             fragmentManager = supportFragmentManager
@@ -103,9 +102,9 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             PatchProxy.accessDispatchVoid(emptyArray(), this as Any, changeQuickRedirect as ChangeQuickRedirect?, false, 16791, null as Array<Class<*>?>?, Void.TYPE as Class<Any>?)
         } else {
             val activity = this
-            findViewById<TitleView>(ViewIds.mTitleView).setTitleWithLeftIcon("入职审批", R.drawable.ic_back) { view -> EntryApprovalActivity.finishActivity(activity, view) }
-            findViewById<TextView>(ViewIds.Information_tv).setOnClickListener(this)
-            findViewById<TextView>(ViewIds.Personal_tv).setOnClickListener(this)
+            findViewById<TitleView>(R.id.mTitleView).setTitleWithLeftIcon("入职审批", R.drawable.ic_back) { view -> EntryApprovalActivity.finishActivity(activity, view) }
+            findViewById<TextView>(R.id.Information_tv).setOnClickListener(this)
+            findViewById<TextView>(R.id.Personal_tv).setOnClickListener(this)
         }
     }
 
@@ -136,18 +135,18 @@ class EntryApprovalActivity : BaseFragmentActivity(), View.OnClickListener {
             PatchProxy.accessDispatchVoid(objArr, this as Any, changeQuickRedirect as ChangeQuickRedirect?, false, 16792, arrayOf<Class<*>>(View::class.java as Class<Any>), Void.TYPE as Class<Any>?)
         } else when (v.id) {
             R.id.Information_tv -> {
-                findViewById<TextView>(ViewIds.Information_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
-                findViewById<TextView>(ViewIds.Personal_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
+                findViewById<TextView>(R.id.Information_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.Personal_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
 
-                findViewById<TextView>(ViewIds.Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ViewIds.Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(1)
             }
             R.id.Personal_tv -> {
-                findViewById<TextView>(ViewIds.Personal_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
-                findViewById<TextView>(ViewIds.Information_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
-                findViewById<TextView>(ViewIds.Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ViewIds.Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.Personal_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.Information_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
+                findViewById<TextView>(R.id.Personal_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.Information_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(2)
             }
         }

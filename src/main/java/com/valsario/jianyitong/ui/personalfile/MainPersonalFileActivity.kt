@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.view.TitleView
 
@@ -47,7 +46,7 @@ class MainPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
         }
         // The back icon's lambda calls the companion helper with this activity, so a patch can
         // also replace the close behaviour.
-        findViewById<TitleView>(ViewIds.mTitleView).setTitleWithLeftIcon("人事档案", R.drawable.ic_back) { view -> closeOnBack(this, view) }
+        findViewById<TitleView>(R.id.mTitleView).setTitleWithLeftIcon("人事档案", R.drawable.ic_back) { view -> closeOnBack(this, view) }
     }
 
     private fun bindClickListeners() {
@@ -56,10 +55,10 @@ class MainPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
             return
         }
         // All four rows share one listener, this activity, so onClick picks the action by view id.
-        findViewById<LinearLayout>(ViewIds.bt_apply).setOnClickListener(this)
-        findViewById<LinearLayout>(ViewIds.bt_record).setOnClickListener(this)
-        findViewById<LinearLayout>(ViewIds.bt_approval).setOnClickListener(this)
-        findViewById<LinearLayout>(ViewIds.bt_statistics).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.bt_apply).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.bt_record).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.bt_approval).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.bt_statistics).setOnClickListener(this)
     }
 
     fun doNothing() {

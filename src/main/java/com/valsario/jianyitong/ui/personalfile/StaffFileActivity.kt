@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity
 import com.valsario.jianyitong.view.TitleView
 
@@ -81,15 +80,15 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
         userId = intent.getIntExtra("userId", -1)
         userName = intent.getStringExtra("userName")
         changeFlag = intent.getIntExtra("change", -1)
-        val mTitleView = findViewById<View>(ResourceIds.ViewIds.mTitleView) as TitleView
+        val mTitleView = findViewById<View>(R.id.mTitleView) as TitleView
         // The title falls back to the fixed text when no userName extra was passed; the back icon
         // closes this activity.
         mTitleView.setTitleWithLeftIcon(userName ?: "个人档案", R.drawable.ic_back) { view -> finishOnBack(this, view) }
-        val mPersonal_file_tv = findViewById<View>(ResourceIds.ViewIds.Personal_file_tv) as TextView
+        val mPersonal_file_tv = findViewById<View>(R.id.Personal_file_tv) as TextView
         mPersonal_file_tv.setOnClickListener(this)
-        val mEnterprise_File_tv = findViewById<View>(ResourceIds.ViewIds.Enterprise_File_tv) as TextView
+        val mEnterprise_File_tv = findViewById<View>(R.id.Enterprise_File_tv) as TextView
         mEnterprise_File_tv.setOnClickListener(this)
-        val nav_edittext_Layout = findViewById<View>(ResourceIds.ViewIds.nav_edittext_Layout) as LinearLayout
+        val nav_edittext_Layout = findViewById<View>(R.id.nav_edittext_Layout) as LinearLayout
         nav_edittext_Layout.setOnClickListener(this)
     }
 
@@ -126,12 +125,12 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
         // tab 1 hides it again. With change absent (-1) it stays invisible on both tabs.
         if (changeFlag != null && changeFlag == 1) {
             if (index == 1) {
-                findViewById<LinearLayout>(ResourceIds.ViewIds.nav_edittext_Layout).visibility = LinearLayout.INVISIBLE
+                findViewById<LinearLayout>(R.id.nav_edittext_Layout).visibility = LinearLayout.INVISIBLE
             } else {
-                findViewById<LinearLayout>(ResourceIds.ViewIds.nav_edittext_Layout).visibility = LinearLayout.VISIBLE
+                findViewById<LinearLayout>(R.id.nav_edittext_Layout).visibility = LinearLayout.VISIBLE
             }
         } else {
-            findViewById<LinearLayout>(ResourceIds.ViewIds.nav_edittext_Layout).visibility = LinearLayout.INVISIBLE
+            findViewById<LinearLayout>(R.id.nav_edittext_Layout).visibility = LinearLayout.INVISIBLE
         }
     }
 
@@ -162,17 +161,17 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
         // each other, so a style change must be made in both.
         when (v.id) {
             R.id.Enterprise_File_tv -> {
-                findViewById<TextView>(ResourceIds.ViewIds.Enterprise_File_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
-                findViewById<TextView>(ResourceIds.ViewIds.Personal_file_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
-                findViewById<TextView>(ResourceIds.ViewIds.Enterprise_File_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ResourceIds.ViewIds.Personal_file_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.Enterprise_File_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.Personal_file_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
+                findViewById<TextView>(R.id.Enterprise_File_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.Personal_file_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(2)
             }
             R.id.Personal_file_tv -> {
-                findViewById<TextView>(ResourceIds.ViewIds.Personal_file_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
-                findViewById<TextView>(ResourceIds.ViewIds.Enterprise_File_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
-                findViewById<TextView>(ResourceIds.ViewIds.Personal_file_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
-                findViewById<TextView>(ResourceIds.ViewIds.Enterprise_File_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
+                findViewById<TextView>(R.id.Personal_file_tv).setTextColor(ContextCompat.getColor(this, R.color.white))
+                findViewById<TextView>(R.id.Enterprise_File_tv).setTextColor(ContextCompat.getColor(this, R.color.white_102))
+                findViewById<TextView>(R.id.Personal_file_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg1)
+                findViewById<TextView>(R.id.Enterprise_File_tv).setBackgroundResource(R.drawable.stroke_personalfile_bg2)
                 changeFragment(1)
             }
             // Only reachable when changeFragment has made the layout visible, that is when change

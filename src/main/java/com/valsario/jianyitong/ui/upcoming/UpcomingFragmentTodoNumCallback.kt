@@ -1,10 +1,10 @@
 package com.valsario.jianyitong.ui.upcoming
 
+import com.valsario.jianyitong.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.model.TodolistnumBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentV4
@@ -29,10 +29,10 @@ class UpcomingFragment : BaseFragmentV4() {
             // sets the text to "3项待办等待处理".
             val root = fragment.view ?: return
             if (bean.toDoNum == 0){
-                root.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.GONE
+                root.findViewById<LinearLayout>(R.id.fragment_upcoming_LinearLayout).visibility = View.GONE
             }else{
-                root.findViewById<LinearLayout>(ResourceIds.ViewIds.fragment_upcoming_LinearLayout).visibility = View.VISIBLE
-                root.findViewById<TextView>(ResourceIds.ViewIds.fragment_upcoming_items).text = "${bean.toDoNum}项待办等待处理"
+                root.findViewById<LinearLayout>(R.id.fragment_upcoming_LinearLayout).visibility = View.VISIBLE
+                root.findViewById<TextView>(R.id.fragment_upcoming_items).text = "${bean.toDoNum}项待办等待处理"
             }
         }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.api.ApiUrls as HttpUrl
 import com.valsario.jianyitong.model.guarantee.GmApproveList
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack

@@ -21,7 +21,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.AddShutdownLogModel
 import com.valsario.jianyitong.model.log.LogUpdateCountModel
@@ -80,7 +79,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
             endTime = FormatUtils.reformatDate(datetime,"yyyy年mm月dd日","yyyy-mm-dd")
             textView.text = datetime+"/"+CommonUtils.getWeekdayName(endTime)
             // The inclusive day count is daysBetween plus one, so a difference of 2 days shows 3.
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_cycle_add).text = ((CommonUtils.daysBetween(CommonUtils.parseDate(startTime),CommonUtils.parseDate(endTime)) + 1).toString())
+            bindview!!.findViewById<TextView>(R.id.tv_cycle_add).text = ((CommonUtils.daysBetween(CommonUtils.parseDate(startTime),CommonUtils.parseDate(endTime)) + 1).toString())
         }
     }
     /**
@@ -92,7 +91,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
             startTime = FormatUtils.reformatDate(datetime,"yyyy年mm月dd日","yyyy-mm-dd")
             textView.text = datetime+"/"+CommonUtils.getWeekdayName(startTime)
             if(!TextUtils.isEmpty(endTime)){
-                bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_cycle_add).text =
+                bindview!!.findViewById<TextView>(R.id.tv_cycle_add).text =
                         ((CommonUtils.daysBetween(
                                 CommonUtils.parseDate(startTime),
                                 CommonUtils.parseDate(endTime)
@@ -107,7 +106,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
     private fun compressImg() {
         // The early exit with an empty file list covers logs and diaries alike. Either may be
         // submitted without pictures when the minimum allows it.
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val sigv_pic = R.id.sigv_pic
         val selectFiles = bindview!!.findViewById<SelectImgGridView>(sigv_pic).selectFile
         // With no pictures, the entry is posted immediately, skipping compression.
         if (selectFiles.size == 0) {
@@ -156,7 +155,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
             .params("projectId", projectId)
             .params("startTime", startTime)
             .params("endTime", endTime)
-            .params("lockoutContext", bindview!!.findViewById<EditText?>(ResourceIds.ViewIds.et_thereason_ed).text.toString())
+            .params("lockoutContext", bindview!!.findViewById<EditText?>(R.id.et_thereason_ed).text.toString())
             .params("logType", logType)
             .addFileParams("shutdownLogFile", shutdownLogFile)
         // Logs post the chosen signer role, while diaries post the stoppage location instead. This
@@ -164,7 +163,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         if (isLog) {
             postRequest.params("signatureRoleType", signatureRoleType)
         } else {
-            postRequest.params("constructionSite",bindview!!.findViewById<EditText?>(ResourceIds.ViewIds.et_location).text.toString())
+            postRequest.params("constructionSite",bindview!!.findViewById<EditText?>(R.id.et_location).text.toString())
         }
         // The callback uses the constructor's mActivity for loading and errors. The success path
         // uses the fragment's attached activity instead.
@@ -227,13 +226,13 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
                                 // label text is only rewritten when the value is above 0.
                                 if(minUploadImgCount>0){
                                     val format = "至少上传"+minUploadImgCount+"张图片"
-                                    bindview!!.findViewById<TextView>(ResourceIds.ViewIds.count_tv_view).text = format
+                                    bindview!!.findViewById<TextView>(R.id.count_tv_view).text = format
                                 }
                             }else{
                                 // With no company setting, logs need no pictures, and the label
                                 // shows the 8-picture maximum instead.
                                 minUploadImgCount = 0
-                                bindview!!.findViewById<TextView>(ResourceIds.ViewIds.count_tv_view).text = "最多上传8张图片"
+                                bindview!!.findViewById<TextView>(R.id.count_tv_view).text = "最多上传8张图片"
                             }
                         }
                     })
@@ -241,7 +240,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         } else {
             // Diaries never need pictures.
             minUploadImgCount = 0
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.count_tv_view).text = "最多上传8张图片"
+            bindview!!.findViewById<TextView>(R.id.count_tv_view).text = "最多上传8张图片"
         }
     }
 
@@ -249,7 +248,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
      * 初始化图片选择器
      */
     private fun initSelectImgGridView(orinPaths: List<String>?) {
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val sigv_pic = R.id.sigv_pic
         // The grid starts from orinPaths, which is null here, and the given item layout. 17 is
         // passed through as given.
         bindview!!.findViewById<SelectImgGridView>(sigv_pic).setupGridWithLayout(17,orinPaths,R.layout.layout_general_add_img1)
@@ -266,52 +265,52 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
 
     private fun initview() {
         getImagShowCount()
-        (bindview!!.findViewById<SelectImgGridView>(ResourceIds.ViewIds.sigv_pic)).initPicker()
+        (bindview!!.findViewById<SelectImgGridView>(R.id.sigv_pic)).initPicker()
         // Location is a diary-only field and the signer choice is a log-only field. These match
         // the params each mode posts.
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.layout_location).visibility = if (isLog) View.GONE else View.VISIBLE
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.signatureLly).visibility = if (!isLog) View.GONE else View.VISIBLE
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.btn_submit).text = if(isLog) "提交日志" else "提交日记"
+        bindview!!.findViewById<LinearLayout>(R.id.layout_location).visibility = if (isLog) View.GONE else View.VISIBLE
+        bindview!!.findViewById<LinearLayout>(R.id.signatureLly).visibility = if (!isLog) View.GONE else View.VISIBLE
+        bindview!!.findViewById<TextView>(R.id.btn_submit).text = if(isLog) "提交日志" else "提交日记"
         // Both dates start at the intent's "logDate", so the initial cycle is a same-day count.
         // This runs on each onCreateView and resets the dates shown in the reused view.
         val logDate = activity!!.intent.getStringExtra("logDate")
         startTime = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy-mm-dd")
         endTime = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy-mm-dd")
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_start_time_view).text = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy年mm月dd日") + "/" + mActivity!!.getWeekdayOf(logDate)
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_deadline_add).text = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy年mm月dd日") + "/" + mActivity!!.getWeekdayOf(logDate)
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_cycle_add).text = ((CommonUtils.daysBetween(CommonUtils.parseDate(startTime),CommonUtils.parseDate(endTime)) + 1).toString())
+        bindview!!.findViewById<TextView>(R.id.tv_start_time_view).text = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy年mm月dd日") + "/" + mActivity!!.getWeekdayOf(logDate)
+        bindview!!.findViewById<TextView>(R.id.tv_deadline_add).text = FormatUtils.reformatDate(logDate,"yyyy-mm-dd","yyyy年mm月dd日") + "/" + mActivity!!.getWeekdayOf(logDate)
+        bindview!!.findViewById<TextView>(R.id.tv_cycle_add).text = ((CommonUtils.daysBetween(CommonUtils.parseDate(startTime),CommonUtils.parseDate(endTime)) + 1).toString())
     }
 
     fun setStartTextOrEnText() {
         // Taps open the start picker, which writes into tv_start_time_view and startTime.
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.tv_start_time_view_ll).onClick {
+        bindview!!.findViewById<LinearLayout>(R.id.tv_start_time_view_ll).onClick {
             selectStartTimeDialog(
                     "开始日期",
-                    bindview!!.findViewById(ResourceIds.ViewIds.tv_start_time_view))
+                    bindview!!.findViewById(R.id.tv_start_time_view))
         }
         // The end picker is blocked while the start text is empty. After clearContent this asks
         // for a start date first.
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.tv_deadline_add_ll).onClick {
-            val selTv = bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_start_time_view)
+        bindview!!.findViewById<LinearLayout>(R.id.tv_deadline_add_ll).onClick {
+            val selTv = bindview!!.findViewById<TextView>(R.id.tv_start_time_view)
             if (TextUtils.isEmpty(selTv.text.toString())) {
                 CommonUtils.showSuccessToast(mActivity,"请选择开始日期")
                 return@onClick
             }
-            selectEndTimeDialog("截止日期", bindview!!.findViewById(ResourceIds.ViewIds.tv_deadline_add))
+            selectEndTimeDialog("截止日期", bindview!!.findViewById(R.id.tv_deadline_add))
         }
         // The checks run in order and stop at the first failure. They cover location (diaries
         // only), both dates, end not before start, the reason text, the picture minimum (logs
         // only) and a chosen signer (logs only). Only then does compressImg start the submission.
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.btn_submit).onClick {
-            if (!isLog && bindview!!.findViewById<EditText>(ResourceIds.ViewIds.et_location).text.toString().length == 0) {
+        bindview!!.findViewById<TextView>(R.id.btn_submit).onClick {
+            if (!isLog && bindview!!.findViewById<EditText>(R.id.et_location).text.toString().length == 0) {
                 showShortToast("您还没有输入停工部位")
                 return@onClick
             }
-            if (bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_start_time_view).text.toString().length == 0) {
+            if (bindview!!.findViewById<TextView>(R.id.tv_start_time_view).text.toString().length == 0) {
                 showShortToast("开始日期不能为空")
                 return@onClick
             }
-            if (bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_deadline_add).text.toString().length == 0) {
+            if (bindview!!.findViewById<TextView>(R.id.tv_deadline_add).text.toString().length == 0) {
                 showShortToast("截止日期不能为空")
                 return@onClick
             }
@@ -321,12 +320,12 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
                 showShortToast("截止日期必须等于或晚于开始日期！")
                 return@onClick
             }
-            if (bindview!!.findViewById<EditText>(ResourceIds.ViewIds.et_thereason_ed).text.toString().length == 0) {
+            if (bindview!!.findViewById<EditText>(R.id.et_thereason_ed).text.toString().length == 0) {
                 showShortToast("您还没有提交停工说明，请输入")
                 return@onClick
             }
             if (isLog) {
-                if (bindview!!.findViewById<SelectImgGridView>(ResourceIds.ViewIds.sigv_pic).selectFile.size < minUploadImgCount) {
+                if (bindview!!.findViewById<SelectImgGridView>(R.id.sigv_pic).selectFile.size < minUploadImgCount) {
                     val format = "至少上传"+minUploadImgCount+"张图片"
                     showShortToast(format)
                     return@onClick
@@ -341,30 +340,30 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         }
         // The two role options are exclusive. Each click sets signatureRoleType and swaps the
         // checked and unchecked icons on both text views.
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_foreman).onClick {
+        bindview!!.findViewById<TextView>(R.id.tv_foreman).onClick {
             signatureRoleType = 1
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_foreman).setCompoundDrawablesWithIntrinsicBounds(
+            bindview!!.findViewById<TextView>(R.id.tv_foreman).setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     getResources().getDrawable(R.drawable.icon_been_checked),
                     null
             )
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_recorder).setCompoundDrawablesWithIntrinsicBounds(
+            bindview!!.findViewById<TextView>(R.id.tv_recorder).setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     getResources().getDrawable(R.drawable.icon_this_option),
                     null
             )
         }
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_recorder).onClick {
+        bindview!!.findViewById<TextView>(R.id.tv_recorder).onClick {
             signatureRoleType = 2
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_foreman).setCompoundDrawablesWithIntrinsicBounds(
+            bindview!!.findViewById<TextView>(R.id.tv_foreman).setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     getResources().getDrawable(R.drawable.icon_this_option),
                     null
             )
-            bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_recorder).setCompoundDrawablesWithIntrinsicBounds(
+            bindview!!.findViewById<TextView>(R.id.tv_recorder).setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     getResources().getDrawable(R.drawable.icon_been_checked),
@@ -380,13 +379,13 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
     fun clearContent() {
         startTime = ""
         endTime = ""
-        bindview!!.findViewById<EditText>(ResourceIds.ViewIds.et_location).setText("")
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_start_time_view).setText("")
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_deadline_add).setText("")
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.tv_cycle_add).setText("")
-        bindview!!.findViewById<EditText>(ResourceIds.ViewIds.et_thereason_ed).setText("")
+        bindview!!.findViewById<EditText>(R.id.et_location).setText("")
+        bindview!!.findViewById<TextView>(R.id.tv_start_time_view).setText("")
+        bindview!!.findViewById<TextView>(R.id.tv_deadline_add).setText("")
+        bindview!!.findViewById<TextView>(R.id.tv_cycle_add).setText("")
+        bindview!!.findViewById<EditText>(R.id.et_thereason_ed).setText("")
         val list = mutableListOf<String>()
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val sigv_pic = R.id.sigv_pic
         // Re-creating the grid from an empty path list drops the selected files, which compressImg
         // would otherwise upload.
         bindview!!.findViewById<SelectImgGridView>(sigv_pic).setupGrid(17, list)
@@ -412,12 +411,12 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val sigv_pic = R.id.sigv_pic
         bindview!!.findViewById<SelectImgGridView>(sigv_pic).onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
-        val sigv_pic = ResourceIds.ViewIds.sigv_pic
+        val sigv_pic = R.id.sigv_pic
         if (bindview!!.findViewById<SelectImgGridView?>(sigv_pic) != null) {
             bindview!!.findViewById<SelectImgGridView>(sigv_pic).openCamera()
         }

@@ -29,7 +29,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lzy.okgo.OkGo
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds
 import com.valsario.jianyitong.adapter.newqualitysafety.InspectionRecordsAdapter
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -94,34 +93,34 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
     private fun initSmartLayout()
     {
         // 下拉刷新
-        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).setOnRefreshListener {
+        bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh).setOnRefreshListener {
             // Refresh always returns to the first page before refetching.
             pageIndex = 1
             projectSecurityCheckList()
             // Called right after the request is started, not when it finishes, because execute
             // returns before the callback runs.
-            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).finishRefresh()
+            bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh).finishRefresh()
         }
         // 上拉加载更多
-        bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).setOnLoadMoreListener {
+        bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh).setOnLoadMoreListener {
             // Moves to the next page. With pageSize 20, the second pull asks for records 21–40.
             pageIndex++
             projectSecurityCheckList()
             // As in the refresh handler, this runs immediately after the request is issued rather
             // than when it completes.
-            bindview!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.pullToRefresh).finishLoadMore()
+            bindview!!.findViewById<SmartRefreshLayout>(R.id.pullToRefresh).finishLoadMore()
         }
     }
 
     private fun initView()
     {
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.dialog1_lin).setOnClickListener(this)
-        bindview!!.findViewById<LinearLayout>(ResourceIds.ViewIds.dialog2_lin).setOnClickListener(this)
-        bindview!!.findViewById<TextView>(ResourceIds.ViewIds.dialog3_tv).setOnClickListener(this)
-        bindview!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerView).setLayoutManager(LinearLayoutManager(context))
+        bindview!!.findViewById<LinearLayout>(R.id.dialog1_lin).setOnClickListener(this)
+        bindview!!.findViewById<LinearLayout>(R.id.dialog2_lin).setOnClickListener(this)
+        bindview!!.findViewById<TextView>(R.id.dialog3_tv).setOnClickListener(this)
+        bindview!!.findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(context))
         // Built on mdatas itself, so later changes to that list appear after notifyDataSetChanged.
         madapter = InspectionRecordsAdapter(R.layout.adapter_inspectionrecords,mdatas)
-        bindview!!.findViewById<RecyclerView>(ResourceIds.ViewIds.recyclerView).setAdapter(madapter)
+        bindview!!.findViewById<RecyclerView>(R.id.recyclerView).setAdapter(madapter)
         // i is the tapped position in mdatas. The record's checkResult decides which screen opens,
         // and both screens get its projectCheckId as "securityCheckId" plus this fragment's
         // projectId.
@@ -171,7 +170,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         // The creator filter comes from the label's displayed text, not from mHistoryOrNew, so the
         // label must hold one of these three exact strings. Any other text adds no createdWithMe
         // parameter.
-        when(bindview!!.findViewById<TextView>(ResourceIds.ViewIds.dialog1_tv).text.toString())
+        when(bindview!!.findViewById<TextView>(R.id.dialog1_tv).text.toString())
         {
             "全部创建人"->{
                 // An empty value stands for no creator filter, unlike the date bounds, which are
@@ -187,7 +186,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         }
         // The result filter is read the same way from dialog2_tv. "全部状态" sends an empty value, the
         // other two send 1 or 2, and unknown text sends nothing.
-        when(bindview!!.findViewById<TextView>(ResourceIds.ViewIds.dialog2_tv).text.toString())
+        when(bindview!!.findViewById<TextView>(R.id.dialog2_tv).text.toString())
         {
             "全部状态"->{
                 request.params("checkResult","")
@@ -475,11 +474,11 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         {
             // Passes the current label text so that a first-time build of the popup can highlight
             // from it.
-            R.id.dialog1_lin -> showDialog1(bindview!!.findViewById(ResourceIds.ViewIds.dialog1_lin), bindview!!.findViewById<TextView>(ResourceIds.ViewIds.dialog1_tv).text.toString())
+            R.id.dialog1_lin -> showDialog1(bindview!!.findViewById(R.id.dialog1_lin), bindview!!.findViewById<TextView>(R.id.dialog1_tv).text.toString())
             R.id.inspectionrecords_pop1_tv1 -> setLocation(0, "全部创建人")
             R.id.inspectionrecords_pop1_tv2 -> setLocation(1, "由我创建")
             R.id.inspectionrecords_pop1_tv3 -> setLocation(2, "他人创建")
-            R.id.dialog2_lin -> showDialog2(bindview!!.findViewById(ResourceIds.ViewIds.dialog2_lin), bindview!!.findViewById<TextView>(ResourceIds.ViewIds.dialog2_tv).text.toString())
+            R.id.dialog2_lin -> showDialog2(bindview!!.findViewById(R.id.dialog2_lin), bindview!!.findViewById<TextView>(R.id.dialog2_tv).text.toString())
             R.id.inspectionrecords_pop2_tv1 -> setLocation2(0, "全部状态")
             R.id.inspectionrecords_pop2_tv2 -> setLocation2(1, "合格通过")
             R.id.inspectionrecords_pop2_tv3 -> setLocation2(2, "限期整改")
@@ -513,7 +512,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         // The label must be updated before projectSecurityCheckList runs, because that method
         // reads this text to choose createdWithMe. For example, setLocation(1, "由我创建") leads to
         // createdWithMe=1.
-        val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog1_tv)
+        val tv = bindview?.findViewById<TextView>(R.id.dialog1_tv)
         tv?.setText(label)
         pageIndex = 1
         projectSecurityCheckList()
@@ -525,7 +524,7 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
         // label, and the request then sends checkResult=2.
         mHistoryOrNew2 = index
         mPopupWindow2?.dismiss()
-        val tv = bindview?.findViewById<TextView>(ResourceIds.ViewIds.dialog2_tv)
+        val tv = bindview?.findViewById<TextView>(R.id.dialog2_tv)
         tv?.setText(label)
         pageIndex = 1
         projectSecurityCheckList()

@@ -23,7 +23,6 @@ import com.lzy.okgo.OkGo
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.ResourceIds.ViewIds
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.approval.approvalfile.OptionDialog
@@ -102,8 +101,8 @@ class MyRectifyActivity : BaseFragmentActivity() {
      * 设置刷新加载监听
      */
     private fun initSmartLayout() {
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).setOnRefreshListener(::refreshData)
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).setOnLoadMoreListener(::loadMoreData)
+        findViewById<SmartRefreshLayout>(R.id.pullToRefresh).setOnRefreshListener(::refreshData)
+        findViewById<SmartRefreshLayout>(R.id.pullToRefresh).setOnLoadMoreListener(::loadMoreData)
     }
 
     private fun refreshData(it: RefreshLayout) {
@@ -111,13 +110,13 @@ class MyRectifyActivity : BaseFragmentActivity() {
         // the new data arrives.
         pageIndex = 1
         getMyRectify()
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.pullToRefresh).finishRefresh()
     }
 
     private fun loadMoreData(it: RefreshLayout) {
         pageIndex++
         getMyRectify()
-        findViewById<SmartRefreshLayout>(ViewIds.pullToRefresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.pullToRefresh).finishLoadMore()
     }
 
     private fun onTitleBackClick(view: View) {
@@ -185,26 +184,26 @@ class MyRectifyActivity : BaseFragmentActivity() {
         // The title text and the date column header both follow the same title check used for
         // dataType.
         if (title == "安全检查：待我整改") {//我的整改
-            findViewById<TitleView>(ViewIds.mTitleView).apply {
+            findViewById<TitleView>(R.id.mTitleView).apply {
                 setTitleWithLeftIcon("待我整改", R.drawable.ic_back) {
                     onTitleBackClick(it)
                 }
             }
-            findViewById<TextView>(ViewIds.title_tv).text = "整改期限"
+            findViewById<TextView>(R.id.title_tv).text = "整改期限"
         } else {//待我复查（我的复查）
-            findViewById<TitleView>(ViewIds.mTitleView).apply {
+            findViewById<TitleView>(R.id.mTitleView).apply {
                 setTitleWithLeftIcon("待我复查", R.drawable.ic_back) {
                     onReviewBackClick(it)
                 }
             }
-            findViewById<TextView>(ViewIds.title_tv).text = "整改日期"
+            findViewById<TextView>(R.id.title_tv).text = "整改日期"
         }
 
-        findViewById<LinearLayout>(ViewIds.titleLayout).setOnClickListener {
+        findViewById<LinearLayout>(R.id.titleLayout).setOnClickListener {
             onTitleLayoutClick(it)
         }
 
-        findViewById<RecyclerView>(ViewIds.recyclerview).apply {
+        findViewById<RecyclerView>(R.id.recyclerview).apply {
             layoutManager = LinearLayoutManager(this@MyRectifyActivity)
             adapter = MyRectifyAdapter(
                 R.layout.adapter_myrectify, mdatas
