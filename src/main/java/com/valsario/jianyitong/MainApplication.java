@@ -283,7 +283,7 @@ public class MainApplication extends MultiDexApplication {
             // its token are non-null. On a first launch with no saved login, requests go out
             // without a token.
             if (getLoginInfo().getmUserInfo() != null && getLoginInfo().getmUserInfo().getToken() != null) {
-                params.put("token", getLoginInfo().getmUserInfo().getToken(), new boolean[0]);
+                params.put("token", getLoginInfo().getmUserInfo().getToken());
             }
             OkGo okGo = OkGo.getInstance();
             // No cache, a cache time of -1 and zero retries are set only here. The other initOkGo
@@ -309,7 +309,7 @@ public class MainApplication extends MultiDexApplication {
             PatchProxy.accessDispatchVoid(new Object[]{token}, this, changeQuickRedirect, false, 363, new Class[]{String.class}, Void.TYPE);
         } else {
             HttpParams params = new HttpParams();
-            params.put("token", token, new boolean[0]);
+            params.put("token", token);
             OkGo okGo = OkGo.getInstance();
             okGo.init(this)
                     .addCommonParams(params);
@@ -328,7 +328,7 @@ public class MainApplication extends MultiDexApplication {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 361, null, Void.TYPE);
         } else {
             HttpParams params = new HttpParams();
-            params.put("token", getLoginInfo().getmUserInfo().getToken(), new boolean[0]);
+            params.put("token", getLoginInfo().getmUserInfo().getToken());
             // The token is written to the log under the "token" tag.
             LogUtil.errorTagged("token", getLoginInfo().getmUserInfo().getToken());
             OkGo okGo = OkGo.getInstance();

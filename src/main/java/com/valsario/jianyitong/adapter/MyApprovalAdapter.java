@@ -156,9 +156,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
     private void removeCollect(String projectId, final StatisticDataBean.Data item) {
         if (!PatchProxy.isSupport(new Object[]{projectId, item}, this, changeQuickRedirect, false, 599, new Class[]{String.class, StatisticDataBean.Data.class}, Void.TYPE)) {
             PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.favoriteItemsDeleteUrl).tag(this);
-            // new boolean[0] fills OkGo's trailing varargs replace flag with nothing, so the
-            // library's default applies.
-            postRequest.params("projectId", projectId, new boolean[0]);
+            postRequest.params("projectId", projectId);
             // onDataReceived receives the payload as MyFavoriteItemsAdd and forwards it to onSuccess;
             // the response body is never read, only its arrival changes state.
             postRequest.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this.context, true) {
@@ -206,7 +204,7 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
     private void addCollect(String projectId, final StatisticDataBean.Data item) {
         if (!PatchProxy.isSupport(new Object[]{projectId, item}, this, changeQuickRedirect, false, 600, new Class[]{String.class, StatisticDataBean.Data.class}, Void.TYPE)) {
             PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.favoriteItemsAddUrl).tag(this);
-            postRequest.params("projectId", projectId, new boolean[0]);
+            postRequest.params("projectId", projectId);
             postRequest.execute(new CustomJsonCallBack<MyFavoriteItemsAdd>(this.context, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -615,8 +615,8 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         }
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl)
                 .tag(this)).params(param))
-                .params("fileId", mFolderInfoBean.getFileId(), new boolean[0]))
-                .params("content", content, new boolean[0]))
+                .params("fileId", mFolderInfoBean.getFileId()))
+                .params("content", content))
                 .execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
@@ -808,7 +808,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         }
         final NewProjectFileBean.FileApproveStatusBean requestedFile = this.mFolderInfoBean;
         ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.checkFileTypeUrl).tag(this))
-                .params("fileId", fileId, new boolean[0])).execute(new CustomJsonCallBack<CheckFileTypeBean>(context, Boolean.TRUE) {
+                .params("fileId", fileId)).execute(new CustomJsonCallBack<CheckFileTypeBean>(context, Boolean.TRUE) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
                         if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 19861, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -875,8 +875,8 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             return;
         }
         ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.attachmentUrl).tag(this))
-                .params("id", this.targetId, new boolean[0]))
-                .params("type", this.targetType, new boolean[0]))
+                .params("id", this.targetId))
+                .params("type", this.targetType))
                 .execute(new CustomJsonCallBack<GetAttachmentBean>(context, Boolean.TRUE) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
@@ -964,8 +964,8 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             return;
         }
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectRenameUrl(this.projectId)).tag(this))
-                .params("renameFileId", this.mFolderInfoBean.getFileId(), new boolean[0]))
-                .params("newName", name, new boolean[0]))
+                .params("renameFileId", this.mFolderInfoBean.getFileId()))
+                .params("newName", name))
                 .execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
@@ -1016,7 +1016,7 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
             return;
         }
         ((PostRequest) OkGo.post(ApiUrls.getFileUrlAndSuffixUrl(this.projectId))
-                .params("fileId", this.mFolderInfoBean.getFileId(), new boolean[0]))
+                .params("fileId", this.mFolderInfoBean.getFileId()))
                 .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this.context) {
                     @Override
                     public void showError(final String errorMsg, String errorCode) {
@@ -1064,8 +1064,8 @@ public class FileBtnHelp implements OpenFileDialog.FileActionListener, Selection
         // adds its user ids.
         param.put("fileId", this.mFolderInfoBean.getFileId(), new boolean[]{false});
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectDeleteFolderUrl(String.valueOf(this.projectId))).tag(this))
-                .params("projectId", this.projectId, new boolean[0]))
-                .params("reason", reason, new boolean[0]))
+                .params("projectId", this.projectId))
+                .params("reason", reason))
                 .params(param)).execute(new CustomJsonCallBack<BaseResultModel>(this.context) {
             @Override
             public void showError(final String errorMsg, String errorCode) {

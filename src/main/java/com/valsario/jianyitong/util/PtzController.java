@@ -21,10 +21,10 @@ public class PtzController {
     */
    public static void control(final Context context, String cameraId, int code) {
       PostRequest request = (PostRequest)OkGo.post(ApiEndpoints.ptzControlUrl);
-      request.params("cameraId", cameraId, new boolean[0]);
+      request.params("cameraId", cameraId);
       // Codes map as 0 up, 1 down, 2 left, 3 right and 9 small; any other code, such as 4 or -1,
       // sends big.
-      request.params("action", code == 0 ? "up" : (code == 1 ? "down" : (code == 2 ? "left" : (code == 3 ? "right" : (code == 9 ? "small" : "big")))), new boolean[0]);
+      request.params("action", code == 0 ? "up" : (code == 1 ? "down" : (code == 2 ? "left" : (code == 3 ? "right" : (code == 9 ? "small" : "big")))));
       ((PostRequest)request.tag(context)).execute(new CustomJsonCallBack<BaseResultModel>(context, Boolean.TRUE) {
          public void handleResult(BaseResultModel result) {
             if (result.getCode() == 0) {

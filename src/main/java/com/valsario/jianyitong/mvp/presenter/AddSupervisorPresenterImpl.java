@@ -487,10 +487,10 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
         } else {
             // tag(this) lets OkGo cancel every request of this presenter together by the same tag.
             PostRequest request = ((PostRequest) OkGo.post(ApiUrls.supervisionConfirmUrl).tag(this));
-            request.params("projectType", projectType, new boolean[0]);
-            request.params("ifOfficial", ifOfficial, new boolean[0]);
-            request.params("projectId", projectId, new boolean[0]);
-            request.params("date", date, new boolean[0]);
+            request.params("projectType", projectType);
+            request.params("ifOfficial", ifOfficial);
+            request.params("projectId", projectId);
+            request.params("date", date);
             // The activity is passed as the Context that CustomJsonCallBack is built with.
             request.execute(new DraftCheckCallback(this, activity, saveType, ifOfficial));
         }
@@ -551,7 +551,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
         if (PatchProxy.isSupport(args, this, redirect, false, 2356, types, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{supervisionLogId}, this, changeQuickRedirect, false, 2356, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.supervisionDeleteUrl).tag(this)).params("id", supervisionLogId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
+            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.supervisionDeleteUrl).tag(this)).params("id", supervisionLogId)).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -601,7 +601,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 params.put("video", file);
                 // Overwritten on every pass, so only the last file's clip survives the loop.
                 clip = new MediaInfo(file.getAbsolutePath());
-                params.put("videoType", 91, new boolean[0]);
+                params.put("videoType", 91);
             }
             // Final copy that the anonymous callback can capture; it is null only when videoList
             // was empty.
@@ -677,7 +677,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             PatchProxy.accessDispatchVoid(new Object[]{response, param, image}, this, changeQuickRedirect, false, 2348, new Class[]{SupervisionSaveBean.class, HttpParams.class, String.class}, Void.TYPE);
         } else {
             HttpParams params = new HttpParams();
-            params.put("refId", response.getSupervisionLogId(), new boolean[0]);
+            params.put("refId", response.getSupervisionLogId());
             List<GmSelectImgBean> videos = this.activity.videoAdapter.getData();
             for (int i = 0; i < videos.size(); ++i) {
                 // Index 0 is never sent; only entries from index 1 onward supply ids.
@@ -692,7 +692,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             // With one entry or none, the loop added no ids, so the request is skipped and the
             // same toast-or-sign decision is made directly.
             if (this.activity.videoAdapter.getData().size() > 1) {
-                ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.videoUpdateUrl).tag(this)).params("type", 91, new boolean[0])).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
+                ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.videoUpdateUrl).tag(this)).params("type", 91)).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this.activity) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -834,15 +834,15 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 url = ApiUrls.saveSupervisionUrl;
                 // supervisionLogId -1 gives operate=save; any other id gives operate=update.
                 if (this.activity.supervisionLogId != -1) {
-                    params.put("operate", "update", new boolean[0]);
+                    params.put("operate", "update");
                 } else {
-                    params.put("operate", "save", new boolean[0]);
+                    params.put("operate", "save");
                 }
             }
 
             // An empty signature adds no signImg key at all, rather than an empty value.
             if (!TextUtils.isEmpty(signatureEncode)) {
-                params.put("signImg", signatureEncode, new boolean[0]);
+                params.put("signImg", signatureEncode);
             }
 
             ((PostRequest) ((PostRequest) OkGo.post(url).tag(this)).params(params)).execute(new CustomJsonCallBack<SupervisionSaveBean>(this.activity) {
@@ -892,7 +892,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 2346, new Class[]{SupervisionSaveBean.class}, Void.TYPE);
         } else {
             HttpParams params = new HttpParams();
-            params.put("fileId", response.getData().getFileId(), new boolean[0]);
+            params.put("fileId", response.getData().getFileId());
             ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.projectFileSelectByIdUrl).tag(this)).params(params)).execute(new CustomJsonCallBack<SupervisionSaveBean>(this.activity) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -127,7 +127,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4495, (Class[])null, Void.TYPE)) {
          PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 4495, (Class[])null, Void.TYPE);
       } else {
-         ((PostRequest)OkGo.<QualitySecurityCounts>post(ApiUrls.getQualityAndSecurityAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<QualitySecurityCounts>(this, this.loadErrorView) {
+         ((PostRequest)OkGo.<QualitySecurityCounts>post(ApiUrls.getQualityAndSecurityAmountUrl(this.projectId)).params("projectId", this.projectId)).execute(new CustomJsonCallBack<QualitySecurityCounts>(this, this.loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -182,7 +182,7 @@ public class ChartDataActivity extends BaseFragmentActivity {
             public void showError(String detail, String errorCode) {
             }
          });
-         ((PostRequest)OkGo.<ProjectFileAmount>post(ApiUrls.getProjectFileAmountUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<ProjectFileAmount>(this, Boolean.valueOf(false)) {
+         ((PostRequest)OkGo.<ProjectFileAmount>post(ApiUrls.getProjectFileAmountUrl(this.projectId)).params("projectId", this.projectId)).execute(new CustomJsonCallBack<ProjectFileAmount>(this, Boolean.valueOf(false)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void applyProjectFileAmount(ProjectFileAmount projectFileAmount) {

@@ -569,10 +569,10 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         // Example: type 0 sends only fileIdList and the extras. Type 3 also sends type=3,
         // stampWidth=120, stampHeight=60 and pageNum=1.
         if (type != 0) {
-            request.params("type", type, new boolean[0]);
-            request.params("stampWidth", 120, new boolean[0]);
-            request.params("stampHeight", 60, new boolean[0]);
-            request.params("pageNum", 1, new boolean[0]);
+            request.params("type", type);
+            request.params("stampWidth", 120);
+            request.params("stampHeight", 60);
+            request.params("pageNum", 1);
         }
 
         // Example: {"a":1,"b":"x","c":2.5} adds a=1 and b=x. The Double under "c" matches neither
@@ -580,9 +580,9 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         if (extraParams != null) {
             for (String key : extraParams.keySet()) {
                 if (extraParams.get(key) instanceof Integer) {
-                    request.params(key, ((Integer) extraParams.get(key)).intValue(), new boolean[0]);
+                    request.params(key, ((Integer) extraParams.get(key)).intValue());
                 } else if (extraParams.get(key) instanceof String) {
-                    request.params(key, (String) extraParams.get(key), new boolean[0]);
+                    request.params(key, (String) extraParams.get(key));
                 }
             }
         }
@@ -639,18 +639,18 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         // This request is tagged with the document id rather than this activity, so cancelling by
         // the activity tag does not cover it.
         PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.signResultUrl).tag(docId))
-                .params("docId", docId, new boolean[0]))
+                .params("docId", docId))
                 .params("fileIdList", fileId, new boolean[]{false}));
 
         // A signType of 0 leaves the type parameter out. A startSignRequest call always sends 5.
         if (signType != 0) {
-            request.params("type", signType, new boolean[0]);
+            request.params("type", signType);
         }
 
         // Example: supervisionAccept 1 sends isSupervisionAccept=1, while the default -1 sends
         // nothing.
         if (supervisionAccept != -1) {
-            request.params("isSupervisionAccept", supervisionAccept, new boolean[0]);
+            request.params("isSupervisionAccept", supervisionAccept);
         }
 
         request.execute(new CustomStringCallBack<String>(this) {
@@ -1000,11 +1000,11 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.signRequestUrl).tag(this))
                 .params("fileIdList", fileId, new boolean[]{false}))
-                .params("type", signType, new boolean[0]))
-                .params("pageNum", 1, new boolean[0]))
-                .params("stampWidth", 120, new boolean[0]))
-                .params("stampHeight", 60, new boolean[0]))
-                .params("signatureRoleType", roleType, new boolean[0]))
+                .params("type", signType))
+                .params("pageNum", 1))
+                .params("stampWidth", 120))
+                .params("stampHeight", 60))
+                .params("signatureRoleType", roleType))
                 .execute(new CustomStringCallBack<String>(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -778,7 +778,7 @@ public class BaseSignetFragmentV4 extends RxFragment implements SignetCallBack {
         }
         // Tagged with the signData string rather than the fragment, so cancelling by the fragment
         // tag does not include this request.
-        PostRequest<String> req = (PostRequest) ((PostRequest) OkGo.post(ApiUrls.signResultUrl).tag(signData)).params("docId", signData, new boolean[0]);
+        PostRequest<String> req = (PostRequest) ((PostRequest) OkGo.post(ApiUrls.signResultUrl).tag(signData)).params("docId", signData);
         req.params("fileIdList", fileId, false);
         // signType 0, from startSign with role 0, leaves out the type field.
         if (signType != 0) {

@@ -156,13 +156,13 @@ public class SearchAllContractProjectPresenter implements ImageListContract.Imag
         // tag.
         PostRequest request = OkGo.<SearchAllContractModel>post(ApiUrls.projectSourcesBuildUrl).tag(this);
         final int requestedPage = pageIndex;
-        request.params("userId", userId, new boolean[0]);
-        request.params("pageIndex", pageIndex, new boolean[0]);
+        request.params("userId", userId);
+        request.params("pageIndex", pageIndex);
         // Fixed page size of 20 rows. With pageIndex 3, the server is asked for rows 41 to 60.
-        request.params("pageSize", 20, new boolean[0]);
+        request.params("pageSize", 20);
         // The search text is read from the view when the request is built, not from the key given
         // to onSearch.
-        request.params("projectNameOrCode", view.getInputEdit().getText().toString(), new boolean[0]);
+        request.params("projectNameOrCode", view.getInputEdit().getText().toString());
         request.execute(new CustomJsonCallBack<SearchAllContractModel>(this.activity) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -284,11 +284,11 @@ public class SearchAllProjectActivity extends BaseFragmentActivity {
             return;
         }
         PostRequest<SearchProjectModel> request = OkGo.<SearchProjectModel>post(ApiUrls.getProjectByNameUrl).tag(this);//选择项目
-        request.params("keyWord", "", new boolean[0]);//搜索内容
+        request.params("keyWord", "");//搜索内容
         // pageIndex is read here, when the request is built, so callers must set it first; page
         // size is fixed at 20.
-        request.params("pageIndex", pageIndex, new boolean[0]);
-        request.params("pageSize", 20, new boolean[0]);
+        request.params("pageIndex", pageIndex);
+        request.params("pageSize", 20);
         request.execute(new CustomJsonCallBack<SearchProjectModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -150,7 +150,7 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.isSupport(new Object[]{phoneStr}, this, changeQuickRedirect, false, 14530, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{phoneStr}, this, changeQuickRedirect, false, 14530, new Class[]{String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.resetPasswordVerifyCodeUrl).tag(this)).params("mobile", phoneStr, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this){
+            ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.resetPasswordVerifyCodeUrl).tag(this)).params("mobile", phoneStr)).execute(new CustomJsonCallBack<BaseResultModel>(this){
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

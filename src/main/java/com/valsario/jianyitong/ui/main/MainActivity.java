@@ -437,7 +437,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name}, this, changeQuickRedirect, false, 14887, new Class[]{String.class}, Void.TYPE);
         } else {
-            (OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl)).tag(this).params("name", name, new boolean[0]).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            (OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl)).tag(this).params("name", name).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1163,7 +1163,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14888, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14888, null, Void.TYPE);
         } else {
-            (OkGo.<String>post(ApiUrls.unreadMessageCountUrl)).tag(this).params("ifRead", 0, new boolean[0]).execute(new CustomStringCallBack<String>(this, Boolean.valueOf(false)) {
+            (OkGo.<String>post(ApiUrls.unreadMessageCountUrl)).tag(this).params("ifRead", 0).execute(new CustomStringCallBack<String>(this, Boolean.valueOf(false)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

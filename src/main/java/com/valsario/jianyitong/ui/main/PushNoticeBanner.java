@@ -74,7 +74,7 @@ public class PushNoticeBanner implements View.OnClickListener {
         if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 15015, new Class[]{Context.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{context}, this, changeQuickRedirect, false, 15015, new Class[]{Context.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) OkGo.<PushNotice>post(ApiUrls.projectPushNoticeUrl).params("projectId", this.projectId, new boolean[0])).params("noticeType", 2, new boolean[0])).execute(new CustomJsonCallBack<PushNotice>(context, Boolean.FALSE) {
+            ((PostRequest) ((PostRequest) OkGo.<PushNotice>post(ApiUrls.projectPushNoticeUrl).params("projectId", this.projectId)).params("noticeType", 2)).execute(new CustomJsonCallBack<PushNotice>(context, Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

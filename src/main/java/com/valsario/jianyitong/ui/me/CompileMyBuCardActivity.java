@@ -554,8 +554,8 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, icon}, this, changeQuickRedirect, false, 15511, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, icon}, this, changeQuickRedirect, false, 15511, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params(
-                    "avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name)).params(
+                    "avatarImgUrl", icon)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -597,7 +597,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{new Integer(loadMode)}, this, changeQuickRedirect, false, 15494, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadMode)}, this, changeQuickRedirect, false, 15494, new Class[]{Integer.TYPE}, Void.TYPE);
         } else if (this.userId != -1) {
-            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<WhoSawHimBean>get(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 10, new boolean[0])).execute(new CustomJsonCallBack<WhoSawHimBean>(this, false) {
+            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<WhoSawHimBean>get(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", this.pageIndex)).params("pageSize", 10)).execute(new CustomJsonCallBack<WhoSawHimBean>(this, false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 public void onViewersLoaded(WhoSawHimBean model) {
@@ -956,7 +956,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, icon}, this, changeQuickRedirect, false, 15498, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, icon}, this, changeQuickRedirect, false, 15498, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("avatarImgUrl", icon, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name)).params("avatarImgUrl", icon)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1022,7 +1022,7 @@ public class CompileMyBuCardActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.isSupport(new Object[]{name, description}, this, changeQuickRedirect, false, 15512, new Class[]{String.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{name, description}, this, changeQuickRedirect, false, 15512, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name, new boolean[0])).params("description", description, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)).params("name", name)).params("description", description)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -134,8 +134,8 @@ public class PersonageSynopsisActivity extends BaseActivity implements View.OnCl
 
             // Tagged with this activity, so the request can be found or cancelled by that tag.
             PostRequest postRequest = OkGo.<BaseResultModel>post(ApiUrls.userUpdateUrl).tag(this)
-                    .params("name", user.getUserName(), new boolean[0])
-                    .params("description", editText.getText().toString(), new boolean[0]);
+                    .params("name", user.getUserName())
+                    .params("description", editText.getText().toString());
 
             postRequest.execute(new CustomJsonCallBack<BaseResultModel>(PersonageSynopsisActivity.this) {
                 @Override

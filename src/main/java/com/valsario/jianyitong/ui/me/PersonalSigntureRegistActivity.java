@@ -94,8 +94,8 @@ public class PersonalSigntureRegistActivity extends BaseActivity implements View
     private void submitRegister(String name, String idCard){
         PostRequest request = (PostRequest) ((PostRequest) OkGo.post(ApiUrls.signRegisterUrl)
                 .tag(this))
-                .params("name", name, new boolean[0])
-                .params("idCard", idCard, new boolean[0]);
+                .params("name", name)
+                .params("idCard", idCard);
         request.execute(new CustomStringCallBack<String>(PersonalSigntureRegistActivity.this) {
             @Override
             public void onDataReceived(String realData) {

@@ -152,7 +152,7 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[] {Integer.valueOf(userId)}, this, changeQuickRedirect, false, 15854, new Class[] {int.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[] {Integer.valueOf(userId)}, this, changeQuickRedirect, false, 15854, new Class[] {int.class}, Void.TYPE);
         } else if (userId != -1) {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", pageIndex, new boolean[0])).params("pageSize", 10, new boolean[0])).execute(new CustomStringCallBack<String>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userViewUrl + userId).tag(this)).params("pageIndex", pageIndex)).params("pageSize", 10)).execute(new CustomStringCallBack<String>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -246,9 +246,9 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         // sent, so the status, amount and time filters do not affect this list.
         PostRequest<FundingPersonDetailsResult> request = OkGo.<FundingPersonDetailsResult>post(
                 ApiUrls.getFindListByMonthUrl(queryBean.projectId)).tag(this);
-        request.params("month", queryBean.month, new boolean[0]);
-        request.params("pageSize", queryBean.pageSize, new boolean[0]);
-        request.params("pageIndex", queryBean.pageIndex, new boolean[0]);
+        request.params("month", queryBean.month);
+        request.params("pageSize", queryBean.pageSize);
+        request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
             public void showError(String hint, String msg) {
@@ -301,31 +301,31 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         // userId and the paging fields are always sent.
         PostRequest<FundingPersonDetailsResult> request = OkGo.<FundingPersonDetailsResult>post(
                 ApiUrls.getFundingPersonDetailsUrl(queryBean.projectId)).tag(this);
-        request.params("userId", queryBean.userId, new boolean[0]);
+        request.params("userId", queryBean.userId);
         if (!TextUtils.isEmpty(queryBean.startTime)) {
             // Dates are held as strings in the yyyy-MM-dd form chosen in the time dialog and sent
             // here as milliseconds converted by CommonUtils with that pattern.
-            request.params("startTime", CommonUtils.dateToMillisWithPattern(queryBean.startTime, "yyyy-MM-dd"), new boolean[0]);
+            request.params("startTime", CommonUtils.dateToMillisWithPattern(queryBean.startTime, "yyyy-MM-dd"));
         }
         if (!TextUtils.isEmpty(queryBean.endTime)) {
-            request.params("endTime", CommonUtils.dateToMillisWithPattern(queryBean.endTime, "yyyy-MM-dd"), new boolean[0]);
+            request.params("endTime", CommonUtils.dateToMillisWithPattern(queryBean.endTime, "yyyy-MM-dd"));
         }
         if (!TextUtils.isEmpty(queryBean.amountA)) {
-            request.params("amountA", queryBean.amountA, new boolean[0]);
+            request.params("amountA", queryBean.amountA);
         }
         if (!TextUtils.isEmpty(queryBean.amountB)) {
-            request.params("amountB", queryBean.amountB, new boolean[0]);
+            request.params("amountB", queryBean.amountB);
         }
         // Status 0 is the "全部" choice, meaning no status filter, so the parameter is left out
         // entirely.
         if (queryBean.status != 0) {
-            request.params("status", queryBean.status, new boolean[0]);
+            request.params("status", queryBean.status);
         }
         if (!TextUtils.isEmpty(queryBean.userName)) {
-            request.params("userName", queryBean.userName, new boolean[0]);
+            request.params("userName", queryBean.userName);
         }
-        request.params("pageSize", queryBean.pageSize, new boolean[0]);
-        request.params("pageIndex", queryBean.pageIndex, new boolean[0]);
+        request.params("pageSize", queryBean.pageSize);
+        request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
             public void showError(String hint, String msg) {
@@ -559,10 +559,10 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         }
         GetRequest<FundingPersonDetailsResult> request = OkGo.<FundingPersonDetailsResult>get(
                 ApiUrls.projectApproveOneMonthMoneyUserListUrl).tag(this);
-        request.params("projectId", queryBean.projectId, new boolean[0]);
-        request.params("month", queryBean.month, new boolean[0]);
-        request.params("pageSize", queryBean.pageSize, new boolean[0]);
-        request.params("pageIndex", queryBean.pageIndex, new boolean[0]);
+        request.params("projectId", queryBean.projectId);
+        request.params("month", queryBean.month);
+        request.params("pageSize", queryBean.pageSize);
+        request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
             public void showError(String hint, String msg) {
@@ -608,20 +608,20 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         }
         GetRequest<FundingPersonDetailsResult> request = OkGo.<FundingPersonDetailsResult>get(
                 ApiUrls.projectApproveOneUserListUrl).tag(this);
-        request.params("projectId", queryBean.projectId, new boolean[0]);
+        request.params("projectId", queryBean.projectId);
         // As in loadPaymentRecords, status 0 means no status filter, so the parameter is omitted.
         if (queryBean.status != 0) {
-            request.params("status", queryBean.status, new boolean[0]);
+            request.params("status", queryBean.status);
         }
         // Unlike loadPaymentRecords, the time bounds and amounts are always added, as raw strings
         // with no millisecond conversion, and the amounts go out as minMoney and maxMoney.
-        request.params("startTime", queryBean.startTime, new boolean[0]);
-        request.params("endTime", queryBean.endTime, new boolean[0]);
-        request.params("minMoney", queryBean.amountA, new boolean[0]);
-        request.params("maxMoney", queryBean.amountB, new boolean[0]);
-        request.params("userId", queryBean.userId, new boolean[0]);
-        request.params("pageSize", queryBean.pageSize, new boolean[0]);
-        request.params("pageIndex", queryBean.pageIndex, new boolean[0]);
+        request.params("startTime", queryBean.startTime);
+        request.params("endTime", queryBean.endTime);
+        request.params("minMoney", queryBean.amountA);
+        request.params("maxMoney", queryBean.amountB);
+        request.params("userId", queryBean.userId);
+        request.params("pageSize", queryBean.pageSize);
+        request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
             public void showError(String hint, String msg) {

@@ -212,7 +212,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         PostRequest request = OkGo.post(ApiUrls.getPaymentByYearUrl(view.getDateRange())).tag(this);
         // Sends the year chosen in the start-year picker; the empty array passes no replace flag
         // to OkGo's params overload.
-        request.params("year", assortmentYear, new boolean[0]);
+        request.params("year", assortmentYear);
         request.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -288,7 +288,7 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
         PostRequest request1 = OkGo.post(ApiUrls.getPaymentTypeByYearUrl(view.getDateRange())).tag(this);
         // Sends the year chosen in the end-year picker, which is independent of the category
         // breakdown's year.
-        request1.params("year", yearlyYear, new boolean[0]);
+        request1.params("year", yearlyYear);
         request1.execute(new CustomJsonCallBack<FundingStatisticsResult>(context, true) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

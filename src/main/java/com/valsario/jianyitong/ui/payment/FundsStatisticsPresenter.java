@@ -150,9 +150,9 @@ public class FundsStatisticsPresenter implements ChartContract.ChartPresenter {
         GetRequest get = OkGo.get(ApiUrls.approveMoneyCountUrl).tag(this);
         // The projectId parameter takes its value from view.getDateRange(). openDisbursementRecord
         // later parses that same value as a long.
-        get.params("projectId", view.getDateRange(), new boolean[0]);
-        get.params("assortYear", year, new boolean[0]);
-        get.params("assortMonth", month, new boolean[0]);
+        get.params("projectId", view.getDateRange());
+        get.params("assortYear", year);
+        get.params("assortMonth", month);
         // Replies end in either showError, which toasts a message, or onDataReceived, which
         // renders the payload. Each dialog pick issues a new request through this same path.
         get.execute(new CustomJsonCallBack<FundsStatisticsModel>(context, Boolean.TRUE) {

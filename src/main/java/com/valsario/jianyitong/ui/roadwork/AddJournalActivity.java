@@ -906,8 +906,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     private void clearServerCache() {
         if (isCollectPersonLog) {
             ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.deleteCacheUrl)
-                    .params("projectId", projectId, new boolean[0]))
-                    .params("logDate", logDate.replace("-", "/"), new boolean[0]))
+                    .params("projectId", projectId))
+                    .params("logDate", logDate.replace("-", "/")))
                     .execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
                         @Override
                         public void showError(String msg, String code) {
@@ -932,8 +932,8 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      */
     private void requestCollectPersons(List<NewLogBean.ConstructionDiaryUserBean> consList) {
         ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.syntheticLogPersonnelListUrl)
-                .params("projectId", projectId, new boolean[0]))
-                .params("logDate", logDate.replace("-", "/"), new boolean[0]))
+                .params("projectId", projectId))
+                .params("logDate", logDate.replace("-", "/")))
                 .execute(new CustomJsonCallBack<InquiryConsLogPerson>(this, false) {
                     @Override
                     public void showError(String msg, String code) {
@@ -1262,12 +1262,12 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         if (isResumeWork) {
             // 恢复合成日志
             url = ApiUrls.getSubmitRestoreLogUrl(String.valueOf(projectId));
-            httpParams.put("logDate", FormatUtils.reformatDate(logDate, "yyyy-mm-dd", "yyyy-mm-dd"), new boolean[0]);
-            httpParams.put("logType", isCollectPersonLog ? "1" : "2", new boolean[0]);
-            httpParams.put("constructionLogId", logId, new boolean[0]);
+            httpParams.put("logDate", FormatUtils.reformatDate(logDate, "yyyy-mm-dd", "yyyy-mm-dd"));
+            httpParams.put("logType", isCollectPersonLog ? "1" : "2");
+            httpParams.put("constructionLogId", logId);
         }
         PostRequest request = (PostRequest) OkGo.post(url);
-        request.params("json", jsonParams, new boolean[0]);
+        request.params("json", jsonParams);
         request.params(httpParams);
         request.execute(new CustomJsonCallBack<AddConstructionLogModel>(this, false) {
             @Override
@@ -1329,9 +1329,9 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
     public void clearDraft() {
         PostRequest request;
         if (isCollectPersonLog) {
-            request = (PostRequest) OkGo.post(ApiUrls.deleteDraftLogUrl).params("draftLogId", logId, new boolean[0]);
+            request = (PostRequest) OkGo.post(ApiUrls.deleteDraftLogUrl).params("draftLogId", logId);
         } else {
-            request = (PostRequest) OkGo.post(ApiUrls.deleteDraftDiaryUrl).params("draftDiaryId", logId, new boolean[0]);
+            request = (PostRequest) OkGo.post(ApiUrls.deleteDraftDiaryUrl).params("draftDiaryId", logId);
         }
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
@@ -1364,9 +1364,9 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
                 httpParams.put("picIds", removedPicIds.get(i), false);
             }
             ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.deleteConstructionLogPicUrl).params(httpParams))
-                    .params("logDate", logBean.getLogDate(), new boolean[0]))
-                    .params("projectId", logBean.getProjectId(), new boolean[0]))
-                    .params("type", isCollectPersonLog ? 1 : 2, new boolean[0]))
+                    .params("logDate", logBean.getLogDate()))
+                    .params("projectId", logBean.getProjectId()))
+                    .params("type", isCollectPersonLog ? 1 : 2))
                     .execute(new CustomJsonCallBack<BaseResultModel>(this, false) {
                         @Override
                         public void showError(String msg, String code) {
@@ -1454,9 +1454,9 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
         loadingDialog.show();
         PostRequest request;
         if (isCollectPersonLog) {
-            request = (PostRequest) OkGo.post(ApiUrls.logByIdAltUrl).params("constructionLogId", logId, new boolean[0]);
+            request = (PostRequest) OkGo.post(ApiUrls.logByIdAltUrl).params("constructionLogId", logId);
         } else {
-            request = (PostRequest) OkGo.post(ApiUrls.diaryByIdUrl).params("constructionDiaryId", logId, new boolean[0]);
+            request = (PostRequest) OkGo.post(ApiUrls.diaryByIdUrl).params("constructionDiaryId", logId);
         }
         request.execute(new CustomJsonCallBack<NewLogBean>(this, false) {
 

@@ -270,7 +270,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
         if(!PatchProxy.isSupport(new Object[]{Integer.valueOf(refreshFlag)}, this, changeQuickRedirect, false, 3216, new Class[]{Integer.TYPE}, Void.TYPE)) {
             // Any type other than 1, including the default 0, takes this approve-history branch.
             if(this.type != 1) {
-                ((PostRequest)OkGo.<ApprovalCompanyResultModel>post(ApiUrls.approveHistoryUrl).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalCompanyResultModel>(this, refreshFlag == 0?this.loadErrorView:false) {
+                ((PostRequest)OkGo.<ApprovalCompanyResultModel>post(ApiUrls.approveHistoryUrl).params("companyId", this.companyId)).execute(new CustomJsonCallBack<ApprovalCompanyResultModel>(this, refreshFlag == 0?this.loadErrorView:false) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -335,7 +335,7 @@ public class ApprovalProjectCountListActivity extends BaseActivity implements Ad
                     }
                 });
             } else {
-                ((PostRequest)OkGo.<ApprovalCompanyResultModel>post(ApiUrls.paymentHistoryApproveUrl).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalCompanyResultModel>(this, refreshFlag == 0?this.loadErrorView:false) {
+                ((PostRequest)OkGo.<ApprovalCompanyResultModel>post(ApiUrls.paymentHistoryApproveUrl).params("companyId", this.companyId)).execute(new CustomJsonCallBack<ApprovalCompanyResultModel>(this, refreshFlag == 0?this.loadErrorView:false) {
                     // Same callback as the branch above but for type 1, after posting to
                     // paymentHistoryApproveUrl; a change to one callback has to be copied to the
                     // other to keep both endpoints behaving alike.

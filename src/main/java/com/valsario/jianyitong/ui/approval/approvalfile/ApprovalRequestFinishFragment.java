@@ -192,7 +192,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
             // File mode posts one request to approveHistoryUrl with only projectId, so the date
             // filter has no effect here.
             if (!((ApprovalFilesListActivity) this.getActivity()).isApprovalTypeOne()) {
-                ((PostRequest) OkGo.<ApprovalProjectSimpleResultModel>post(ApiUrls.approveHistoryUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
+                ((PostRequest) OkGo.<ApprovalProjectSimpleResultModel>post(ApiUrls.approveHistoryUrl).params("projectId", this.projectId)).execute(new CustomJsonCallBack<ApprovalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
 
                     // The anonymous callbacks carry their own PatchProxy hook field, just like the
                     // fragment.
@@ -253,7 +253,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                     }
                 });
             } else {
-                ((PostRequest) ((PostRequest) OkGo.<CapitalHistoryApprovalCountResultModel>post(ApiUrls.paymentHistoryApproveListCountUrl).params("projectId", this.projectId, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<CapitalHistoryApprovalCountResultModel>(this.getActivity(), false) {
+                ((PostRequest) ((PostRequest) OkGo.<CapitalHistoryApprovalCountResultModel>post(ApiUrls.paymentHistoryApproveListCountUrl).params("projectId", this.projectId)).params("companyId", this.companyId)).execute(new CustomJsonCallBack<CapitalHistoryApprovalCountResultModel>(this.getActivity(), false) {
 
                     // Count callback built with false instead of the error view, so this request
                     // never drives the load-error view.
@@ -285,7 +285,7 @@ public class ApprovalRequestFinishFragment extends BaseFragmentV4 implements Ada
                         }
                     }
                 });
-                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ApprovalCapitalProjectSimpleResultModel>post(ApiUrls.paymentHistoryApproveListUrl).params("projectId", this.projectId, new boolean[0])).params("resultType", 2, new boolean[0])).params("startTime", this.startTime, new boolean[0])).params("endTime", this.endTime, new boolean[0])).params("companyId", this.companyId, new boolean[0])).execute(new CustomJsonCallBack<ApprovalCapitalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
+                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ApprovalCapitalProjectSimpleResultModel>post(ApiUrls.paymentHistoryApproveListUrl).params("projectId", this.projectId)).params("resultType", 2)).params("startTime", this.startTime)).params("endTime", this.endTime)).params("companyId", this.companyId)).execute(new CustomJsonCallBack<ApprovalCapitalProjectSimpleResultModel>(this.getActivity(), this.loadErrorView) {
 
                     // Callback for the capital list request, which is posted with projectId,
                     // resultType 2, the current startTime and endTime, and companyId; it runs

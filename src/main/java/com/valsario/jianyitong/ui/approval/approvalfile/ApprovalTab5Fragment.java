@@ -128,12 +128,12 @@ public class ApprovalTab5Fragment extends BaseFragmentV4 implements View.OnClick
     private void loadStatistics(final int what) {
         OkGo.getInstance().cancelTag(this);
         PostRequest<StatisticsModel> request = OkGo.post(ApiUrls.depositApproveStatisticsUrl);
-        request.params("type", type, new boolean[0]);
+        request.params("type", type);
         if (!TextUtils.isEmpty(startTime)) {
-            request.params("startTime", startTime, new boolean[0]);
+            request.params("startTime", startTime);
         }
         if (!TextUtils.isEmpty(endTime)) {
-            request.params("endTime", endTime, new boolean[0]);
+            request.params("endTime", endTime);
         }
         // The request is tagged with this fragment, and on success the callback fills in the three
         // rows.

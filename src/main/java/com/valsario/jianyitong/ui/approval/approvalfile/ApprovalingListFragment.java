@@ -173,9 +173,7 @@ public class ApprovalingListFragment extends BaseFragmentV4 implements OnRefresh
             }
         };
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<SimpleFileApprovalResultModel>post(ApiUrls.approveListFinalUrl)
-                .params("approveType", 3, new boolean[0])).params("pageSize", 15,
-                new boolean[0])).params("pageIndex", pageIndex, new boolean[0])).params("startTime", startTime,
-                new boolean[0])).params("endTime", endTime, new boolean[0])).execute(callBack);
+                .params("approveType", 3)).params("pageSize", 15)).params("pageIndex", pageIndex)).params("startTime", startTime)).params("endTime", endTime)).execute(callBack);
     }
 
     /**

@@ -219,19 +219,19 @@ public class BondDetailsAtivity extends BaseFragmentActivity implements View.OnC
         // given.
         Request post = OkGo.<StatisticsModel>post(ApiUrls.depositApproveStatisticsUrl);
         if (!TextUtils.isEmpty(approvalType))
-            post.params("type", approvalType, new boolean[0]);
+            post.params("type", approvalType);
 
         if (!TextUtils.isEmpty(startTime))
-            post.params("startTime", startTime, new boolean[0]);
+            post.params("startTime", startTime);
 
         if (!TextUtils.isEmpty(endTime))
-            post.params("endTime", endTime, new boolean[0]);
+            post.params("endTime", endTime);
         if (!TextUtils.isEmpty(status)) {
-            post.params("status", status, new boolean[0]);
+            post.params("status", status);
         }
         // Page size is fixed at 15, so page 3 asks for the third block of 15 rows.
-        post.params("pageSize", 15, new boolean[0]);
-        post.params("pageIndex", pageIndex, new boolean[0]);
+        post.params("pageSize", 15);
+        post.params("pageIndex", pageIndex);
         post.execute(new CustomJsonCallBack<StatisticsModel>(BondDetailsAtivity.this) {
             @Override
             public void showError(String msgContent, String msgCode) {

@@ -144,7 +144,7 @@ public class CwaitFragment extends BaseFragmentV4 implements OnRefreshLoadMoreLi
         }
         // Only action 0 gives CustomJsonCallBack the error view; refresh and append requests pass
         // false instead.
-        OkGo.<CredentialBean>post(ApiUrls.credentialApproveListUrl).params("approveType", 1, new boolean[0]).params("pageIndex", pageIndex2, new boolean[0]).params("pageSize", 10, new boolean[0]).params("startTime", this.startTime, new boolean[0]).params("endTime", this.endTime, new boolean[0]).execute(new CustomJsonCallBack<CredentialBean>(getActivity(), action == 0 ? this.loadErrorView : false) {
+        OkGo.<CredentialBean>post(ApiUrls.credentialApproveListUrl).params("approveType", 1).params("pageIndex", pageIndex2).params("pageSize", 10).params("startTime", this.startTime).params("endTime", this.endTime).execute(new CustomJsonCallBack<CredentialBean>(getActivity(), action == 0 ? this.loadErrorView : false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleResponse(CredentialBean t) {

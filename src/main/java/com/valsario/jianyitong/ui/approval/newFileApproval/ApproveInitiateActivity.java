@@ -796,8 +796,8 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
         if (isSupervisorLog) {
             // The empty flag array takes OkGo's default for these single-valued supervision
             // fields.
-            params.put("supervisionType", 91, new boolean[0]);
-            params.put("supervisionId", supervisorId, new boolean[0]);
+            params.put("supervisionType", 91);
+            params.put("supervisionId", supervisorId);
             // In this flow the signature row is hidden, so ifSignature is derived instead: it
             // becomes true exactly when the current user, read from the application object, is
             // among the chosen approvers.

@@ -254,11 +254,11 @@ public class BusinessTravelApprovalFragment extends BaseFragmentV4 {
         } else {
             Request request = OkGo.post(ApiUrls
                     .businessTripApprovesListUrl);
-            request.params("approveStatus", this.approveStatus, new boolean[0]);
-            request.params("startDate", this.startDate, new boolean[0]);
-            request.params("endDate", this.endDate, new boolean[0]);
-            request.params("PageSize", 15, new boolean[0]);
-            request.params("PageIndex", page, new boolean[0]);
+            request.params("approveStatus", this.approveStatus);
+            request.params("startDate", this.startDate);
+            request.params("endDate", this.endDate);
+            request.params("PageSize", 15);
+            request.params("PageIndex", page);
             // Each selected person adds another userIds value. The false flag tells OkGo not to
             // replace the earlier value under the same key, so two people yield two userIds
             // entries.

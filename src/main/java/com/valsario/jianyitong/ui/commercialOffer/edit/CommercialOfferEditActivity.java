@@ -214,7 +214,7 @@ public class CommercialOfferEditActivity extends BaseFragmentActivity {
             PostRequest postRequest = (PostRequest) OkGo.<CommercialOfferModel>post(ApiUrls.businessOfferSystemConfigUrl).tag(this);
             // An existing offer is loaded by its id; a new one only needs the system list
             if (!this.isAdd) {
-                postRequest.params("businessOfferId", this.businessOfferId, new boolean[0]);
+                postRequest.params("businessOfferId", this.businessOfferId);
             }
             // The result arrives asynchronously after initViews has returned. The data is cast
             // straight to CommercialOfferModel before it is used.

@@ -285,7 +285,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             PostRequest request = (PostRequest) OkGo.post(pageType == 2 ? ApiUrls.queryCompanyContractClassifyUrl : ApiUrls.contractClassificationUrl).tag(this);
             // When editing, the contract id is sent along with the classification request.
             if (isEdit) {
-                request.params("contractId",  contractId, new boolean[0]);
+                request.params("contractId",  contractId);
             }
             request.execute(new CustomJsonCallBack<ContractClassificationModel>(this, false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -696,7 +696,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
                 contractInfoUrl = ApiUrls.queryContractUrl;
             }
             PostRequest request = (PostRequest) OkGo.post(contractInfoUrl).tag(this);
-            request.params("contractId", contractId,new boolean[0]);
+            request.params("contractId", contractId);
             request.execute(new CustomJsonCallBack<ContractBasicInfoModel>(this, false) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -447,7 +447,7 @@ public class ClassificationManagerActivity extends BaseFragmentActivity {
         PostRequest<BaseResultModel> request = OkGo.<BaseResultModel>post(url).tag(this);
         // The id goes as the contractClassifyId form parameter, and the empty boolean array passes
         // no replace flag to params.
-        request.params("contractClassifyId", id, new boolean[0]);
+        request.params("contractClassifyId", id);
         request.execute(new DeleteClassificationCallback(this, Boolean.valueOf(true)));
     }
 

@@ -149,7 +149,7 @@ public class EditContractClassificationActivity extends BaseFragmentActivity {
         // The placeholders are filled by plain string replacement, id first and then name. For id
         // 7 and name a"b, the parameter becomes
         // [{"contractClassifyId":"7","contractClassifyName":"a\"b"}].
-        request.params("contractClassifyData", "[{\"contractClassifyId\":\"@{contractClassifyId}\",\"contractClassifyName\":\"@{contractClassifyName}\"}]".replace("@{contractClassifyId}", classifyId2).replace("@{contractClassifyName}", jsonSafeName), new boolean[0]);
+        request.params("contractClassifyData", "[{\"contractClassifyId\":\"@{contractClassifyId}\",\"contractClassifyName\":\"@{contractClassifyName}\"}]".replace("@{contractClassifyId}", classifyId2).replace("@{contractClassifyName}", jsonSafeName));
         // Only two outcomes are handled: onFailed shows the message and leaves the screen open,
         // and onResult closes it.
         request.execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {

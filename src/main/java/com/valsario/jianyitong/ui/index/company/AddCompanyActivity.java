@@ -177,8 +177,8 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
      */
     private void loadCompanies(String name, final int flag, final int index) {
         PostRequest request = OkGo.<String>post(ApiUrls.queryCompanyConditionUrl).tag(this);
-        request.params("companyName", name, new boolean[0])
-                .params("pageIndex", index, new boolean[0])
+        request.params("companyName", name)
+                .params("pageIndex", index)
                 .execute(new CustomJsonCallBack<CompanySearchResult>(this) {
                     @Override
                     public void onDataReceived(CompanySearchResult result) {
@@ -358,8 +358,8 @@ public class AddCompanyActivity extends BaseActivity implements OnRefreshLoadMor
      */
     private void sendJoinRequest(final TextView applyText, final long companyId, String remark) {
         PostRequest request = OkGo.<String>post(ApiUrls.companyJoinUrl).tag(this);
-        request.params("companyId", companyId, new boolean[0])
-                .params("remark", remark, new boolean[0])
+        request.params("companyId", companyId)
+                .params("remark", remark)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
                     public void onDataReceived(String data) {

@@ -239,7 +239,7 @@ public class DepartmentDetailActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{departmentId}, this, changeQuickRedirect, false, 6347, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
             ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.organizationDepartmentDataUrl + departmentId).tag(this))
-                    .params("departmentId", departmentId, new boolean[0]))
+                    .params("departmentId", departmentId))
                     .execute(new CustomJsonCallBack<EnterpriseDepartmentInfoBean>(this, true) {
                         // The callback class's own redirect field, used by its guarded methods the
                         // same way the activity's field is.

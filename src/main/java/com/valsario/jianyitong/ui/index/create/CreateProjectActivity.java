@@ -611,7 +611,7 @@ public class CreateProjectActivity extends BaseActivity implements RadioGroup.On
             return;
         }
         // projectStatus: under construction -> 30, history -> 70, anything else -> 0
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.addProjectUrl).tag(this)).params("projectName", proName, new boolean[0])).params("createCompanyRoleType", proAccount, new boolean[0])).params("projectType", activeProtype, new boolean[0])).params("regionId", regionId, new boolean[0])).params("regionName", regionName, new boolean[0])).params("addressDetail", addressDetail, new boolean[0])).params("projectStatus", projectType == 1 ? 30 : projectType == 2 ? 70 : 0, new boolean[0])).params("longitude", this.longitude, new boolean[0])).params("latitude", this.latitude, new boolean[0])).execute(new CustomStringCallBack<String>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.addProjectUrl).tag(this)).params("projectName", proName)).params("createCompanyRoleType", proAccount)).params("projectType", activeProtype)).params("regionId", regionId)).params("regionName", regionName)).params("addressDetail", addressDetail)).params("projectStatus", projectType == 1 ? 30 : projectType == 2 ? 70 : 0)).params("longitude", this.longitude)).params("latitude", this.latitude)).execute(new CustomStringCallBack<String>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -148,7 +148,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      * fragment, and loadErrorView is handed to the callback along with the activity.
      */
     private void loadProjectInfo() {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectBaseInfoUrl(String.valueOf(this.activity.getProjectId()))).tag(this)).params("projectId", this.activity.getProjectId(), new boolean[0])).execute(new CustomStringCallBack<String>(getActivity(), this.loadErrorView) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectBaseInfoUrl(String.valueOf(this.activity.getProjectId()))).tag(this)).params("projectId", this.activity.getProjectId())).execute(new CustomStringCallBack<String>(getActivity(), this.loadErrorView) {
             @Override
             public void onDataReceived(String json) {
                 try {
@@ -211,29 +211,29 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      */
     private void saveProjectInfo() {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectBaseInfoUpdateUrl("" + this.activity.getProjectId())).tag(this))
-                .params("projectId", this.project.getProjectId(), new boolean[0]))
-                .params("projectName", this.project.getProjectName(), new boolean[0]))
-                .params("regionId", this.project.getRegionId(), new boolean[0]))
-                .params("regionName", this.project.getRegionName(), new boolean[0]))
-                .params("regionFullName", this.project.getRegionFullName(), new boolean[0]))
-                .params("addressDetail", this.project.getAddressDetail(), new boolean[0]))
-                .params("projectType", this.project.getProjectType(), new boolean[0]))
-                .params("createCompanyRoleType", this.project.getCreateCompanyRoleType(), new boolean[0]))
-                .params("buildMode", this.project.getBuildMode(), new boolean[0]))
-                .params("structureType", this.project.getStructureType(), new boolean[0]))
-                .params("companyName", this.project.getCompanyName(), new boolean[0]))
-                .params("projectCode", this.project.getProjectCode(), new boolean[0]))
-                .params("buildFund", this.project.getBuildFund(), new boolean[0]))
-                .params("buildArea", this.project.getBuildArea(), new boolean[0]))
-                .params("buildScale", this.project.getBuildScale(), new boolean[0]))
-                .params("approvalCode", this.project.getApprovalCode(), new boolean[0]))
-                .params("beginDate", this.beginDate, new boolean[0]))
-                .params("endDate", this.endDate, new boolean[0]))
-                .params("siteDesignationMemorandumCode", this.project.getSiteDesignationMemorandumCode(), new boolean[0]))
-                .params("planningPermitCode", this.project.getPlanningPermitCode(), new boolean[0]))
-                .params("buildingPermitCode", this.project.getBuildingPermitCode(), new boolean[0]))
-                .params("projectPurpose", this.project.getProjectPurpose(), new boolean[0]))
-                .params("projectDescription", this.project.getProjectDescription(), new boolean[0]))
+                .params("projectId", this.project.getProjectId()))
+                .params("projectName", this.project.getProjectName()))
+                .params("regionId", this.project.getRegionId()))
+                .params("regionName", this.project.getRegionName()))
+                .params("regionFullName", this.project.getRegionFullName()))
+                .params("addressDetail", this.project.getAddressDetail()))
+                .params("projectType", this.project.getProjectType()))
+                .params("createCompanyRoleType", this.project.getCreateCompanyRoleType()))
+                .params("buildMode", this.project.getBuildMode()))
+                .params("structureType", this.project.getStructureType()))
+                .params("companyName", this.project.getCompanyName()))
+                .params("projectCode", this.project.getProjectCode()))
+                .params("buildFund", this.project.getBuildFund()))
+                .params("buildArea", this.project.getBuildArea()))
+                .params("buildScale", this.project.getBuildScale()))
+                .params("approvalCode", this.project.getApprovalCode()))
+                .params("beginDate", this.beginDate))
+                .params("endDate", this.endDate))
+                .params("siteDesignationMemorandumCode", this.project.getSiteDesignationMemorandumCode()))
+                .params("planningPermitCode", this.project.getPlanningPermitCode()))
+                .params("buildingPermitCode", this.project.getBuildingPermitCode()))
+                .params("projectPurpose", this.project.getProjectPurpose()))
+                .params("projectDescription", this.project.getProjectDescription()))
                 .execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String detail, String errorCode) {
@@ -259,7 +259,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
      * final so the callback can check it for completion.
      */
     private void submitProgress(final double percent, int projectId) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectProcessUpdateUrl(String.valueOf(projectId))).tag(this)).params("processPercent", percent, new boolean[0])).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectProcessUpdateUrl(String.valueOf(projectId))).tag(this)).params("processPercent", percent)).params("projectId", projectId)).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String detail, String errorCode) {
                 ProjectBaseInfoFragment.this.showShortToast(detail);

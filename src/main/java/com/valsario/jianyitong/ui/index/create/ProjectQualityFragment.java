@@ -207,7 +207,7 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7918, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectQualitySupervisionUpdateUrl("" + this.projectInfoActivity.getProjectId())).tag(this)).params("projectId", this.projectInfoActivity.getProjectId(), new boolean[0])).params("qualityCode", this.qualityCode, new boolean[0])).params("qualityOrganization", this.qualityOrganization, new boolean[0])).params("qualityDate", this.qualityDate, new boolean[0])).execute(new CustomStringCallBack<BaseResultModel>(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectQualitySupervisionUpdateUrl("" + this.projectInfoActivity.getProjectId())).tag(this)).params("projectId", this.projectInfoActivity.getProjectId())).params("qualityCode", this.qualityCode)).params("qualityOrganization", this.qualityOrganization)).params("qualityDate", this.qualityDate)).execute(new CustomStringCallBack<BaseResultModel>(getActivity()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack
@@ -243,7 +243,7 @@ public class ProjectQualityFragment extends BaseFragmentV4 implements TextWatche
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7917, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectQualitySupervisionUrl("" + this.projectInfoActivity.getProjectId())).tag(this)).params("projectId", this.projectInfoActivity.getProjectId(), new boolean[0])).execute(new CustomStringCallBack<String>(getActivity(), this.loadErrorView) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectQualitySupervisionUrl("" + this.projectInfoActivity.getProjectId())).tag(this)).params("projectId", this.projectInfoActivity.getProjectId())).execute(new CustomStringCallBack<String>(getActivity(), this.loadErrorView) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.valsario.jianyitong.net.okgo.CustomStringCallBack

@@ -660,7 +660,7 @@ public class FileInstructionActivity extends BaseActivity implements View.OnClic
         // Posts to the URL built from fileId and also sends fileId as a parameter. The request is
         // tagged with this activity, so OkGo can cancel it by that tag.
         PostRequest<FileInstructionResult> request = OkGo.<FileInstructionResult>post(ApiUrls.getProjectFileSelectUrl(fileId)).tag(this);
-        request.params("fileId", fileId, new boolean[0]);
+        request.params("fileId", fileId);
 
         // loadErrorView is passed to the callback base class, and onReloadClick below is the way
         // to try again after a failure.

@@ -295,7 +295,7 @@ public class FilesSearchFragment extends RxBaseFragment
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), keyword, new Integer(page)}, this, changeQuickRedirect, false, 8659, new Class[]{Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectFileFuzzyQueryUrl(String.valueOf(activity.getProjectId()), mode)).tag(this)).params("projectId", activity.getProjectId(), new boolean[0])).params("fileName", keyword, new boolean[0])).params("type", mode, new boolean[0])).params("index", page, new boolean[0])).execute(new CustomStringCallBack<String>(getActivity(),
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectFileFuzzyQueryUrl(String.valueOf(activity.getProjectId()), mode)).tag(this)).params("projectId", activity.getProjectId())).params("fileName", keyword)).params("type", mode)).params("index", page)).execute(new CustomStringCallBack<String>(getActivity(),
                 type == 0) {
 
 
@@ -923,7 +923,7 @@ public class FilesSearchFragment extends RxBaseFragment
             PatchProxy.accessDispatchVoid(new Object[]{fileBean, reason}, this, changeQuickRedirect, false, 8660, new Class[]{ProjectFileBean.class, String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectFileDeleteUrl(activity.getProjectId(), fileBean.getFileId())).tag(this)).params("projectId", fileBean.getProjectId(), new boolean[0])).params("fileId", fileBean.getFileId(), new boolean[0])).params("reason", reason, new boolean[0])).params("filePath", fileBean.getFilePath(), new boolean[0])).params("fileUrl", fileBean.getFileUrl(), new boolean[0])).params("fileName", fileBean.getFileName(), new boolean[0])).execute(new CustomStringCallBack<String>(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectFileDeleteUrl(activity.getProjectId(), fileBean.getFileId())).tag(this)).params("projectId", fileBean.getProjectId())).params("fileId", fileBean.getFileId())).params("reason", reason)).params("filePath", fileBean.getFilePath())).params("fileUrl", fileBean.getFileUrl())).params("fileName", fileBean.getFileName())).execute(new CustomStringCallBack<String>(getActivity()) {
             @Override
             public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8686, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1032,7 +1032,7 @@ public class FilesSearchFragment extends RxBaseFragment
         for (int i = 0; i < selectedPersons.size(); i++) {
             params.put("userIdList", selectedPersons.get(i).getUserId(), new boolean[]{false});
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl).tag(this)).params(params)).params("fileId", selectedFile.getFileId(), new boolean[0])).params("content", msg, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl).tag(this)).params(params)).params("fileId", selectedFile.getFileId())).params("content", msg)).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
             public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1074,7 +1074,7 @@ public class FilesSearchFragment extends RxBaseFragment
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8647, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.fileDownloadUrl(activity.getProjectId())).params("fileId", selectedFile.getFileId(), new boolean[0])).execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
+        ((PostRequest) OkGo.post(ApiUrls.fileDownloadUrl(activity.getProjectId())).params("fileId", selectedFile.getFileId())).execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
             @Override
             public void showError(String code, String msg) {
                 if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE)) {

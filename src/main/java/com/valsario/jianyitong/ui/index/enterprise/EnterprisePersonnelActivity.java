@@ -231,7 +231,7 @@ public class EnterprisePersonnelActivity extends BaseActivity implements View.On
                 }
             }
         };
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.queryCompanyUserListUrl).tag(this)).params("companyId", this.companyId, new boolean[0])).params("pageIndex", pageIndex, new boolean[0])).params("pageSize", this.pageSize, new boolean[0])).execute(callback);
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.queryCompanyUserListUrl).tag(this)).params("companyId", this.companyId)).params("pageIndex", pageIndex)).params("pageSize", this.pageSize)).execute(callback);
     }
 
     /**

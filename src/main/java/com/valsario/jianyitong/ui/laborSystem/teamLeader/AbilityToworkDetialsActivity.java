@@ -268,7 +268,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
         // same request is sent on first load and after an edit.
         PostRequest post = (PostRequest) OkGo.post(ContractorApi.userLaborCompetenceUrl).tag(this);
         if (userId != -1) {
-            post.params("userId", userId, new boolean[0]);
+            post.params("userId", userId);
         }
 
         // The callback runs when the response arrives, after onCreate has returned. onDataReceived

@@ -104,7 +104,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         HttpParams httpParams = new HttpParams();
         // projectId is put with an empty flag array, unlike the delete ids below, which pass false
         // so that repeated keys accumulate.
-        httpParams.put("projectId", this.projectId, new boolean[0]);
+        httpParams.put("projectId", this.projectId);
         // Ids are appended, not replaced, so every deleted attachment is sent
         for (String attachmentId : collectDeletedAttachmentIds(this.projectEnvironmentPhotos.getSelectFilePath(), this.projectEnvironmentList)) {
             httpParams.put("delProjectEnvironmentList", attachmentId, new boolean[]{false});
@@ -217,7 +217,7 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
         Request request = (PostRequest) OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
         // The project id is the only parameter; the response arrives as an AddProjectImageModel in
         // onDataReceived.
-        request.params("projectId", this.projectId, new boolean[0]);
+        request.params("projectId", this.projectId);
         request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, Boolean.valueOf(true)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

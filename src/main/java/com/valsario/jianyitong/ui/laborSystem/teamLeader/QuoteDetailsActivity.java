@@ -355,13 +355,13 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             // A recruitId of 0 means the extra was absent, so the parameter is left out instead of
             // being sent as 0.
             if (this.recruitId != 0) {
-                request.params("recruitId", this.recruitId, new boolean[0]);
+                request.params("recruitId", this.recruitId);
             }
 
             // The intent quotation id is sent only when the role type is not 1 and the extra was
             // present. Otherwise the request relies on recruitId alone.
             if (this.userRole.getUserRoleType() != 1 && this.intentQuotationId != 0) {
-                request.params("quotationId", this.intentQuotationId, new boolean[0]);
+                request.params("quotationId", this.intentQuotationId);
             }
 
             request.execute(new CustomJsonCallBack<OfferdetailsModel>(this, true) {
@@ -488,7 +488,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13204, null, Void.TYPE);
         } else {
             PostRequest request = OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
-            request.params("projectId", this.projectId, new boolean[0]);
+            request.params("projectId", this.projectId);
             request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -680,7 +680,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             PostRequest request = OkGo.post(ContractorApi.agreeToOfferUrl).tag(this);
             // Uses the id from the last details response. If the details have not loaded, the post
             // carries 0.
-            request.params("quotationId", this.quotationId, new boolean[0]);
+            request.params("quotationId", this.quotationId);
             request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -738,10 +738,10 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{view, dialog}, this, changeQuickRedirect, false, 13211, new Class[]{TextView.class, Dialog.class}, Void.TYPE);
         } else {
             PostRequest request = OkGo.post(ContractorApi.negotiationRecordUrl).tag(this);
-            request.params("quotationId", this.quotationId, new boolean[0]);
+            request.params("quotationId", this.quotationId);
             // The text is read when the request is built, so edits made while the post is in
             // flight are not sent.
-            request.params("logContent", view.getText().toString(), new boolean[0]);
+            request.params("logContent", view.getText().toString());
             request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -790,9 +790,9 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{price}, this, changeQuickRedirect, false, 13210, new Class[]{String.class}, Void.TYPE);
         } else {
             PostRequest request = OkGo.post(ContractorApi.offerBargainingUrl).tag(this);
-            request.params("quotationId", this.quotationId, new boolean[0]);
+            request.params("quotationId", this.quotationId);
             // The price is sent as the raw string from the decimal dialog, with no reformatting.
-            request.params("unitPrice", price, new boolean[0]);
+            request.params("unitPrice", price);
             request.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -160,7 +160,7 @@ public class RecruitmentDetailsActivity extends BaseFragmentActivity {
             return;
         }
         PostRequest request = OkGo.post(ContractorApi.projectDetailsUrl).tag(this);
-        request.params("projectId", recruitmentModel.getQuotationVO().getProjectId(), new boolean[0]);
+        request.params("projectId", recruitmentModel.getQuotationVO().getProjectId());
         request.execute(new CustomJsonCallBack<AddProjectImageModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -522,7 +522,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
         }
         // Posts the seven snapshot values plus the logged-in user's id as form parameters to the
         // save endpoint.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ContractorApi.saveInformationAcquisitionUrl).tag(this)).params("userId", getLoginInfo().getmUserInfo().getUserId(), new boolean[0])).params("emergencyName", emergencyName, new boolean[0])).params("emergencyPhone", emergencyPhone, new boolean[0])).params("emergencyRelationship", emergencyRelationship, new boolean[0])).params("bankAccountName", bankAccountName, new boolean[0])).params("bankName", bankName, new boolean[0])).params("bankCardNumber", bankCardNumber, new boolean[0])).params("bankAddress", bankAddress, new boolean[0]);
+        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ContractorApi.saveInformationAcquisitionUrl).tag(this)).params("userId", getLoginInfo().getmUserInfo().getUserId())).params("emergencyName", emergencyName)).params("emergencyPhone", emergencyPhone)).params("emergencyRelationship", emergencyRelationship)).params("bankAccountName", bankAccountName)).params("bankName", bankName)).params("bankCardNumber", bankCardNumber)).params("bankAddress", bankAddress);
         // Both file lists are attached without a size check; they hold the OCR card photo and the
         // grid selection when there are any.
         postRequest.addFileParams("bankCardNumberPicture", bankCardFiles);
@@ -564,7 +564,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
         }
         // Same parameters as submitCreate, sent to the update endpoint; pictures are added below
         // only when they were replaced.
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ContractorApi.updateInformationAcquisitionUrl).tag(this)).params("userId", getLoginInfo().getmUserInfo().getUserId(), new boolean[0])).params("emergencyName", emergencyName, new boolean[0])).params("emergencyPhone", emergencyPhone, new boolean[0])).params("emergencyRelationship", emergencyRelationship, new boolean[0])).params("bankAccountName", bankAccountName, new boolean[0])).params("bankName", bankName, new boolean[0])).params("bankCardNumber", bankCardNumber, new boolean[0])).params("bankAddress", bankAddress, new boolean[0]);
+        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ContractorApi.updateInformationAcquisitionUrl).tag(this)).params("userId", getLoginInfo().getmUserInfo().getUserId())).params("emergencyName", emergencyName)).params("emergencyPhone", emergencyPhone)).params("emergencyRelationship", emergencyRelationship)).params("bankAccountName", bankAccountName)).params("bankName", bankName)).params("bankCardNumber", bankCardNumber)).params("bankAddress", bankAddress);
         // bankCardFiles is non-empty only after an OCR success on this screen; the new photo is
         // then sent and the record's old card picture id is sent for deletion.
         if (bankCardFiles.size() != 0) {
@@ -575,7 +575,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             }
             // The old card picture id is added only when the record had a card picture.
             if (acquisition.getBankCardNumberPicture() != null) {
-                postRequest.params("delBankCardNumberPictureId", acquisition.getBankCardNumberPicture().getAttachmentId(), new boolean[0]);
+                postRequest.params("delBankCardNumberPictureId", acquisition.getBankCardNumberPicture().getAttachmentId());
             }
         }
         // Example: after loading, portraitPaths holds the record's "http:" URL and no portrait is
@@ -584,7 +584,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
         if (portraitPaths.size() != 0 && !portraitPaths.get(0).startsWith("http:")) {
             postRequest.addFileParams("portraitPicture", portraitFiles);
             if (acquisition.getPortraitPicture() != null) {
-                postRequest.params("delPortraitPictureId", acquisition.getPortraitPicture().getAttachmentId(), new boolean[0]);
+                postRequest.params("delPortraitPictureId", acquisition.getPortraitPicture().getAttachmentId());
             }
         }
         postRequest.execute(new CustomJsonCallBack<BaseResultModel>(this, true) {

@@ -123,8 +123,8 @@ public class AddLabourUnit_Activity extends BaseFragmentActivity implements View
               post.tag(this);
               // The empty boolean array leaves OkGo's replace flag at its default for each
               // parameter.
-              post.params("projectId", projectId, new boolean[0]);
-              post.params("companies", companyId, new boolean[0]);
+              post.params("projectId", projectId);
+              post.params("companies", companyId);
               // CustomJsonCallBack calls showError on failure and onDataReceived with the parsed
               // body on success; both run against this activity.
               post.execute(new CustomJsonCallBack<LabourlUnitBean>(this) {

@@ -84,7 +84,7 @@ public class LabourUnit_Activity extends BaseFragmentActivity {
         adapter = new LabourUnit_Adapter(this, this.projectName, this.projectId);
         PostRequest<LabourlUnitBean> post = OkGo.post(ApiUrls.laborCompaniesUrl);
         post.tag(this);
-        post.params("projectId", this.projectId, new boolean[0]);
+        post.params("projectId", this.projectId);
         post.execute(new CustomJsonCallBack<LabourlUnitBean>(this) {
 
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -141,7 +141,7 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
         // Status 0 sends no status parameter at all, giving an unfiltered request; 30 or 70 is
         // sent as is.
         if (i != 0) {
-            request.params("status", i, new boolean[0]);
+            request.params("status", i);
         }
         request.execute(new CustomJsonCallBack<OverViewBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -168,7 +168,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             return;
         }
         String content = searchEditText.getText().toString();
-        ((PostRequest) OkGo.post(ApiUrls.laborSelectCompaniesUrl).tag(this)).params("content", content, new boolean[0]).execute(new CustomJsonCallBack<SurverBean>(this) {
+        ((PostRequest) OkGo.post(ApiUrls.laborSelectCompaniesUrl).tag(this)).params("content", content).execute(new CustomJsonCallBack<SurverBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -486,21 +486,21 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
         PostRequest post = (PostRequest) OkGo.post(ApiUrls.laborProjectsUrl).tag(this);
         long regionId = this.regionId;
         if (regionId != -1) {
-            post.params("regionId", regionId, new boolean[0]);
+            post.params("regionId", regionId);
         }
         int type = this.type;
         if (type != -1) {
-            post.params("type", type, new boolean[0]);
+            post.params("type", type);
         }
         int status = this.status;
         if (status != -1) {
-            post.params("status", status, new boolean[0]);
+            post.params("status", status);
         }
         // projectName, pageIndex and pageSize are always sent, and pageIndex is read here at send
         // time, after resetAndSearch or loadNextPage has updated it.
-        post.params("projectName", projectName, new boolean[0]);
-        post.params("pageIndex", this.pageIndex, new boolean[0]);
-        post.params("pageSize", this.pageSize, new boolean[0]);
+        post.params("projectName", projectName);
+        post.params("pageIndex", this.pageIndex);
+        post.params("pageSize", this.pageSize);
         // mode is final so this callback can hand it on to applyPagingState once the page arrives.
         post.execute(new CustomJsonCallBack<SurverBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -287,16 +287,16 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
         }
         PostRequest post = OkGo.post(ApiUrls.laborProjectsUrl).tag(this);
         if (this.regionId > 0) {
-            post.params("regionId", this.regionId, new boolean[0]);
+            post.params("regionId", this.regionId);
         }
         if (this.projectType != -1) {
-            post.params("type", this.projectType, new boolean[0]);
+            post.params("type", this.projectType);
         }
         if (this.status != -1) {
-            post.params("status", this.status, new boolean[0]);
+            post.params("status", this.status);
         }
         if (this.projectId != -1) {
-            post.params("projectId", this.projectId, new boolean[0]);
+            post.params("projectId", this.projectId);
         }
         // The callback gets the activity as its context. Failures arrive in showError, and the
         // parsed SurverBean arrives in onDataReceived.
@@ -474,7 +474,7 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{new Long(parentRegionId), new Integer(level), new Integer(parentRow)}, this, changeQuickRedirect, false, 13640, new Class[]{Long.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OkGo.<ProjectDistribute>post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", parentRegionId, new boolean[0]).params("level", level, new boolean[0]).execute(new CustomJsonCallBack<ProjectDistribute>(Survey_Activity.this, false) {
+        OkGo.<ProjectDistribute>post(ApiUrls.buildSelectCountsUrl).tag(this).params("regionId", parentRegionId).params("level", level).execute(new CustomJsonCallBack<ProjectDistribute>(Survey_Activity.this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -615,19 +615,19 @@ public class Survey_Activity extends BaseFragmentActivity implements View.OnClic
         }
         PostRequest post = OkGo.post(ApiUrls.laborProjectStatisticalNumUrl).tag(this);
         if (this.regionId > 0) {
-            post.params("regionId", this.regionId, new boolean[0]);
+            post.params("regionId", this.regionId);
         }
         if (this.projectType != -1) {
-            post.params("projectType", this.projectType, new boolean[0]);
+            post.params("projectType", this.projectType);
         }
         if (this.status != -1) {
-            post.params("projectStatus", this.status, new boolean[0]);
+            post.params("projectStatus", this.status);
         }
         if (this.status != -1 && i != -1) {
-            post.params("projectStatus", i, new boolean[0]);
+            post.params("projectStatus", i);
         }
         // companyId is sent on every call. getLoginInfo comes from the base activity.
-        post.params("companyId", getLoginInfo().getmUserInfo().getCompanyId(), new boolean[0]);
+        post.params("companyId", getLoginInfo().getmUserInfo().getCompanyId());
         post.execute(new CustomJsonCallBack<StatisticalNumBean>(Survey_Activity.this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -302,7 +302,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[]{new Integer(loadType), key}, this, changeQuickRedirect, false, 13956, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), key}, this, changeQuickRedirect, false, 13956, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamProjectMemberUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("Index", pageIndex, new boolean[0])).params("size", pageSize, new boolean[0])).params("teamId", teamId, new boolean[0])).params("key", key, new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamProjectMemberUrl).tag(this)).params("projectId", projectId)).params("Index", pageIndex)).params("size", pageSize)).params("teamId", teamId)).params("key", key)).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -356,7 +356,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 13957, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{key}, this, changeQuickRedirect, false, 13957, new Class[]{String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.laborCompanyUsersUrl).tag(this)).params("projectId", projectId, new boolean[0])).params("content", key, new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.laborCompanyUsersUrl).tag(this)).params("projectId", projectId)).params("content", key)).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -467,7 +467,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13959, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13959, null, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamMemberAddUrl).tag(this)).params("teamId", teamId, new boolean[0])).params("usersId", getSelectedUserIds(), new boolean[0])).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.teamMemberAddUrl).tag(this)).params("teamId", teamId)).params("usersId", getSelectedUserIds())).execute(new CustomJsonCallBack<SelectTeamBean>(this) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -87,7 +87,7 @@ public class TeamManage_Activity extends BaseFragmentActivity {
         }
         // If the Intent had no "projectid", projectId is -1 and that value is still sent.
         // tag(this) files the request under this activity in OkGo, so it can be cancelled by tag.
-        OkGo.<UnitdetialBean>post(ApiUrls.laborProjectGroupsUrl).tag(this).params("projectId", this.projectId, new boolean[0]).params("companyId", getLoginInfo().getmUserInfo().getCompanyId(), new boolean[0]).execute(new CustomJsonCallBack<UnitdetialBean>(this) {
+        OkGo.<UnitdetialBean>post(ApiUrls.laborProjectGroupsUrl).tag(this).params("projectId", this.projectId).params("companyId", getLoginInfo().getmUserInfo().getCompanyId()).execute(new CustomJsonCallBack<UnitdetialBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -462,10 +462,10 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             fetchStatistics(mode, request);
         } else {
             ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(ApiUrls.constructionGetProjectsUrl).tag(this)).params("projectName",
-                    this.queryContent, new boolean[0])).params("index",
-                    this.pageIndex, new boolean[0])).params("size",
-                    20, new boolean[0])).params("projectStatus",
-                    this.projectStatusIndex == 0 ? 30 : 70, new boolean[0])).execute(new CustomJsonCallBack<ProjectLogListData>(this, request) {
+                    this.queryContent)).params("index",
+                    this.pageIndex)).params("size",
+                    20)).params("projectStatus",
+                    this.projectStatusIndex == 0 ? 30 : 70)).execute(new CustomJsonCallBack<ProjectLogListData>(this, request) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -593,12 +593,12 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(mode), request}, this, changeQuickRedirect, false, 14172, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
             Request req = (PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post(ApiUrls.supervisionStatisticUrl).tag(this)).params("checkOrLog",
-                    this.checkOrLogType, new boolean[0])).params("projectStatus",
-                    this.projectStatusIndex == 0 ? 30 : 70, new boolean[0])).params("queryContent",
-                    this.queryContent, new boolean[0])).params("logStatus",
-                        1, new boolean[0])).params("pageIndex",
-                            this.pageIndex, new boolean[0])).params("pageSize",
-                    20, new boolean[0]);
+                    this.checkOrLogType)).params("projectStatus",
+                    this.projectStatusIndex == 0 ? 30 : 70)).params("queryContent",
+                    this.queryContent)).params("logStatus",
+                        1)).params("pageIndex",
+                            this.pageIndex)).params("pageSize",
+                    20);
 
             req.execute(new CustomJsonCallBack<StatisticDataBean>(this, request) {
                 public static ChangeQuickRedirect changeQuickRedirect;

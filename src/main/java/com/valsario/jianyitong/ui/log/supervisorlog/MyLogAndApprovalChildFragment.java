@@ -168,21 +168,21 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
     // Tagging with the fragment lets onDestroyView cancel every request still in flight through
     // OkGo.cancelTag.
     PostRequest<StatisticDataBean> request = OkGo.<StatisticDataBean>post(url).tag(this);
-    request.params("checkOrLog", params.checkOrLog, new boolean[0]);
+    request.params("checkOrLog", params.checkOrLog);
     // projectStatus is sent only for project lists; initParams never sets it for approval lists.
     if (listType != TYPE_APPROVAL) {
-      request.params("projectStatus", params.projectStatus, new boolean[0]);
+      request.params("projectStatus", params.projectStatus);
     }
     // A condition of 0 is left out of the request, so searchByCondition(0) queries with no
     // condition filter.
     if (params.condition != 0) {
-      request.params("condition", params.condition, new boolean[0]);
+      request.params("condition", params.condition);
     }
-    request.params("logStatus", params.logStatus, new boolean[0]);
+    request.params("logStatus", params.logStatus);
     // Every reload path resets pageIndex to 1 before calling here; load-more increments it first,
     // so page 3 follows pages 1 and 2.
-    request.params("pageIndex", params.pageIndex, new boolean[0]);
-    request.params("pageSize", params.pageSize, new boolean[0]);
+    request.params("pageIndex", params.pageIndex);
+    request.params("pageSize", params.pageSize);
     // The callback is built with the fragment's context and showProgress, and its overrides route
     // results, retries and errors back into the fragment.
     request.execute(new CustomJsonCallBack<StatisticDataBean>(getContext(), showProgress) {

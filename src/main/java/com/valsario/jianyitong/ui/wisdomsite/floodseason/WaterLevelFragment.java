@@ -243,14 +243,14 @@ public class WaterLevelFragment extends BaseFragmentV4 {
     }
     // The request is tagged with this fragment, so OkGo can find or cancel it by that tag.
     PostRequest r = OkGo.<WaterLevelBean>post(ApiEndpoints.waterLevelDataListUrl).tag(this);
-    r.params("projectId", projectId, new boolean[0]);
+    r.params("projectId", projectId);
     // An empty or null waterLevelId leaves the parameter out of the request entirely.
     if (!TextUtils.isEmpty(waterLevelId)) {
-      r.params("waterLevelId", waterLevelId, new boolean[0]);
+      r.params("waterLevelId", waterLevelId);
     }
 
-    r.params("timeValue", timeValue, new boolean[0]);
-    r.params("timeType", timeType, new boolean[0]);
+    r.params("timeValue", timeValue);
+    r.params("timeType", timeType);
     // isShowLoading is passed to CustomJsonCallBack; results come back through onDataReceived or
     // showError below.
     r.execute(new CustomJsonCallBack<WaterLevelBean>(getContext(), isShowLoading) {

@@ -127,7 +127,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(loadType), tag}, this, changeQuickRedirect, false, 19207, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiEndpoints.buildAlarmCountUrl(String.valueOf(ShareData.getUser().getCompanyId()))).tag(this)).params("projectIdList", this.projectIds, new boolean[0])).params("pageIndex", this.pageIndex, new boolean[0])).params("pageSize", 15, new boolean[0])).execute(new CustomJsonCallBack<AlertManageModel>(this, tag) {
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiEndpoints.buildAlarmCountUrl(String.valueOf(ShareData.getUser().getCompanyId()))).tag(this)).params("projectIdList", this.projectIds)).params("pageIndex", this.pageIndex)).params("pageSize", 15)).execute(new CustomJsonCallBack<AlertManageModel>(this, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // On an error neither updateAlertList nor applyPageState runs, so the refresh or

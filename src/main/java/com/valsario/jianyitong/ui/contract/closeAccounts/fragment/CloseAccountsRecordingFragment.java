@@ -156,7 +156,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
             // for ApiUrls.getProjectContractSettlementUrl. The request is tagged with this
             // fragment so it can be matched by tag.
             PostRequest projSettlePostRequest = (PostRequest) OkGo.<ProjectContractSettlementDetailsModel>post(ApiUrls.getProjectContractSettlementUrl(String.valueOf(this.projectId))).tag(this);
-            projSettlePostRequest.params("contractId", this.contractId, new boolean[0]);
+            projSettlePostRequest.params("contractId", this.contractId);
             projSettlePostRequest.execute(new CustomJsonCallBack<ProjectContractSettlementDetailsModel>(getContext()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -211,7 +211,7 @@ public class CloseAccountsRecordingFragment extends BaseFragmentV4 {
         // Reached for type 2 and for any type other than 1 or 3. This endpoint is a fixed URL, so
         // only contractId identifies the contract.
         PostRequest companySettlePostRequest = (PostRequest) OkGo.<CompanyContractSettlementDetailsModel>post(ApiUrls.queryContractSettlementDetailUrl).tag(this);
-        companySettlePostRequest.params("contractId", this.contractId, new boolean[0]);
+        companySettlePostRequest.params("contractId", this.contractId);
         companySettlePostRequest.execute(new CustomJsonCallBack<CompanyContractSettlementDetailsModel>(getContext()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

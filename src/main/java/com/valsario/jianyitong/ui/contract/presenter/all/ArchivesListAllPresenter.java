@@ -413,23 +413,23 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
         HttpParams httpParams = new HttpParams();
         // Both dates are sent as a pair and are formatted by CommonUtils.formatDateIso.
         if (!isAllTime) {
-            httpParams.put("startDate", CommonUtils.formatDateIso(startTime), new boolean[0]);
-            httpParams.put("endDate", CommonUtils.formatDateIso(endTime), new boolean[0]);
+            httpParams.put("startDate", CommonUtils.formatDateIso(startTime));
+            httpParams.put("endDate", CommonUtils.formatDateIso(endTime));
         }
         if (contractClassifyId != 0) {
-            httpParams.put("contractClassifyId", contractClassifyId, new boolean[0]);
+            httpParams.put("contractClassifyId", contractClassifyId);
         }
         if (contractStatus != 0) {
-            httpParams.put("contractStatus", contractStatus, new boolean[0]);
+            httpParams.put("contractStatus", contractStatus);
         }
         if (warningStatus != 0) {
-            httpParams.put("warningStatus", warningStatus, new boolean[0]);
+            httpParams.put("warningStatus", warningStatus);
         }
         // The key is sent only when it is non-empty by CommonUtils.isEmptyString.
         if (!CommonUtils.isEmptyString(searchKey)) {
-            httpParams.put("contractContext", searchKey, new boolean[0]);
+            httpParams.put("contractContext", searchKey);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ArchivesProject>post(ApiUrls.projectContractListUrl).tag(this.context)).params("pageIndex", this.pageHelper.getMultiplier(), new boolean[0])).params("pageSize", this.pageHelper.getCurrentValue(), new boolean[0])).params(httpParams)).execute(new CustomJsonCallBack<ArchivesProject>(this.context, param) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<ArchivesProject>post(ApiUrls.projectContractListUrl).tag(this.context)).params("pageIndex", this.pageHelper.getMultiplier())).params("pageSize", this.pageHelper.getCurrentValue())).params(httpParams)).execute(new CustomJsonCallBack<ArchivesProject>(this.context, param) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -320,25 +320,25 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
         // Dates are sent only for a custom range. For example, with allTime true neither startDate
         // nor endDate is sent.
         if (!allTime) {
-            params.put("startDate", CommonUtils.formatDateIso(startTime), new boolean[0]);
-            params.put("endDate", CommonUtils.formatDateIso(endTime), new boolean[0]);
+            params.put("startDate", CommonUtils.formatDateIso(startTime));
+            params.put("endDate", CommonUtils.formatDateIso(endTime));
         }
         if (contractClassifyId != 0) {
-            params.put("contractClassifyId", contractClassifyId, new boolean[0]);
+            params.put("contractClassifyId", contractClassifyId);
         }
         if (claimStatus != 0) {
-            params.put("claimStatus", claimStatus, new boolean[0]);
+            params.put("claimStatus", claimStatus);
         }
 
         // A keyword that CommonUtils.isEmptyString treats as empty is left out of the request.
         if (!CommonUtils.isEmptyString(contractKeyword)) {
-            params.put("contractContext", contractKeyword, new boolean[0]);
+            params.put("contractContext", contractKeyword);
         }
 
         OkGo.<ClaimantListProject>post(ApiUrls.projectContractClaimListUrl)
                 .tag(context)
-                .params("pageIndex", pager.getMultiplier(), new boolean[0])
-                .params("pageSize", pager.getCurrentValue(), new boolean[0])
+                .params("pageIndex", pager.getMultiplier())
+                .params("pageSize", pager.getCurrentValue())
                 .params(params)
                 .execute(new CustomJsonCallBack<ClaimantListProject>(context, tag) {
                     @Override

@@ -494,20 +494,20 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
         if (!isAllTime) {
             // Dates are sent only for a bounded range. They are formatted from the stored
             // millisecond times.
-            params.put("startDate", CommonUtils.formatDateIso(startTime), new boolean[0]);
-            params.put("endDate", CommonUtils.formatDateIso(endTime), new boolean[0]);
+            params.put("startDate", CommonUtils.formatDateIso(startTime));
+            params.put("endDate", CommonUtils.formatDateIso(endTime));
         }
         if (contractClassifyId != 0) {
-            params.put("contractClassifyId", contractClassifyId, new boolean[0]);
+            params.put("contractClassifyId", contractClassifyId);
         }
         if (!CommonUtils.isEmptyString(keyword)) {
-            params.put("contractContext", keyword, new boolean[0]);
+            params.put("contractContext", keyword);
         }
         // The request is tagged with the context. The page index and size are read from the
         // tracker at send time, so callers must move the tracker first.
         OkGo.<ChangeCompanyContract>post(ApiUrls.queryCompanyContractChangeUrl).tag(context)
-                .params("pageIndex", pageHelper.getMultiplier(), new boolean[0])
-                .params("pageSize", pageHelper.getCurrentValue(), new boolean[0])
+                .params("pageIndex", pageHelper.getMultiplier())
+                .params("pageSize", pageHelper.getCurrentValue())
                 .params(params)
                 .execute(new CustomJsonCallBack<ChangeCompanyContract>(context, tag) {
                     public static ChangeQuickRedirect changeQuickRedirect;

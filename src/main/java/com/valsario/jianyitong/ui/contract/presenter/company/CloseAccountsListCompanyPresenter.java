@@ -205,16 +205,16 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
         // id when it is non-zero, the keyword when it is not empty.
         HttpParams customParams = new HttpParams();
         if(!allTime) {
-            customParams.put("startDate", CommonUtils.formatDateIso(startTime), new boolean[0]);
-            customParams.put("endDate", CommonUtils.formatDateIso(endTime), new boolean[0]);
+            customParams.put("startDate", CommonUtils.formatDateIso(startTime));
+            customParams.put("endDate", CommonUtils.formatDateIso(endTime));
         }
-        if(classifyId != 0) customParams.put("contractClassifyId", classifyId, new boolean[0]);
-        if(!CommonUtils.isEmptyString(searchKeyword)) customParams.put("contractContext", searchKeyword, new boolean[0]);
+        if(classifyId != 0) customParams.put("contractClassifyId", classifyId);
+        if(!CommonUtils.isEmptyString(searchKeyword)) customParams.put("contractContext", searchKeyword);
         // The request is tagged with the context, so requests can be grouped by screen.
         OkGo.<CloseAccountsListCompany>post(ApiUrls.queryContractSettlementUrl)
                 .tag(context)
-                .params("pageIndex", scrollTracker.getMultiplier(), new boolean[0])
-                .params("pageSize", scrollTracker.getCurrentValue(), new boolean[0])
+                .params("pageIndex", scrollTracker.getMultiplier())
+                .params("pageSize", scrollTracker.getCurrentValue())
                 .params(customParams)
                 .execute(new CustomJsonCallBack<CloseAccountsListCompany>(context, status) {
                     @Override

@@ -227,24 +227,24 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
         // Optional filters are added only when set. For example, contractClassifyId 5 with
         // claimStatus 0 sends contractClassifyId=5 and no claimStatus.
         if (!defaultDate) {
-            params.put("startDate", CommonUtils.formatDateIso(startTime), new boolean[0]);
-            params.put("endDate", CommonUtils.formatDateIso(endTime), new boolean[0]);
+            params.put("startDate", CommonUtils.formatDateIso(startTime));
+            params.put("endDate", CommonUtils.formatDateIso(endTime));
         }
         if (contractClassifyId != 0) {
-            params.put("contractClassifyId", contractClassifyId, new boolean[0]);
+            params.put("contractClassifyId", contractClassifyId);
         }
         if (claimStatus != 0) {
-            params.put("claimStatus", claimStatus, new boolean[0]);
+            params.put("claimStatus", claimStatus);
         }
         if (!CommonUtils.isEmptyString(searchKeyword)) {
-            params.put("contractContext", searchKeyword, new boolean[0]);
+            params.put("contractContext", searchKeyword);
         }
         // The project id goes into the URL, while the paging values are read from the tracker at
         // the moment of the call.
         OkGo.<ClaimantListProject>post(ApiUrls.buildProjectUrl(url, String.valueOf(projectId))).
                 tag(context).
-                params("pageIndex", scrollTracker.getMultiplier(), new boolean[0])
-                .params("pageSize", scrollTracker.getCurrentValue(), new boolean[0])
+                params("pageIndex", scrollTracker.getMultiplier())
+                .params("pageSize", scrollTracker.getCurrentValue())
                 .params(params).
                 execute(new CustomJsonCallBack<ClaimantListProject>(context, showLoading) {
 

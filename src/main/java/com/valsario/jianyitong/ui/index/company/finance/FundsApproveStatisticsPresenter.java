@@ -329,7 +329,7 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
         }
         // Tagged with this presenter, like the other two requests, so they share one OkGo tag.
         GetRequest request = (GetRequest) OkGo.get(ApiUrls.approveCountAllOrOneUrl).tag(this);
-        request.params("projectId", projectId, new boolean[0]);
+        request.params("projectId", projectId);
         request.execute(new CustomJsonCallBack<ApprivalFundStatisticsModel>(context) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -424,15 +424,15 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
         GetRequest request = (GetRequest) OkGo.get(ApiUrls.projectApproveDetailsListUrl).tag(this);
         // Every criterion is sent on each call, including null ones such as startTime after the
         // date filter is cancelled; the page size is fixed at 20.
-        request.params("projectId", view.getKeyword(), new boolean[0]);
-        request.params("pageIndex", detailPageIndex, new boolean[0]);
-        request.params("pageSize", 20, new boolean[0]);
-        request.params("startTime", startTime, new boolean[0]);
-        request.params("endTime", endTime, new boolean[0]);
-        request.params("minMoney", minMoney, new boolean[0]);
-        request.params("maxMoney", maxMoney, new boolean[0]);
-        request.params("status", status, new boolean[0]);
-        request.params("userName", applicantName, new boolean[0]);
+        request.params("projectId", view.getKeyword());
+        request.params("pageIndex", detailPageIndex);
+        request.params("pageSize", 20);
+        request.params("startTime", startTime);
+        request.params("endTime", endTime);
+        request.params("minMoney", minMoney);
+        request.params("maxMoney", maxMoney);
+        request.params("status", status);
+        request.params("userName", applicantName);
         request.execute(new CustomJsonCallBack<ApprivalFundStatisticsModel>(context) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -497,12 +497,12 @@ public class FundsApproveStatisticsPresenter implements FilterContract.FilterPre
             return;
         }
         GetRequest request = (GetRequest) OkGo.get(ApiUrls.projectApproveUserListUrl).tag(this);
-        request.params("projectId", view.getKeyword(), new boolean[0]);
+        request.params("projectId", view.getKeyword());
         // The search text filters only this list, by user name; no status, time or money criteria
         // are sent.
-        request.params("userName", searchUserName, new boolean[0]);
-        request.params("pageIndex", personPageIndex, new boolean[0]);
-        request.params("pageSize", 20, new boolean[0]);
+        request.params("userName", searchUserName);
+        request.params("pageIndex", personPageIndex);
+        request.params("pageSize", 20);
         request.execute(new CustomJsonCallBack<ApprivalFundStatisticsModel>(context) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

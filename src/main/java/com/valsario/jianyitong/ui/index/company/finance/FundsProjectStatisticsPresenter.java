@@ -435,27 +435,27 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             return;
         }
         // The page size is fixed at 20, and the project id and page number are always sent.
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentDetailsUrl).params("projectId", this.projectId, new boolean[0])).params("pageIndex", this.detailPageIndex, new boolean[0])).params("pageSize", 20, new boolean[0]));
+        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentDetailsUrl).params("projectId", this.projectId)).params("pageIndex", this.detailPageIndex)).params("pageSize", 20));
         // Each filter is added only when set, so a cleared filter drops the parameter rather than
         // sending an empty value. The start key is spelled starTime, as written.
         if (CommonUtils.isNotBlank(this.startTime)) {
-            request.params("starTime", this.startTime, new boolean[0]);
+            request.params("starTime", this.startTime);
         }
         if (CommonUtils.isNotBlank(this.endTime)) {
-            request.params("endTime", this.endTime, new boolean[0]);
+            request.params("endTime", this.endTime);
         }
         if (CommonUtils.isNotBlank(this.minAmount)) {
-            request.params("minAmount", this.minAmount, new boolean[0]);
+            request.params("minAmount", this.minAmount);
         }
         if (CommonUtils.isNotBlank(this.maxAmount)) {
-            request.params("maxAmount", this.maxAmount, new boolean[0]);
+            request.params("maxAmount", this.maxAmount);
         }
         if (CommonUtils.isNotBlank(this.userName)) {
-            request.params("userName", this.userName, new boolean[0]);
+            request.params("userName", this.userName);
         }
         // 0 stands for all statuses and is never sent.
         if (this.processingStatus != 0) {
-            request.params("processingStatus", this.processingStatus, new boolean[0]);
+            request.params("processingStatus", this.processingStatus);
         }
         // The tag goes to the CustomJsonCallBack constructor, which is where it is used; these
         // callbacks never read it.
@@ -511,12 +511,12 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), tag}, this, changeQuickRedirect, false, 6738, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentPersonnelDetailsUrl).params("projectId", this.projectId, new boolean[0])).params("pageIndex", this.personPageIndex, new boolean[0])).params("pageSize", 20, new boolean[0]));
+        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.companyProjectPaymentPersonnelDetailsUrl).params("projectId", this.projectId)).params("pageIndex", this.personPageIndex)).params("pageSize", 20));
         // Read at request time, so the debounce observer and the IME search action both send
         // whatever the box holds at that moment.
         String searchKey = this.view.getSearchEdit().getText().toString();
         if (CommonUtils.isNotBlank(searchKey)) {
-            request.params("userName", searchKey, new boolean[0]);
+            request.params("userName", searchKey);
         }
         request.execute(new CustomJsonCallBack<ProjectPaymentPersonDetail>(this.context, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -568,7 +568,7 @@ public class FundsProjectStatisticsPresenter implements FilterContract.FilterPre
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(type), tag}, this, changeQuickRedirect, false, 6734, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.fundStatusStatisticsUrl).params("projectId", this.projectId, new boolean[0])).execute(new CustomJsonCallBack<EngineeringProjectStatistics>(this.context, tag) {
+        ((PostRequest) OkGo.post(ApiUrls.fundStatusStatisticsUrl).params("projectId", this.projectId)).execute(new CustomJsonCallBack<EngineeringProjectStatistics>(this.context, tag) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void handleData(EngineeringProjectStatistics statistics) {

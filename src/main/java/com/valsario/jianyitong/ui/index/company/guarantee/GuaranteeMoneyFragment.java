@@ -296,32 +296,32 @@ public class GuaranteeMoneyFragment extends BaseFragmentV4
             PostRequest request = (PostRequest)OkGo.post(this.isFinance ? ApiUrls.depositFinanceListUrl: ApiUrls.depositOwnListUrl);
             // callback must be non-null here; a code of 0 leaves depositStatus out of the request.
             if (this.callback.getCode() != 0) {
-                request.params("depositStatus", this.callback.getCode(), new boolean[0]);
+                request.params("depositStatus", this.callback.getCode());
             }
 
             if (this.startDate != null) {
-                request.params("startTime", CommonUtils.parseDate(this.startDate).getTime(), new boolean[0]);
+                request.params("startTime", CommonUtils.parseDate(this.startDate).getTime());
             }
 
             if (this.endDate != null) {
-                request.params("endTime", CommonUtils.parseDate(this.endDate).getTime(), new boolean[0]);
+                request.params("endTime", CommonUtils.parseDate(this.endDate).getTime());
             }
 
             if (this.amountMin != null) {
-                request.params("amountMin", this.amountMin, new boolean[0]);
+                request.params("amountMin", this.amountMin);
             }
 
             if (this.amountMax != null) {
-                request.params("amountMax", this.amountMax, new boolean[0]);
+                request.params("amountMax", this.amountMax);
             }
 
             // status comes from mapCategoryToStatus, where 0 stands for all categories and is
             // therefore not sent.
             if (this.status != 0) {
-                request.params("status", this.status, new boolean[0]);
+                request.params("status", this.status);
             }
 
-            ((PostRequest) request.params("pageIndex", pageIndex, new boolean[0])).params("pageSize", 12, new boolean[0]).tag(this).execute(new CustomJsonCallBack<GmListBean>(this.getActivity(), loadView) {
+            ((PostRequest) request.params("pageIndex", pageIndex)).params("pageSize", 12).tag(this).execute(new CustomJsonCallBack<GmListBean>(this.getActivity(), loadView) {
                 // The request carries a fixed pageSize of 12 and is tagged with this fragment;
                 // loadStatus is captured into this callback so the reply can settle the refresh
                 // layout for the right kind of load.

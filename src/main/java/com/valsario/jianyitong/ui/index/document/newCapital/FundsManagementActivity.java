@@ -283,10 +283,10 @@ public class FundsManagementActivity extends BaseFragmentActivity
                 .tag(this);
         // The summary depends on year, type and company ref type, so any change to one of these
         // must be followed by requestSummary to keep the summary block in step.
-        request.params("year", fundsData.year, new boolean[0]);
-        request.params("type", fundsData.type, new boolean[0]);
-        request.params("projectId", fundsData.projectId, new boolean[0]);
-        request.params("projectCompanyRefType", fundsData.projectCompanyRefType, new boolean[0]);
+        request.params("year", fundsData.year);
+        request.params("type", fundsData.type);
+        request.params("projectId", fundsData.projectId);
+        request.params("projectCompanyRefType", fundsData.projectCompanyRefType);
         request.execute(new CustomJsonCallBack<FundsManLineChartBean>(FundsManagementActivity.this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -375,18 +375,18 @@ public class FundsManagementActivity extends BaseFragmentActivity
         if (isDefaultDateRange !=  true){
             if(TextUtils.isEmpty(fundsData.endDay)){
 
-                request.params("month", fundsData.month, new boolean[0]);
+                request.params("month", fundsData.month);
             } else {
-                request.params("startDay", fundsData.startDay, new boolean[0]);
-                request.params("endDay", fundsData.endDay, new boolean[0]);
+                request.params("startDay", fundsData.startDay);
+                request.params("endDay", fundsData.endDay);
             }
         }
 
         // Paging uses the current fundsData.index, so callers must set or advance it before
         // calling. The year and type used by the summary are not sent here.
-        request.params("projectId", fundsData.projectId, new boolean[0]);
-        request.params("index", fundsData.index, new boolean[0]);
-        request.params("pageSize", fundsData.pageSize, new boolean[0]);
+        request.params("projectId", fundsData.projectId);
+        request.params("index", fundsData.index);
+        request.params("pageSize", fundsData.pageSize);
         request.execute(new CustomJsonCallBack<FundsManagementBean>(this, loadingState) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

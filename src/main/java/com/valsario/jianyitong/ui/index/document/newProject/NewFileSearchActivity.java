@@ -191,8 +191,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             PatchProxy.accessDispatchVoid(new Object[]{id, type}, this, changeQuickRedirect, false, 10998, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.attachmentUrl).tag(this))
-                    .params("id", id, new boolean[0]))
-                    .params("type", type, new boolean[0]))
+                    .params("id", id))
+                    .params("type", type))
                     .execute(new CustomJsonCallBack<GetAttachmentBean>(this, true) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
@@ -280,7 +280,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), listener}, this, changeQuickRedirect, false, 10997, new Class[]{Integer.TYPE, OpenFileDialog.FileActionListener.class}, Void.TYPE);
         } else {
             ((GetRequest) ((GetRequest) OkGo.get(ApiUrls.checkFileTypeUrl).tag(this))
-                    .params("fileId", fileId, new boolean[0]))
+                    .params("fileId", fileId))
                     .execute(new CustomJsonCallBack<CheckFileTypeBean>(this, true) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
@@ -799,8 +799,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                 params.put("fileId", selectedFiles.get(i).getFileId(), new boolean[]{false});
             }
             ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectDeleteFolderUrl(String.valueOf(projectId))).tag(this))
-                    .params("projectId", projectId, new boolean[0]))
-                    .params("reason", reason, new boolean[0]))
+                    .params("projectId", projectId))
+                    .params("reason", reason))
                     .params(params))
                     .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
@@ -943,7 +943,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             params.put("fileId", folderId);
         }
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getFindFileByProjectIdUrl(projectId)).tag(this))
-                .params("index", page, new boolean[0]))
+                .params("index", page))
                 .params(params))
                 .execute(new CustomJsonCallBack<NewProjectFileBean>(this) {
 
@@ -1016,8 +1016,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             PatchProxy.accessDispatchVoid(new Object[]{name}, this, changeQuickRedirect, false, 11024, new Class[]{String.class}, Void.TYPE);
         } else {
             ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectRenameUrl(projectId)).tag(this))
-                    .params("renameFileId", selectedFiles.get(0).getFileId(), new boolean[0]))
-                    .params("newName", name, new boolean[0]))
+                    .params("renameFileId", selectedFiles.get(0).getFileId()))
+                    .params("newName", name))
                     .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
@@ -1338,8 +1338,8 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
                             ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl)
                                     .tag(this))
                             .params(params))
-                            .params("fileId", selectedFiles.get(0).getFileId(), new boolean[0]))
-                    .params("content", message, new boolean[0]))
+                            .params("fileId", selectedFiles.get(0).getFileId()))
+                    .params("content", message))
                     .execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;
@@ -1817,7 +1817,7 @@ public class NewFileSearchActivity extends BaseActivity implements com.scwang.sm
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(fileId), fileName, new Boolean(openImmediately)}, this, changeQuickRedirect, false, 11010, new Class[]{Integer.TYPE, String.class, Boolean.TYPE}, Void.TYPE);
         } else {
             ((PostRequest) OkGo.post(ApiUrls.getFileUrlAndSuffixUrl(projectId))
-                    .params("fileId", fileId, new boolean[0]))
+                    .params("fileId", fileId))
                     .execute(new CustomJsonCallBack<ProjectFileDownloadBean>(this) {
 
                         public ChangeQuickRedirect changeQuickRedirect;

@@ -391,7 +391,7 @@ public class NewSubmitRectificationActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(ApiUrls.checkReviewResultAddUrl).tag(this);
         // The whole result object goes as a single "resultJson" form field, with the attachments
         // sent alongside under "files".
-        request.params("resultJson", new Gson().toJson(reviewResult), new boolean[0]);
+        request.params("resultJson", new Gson().toJson(reviewResult));
         request.addFileParams("files", this.accessoryFiles);
         request.execute(new CustomStringCallBack<String>(this) {
             @Override

@@ -149,7 +149,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
             // Only the initial load (mode 0) hands loadErrorView to CustomJsonCallBack; modes 1
             // and 2 pass Boolean.FALSE instead. The request is tagged with this fragment, sends
             // the page as pageIndex and sets securityStatus to 1.
-            OkGo.<SaftyCheckSimple>post(ApiUrls.getSecurityCheckListUrl(this.projectId)).tag(this).params("pageIndex", page, new boolean[0]).params("securityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<SaftyCheckSimple>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
+            OkGo.<SaftyCheckSimple>post(ApiUrls.getSecurityCheckListUrl(this.projectId)).tag(this).params("pageIndex", page).params("securityStatus", 1).execute(new CustomJsonCallBack<SaftyCheckSimple>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -292,7 +292,7 @@ public class SafeCheckTab1Fragment extends BaseFragmentV4 implements OnRefreshLo
         } else {
             // Unlike the security request, this one also sends a fixed pageSize of 10, and it sets
             // qualityStatus to 1.
-            OkGo.<ProjectQualityBean>post(ApiUrls.getProjectQualityListUrl(this.projectId)).tag(this).params("pageIndex", page, new boolean[0]).params("pageSize", 10, new boolean[0]).params("qualityStatus", 1, new boolean[0]).execute(new CustomJsonCallBack<ProjectQualityBean>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
+            OkGo.<ProjectQualityBean>post(ApiUrls.getProjectQualityListUrl(this.projectId)).tag(this).params("pageIndex", page).params("pageSize", 10).params("qualityStatus", 1).execute(new CustomJsonCallBack<ProjectQualityBean>(getActivity(), mode == 0 ? this.loadErrorView : Boolean.FALSE) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

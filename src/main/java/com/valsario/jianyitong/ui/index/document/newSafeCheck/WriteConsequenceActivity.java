@@ -614,9 +614,9 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
         if (this.selectedTypeId != -1) {
             // On the path through checkAndSubmit the id has been chosen, so the field is sent
             // there; the guard only omits it when the value is still -1.
-            httpParams.put("securityTypeId", this.selectedTypeId, new boolean[0]);
+            httpParams.put("securityTypeId", this.selectedTypeId);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveSecurityCheckUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("securityStatus", 2, new boolean[0])).params("securityContent", description, new boolean[0])).params("securityResultType", this.resultType, new boolean[0])).params("securityResultContent", text, new boolean[0])).params("securityUserId", this.examinePersons.get(0).getUserId(), new boolean[0])).params("securityDate", SecurityDate, new boolean[0])).params("organizeUserId", this.sponsorPersons.get(0).getUserId(), new boolean[0])).addFileParams("relativePicFiles", imageFileList).execute(new CustomStringCallBack<String>(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveSecurityCheckUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId)).params("securityStatus", 2)).params("securityContent", description)).params("securityResultType", this.resultType)).params("securityResultContent", text)).params("securityUserId", this.examinePersons.get(0).getUserId())).params("securityDate", SecurityDate)).params("organizeUserId", this.sponsorPersons.get(0).getUserId())).addFileParams("relativePicFiles", imageFileList).execute(new CustomStringCallBack<String>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -672,9 +672,9 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
         // 质量检查类型参数
         if (this.selectedTypeId != -1) {
             // Sent under qualityTypeId, the quality name for the same selectedTypeId field.
-            httpParams.put("qualityTypeId", this.selectedTypeId, new boolean[0]);
+            httpParams.put("qualityTypeId", this.selectedTypeId);
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveProjectQualityUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId, new boolean[0])).params("qualityContent", description, new boolean[0])).params("qualityResultType", this.resultType, new boolean[0])).params("qualityResultContent", text, new boolean[0])).params("qualityUserId", this.examinePersons.get(0).getUserId(), new boolean[0])).params("qualityDate", qualityDate, new boolean[0])).addFileParams("multipartFiles", imageFileList).params("organizeUserId", this.sponsorPersons.get(0).getUserId(), new boolean[0])).execute(new CustomStringCallBack<String>(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSaveProjectQualityUrl(String.valueOf(projectId))).tag(this)).params(httpParams)).params("projectId", this.projectId)).params("qualityContent", description)).params("qualityResultType", this.resultType)).params("qualityResultContent", text)).params("qualityUserId", this.examinePersons.get(0).getUserId())).params("qualityDate", qualityDate)).addFileParams("multipartFiles", imageFileList).params("organizeUserId", this.sponsorPersons.get(0).getUserId())).execute(new CustomStringCallBack<String>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -775,7 +775,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{qualityTypeName}, this, changeQuickRedirect, false, 11516, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeName", qualityTypeName, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeName", qualityTypeName)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -817,7 +817,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{securityName}, this, changeQuickRedirect, false, 11513, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeName", securityName, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getAddProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeName", securityName)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -860,7 +860,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(qualityTypeId)}, this, changeQuickRedirect, false, 11517, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeId", qualityTypeId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectQualityTypeUrl(this.projectId)).tag(this)).params("qualityTypeId", qualityTypeId)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1159,7 +1159,7 @@ public class WriteConsequenceActivity extends BaseActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{Integer.valueOf(securityTypeId)}, this, changeQuickRedirect, false, 11514, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeId", securityTypeId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getDeleteProjectSecurityTypeUrl(this.projectId)).tag(this)).params("securityTypeId", securityTypeId)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

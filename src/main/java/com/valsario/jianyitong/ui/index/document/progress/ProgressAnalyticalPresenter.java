@@ -138,7 +138,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 11614, null, Void.TYPE);
             return;
         }
-        ((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestTreeUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).execute(new CustomJsonCallBack<QuestProgressTree>(context, true) {
+        ((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestTreeUrl(projectId)).tag(context)).params("projectId", projectId)).execute(new CustomJsonCallBack<QuestProgressTree>(context, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -181,7 +181,7 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
                 }
             }
         });
-        ((PostRequest)((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestProgressbarUrl(projectId)).tag(context)).params("projectId", projectId, new boolean[0])).params("type", 1, new boolean[0])).execute(new CustomJsonCallBack<QuestProgressTime>(context, true) {
+        ((PostRequest)((PostRequest)((PostRequest) OkGo.post(ApiUrls.getQuestProgressbarUrl(projectId)).tag(context)).params("projectId", projectId)).params("type", 1)).execute(new CustomJsonCallBack<QuestProgressTime>(context, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

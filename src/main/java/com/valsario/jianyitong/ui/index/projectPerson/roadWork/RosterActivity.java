@@ -394,7 +394,7 @@ public class RosterActivity extends BaseActivity {
         // Example: query "Li" with privilegeType 2 and projectId 7 logs "Li----2----7" under the
         // tag "ProjectRosterVagueBean".
         LogUtil.errorTagged("ProjectRosterVagueBean", keyword+"----"+privilegeType+"----"+this.projectId);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", keyword, new boolean[0])).params("privilegeType", this.privilegeType, new boolean[0])).execute(new CustomJsonCallBack<ProjectRosterVagueBean>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getSelectProjectUsersByLikeUrl(this.projectId)).tag(this)).params("str", keyword)).params("privilegeType", this.privilegeType)).execute(new CustomJsonCallBack<ProjectRosterVagueBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Each successful search fully replaces the previous hits. An empty result still hides

@@ -273,8 +273,8 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             return;
         }
         // The request is tagged with this activity, and both ids are sent as form parameters.
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.attendanceRuleUrl).tag(this)).params("projectId", projectId, new boolean[0]);
-        postRequest.params("attendanceRuleId", attendanceRuleId, new boolean[0]);
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.attendanceRuleUrl).tag(this)).params("projectId", projectId);
+        postRequest.params("attendanceRuleId", attendanceRuleId);
         postRequest.execute(new CustomJsonCallBack<AttendanceConfigureModel>(this, true) {
             @Override
             public void showError(String errorMsg, String errorCode) {
@@ -983,17 +983,17 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18074, null, Void.TYPE);
             return;
         }
-        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.addAttendancePeriodUrl).tag(this)).params("projectId", projectId, new boolean[0]);
+        PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.addAttendancePeriodUrl).tag(this)).params("projectId", projectId);
         // buildAttendanceJson runs here, so timeList must already hold the validated periods.
-        postRequest.params("attendanceJson", buildAttendanceJson(), new boolean[0]);
+        postRequest.params("attendanceJson", buildAttendanceJson());
         if (isEdit) {
-            postRequest.params("attendanceRuleId", attendanceRuleId, new boolean[0]);
+            postRequest.params("attendanceRuleId", attendanceRuleId);
         }
 
         // Custom dates send attendanceType 13 plus a date list; every-day sends 10, the value
         // applyConfig maps back to rbtn_evering.
         if (rbtn_customize.isChecked()) {
-            postRequest.params("attendanceType", 13, new boolean[0]);
+            postRequest.params("attendanceType", 13);
             String timeList;
             List strings = new ArrayList();
             // With no selected dates it shows a toast and returns before execute, so the request
@@ -1022,11 +1022,11 @@ public class AddAttendanceTimeActivity extends BaseFragmentActivity implements C
             // List.toString gives "[a, b]"; stripping the brackets leaves the comma-and-space
             // separated form "yyyy-MM-dd, yyyy-MM-dd".
             timeList = strings.toString().replace("[", "").replace("]", "").trim();
-            postRequest.params("attendanceTimeList", timeList, new boolean[0]);
+            postRequest.params("attendanceTimeList", timeList);
         } else {
-            postRequest.params("attendanceType", 10, new boolean[0]);
+            postRequest.params("attendanceType", 10);
         }
-        postRequest.params("attendanceRuleName", this.check_work_attendance_name.getText().toString(), new boolean[0]);
+        postRequest.params("attendanceRuleName", this.check_work_attendance_name.getText().toString());
         // Errors only toast the server message and keep the form open for another try.
         postRequest.execute(new CustomJsonCallBack<CommercialOfferListModel>(this) {
             @Override

@@ -270,8 +270,8 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{attendanceRuleId}, this, changeQuickRedirect, false, 18155, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{attendanceRuleId}, this, changeQuickRedirect, false, 18155, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            Request request = ((PostRequest) OkGo.post(ApiEndpoints.deleteAttendanceRulesUrl).tag(this)).params("attendanceRuleId", attendanceRuleId, new boolean[0]);
-            request.params("projectId", projectId, new boolean[0]);
+            Request request = ((PostRequest) OkGo.post(ApiEndpoints.deleteAttendanceRulesUrl).tag(this)).params("attendanceRuleId", attendanceRuleId);
+            request.params("projectId", projectId);
             request.execute(new CustomJsonCallBack<AttendanceConfigureModel>(this, Boolean.valueOf(true)) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -324,11 +324,11 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{loadType, showLoading}, this, changeQuickRedirect, false, 18157, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{loadType, showLoading}, this, changeQuickRedirect, false, 18157, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
-            Request request = ((PostRequest) OkGo.post(ApiEndpoints.allAttendanceRuleUrl).tag(this)).params("pageIndex", pageIndex, new boolean[0]);
+            Request request = ((PostRequest) OkGo.post(ApiEndpoints.allAttendanceRuleUrl).tag(this)).params("pageIndex", pageIndex);
             // The page size is fixed at 20. For example, a load more after page 1 sends pageIndex
             // 2 with pageSize 20.
-            request.params("pageSize", 20, new boolean[0]);
-            request.params("projectId", projectId, new boolean[0]);
+            request.params("pageSize", 20);
+            request.params("projectId", projectId);
             // showLoading is passed straight to the callback constructor. The first load and the
             // reload button pass true, while pull-to-refresh, load-more and the post-result reload
             // pass false.

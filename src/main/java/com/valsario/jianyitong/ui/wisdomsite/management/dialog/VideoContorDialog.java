@@ -365,10 +365,10 @@ public class VideoContorDialog extends Dialog implements View.OnClickListener {
                 .tag(this);
 
         // 添加必要参数
-        postRequest.params("equipmentName", equipmentName, new boolean[0]);
+        postRequest.params("equipmentName", equipmentName);
         // The request is tagged with this dialog, and both values go as form fields next to the
         // files.
-        postRequest.params("projectId", projectId, new boolean[0]);
+        postRequest.params("projectId", projectId);
 
         // 添加截图文件
         for (String screenshotPath : (List<String>) adapter.getData()) {

@@ -217,30 +217,30 @@ public class ServiceFragment extends BaseFragmentV4 {
             // The URL is built from projectId, and the request is tagged with this fragment;
             // paging and filter values are added as query params below.
             Request request = (GetRequest) OkGo.get(ApiEndpoints.buildProjectIdentitiesUrl(this.commListBean.projectId)).tag(this);
-            request.params("pageIndex", this.commListBean.pageIndex, new boolean[0]);
-            request.params("pageSize", this.commListBean.pageSize, new boolean[0]);
-            request.params("projectId", this.commListBean.projectId, new boolean[0]);
+            request.params("pageIndex", this.commListBean.pageIndex);
+            request.params("pageSize", this.commListBean.pageSize);
+            request.params("projectId", this.commListBean.projectId);
             // jobId is always sent, as an empty value by default, and is overwritten only when the
             // stored id is non-empty and not "0". For example, null and "0" both send "", and "12"
             // sends "12".
-            request.params("jobId", "", new boolean[0]);
+            request.params("jobId", "");
             if (!TextUtils.isEmpty(this.commListBean.jobId)) {
                 if (!this.commListBean.jobId.equals("0")) {
-                    request.params("jobId", this.commListBean.jobId, new boolean[0]);
+                    request.params("jobId", this.commListBean.jobId);
                 }
             }
             // deptId follows the same rule as jobId: it is empty unless the stored value is
             // non-empty and not "0".
-            request.params("deptId", "", new boolean[0]);
+            request.params("deptId", "");
             if (!TextUtils.isEmpty(this.commListBean.deptId)) {
                 if (!this.commListBean.deptId.equals("0")) {
-                    request.params("deptId", this.commListBean.deptId, new boolean[0]);
+                    request.params("deptId", this.commListBean.deptId);
                 }
             }
             // The keyword is read from the edit text at request time, not from the search stream,
             // and is left out entirely when CommonUtils treats it as empty.
             if (!CommonUtils.isEmptyString(this.searchEditText.getText().toString())) {
-                request.params("keyWord", this.searchEditText.getText().toString(), new boolean[0]);
+                request.params("keyWord", this.searchEditText.getText().toString());
             }
             // extras is passed to CustomJsonCallBack unchanged; callers pass loadErrorView on the
             // first load from initViews and a Boolean everywhere else.

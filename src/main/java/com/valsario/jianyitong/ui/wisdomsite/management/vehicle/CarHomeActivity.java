@@ -202,9 +202,9 @@ public class CarHomeActivity extends BaseFragmentActivity {
         GetRequest<TodayCarBean> request = OkGo.<TodayCarBean>get(ApiEndpoints.vehicleRecognitionTodayUrl)
                 .tag(this);
 
-        request.params("projectId", pageParams.projectId, new boolean[0]);
-        request.params("pageIndex", pageParams.pageIndex, new boolean[0]);
-        request.params("pageSize", pageParams.pageSize, new boolean[0]);
+        request.params("projectId", pageParams.projectId);
+        request.params("pageIndex", pageParams.pageIndex);
+        request.params("pageSize", pageParams.pageSize);
 
         request.execute(new CustomJsonCallBack<TodayCarBean>(CarHomeActivity.this, dialog) {
             @Override

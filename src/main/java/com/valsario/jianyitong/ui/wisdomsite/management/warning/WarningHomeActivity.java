@@ -202,18 +202,18 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         }
 
         Request getRequest = (GetRequest) OkGo.get(ApiEndpoints.alarmListUrl).tag(this);
-        getRequest.params("projectId",commListBean.projectId,new boolean[0]);
-        getRequest.params("start",commListBean.start,new boolean[0]);
-        getRequest.params("end",commListBean.end,new boolean[0]);
+        getRequest.params("projectId",commListBean.projectId);
+        getRequest.params("start",commListBean.start);
+        getRequest.params("end",commListBean.end);
 
         // alarmType 0 means no type filter, so the parameter is sent only for a non-zero type.
         if(commListBean.alarmType != 0){
-            getRequest.params("alarmType",commListBean.alarmType,new boolean[0]);
+            getRequest.params("alarmType",commListBean.alarmType);
         }
         // pageIndex and pageSize are read at send time, so callers must update pageIndex before
         // calling, as the refresh and load-more listeners do.
-        getRequest.params("pageIndex",commListBean.pageIndex,new boolean[0]);
-        getRequest.params("pageSize",commListBean.pageSize,new boolean[0]);
+        getRequest.params("pageIndex",commListBean.pageIndex);
+        getRequest.params("pageSize",commListBean.pageSize);
 
         getRequest.execute(new CustomJsonCallBack<AlarmListBean>(this,loadTarget) {
             public static ChangeQuickRedirect changeQuickRedirect;

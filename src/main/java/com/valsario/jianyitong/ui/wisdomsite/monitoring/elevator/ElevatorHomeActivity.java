@@ -136,9 +136,9 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
             // the request is tagged with the activity so OkGo can find or cancel it by that tag.
             OkGo.<ElevatorHomeModel>post(ApiEndpoints.elevatorMonitoringDataListUrl)
                     .tag(this)
-                    .params("projectId", projectId, new boolean[0])
-                    .params("pageIndex", "1", new boolean[0])
-                    .params("pageSize", "15", new boolean[0])
+                    .params("projectId", projectId)
+                    .params("pageIndex", "1")
+                    .params("pageSize", "15")
                     .execute(new CustomJsonCallBack<ElevatorHomeModel>(this, Boolean.TRUE) {
                         @Override
                         public void showError(String message, String errCode) {

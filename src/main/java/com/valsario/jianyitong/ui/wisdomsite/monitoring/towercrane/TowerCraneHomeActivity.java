@@ -152,7 +152,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
         if (PatchProxy.isSupport(new Object[]{projectId}, this, changeQuickRedirect, false, 19044, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{projectId}, this, changeQuickRedirect, false, 19044, new Class[]{String.class}, Void.TYPE);
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.towerCraneMonitoringDataListUrl).params("projectId", projectId, new boolean[0])).params("pageIndex", "1", new boolean[0])).params("pageSize", "15", new boolean[0])).execute(new CustomJsonCallBack<TowerCrabeHomeModel>(this, true) {
+            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiEndpoints.towerCraneMonitoringDataListUrl).params("projectId", projectId)).params("pageIndex", "1")).params("pageSize", "15")).execute(new CustomJsonCallBack<TowerCrabeHomeModel>(this, true) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack

@@ -181,7 +181,7 @@ public class PlatformLaborRealnameDetailsActivity extends BaseFragmentActivity {
     private void requestCompanyDetail(final int page, final Object tag) {
         PostRequest request = OkGo.<LaborParticularCompanyBean>post(ApiEndpoints.laborParticularCompanyUrl).tag(this);
         // A single project id is sent under the projectIdArray key.
-        request.params("projectIdArray", projectInfo.projectId, new boolean[0]);
+        request.params("projectIdArray", projectInfo.projectId);
 
         request.execute(new CustomJsonCallBack<LaborParticularCompanyBean>(this, tag) {
             @Override

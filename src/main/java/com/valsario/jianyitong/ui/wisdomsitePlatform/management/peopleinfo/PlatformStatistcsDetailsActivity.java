@@ -137,7 +137,7 @@ public class PlatformStatistcsDetailsActivity extends BaseFragmentActivity {
         PostRequest request = OkGo.post(ApiEndpoints.attendanceStatisticsUrl).tag(this);
         // The single id is sent under the key projectIdArray; the empty boolean varargs keeps
         // OkGo's default replace behaviour for that key.
-        request.params("projectIdArray", projectInfo.projectId, new boolean[0]);
+        request.params("projectIdArray", projectInfo.projectId);
         request.execute(new CustomJsonCallBack<AttendanceStatisticsDetailsBean>(this, isFirstSelect) {
             public static ChangeQuickRedirect changeQuickRedirect;
 

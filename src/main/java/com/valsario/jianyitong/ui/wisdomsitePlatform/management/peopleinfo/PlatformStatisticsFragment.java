@@ -206,11 +206,11 @@ public class PlatformStatisticsFragment  extends BaseFragmentV4 {
         }
         // Tagging with the fragment lets OkGo cancel this fragment's requests by that tag.
         PostRequest request = OkGo.post(ApiEndpoints.attendanceStatisticsAppUrl).tag(this);
-        request.params("pageIndex", this.commList.pageIndex, new boolean[0]);
-        request.params("pageSize", this.commList.pageSize, new boolean[0]);
+        request.params("pageIndex", this.commList.pageIndex);
+        request.params("pageSize", this.commList.pageSize);
         // Without a project id, projectIdArray is left out of the request rather than sent empty.
         if (!TextUtils.isEmpty(this.commList.projectIds)) {
-            request.params("projectIdArray", this.commList.projectIds, new boolean[0]);
+            request.params("projectIdArray", this.commList.projectIds);
         }
 
         // The anonymous callback captures mode, so each response is handled with the mode of the

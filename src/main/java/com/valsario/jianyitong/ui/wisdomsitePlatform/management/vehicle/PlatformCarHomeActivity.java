@@ -199,11 +199,11 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
         // companyId parameter from commList. tag(this) groups the request under this activity, so
         // OkGo can cancel it by tag.
         GetRequest getRequest = OkGo.get(ApiEndpoints.buildVehicleCountUrl(getLoginInfo().getmUserInfo().getCompanyId())).tag(this);
-        getRequest.params("companyId", commList.companyId, new boolean[0]);
+        getRequest.params("companyId", commList.companyId);
         // projectIdList is sent only after a search has stored a non-empty comma-joined list;
         // before that, only companyId is sent.
         if (!TextUtils.isEmpty(commList.projectIds)) {
-            getRequest.params("projectIdList", commList.projectIds, new boolean[0]);
+            getRequest.params("projectIdList", commList.projectIds);
         }
         // loadWholePageAgain reaches CustomJsonCallBack unchanged. The first-load, reload and
         // search paths pass TRUE, while refresh and load more pass FALSE.

@@ -408,21 +408,21 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
 
         if (!isReject) {
             //通过
-            params.put("approveStatus", 2, new boolean[0]);
+            params.put("approveStatus", 2);
             // 0 is the default userId when the picker returns none, so nextApproveUserIds is sent
             // only when a next approver was actually chosen.
             if (userId != 0) {
-                params.put("nextApproveUserIds", userId, new boolean[0]);
+                params.put("nextApproveUserIds", userId);
             }
 
         } else {
             //驳回
-            params.put("approveStatus", 3, new boolean[0]);
+            params.put("approveStatus", 3);
 
         }
 
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveBackoutUrl).tag(this)).params("type", 35, new boolean[0])).params("refId", id, new boolean[0])).params("approveId", mDetailApproveId, new boolean[0])).params("reason", text, new boolean[0])).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.approveBackoutUrl).tag(this)).params("type", 35)).params("refId", id)).params("approveId", mDetailApproveId)).params("reason", text)).params(params)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7355, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -955,7 +955,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[]{files}, this, changeQuickRedirect, false, 7314, new Class[]{List.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId, new boolean[0])).params("depositType", 2, new boolean[0])).addFileParams("fileList", files).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReceiptUrl).params("depositId", depositId)).params("depositType", 2)).addFileParams("fileList", files).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7334, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1000,7 +1000,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7315, null, Void.TYPE);
             return;
         }
-        ((PostRequest) OkGo.post(ApiUrls.depositConfirmReceiptUrl).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) OkGo.post(ApiUrls.depositConfirmReceiptUrl).params("depositId", depositId)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7337, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1067,17 +1067,17 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
 
         // Passes the pending approval with approveStatus 2 and depositType 2. Optional fields are
         // added to the same request object before it executes.
-        PostRequest req = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 2, new boolean[0])).params("depositType", 2, new boolean[0]);
+        PostRequest req = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId)).params("approveStatus", 2)).params("depositType", 2);
         // 0 is the picker's "nobody chosen" default, so approveUserId is sent only for a real next
         // approver.
         if (userId != 0) {
-            req.params("approveUserId", userId, new boolean[0]);
+            req.params("approveUserId", userId);
         }
 
         // Blank or whitespace-only text sends no approveReason; text "  " trims to empty and is
         // dropped.
         if (!text.trim().isEmpty()) {
-            req.params("approveReason", text, new boolean[0]);
+            req.params("approveReason", text);
         }
 
         req.execute(new CustomJsonCallBack<BaseResultModel>(this) {
@@ -1123,7 +1123,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[]{reason}, this, changeQuickRedirect, false, 7304, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId, new boolean[0])).params("approveStatus", 3, new boolean[0])).params("approveReason", reason, new boolean[0])).params("depositType", 2, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.depositReviewUrl).params("approveId", approveId)).params("approveStatus", 3)).params("approveReason", reason)).params("depositType", 2)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7349, new Class[]{String.class, String.class}, Void.TYPE)) {
@@ -1253,7 +1253,7 @@ public class GuaranteeMoneyBackDetailActivity extends BaseActivity implements Vi
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 7296, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(isFinance ? ApiUrls.depositFinanceProfileUrl : ApiUrls.depositOwnProfileUrl).tag(this)).params("depositId", depositId, new boolean[0])).execute(new CustomJsonCallBack<GmDetailBean>(this, loadErrorView) {
+        ((PostRequest) ((PostRequest) OkGo.post(isFinance ? ApiUrls.depositFinanceProfileUrl : ApiUrls.depositOwnProfileUrl).tag(this)).params("depositId", depositId)).execute(new CustomJsonCallBack<GmDetailBean>(this, loadErrorView) {
             @Override
             public void showError(String msg, String errorCode) {
                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 7342, new Class[]{String.class, String.class}, Void.TYPE)) {

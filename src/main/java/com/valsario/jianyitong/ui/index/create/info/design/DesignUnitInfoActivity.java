@@ -110,7 +110,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 8137, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getCheckProjectInfoPrivilegeUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).params("projectCompanyRoleType", 1, new boolean[0])).execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, Boolean.valueOf(false)) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getCheckProjectInfoPrivilegeUrl(this.projectId)).params("projectId", this.projectId)).params("projectCompanyRoleType", 1)).execute(new CustomJsonCallBack<EditProjectInfoPrivilege>(this, Boolean.valueOf(false)) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -168,7 +168,7 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
             PatchProxy.accessDispatchVoid(new Object[]{loadTarget}, this, changeQuickRedirect, false, 8136, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getQueryProjectUrl(this.projectId)).params("projectId", this.projectId, new boolean[0])).params("projectCompanyRoleType", 1, new boolean[0])).execute(new CustomJsonCallBack<ProjectInfoBid>(this, loadTarget) {
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getQueryProjectUrl(this.projectId)).params("projectId", this.projectId)).params("projectCompanyRoleType", 1)).execute(new CustomJsonCallBack<ProjectInfoBid>(this, loadTarget) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

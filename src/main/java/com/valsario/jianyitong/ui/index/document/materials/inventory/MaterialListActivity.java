@@ -238,7 +238,7 @@ public class MaterialListActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9634, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.warehouseMaterialTreeUrl(this.projectId)).tag(this)).params("projectId", this.projectId, new boolean[0])).params("inventoryId", this.warehouseInventoryId, new boolean[0])).execute(new CustomJsonCallBack<MaterialTreeListBean>(this) {
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.warehouseMaterialTreeUrl(this.projectId)).tag(this)).params("projectId", this.projectId)).params("inventoryId", this.warehouseInventoryId)).execute(new CustomJsonCallBack<MaterialTreeListBean>(this) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Failure only shows the message; the type list keeps whatever it had, empty on first
@@ -482,18 +482,18 @@ public class MaterialListActivity extends BaseFragmentActivity {
         }
         // Unlike the tree request, the inventory id is sent here as "warehouseInventoryId".
         PostRequest postRequest = (PostRequest) OkGo.post(MaterialWarehouseApi.warehouseInventoryDetailUrl(this.projectId)).tag(this);
-        postRequest.params("projectId", this.projectId, new boolean[0]);
-        postRequest.params("warehouseInventoryId", this.warehouseInventoryId, new boolean[0]);
+        postRequest.params("projectId", this.projectId);
+        postRequest.params("warehouseInventoryId", this.warehouseInventoryId);
         // Fixed page size of 20. pageIndex is 1-based and shared with the paging handlers.
-        postRequest.params("pageSize", 20, new boolean[0]);
-        postRequest.params("pageIndex", this.pageIndex, new boolean[0]);
+        postRequest.params("pageSize", 20);
+        postRequest.params("pageIndex", this.pageIndex);
         // Filter rule: a named type sends its own materialTypeId. A "全部" row sends its copied
         // parent id, or nothing when that id is 0, which leaves the records unfiltered.
         if ((!this.selectedType.getMaterialTypeName().equals("全部"))) {
-            postRequest.params("materialTypeId", this.selectedType.getMaterialTypeId(), new boolean[0]);
+            postRequest.params("materialTypeId", this.selectedType.getMaterialTypeId());
         } else {
             if (this.selectedType.getParentMaterialTypeId() != 0) {
-                postRequest.params("materialTypeId", this.selectedType.getParentMaterialTypeId(), new boolean[0]);
+                postRequest.params("materialTypeId", this.selectedType.getParentMaterialTypeId());
             }
         }
         // The callback is built on the application context, not on the activity, and is also given

@@ -350,14 +350,14 @@ public class IssueMaterialsActivity extends BaseFragmentActivity implements View
         // same id is also sent as a form parameter.
         PostRequest<IssueMaterialsBean> request = OkGo.<IssueMaterialsBean>post(MaterialWarehouseApi.issueListUrl(String.valueOf(projectId)))
                 .tag(this);
-        request.params("pageIndex", pageIndex, new boolean[0]);
-        request.params("pageSize", pageSize, new boolean[0]);
-        request.params("startDate", startDate, new boolean[0]);
-        request.params("endDate", endDate, new boolean[0]);
-        request.params("projectId", projectId, new boolean[0]);
-        request.params("name", applicantName, new boolean[0]);
-        request.params("status", status, new boolean[0]);
-        request.params("isRelatedToMe", relatedFlag, new boolean[0]);
+        request.params("pageIndex", pageIndex);
+        request.params("pageSize", pageSize);
+        request.params("startDate", startDate);
+        request.params("endDate", endDate);
+        request.params("projectId", projectId);
+        request.params("name", applicantName);
+        request.params("status", status);
+        request.params("isRelatedToMe", relatedFlag);
 
         request.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, obj) {
             @Override

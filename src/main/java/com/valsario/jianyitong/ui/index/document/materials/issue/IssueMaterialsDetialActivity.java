@@ -500,7 +500,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9734, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.exitBatchDetailsUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).params("pageSize", "", new boolean[0])).params("pageIndex", "", new boolean[0])).execute(new CustomJsonCallBack<IssueMaterialsDetialBean>(this, true) {
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.exitBatchDetailsUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId)).params("pageSize", "")).params("pageIndex", "")).execute(new CustomJsonCallBack<IssueMaterialsDetialBean>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -706,7 +706,7 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9742, null, Void.TYPE);
             return;
         }
-        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.signToConfirmExitBatchUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId, new boolean[0])).execute(new CustomJsonCallBack<WarehouseModel>(this, true) {
+        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.signToConfirmExitBatchUrl(String.valueOf(this.projectId))).tag(this)).params("materialBatchId", this.materialBatchId)).execute(new CustomJsonCallBack<WarehouseModel>(this, true) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -117,16 +117,16 @@ public class IssueMaterialsPassActivity extends BaseFragmentActivity implements 
             return;
         }
         PostRequest post = OkGo.post(MaterialWarehouseApi.processingApproveExitBatchUrl(String.valueOf(this.projectId))).tag(this);
-        ((PostRequest) post.params("materialBatchId", this.materialBatchId, new boolean[0])).params("projectId", this.projectId, new boolean[0]);
+        ((PostRequest) post.params("materialBatchId", this.materialBatchId)).params("projectId", this.projectId);
         // Decision code: 1 when the title is exactly "审批通过", 2 for every other title.
         if (this.titleName.equals("审批通过")) {
-            post.params("approveResultStatus", 1, new boolean[0]);
+            post.params("approveResultStatus", 1);
         } else {
-            post.params("approveResultStatus", 2, new boolean[0]);
+            post.params("approveResultStatus", 2);
         }
         // Sent even when empty in approve mode, since onClick checks emptiness only for
         // rejections.
-        post.params("approveComment", this.editSuggest.getText().toString(), new boolean[0]);
+        post.params("approveComment", this.editSuggest.getText().toString());
         // onDataReceived casts the received object to IssueMaterialsBean and hands it to
         // onApproveSuccess; failures go to showError.
         post.execute(new CustomJsonCallBack<IssueMaterialsBean>(this, Boolean.valueOf(true)) {

@@ -248,7 +248,7 @@ public class AddMaterialsActivity extends BaseFragmentActivity implements View.O
         // explicit nulls instead of dropping them.
         String json = new GsonBuilder().serializeNulls().create().toJson(arrayList);
         Log.e("json", json);
-        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateMaterialUrl, String.valueOf(this.projectId))).tag(this)).params("materialData", json, new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
+        ((PostRequest) ((PostRequest) OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateMaterialUrl, String.valueOf(this.projectId))).tag(this)).params("materialData", json)).execute(new CustomJsonCallBack<BaseResultModel>(this, Boolean.TRUE) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

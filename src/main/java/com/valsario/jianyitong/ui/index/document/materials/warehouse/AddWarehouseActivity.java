@@ -215,7 +215,7 @@ public class AddWarehouseActivity extends BaseFragmentActivity
       // of dropping them from the payload.
       builder.serializeNulls();
       Gson gson = builder.create();
-      ((PostRequest)((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateWarehouseDataUrl, String.valueOf(this.projectId))).tag(this)).params("warehouseData", gson.toJson(warehouseList), new boolean[0])).execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
+      ((PostRequest)((PostRequest)OkGo.post(MaterialWarehouseApi.fillProjectId(MaterialWarehouseApi.createOrUpdateWarehouseDataUrl, String.valueOf(this.projectId))).tag(this)).params("warehouseData", gson.toJson(warehouseList))).execute(new CustomJsonCallBack<BaseResultModel>(this, true) {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override

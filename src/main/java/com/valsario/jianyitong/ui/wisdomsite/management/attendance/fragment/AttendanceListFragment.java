@@ -240,11 +240,11 @@ public class AttendanceListFragment extends BaseFragmentV4 {
                 .tag(this);
         // All five criteria go out on every call, so a search keeps the current labor unit and
         // team filters, and a new filter keeps the current search text.
-        postRequest.params("attendanceRuleId", attendanceRuleId,new boolean[0]);
-        postRequest.params("projectId", projectId,new boolean[0]);
-        postRequest.params("searchValue", searchValue,new boolean[0]);
-        postRequest.params("teamId", teamId,new boolean[0]);
-        postRequest.params("laborUnitId", laborUnitId,new boolean[0]);
+        postRequest.params("attendanceRuleId", attendanceRuleId);
+        postRequest.params("projectId", projectId);
+        postRequest.params("searchValue", searchValue);
+        postRequest.params("teamId", teamId);
+        postRequest.params("laborUnitId", laborUnitId);
 
         postRequest.execute(new CustomJsonCallBack<AttendanceRuleUserVOSModel>(getActivity(), true) {
             public static ChangeQuickRedirect changeQuickRedirect;

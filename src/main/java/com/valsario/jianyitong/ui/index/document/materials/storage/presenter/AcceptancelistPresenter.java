@@ -98,10 +98,10 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
         PostRequest<AcceptanceRecord> request = OkGo.<AcceptanceRecord>post(MaterialWarehouseApi.acceptanceRecordUrl(view.getSearchText())).tag(this);
         // batchId is taken from the view's sort-type value. The empty boolean arrays leave OkGo's
         // replace flag at its default.
-        request.params("batchId", view.getSortType(), new boolean[0]);
-        request.params("pageIndex", pageIndex, new boolean[0]);
+        request.params("batchId", view.getSortType());
+        request.params("pageIndex", pageIndex);
         // Page size is fixed at 20 rows per request.
-        request.params("pageSize", 20, new boolean[0]);
+        request.params("pageSize", 20);
         request.execute(new CustomJsonCallBack<AcceptanceRecord>(context, tag) {
 
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -240,15 +240,15 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
                 .tag(this);
         // The view's type name is sent as materialBatchId; the empty boolean array leaves OkGo's
         // replace flag at its default.
-        request.params("materialBatchId",this.view.getTypeName(),new boolean[0]);
+        request.params("materialBatchId",this.view.getTypeName());
         // A default Gson turns the list from buildSignatoryList into a JSON array string sent as
         // one form field.
-        request.params("signatoryVOList",new GsonBuilder().create().toJson(buildSignatoryList()),new boolean[0]);
+        request.params("signatoryVOList",new GsonBuilder().create().toJson(buildSignatoryList()));
         // sign is always sent: 1 when the supervisor option is checked, 2 otherwise.
         if(supervisorChecked){
-            request.params("sign","1",new boolean[0]);
+            request.params("sign","1");
         }else{
-            request.params("sign","2",new boolean[0]);
+            request.params("sign","2");
         }
 
         request.execute(new CustomJsonCallBack<WarehouseCheckBean>(activity,true) {

@@ -324,12 +324,12 @@ public class IssueMaterialsSelectPresenter implements WarehouseContract.Warehous
             PostRequest request = (PostRequest)OkGo.post(MaterialWarehouseApi.exitStorageMaterialListUrl(String.valueOf(this.view.getWarehouseId()))).tag(this);
             // projectId comes from the launching intent and defaults to 0 when the extra is
             // absent. The URL above instead uses the view's warehouse id.
-            request.params("projectId", this.intent.getLongExtra("projectId", 0L), new boolean[0]);
-            request.params("pageIndex", this.pageIndex, new boolean[0]);
-            request.params("pageSize", this.pageSize, new boolean[0]);
-            request.params("materialTypeId", materialTypeId, new boolean[0]);
-            request.params("materialNameOrSupplierName", this.keyword, new boolean[0]);
-            request.params("warehouseId", warehouseId, new boolean[0]);
+            request.params("projectId", this.intent.getLongExtra("projectId", 0L));
+            request.params("pageIndex", this.pageIndex);
+            request.params("pageSize", this.pageSize);
+            request.params("materialTypeId", materialTypeId);
+            request.params("materialNameOrSupplierName", this.keyword);
+            request.params("warehouseId", warehouseId);
             request.execute(new CustomJsonCallBack<WarehouseAllListBean>(this.activity, tag) {
 
                 // Receives the parsed body and passes it to handleData as a WarehouseAllListBean.
