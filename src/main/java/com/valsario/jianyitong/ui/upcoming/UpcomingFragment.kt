@@ -19,7 +19,7 @@ import com.valsario.jianyitong.adapter.CExamineAdapter
 import com.valsario.jianyitong.adapter.MyApprovalAdapter
 import com.valsario.jianyitong.adapter.business.BusinessTravelApprivalAdapter
 import com.valsario.jianyitong.adapter.guarantee.GmApprovalListAdapter
-import com.valsario.jianyitong.api.ApiUrls as HttpUrl
+import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.BusinessTravelApprovalModel
 import com.valsario.jianyitong.model.CredentialBean
 import com.valsario.jianyitong.model.SimpleCapitalApprovalResultModel
@@ -431,7 +431,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
         }
         // The success body is ignored; only the error path triggers a separate per-category count
         // fetch.
-        OkGo.post<Any>(HttpUrl.toDoListNumUrl)
+        OkGo.post<Any>(ApiUrls.toDoListNumUrl)
             .execute(object : CustomJsonCallBack<Any>(activity) {
                 override fun showError(errorMessage: String, errorCode: String?) {
                     todoListSeparateNum(true)
@@ -448,7 +448,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     fun todoListSeparateNum(isLoad: Boolean) {
         // Fetches the tab list with its per-category counts; isLoad decides whether the current
         // tab's list is reloaded as well.
-        OkGo.post<ArrayList<UpcomingTabModel>>(HttpUrl.toDoListSeparateNumUrl)
+        OkGo.post<ArrayList<UpcomingTabModel>>(ApiUrls.toDoListSeparateNumUrl)
             .execute(object : CustomJsonCallBack<ArrayList<UpcomingTabModel>>(context) {
                 // Errors are silent; tabList keeps its previous contents.
                 override fun showError(errorMessage: String, errorCode: String?) {
@@ -499,7 +499,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadAttendanceType(attendanceType: String) {
         // Loads the attendance type list once, caches it in the companion list, then builds the
         // attendance adapter over myApprovalList and installs it with its click listener.
-        OkGo.post<AttendanceTypeModel>(HttpUrl.leaveTypeListUrl)
+        OkGo.post<AttendanceTypeModel>(ApiUrls.leaveTypeListUrl)
             .tag(this)
             .execute(object : CustomJsonCallBack<AttendanceTypeModel>(context) {
                 override fun showError(errorMessage: String?, errorCode: String?) {
@@ -555,7 +555,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadCredentialApprovals(loadType: Int, any: Any?) {
         // Certificate approvals: posts approveType 1 and the current page, then shows the result
         // through cExamineAdapter's items.
-        OkGo.post<CredentialBean>(HttpUrl.credentialApproveListUrl)
+        OkGo.post<CredentialBean>(ApiUrls.credentialApproveListUrl)
             .params("approveType", 1)
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)
@@ -597,7 +597,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadBusinessTripApprovals(loadType: Int, any: Any?) {
         // Business trip approvals; this endpoint gets the paging keys capitalised exactly as
         // written, unlike the other loaders.
-        OkGo.post<BusinessTravelApprovalModel>(HttpUrl.businessTripApprovesListUrl)
+        OkGo.post<BusinessTravelApprovalModel>(ApiUrls.businessTripApprovesListUrl)
             .params("approveStatus", 1)
             .params("PageSize", pageSize)
             .params("PageIndex", pageIndex)
@@ -642,7 +642,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadIssueApprovals(loadType: Int, any: Any?) {
         // Material issue approvals, tagged with this fragment so OkGo can group the request under
         // that tag.
-        OkGo.post<IssueApprove>(HttpUrl.materialApprovalUrl)
+        OkGo.post<IssueApprove>(ApiUrls.materialApprovalUrl)
             .tag(this)
             .params("approveStatus", 1)
             .params("pageIndex", pageIndex)
@@ -688,7 +688,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
         // One loader serves both the rectify and the recheck tab; the title picks the dataType
         // value.
-        val request = OkGo.post<GetMyRectifyModel>(HttpUrl.myRectifyUrl).tag(this)
+        val request = OkGo.post<GetMyRectifyModel>(ApiUrls.myRectifyUrl).tag(this)
         if (title == "安全检查：待我整改") {
             // Only this exact title sends dataType 1; every other title, including the recheck
             // one, sends 2.
@@ -737,7 +737,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
         // Supervision statistics; besides paging it sends fixed filter values that this class
         // never varies.
-        OkGo.post<StatisticDataBean>(HttpUrl.supervisionStatisticUrl)
+        OkGo.post<StatisticDataBean>(ApiUrls.supervisionStatisticUrl)
             .tag(this)
             .params("checkOrLog", 2)
             .params("projectStatus", 30)
@@ -788,7 +788,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
 
         // Attendance approvals; the tab title is turned into a numeric attendanceType, for example
         // "加班" sends 3.
-        val request = OkGo.post<MyApprovalModel>(HttpUrl.myApprovalUrl).tag(this)
+        val request = OkGo.post<MyApprovalModel>(ApiUrls.myApprovalUrl).tag(this)
         // A title outside these four sends no attendanceType at all.
         when (attendanceType) {
             "请假" -> {
@@ -870,7 +870,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadPersonnelApprovals(loadType: Int, title: String,any: Any?) {
         // Personnel approvals; the title picks approveType, for example "离职" sends 27, and the
         // response is a bare list.
-        val request = OkGo.post<ArrayList<ResignRecordHandler>>(HttpUrl.personnelFileApprovalListUrl).tag(this)
+        val request = OkGo.post<ArrayList<ResignRecordHandler>>(ApiUrls.personnelFileApprovalListUrl).tag(this)
         // Any other title sends no approveType.
         when (title){
             "入职" -> {
@@ -925,7 +925,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadFundApprovals(loadType: Int, any: Any?) {
 
         // Fund approvals: posts approveType 1 with the current page.
-        OkGo.post<SimpleCapitalApprovalResultModel>(HttpUrl.paymentApproveListFinalUrl)
+        OkGo.post<SimpleCapitalApprovalResultModel>(ApiUrls.paymentApproveListFinalUrl)
             .params("approveType", 1)
             .params("pageSize", pageSize)
             .params("pageIndex", pageIndex)
@@ -969,7 +969,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadFileApprovals(loadType: Int, any: Any?) {
 
         // File approvals, with the same approveType 1 and paging as the fund loader.
-        OkGo.post<SimpleFileApprovalResultModel>(HttpUrl.approveListFinalUrl)
+        OkGo.post<SimpleFileApprovalResultModel>(ApiUrls.approveListFinalUrl)
             .params("approveType", 1)
             .params("pageSize", pageSize)
             .params("pageIndex", pageIndex)
@@ -1029,7 +1029,7 @@ class UpcomingFragment : BaseFragmentV4(), BaseQuickAdapter.OnItemClickListener 
     private fun loadDepositApprovals(loadType: Int, any: Any?) {
 
         // Deposit approvals: paging plus fixed depositType and depositResultType values.
-        OkGo.post<GmApproveList>(HttpUrl.depositOwnApproveUrl)
+        OkGo.post<GmApproveList>(ApiUrls.depositOwnApproveUrl)
             .tag(this)
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)

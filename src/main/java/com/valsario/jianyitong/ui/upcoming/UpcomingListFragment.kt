@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
-import com.valsario.jianyitong.api.ApiUrls as HttpUrl
+import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.guarantee.GmApproveList
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
 import com.valsario.jianyitong.ui.common.BaseFragmentV4
@@ -102,7 +102,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
     private fun requestNetData(loadType: Int, extras: Any) {
         // tag(this) marks the request with this fragment so OkGo can find or cancel it by tag.
         // depositType and depositResultType are fixed at 1.
-        OkGo.post<GmApproveList>(HttpUrl.depositOwnApproveUrl)
+        OkGo.post<GmApproveList>(ApiUrls.depositOwnApproveUrl)
             .tag(this)
             .params("pageIndex", pageIndex)
             .params("pageSize", pageSize)
