@@ -498,8 +498,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
 
     /**
      * Loads an existing log from supervisionDetailUrl and hands the parsed SupervisionLogBean to
-     * activity.fillLogData. As in every callback here, a failure toast shows errorCode, not
-     * errorMsg.
+     * activity.fillLogData. As in every callback here, a failure toast shows errorMsg, not
+     * errorCode.
      */
     @Override
     public void requestSummary(HttpParams params) {
@@ -510,11 +510,11 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorCode, String errorMsg) {
-                    if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2371, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2371, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String errorMsg, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2371, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2371, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                     }
                 }
 
@@ -555,11 +555,11 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorCode, String errorMsg) {
-                    if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2374, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2374, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String errorMsg, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2374, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2374, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                     }
                 }
 
@@ -610,11 +610,11 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorCode, String errorMsg) {
-                    if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2394, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2394, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String errorMsg, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2394, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2394, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                     }
                 }
 
@@ -696,11 +696,11 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2388, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2388, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMsg, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2388, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2388, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                            AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                         }
                     }
 
@@ -849,11 +849,11 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorCode, String errorMsg) {
-                    if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2381, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2381, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String errorMsg, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2381, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2381, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                        AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                     }
                 }
 
@@ -897,8 +897,8 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String errorCode, String errorMsg) {
-                    AddSupervisorPresenterImpl.this.activity.showToastWarning(errorCode);
+                public void showError(String errorMsg, String errorCode) {
+                    AddSupervisorPresenterImpl.this.activity.showToastWarning(errorMsg);
                 }
 
                 @Override

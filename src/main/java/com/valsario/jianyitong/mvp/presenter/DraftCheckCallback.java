@@ -36,11 +36,11 @@ public class DraftCheckCallback extends CustomJsonCallBack<CoverDraftBean> {
     }
 
     @Override
-    public void showError(String errorCode, String errorMsg) {
-        if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2377, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 2377, new Class[]{String.class, String.class}, Void.TYPE);
+    public void showError(String errorMsg, String errorCode) {
+        if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2377, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 2377, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
-            AddSupervisorPresenterImpl.getActivity(this.presenter).showToastWarning(errorCode);
+            AddSupervisorPresenterImpl.getActivity(this.presenter).showToastWarning(errorMsg);
         }
     }
 
