@@ -125,9 +125,9 @@ public class VersionUpdateService extends AppService {
             }
 
             @Override
-            public void showError(String code, String message) {
+            public void showError(String message, String code) {
                 if (showToast)
-                    VersionUpdateService.this.showShortToast(code);
+                    VersionUpdateService.this.showShortToast(message);
             }
 
             public void handleResponse(VersionResult result) {
