@@ -165,7 +165,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                 OkGo.<CommerciaDownloadModel>post(ApiUrls.exportBusinessOfferDetailUrl).tag(this).params(BUSINESS_OFFER_ID_KEY, businessOfferId)
                         .execute(new CustomJsonCallBack<CommerciaDownloadModel>(CommercialOfferActivity.this, true) {
                             @Override
-                            public void showError(String errorCode, String errorMsg) {
+                            public void showError(String errorMsg, String errorCode) {
 
                             }
 
@@ -227,7 +227,7 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
         OkGo.<CommercialOfferModel>post(ApiUrls.queryBusinessOfferUrl).tag(this).params(BUSINESS_OFFER_ID_KEY, businessOfferId)
                 .execute(new CustomJsonCallBack<CommercialOfferModel>(this, true) {
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
+                    public void showError(String errorMsg, String errorCode) {
 
                     }
 
@@ -353,9 +353,9 @@ public class CommercialOfferActivity extends BaseFragmentActivity {
                 .params(BUSINESS_OFFER_ID_KEY, businessOfferId)
                 .execute(new CustomJsonCallBack<ContractClassificationModel>(this, true) {
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
-                        // Shows the error code in a short toast, not the message text.
-                        showShortToast(errorCode);
+                    public void showError(String errorMsg, String errorCode) {
+                        // Shows the message text in a short toast, not the error code.
+                        showShortToast(errorMsg);
                     }
 
                     @Override
