@@ -519,12 +519,12 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         ((PostRequest) OkGo.<CertRegistInfo>post(ApiUrls.signMsspIdUrl).tag(this)).execute(new CustomJsonCallBack<CertRegistInfo>(this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4802, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4802, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4802, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4802, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                getOperationCallback(BaseSignetActivity.this).onResult(errorMsg, errorCode);
+                getOperationCallback(BaseSignetActivity.this).onResult(errorCode, errorMsg);
             }
 
             @Override
