@@ -225,13 +225,13 @@ public class AddBankActivity extends BaseFragmentActivity implements View.OnClic
                     }
 
                     @Override
-                    public void showError(String errorCode, String error) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, error}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, error}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMsg, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 7013, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             // On failure the activity stays open with the form as entered, so the
                             // user can correct it and save again.
-                            showPromptToast(errorCode);
+                            showPromptToast(errorMsg);
                         }
                     }
                 });

@@ -1580,18 +1580,18 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
       }
 
       @Override
-      public void showError(String errorCode, String errorMsg) {
+      public void showError(String errorMsg, String errorCode) {
         if (changeQuickRedirect != null && PatchProxy
-            .isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 7148,
+            .isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 7148,
                 new Class[]{String.class, String.class}, Void.TYPE)) {
           PatchProxy
-              .accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect,
+              .accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect,
                   false, 7148, new Class[]{String.class, String.class}, Void.TYPE);
           return;
         }
         // Clearing the prepared files and resetting the counts lets a later tap on the commit
         // button start again from empty lists.
-        showErrorToast(errorCode);
+        showErrorToast(errorMsg);
         clearAttachments();
       }
     });
@@ -1794,16 +1794,16 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void showError(String errorCode, String errorMsg) {
+          public void showError(String errorMsg, String errorCode) {
             if (changeQuickRedirect != null && PatchProxy
-                .isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false,
+                .isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false,
                     7156, new Class[]{String.class, String.class}, Void.TYPE)) {
-              PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this,
+              PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this,
                   changeQuickRedirect, false, 7156, new Class[]{String.class, String.class},
                   Void.TYPE);
               return;
             }
-            showWarningToast(errorCode);
+            showWarningToast(errorMsg);
           }
         });
   }
@@ -1850,11 +1850,11 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
           }
 
           @Override
-          public void showError(String errorCode, String errorMsg) {
+          public void showError(String errorMsg, String errorCode) {
             if (changeQuickRedirect != null && PatchProxy
-                .isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false,
+                .isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false,
                     7151, new Class[]{String.class, String.class}, Void.TYPE)) {
-              PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this,
+              PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this,
                   changeQuickRedirect, false, 7151, new Class[]{String.class, String.class},
                   Void.TYPE);
               return;
@@ -1863,7 +1863,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
             // toast.
             loadEmptyLayout.setVisibility(View.VISIBLE);
             loadErrorView.setVisibility(View.GONE);
-            showWarningToast(errorCode);
+            showWarningToast(errorMsg);
           }
         });
   }
