@@ -396,12 +396,12 @@ public class FilesSearchFragment extends RxBaseFragment
 
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8679, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 8679, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8679, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8679, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(code);
+                showShortToast(msg);
             }
 
             @Override
@@ -1034,12 +1034,12 @@ public class FilesSearchFragment extends RxBaseFragment
         }
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.userMessageSendUrl).tag(this)).params(params)).params("fileId", selectedFile.getFileId())).params("content", msg)).execute(new CustomJsonCallBack<BaseResultModel>(getActivity()) {
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8674, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(code);
+                showShortToast(msg);
             }
 
             @Override
@@ -1076,12 +1076,12 @@ public class FilesSearchFragment extends RxBaseFragment
         }
         ((PostRequest) OkGo.post(ApiUrls.fileDownloadUrl(activity.getProjectId())).params("fileId", selectedFile.getFileId())).execute(new CustomJsonCallBack<ProjectFileDownloadBean>(getActivity()) {
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8670, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(code);
+                showShortToast(msg);
             }
 
             @Override

@@ -156,12 +156,12 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 9266, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    // The toast shows the error code; msg is not displayed.
-                    TemplateListActivity.this.showCenterToast(code);
+                    // The toast shows the message; code is not displayed.
+                    TemplateListActivity.this.showCenterToast(msg);
                 }
             }
 
@@ -226,11 +226,11 @@ public class TemplateListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 9269, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    TemplateListActivity.this.showCenterToast(code);
+                    TemplateListActivity.this.showCenterToast(msg);
                 }
             }
 

@@ -162,10 +162,10 @@ public class ConstructionLookGovernmentDetailActivity extends BaseActivity imple
                 .params("companyRoleType", companyRoleType);
         request.execute(new CustomJsonCallBack<GovernmentSelectTopJobListBean>(this, loadingFlag) {
             @Override
-            public void showError(String errorCode, String message) {
+            public void showError(String message, String errorCode) {
                 // The first parameter carries the server's message (the base class passes the
                 // detail first and the code second), so the message is what the user sees.
-                showWarningToast(errorCode);
+                showWarningToast(message);
             }
 
             @Override

@@ -277,8 +277,8 @@ public class AddExpenditureActivity extends BaseActivity implements View.OnClick
 
 
             @Override
-            public void showError(String code, String msg) {
-                showCenterToast(code);
+            public void showError(String msg, String code) {
+                showCenterToast(msg);
             }
 
         });

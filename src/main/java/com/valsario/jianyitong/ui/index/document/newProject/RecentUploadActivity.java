@@ -507,8 +507,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorCode, String message) {
-                        showShortToast(errorCode);
+                    public void showError(String message, String errorCode) {
+                        showShortToast(message);
                     }
 
                     public void handleResult(BaseResultModel model) {
@@ -632,8 +632,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorCode, String message) {
-                        showShortToast(errorCode);
+                    public void showError(String message, String errorCode) {
+                        showShortToast(message);
                     }
 
                     private void handleDownload(ProjectFileDownloadBean model) {
@@ -662,8 +662,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorCode, String message) {
-                        showShortToast(errorCode);
+                    public void showError(String message, String errorCode) {
+                        showShortToast(message);
                     }
                 });
     }

@@ -142,11 +142,11 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String message) {
-                if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 11639, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 11639, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 11639, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 11639, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    CommonUtils.showErrorToast(ProgressAnalyticalPresenter.this.context, code);
+                    CommonUtils.showErrorToast(ProgressAnalyticalPresenter.this.context, message);
                 }
             }
 
@@ -185,11 +185,11 @@ public class ProgressAnalyticalPresenter extends BasePresenter<CatalogueGroupCon
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String e) {
-                if (PatchProxy.isSupport(new Object[]{code, e}, this, changeQuickRedirect, false, 11642, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, e}, this, changeQuickRedirect, false, 11642, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 11642, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 11642, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    CommonUtils.showErrorToast(ProgressAnalyticalPresenter.this.context, code);
+                    CommonUtils.showErrorToast(ProgressAnalyticalPresenter.this.context, message);
                 }
             }
 

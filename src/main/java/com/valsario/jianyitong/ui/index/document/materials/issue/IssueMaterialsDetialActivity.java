@@ -504,12 +504,12 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 9752, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 9752, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9752, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9752, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                IssueMaterialsDetialActivity.this.showPromptToast(errorCode);
+                IssueMaterialsDetialActivity.this.showPromptToast(errorMsg);
             }
 
             @Override
@@ -710,12 +710,12 @@ public class IssueMaterialsDetialActivity extends BaseFragmentActivity implement
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 9764, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 9764, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9764, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 9764, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                IssueMaterialsDetialActivity.this.showPromptToast(errorCode);
+                IssueMaterialsDetialActivity.this.showPromptToast(errorMsg);
             }
 
             @Override

@@ -256,10 +256,10 @@ public class ImproveInfoDialog extends Dialog implements View.OnClickListener {
         request.params("projectId", projectId)
                 .execute(new CustomJsonCallBack<AllWareHouseBean>(context, true) {
                     @Override
-                    public void showError(String errorCode, String message) {
-                        // Only the error code is passed to the toast helper; the message is not
+                    public void showError(String message, String errorCode) {
+                        // Only the message is passed to the toast helper; the error code is not
                         // shown.
-                        CommonUtils.showErrorToast(context, errorCode);
+                        CommonUtils.showErrorToast(context, message);
                     }
 
                     @Override

@@ -153,8 +153,8 @@ public class WarehouseChooseSignatoryPresenter implements ToolbarContract.Toolba
             }
 
             @Override
-            public void showError(String code, String errroInfo) {
-                activity.showShortToast(code);
+            public void showError(String msg, String code) {
+                activity.showShortToast(msg);
             }
         });
     }

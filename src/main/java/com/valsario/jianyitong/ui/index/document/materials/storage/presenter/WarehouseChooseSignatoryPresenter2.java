@@ -255,12 +255,12 @@ public class WarehouseChooseSignatoryPresenter2 implements ToolbarContract.Toolb
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String code, String msg) {
-                if(PatchProxy.isSupport(new Object[]{code,msg},this, changeQuickRedirect,false,10070,new Class[]{String.class,String.class},Void.TYPE)){
-                    PatchProxy.accessDispatchVoid(new Object[]{code,msg},this,changeQuickRedirect,false,10070,new Class[]{String.class,String.class},Void.TYPE);
+            public void showError(String msg, String code) {
+                if(PatchProxy.isSupport(new Object[]{msg,code},this, changeQuickRedirect,false,10070,new Class[]{String.class,String.class},Void.TYPE)){
+                    PatchProxy.accessDispatchVoid(new Object[]{msg,code},this,changeQuickRedirect,false,10070,new Class[]{String.class,String.class},Void.TYPE);
                     return;
                 }
-                activity.showShortToast(code);
+                activity.showShortToast(msg);
             }
             @Override
             public void onDataReceived(WarehouseCheckBean bean) {

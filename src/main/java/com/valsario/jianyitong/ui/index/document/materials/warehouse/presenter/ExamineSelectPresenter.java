@@ -281,14 +281,14 @@ public class ExamineSelectPresenter implements WarehouseContract.WarehousePresen
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 10482, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 10482, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10482, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10482, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Only the message, which CustomJsonCallBack passes first, is shown to the user;
                 // the error code is not used.
-                CommonUtils.showErrorToast(context, code);
+                CommonUtils.showErrorToast(context, msg);
                 RefreshHelper.finishLoading(view.getRefreshLayout(), loadType);
                 if (loadType == 2) {
                     pageIndex--;
