@@ -186,14 +186,14 @@ public class QueryPersonnelFragment extends BaseFragmentV4 implements
                 .params(params)
                 .execute(new CustomJsonCallBack<QueryUserConditionBean>(getActivity()) {
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 12080, new Class[]{String.class, String.class}, void.class)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 12080, new Class[]{String.class, String.class}, void.class);
+                    public void showError(String errorMsg, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 12080, new Class[]{String.class, String.class}, void.class)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 12080, new Class[]{String.class, String.class}, void.class);
                             return;
                         }
 
-                        // The toast shows errorCode; errorMsg is not displayed.
-                        QueryPersonnelFragment.this.showShortToast(errorCode);
+                        // The toast shows errorMsg; errorCode is not displayed.
+                        QueryPersonnelFragment.this.showShortToast(errorMsg);
                     }
 
                     @Override
