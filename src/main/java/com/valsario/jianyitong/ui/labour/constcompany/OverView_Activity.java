@@ -147,12 +147,12 @@ public class OverView_Activity extends BaseFragmentActivity implements View.OnCl
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorCode, String msg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 13571, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 13571, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13571, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13571, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    // Shows errorCode as a short toast and leaves the widgets as they were.
-                    OverView_Activity.this.showShortToast(errorCode);
+                    // Shows msg as a short toast and leaves the widgets as they were.
+                    OverView_Activity.this.showShortToast(msg);
                 }
             }
 

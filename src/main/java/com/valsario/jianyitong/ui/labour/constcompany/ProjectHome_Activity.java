@@ -143,13 +143,13 @@ public class ProjectHome_Activity extends BaseFragmentActivity implements View.O
         request.execute(new CustomJsonCallBack<ProjectHomeBean>(this) {
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13580, new Class[]{String.class, String.class}, void.class)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13580, new Class[]{String.class, String.class}, void.class);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13580, new Class[]{String.class, String.class}, void.class)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13580, new Class[]{String.class, String.class}, void.class);
                     return;
                 }
-                // The toast text is the code argument.
-                showShortToast(code);
+                // The toast text is the msg argument.
+                showShortToast(msg);
             }
 
             @Override

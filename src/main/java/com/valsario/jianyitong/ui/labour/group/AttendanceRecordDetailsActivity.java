@@ -335,12 +335,12 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13780, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13780, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13780, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13780, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showSuccessToast(code);
+                showSuccessToast(msg);
             }
         });
     }
@@ -391,12 +391,12 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13783, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13783, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13783, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13783, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showPromptToast(code);
+                showPromptToast(msg);
                 RefreshHelper.finishFailed(mSmartRefreshLayout, mode);
                 if (mode == 2) {
                     pageIndex--;

@@ -100,8 +100,8 @@ public class BaoWageFragment extends BaseFragmentV4 {
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        showToastCenter(code);
+                    public void showError(String msg, String code) {
+                        showToastCenter(msg);
                     }
                 });
     }

@@ -254,13 +254,13 @@ public class GroupRecordWorkProjectActivity extends BaseFragmentActivity impleme
             }
 
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13867, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
-                    // Shows the code argument in a toast; the list and the summary keep their
+                    // Shows the msg argument in a toast; the list and the summary keep their
                     // previous values.
-                    GroupRecordWorkProjectActivity.this.showPromptToast(code);
+                    GroupRecordWorkProjectActivity.this.showPromptToast(msg);
                 }
             }
         });

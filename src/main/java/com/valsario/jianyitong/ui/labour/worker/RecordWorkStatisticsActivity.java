@@ -391,12 +391,12 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         // to showError or onDataReceived.
         request.execute(new CustomJsonCallBack<PersonalClockingStatisticBean>(this, true) {
                              @Override
-                             public void showError(String errorCode, String msg) {
-                                 if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14033, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                     PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14033, new Class[]{String.class, String.class}, Void.TYPE);
+                             public void showError(String msg, String errorCode) {
+                                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14033, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                     PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14033, new Class[]{String.class, String.class}, Void.TYPE);
                                      return;
                                  }
-                                 RecordWorkStatisticsActivity.this.showSuccessToast(errorCode);
+                                 RecordWorkStatisticsActivity.this.showSuccessToast(msg);
                              }
 
                              @Override
@@ -452,12 +452,12 @@ public class RecordWorkStatisticsActivity extends BaseFragmentActivity implement
         }
         request.execute(new CustomJsonCallBack<WorkerRecodeStatisticBean>(this, true) {
                              @Override
-                             public void showError(String errorCode, String msg) {
-                                 if (PatchProxy.isSupport(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14030, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                     PatchProxy.accessDispatchVoid(new Object[]{errorCode, msg}, this, changeQuickRedirect, false, 14030, new Class[]{String.class, String.class}, Void.TYPE);
+                             public void showError(String msg, String errorCode) {
+                                 if (PatchProxy.isSupport(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14030, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                     PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 14030, new Class[]{String.class, String.class}, Void.TYPE);
                                      return;
                                  }
-                                 RecordWorkStatisticsActivity.this.showSuccessToast(errorCode);
+                                 RecordWorkStatisticsActivity.this.showSuccessToast(msg);
                              }
 
                              @Override

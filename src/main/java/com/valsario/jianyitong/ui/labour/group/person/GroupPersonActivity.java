@@ -91,11 +91,11 @@ public class GroupPersonActivity extends BaseFragmentActivity implements View.On
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
+            public void showError(String msg, String errorCode) {
                 groupPersons.clear();
                 GroupPersonActivity.this.project_count.setText("项目（0）");
                 setupRecyclerView();
-                showShortToast(errorCode);
+                showShortToast(msg);
             }
         });
 

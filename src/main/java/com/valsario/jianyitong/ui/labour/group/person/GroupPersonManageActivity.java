@@ -121,8 +121,8 @@ public class GroupPersonManageActivity extends BaseFragmentActivity implements V
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showShortToast(errorCode);
+            public void showError(String msg, String errorCode) {
+                showShortToast(msg);
                 tv_add.setOnClickListener(GroupPersonManageActivity.this);
             }
         });
