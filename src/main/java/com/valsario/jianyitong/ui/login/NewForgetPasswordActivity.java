@@ -154,13 +154,13 @@ public class NewForgetPasswordActivity extends BaseActivity implements View.OnCl
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void showError(String code, String msg) {
-                    if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 14537, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 14537, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14537, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14537, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
                         // A failure only shows a toast. The countdown is not started, so the code
                         // button stays clickable for a retry.
-                        NewForgetPasswordActivity.this.showCenterToast(code);
+                        NewForgetPasswordActivity.this.showCenterToast(msg);
                     }
                 }
 
