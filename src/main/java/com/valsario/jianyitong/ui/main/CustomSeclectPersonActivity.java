@@ -579,8 +579,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
 
                 @Override
-                public void showError(String errorCode, String msg) {
-                    showWarningToast(errorCode);
+                public void showError(String msg, String errorCode) {
+                    showWarningToast(msg);
                 }
 
                 public void handleResponse(SelectRecentPersonBean2 selectRecentPersonBean) {
@@ -601,8 +601,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
 
                 @Override
-                public void showError(String errorCode, String msg) {
-                    showWarningToast(errorCode);
+                public void showError(String msg, String errorCode) {
+                    showWarningToast(msg);
                 }
 
                 public void handleResponse(SelectRecentPersonBean2 selectRecentPersonBean) {
@@ -623,8 +623,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
                 }
 
                 @Override
-                public void showError(String errorCode, String msg) {
-                    showWarningToast(errorCode);
+                public void showError(String msg, String errorCode) {
+                    showWarningToast(msg);
                 }
 
                 public void handleResponse(SelectRecentPersonBean1 selectRecentPersonBean1) {
@@ -686,8 +686,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showWarningToast(errorCode);
+            public void showError(String msg, String errorCode) {
+                showWarningToast(msg);
             }
 
             public void handleResponse(CustomSeclectPersonBean personBean) {
@@ -722,8 +722,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showWarningToast(errorCode);
+            public void showError(String msg, String errorCode) {
+                showWarningToast(msg);
             }
 
             public void handleResponse(CustomSeclectPersonBean personBean) {
@@ -752,8 +752,8 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
-                showWarningToast(errorCode);
+            public void showError(String msg, String errorCode) {
+                showWarningToast(msg);
             }
 
             public void handleResponse(CustomSeclectPersonBean personBean) {
@@ -777,7 +777,7 @@ public class CustomSeclectPersonActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
+            public void showError(String msg, String errorCode) {
             }
 
             // Adds only the tab for the caller's role code, e.g. 3 adds "监理"; any other code adds

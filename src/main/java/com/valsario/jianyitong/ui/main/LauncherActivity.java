@@ -164,9 +164,9 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void showError(String code, String message) {
-                        if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 14849, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 14849, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String message, String code) {
+                        if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 14849, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 14849, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // Any request error goes straight on, so a server failure never leaves the

@@ -456,8 +456,8 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
         postRequest.params("level", level);
         postRequest.execute(new CustomJsonCallBack<ProjectDistribute>(getActivity(), false) {
             @Override
-            public void showError(String code, String msg) {
-                showShortToast(code);
+            public void showError(String msg, String code) {
+                showShortToast(msg);
             }
 
             @Override

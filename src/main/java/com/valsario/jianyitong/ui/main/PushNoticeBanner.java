@@ -89,13 +89,13 @@ public class PushNoticeBanner implements View.OnClickListener {
                 }
 
                 @Override
-                public void showError(String code, String message) {
-                    if (PatchProxy.isSupport(new Object[]{code, message}, this, changeQuickRedirect, false, 15022, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{code, message}, this, changeQuickRedirect, false, 15022, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String message, String code) {
+                    if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 15022, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 15022, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        // Only the code argument reaches the toast; the message is not used, and
+                        // Only the message argument reaches the toast; the code is not used, and
                         // the banner keeps whatever it showed before.
-                        CommonUtils.showErrorToast(context, code);
+                        CommonUtils.showErrorToast(context, message);
                     }
                 }
 
