@@ -144,12 +144,12 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void showError(String code, String msg) {
-                            if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 16574, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16574, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String msg, String code) {
+                            if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16574, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16574, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                // Only the error code is passed to the toast; msg is not shown.
-                                CommonUtils.showErrorToast(context, code);
+                                // Only the message is passed to the toast; code is not shown.
+                                CommonUtils.showErrorToast(context, msg);
                             }
                         }
 
@@ -217,11 +217,11 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void showError(String code, String msg) {
-                            if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String msg, String code) {
+                            if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16577, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                CommonUtils.showErrorToast(context, code);
+                                CommonUtils.showErrorToast(context, msg);
                             }
                         }
 
@@ -293,11 +293,11 @@ public class FundingStatisticsPresenter implements ChartContract.ChartPresenter 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String code, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16580, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            CommonUtils.showErrorToast(context, code);
+                            CommonUtils.showErrorToast(context, msg);
                         }
                     }
 
