@@ -251,10 +251,10 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                                 fileFragmentAdapter!!.notifyDataSetChanged()
                             }
 
-                            // Only the error code is shown in a centered toast; the message text
+                            // Only the message text is shown in a centered toast; the error code
                             // is not displayed.
-                            override fun showError(code: String?, message: String?) {
-                                showToastCenter(code)
+                            override fun showError(message: String?, code: String?) {
+                                showToastCenter(message)
                             }
                         })
             }
@@ -283,8 +283,8 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                                 fileFragmentAdapter!!.notifyDataSetChanged()
                             }
 
-                            override fun showError(code: String?, message: String?) {
-                                showToastCenter(code)
+                            override fun showError(message: String?, code: String?) {
+                                showToastCenter(message)
                             }
                         })
             }
@@ -311,9 +311,9 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                                 fileFragmentAdapter!!.notifyDataSetChanged()
                             }
 
-                            override fun showError(code: String?, message: String?) {
-                                // Shows the error code only, as in the other branches.
-                                showToastCenter(code)
+                            override fun showError(message: String?, code: String?) {
+                                // Shows the message only, as in the other branches.
+                                showToastCenter(message)
                             }
                         })
             }
@@ -340,9 +340,9 @@ class PersonalFileFragment(var parameter: Int, var isWork: Boolean) : BaseFragme
                                 fileFragmentAdapter!!.notifyDataSetChanged()
                             }
 
-                            override fun showError(code: String?, message: String?) {
-                                // Shows the error code only, as in the other branches.
-                                showToastCenter(code)
+                            override fun showError(message: String?, code: String?) {
+                                // Shows the message only, as in the other branches.
+                                showToastCenter(message)
                             }
                         })
             }
