@@ -1,7 +1,7 @@
 /*
  * Fetches the logged-in user's details with an OkGo POST to ApiUrls.userDetailUrl. On success the
  * user part of the response is stored through ShareData.saveUser, and then onUserInfoSaved is
- * called. On failure an error toast is shown with the returned code, and onTokenSaved is called
+ * called. On failure an error toast is shown with the returned message, and onTokenSaved is called
  * instead.
  */
 package com.valsario.jianyitong.util;
@@ -32,8 +32,8 @@ public class UserInfoLoader {
                     }
 
                     @Override
-                    public void showError(String code, String msg) {
-                        CommonUtils.showErrorToast(context, code);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, msg);
                         // Failure still ends in a callback so the caller can continue.
                         // onUserInfoSaved is reached only after ShareData.saveUser succeeds.
                         callback.onTokenSaved();
