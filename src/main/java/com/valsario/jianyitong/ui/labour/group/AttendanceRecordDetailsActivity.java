@@ -219,14 +219,14 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13760, null, Void.TYPE);
             return;
         }
-        // Type 1 calls z(false) and b0(false) on the layout and registers no listeners, matching
+        // Type 1 calls setEnableRefresh(false) and setEnableLoadMore(false) on the layout and registers no listeners, matching
         // its single unpaged request.
         if (type == 1) {
             mSmartRefreshLayout.setEnableRefresh(false);
             mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            // Both listeners feed loadAttendance. f starts again from page 1 with mode 1, so the
-            // list is replaced, while b moves to the next page with mode 2, so rows are appended.
+            // Both listeners feed loadAttendance. onRefresh starts again from page 1 with mode 1, so the
+            // list is replaced, while onLoadMore moves to the next page with mode 2, so rows are appended.
             mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
