@@ -495,7 +495,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                   changeQuickRedirect, false, 7161, new Class[]{Object.class, Object.class},
                   Object.class);
             }
-            // The combiner receives one TextViewBeforeTextChangeEvent per money field and reads its text through k().
+            // The combiner receives one TextViewBeforeTextChangeEvent per money field and reads its text through getText().
             return combine((TextViewBeforeTextChangeEvent) first, (TextViewBeforeTextChangeEvent) second);
           }
 
@@ -2026,8 +2026,8 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
 
   //根据焦点和内容显示清除按钮，并显示金额大写
   public void bindClearButton(final EditText editText, final ImageView imageView) {
-    // For one field, combines the Boolean from RxView.i, which the combiner names hasFocus, with the
-    // text from RxTextView.j. The result decides whether the field's clear button shows. As a side effect
+    // For one field, combines the Boolean from RxView.focusChanges, which the combiner names hasFocus, with the
+    // text from RxTextView.textChanges. The result decides whether the field's clear button shows. As a side effect
     // the combiner refreshes the Chinese uppercase amount under the two money fields. The stream
     // is bound to the lifecycle through bindToLifecycle.
     if (changeQuickRedirect != null && PatchProxy
@@ -2132,7 +2132,7 @@ public class GuaranteeMoneyApplyActivity extends BaseActivity implements
                   new Class[]{View.class}, Void.TYPE);
           return;
         }
-        // Setting empty text makes RxTextView.j emit again, which hides this button and, for a money
+        // Setting empty text makes RxTextView.textChanges emit again, which hides this button and, for a money
         // field, its uppercase line.
         editText.setText("");
       }
