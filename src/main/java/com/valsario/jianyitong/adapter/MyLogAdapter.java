@@ -145,7 +145,7 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
     }
 
     /**
-     * Builds one colored slice per non-zero counter, with its color in count and its percentage
+     * Builds one colored slice per non-zero counter, with its color and its percentage
      * share of the three-counter total in ratio. Example: none 2, retroactively 1 and stop 1 give
      * a total of 4 and slices of 50, 25 and 25. When all three are 0 no slice is added, so no
      * division by the zero total runs and the list is empty.
@@ -158,21 +158,21 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
         List<ValueHolder> segments = new ArrayList<>();
         if (item.getNone() != 0L) {
             ValueHolder segment = new ValueHolder();
-            segment.count = Color.parseColor("#FF5064");
+            segment.color = Color.parseColor("#FF5064");
             segment.ratio = (item.getNone() / count * 100);
             segments.add(segment);
         }
 
         if (item.getRetroactively() != 0) {
             ValueHolder segment = new ValueHolder();
-            segment.count = Color.parseColor("#009EFF");
+            segment.color = Color.parseColor("#009EFF");
             segment.ratio = (item.getRetroactively() / count * 100);
             segments.add(segment);
         }
 
         if (item.getStop() != 0) {
             ValueHolder segment = new ValueHolder();
-            segment.count = Color.parseColor("#FF843E");
+            segment.color = Color.parseColor("#FF843E");
             segment.ratio = (item.getStop() / count * 100);
             segments.add(segment);
         }
@@ -187,12 +187,12 @@ public class MyLogAdapter extends BaseQuickAdapter<StatisticDataBean.Data, BaseV
         List<ValueHolder> segments = new ArrayList<>();
 
         ValueHolder filledSegment = new ValueHolder();
-        filledSegment.count = Color.parseColor("#1269EC");
+        filledSegment.color = Color.parseColor("#1269EC");
         filledSegment.ratio = process;
         segments.add(filledSegment);
 
         ValueHolder remainderSegment = new ValueHolder();
-        remainderSegment.count = Color.parseColor("#E3F4FF");
+        remainderSegment.color = Color.parseColor("#E3F4FF");
         remainderSegment.ratio = (100 - process);
         segments.add(remainderSegment);
         return segments;

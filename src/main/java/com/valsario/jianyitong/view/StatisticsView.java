@@ -1,5 +1,5 @@
 /*
- * Draws a ring chart: each ValueHolder becomes a stroked arc whose color is its count field and
+ * Draws a ring chart: each ValueHolder becomes a stroked arc whose color is its color field and
  * whose length is its ratio taken as a percentage of 360°. The arcs follow one another clockwise
  * from startAngle. onMeasure records viewWidth and viewHeight, which onDraw uses to fit the ring
  * into a square box half the view's height. setList replaces the list and asks for a redraw.
@@ -76,8 +76,8 @@ public class StatisticsView extends View {
         verticalInset = (float) (viewHeight / 4);
         RectF rectF = new RectF(horizontalInset, verticalInset, ((float) getWidth()) - horizontalInset, ((float) getHeight()) - verticalInset);
         for (ValueHolder value : items) {
-            // The count field is passed directly as an ARGB color value.
-            paint.setColor(value.count);
+            // The color field is passed directly as an ARGB color value.
+            paint.setColor(value.color);
             // A ratio of 25 gives 25 / 100 * 360 = 90°.
             sweepAngle = value.ratio / 100.0F * 360.0F;
             canvas.drawArc(rectF, startAngle, sweepAngle, false, paint);

@@ -1,9 +1,9 @@
 /*
- * Plain mutable pair of a count and a float ratio, with no behaviour.
+ * Plain mutable pair of a colour int and a float ratio, with no behaviour.
  */
 package com.valsario.jianyitong.view;
 
 public class ValueHolder {
-    public int count;
+    public int color;
     public float ratio;
 }

@@ -119,23 +119,23 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
         // stoppage 1 gives a total of 4 and ratios 50, 25, 25.
         if (logVosBean.getLack() != 0) {
             ValueHolder lackSegment = new ValueHolder();
-            // The count field receives a parsed color, not a number; StatisticsView pairs it with
+            // The color field receives a parsed color; StatisticsView pairs it with
             // ratio as a percentage of the bar.
-            lackSegment.count = Color.parseColor("#FF5064");
+            lackSegment.color = Color.parseColor("#FF5064");
             lackSegment.ratio = logVosBean.getLack() / totalCount * 100;
             list.add(lackSegment);
         }
 
         if (logVosBean.getRetroactively() != 0) {
             ValueHolder backFilledSegment = new ValueHolder();
-            backFilledSegment.count = Color.parseColor("#009EFF");
+            backFilledSegment.color = Color.parseColor("#009EFF");
             backFilledSegment.ratio = logVosBean.getRetroactively() / totalCount * 100;
             list.add(backFilledSegment);
         }
 
         if (logVosBean.getStopWorkDay() != 0) {
             ValueHolder stoppageSegment = new ValueHolder();
-            stoppageSegment.count = Color.parseColor("#FF843E");
+            stoppageSegment.color = Color.parseColor("#FF843E");
             stoppageSegment.ratio = logVosBean.getStopWorkDay() / totalCount * 100;
             list.add(stoppageSegment);
         }
@@ -146,14 +146,14 @@ public class ProjectLogListAdapter extends BaseQuickAdapter<ProjectLogListData.L
     private List<ValueHolder> buildPlanSegments(ProjectLogListData.LogVosBean logVosBean) {
         List<ValueHolder> list = new ArrayList<>();
         ValueHolder doneSegment = new ValueHolder();
-        doneSegment.count = Color.parseColor("#1269EC");
+        doneSegment.color = Color.parseColor("#1269EC");
         // Progress is truncated to an int before use, e.g. 37.8 gives 37, and the remainder
         // segment then gets 63, so the two always sum to 100.
         doneSegment.ratio = (int) logVosBean.getProjectProcess();
         list.add(doneSegment);
 
         ValueHolder remainingSegment = new ValueHolder();
-        remainingSegment.count = Color.parseColor("#E3F4FF");
+        remainingSegment.color = Color.parseColor("#E3F4FF");
         remainingSegment.ratio = 100 - (int) logVosBean.getProjectProcess();
         list.add(remainingSegment);
         return list;

@@ -171,15 +171,15 @@ class MonthlyReportActivity : BaseFragmentActivity(), View.OnClickListener {
 
         if (model.upstandingStatistics.normalDay != 0) {
             val slice = ValueHolder()
-            // The count field of ValueHolder is set to a parsed colour int, green for normal days
+            // The color field of ValueHolder is set to a parsed colour int, green for normal days
             // here and red for the rest below.
-            slice.count = Color.parseColor("#00AF66")
+            slice.color = Color.parseColor("#00AF66")
             slice.ratio = model.upstandingStatistics.normalDay / totalNumber * 100
             data.add(slice)
         }
         if ((model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) != 0) {
             val slice = ValueHolder()
-            slice.count = Color.parseColor("#FF5064")
+            slice.color = Color.parseColor("#FF5064")
             slice.ratio = (model.upstandingStatistics.needWorkDay - model.upstandingStatistics.normalDay) / totalNumber * 100
             data.add(slice)
         }

@@ -308,13 +308,13 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
         // is (int) 33.3 = 33, PM10 is 33 and noise is 100 - 66 = 34.
         if (total > 0) {
             ValueHolder holder_1 = new ValueHolder();
-            holder_1.count = getResources().getColor(R.color.rad_102);
+            holder_1.color = getResources().getColor(R.color.rad_102);
             holder_1.ratio = (int) (pm25Count / total * 100);
             ValueHolder holder_2 = new ValueHolder();
-            holder_2.count = getResources().getColor(R.color.blue_951);
+            holder_2.color = getResources().getColor(R.color.blue_951);
             holder_2.ratio = (int)(pm10Count / total * 100);
             ValueHolder holder_3 = new ValueHolder();
-            holder_3.count = getResources().getColor(R.color.blue_953);
+            holder_3.color = getResources().getColor(R.color.blue_953);
             holder_3.ratio = 100 - holder_1.ratio - holder_2.ratio;
             holderList.add(holder_1);
             holderList.add(holder_2);
@@ -323,7 +323,7 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
             // With no alarms, including the zero call from initDefaults, a single full arc in the
             // background color draws an empty ring.
             ValueHolder holder_1 = new ValueHolder();
-            holder_1.count = getResources().getColor(R.color.wisdom_site_back);
+            holder_1.color = getResources().getColor(R.color.wisdom_site_back);
             holder_1.ratio = 100;
             holderList.add(holder_1);
         }
@@ -568,10 +568,10 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
         // and entries get 34.
         if (total > 0) {
             ValueHolder holder_1 = new ValueHolder();
-            holder_1.count = Color.parseColor("#5DC573");
+            holder_1.color = Color.parseColor("#5DC573");
             holder_1.ratio = (int) (outNumber / total * 100);
             ValueHolder holder_2 = new ValueHolder();
-            holder_2.count = Color.parseColor("#8A68FF");
+            holder_2.color = Color.parseColor("#8A68FF");
             holder_2.ratio = 100 - holder_1.ratio;
             holderList.add(holder_1);
             holderList.add(holder_2);
@@ -579,7 +579,7 @@ public class WisdomSitePlatformMainActivity extends BaseFragmentActivity impleme
             // No traffic draws one full arc in the background color, which is what initDefaults
             // shows before the reply arrives.
             ValueHolder holder_1 = new ValueHolder();
-            holder_1.count = getResources().getColor(R.color.wisdom_site_back);
+            holder_1.color = getResources().getColor(R.color.wisdom_site_back);
             holder_1.ratio = 100;
             holderList.add(holder_1);
         }

@@ -189,15 +189,15 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
         List<ValueHolder> valueHolders = new ArrayList<>();
         if (total > 0) {
             ValueHolder pm25 = new ValueHolder();
-            pm25.count = getResources().getColor(R.color.rad_102);
+            pm25.color = getResources().getColor(R.color.rad_102);
             // Each share is truncated to a whole percent; with counts 1, 1, 1 the total is 3 and
             // PM2.5 gets (int) 33.3 = 33.
             pm25.ratio = (int) (pm25Count / total * 100);
             ValueHolder pm10 = new ValueHolder();
-            pm10.count = getResources().getColor(R.color.blue_951);
+            pm10.color = getResources().getColor(R.color.blue_951);
             pm10.ratio = (int) (pm10Count / total * 100);
             ValueHolder noise = new ValueHolder();
-            noise.count = getResources().getColor(R.color.blue_953);
+            noise.color = getResources().getColor(R.color.blue_953);
             // Noise takes the remainder instead of its own truncated share, so the three ratios
             // always sum to 100; in the 1, 1, 1 case noise gets 100 − 33 − 33 = 34.
             noise.ratio = 100.0F - pm25.ratio - pm10.ratio;
@@ -206,7 +206,7 @@ public class EnvironmentalActivity extends BaseFragmentActivity {
             valueHolders.add(noise);
         } else {
             ValueHolder all = new ValueHolder();
-            all.count = getResources().getColor(R.color.wisdom_site_back);
+            all.color = getResources().getColor(R.color.wisdom_site_back);
             all.ratio = 100.0F;
             valueHolders.add(all);
         }

@@ -491,7 +491,7 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
             }
             List<ValueHolder> list = new ArrayList<>();
             ValueHolder valueHolder = new ValueHolder();
-            valueHolder.count = Color.parseColor("#4D83FF");
+            valueHolder.color = Color.parseColor("#4D83FF");
             // The int cast truncates, and anything above 100 is capped. For example, a ratio of
             // 1.37 becomes 137 and then 100, leaving 0 for the background; a ratio of 0.256
             // becomes 25.
@@ -500,7 +500,7 @@ public class ProgressAnalyticalDetailPresenter extends BasePresenter<CatalogueCo
                 valueHolder.ratio = 100;
             }
             ValueHolder backgroundHolder = new ValueHolder();
-            backgroundHolder.count = Color.parseColor("#E3F4FF");
+            backgroundHolder.color = Color.parseColor("#E3F4FF");
             // The background takes whatever the filled segment leaves, so the pair always sums to
             // 100 after the cap.
             backgroundHolder.ratio = 100 - valueHolder.ratio;

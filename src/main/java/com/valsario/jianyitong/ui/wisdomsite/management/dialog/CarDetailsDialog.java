@@ -234,7 +234,7 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
     private void showEmptyStatistics() {
         List<ValueHolder> valueHolders = new ArrayList<>();
         ValueHolder valueHolder = new ValueHolder();
-        valueHolder.count = Color.parseColor("#805D606A");
+        valueHolder.color = Color.parseColor("#805D606A");
         valueHolder.ratio = 100;
         valueHolders.add(valueHolder);
         statisticsView.setList(valueHolders);
@@ -274,12 +274,12 @@ public class CarDetailsDialog extends Dialog implements View.OnClickListener {
         List<ValueHolder> valueHolders = new ArrayList<>();
         // 出场
         ValueHolder exitHolder = new ValueHolder();
-        exitHolder.count = Color.parseColor("#5DC573");  //设置颜色
+        exitHolder.color = Color.parseColor("#5DC573");  //设置颜色
         exitHolder.ratio = response.getOut() / count * 100;
         valueHolders.add(exitHolder);
         // 进场
         ValueHolder entryHolder = new ValueHolder();
-        entryHolder.count = Color.parseColor("#8A68FF");  //设置颜色
+        entryHolder.color = Color.parseColor("#8A68FF");  //设置颜色
         entryHolder.ratio = response.getIn() / count * 100;
         valueHolders.add(entryHolder);
         statisticsView.setList(valueHolders);

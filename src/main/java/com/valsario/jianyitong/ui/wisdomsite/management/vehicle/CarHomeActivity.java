@@ -284,9 +284,9 @@ public class CarHomeActivity extends BaseFragmentActivity {
      */
     private void showEmptyStatistics() {
         List<ValueHolder> list = new ArrayList<>();
-        // The count field carries a color int here; ratio is the segment's percentage.
+        // The color field carries a color int; ratio is the segment's percentage.
         ValueHolder emptyHolder = new ValueHolder();
-        emptyHolder.count = Color.parseColor("#805D606A");
+        emptyHolder.color = Color.parseColor("#805D606A");
         // A single segment at 100 fills the whole chart with one neutral color.
         emptyHolder.ratio = 100;
         list.add(emptyHolder);
@@ -321,12 +321,12 @@ public class CarHomeActivity extends BaseFragmentActivity {
         // give a total of 4.0, an out ratio of 25 and an in ratio of 75.
         float progressTotal = bean.getIn() + bean.getOut();
         ValueHolder exitHolder = new ValueHolder();
-        exitHolder.count = Color.parseColor("#5DC573");
+        exitHolder.color = Color.parseColor("#5DC573");
         // The first segment is exits, the second entries, and the two ratios always sum to 100.
         exitHolder.ratio = bean.getOut() / progressTotal * 100;
         list.add(exitHolder);
         ValueHolder entryHolder = new ValueHolder();
-        entryHolder.count = Color.parseColor("#8A68FF");
+        entryHolder.color = Color.parseColor("#8A68FF");
         entryHolder.ratio = bean.getIn() / progressTotal * 100;
         list.add(entryHolder);
         statisticsView.setList(list);

@@ -235,7 +235,7 @@ public class CarRecordActivity extends BaseFragmentActivity {
     private void resetStatistics() {
         List<ValueHolder> list = new ArrayList<>();
         ValueHolder endValue = new ValueHolder();
-        endValue.count = Color.parseColor("#805D606A");
+        endValue.color = Color.parseColor("#805D606A");
         // A single segment at ratio 100 fills the ring in a neutral gray.
         endValue.ratio = 100;
         list.add(endValue);
@@ -257,11 +257,11 @@ public class CarRecordActivity extends BaseFragmentActivity {
             ValueHolder endValue = new ValueHolder();
             // Despite the names, endValue holds the out share in green and outValue holds the in
             // share in purple.
-            endValue.count = Color.parseColor("#5DC573");
+            endValue.color = Color.parseColor("#5DC573");
             endValue.ratio = data.getOut() / total * 100;
             list.add(endValue);
             ValueHolder outValue = new ValueHolder();
-            outValue.count = Color.parseColor("#8A68FF");
+            outValue.color = Color.parseColor("#8A68FF");
             outValue.ratio = data.getIn() / total * 100;
             list.add(outValue);
             statisticsView.setList(list);

@@ -353,7 +353,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         ValueHolder newValue;
         List<ValueHolder> alarmList = new ArrayList<ValueHolder>();
         newValue = new ValueHolder();
-        newValue.count = Color.parseColor("#805D606A");
+        newValue.color = Color.parseColor("#805D606A");
         newValue.ratio = 100.0F;
         alarmList.add(newValue);
 
@@ -397,25 +397,25 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         List<ValueHolder> alarmList = new ArrayList<ValueHolder>();
         // 塔机
         newValue = new ValueHolder();
-        newValue.count = Color.parseColor("#EE4678");
+        newValue.color = Color.parseColor("#EE4678");
         ratio = (alarmData.getTowerCount() / sum) * 100;
         newValue.ratio = ratio;
         alarmList.add(newValue);
         // 升降机
         newValue = new ValueHolder();
-        newValue.count = Color.parseColor("#23CCD6");
+        newValue.color = Color.parseColor("#23CCD6");
         ratio = (alarmData.getElevatorCount() / sum) * 100;
         newValue.ratio = ratio;
         alarmList.add(newValue);
         // 环境
         newValue = new ValueHolder();
-        newValue.count = Color.parseColor("#FECA57");
+        newValue.color = Color.parseColor("#FECA57");
         ratio = (alarmData.getEnvironmentCount()/ sum) * 100;
         newValue.ratio = ratio;
         alarmList.add(newValue);
         // 汛期
         newValue = new ValueHolder();
-        newValue.count = Color.parseColor("#4E63EF");
+        newValue.color = Color.parseColor("#4E63EF");
         ratio = (alarmData.getFloodSeason() / sum) * 100;
         newValue.ratio = ratio;
         alarmList.add(newValue);

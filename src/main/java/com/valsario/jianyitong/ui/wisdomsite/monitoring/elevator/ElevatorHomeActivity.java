@@ -79,7 +79,7 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
      */
     private ArrayList<ElevatorHomeModel.ElevatorMonitoringDataListBean> elevatorList = new ArrayList<>();
     /**
-     * Slices for the statistics ring; each ValueHolder carries a color in count and a percentage
+     * Slices for the statistics ring; each ValueHolder carries a color and a percentage
      * in ratio.
      */
     private List<ValueHolder> statisticsList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                                 // 100 percent is drawn so the ring is not blank.
                                 if (Integer.parseInt(data.getTotalAlarm()) == 0 && Integer.parseInt(data.getTotalLiftingNum()) == 0) {
                                     ValueHolder holder = new ValueHolder();
-                                    holder.count = Color.parseColor("#8cFFFFFF");
+                                    holder.color = Color.parseColor("#8cFFFFFF");
                                     holder.ratio = 100;
                                     statisticsList.add(holder);
                                 } else {
@@ -191,14 +191,14 @@ public class ElevatorHomeActivity extends BaseFragmentActivity {
                                     // two slices.
                                     if (Integer.parseInt(data.getTotalAlarm()) != 0) {
                                         ValueHolder valueHolder = new ValueHolder();
-                                        valueHolder.count = Color.parseColor("#EE4678");
+                                        valueHolder.color = Color.parseColor("#EE4678");
                                         valueHolder.ratio = Integer.parseInt(data.getTotalAlarm()) * 100f / total;
                                         statisticsList.add(valueHolder);
                                     }
 
                                     if (Integer.parseInt(data.getTotalLiftingNum()) != 0) {
                                         ValueHolder valueHolder = new ValueHolder();
-                                        valueHolder.count = Color.parseColor("#4D62EF");
+                                        valueHolder.color = Color.parseColor("#4D62EF");
                                         valueHolder.ratio = Integer.parseInt(data.getTotalLiftingNum()) * 100f / total;
                                         statisticsList.add(valueHolder);
                                     }

@@ -122,7 +122,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
      */
     private LoadingDialog loadingDialog;
     /**
-     * Slices for the alarm ring; each ValueHolder keeps a color int in count and a percentage in
+     * Slices for the alarm ring; each ValueHolder keeps a color int and a percentage in
      * ratio. Only the alarm-statistics callback fills it, and it appends rather than replaces.
      */
     private List<ValueHolder> statisticsItems = new ArrayList<>();
@@ -298,7 +298,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // the whole ring, which also avoids dividing by a zero total.
                         if (allStatistics == 0) {
                             ValueHolder valueHolder = new ValueHolder();
-                            valueHolder.count = Color.parseColor("#8cFFFFFF");
+                            valueHolder.color = Color.parseColor("#8cFFFFFF");
                             valueHolder.ratio = 100;
                             statisticsItems.add(valueHolder);
                             statisticsView.setList(statisticsItems);
@@ -310,7 +310,7 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         // of 50, 25 and 25, with no illegal slice.
                         if (Integer.parseInt(alarms) != 0) {
                             ValueHolder valueHolder = new ValueHolder();
-                            valueHolder.count = Color.parseColor("#EE467B");
+                            valueHolder.color = Color.parseColor("#EE467B");
                             // Float.parseFloat makes the division fractional, so 1 out of 3 gives
                             // 33.33 rather than 0.
                             valueHolder.ratio = (Float.parseFloat(alarms) / allStatistics) * 100;
@@ -318,19 +318,19 @@ public class ElevatorHomeDetailsActivity extends BaseFragmentActivity {
                         }
                         if (Integer.parseInt(warning) != 0) {
                             ValueHolder valueHolder = new ValueHolder();
-                            valueHolder.count = Color.parseColor("#23CCD6");
+                            valueHolder.color = Color.parseColor("#23CCD6");
                             valueHolder.ratio = Float.parseFloat(warning) / allStatistics * 100;
                             statisticsItems.add(valueHolder);
                         }
                         if (Integer.parseInt(illegal) != 0) {
                             ValueHolder valueHolder = new ValueHolder();
-                            valueHolder.count = Color.parseColor("#4E63Ef");
+                            valueHolder.color = Color.parseColor("#4E63Ef");
                             valueHolder.ratio = (Float.parseFloat(illegal) / allStatistics) * 100;
                             statisticsItems.add(valueHolder);
                         }
                         if (Integer.parseInt(remind) != 0) {
                             ValueHolder valueHolder = new ValueHolder();
-                            valueHolder.count = Color.parseColor("#76D27B");
+                            valueHolder.color = Color.parseColor("#76D27B");
                             valueHolder.ratio = (Float.parseFloat(remind) / allStatistics) * 100;
                             statisticsItems.add(valueHolder);
                         }

@@ -238,7 +238,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
      */
     private LoadingDialog loadingDialog;
     /**
-     * Slices handed to statisticsView, each holding a colour int in count and a percentage in
+     * Slices handed to statisticsView, each holding a colour int and a percentage in
      * ratio; updateAlarmStatistics appends to it.
      */
     private List<ValueHolder> statisticsItems = new ArrayList<ValueHolder>();
@@ -298,7 +298,7 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
         // added so the view still draws a full ring.
         if (Integer.parseInt(alarmTotal) == 0 && Integer.parseInt(expired) == 0 && Integer.parseInt(illegal) == 0 && Integer.parseInt(remind) == 0) {
             ValueHolder valueHolder = new ValueHolder();
-            valueHolder.count = Color.parseColor("#8cFFFFFF");
+            valueHolder.color = Color.parseColor("#8cFFFFFF");
             valueHolder.ratio = 100f;
             statisticsItems.add(valueHolder);
         } else {
@@ -310,25 +310,25 @@ public class TowerCraneDetailsActivity extends BaseFragmentActivity {
             // always add up to about 100.
             if (Integer.parseInt(alarmTotal) != 0) {
                 ValueHolder valueHolder = new ValueHolder();
-                valueHolder.count = Color.parseColor("#EE467B");
+                valueHolder.color = Color.parseColor("#EE467B");
                 valueHolder.ratio = ((float) Integer.parseInt(alarmTotal) / total) * 100;
                 statisticsItems.add(valueHolder);
             }
             if (Integer.parseInt(expired) != 0) {
                 ValueHolder valueHolder = new ValueHolder();
-                valueHolder.count = Color.parseColor("#23CCD6");
+                valueHolder.color = Color.parseColor("#23CCD6");
                 valueHolder.ratio = ((float) Integer.parseInt(expired) / total) * 100;
                 statisticsItems.add(valueHolder);
             }
             if (Integer.parseInt(illegal) != 0) {
                 ValueHolder valueHolder = new ValueHolder();
-                valueHolder.count = Color.parseColor("#4E63Ef");
+                valueHolder.color = Color.parseColor("#4E63Ef");
                 valueHolder.ratio = ((float) Integer.parseInt(illegal) / total) * 100;
                 statisticsItems.add(valueHolder);
             }
             if (Integer.parseInt(remind) != 0) {
                 ValueHolder valueHolder = new ValueHolder();
-                valueHolder.count = Color.parseColor("#76D27B");
+                valueHolder.color = Color.parseColor("#76D27B");
                 valueHolder.ratio = ((float) Integer.parseInt(remind) / total) * 100;
                 statisticsItems.add(valueHolder);
             }

@@ -84,7 +84,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
      */
     private ArrayList<TowerCrabeHomeModel.TowerCraneMonitoringDataMapList> towerCraneList = new ArrayList<>();
     /**
-     * Slices for ssvStatisticsView, each holding a colour in count and a percentage in ratio;
+     * Slices for ssvStatisticsView, each holding a colour and a percentage in ratio;
      * bindData fills it and then hands it to the view.
      */
     private List<ValueHolder> statisticsItems = new ArrayList();
@@ -197,7 +197,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                         // Each slice is its share of the total, in percent
                         if (Integer.parseInt(data.getTotalAlarm()) != 0) {
                             ValueHolder alarmItem = new ValueHolder();
-                            alarmItem.count = Color.parseColor("#EE4678");
+                            alarmItem.color = Color.parseColor("#EE4678");
                             // The cast applies to the parsed count before the division, so the
                             // division is done in float: 3 / 12 * 100 = 25.0, where integer
                             // division would give 0.
@@ -208,7 +208,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                         // slice is lifting at 9 / 9 * 100 = 100.0.
                         if (Integer.parseInt(data.getTotalLiftingNum()) != 0) {
                             ValueHolder liftingItem = new ValueHolder();
-                            liftingItem.count = Color.parseColor("#4D62EF");
+                            liftingItem.color = Color.parseColor("#4D62EF");
                             liftingItem.ratio = (float) Integer.parseInt(data.getTotalLiftingNum()) / total * 100;
                             TowerCraneHomeActivity.getStatisticsItems(TowerCraneHomeActivity.this).add(liftingItem);
                         }
@@ -216,7 +216,7 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                         // When both counts are 0, one neutral slice at 100 fills the whole chart
                         // instead.
                         ValueHolder emptyItem = new ValueHolder();
-                        emptyItem.count = Color.parseColor("#8cFFFFFF");
+                        emptyItem.color = Color.parseColor("#8cFFFFFF");
                         emptyItem.ratio = 100.0f;
                         TowerCraneHomeActivity.getStatisticsItems(TowerCraneHomeActivity.this).add(emptyItem);
                     }

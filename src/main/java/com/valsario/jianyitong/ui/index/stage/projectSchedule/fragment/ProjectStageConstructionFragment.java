@@ -407,20 +407,19 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
             List<ValueHolder> segments = new ArrayList<>();
             if (dataMap.getLack() != 0) {
                 ValueHolder noneBean = new ValueHolder();
-                // count holds the segment's color, not a number of entries.
-                noneBean.count = Color.parseColor("#FF5064");
+                noneBean.color = Color.parseColor("#FF5064");
                 noneBean.ratio = none / theMap * 100;
                 segments.add(noneBean);
             }
             if (dataMap.getSubmitted() != 0) {
                 ValueHolder totalBean = new ValueHolder();
-                totalBean.count = Color.parseColor("#00AF66");
+                totalBean.color = Color.parseColor("#00AF66");
                 totalBean.ratio = total / theMap * 100;
                 segments.add(totalBean);
             }
             if (dataMap.getRetroactively() != 0) {
                 ValueHolder retroactivelyBean = new ValueHolder();
-                retroactivelyBean.count = Color.parseColor("#009EFF");
+                retroactivelyBean.color = Color.parseColor("#009EFF");
                 retroactivelyBean.ratio = retroactively / theMap * 100;
                 segments.add(retroactivelyBean);
             }
@@ -437,19 +436,19 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
             List<ValueHolder> segments = new ArrayList<>();
             if (dataMap.getNone() != 0L) {
                 ValueHolder noneBean = new ValueHolder();
-                noneBean.count = Color.parseColor("#FF5064");
+                noneBean.color = Color.parseColor("#FF5064");
                 noneBean.ratio = dataMap.getNone() / theMap * 100;
                 segments.add(noneBean);
             }
             if (dataMap.getTotal() != 0) {
                 ValueHolder totalBean = new ValueHolder();
-                totalBean.count = Color.parseColor("#00AF66");
+                totalBean.color = Color.parseColor("#00AF66");
                 totalBean.ratio = dataMap.getTotal() / theMap * 100;
                 segments.add(totalBean);
             }
             if (dataMap.getRetroactively() != 0) {
                 ValueHolder retroactivelyBean = new ValueHolder();
-                retroactivelyBean.count = Color.parseColor("#009EFF");
+                retroactivelyBean.color = Color.parseColor("#009EFF");
                 retroactivelyBean.ratio = dataMap.getRetroactively() / theMap * 100;
                 segments.add(retroactivelyBean);
             }
@@ -472,19 +471,19 @@ public class ProjectStageConstructionFragment extends BaseFragmentV4 {
             List<ValueHolder> segments = new ArrayList<>();
             if (dataMap.getNone() != 0) {
                 ValueHolder noneBean = new ValueHolder();
-                noneBean.count = Color.parseColor("#FF5064");
+                noneBean.color = Color.parseColor("#FF5064");
                 noneBean.ratio = none / theMap * 100;
                 segments.add(noneBean);
             }
             if (dataMap.getTotal() != 0) {
                 ValueHolder totalBean = new ValueHolder();
-                totalBean.count = Color.parseColor("#00AF66");
+                totalBean.color = Color.parseColor("#00AF66");
                 totalBean.ratio = total / theMap * 100;
                 segments.add(totalBean);
             }
             if (dataMap.getRetroactively() != 0) {
                 ValueHolder retroactivelyBean = new ValueHolder();
-                retroactivelyBean.count = Color.parseColor("#009EFF");
+                retroactivelyBean.color = Color.parseColor("#009EFF");
                 retroactivelyBean.ratio = retroactively / theMap * 100;
                 segments.add(retroactivelyBean);
             }
