@@ -156,7 +156,7 @@ public class PatchUpdater {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2759, (Class[])null, RoBustPatchInfo.class)) {
       return (RoBustPatchInfo)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2759, (Class[])null, RoBustPatchInfo.class);
     } else {
-      String savedJson = ShareData.getString2(this.getContext(), "SavePatchInfo");
+      String savedJson = ShareData.getString(this.getContext(), "SavePatchInfo");
       return !CommonUtils.isNotBlank(savedJson) ? null : (new Gson()).fromJson(savedJson, RoBustPatchInfo.class);
     }
   }

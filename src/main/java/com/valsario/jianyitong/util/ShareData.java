@@ -69,7 +69,7 @@ public class ShareData {
     public static final String FLOAT_VALUE_FILE = "folatvlaue";
 
     /**
-     * Used only by putBoolean and getBoolean2, so clearShareData and contains never touch these
+     * Used only by putBoolean and getBoolean, so clearShareData and contains never touch these
      * flags.
      */
     public static final String BOOLEAN_VALUE_FILE = "boolean_value";
@@ -268,7 +268,7 @@ public class ShareData {
      * Returns "" for a missing key, so callers cannot tell a missing key from a saved empty
      * string. A key holding a non-string value makes getString throw ClassCastException.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         if (PatchProxy.isSupport(new Object[]{context, key}, null, changeQuickRedirect, true, 20123, new Class[]{Context.class, String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{context, key}, null, changeQuickRedirect, true, 20123, new Class[]{Context.class, String.class}, String.class);
         }
@@ -280,7 +280,7 @@ public class ShareData {
      * A missing key reads as 0. getLaborRole depends on this to return null when no role was
      * saved, unless one LaborRole value is itself 0.
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         if (PatchProxy.isSupport(new Object[]{context, key}, null, changeQuickRedirect, true, 20125, new Class[]{Context.class, String.class}, Integer.TYPE)) {
             return (int) PatchProxy.accessDispatch(new Object[]{context, key}, null, changeQuickRedirect, true, 20125, new Class[]{Context.class, String.class}, Integer.TYPE);
         }
@@ -292,7 +292,7 @@ public class ShareData {
      * Reads from the boolean file, not share_data; the caller's default applies when the key is
      * absent.
      */
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         if (PatchProxy.isSupport(new Object[]{context, key, new Boolean(defValue)}, null, changeQuickRedirect, true, 20129, new Class[]{Context.class, String.class, Boolean.TYPE}, Boolean.TYPE)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{context, key, new Boolean(defValue)}, null, changeQuickRedirect, true, 20129, new Class[]{Context.class, String.class, Boolean.TYPE}, Boolean.TYPE);
         }
@@ -376,7 +376,7 @@ public class ShareData {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 20143, new Class[]{Context.class}, LaborRole.class)) {
             return (LaborRole) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 20143, new Class[]{Context.class}, LaborRole.class);
         }
-        int role = getInt2(context, JYT_LABOR_ROLE_KEY);
+        int role = getInt(context, JYT_LABOR_ROLE_KEY);
         if (role == LaborRole.WORKER.getValue()) {
             return LaborRole.WORKER;
         } else if (role == LaborRole.TEAM_LEADER.getValue()) {
@@ -512,7 +512,7 @@ public class ShareData {
 
     /**
      * Goes to the boolean file, not share_data, so the value survives clearShareData; read it back
-     * with getBoolean2.
+     * with getBoolean.
      */
     public static void putBoolean(Context context, String key, boolean value) {
 

@@ -31,7 +31,7 @@ public class ServerManager {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2693, null, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2693, null, String.class);
         }
-        return ShareData.getString2(MainApplication.getInstance().getApplicationContext(), "save_Ip");
+        return ShareData.getString(MainApplication.getInstance().getApplicationContext(), "save_Ip");
     }
 
     public boolean isCustomServerEnabled() {

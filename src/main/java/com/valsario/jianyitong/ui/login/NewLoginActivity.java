@@ -154,15 +154,15 @@ public class NewLoginActivity extends BaseFragmentActivity implements CompoundBu
         initServerSwitch();
         bindInputListeners();
 
-        if (!TextUtils.isEmpty(ShareData.getString2(this, "phone"))) {
+        if (!TextUtils.isEmpty(ShareData.getString(this, "phone"))) {
             phoneEditText.requestFocusFromTouch();
             phoneEditText.requestFocus();
-            phoneEditText.setText(ShareData.getString2(this, "phone"));
+            phoneEditText.setText(ShareData.getString(this, "phone"));
         }
-        if (!TextUtils.isEmpty(ShareData.getString2(this, "loginSavePassword"))) {
+        if (!TextUtils.isEmpty(ShareData.getString(this, "loginSavePassword"))) {
             passwordEditText.requestFocusFromTouch();
             passwordEditText.requestFocus();
-            passwordEditText.setText(ShareData.getString2(this, "loginSavePassword"));
+            passwordEditText.setText(ShareData.getString(this, "loginSavePassword"));
             savePasswordCheckBox.setChecked(true);
         }
 

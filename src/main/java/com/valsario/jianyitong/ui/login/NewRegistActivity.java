@@ -126,10 +126,10 @@ public class NewRegistActivity extends BaseFragmentActivity {
         bindInputListeners();
         // Prefills the phone field from the "phone" key; PrivilegeCheckCallback writes a value
         // under that key after a successful login.
-        if(!TextUtils.isEmpty(ShareData.getString2(this,"phone"))){
+        if(!TextUtils.isEmpty(ShareData.getString(this,"phone"))){
             phoneEditText.requestFocusFromTouch();
             phoneEditText.requestFocus();
-            phoneEditText.setText(ShareData.getString2(this,"phone"));
+            phoneEditText.setText(ShareData.getString(this,"phone"));
         }
     }
 

@@ -478,8 +478,8 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
     private int countUnreadAlarms(WisdomTodayAlarmBean.DataBean dataBean) {
         String currentTime = CommonUtils.formatDateChineseDay(new Date().getTime());
         int todayAlarmCount = dataBean.getAlarmInfo().size();
-        String oldTime = ShareData.getString2(context, ALARM_TIME_KEY);
-        int oldAlarmCount = ShareData.getInt2(context, ALARM_COUNT_KEY);
+        String oldTime = ShareData.getString(context, ALARM_TIME_KEY);
+        int oldAlarmCount = ShareData.getInt(context, ALARM_COUNT_KEY);
         if (oldTime != null && oldTime.equals(currentTime)) {
             // 时间相同，认为还是同一天的报警，该次报警是增量
             return todayAlarmCount - oldAlarmCount;

@@ -1285,7 +1285,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
 
         // The hint needs the progress permission and the stored preference, which defaults to true
         // until the close button writes false.
-        if(PermissionManager.checkPermission("project.progress.control")&&ShareData.getBoolean2(this, "project_detail_show_progress_hint_entrance", true)){
+        if(PermissionManager.checkPermission("project.progress.control")&&ShareData.getBoolean(this, "project_detail_show_progress_hint_entrance", true)){
             lookProgressArrow.setVisibility(View.VISIBLE);
             lookProgressLayout.setVisibility(View.VISIBLE);
         }else{

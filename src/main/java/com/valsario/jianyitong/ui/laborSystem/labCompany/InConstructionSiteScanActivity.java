@@ -288,12 +288,12 @@ public class InConstructionSiteScanActivity extends BaseFragmentActivity impleme
         // example, user company 100 with stored 100 restores the saved id and name, but stored 200
         // leaves selectedProjectId at 0 so a project must be chosen.
         companyId = ShareData.getUser().getCompanyId();
-        defaultCompanyId = ShareData.getInt2(InConstructionSiteScanActivity.this,
+        defaultCompanyId = ShareData.getInt(InConstructionSiteScanActivity.this,
                 "labor_defaultCompanyId");
         if (companyId == defaultCompanyId) {
-            selectedProjectId = ShareData.getInt2(InConstructionSiteScanActivity.this,
+            selectedProjectId = ShareData.getInt(InConstructionSiteScanActivity.this,
                     "labor_defaultProjectId");
-            projectName = ShareData.getString2(InConstructionSiteScanActivity.this,
+            projectName = ShareData.getString(InConstructionSiteScanActivity.this,
                     "labor_defaultProjectName");
             // A missing stored name becomes an empty string, so projectName is never null after a
             // restore.

@@ -450,7 +450,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                 if (!TextUtils.isEmpty(logDate)) {
                     timeTv.setText(logDate + "/" + CommonUtils.getWeekdayName(logDate));
                 }
-                String shizhengjson = ShareData.getString2(this, "SHIZHENDATA");
+                String shizhengjson = ShareData.getString(this, "SHIZHENDATA");
                 ShiZhengModel shiZhengModel = gson.fromJson(shizhengjson, ShiZhengModel.class);
                 if (shiZhengModel != null) {
                     AfternoonTv_.setText(shiZhengModel.getAfternoon_tv_());
@@ -479,7 +479,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                 if (!TextUtils.isEmpty(logDate)) {
                     timerTv.setText(logDate + "/" + CommonUtils.getWeekdayName(logDate));
                 }
-                String shuilijson = ShareData.getString2(this, "SHUILIDATA");
+                String shuilijson = ShareData.getString(this, "SHUILIDATA");
                 SuiliModel suiliModel = gson.fromJson(shuilijson, SuiliModel.class);
                 if (suiliModel != null) {
                     afternoonTxtTv.setText(suiliModel.getAfternoonTxt_tv());
@@ -500,7 +500,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                 if (!TextUtils.isEmpty(logDate)) {
                     txtDate.setText(logDate + "/" + CommonUtils.getWeekdayName(logDate));
                 }
-                String gonglujson = ShareData.getString2(this, "GONGLDATA");
+                String gonglujson = ShareData.getString(this, "GONGLDATA");
                 GongluModel gongluModel = gson.fromJson(gonglujson, GongluModel.class);
                 if (gongluModel != null) {
                     institution_edt.setText(gongluModel.getInstitution_edt());

@@ -399,7 +399,7 @@ public class PositionSelectActivity extends BaseActivity implements View.OnClick
                         // the cache is bound with no request. The version is stored only after the
                         // fetched tree is saved, so if that fetch fails the next check still sees
                         // differing versions and refetches.
-                        if (!versionJob_jobVersion.equals(ShareData.getString2(PositionSelectActivity.this, "versionJobVersions"))) {
+                        if (!versionJob_jobVersion.equals(ShareData.getString(PositionSelectActivity.this, "versionJobVersions"))) {
                             pendingJobVersion = versionJob_jobVersion;
                             fetchJobTree();
                         } else {

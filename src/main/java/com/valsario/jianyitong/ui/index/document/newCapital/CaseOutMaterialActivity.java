@@ -778,7 +778,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
   // Each row's request also carries its inventoryId, the payment id and the stored token.
   params.put("inventoryId", paymentList.get(paymentIndex).getInventoryId());
   params.put("paymentId", paymentId);
-  params.put("token", ShareData.getString2(this, "token"));
+  params.put("token", ShareData.getString(this, "token"));
   uploadFilesAndSubmit(fileList, deletedIds, params, paymentIndex);
  }
 

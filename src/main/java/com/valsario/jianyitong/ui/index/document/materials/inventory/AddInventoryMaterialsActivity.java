@@ -637,7 +637,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                         initTreeAdapter(node, list);
                         // The guide mask is shown once per install. The stored flag is set to
                         // false before showing, so it never appears again.
-                        if (ShareData.getBoolean2(AddInventoryMaterialsActivity.this, "is_first_add_inventory", true)) {
+                        if (ShareData.getBoolean(AddInventoryMaterialsActivity.this, "is_first_add_inventory", true)) {
                             ShareData.putBoolean(AddInventoryMaterialsActivity.this, "is_first_add_inventory", false);
                             mMaskView.setVisibility(View.VISIBLE);
                         }

@@ -222,7 +222,7 @@ public class AddWarehouseRecordActivity extends BaseFragmentActivity {
             // The guide mask appears only until the "ShowMaskView" preference holds a non-empty
             // value. Tapping its transparent area hides it and stores the flag, so later launches
             // skip it.
-            if (TextUtils.isEmpty(ShareData.getString2(this, "ShowMaskView"))) {
+            if (TextUtils.isEmpty(ShareData.getString(this, "ShowMaskView"))) {
                 // The mask cut-out spans the full screen width and is 43dp tall.
                 mMaskView.setSize(CommonUtils.getScreenWidth(this), CommonUtils.dpToPx(this, 43.0F));
                 mMaskView.setClickTransparentAreaListener(new MaskView.OnTransparentAreaClickListener() {

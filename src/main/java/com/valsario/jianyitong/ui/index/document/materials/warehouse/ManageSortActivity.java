@@ -601,7 +601,7 @@ public class ManageSortActivity extends BaseFragmentActivity {
                             resetAllItems(body.getMaterialTypeTree());
                             if (checkOpenTip) {
                                 //在第一次全部刷新时加载提示
-                                if (ShareData.getBoolean2(ManageSortActivity.this, "is_first_open_sort", true)) {
+                                if (ShareData.getBoolean(ManageSortActivity.this, "is_first_open_sort", true)) {
                                     //如果是第一次打开
                                     ShareData.putBoolean(ManageSortActivity.this, "is_first_open_sort", false);
                                     mMaskView.setVisibility(View.VISIBLE);

@@ -135,7 +135,7 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 
 		// Only on the very first open is the flag stored as false and the view put into its
 		// loading state, and that happens after the request has already been sent.
-		if (ShareData.getBoolean2(context, "is_first_open_warehouse", true)) {
+		if (ShareData.getBoolean(context, "is_first_open_warehouse", true)) {
 			ShareData.putBoolean(context, "is_first_open_warehouse", false);
 			view.setLoading(true);
 		}
