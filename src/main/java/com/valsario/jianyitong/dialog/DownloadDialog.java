@@ -1,6 +1,6 @@
 /*
  * Shows download progress in a dialog built from download_dialog, which holds a round progress
- * view and a percentage label. onCreate looks up both views. setProgress2 later pushes each new
+ * view and a percentage label. onCreate looks up both views. setProgress later pushes each new
  * value to them through the progress view's message queue.
  */
 package com.valsario.jianyitong.dialog;
@@ -20,7 +20,7 @@ import com.valsario.jianyitong.view.RoundProgressBar;
 public class DownloadDialog extends Dialog {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Both views are null until onCreate has run, so setProgress2 must not be called before the
+     * Both views are null until onCreate has run, so setProgress must not be called before the
      * dialog has been created.
      */
     private RoundProgressBar progressBar;
@@ -48,7 +48,7 @@ public class DownloadDialog extends Dialog {
      * 更新下载进度
      * @param progress
      */
-    public void setProgress2(final int progress) {
+    public void setProgress(final int progress) {
         if (PatchProxy.isSupport(new Object[]{progress}, this, changeQuickRedirect, false, 1493, new Class[]{int.class}, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[]{progress}, this, changeQuickRedirect, false, 1493, new Class[]{int.class}, void.class);
             return;

@@ -1344,7 +1344,7 @@ public class PdfSigntureActivity extends BaseActivity implements View.OnClickLis
                     super.downloadProgress(progress);
                     // fraction 0.0–1.0 becomes a whole percent; 0.347 shows 34. At 100 the dialog
                     // closes one second later so the full bar is seen.
-                    downloadDialog.setProgress2((int) (progress.fraction * 100));
+                    downloadDialog.setProgress((int) (progress.fraction * 100));
                     if ((int) (progress.fraction * 100) == 100) {
                         new Handler().postDelayed(new Runnable() {
                             public static ChangeQuickRedirect changeQuickRedirect;

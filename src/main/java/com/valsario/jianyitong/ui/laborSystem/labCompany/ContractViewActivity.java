@@ -244,7 +244,7 @@ public class ContractViewActivity extends BaseSignetActivity implements
                   super.downloadProgress(progress);
                   // fraction runs from 0 to 1, so 0.42 becomes 42; once the value reaches exactly
                   // 100, the dialog is closed one second later.
-                  downloadDialog.setProgress2((int) (progress.fraction * 100));
+                  downloadDialog.setProgress((int) (progress.fraction * 100));
                   if ((int) (progress.fraction * 100) == 100) {
                     new Handler().postDelayed(new Runnable() {
                       @Override
