@@ -448,7 +448,7 @@ public class FormatUtils {
         return rate > 1.0D ? "" : "";
     }
 
-    public static String timeFormat5(String date, String fromPattern, String toPattern) {
+    public static String convertDatePattern(String date, String fromPattern, String toPattern) {
         return reformatDate(date, fromPattern, toPattern);
     }
 

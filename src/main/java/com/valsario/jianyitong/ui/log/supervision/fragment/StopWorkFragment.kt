@@ -135,7 +135,7 @@ class StopWorkFragment(
             title,
             textView.text.toString()
         ) { dateText, _ ->
-            endTime = FormatUtils.timeFormat5(
+            endTime = FormatUtils.convertDatePattern(
                 dateText,
                 "yyyy年mm月dd日",
                 "yyyy-mm-dd"
@@ -163,7 +163,7 @@ class StopWorkFragment(
             textView.text.toString(),
             false
         ) { dateText, _ ->
-            startTime = FormatUtils.timeFormat5(
+            startTime = FormatUtils.convertDatePattern(
                 dateText,
                 "yyyy年mm月dd日",
                 "yyyy-mm-dd"
