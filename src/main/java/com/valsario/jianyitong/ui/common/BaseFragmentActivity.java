@@ -367,7 +367,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
     /**
      * show the soft input
      */
-    protected void showSoftInput2(EditText editText) {
+    protected void showSoftInput(EditText editText) {
         // A null editText is ignored. Flag 0 requests the keyboard with no extra options.
         if (PatchProxy.isSupport(new Object[]{editText}, this, changeQuickRedirect, false, 4724, new Class[]{EditText.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{editText}, this, changeQuickRedirect, false, 4724, new Class[]{EditText.class}, Void.TYPE);

@@ -167,7 +167,7 @@ public class OpinionFeedbackActivity extends BaseFragmentActivity implements Vie
     private void initInputFocus() {
         inputText.setFocusableInTouchMode(true);
         inputText.requestFocus();
-        showSoftInput2(inputText);
+        showSoftInput(inputText);
     }
 
     @Override
