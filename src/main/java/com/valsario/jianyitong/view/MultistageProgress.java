@@ -1,5 +1,5 @@
 /*
- * Horizontal bar split into consecutive parts, one per share given to setColors (percentages in
+ * Horizontal bar split into consecutive parts, one per share given to setShares (percentages in
  * the order remind, warning, alarms, illegal), each part in its own colour.
  */
 package com.valsario.jianyitong.view;
@@ -26,7 +26,7 @@ public class MultistageProgress extends View {
         super(context, attrs);
     }
 
-    public void setColors(float[] shares) {
+    public void setShares(float[] shares) {
         this.shares = shares == null ? new float[0] : shares;
         invalidate();
     }

@@ -75,11 +75,11 @@ public class ElevatorListAdapter extends BaseQuickAdapter<TowerListModel.Platfor
             illegalShare = item.getTodayAlarmLevelVO().getIllegal() / total * 100;
         }
         // Holds the four percentages in the order remind, warning, alarms, illegal, and that is
-        // the order setColors receives them in.
+        // the order setShares receives them in.
         float[] shares = new float[]{remindShare, warningShare, alarmsShare, illegalShare};
 
         final MultistageProgress multistageProgress = helper.getView(R.id.multistageprogress_prg);
-        multistageProgress.setColors(shares);
+        multistageProgress.setShares(shares);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

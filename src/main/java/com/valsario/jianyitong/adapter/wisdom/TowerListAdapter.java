@@ -60,7 +60,7 @@ public class TowerListAdapter extends BaseQuickAdapter<TowerListModel.PlatformTo
         // The shares reach the bar in the fixed order remind, warning, alarms, illegal.
         float[] shares = {remindShare, warningShare, alarmsShare, illegalShare};
         MultistageProgress multistageProgress = helper.getView(R.id.multistageprogress_prg);
-        multistageProgress.setColors(shares);
+        multistageProgress.setShares(shares);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
