@@ -345,7 +345,7 @@ public class NewProjectDetailsActivity extends BaseActivity implements View.OnCl
 
             // Errors are ignored, so a failed load leaves the schedule view as it was.
             @Override
-            public void showError(String errorCode, String msg) {
+            public void showError(String msg, String errorCode) {
             }
 
             @Override
