@@ -58,7 +58,7 @@ import java.util.List;
 public class CarHomeActivity extends BaseFragmentActivity {
     /**
      * Holds projectId, pageIndex and pageSize, which are sent as query parameters on every list
-     * request; created in initData38, so listeners and click handlers that read it only work after
+     * request; created in loadInitialData, so listeners and click handlers that read it only work after
      * onCreate has finished.
      */
     private CommListBean pageParams;
@@ -123,7 +123,7 @@ public class CarHomeActivity extends BaseFragmentActivity {
         ButterKnife.bind(this);
         initTitle();
         initRefresh();
-        initData38();
+        loadInitialData();
     }
 
     /**
@@ -185,7 +185,7 @@ public class CarHomeActivity extends BaseFragmentActivity {
     /**
      * 初始化数据
      */
-    private void initData38() {
+    private void loadInitialData() {
         pageParams = new CommListBean();
         // Defaults to 0 when the Intent carries no projectId.
         pageParams.projectId = getIntent().getIntExtra("projectId", 0);
