@@ -692,7 +692,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
             return (List) PatchProxy.accessDispatch(new Object[]{outListPath, outListFile, new Integer(type)}, this, changeQuickRedirect, false, 14245, new Class[]{List.class, List.class, Integer.TYPE}, List.class);
         }
         // Configured with the quality value 100, the list of source paths and the callback below,
-        // then started. Results arrive one File at a time through a(File).
+        // then started. Results arrive one File at a time through onSuccess(File).
         Luban.with(this).ignoreBy(100)
                 .load(outListPath)
                 .setCompressListener(new OnCompressListener() {
@@ -728,7 +728,7 @@ public class AddSupervisorActivity extends BaseMvpSignetActivity implements Para
                         }
                     }
                 }).launch();
-        // Returns the same list that a(File) appends to. A caller reading it right away may see it
+        // Returns the same list that onSuccess(File) appends to. A caller reading it right away may see it
         // still being filled.
         return outListFile;
     }

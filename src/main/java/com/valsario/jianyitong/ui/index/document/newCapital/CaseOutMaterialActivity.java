@@ -125,7 +125,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
  private int currentPosition;
     private boolean hasAttachments;
  /**
-  * pageIndex and isLastPage come from the last successful load and decide whether b asks for the
+  * pageIndex and isLastPage come from the last successful load and decide whether onLoadMore asks for the
   * next page.
   */
  private int pageIndex = 1;
@@ -625,7 +625,7 @@ public class CaseOutMaterialActivity extends BaseActivity implements View.OnClic
      updateButtons();
     }
     adapter.setDataAndMode(paymentList, mode);
-    // isLastPage comes from the response's page info and controls whether b requests more.
+    // isLastPage comes from the response's page info and controls whether onLoadMore requests more.
     isLastPage = bean.getPage().isIfLastPage();
     pageIndex = page;
     refreshLayout.finishLoadMore();

@@ -313,7 +313,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18919, null, Void.TYPE);
             return;
         }
-        // Pull to refresh: the listener registered through e0 resets to page 1 and requests with
+        // Pull to refresh: the listener registered through setOnRefreshListener resets to page 1 and requests with
         // type 1, which replaces the list.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -373,7 +373,7 @@ public class WarningHomeActivity extends BaseFragmentActivity {
         } else if (type == 2){
             smartRefreshLayout.finishLoadMore();
         }
-        // a() receives true when the server reports at most one page: a pageTotal of 0 or 1 gives
+        // setNoMoreData receives true when the server reports at most one page: a pageTotal of 0 or 1 gives
         // true, and a pageTotal of 3 gives false.
         smartRefreshLayout.setNoMoreData((pageData.getPageTotal() <= 1));
     }
