@@ -467,13 +467,13 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
         ((PostRequest) OkGo.post(ApiUrls.signImageUrl).tag(this)).execute(new CustomStringCallBack<String>(this, false) {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4805, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4805, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4805, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4805, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Network or server errors go to the image callback as the error code.
-                getSignatureViewCallback(BaseSignetActivity.this).onImageError(errorCode);
+                // Network or server errors go to the image callback as their message.
+                getSignatureViewCallback(BaseSignetActivity.this).onImageError(errorMsg);
             }
 
             @Override
@@ -591,12 +591,12 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4816, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4816, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4816, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4816, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showSuccessToast(errorCode);
+                showSuccessToast(errorMsg);
             }
 
             @Override
@@ -657,12 +657,12 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String errorCode, String errorMsg) {
-                if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4818, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4818, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String errorMsg, String errorCode) {
+                if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4818, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4818, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                getSignStatusView(BaseSignetActivity.this).showMessage(errorCode);
+                getSignStatusView(BaseSignetActivity.this).showMessage(errorMsg);
             }
 
             @Override
@@ -1009,12 +1009,12 @@ public class BaseSignetActivity extends BaseFragmentActivity implements SignetCa
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String errorCode, String errorMsg) {
-                        if (PatchProxy.isSupport(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4800, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorCode, errorMsg}, this, changeQuickRedirect, false, 4800, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMsg, String errorCode) {
+                        if (PatchProxy.isSupport(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4800, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMsg, errorCode}, this, changeQuickRedirect, false, 4800, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showSuccessToast(errorCode);
+                        showSuccessToast(errorMsg);
                     }
 
                     @Override

@@ -161,8 +161,8 @@ public class NewExcellentActivity extends BaseFragmentActivity implements MyAuto
                 .execute(new CustomStringCallBack<String>(this, loadErrorView) {
 
                     @Override
-                    public void showError(String errorCode, String errorMessage) {
-                        NewExcellentActivity.this.showPromptToast(errorCode);
+                    public void showError(String errorMessage, String errorCode) {
+                        NewExcellentActivity.this.showPromptToast(errorMessage);
                     }
 
                     @Override

@@ -613,8 +613,8 @@ public class NewProjectFragment extends BaseFragmentV4 implements View.OnClickLi
             }
 
             @Override
-            public void showError(String code, String msg) {
-                showShortToast(code);
+            public void showError(String msg, String code) {
+                showShortToast(msg);
             }
 
             @Override

@@ -299,14 +299,14 @@ public class FilesSearchFragment extends RxBaseFragment
                 type == 0) {
 
 
-            // Shows the code argument in the toast; msg is not shown.
+            // Shows the message in the toast.
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8684, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 8684, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8684, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8684, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(code);
+                showShortToast(msg);
             }
 
             // Retries with exactly the same type, keyword and page as the failed request.
@@ -925,12 +925,12 @@ public class FilesSearchFragment extends RxBaseFragment
         }
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.getProjectFileDeleteUrl(activity.getProjectId(), fileBean.getFileId())).tag(this)).params("projectId", fileBean.getProjectId())).params("fileId", fileBean.getFileId())).params("reason", reason)).params("filePath", fileBean.getFilePath())).params("fileUrl", fileBean.getFileUrl())).params("fileName", fileBean.getFileName())).execute(new CustomStringCallBack<String>(getActivity()) {
             @Override
-            public void showError(String code, String msg) {
-                if (PatchProxy.isSupport(new Object[]{code, msg}, this, changeQuickRedirect, false, 8686, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{code, msg}, this, changeQuickRedirect, false, 8686, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8686, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8686, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(code);
+                showShortToast(msg);
             }
 
             @Override

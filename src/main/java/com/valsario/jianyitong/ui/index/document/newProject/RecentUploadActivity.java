@@ -239,7 +239,7 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
     private void postDeleteFile(ProjectFileBean model, String reason) {
         // Posts the delete with the activity's projectId in the URL and the row's own project id,
         // file id, path, URL and name as form params. On success it reloads page 1 as a refresh
-        // instead of removing the row locally; on error the toast shows the error code.
+        // instead of removing the row locally; on error the toast shows the message.
         OkGo.<String>post(ApiUrls.getProjectFileDeleteUrl(projectId, model.getFileId()))
                 .tag(this)
                 .params("projectId", model.getProjectId())
@@ -256,8 +256,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorCode, String message) {
-                        showShortToast(errorCode);
+                    public void showError(String message, String errorCode) {
+                        showShortToast(message);
                     }
                 });
     }
@@ -326,8 +326,8 @@ public class RecentUploadActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorCode, String message) {
-                        showShortToast(errorCode);
+                    public void showError(String message, String errorCode) {
+                        showShortToast(message);
                     }
                 });
     }

@@ -383,7 +383,7 @@ public class RosterActivity extends BaseActivity {
     /**
      * POSTs the fuzzy search to the URL for projectId with two form fields: "str", the query as
      * typed, and "privilegeType", from the last roster response. On success the result list
-     * replaces the full roster on screen. On error a warning toast shows the code and neither list
+     * replaces the full roster on screen. On error a warning toast shows the message and neither list
      * changes.
      */
     public void searchRoster(String keyword) {
