@@ -253,7 +253,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
      * Copies the intent extras into fields and header views; it runs after ButterKnife.bind
      * because it writes to bound views.
      */
-    private void initData2() {
+    private void initFromIntent() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3465, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 3465, null, Void.TYPE);
             return;
@@ -429,7 +429,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
     }
 
     /**
-     * Order matters here: views are bound before initData2 writes to them, and the slot lists
+     * Order matters here: views are bound before initFromIntent writes to them, and the slot lists
      * exist before the listeners are attached, because checking cbPass may run updateApproveMode
      * through onCheckedChanged.
      */
@@ -442,7 +442,7 @@ public class ApproveChangeActivity extends BaseFragmentActivity implements Compo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_approve_change);
         ButterKnife.bind(this);
-        initData2();
+        initFromIntent();
         approveNameViews = Arrays.asList(tvApprove1Name1, tvApprove1Name2, tvApprove1Name3, tvApprove1Name4);
         approveLayouts = Arrays.asList(llyApprove1, llyApprove2, llyApprove3, llyApprove4);
         cbPass.setOnCheckedChangeListener(this);
