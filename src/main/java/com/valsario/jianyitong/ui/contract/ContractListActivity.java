@@ -1,6 +1,6 @@
 /*
  * Builds a tabbed screen of contract lists for one project or company, with one tab per contract
- * stage the current user may see. onCreate binds the views, then initData3 reads the intent extras
+ * stage the current user may see. onCreate binds the views, then initFromIntent reads the intent extras
  * and builds the stage list and fragments in initStages. It then calls initIndicator, which sets
  * up the pager through initViewPager and draws the tab strip over it. Both adapters read the
  * shared stages list, so it must be filled before either is attached. Each tab position maps to a
@@ -78,14 +78,14 @@ public class ContractListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before ButterKnife.bind, and bind must run before initData3,
+        // The layout must be set before ButterKnife.bind, and bind must run before initFromIntent,
         // because initIndicator uses mViewPager and magicIndicator.
         setContentView(R.layout.activity_contract_list);
         ButterKnife.bind(this);
-        initData3();
+        initFromIntent();
     }
 
-    private void initData3() {
+    private void initFromIntent() {
         // A missing "type" extra falls back to 3. A value other than 1, 2 or 3 matches no case in
         // initStages, so no stage is added and the screen shows no tabs.
         type = getIntent().getIntExtra("type",3);
@@ -209,7 +209,7 @@ public class ContractListActivity extends BaseFragmentActivity {
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the tab strip's selection and scroll in step with page swipes.
         ViewPagerHelper.bind(magicIndicator, mViewPager);
-        // Called with 0 from initData3, so the first allowed stage opens first.
+        // Called with 0 from initFromIntent, so the first allowed stage opens first.
         mViewPager.setCurrentItem(index);
     }
 
