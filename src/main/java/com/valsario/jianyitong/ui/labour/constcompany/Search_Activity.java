@@ -1,7 +1,7 @@
 /*
  * Search screen that lets the user find labour projects or, when launched with a type_name extra,
  * companies, and hands the chosen one back to the caller as an activity result. onCreate reads the
- * launch extras in initData20, which also wires the edit text's keyboard, focus, text and
+ * launch extras in initFromIntent, which also wires the edit text's keyboard, focus, text and
  * editor-action listeners; bindRefreshListeners then attaches refresh, load-more and click
  * handling and fires the first search. Project searches run through resetAndSearch or loadNextPage
  * into requestProjects, which share pageIndex and pass each page to showProjectPage and
@@ -211,13 +211,13 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{bundle}, this, changeQuickRedirect, false, 13582, new Class[]{Bundle.class}, Void.TYPE);
             return;
         }
-        // Order matters here: ButterKnife must bind the views before initData20 and
+        // Order matters here: ButterKnife must bind the views before initFromIntent and
         // bindRefreshListeners touch them, and the first search is only fired at the end of
         // bindRefreshListeners, once every listener is in place.
         super.onCreate(bundle);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        initData20();
+        initFromIntent();
         bindRefreshListeners();
     }
 
@@ -316,7 +316,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
      * Reads the launch extras and chooses the mode; it must run after ButterKnife.bind because it
      * uses bound views, and it ends by wiring the text listeners.
      */
-    private void initData20() {
+    private void initFromIntent() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13583, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13583, null, Void.TYPE);
             return;
