@@ -159,8 +159,8 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * ButterKnife.bind must run before initData21 because that method uses the title view.
-     * initData21 must run before initRecyclerView because the adapter and the mode check both need
+     * ButterKnife.bind must run before initFromIntent because that method uses the title view.
+     * initFromIntent must run before initRecyclerView because the adapter and the mode check both need
      * title.
      */
     @Override
@@ -172,12 +172,12 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_team_);
         ButterKnife.bind(this);
-        initData21();
+        initFromIntent();
         initRecyclerView();
         setListeners();
     }
 
-    private void initData21() {
+    private void initFromIntent() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13948, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13948, null, Void.TYPE);
             return;
@@ -404,7 +404,7 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
 
     /**
      * Handles the submit button and the title's left icon; the activity was passed as the listener
-     * to setTitleWithLeftIcon in initData21.
+     * to setTitleWithLeftIcon in initFromIntent.
      */
     @Override
     public void onClick(View v) {
