@@ -1,6 +1,6 @@
 /*
  * Shows the details of an identity card for real-name authentication and sends them to the server,
- * either as a new record or as an update. onCreate binds the views, then initData25 reads the
+ * either as a new record or as an update. onCreate binds the views, then initFromIntent reads the
  * intent extras: type 3 fetches an OCR result, turns it into an IcdInfo, shows it and hides the
  * submit button, while other types show the IcdInfo passed in. On submit, validateInput checks
  * every field and the request goes to the new or the update endpoint. Dates are held as yyyyMMdd
@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Implements View.OnClickListener so the title bar's left icon, which is given this in initData25,
+ * Implements View.OnClickListener so the title bar's left icon, which is given this in initFromIntent,
  * reaches onViewClicked through onClick.
  */
 public class IdentityAuthenticationDetailActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -89,9 +89,9 @@ public class IdentityAuthenticationDetailActivity extends BaseFragmentActivity i
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_identity_authentication_detail);
-        // Binding must come before initData25, which uses mTitleView and btnSubmitAudit.
+        // Binding must come before initFromIntent, which uses mTitleView and btnSubmitAudit.
         ButterKnife.bind(this);
-        initData25();
+        initFromIntent();
     }
 
     /**
@@ -167,7 +167,7 @@ public class IdentityAuthenticationDetailActivity extends BaseFragmentActivity i
         return true;
     }
 
-    private void initData25() {
+    private void initFromIntent() {
         mTitleView.setTitleWithLeftIcon("实名认证详情", R.drawable.ic_back_blank, this);
         Intent intent = getIntent();
         type = intent.getIntExtra("type", 1);
