@@ -273,7 +273,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
     private String today;
 
     /**
-     * Person summary taken from the intent. initData35 and both request methods dereference it, so
+     * Person summary taken from the intent. initFromIntent and both request methods dereference it, so
      * it must be non-null, and the modify dialog rewrites its ifAttendanceRequired flag to switch
      * flows.
      */
@@ -330,7 +330,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
      * adjustItemWidth is called last because it measures attendanceArea's text, which this method
      * fills first.
      */
-    private void initData35() {
+    private void initFromIntent() {
 
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 18571, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18571, null, Void.TYPE);
@@ -852,7 +852,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                 // endTime becomes today when the chosen month is the current month, and otherwise
                 // the last day of that month via getMonthEndBefore. For example, with today in
                 // month 05, choosing month 05 gives today and choosing month 03 gives 03-31.
-                setEndTime(AttendanceDetailsActivity.this, FormatUtils.reformatDate(getStartTime2(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM").equals(FormatUtils.reformatDate(getToday(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM")) ? getToday(AttendanceDetailsActivity.this) : getMonthEndBefore(AttendanceDetailsActivity.this, getStartTime2(AttendanceDetailsActivity.this)));
+                setEndTime(AttendanceDetailsActivity.this, FormatUtils.reformatDate(getStartTime(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM").equals(FormatUtils.reformatDate(getToday(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM")) ? getToday(AttendanceDetailsActivity.this) : getMonthEndBefore(AttendanceDetailsActivity.this, getStartTime(AttendanceDetailsActivity.this)));
 
                 // Reloads with z true, so pageIndex returns to 1.
                 reloadAttendance(AttendanceDetailsActivity.this, 1, true);
@@ -986,7 +986,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
     /**
      * Returns the startTime field that the picker callback has just set.
      */
-    public static String getStartTime2(AttendanceDetailsActivity attendanceDetailsActivity) {
+    public static String getStartTime(AttendanceDetailsActivity attendanceDetailsActivity) {
         return attendanceDetailsActivity.startTime;
     }
 
@@ -1310,10 +1310,10 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance_details);
-        // Views must be bound before initData35 writes to them, and initData35 must run before
+        // Views must be bound before initFromIntent writes to them, and initFromIntent must run before
         // initRefresh sends the first request.
         ButterKnife.bind(this);
-        initData35();
+        initFromIntent();
         initRefresh();
         // These three registrations route clicks to onClick.
         tvIslook.setOnClickListener(this);
