@@ -52,7 +52,7 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
     NoScrollViewPager viewPager;
 
     /**
-     * These three stay null until initData18 runs. The pager adapter returns these same instances
+     * These three stay null until initPages runs. The pager adapter returns these same instances
      * and does not create new ones.
      */
     private LaborRecruitmentFragment hallFragment;
@@ -60,7 +60,7 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
     private LaborRecruitmentFragment successFragment;
     /**
      * Start page taken from the "currentItem" extra, default 0. setupViewPager opens that page and
-     * initData18 sets the matching radio check, colors and icons from it.
+     * initPages sets the matching radio check, colors and icons from it.
      */
     private int currentItem;
 
@@ -84,7 +84,7 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
             return;
         }
         // Pages are handed out from the prebuilt fields, so the fragments must exist before this
-        // adapter is set. initData18 creates them first.
+        // adapter is set. initPages creates them first.
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()){
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -208,7 +208,7 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
      * default 0, goes to all three fragments; only the first argument differs (1, 2, 3) and
      * follows the page order.
      */
-    private void initData18() {
+    private void initPages() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13435, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13435, null, Void.TYPE);
             return;
@@ -296,7 +296,7 @@ public class LaborRecruitmentActivity extends BaseFragmentActivity implements XR
         setContentView(R.layout.activity_labor_resruitment);
         ButterKnife.bind(this);
         initTitleView();
-        initData18();
+        initPages();
     }
 
     /**
