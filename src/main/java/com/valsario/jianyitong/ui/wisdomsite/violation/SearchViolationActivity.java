@@ -70,7 +70,7 @@ public class SearchViolationActivity extends BaseFragmentActivity {
 
     /**
      * Index-aligned with violationTypeNames: entry i of the names labels id i, so both arrays must
-     * keep the same length and order, or initData40 mislabels entries or overruns the names array.
+     * keep the same length and order, or initViolationList mislabels entries or overruns the names array.
      */
     private int[] violationTypeIds = new int[] {
             11, 12,
@@ -98,7 +98,7 @@ public class SearchViolationActivity extends BaseFragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Extras are read before binding, but ButterKnife.bind must run before initData40 because
+        // Extras are read before binding, but ButterKnife.bind must run before initViolationList because
         // that method writes into the bound TextViews; loadCameras returns at once and fills the
         // camera list later.
         super.onCreate(savedInstanceState);
@@ -110,7 +110,7 @@ public class SearchViolationActivity extends BaseFragmentActivity {
         violationType = getIntent().getStringExtra("violationType");
         monitoringPoints = getIntent().getStringExtra("monitoring_points");
         ButterKnife.bind(this);
-        initData40();
+        initViolationList();
         loadCameras(projectId);
         initTitleBar();
         initListeners();
@@ -202,7 +202,7 @@ public class SearchViolationActivity extends BaseFragmentActivity {
      * example, violationType "31,11" marks ids 11 and 31, giving text "佩戴安全帽,烟雾识别" and tag
      * "11,31", in array order rather than preset order.
      */
-    private void initData40() {
+    private void initViolationList() {
         SearchViolationModel hModel = new SearchViolationModel();
         hModel.setId(0);
         hModel.setName("全选");
