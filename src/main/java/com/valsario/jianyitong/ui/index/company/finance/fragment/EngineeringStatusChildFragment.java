@@ -256,7 +256,7 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
     }
 
     /**
-     * Listens for the action registered in registerReceiver2 and reloads the first page silently.
+     * Listens for the action registered in registerAppropriationReceiver and reloads the first page silently.
      * Filters are kept, and nothing happens while the fragment is hidden or lacks the permission.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -356,7 +356,7 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
      * onActivityCreated whether or not the permission is granted, and onDestroyView unregisters
      * it, so the two must stay paired.
      */
-    private void registerReceiver2() {
+    private void registerAppropriationReceiver() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 6842, null, void
                 .class)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 6842,
@@ -695,7 +695,7 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
         if (getArguments() != null) {
             processingStatus = getArguments().getInt("processingStatus", processingStatus);
         }
-        registerReceiver2();
+        registerAppropriationReceiver();
         updatePrivilege();
         if (hasPrivilege) {
             initRefreshListeners();
@@ -759,7 +759,7 @@ public class EngineeringStatusChildFragment extends BaseFragmentV4 {
                     null, void.class);
             return;
         }
-        // Undoes the registration from registerReceiver2 before the views are released.
+        // Undoes the registration from registerAppropriationReceiver before the views are released.
         getContext().unregisterReceiver(receiver);
         super.onDestroyView();
         unbinder.unbind();
