@@ -1,7 +1,7 @@
 /*
  * Lets a user choose up to eight home-page shortcuts from four category lists and saves the choice
  * per user with LitePal. initView builds both lists, loads the user's saved Customize rows into
- * selectedItems and wires the click handlers; initData4 then splits the "tabs" intent extra into
+ * selectedItems and wires the click handlers; initSections then splits the "tabs" intent extra into
  * categories, leaving out anything already selected. Adding an item moves it from a category into
  * selectedItems, and removing it copies it back through sortIntoGroup. Nothing is written until
  * the dialog's confirm, which replaces all of the user's rows with selectedItems in their current
@@ -48,7 +48,7 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
    private var tabList = ArrayList<HomePageGridBean>()
    /**
     * Category sections shown by customizeAdapter; only categories that are non-empty when
-    * initData4 runs get an entry here.
+    * initSections runs get an entry here.
     */
    private var mdatas = ArrayList<CustomizeCommonList>()
    private var enterpriseData = ArrayList<CustomizeCommonBean>()
@@ -102,9 +102,9 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
       super.onCreate(savedInstanceState)
       this.setContentView(R.layout.activity_customizecommon)
       // initView must run first: it creates the lateinit adapters and fills selectedItems, which
-      // initData4 needs in order to drop already-chosen items.
+      // initSections needs in order to drop already-chosen items.
       this.initView()
-      this.initData4()
+      this.initSections()
    }
 
    private fun initView() {
@@ -129,7 +129,7 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
       (this.findViewById<View>(R.id.cancel) as TextView).setOnClickListener(this)
       (this.findViewById<View>(R.id.keep) as TextView).setOnClickListener(this)
       (this.findViewById<View>(R.id.recyclerview_tabs) as RecyclerView).setLayoutManager(LinearLayoutManager(this))
-      // The tabs list is bound to mdatas while it is still empty; initData4 fills it and calls
+      // The tabs list is bound to mdatas while it is still empty; initSections fills it and calls
       // notifyDataSetChanged.
       this.customizeAdapter = CustomizeAdapter(R.layout.item_customizecommon, this.mdatas)
       (this.findViewById<View>(R.id.recyclerview_tabs) as RecyclerView).setAdapter(this.customizeAdapter)
@@ -191,7 +191,7 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
       this.myItemTouchHelper!!.attachToRecyclerView(this.findViewById<View>(R.id.recycler_customizecommon) as RecyclerView)
    }
 
-   private fun initData4() {
+   private fun initSections() {
       // The candidate functions arrive as a parcelable list under "tabs"; their names decide which
       // category each one joins.
       this.homePageGridBeanList = this.getIntent().getParcelableArrayListExtra<HomePageGridBean>("tabs") as ArrayList<HomePageGridBean>
@@ -299,7 +299,7 @@ class CustomizeActivity : BaseFragmentActivity(), View.OnClickListener {
 
    // Puts a copy of an item taken off the home page back into its category list.
    private fun sortIntoGroup(data: CustomizeCommonBean) {
-      // Matching is by exact name against the same groups used in initData4; any other name is
+      // Matching is by exact name against the same groups used in initSections; any other name is
       // ignored.
       when (data.name) {
          "保证金审批", "企业人员", "企业公告", "出差管理", "商务报价", "文件审批", "电子签章", "证书借用", "资金审批" -> {
