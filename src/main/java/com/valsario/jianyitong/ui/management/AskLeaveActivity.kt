@@ -186,10 +186,10 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ask_leave)
 
-        // initView must run before initData22: it assigns type, and getAttendanceTip sends type as
+        // initView must run before requestData: it assigns type, and getAttendanceTip sends type as
         // a string, which would be "null" if type were still unset.
         initView()
-        initData22()
+        requestData()
 
         initSelectFileGridView(null, true)
     }
@@ -305,7 +305,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
      * 考勤类型
      */
     private fun fetchAttendanceTypes() {
-        // Appends to the list rather than replacing it. It runs once from initData22, so the list
+        // Appends to the list rather than replacing it. It runs once from requestData, so the list
         // holds that single response. An empty response leaves the leave-type row doing nothing.
         OkGo.post<AttendanceTypeModel>(ApiUrls.leaveTypeListUrl).tag(this).execute(object : CustomJsonCallBack<AttendanceTypeModel>(this@AskLeaveActivity) {
             override fun onDataReceived(result: AttendanceTypeModel) {
@@ -447,7 +447,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
      * Starts all three requests at once without waiting on any of them, so their responses can
      * arrive in any order, and each one fills only its own fields.
      */
-    private fun initData22() {
+    private fun requestData() {
         fetchAttendanceTypes()
         getUserInfo()
         getAttendanceTip()
