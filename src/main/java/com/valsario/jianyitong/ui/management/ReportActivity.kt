@@ -38,7 +38,7 @@ import com.valsario.jianyitong.view.calendar.SimpleMonthView
 class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarView.OnMonthChangeListener,
         CalendarView.OnCalendarSelectListener {
     /**
-     * Null until initData24 reads the calendar's current date; the later `!!` uses of curMonth and
+     * Null until initCalendar reads the calendar's current date; the later `!!` uses of curMonth and
      * curDay rely on that having run first.
      */
     private var curYear: Int? = null
@@ -64,13 +64,13 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report)
-        // initData24 runs before initView, so the first request is already sent and the current
+        // initCalendar runs before initView, so the first request is already sent and the current
         // date is set before any listener is registered.
-        this.initData24()
+        this.initCalendar()
         this.initView()
     }
 
-    private fun initData24() {
+    private fun initCalendar() {
         findViewById<TitleView>(R.id.mTitleView).setTitleWithLeftIcon("查看报表", R.drawable.ic_back) { finish() }
         // The calendar supplies today's year, month and day, so the first load and the first panel
         // lookup both target today.
