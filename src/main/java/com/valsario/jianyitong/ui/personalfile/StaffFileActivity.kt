@@ -3,7 +3,7 @@
  * fragment, hosted in one FrameLayout. Every method first asks PatchProxy whether a patch redirect
  * handles the call, and if so dispatches to it and returns without running the body. onCreate
  * loads the layout, reads the intent extras in initView, and only then selects tab 1 in
- * initData33. Tab clicks restyle both tab labels and call changeFragment. changeFragment also
+ * initFragments. Tab clicks restyle both tab labels and call changeFragment. changeFragment also
  * controls the add button, which opens AddEnterpriseActivity for the same user.
  */
 package com.valsario.jianyitong.ui.personalfile
@@ -54,10 +54,10 @@ class StaffFileActivity : BaseFragmentActivity(), View.OnClickListener {
         initView()
         // Runs after initView because changeFragment(1) builds the personal fragment from userId,
         // which initView fills in.
-        initData33()
+        initFragments()
     }
 
-    private fun initData33() {
+    private fun initFragments() {
         if (PatchProxy.isSupport(arrayOf<Any?>(), this, changeQuickRedirect, false, 16955, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(arrayOf<Any?>(), this, changeQuickRedirect, false, 16955, null, Void.TYPE)
             return
