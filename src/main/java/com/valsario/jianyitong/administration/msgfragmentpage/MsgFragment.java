@@ -4,7 +4,7 @@
  * refreshMode, loadMoreMode) into a page number, and fetchMessages sends a GET to
  * ApiUrls.messageListUrl with pageIndex and pageSize. The response callback records totalPage and
  * pageIndex, then appends to or replaces the adapter's messages. onFinish compares those two
- * fields to choose the argument it passes to the refresh layout's b0. Tapping a message opens
+ * fields to choose the argument it passes to the refresh layout's setEnableLoadMore. Tapping a message opens
  * MessageDetailActivity for a result, and returning from it reloads page 1.
  */
 package com.valsario.jianyitong.administration.msgfragmentpage;
@@ -212,7 +212,7 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
                             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 1284, null, void.class);
                             return;
                         }
-                        // super.onFinish runs first. Then load-more calls e and refresh calls G on
+                        // super.onFinish runs first. Then load-more calls finishLoadMore and refresh calls finishRefresh on
                         // the refresh layout, while initMode calls neither.
                         super.onFinish();
                         if (loadMode == loadMoreMode) {
@@ -220,7 +220,7 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
                         } else if (loadMode == refreshMode) {
                             MsgFragment.this.mRefreshView.finishRefresh();
                         }
-                        // Runs after success or failure. b0 gets false only when the last loaded
+                        // Runs after success or failure. setEnableLoadMore gets false only when the last loaded
                         // page equals the page total. Example: with totalPage 3, it gets true
                         // after page 2 and false after page 3.
                         if (getTotalPage(MsgFragment.this) == getPageIndex(MsgFragment.this)) {
@@ -310,7 +310,7 @@ public class MsgFragment extends AdminBaseFragment implements com.scwang.smart.r
 
     /**
      * Registers this fragment as the list's item click listener and passes it to the refresh
-     * layout's M and e0. The reload button repeats the first load with initMode.
+     * layout's setOnLoadMoreListener and setOnRefreshListener. The reload button repeats the first load with initMode.
      */
     @Override
     protected void initListener() {
