@@ -25,7 +25,7 @@ public class CwaitFragment_ViewBinding implements Unbinder {
     @UiThread
     public CwaitFragment_ViewBinding(CwaitFragment target, View source) {
         this.target = target;
-        // Each lookup passes g_2.f the view id, a field description for messages, and the expected
+        // Each lookup passes Utils.findRequiredViewAsType the view id, a field description for messages, and the expected
         // view class.
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SmartRefreshLayout.class);
