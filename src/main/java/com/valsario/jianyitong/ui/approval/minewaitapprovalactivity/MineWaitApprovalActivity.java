@@ -4,7 +4,7 @@
  * requestPage. A refresh, the error view's reload button, initData and a successful return from
  * the detail screen all fetch page 1 and replace the list, while load-more fetches the next page
  * and appends it. pageIndex is shared state that requestPage advances before each request, and
- * each request's callback keeps its own page info to decide in onFinish what to pass to b0.
+ * each request's callback keeps its own page info to decide in onFinish what to pass to setEnableLoadMore.
  */
 package com.valsario.jianyitong.ui.approval.minewaitapprovalactivity;
 
@@ -193,7 +193,7 @@ public class MineWaitApprovalActivity extends JYTBaseActivity {
                     }
                 }
                 // Runs after the request ends; if no data was received pageBean is still null, so
-                // the else branch calls b0(true).
+                // the else branch calls setEnableLoadMore(true).
                 if (pageBean != null && pageBean.isIfLastPage()) {
                     refreshLoadMoreView.setEnableLoadMore(false);
 
