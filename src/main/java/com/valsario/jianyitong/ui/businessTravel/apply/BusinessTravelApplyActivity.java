@@ -448,8 +448,8 @@ public class BusinessTravelApplyActivity extends BaseFragmentActivity implements
             final int count = needUploadList.size();
             // Emptied so that Files from a previous commit do not count toward this batch.
             compressedFiles.clear();
-            // The local paths go through the d_2 chain with callbacks in e_2. Each File it yields
-            // arrives in a, and onError ends the commit with a toast.
+            // The local paths go through the Luban chain with callbacks in OnCompressListener. Each File it yields
+            // arrives in onSuccess, and onError ends the commit with a toast.
             Luban.with(this).load(needUploadList).ignoreBy(100).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
