@@ -262,7 +262,7 @@ public class ExcellentActivity extends BaseActivity implements OnLoadMoreListene
                     PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12706, null, Void.TYPE);
                     return;
                 }
-                // Runs after both success and failure. Type 0 calls neither e nor G, and only
+                // Runs after both success and failure. Type 0 calls neither finishLoadMore nor finishRefresh, and only
                 // refresh and load-more requests end the refresh view's state here.
                 super.onFinish();
                 switch (type) {
