@@ -173,7 +173,7 @@ public class ProjectRecActivity extends BaseActivity implements View.OnClickList
                                 PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12756, null, Void.TYPE);
                             } else {
                                 super.onFinish();
-                                // Mode 2 calls e and mode 1 calls G on refreshView; the first load
+                                // Mode 2 calls finishLoadMore and mode 1 calls finishRefresh on refreshView; the first load
                                 // in mode 0 calls neither.
                                 if (loadType == 2) {
                                     refreshView.finishLoadMore();
