@@ -549,8 +549,8 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
     }
 
     /**
-     * Which refresh-layout call runs depends on mode: 1 calls G, 2 on the last page calls s, 2 on
-     * any other page calls e, and 0 calls none of these.
+     * Which refresh-layout call runs depends on mode: 1 calls finishRefresh, 2 on the last page calls finishLoadMoreWithNoMoreData, 2 on
+     * any other page calls finishLoadMore, and 0 calls none of these.
      */
     private void applyPagingState(BasePageBean basePageBean, int mode) {
         if (PatchProxy.isSupport(new Object[]{basePageBean, new Integer(mode)}, this, changeQuickRedirect, false, 13597, new Class[]{BasePageBean.class, Integer.TYPE}, Void.TYPE)) {
@@ -565,7 +565,7 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             this.smartRefreshLayout.finishLoadMore();
         }
         // Always runs, passing true when the server reports at most one page: pageTotal 0 or 1
-        // gives a(true), pageTotal 3 gives a(false).
+        // gives setNoMoreData(true), pageTotal 3 gives setNoMoreData(false).
         this.smartRefreshLayout.setNoMoreData(basePageBean.getPageTotal() <= 1);
     }
 
