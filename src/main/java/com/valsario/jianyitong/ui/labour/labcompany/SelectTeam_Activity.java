@@ -439,8 +439,8 @@ public class SelectTeam_Activity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * Settles the refresh layout after a team-list load: load type 1 calls G, load type 2 calls s
-     * on the last page and e otherwise. It then passes true to a when pageTotal is 1 or less, for
+     * Settles the refresh layout after a team-list load: load type 1 calls finishRefresh, load type 2 calls finishLoadMoreWithNoMoreData
+     * on the last page and finishLoadMore otherwise. It then passes true to setNoMoreData when pageTotal is 1 or less, for
      * example true for 1 and false for 3.
      */
     private void updatePageState(BasePageBean page, int loadType) {
