@@ -111,8 +111,8 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
   private BroadcastReceiver refreshReceiver;
   Unbinder unbinder;
   /**
-   * Picks the refresh layout call from how the page was loaded: reloadType 1 calls G(), reloadType
-   * 2 calls s() on the last page and e() otherwise, and type 0 calls neither. a() then gets
+   * Picks the refresh layout call from how the page was loaded: reloadType 1 calls finishRefresh(), reloadType
+   * 2 calls finishLoadMoreWithNoMoreData() on the last page and finishLoadMore() otherwise, and type 0 calls neither. setNoMoreData() then gets
    * whether there is at most one page; for example, pageTotal 1 gives true and pageTotal 3 gives
    * false.
    */
@@ -213,7 +213,7 @@ public class MyLogAndApprovalChildFragment extends BaseFragmentV4 {
           PatchProxy.accessDispatchVoid(new Object[]{detailMsg,code}, this, changeQuickRedirect, false, 14489, new Class[]{String.class,String.class}, Void.TYPE);
           return;
         }
-        // The failure message is shown centred and G() is called on the refresh layout, whichever
+        // The failure message is shown centred and finishRefresh() is called on the refresh layout, whichever
         // loadType started the request.
         MyLogAndApprovalChildFragment.this.showToastCenter(detailMsg);
         smartRefreshLayout.finishRefresh();
