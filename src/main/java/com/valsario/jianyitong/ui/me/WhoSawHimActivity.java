@@ -194,8 +194,8 @@ public class WhoSawHimActivity extends BaseActivity implements View.OnClickListe
                         return;
                     }
                     super.onFinish();
-                    // After a later-page load (pageIndex above 1) e() is called; after a
-                    // first-page load G() is called.
+                    // After a later-page load (pageIndex above 1) finishLoadMore() is called; after a
+                    // first-page load finishRefresh() is called.
                     if (pageIndex > 1) {
                         refreshLayout.finishLoadMore();
                         if (!received) {
