@@ -372,7 +372,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
 
     /**
      * The refresh-layout call made depends only on the load type and the page bean. TYPE_REFRESH
-     * calls G(). TYPE_LOAD_MORE calls s() when the bean reports the last page and e() otherwise.
+     * calls finishRefresh(). TYPE_LOAD_MORE calls finishLoadMoreWithNoMoreData() when the bean reports the last page and finishLoadMore() otherwise.
      * TYPE_NO_LOAD and RESTORE_POSITION call none of the three.
      */
     private void updateRefreshState(BasePageBean pageBean, int loadType) {
@@ -387,7 +387,7 @@ public class NewMsgFragment extends BaseFragmentV4 implements OnItemChildLongCli
         } else if (loadType == TYPE_LOAD_MORE) {
             this.smartRefreshLayout.finishLoadMore();
         }
-        // Runs for every load type. a receives true when the server reports at most one page in
+        // Runs for every load type. setNoMoreData receives true when the server reports at most one page in
         // total: pageTotal 1 gives true, pageTotal 3 gives false.
         this.smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() <= 1);
     }
