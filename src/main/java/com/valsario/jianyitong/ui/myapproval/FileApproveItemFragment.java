@@ -175,7 +175,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                             refreshLayout.finishRefresh();
                         } else {
                             // A load-more past the last page is dropped instead of appended: with
-                            // pageTotal 4, a request for page 5 adds nothing. e() is called on the
+                            // pageTotal 4, a request for page 5 adds nothing. finishLoadMore() is called on the
                             // refresh layout in both branches.
                             if (null != response.getPage() && response.getPage().getPageTotal() < pageIndex) {
                                 refreshLayout.finishLoadMore();
