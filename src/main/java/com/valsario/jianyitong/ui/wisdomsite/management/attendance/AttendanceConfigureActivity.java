@@ -450,7 +450,7 @@ public class AttendanceConfigureActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 18156, null, Void.TYPE);
         } else {
             // Pull-to-refresh is routed to onRefresh and load-more to onLoadMore through the
-            // layout's e0 and M registration calls.
+            // layout's setOnRefreshListener and setOnLoadMoreListener registration calls.
             this.smartRefreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
             this.smartRefreshLayout.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));
         }
