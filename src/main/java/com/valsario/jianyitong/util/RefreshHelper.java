@@ -35,7 +35,7 @@ public class RefreshHelper {
         }
         // A null layout is ignored without error.
         if (refreshLayout == null) return;
-        // Mode 1 calls G() and mode 2 calls e(); other values reach neither branch, so the call
+        // Mode 1 calls finishRefresh() and mode 2 calls finishLoadMore(); other values reach neither branch, so the call
         // has no effect.
         if (refreshOrLoading == 1) {
             refreshLayout.finishRefresh();
