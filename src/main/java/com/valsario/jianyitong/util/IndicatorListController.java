@@ -3,7 +3,7 @@
  * followed by a trailing tab that shows title. bindIndicator builds the navigator, its adapter and
  * the helper that wraps the indicator. Every later method that touches navigatorAdapter or
  * indicatorHelper needs bindIndicator to have run first, or it fails with a NullPointerException.
- * Mutators change items and then call e() on the adapter; the add and remove paths also go through
+ * Mutators change items and then call notifyDataSetChanged() on the adapter; the add and remove paths also go through
  * refreshIndicator, which can post a delayed selection of the trailing tab through handler. Tab
  * clicks cut the list at the clicked position and report back through TabCallback.
  */
@@ -38,11 +38,11 @@ public class IndicatorListController<T> {
 
     /**
      * Supplies the text of item tabs and receives tab clicks; only the click listener built in the
-     * adapter's c() calls onItemClick and onHeaderClick.
+     * adapter's getTitleView() calls onItemClick and onHeaderClick.
      */
     public interface TabCallback<T> {
         /**
-         * Called each time c() builds a tab below position items.size(); the trailing tab never
+         * Called each time getTitleView() builds a tab below position items.size(); the trailing tab never
          * goes through it.
          */
         String getItemTitle(T data);
@@ -76,7 +76,7 @@ public class IndicatorListController<T> {
      */
     private Object tag;
     /**
-     * Text of the trailing tab, read by c() whenever it builds the tab at position items.size().
+     * Text of the trailing tab, read by getTitleView() whenever it builds the tab at position items.size().
      */
     private String title;
     private Context context;
@@ -90,12 +90,12 @@ public class IndicatorListController<T> {
     private TabCallback<T> callback;
 
     /**
-     * In pixels; read each time b() builds a LinePagerIndicator.
+     * In pixels; read each time getIndicator() builds a LinePagerIndicator.
      */
     private int lineWidth;
 
     /**
-     * Assigned in setupIndicator; its a() gives the tab count that refreshIndicator and the click
+     * Assigned in setupIndicator; its getCount() gives the tab count that refreshIndicator and the click
      * listener use to find the trailing tab.
      */
     private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
@@ -110,7 +110,7 @@ public class IndicatorListController<T> {
     }
 
     /**
-     * Reaches only indicators that b() builds after this call, because b() reads the field at
+     * Reaches only indicators that getIndicator() builds after this call, because getIndicator() reads the field at
      * build time.
      */
     public void setLineWidth(int lineWidth) {
@@ -142,7 +142,7 @@ public class IndicatorListController<T> {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator =
                 new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context);
         // The assignment inside the call keeps the adapter in a field, so the other methods can
-        // call e() and a() on it.
+        // call notifyDataSetChanged() and getCount() on it.
         navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
@@ -183,7 +183,7 @@ public class IndicatorListController<T> {
                 colorTransitionPagerTitleView.setText(text);
                 colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.gray_2));
                 colorTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.green_500));
-                // The listener captures position, so it keeps the position the tab had when c()
+                // The listener captures position, so it keeps the position the tab had when getTitleView()
                 // built it.
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -192,7 +192,7 @@ public class IndicatorListController<T> {
                             PatchProxy.accessDispatchVoid(new Object[]{view}, this, changeQuickRedirect, false, 19978, new Class[]{View.class}, Void.TYPE);
                             return;
                         }
-                        // a() - 1 equals items.size() at click time, so a click on the trailing
+                        // getCount() - 1 equals items.size() at click time, so a click on the trailing
                         // title tab does nothing; only item tabs pass.
                         if (position < navigatorAdapter.getCount() - 1) {
                             // Removal comes before the callback, so the callback already sees the
@@ -249,7 +249,7 @@ public class IndicatorListController<T> {
     }
 
     /**
-     * Replaces the trailing tab's text and appends data before the single refresh, so one e() call
+     * Replaces the trailing tab's text and appends data before the single refresh, so one notifyDataSetChanged() call
      * covers both changes.
      */
     public void addItemWithTitle(T data, String title, boolean ifDetail) {
@@ -339,7 +339,7 @@ public class IndicatorListController<T> {
     }
 
     /**
-     * Same as resetItems, but also replaces the trailing tab's text before the single e() call.
+     * Same as resetItems, but also replaces the trailing tab's text before the single notifyDataSetChanged() call.
      */
     public void resetItemsWithTitle(List<T> items, String title) {
         if (PatchProxy.isSupport(new Object[]{items, title}, this, changeQuickRedirect, false, 19969, new Class[]{List.class, String.class}, Void.TYPE)) {
@@ -371,14 +371,14 @@ public class IndicatorListController<T> {
 
     /**
      * Returns the backing list itself; changes made through it reach the tabs only after a later
-     * call that invokes e().
+     * call that invokes notifyDataSetChanged().
      */
     public List<T> getItems() {
         return items;
     }
 
     /**
-     * Counts items only, one less than the tab count a() reports.
+     * Counts items only, one less than the tab count getCount() reports.
      */
     public int getCount() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 19960, null, Integer.TYPE)) {
@@ -412,7 +412,7 @@ public class IndicatorListController<T> {
         }
         navigatorAdapter.notifyDataSetChanged();
         if (ifDetail) {
-            // a() - 1 is items.size(), the index of the trailing title tab, taken now; the
+            // getCount() - 1 is items.size(), the index of the trailing title tab, taken now; the
             // selection itself happens later in scrollTo's runnable.
             scrollTo(navigatorAdapter.getCount() - 1);
         }
