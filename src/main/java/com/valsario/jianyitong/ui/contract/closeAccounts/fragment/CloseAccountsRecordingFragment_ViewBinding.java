@@ -1,7 +1,7 @@
 /*
  * Fills the view fields of a CloseAccountsRecordingFragment from ids inside a given source view,
  * and sends clicks on tv_add_settlement to the fragment's onViewClicked. The constructor makes
- * every assignment at once. a() undoes them: it nulls each field, detaches the listener and drops
+ * every assignment at once. unbind() undoes them: it nulls each field, detaches the listener and drops
  * the target, so it may run only once per instance. Only the add-settlement view is kept in a
  * field, because it is the only one whose listener must be removed later.
  */
@@ -29,12 +29,12 @@ import com.valsario.jianyitong.R;
 public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Fragment whose fields are filled; set to null by a(), which is how a second a() call is
+     * Fragment whose fields are filled; set to null by unbind(), which is how a second unbind() call is
      * detected.
      */
     private CloseAccountsRecordingFragment target;
     /**
-     * Same view object as target.tvAddSettlement, held here so a() can clear its listener after
+     * Same view object as target.tvAddSettlement, held here so unbind() can clear its listener after
      * the fragment's own field has been nulled.
      */
     private View viewAddSettlement;
@@ -62,7 +62,7 @@ public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        // The remaining views are only assigned, with no listeners, so a() only has to null them.
+        // The remaining views are only assigned, with no listeners, so unbind() only has to null them.
         target.mRvSettlementList = Utils.findRequiredViewAsType(source, R.id.rv_settlement_list, "field 'mRvSettlementList'", RecyclerView.class);
         target.sflSettlementList = Utils.findRequiredViewAsType(source, R.id.sfl_settlement_list, "field 'sflSettlementList'", SmartRefreshLayout.class);
         target.loadEmptyText = Utils.findRequiredViewAsType(source, R.id.load_empty_text, "field 'loadEmptyText'", TextView.class);
@@ -83,7 +83,7 @@ public class CloseAccountsRecordingFragment_ViewBinding implements Unbinder {
             return;
         }
         CloseAccountsRecordingFragment target2 = this.target;
-        // A null target means a() already ran; throwing makes a double unbind fail loudly instead
+        // A null target means unbind() already ran; throwing makes a double unbind fail loudly instead
         // of passing silently.
         if (target2 == null) {
             throw new IllegalStateException("Bindings already cleared.");
