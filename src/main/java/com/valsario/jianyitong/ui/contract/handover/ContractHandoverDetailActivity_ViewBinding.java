@@ -1,6 +1,6 @@
 /*
  * Fills the three @BindView fields of ContractHandoverDetailActivity from ids under a source view,
- * and clears them again in a(). The one-argument constructor uses the activity's window decor view
+ * and clears them again in unbind(). The one-argument constructor uses the activity's window decor view
  * as the source, so the activity's layout must already be set when it runs.
  */
 package com.valsario.jianyitong.ui.contract.handover;
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class ContractHandoverDetailActivity_ViewBinding implements Unbinder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Null after a(); a second a() call uses this to detect that the bindings were already
+     * Null after unbind(); a second unbind() call uses this to detect that the bindings were already
      * cleared.
      */
     private ContractHandoverDetailActivity target;
@@ -45,7 +45,7 @@ public class ContractHandoverDetailActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         ContractHandoverDetailActivity target2 = this.target;
-        // A null target means a() already ran, so a second call throws instead of passing
+        // A null target means unbind() already ran, so a second call throws instead of passing
         // silently.
         if (target2 == null) {
             throw new IllegalStateException("Bindings already cleared.");
