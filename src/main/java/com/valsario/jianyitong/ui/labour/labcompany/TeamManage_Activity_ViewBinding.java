@@ -1,6 +1,6 @@
 /*
  * Connects TeamManage_Activity's title bar and team list fields to views found by resource id
- * under a root view, and releases them again in a(). a() may run only once: the first call nulls
+ * under a root view, and releases them again in unbind(). unbind() may run only once: the first call nulls
  * target, and a second call throws IllegalStateException.
  */
 package com.valsario.jianyitong.ui.labour.labcompany;
