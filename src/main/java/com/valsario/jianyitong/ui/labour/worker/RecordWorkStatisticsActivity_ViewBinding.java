@@ -1,7 +1,7 @@
 /*
  * Connects RecordWorkStatisticsActivity's fields to views found by id under a root view: the title
  * bar, the date selector, two key/value text pairs, the pie chart, the project count, the select
- * button and the list. Clicks on tvSelect are forwarded to the activity's onViewClicked. a()
+ * button and the list. Clicks on tvSelect are forwarded to the activity's onViewClicked. unbind()
  * reverses this by nulling every field and removing the click listener. It may run only once,
  * because target is nulled on the first call and a second call throws IllegalStateException.
  */
@@ -29,7 +29,7 @@ public class RecordWorkStatisticsActivity_ViewBinding implements Unbinder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecordWorkStatisticsActivity target;
     /**
-     * Keeps a reference to the clickable view so that a() can detach its listener after the
+     * Keeps a reference to the clickable view so that unbind() can detach its listener after the
      * activity's own tvSelect field has been nulled.
      */
     private View tvSelectView;
@@ -58,7 +58,7 @@ public class RecordWorkStatisticsActivity_ViewBinding implements Unbinder {
         recordWorkStatisticsActivity.tvSelect = Utils.castView(e, R.id.tvSelect, "field 'tvSelect'", TextView.class);
         this.tvSelectView = e;
         // The anonymous listener captures the activity parameter, which is why it is final. The
-        // view holds on to the activity through this listener until a() removes it.
+        // view holds on to the activity through this listener until unbind() removes it.
         e.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
