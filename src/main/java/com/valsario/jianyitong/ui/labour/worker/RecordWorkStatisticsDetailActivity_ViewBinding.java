@@ -2,7 +2,7 @@
  * Connects RecordWorkStatisticsDetailActivity's fields to views found by id under a root view.
  * These are the title bar, the worker name, group, unit and project labels, the date selector, the
  * pie chart, two key/value text pairs, the list and a SmartRefreshLayout. No listeners are
- * attached, so a() only has to null those fields. a() may run only once: the first call nulls
+ * attached, so unbind() only has to null those fields. unbind() may run only once: the first call nulls
  * target, and a second call throws IllegalStateException.
  */
 package com.valsario.jianyitong.ui.labour.worker;
@@ -37,7 +37,7 @@ public class RecordWorkStatisticsDetailActivity_ViewBinding implements Unbinder 
 
     @UiThread
     public RecordWorkStatisticsDetailActivity_ViewBinding(RecordWorkStatisticsDetailActivity recordWorkStatisticsDetailActivity, View view) {
-        // The activity is stored so that a() knows which instance's fields to clear and can tell
+        // The activity is stored so that unbind() knows which instance's fields to clear and can tell
         // whether it has already run.
         this.target = recordWorkStatisticsDetailActivity;
         recordWorkStatisticsDetailActivity.mTitleView = Utils.findRequiredViewAsType(view, R.id.mTitleView, "field 'mTitleView'", TitleView.class);
@@ -67,7 +67,7 @@ public class RecordWorkStatisticsDetailActivity_ViewBinding implements Unbinder 
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        // Once a() has run, every view field of the activity is null, so the activity must not
+        // Once unbind() has run, every view field of the activity is null, so the activity must not
         // touch these views after unbinding.
         recordWorkStatisticsDetailActivity.mTitleView = null;
         recordWorkStatisticsDetailActivity.tvWorkName = null;
