@@ -22,7 +22,7 @@ import com.valsario.jianyitong.R;
 public class MyLogAndApprovalChildFragment_ViewBinding implements Unbinder {
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
-   * Non-null from construction until a() runs; null marks the bindings as cleared.
+   * Non-null from construction until unbind() runs; null marks the bindings as cleared.
    */
   private MyLogAndApprovalChildFragment fragment;
 
