@@ -65,7 +65,7 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
     private val companyCodeImgType:String ="companyCodeImg"
     /**
      * Each call creates and shows a new loading dialog and records the batch size before the paths
-     * are handed on. Every File that reaches a(file) is appended to a list chosen by photoType,
+     * are handed on. Every File that reaches onSuccess(file) is appended to a list chosen by photoType,
      * and then refreshUploadPreview runs, which dismisses the dialog once the count matches.
      */
     private fun luBanCompress(paths: List<String>) {
