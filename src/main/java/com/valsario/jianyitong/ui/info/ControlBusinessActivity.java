@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Besides the click and item listeners it implements OnLoadMoreListener and OnRefreshListener; the b(...) and f(...) overrides
+ * Besides the click and item listeners it implements OnLoadMoreListener and OnRefreshListener; the onLoadMore(...) and onRefresh(...) overrides
  * below start load-more and refresh requests.
  */
 public class ControlBusinessActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
@@ -290,7 +290,7 @@ public class ControlBusinessActivity extends BaseActivity implements View.OnClic
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 12683, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
-        // Asks for the page after pageIndex; f(...) below restarts at page 1 instead.
+        // Asks for the page after pageIndex; onRefresh(...) below restarts at page 1 instead.
         refreshData(loadMoreMode);
     }
 
