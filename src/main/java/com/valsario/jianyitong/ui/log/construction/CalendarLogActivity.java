@@ -144,7 +144,7 @@ public class CalendarLogActivity extends BaseFragmentActivity
     /**
      * Day objects for the displayed month, at most one per getYear()/getMonth()/getDay() triple because
      * updateSchemes removes earlier ones. They are rebuilt on every applied reply and searched by
-     * getOrCreateScheme, so lookups return the object carrying the stored p() marker.
+     * getOrCreateScheme, so lookups return the object carrying the stored getScheme() marker.
      */
     private List<com.haibin.calendarview.Calendar> schemes = new ArrayList<>();
     /**
