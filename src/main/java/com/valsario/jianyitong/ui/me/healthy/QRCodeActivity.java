@@ -296,7 +296,7 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
     }
     /**
      * A null holder is a programming error and throws. When cameraManager.isOpenDriver() is true the method
-     * returns without building a handler. Any IOException or RuntimeException from g() is logged
+     * returns without building a handler. Any IOException or RuntimeException from openDriver is logged
      * and the error dialog is shown, leaving captureHandler null.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
