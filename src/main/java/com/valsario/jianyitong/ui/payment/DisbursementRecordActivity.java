@@ -684,7 +684,7 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
             smartRefreshLayout.finishLoadMore();
         }
         // The flag is true when the server reports one page or fewer: a pageTotal of 1 gives
-        // a(true), and a pageTotal of 3 gives a(false).
+        // setNoMoreData(true), and a pageTotal of 3 gives setNoMoreData(false).
         smartRefreshLayout.setNoMoreData(pageBean.getPageTotal() > 1 ? false : true);
     }
 
