@@ -1,9 +1,9 @@
 /*
- * Builds and fills one alarm card for a banner-style pager. a(Context) inflates item_alrm_platform
- * and caches its image and text views in fields. b(...) casts the item and hands it to bindAlarm,
+ * Builds and fills one alarm card for a banner-style pager. createView(Context) inflates item_alrm_platform
+ * and caches its image and text views in fields. onBind(...) casts the item and hands it to bindAlarm,
  * which writes the picture, project name, alarm type label, content, date and time into those
- * cached views. a must run before b on the same instance, because bindAlarm reads the fields that
- * a sets. Each method first asks PatchProxy whether a patch takes the call; if one does, it
+ * cached views. createView must run before onBind on the same instance, because bindAlarm reads the fields that
+ * createView sets. Each method first asks PatchProxy whether a patch takes the call; if one does, it
  * returns the patch's result and skips its own body.
  */
 package com.valsario.jianyitong.ui.wisdomsitePlatform;
