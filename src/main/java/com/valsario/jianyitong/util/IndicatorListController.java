@@ -221,9 +221,9 @@ public class IndicatorListController<T> {
         indicator.setNavigator(navigator);
 
         // The helper wraps the indicator; every selection made later by scrollTo goes through its
-        // j method.
+        // handlePageSelected method.
         indicatorHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(indicator);
-        // The same j(0, true) call that scrollTo makes when items is empty.
+        // The same handlePageSelected(0, true) call that scrollTo makes when items is empty.
         indicatorHelper.handlePageSelected(0, true);
     }
 
