@@ -381,7 +381,7 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
         } else if (pageType == 2) {
             smartRefreshLayout.finishLoadMore();
         }
-        // For every pageType, a(...) is then called with true when pageTotal is 0 or 1. For
+        // For every pageType, setNoMoreData(...) is then called with true when pageTotal is 0 or 1. For
         // example, a pageTotal of 3 passes false.
         boolean noMoreData = currentPage.getPageTotal() <= 1;
         smartRefreshLayout.setNoMoreData(noMoreData);
