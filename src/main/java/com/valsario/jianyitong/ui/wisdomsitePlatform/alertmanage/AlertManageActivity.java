@@ -296,7 +296,7 @@ public class AlertManageActivity extends BaseFragmentActivity {
         } else if (loadType == 2) {
             this.smartRefreshLayout.finishLoadMore();
         }
-        // a(...) receives true when the total page count is 1 or less, so pageTotal 1 gives true
+        // setNoMoreData(...) receives true when the total page count is 1 or less, so pageTotal 1 gives true
         // and pageTotal 3 gives false. Any exception raised here, including from a null page, is
         // printed and not rethrown.
         try {
