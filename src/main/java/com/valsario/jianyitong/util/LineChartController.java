@@ -120,8 +120,8 @@ public class LineChartController {
             PatchProxy.accessDispatchVoid(new Object[]{lineDatas, lineChart, new Float(x), new Integer(dataSetIndex)}, this, changeQuickRedirect, false, 19994, new Class[]{LineData.class, LineChart.class, Float.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // The new point's position is derived from d1() on the set at dataSetIndex, not from the
-        // caller. For example, if d1() returns 4, the entry is placed at 4.5.
+        // The new point's position is derived from getEntryCount() on the set at dataSetIndex, not from the
+        // caller. For example, if getEntryCount() returns 4, the entry is placed at 4.5.
         final float xStartIndex = lineDatas.getDataSetByIndex(dataSetIndex).getEntryCount();
         // The parameter named x becomes the entry's y value; the horizontal position is always
         // xStartIndex plus 0.5.
@@ -351,8 +351,8 @@ public class LineChartController {
                 return Math.round(Float.parseFloat(selfValue)) + "次";
             }
         });
-        // Both calls on the right axis receive 0, and g(false) is applied to it, while the left
-        // axis gets g(true).
+        // Both calls on the right axis receive 0, and setEnabled(false) is applied to it, while the left
+        // axis gets setEnabled(true).
         rightAxis.setAxisMinimum(0);
         rightAxis.setAxisMaximum(0);
         rightAxis.setGranularity(2f);
