@@ -3,7 +3,7 @@
  * activity. searchProjects resets pageIndex to 1 and, when the input field holds text, calls
  * requestProjects. That method posts the keyword, page and page size, and on success passes the
  * result to showProjects, which builds or extends the list. loadMore raises pageIndex and requests
- * with type 2 so results are appended; the b and f callbacks drive load-more and refresh, and
+ * with type 2 so results are appended; the onLoadMore and onRefresh callbacks drive load-more and refresh, and
  * onSearch clears the rows and restarts. Every method first lets PatchProxy dispatch to a
  * replacement registered on changeQuickRedirect and returns if one ran.
  */
