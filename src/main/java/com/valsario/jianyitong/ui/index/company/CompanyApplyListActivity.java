@@ -370,7 +370,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
             return;
         }
 
-        // The f callback of this listener starts a pull from the top: pageIndex goes back to 1 and
+        // The onRefresh callback of this listener starts a pull from the top: pageIndex goes back to 1 and
         // the load runs with false as holder and mode 1.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -388,7 +388,7 @@ public class CompanyApplyListActivity extends BaseActivity implements View.OnCli
             }
         });
 
-        // The b callback loads more: nextPage raises pageIndex first, so the request asks for the
+        // The onLoadMore callback loads more: nextPage raises pageIndex first, so the request asks for the
         // following page, whose rows handleListResult appends under mode 2.
         smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
