@@ -2,7 +2,7 @@
  * Shows a paged list of projects fetched from ApiUrls.signProjectUrl and fills a
  * WaiteSignProjectAdapter with the ProjectSignFiles each response returns. onCreateView binds the
  * views, and onViewCreated wires the adapter, layout manager and listeners, then starts the
- * initial load. After that, b and f call loadProjects for load-more and refresh. Each request gets
+ * initial load. After that, onLoadMore and onRefresh call loadProjects for load-more and refresh. Each request gets
  * its own anonymous CustomJsonCallBack, which writes the shared fields lastPage and currentPage;
  * the next load-more reads currentPage to choose its page. Tapping an item opens
  * EnterpriseWaiteSignFileListActivity with request code 12345, and an OK result with that code
