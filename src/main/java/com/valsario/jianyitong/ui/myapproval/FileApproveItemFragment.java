@@ -267,7 +267,7 @@ public class FileApproveItemFragment extends BaseFragmentV4 {
                 fetchList(1, 1);
             }
         });
-        // Second listener registered through M; its b callback asks for the page after the last
+        // Second listener registered through setOnLoadMoreListener; its onLoadMore callback asks for the page after the last
         // one loaded, as type 2.
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
