@@ -154,7 +154,7 @@ public class LoadHistoryActivity extends BaseFragmentActivity implements View.On
     }
 
     /**
-     * The listener's b callback drives paging: each call asks the loader for the current model
+     * The listener's onLoadMore callback drives paging: each call asks the loader for the current model
      * with type 2, which requests the page after pageIndex, so the new rows are appended instead of rebuilding the
      * table.
      */
