@@ -166,7 +166,7 @@ public class TrendChartHelper {
         YAxis leftAxis = chart.getAxisLeft();
 
         // All bounds come from maxValue as set in setData. With maxValue 60 this passes 65 here
-        // and -10 (60 / 3 / 2, negated) at the d0 call below.
+        // and -10 (60 / 3 / 2, negated) at the setAxisMinValue call below.
         leftAxis.setAxisMaximum(maxValue + 5f);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setLabelCount(3);
