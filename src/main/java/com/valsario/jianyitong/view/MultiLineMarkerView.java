@@ -87,7 +87,7 @@ public class MultiLineMarkerView extends com.github.mikephil.charting.components
     protected float offsetX;
     /**
      * Draw position plus the x and y fields of the object returned by getOffsetForDrawingAtPoint(posX, posY); rewritten on
-     * every b call.
+     * every draw call.
      */
     protected float offsetY;
 
