@@ -71,7 +71,7 @@ public class DealtListFragment extends BaseFragmentV4 implements OnRefreshLoadMo
     //获取数据
     private void loadPage(int action, int page) {
         // action records why the page is loaded: 0 for the first, filtered or post-detail load, 1
-        // from f, and 2 from b with the next page number. onReloadClick repeats the same action
+        // from onRefresh, and 2 from onLoadMore with the next page number. onReloadClick repeats the same action
         // and page.
         CustomJsonCallBack<SimpleFileApprovalResultModel> callback = new CustomJsonCallBack<SimpleFileApprovalResultModel>(getActivity(), action == 0 ? loadErrorView : false) {
 
