@@ -86,7 +86,7 @@ public class WaiteForDealListFragment extends BaseFragmentV4 implements OnRefres
         loadErrorView = rootView.findViewById(R.id.loadErrorView);
         emptyView = rootView.findViewById(R.id.load_empty_layout);
 
-        // Passes this fragment, which implements OnRefreshLoadMoreListener and supplies f and b, to the refresh layout.
+        // Passes this fragment, which implements OnRefreshLoadMoreListener and supplies onRefresh and onLoadMore, to the refresh layout.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         listView.setOnItemClickListener(this);
 
