@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of borrow records, fetched by POST from ApiUrls.credentialBorrowListUrl ten
  * at a time, in a RecyclerView inside a SmartRefreshLayout. onCreateView binds the views, sets up
- * the adapter and starts the first load. f reloads page 1, and b fetches the next page while
+ * the adapter and starts the first load. onRefresh reloads page 1, and onLoadMore fetches the next page while
  * ifLastPage is false. Each successful response either replaces or extends borrowList, which is
  * then copied into MyAdpater. The empty layout shows only when the whole list is empty. Tapping a
  * row opens CertificateDetailActivity with that row's borrowRecordId.
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes itself to pullToRefresh.B in onCreateView; f and b below are its overrides of OnRefreshLoadMoreListener.
+ * Passes itself to pullToRefresh.setOnRefreshLoadMoreListener in onCreateView; onRefresh and onLoadMore below are its overrides of OnRefreshLoadMoreListener.
  */
 public class BorrowFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener {
     /**
