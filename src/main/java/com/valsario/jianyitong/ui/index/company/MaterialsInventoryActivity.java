@@ -219,7 +219,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
                 dialog.show();
             }
         });
-        // The activity itself is registered twice; its f and b overrides below start a refresh and
+        // The activity itself is registered twice; its onRefresh and onLoadMore overrides below start a refresh and
         // a load-more respectively.
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
