@@ -57,7 +57,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Implements the two refresh-layout listener types whose callbacks are f and b below, plus the
+ * Implements the two refresh-layout listener types whose callbacks are onRefresh and onLoadMore below, plus the
  * adapter's item click listener, so all three kinds of event land in this one instance.
  */
 public class GuaranteeMoneyFragment extends BaseFragmentV4
