@@ -1,6 +1,6 @@
 /*
  * Loads acceptance records for materials one page at a time with a POST request and shows them in
- * the view's RecyclerView, where each row can be tapped open to show its details. start, m and j
+ * the view's RecyclerView, where each row can be tapped open to show its details. start, onRefresh and onLoadMore
  * all call fetchRecords, each passing a mode code: 0 for the first load, 1 for a refresh and 2 for
  * load-more. On success, handleRecord passes the response to bindRecords, then to
  * refreshEmptyState, then to applyPageState. pageIndex and the adapter are shared between calls.
@@ -50,7 +50,7 @@ public class AcceptancelistPresenter implements FrameContract.FramePresenter {
     private FrameContract.FrameView view;
     private Context context;
     /**
-     * Sent as the request's pageIndex parameter. It starts at 0, m sets it to 1 and j adds one;
+     * Sent as the request's pageIndex parameter. It starts at 0, onRefresh sets it to 1 and onLoadMore adds one;
      * start and the reload click leave it unchanged.
      */
     private int pageIndex;
