@@ -79,7 +79,7 @@ public class WarehouseChecklistPresenter implements FrameContract.FramePresenter
         request.params("pageIndex", pageIndex);
         request.params("pageSize", pageSize);
 
-        // flag goes to CustomJsonCallBack unchanged: true from start, FALSE from j and m.
+        // flag goes to CustomJsonCallBack unchanged: true from start, FALSE from onLoadMore and onRefresh.
         request.execute(new CustomJsonCallBack<WarehouseModel>(context, flag) {
             @Override
             public void showError(String e, String code) {
