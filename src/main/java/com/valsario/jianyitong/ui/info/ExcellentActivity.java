@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activity itself is passed as the b and OnRefreshListener listener to refreshLayout and as the grid's item
- * click listener. Its methods b and f are the entry points for load-more and refresh.
+ * The activity itself is passed as the OnLoadMoreListener and OnRefreshListener listener to refreshLayout and as the grid's item
+ * click listener. Its methods onLoadMore and onRefresh are the entry points for load-more and refresh.
  */
 public class ExcellentActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, AdapterView.OnItemClickListener {
     /**
