@@ -2,7 +2,7 @@
  * Shows a paged list of recommended projects. onCreate wires the title, list, error view and
  * refreshView, then loadPage picks a page and load mode, requestProjects posts it with OkGo, and
  * its callback parses the JSON into the shared projects list that ProjectAdapter draws.
- * currentPage and pageTotal are shared between that callback and the handlers f and b, which call
+ * currentPage and pageTotal are shared between that callback and the handlers onRefresh and onLoadMore, which call
  * loadPage with modes 1 and 2. Every method first asks PatchProxy whether changeQuickRedirect
  * holds a redirect for it and, if so, hands the call there instead of running its own body.
  */
