@@ -169,7 +169,7 @@ public class ProjectLogListFragment extends BaseFragmentV4 implements BaseQuickA
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 14204, null, Void.TYPE);
             return;
         }
-        // Pull-down callback: returns to page 1 in mode 1, which rebuilds the adapter and calls G
+        // Pull-down callback: returns to page 1 in mode 1, which rebuilds the adapter and calls finishRefresh
         // on the layout when the reply arrives.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
