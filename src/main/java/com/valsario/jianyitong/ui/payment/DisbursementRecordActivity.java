@@ -674,8 +674,8 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
             PatchProxy.accessDispatchVoid(new Object[]{requestType, pageBean}, this, changeQuickRedirect, false, 16520, new Class[]{int.class, PageBean.class}, Void.TYPE);
             return;
         }
-        // REQUEST_REFRESH calls G; REQUEST_LOAD_MORE calls s when the page reports it is the last
-        // one and e otherwise; type 0 matches none of these and only reaches the final call.
+        // REQUEST_REFRESH calls finishRefresh; REQUEST_LOAD_MORE calls finishLoadMoreWithNoMoreData when the page reports it is the last
+        // one and finishLoadMore otherwise; type 0 matches none of these and only reaches the final call.
         if (requestType == REQUEST_REFRESH) {
             smartRefreshLayout.finishRefresh();
         } else if (requestType == REQUEST_LOAD_MORE && pageBean.isIfLastPage()){
