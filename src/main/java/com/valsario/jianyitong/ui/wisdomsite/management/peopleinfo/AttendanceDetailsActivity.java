@@ -740,7 +740,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
         loadAttendance(typeZero, true);
         bottomSmartRefreshLayout.setEnableLoadMore(false);
         bottomSmartRefreshLayout.setEnableRefresh(false);
-        // Pull-down reloads with z true, which resets pageIndex to 1.
+        // Pull-down reloads with isRefresh true, which resets pageIndex to 1.
         topsmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -753,7 +753,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                 reloadAttendance(AttendanceDetailsActivity.this, 1, true);
             }
         });
-        // Second listener: it reloads with z false, so pageIndex advances by one before the
+        // Second listener: it reloads with isRefresh false, so pageIndex advances by one before the
         // request goes out.
         topsmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -854,7 +854,7 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
                 // month 05, choosing month 05 gives today and choosing month 03 gives 03-31.
                 setEndTime(AttendanceDetailsActivity.this, FormatUtils.reformatDate(getStartTime(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM").equals(FormatUtils.reformatDate(getToday(AttendanceDetailsActivity.this), "yyyy-MM-dd", "yyyy-MM")) ? getToday(AttendanceDetailsActivity.this) : getMonthEndBefore(AttendanceDetailsActivity.this, getStartTime(AttendanceDetailsActivity.this)));
 
-                // Reloads with z true, so pageIndex returns to 1.
+                // Reloads with isRefresh true, so pageIndex returns to 1.
                 reloadAttendance(AttendanceDetailsActivity.this, 1, true);
             }
         }, "1980-01-01", today, 2);
