@@ -234,7 +234,7 @@ public class GlideImageLoader implements com.hm.library.imagepicker.utils.ImageL
       PatchProxy.accessDispatchVoid(new Object[]{context, image, data, new Integer(placeholder), new Integer(error)}, null, changeQuickRedirect, true, 19907, new Class[]{Context.class, ImageView.class, Object.class, Integer.TYPE, Integer.TYPE}, Void.TYPE);
       return;
     }
-    // Unlike the other helpers, this one never calls v0, so the view's current width and height
+    // Unlike the other helpers, this one never calls override, so the view's current width and height
     // are not read.
     RequestOptions options = new RequestOptions()
 
