@@ -66,7 +66,7 @@ public class IndicatorListController<T> {
      */
     private List<T> items = new ArrayList<>();
     /**
-     * Set only in setupIndicator around the bound indicator; scrollTo and setupIndicator call j on
+     * Set only in setupIndicator around the bound indicator; scrollTo and setupIndicator call handlePageSelected on
      * it.
      */
     private net.lucode.hackware.magicindicator.FragmentContainerHelper indicatorHelper;
