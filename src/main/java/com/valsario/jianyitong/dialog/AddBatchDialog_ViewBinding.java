@@ -31,7 +31,7 @@ public class AddBatchDialog_ViewBinding implements Unbinder {
   public AddBatchDialog_ViewBinding(AddBatchDialog target, View source) {
     this.target = target;
 
-    // Utils.f finds the view by id and casts it to the given class; the quoted text names the
+    // Utils.findRequiredViewAsType finds the view by id and casts it to the given class; the quoted text names the
     // field being bound.
     target.mAddText = Utils.findRequiredViewAsType(source, R.id.add_Text, "field 'mAddText'", EditText.class);
     target.tvLeftTile = Utils.findRequiredViewAsType(source, R.id.tv_leftTile, "field 'tvLeftTile'", TextView.class);
