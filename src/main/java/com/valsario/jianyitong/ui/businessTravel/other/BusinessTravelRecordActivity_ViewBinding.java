@@ -1,7 +1,7 @@
 /*
  * Links the views in BusinessTravelRecordActivity's layout to the activity's fields, and later
  * releases them. The constructor passes each field's view id, a description naming the field, and
- * the expected class to Utils.f, and stores the result in the activity. unbind reverses this by
+ * the expected class to Utils.findRequiredViewAsType, and stores the result in the activity. unbind reverses this by
  * nulling the same ten fields. The binder holds the activity in target from construction until
  * unbind, and unbind may run only once per instance.
  */
