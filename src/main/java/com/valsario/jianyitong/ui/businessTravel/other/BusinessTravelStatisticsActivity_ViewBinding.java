@@ -1,6 +1,6 @@
 /*
  * Links BusinessTravelStatisticsActivity's fields to eighteen views in its layout and releases
- * them again. Each assignment passes Utils.f the view id, a description quoting the field name,
+ * them again. Each assignment passes Utils.findRequiredViewAsType the view id, a description quoting the field name,
  * and the class the field expects. Those classes include a TitleViewFormSearch, text views,
  * layouts, a RecyclerView, a Button and a SmartRefreshLayout. unbind detaches the binder first and
  * then nulls every field, so afterwards the activity holds no view references from this binder. No
