@@ -2,7 +2,7 @@
  * Assigns the dialog's view fields from a root view by resource id, and can clear them again. The
  * one-argument constructor takes the dialog window's decor view as the root, so it needs the
  * content view to be set first. That is why IssueMaterialsDialog.onCreate calls ButterKnife.bind
- * after setContentView. Each field is filled through Utils.f with its id, its field name and its
+ * after setContentView. Each field is filled through Utils.findRequiredViewAsType with its id, its field name and its
  * declared class. unbind nulls every field once and refuses a second call.
  */
 package com.valsario.jianyitong.ui.index.document.materials.storage.dialog;
