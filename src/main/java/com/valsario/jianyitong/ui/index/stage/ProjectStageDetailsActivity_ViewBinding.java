@@ -1,7 +1,7 @@
 /*
  * Connects ProjectStageDetailsActivity's view fields to views in a source view by id, and clears
  * them again on unbind. The one-argument constructor uses the activity window's decor view as the
- * source, and the two-argument one assigns each field from Utils.f with that field's id,
+ * source, and the two-argument one assigns each field from Utils.findRequiredViewAsType with that field's id,
  * description and class. unbind nulls every field, which is the condition the activity's response
  * handler checks before touching views, and it may run only once.
  */
