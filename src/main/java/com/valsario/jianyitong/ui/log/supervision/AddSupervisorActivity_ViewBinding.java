@@ -1,7 +1,7 @@
 /*
  * Wires each view field of AddSupervisorActivity to a view found by resource id under a root view,
  * and clears those fields again on unbind. The constructor is the only place the fields are
- * assigned. It walks a fixed list of about seventy-five ids, passing each to Utils.f together with
+ * assigned. It walks a fixed list of about seventy-five ids, passing each to Utils.findRequiredViewAsType together with
  * the root, a string naming the target field and the expected widget class. unbind walks the same
  * list and sets every field back to null, then drops the stored activity. The two lists must stay
  * in step whenever a field is added, renamed or removed.
