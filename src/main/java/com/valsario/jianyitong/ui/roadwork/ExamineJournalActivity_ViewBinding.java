@@ -1,6 +1,6 @@
 /*
  * Connects an ExamineJournalActivity to the views of its layout: construction stores the activity
- * and fills thirty-six of its view fields, each from one Utils.f call given a root view, a layout
+ * and fills thirty-six of its view fields, each from one Utils.findRequiredViewAsType call given a root view, a layout
  * id, a field description and an expected class. unbind later sets those same fields back to null.
  * The one-argument constructor takes the window's decor view as that root. A binding can be
  * cleared once; a second unbind throws.
