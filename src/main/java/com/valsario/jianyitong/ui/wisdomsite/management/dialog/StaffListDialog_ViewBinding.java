@@ -47,7 +47,7 @@ public class StaffListDialog_ViewBinding implements Unbinder {
 
 
     /**
-     * Assigns each bound field in turn from source, passing Utils.f the view id, a field
+     * Assigns each bound field in turn from source, passing Utils.findRequiredViewAsType the view id, a field
      * description and the expected view class.
      */
     @UiThread
