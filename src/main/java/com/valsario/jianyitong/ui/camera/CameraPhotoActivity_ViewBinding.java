@@ -1,7 +1,7 @@
 /*
  * Wires CameraPhotoActivity's layout to its fields and routes clicks on the back, take-photo and
  * confirm views to the activity's onClick. Each clickable view is found with
- * Utils.findRequiredView and stored both in the activity, through Utils.c, and in a field of this
+ * Utils.findRequiredView and stored both in the activity, through Utils.castView, and in a field of this
  * binder. Each also gets a DebouncingOnClickListener whose doClick forwards the clicked view. The
  * photo image and the switch are only stored. unbind clears the activity's fields and then removes
  * each listener, which is why the binder keeps its own view references.
