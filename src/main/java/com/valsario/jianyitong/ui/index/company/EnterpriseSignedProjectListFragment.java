@@ -268,7 +268,7 @@ public class EnterpriseSignedProjectListFragment
         } else {
             super.onViewCreated(view, savedInstanceState);
             // The adapter is attached before loadProjects(0, 1) runs, because the callback writes
-            // items into it; this fragment is then handed to refreshLayout.B and set as the
+            // items into it; this fragment is then handed to refreshLayout.setOnRefreshLoadMoreListener and set as the
             // adapter's item click listener.
             adapter = new WaiteSignProjectAdapter(getActivity());
             recyclerView.setAdapter(adapter);
