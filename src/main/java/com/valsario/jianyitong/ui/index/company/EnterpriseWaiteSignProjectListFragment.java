@@ -34,8 +34,8 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentV4;
 
 /**
- * Registered as the listener for refreshLayout.B and for the adapter's item clicks in
- * onViewCreated, so f, b and onItemClick run as callbacks on this fragment.
+ * Registered as the listener for refreshLayout.setOnRefreshLoadMoreListener and for the adapter's item clicks in
+ * onViewCreated, so onRefresh, onLoadMore and onItemClick run as callbacks on this fragment.
  */
 public class EnterpriseWaiteSignProjectListFragment extends BaseFragmentV4 implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.ItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
