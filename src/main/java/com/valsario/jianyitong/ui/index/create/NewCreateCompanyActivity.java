@@ -673,7 +673,7 @@ public class NewCreateCompanyActivity extends BaseActivity implements RadioGroup
 
         for (EditText editText : hashtable.keySet()) {
             final ImageView indicator = hashtable.get(editText);
-            // Each value RxTextView.j emits for the field is cast to CharSequence and toggles the icon:
+            // Each value RxTextView.textChanges emits for the field is cast to CharSequence and toggles the icon:
             // shown when non-empty, hidden when empty.
             RxTextView.textChanges(editText).subscribe(new SimpleObserver() {
                 public static ChangeQuickRedirect changeQuickRedirect;
