@@ -984,7 +984,7 @@ public class QuoteDetailsActivity extends BaseFragmentActivity {
 
     /**
      * Binds the layout and starts the first load. The flag is added before setContentView, and
-     * loading comes after the ButterKnife.a call, since the response callbacks write to the bound
+     * loading comes after the ButterKnife.bind call, since the response callbacks write to the bound
      * views.
      */
     @Override
