@@ -532,13 +532,13 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             }
 
             @Override
-            public void showError(String errrorCode, String errorMessage) {
-                if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8943, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8943, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8943, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8943, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // The toast shows errrorCode as its text; errorMessage is not displayed.
-                showShortToast(errrorCode);
+                // The toast shows msg as its text; code is not displayed.
+                showShortToast(msg);
             }
 
             @Override
@@ -778,11 +778,11 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                         }
 
                         @Override
-                        public void showError(String errrorCode, String errorMessage) {
-                            if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8938, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8938, new Class[]{String.class, String.class}, Void.TYPE);
+                        public void showError(String msg, String code) {
+                            if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8938, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8938, new Class[]{String.class, String.class}, Void.TYPE);
                             } else {
-                                showShortToast(errrorCode);
+                                showShortToast(msg);
                             }
                         }
                     });
@@ -834,12 +834,12 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
                     }
 
                     @Override
-                    public void showError(String errrorCode, String errorMessage) {
-                        if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8945, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8945, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8945, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8945, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        showShortToast(errrorCode);
+                        showShortToast(msg);
                     }
                 });
     }
@@ -876,12 +876,12 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             }
 
             @Override
-            public void showError(String errrorCode, String errorMessage) {
-                if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8956, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8956, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8956, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8956, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(errrorCode);
+                showShortToast(msg);
             }
 
         });
@@ -921,12 +921,12 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             }
 
             @Override
-            public void showError(String errrorCode, String errorMessage) {
-                if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8953, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8953, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8953, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8953, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(errrorCode);
+                showShortToast(msg);
             }
 
         });
@@ -1041,12 +1041,12 @@ public class RecentUploadSearchFragment extends RxBaseFragment implements Adapte
             }
 
             @Override
-            public void showError(String errrorCode, String errorMessage) {
-                if (PatchProxy.isSupport(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8960, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{errrorCode, errorMessage}, this, changeQuickRedirect, false, 8960, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8960, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8960, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                showShortToast(errrorCode);
+                showShortToast(msg);
             }
 
         });
