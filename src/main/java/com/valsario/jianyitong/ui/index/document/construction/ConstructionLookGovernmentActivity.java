@@ -147,8 +147,8 @@ public class ConstructionLookGovernmentActivity extends BaseActivity implements 
             }
 
             @Override
-            public void showError(String status, String message) {
-                showWarningToast(status);
+            public void showError(String msg, String code) {
+                showWarningToast(msg);
             }
         });
 
@@ -159,7 +159,7 @@ public class ConstructionLookGovernmentActivity extends BaseActivity implements 
      */
     private void loadGovernmentDepartments(Object errorParam) {
         // projectId goes into the URL and companyRoleType into the form body; on success the
-        // response's department list is shown, and on error only the status text is toasted.
+        // response's department list is shown, and on error only the message is toasted.
         PostRequest<GovernmentSelectTopJobListBean> request = OkGo.<GovernmentSelectTopJobListBean>post(ApiUrls.getSelectTopJobUrl(projectId));
         // Tagged with this activity, the same tag the add request uses.
         request.tag(this);
@@ -175,8 +175,8 @@ public class ConstructionLookGovernmentActivity extends BaseActivity implements 
             }
 
             @Override
-            public void showError(String status, String message) {
-                showWarningToast(status);
+            public void showError(String msg, String code) {
+                showWarningToast(msg);
             }
         });
     }
