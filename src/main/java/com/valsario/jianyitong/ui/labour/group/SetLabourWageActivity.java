@@ -175,8 +175,8 @@ public class SetLabourWageActivity extends BaseFragmentActivity implements View.
 
 
                     @Override
-                    public void showError(String id, String message) {
-                        showPromptToast(id);
+                    public void showError(String msg, String code) {
+                        showPromptToast(msg);
 
 
                     }
