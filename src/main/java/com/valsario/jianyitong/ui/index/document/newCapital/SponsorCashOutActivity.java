@@ -467,8 +467,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String tag, String errorMsg) {
-                        showCenterToast(tag);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     // Returns silently when there is no approve record or no process groups,
@@ -593,8 +593,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String tag, String errorMsg) {
-                        showCenterToast(tag);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     void handleConfirmResult(BaseResultModel data) {
@@ -750,8 +750,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String tag, String errorMsg) {
-                        showCenterToast(tag);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     void handleSubmitResult(BaseResultModel data) {
@@ -785,8 +785,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String tag, String errorMsg) {
-                        showCenterToast(tag);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     void handlePaymentInfo(QueryProjectPaymentBean data) {
@@ -866,8 +866,8 @@ public class SponsorCashOutActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String tag, String errorMsg) {
-                        showCenterToast(tag);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     void handleModifyResult(BaseResultModel data) {
