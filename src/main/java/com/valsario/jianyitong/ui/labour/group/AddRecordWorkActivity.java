@@ -506,11 +506,11 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String nickId, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13722, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13722, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13722, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13722, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddRecordWorkActivity.this.showPromptToast(nickId);
+                            AddRecordWorkActivity.this.showPromptToast(msg);
                         }
                     }
 
@@ -556,11 +556,11 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String nickId, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13731, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13731, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13731, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13731, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddRecordWorkActivity.this.showPromptToast(nickId);
+                            AddRecordWorkActivity.this.showPromptToast(msg);
                         }
                     }
 
@@ -606,11 +606,11 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String nickId, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13728, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13728, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13728, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13728, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddRecordWorkActivity.this.showPromptToast(nickId);
+                            AddRecordWorkActivity.this.showPromptToast(msg);
                         }
                     }
 
@@ -649,11 +649,11 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String nickId, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13725, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13725, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13725, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13725, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddRecordWorkActivity.this.showPromptToast(nickId);
+                            AddRecordWorkActivity.this.showPromptToast(msg);
                         }
                     }
 
@@ -771,11 +771,11 @@ public class AddRecordWorkActivity extends BaseFragmentActivity implements Calen
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String nickId, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13719, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{nickId, msg}, this, changeQuickRedirect, false, 13719, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 13719, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 13719, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
-                            AddRecordWorkActivity.this.showPromptToast(nickId);
+                            AddRecordWorkActivity.this.showPromptToast(msg);
                         }
                     }
 
