@@ -297,8 +297,8 @@ private void compressAndSubmit(String s, String trim) {
                 .execute(new CustomJsonCallBack<QualityInfoBean>(this) {
 
                     @Override
-                    public void showError(String result, String msg) {
-                        showCenterToast(result);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     @Override
@@ -364,8 +364,8 @@ private void compressAndSubmit(String s, String trim) {
                     }
 
                     @Override
-                    public void showError(String result, String msg) {
-                        showCenterToast(result);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
                 });
     }
@@ -381,8 +381,8 @@ private void compressAndSubmit(String s, String trim) {
                 .execute(new CustomJsonCallBack<SaftyCheckDetail>(this) {
 
                     @Override
-                    public void showError(String result, String msg) {
-                        showCenterToast(result);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     @Override
@@ -457,8 +457,8 @@ private void compressAndSubmit(String s, String trim) {
                     }
 
                     @Override
-                    public void showError(String result, String msg) {
-                        showCenterToast(result);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
                 });
     }
