@@ -150,13 +150,13 @@ public class PersonnelDetailsActivity extends BaseActivity implements View.OnCli
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String result, String msg) {
-                if (PatchProxy.isSupport(new Object[]{result, msg}, this, changeQuickRedirect, false, 12023, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{result, msg}, this, changeQuickRedirect, false, 12023, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 12023, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 12023, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Only the result string is shown as a centered toast; msg is not displayed.
-                PersonnelDetailsActivity.this.showCenterToast(result);
+                // Only the msg string is shown as a centered toast; code is not displayed.
+                PersonnelDetailsActivity.this.showCenterToast(msg);
             }
 
             @Override
