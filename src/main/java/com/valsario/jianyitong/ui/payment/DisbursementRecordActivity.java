@@ -251,15 +251,15 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
-            public void showError(String hint, String msg) {
-                if (PatchProxy.isSupport(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16533, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16533, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16533, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16533, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Errors raise a toast with the hint and close any pending refresh or load-more
+                // Errors raise a toast with the msg and close any pending refresh or load-more
                 // indicator; a failed load-more steps the page index back so it can be retried.
                 handleLoadFailed(requestType);
-                DisbursementRecordActivity.this.showPromptToast(hint);
+                DisbursementRecordActivity.this.showPromptToast(msg);
             }
 
             @Override
@@ -328,13 +328,13 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
-            public void showError(String hint, String msg) {
-                if (PatchProxy.isSupport(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16545, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 handleLoadFailed(requestType);
-                DisbursementRecordActivity.this.showPromptToast(hint);
+                DisbursementRecordActivity.this.showPromptToast(msg);
             }
 
             @Override
@@ -565,13 +565,13 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
-            public void showError(String hint, String msg) {
-                if (PatchProxy.isSupport(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16537, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 handleLoadFailed(requestType);
-                DisbursementRecordActivity.this.showPromptToast(hint);
+                DisbursementRecordActivity.this.showPromptToast(msg);
             }
 
             @Override
@@ -624,13 +624,13 @@ public class DisbursementRecordActivity extends BaseFragmentActivity implements 
         request.params("pageIndex", queryBean.pageIndex);
         request.execute(new CustomJsonCallBack<FundingPersonDetailsResult>(this, Object) {
             @Override
-            public void showError(String hint, String msg) {
-                if (PatchProxy.isSupport(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{hint, msg}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 16541, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 handleLoadFailed(requestType);
-                DisbursementRecordActivity.this.showPromptToast(hint);
+                DisbursementRecordActivity.this.showPromptToast(msg);
             }
 
             @Override
