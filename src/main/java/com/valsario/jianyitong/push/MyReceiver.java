@@ -445,7 +445,7 @@ public class MyReceiver extends BroadcastReceiver {
 					}
 
 					@Override
-					public void showError(String title, String msg) {
+					public void showError(String msg, String code) {
 
 					}
 
@@ -545,7 +545,7 @@ public class MyReceiver extends BroadcastReceiver {
 					}
 
 					@Override
-					public void showError(String title, String msg) {
+					public void showError(String msg, String code) {
 
 					}
 				});
