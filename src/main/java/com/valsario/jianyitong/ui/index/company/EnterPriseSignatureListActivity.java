@@ -81,9 +81,9 @@ public class EnterPriseSignatureListActivity extends BaseActivity implements Ite
             }
 
             @Override
-            public void showError(String title, String msg) {
-                // Only the title is shown; msg is not used.
-                showCenterToast(title);
+            public void showError(String msg, String code) {
+                // Only the msg is shown; code is not used.
+                showCenterToast(msg);
             }
         });
     }
