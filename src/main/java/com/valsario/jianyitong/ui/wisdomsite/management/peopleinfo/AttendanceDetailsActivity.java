@@ -712,18 +712,18 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             }
 
             @Override
-            public void showError(String title, String msg) {
-                if (PatchProxy.isSupport(new Object[]{title, msg}, this, changeQuickRedirect, false, 18596, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{title, msg}, this, changeQuickRedirect, false, 18596, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18596, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 18596, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Ends the pull state through RefreshHelper using the page argument, then shows
-                // the error title as a toast; the msg text is not shown.
+                // the error msg as a toast; the code text is not shown.
                 if (page == 1) {
                     RefreshHelper.finishLoading(topsmartRefreshLayout, page);
                 }
                 RefreshHelper.finishLoading(topsmartRefreshLayout, page);
-                CommonUtils.showErrorToast(AttendanceDetailsActivity.this, title);
+                CommonUtils.showErrorToast(AttendanceDetailsActivity.this, msg);
             }
         });
     }
@@ -1126,18 +1126,18 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             }
 
             @Override
-            public void showError(String title, String msg) {
-                if (PatchProxy.isSupport(new Object[]{title, msg}, this, changeQuickRedirect, false, 18599, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{title, msg}, this, changeQuickRedirect, false, 18599, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18599, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 18599, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // Ends the pull state with the page argument and shows the error title as a toast,
+                // Ends the pull state with the page argument and shows the error msg as a toast,
                 // as on the all-day flow.
                 if (page == 1) {
                     RefreshHelper.finishLoading(topsmartRefreshLayout, page);
                 }
                 RefreshHelper.finishLoading(topsmartRefreshLayout, page);
-                CommonUtils.showErrorToast(AttendanceDetailsActivity.this, title);
+                CommonUtils.showErrorToast(AttendanceDetailsActivity.this, msg);
             }
         });
 
@@ -1177,13 +1177,13 @@ public class AttendanceDetailsActivity extends BaseFragmentActivity implements V
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String title, String msg) {
-                if (PatchProxy.isSupport(new Object[]{title, msg}, this, changeQuickRedirect, false, 18602, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{title, msg}, this, changeQuickRedirect, false, 18602, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 18602, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 18602, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // A failure only shows a toast and leaves the rule panel as it was.
-                AttendanceDetailsActivity.this.showShortToast(title);
+                AttendanceDetailsActivity.this.showShortToast(msg);
             }
 
             @Override
