@@ -520,8 +520,8 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
                 .params("fileId", fileId)
                 .execute(new CustomJsonCallBack<FileInstructionResult>(this, false) {
                     @Override
-                    public void showError(String title, String message) {
-                        showCenterToast(title);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                     }
 
                     @Override
@@ -605,8 +605,8 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
         OkGo.<CertRegistInfo>post(url).tag(ApproveInitiateActivity.this)
                 .execute(new CustomJsonCallBack<CertRegistInfo>(ApproveInitiateActivity.this) {
                     @Override
-                    public void showError(String title, String message) {
-                        showCenterToast(title);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                         personalSignCheck.setChecked(false);
                         signatureChecked = false;
                     }
@@ -648,8 +648,8 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
         OkGo.<String>post(ApiUrls.signCheckPermissionUrl).tag(this)
                 .execute(new CustomStringCallBack<String>(this) {
                     @Override
-                    public void showError(String title, String message) {
-                        showCenterToast(title);
+                    public void showError(String msg, String code) {
+                        showCenterToast(msg);
                         enterSignCheck.setChecked(false);
                         stampChecked = false;
                     }
@@ -819,8 +819,8 @@ public class ApproveInitiateActivity extends BaseActivity implements View.OnClic
         request.params(params);
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
-            public void showError(String title, String message) {
-                showCenterToast(title);
+            public void showError(String msg, String code) {
+                showCenterToast(msg);
             }
 
             @Override
