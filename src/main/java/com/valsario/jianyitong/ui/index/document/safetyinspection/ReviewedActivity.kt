@@ -128,9 +128,9 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
         request.addFileParams("fileList", localFiles)
 
         request.execute(object : CustomJsonCallBack<CheckContentDataModel>(this) {
-            override fun showError(response: String?, message: String?) {
-                // Only the response text is shown; message is ignored.
-                showPromptToast(response)
+            override fun showError(msg: String?, code: String?) {
+                // Only the msg text is shown; code is ignored.
+                showPromptToast(msg)
             }
 
 
@@ -153,8 +153,8 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
 
         request.execute(object : CustomJsonCallBack<RectificationDetailModel>(this) {
 
-            override fun showError(response: String?, message: String?) {
-                showPromptToast(response)
+            override fun showError(msg: String?, code: String?) {
+                showPromptToast(msg)
             }
 
 
