@@ -446,9 +446,9 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                     userinfoVO = obj.userInfoVO
                 }
 
-                override fun showError(paramContext: String?, paramString: String?) {
+                override fun showError(msg: String?, code: String?) {
                     if (PatchProxy.isSupport(
-                            arrayOf(paramContext, paramString),
+                            arrayOf(msg, code),
                             this,
                             changeQuickRedirect,
                             false,
@@ -458,7 +458,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                         )
                     ) {
                         PatchProxy.accessDispatchVoid(
-                            arrayOf(paramContext, paramString),
+                            arrayOf(msg, code),
                             this,
                             changeQuickRedirect,
                             false,
@@ -469,7 +469,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                         return
                     }
                     // Shows the error text in a prompt toast and leaves the form as it was.
-                    this@RegularizationActivity.showPromptToast(paramContext)
+                    this@RegularizationActivity.showPromptToast(msg)
                 }
             })
     }
@@ -922,9 +922,9 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                     finish()
                 }
 
-                override fun showError(paramContext: String?, paramString: String?) {
+                override fun showError(msg: String?, code: String?) {
                     if (PatchProxy.isSupport(
-                            arrayOf(paramContext, paramString),
+                            arrayOf(msg, code),
                             this,
                             changeQuickRedirect,
                             false,
@@ -934,7 +934,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                         )
                     ) {
                         PatchProxy.accessDispatchVoid(
-                            arrayOf(paramContext, paramString),
+                            arrayOf(msg, code),
                             this,
                             changeQuickRedirect,
                             false,
@@ -946,7 +946,7 @@ class RegularizationActivity : BaseFragmentActivity(), View.OnClickListener, New
                     }
                     // On failure, shows the message and keeps the form open so the user can
                     // resubmit.
-                    this@RegularizationActivity.showPromptToast(paramContext)
+                    this@RegularizationActivity.showPromptToast(msg)
                 }
             })
     }
