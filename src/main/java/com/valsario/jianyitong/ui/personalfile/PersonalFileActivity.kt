@@ -277,12 +277,12 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun showError(title: String?, reason: String?) {
-                        if (PatchProxy.isSupport(arrayOf(title, reason), this, changeQuickRedirect, false, 16850, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(arrayOf(title, reason), this, changeQuickRedirect, false, 16850, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
+                    override fun showError(msg: String?, code: String?) {
+                        if (PatchProxy.isSupport(arrayOf(msg, code), this, changeQuickRedirect, false, 16850, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(arrayOf(msg, code), this, changeQuickRedirect, false, 16850, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
                         } else {
-                            // Only the title is shown as a toast; reason is not displayed.
-                            showPromptToast(title)
+                            // Only the msg is shown as a toast; code is not displayed.
+                            showPromptToast(msg)
                         }
                     }
                 })
@@ -327,11 +327,11 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun showError(title: String?, reason: String?) {
-                        if (PatchProxy.isSupport(arrayOf(title, reason), this, changeQuickRedirect, false, 16847, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(arrayOf(title, reason), this, changeQuickRedirect, false, 16847, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
+                    override fun showError(msg: String?, code: String?) {
+                        if (PatchProxy.isSupport(arrayOf(msg, code), this, changeQuickRedirect, false, 16847, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(arrayOf(msg, code), this, changeQuickRedirect, false, 16847, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
                         } else {
-                            showPromptToast(title)
+                            showPromptToast(msg)
                         }
                     }
                 })
@@ -377,11 +377,11 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun showError(title: String?, reason: String?) {
-                        if (PatchProxy.isSupport(arrayOf(title, reason), this, changeQuickRedirect, false, 16853, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(arrayOf(title, reason), this, changeQuickRedirect, false, 16853, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
+                    override fun showError(msg: String?, code: String?) {
+                        if (PatchProxy.isSupport(arrayOf(msg, code), this, changeQuickRedirect, false, 16853, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(arrayOf(msg, code), this, changeQuickRedirect, false, 16853, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
                         } else {
-                            showPromptToast(title)
+                            showPromptToast(msg)
                         }
                     }
                 })
@@ -426,11 +426,11 @@ class PersonalFileActivity : BaseFragmentActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun showError(title: String?, reason: String?) {
-                        if (PatchProxy.isSupport(arrayOf(title, reason), this, changeQuickRedirect, false, 16844, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(arrayOf(title, reason), this, changeQuickRedirect, false, 16844, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
+                    override fun showError(msg: String?, code: String?) {
+                        if (PatchProxy.isSupport(arrayOf(msg, code), this, changeQuickRedirect, false, 16844, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(arrayOf(msg, code), this, changeQuickRedirect, false, 16844, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
                         } else {
-                            showPromptToast(title)
+                            showPromptToast(msg)
                         }
                     }
                 })
