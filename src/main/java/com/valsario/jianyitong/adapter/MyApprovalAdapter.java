@@ -181,13 +181,13 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 }
 
                 @Override
-                public void showError(String message, String errorMsg) {
-                    if (!PatchProxy.isSupport(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        // Duration 0 is Toast.LENGTH_SHORT; only message is shown and errorMsg is
+                public void showError(String message, String code) {
+                    if (!PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        // Duration 0 is Toast.LENGTH_SHORT; only message is shown and code is
                         // not used.
                         Toast.makeText(MyApprovalAdapter.this.context, message, Toast.LENGTH_SHORT).show();
                     } else {
-                        PatchProxy.accessDispatchVoid(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE);
+                        PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 607, new Class[]{String.class, String.class}, Void.TYPE);
                     }
                 }
             });
@@ -229,11 +229,11 @@ public class MyApprovalAdapter extends BaseQuickAdapter<StatisticDataBean.Data, 
                 }
 
                 @Override
-                public void showError(String message, String errorMsg) {
-                    if (!PatchProxy.isSupport(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE)) {
+                public void showError(String message, String code) {
+                    if (!PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE)) {
                         Toast.makeText(MyApprovalAdapter.this.context, message, Toast.LENGTH_SHORT).show();
                     } else {
-                        PatchProxy.accessDispatchVoid(new Object[]{message, errorMsg}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE);
+                        PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 610, new Class[]{String.class, String.class}, Void.TYPE);
                     }
                 }
             });
