@@ -188,7 +188,7 @@ public class ProjectAppropriationActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String message, String detail) {
+                    public void showError(String message, String code) {
                         // Errors are shown as a centered toast.
                         showCenterToast(message);
                     }
