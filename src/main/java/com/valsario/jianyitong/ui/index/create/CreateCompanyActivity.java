@@ -233,7 +233,7 @@ public class CreateCompanyActivity extends BaseActivity implements View.OnClickL
 
         req.execute(new CustomStringCallBack<String>(this) {
             @Override
-            public void showError(String msg, String data) {
+            public void showError(String msg, String code) {
                 showCenterToast(msg);
             }
 
