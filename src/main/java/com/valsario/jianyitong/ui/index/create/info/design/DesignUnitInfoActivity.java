@@ -123,9 +123,9 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            public void showError(String message, String detail) {
-                if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 8149, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 8149, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 8149, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 8149, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 DesignUnitInfoActivity.this.showPromptToast(message);
@@ -181,9 +181,9 @@ public class DesignUnitInfoActivity extends BaseFragmentActivity implements View
             }
 
             @Override
-            public void showError(String message, String detail) {
-                if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 8146, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 8146, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 8146, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 8146, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 DesignUnitInfoActivity.this.showPromptToast(message);
