@@ -315,9 +315,9 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String msg, String data) {
-                if (PatchProxy.isSupport(new Object[]{msg, data}, this, changeQuickRedirect, false, 8280, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{msg, data}, this, changeQuickRedirect, false, 8280, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8280, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8280, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     // Load errors appear only as a prompt toast with the message. The form keeps
                     // whatever it had.
@@ -527,9 +527,9 @@ public class SupervisorUnitInfoEditActivity extends BaseFragmentActivity impleme
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String msg, String data) {
-                if (PatchProxy.isSupport(new Object[]{msg, data}, this, changeQuickRedirect, false, 8283, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{msg, data}, this, changeQuickRedirect, false, 8283, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String msg, String code) {
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8283, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8283, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // Save errors appear as a prompt toast and leave the screen open for another
