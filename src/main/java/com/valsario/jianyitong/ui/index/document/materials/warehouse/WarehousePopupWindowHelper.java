@@ -517,9 +517,9 @@ public class WarehousePopupWindowHelper {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String msg, String data) {
-                        if (PatchProxy.isSupport(new Object[]{msg, data}, this, changeQuickRedirect, false, 10441, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{msg, data}, this, changeQuickRedirect, false, 10441, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10441, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10441, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         CommonUtils.showErrorToast(context, msg);
@@ -562,9 +562,9 @@ public class WarehousePopupWindowHelper {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String msg, String data) {
-                        if (PatchProxy.isSupport(new Object[]{msg, data}, this, changeQuickRedirect, false, 10444, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{msg, data}, this, changeQuickRedirect, false, 10444, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10444, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10444, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // A failed category fetch shows a warning toast, where a failed warehouse
@@ -650,9 +650,9 @@ public class WarehousePopupWindowHelper {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String msg, String data) {
-                        if (PatchProxy.isSupport(new Object[]{msg, data}, this, changeQuickRedirect, false, 10430, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{msg, data}, this, changeQuickRedirect, false, 10430, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10430, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10430, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
                         // On failure only a toast appears and the management menu is not opened.
