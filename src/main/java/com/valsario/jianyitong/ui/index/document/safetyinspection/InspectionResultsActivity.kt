@@ -40,7 +40,7 @@ class InspectionResultsActivity : BaseFragmentActivity() {
         OkGo.post<RectificationDetailModel>(ApiUrls.recordDetailUrl).tag(this)
                 .params("securityCheckId",securityCheckId!!)
                 .execute(object : CustomJsonCallBack<RectificationDetailModel>(this) {
-                    override fun showError(msg: String?, detail: String?) {
+                    override fun showError(msg: String?, code: String?) {
                         showPromptToast(msg)
                     }
 
