@@ -189,8 +189,8 @@ public class SearchCompanyListActivity extends BaseActivity implements AdapterVi
                 .params("size", 12)
                 .execute(new CustomJsonCallBack<ProjectSearchCompanies>(this,more) {
                     @Override
-                    public void showError(String title, String detail) {
-                        showErrorToast(title);
+                    public void showError(String msg, String code) {
+                        showErrorToast(msg);
                     }
                     @Override
                     public void onDataReceived(ProjectSearchCompanies response) {
