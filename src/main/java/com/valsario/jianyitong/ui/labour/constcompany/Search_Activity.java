@@ -129,9 +129,9 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String message, String detail) {
-                if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 13620, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 13620, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13620, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13620, new Class[]{String.class, String.class}, Void.TYPE);
                 } else {
                     Search_Activity.this.showShortToast(message);
                 }
@@ -172,9 +172,9 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String message, String detail) {
-                if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 13617, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 13617, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13617, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13617, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 // On failure the old results are cleared as well, so the list from an earlier
@@ -506,9 +506,9 @@ public class Search_Activity extends BaseFragmentActivity implements View.OnClic
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void showError(String message, String detail) {
-                if (PatchProxy.isSupport(new Object[]{message, detail}, this, changeQuickRedirect, false, 13614, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{message, detail}, this, changeQuickRedirect, false, 13614, new Class[]{String.class, String.class}, Void.TYPE);
+            public void showError(String message, String code) {
+                if (PatchProxy.isSupport(new Object[]{message, code}, this, changeQuickRedirect, false, 13614, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{message, code}, this, changeQuickRedirect, false, 13614, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
                 Search_Activity.this.showShortToast(message);
