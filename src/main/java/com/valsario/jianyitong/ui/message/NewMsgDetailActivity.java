@@ -273,9 +273,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                     }
 
                     @Override
-                    public void showError(String errorMessage, String errorTitle) {
-                        if (PatchProxy.isSupport(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16317, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16317, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMessage, String code) {
+                        if (PatchProxy.isSupport(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16317, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16317, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             // On a request error the prompt carries the server's message and the
                             // empty layout covers the screen. message is left unchanged.
@@ -607,9 +607,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                 LaborRequests.create().fetchContractDetail(this, (int) refId,
                         new CustomJsonCallBack<LaborContractDetail>(this, true) {
                             @Override
-                            public void showError(String errorMessage, String errorTitle) {
-                                if (PatchProxy.isSupport(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16332, new Class[]{String.class, String.class}, Void.TYPE)) {
-                                    PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16332, new Class[]{String.class, String.class}, Void.TYPE);
+                            public void showError(String errorMessage, String code) {
+                                if (PatchProxy.isSupport(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16332, new Class[]{String.class, String.class}, Void.TYPE)) {
+                                    PatchProxy.accessDispatchVoid(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16332, new Class[]{String.class, String.class}, Void.TYPE);
                                 } else {
                                     showSuccessToast(errorMessage);
                                 }
@@ -843,7 +843,7 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                     // The error callback is empty, so a failed lookup shows no message and opens
                     // nothing.
                     @Override
-                    public void showError(String errorMessage, String errorTitle) {
+                    public void showError(String errorMessage, String code) {
                     }
 
                     @Override
@@ -917,9 +917,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                         this, true
                 ) {
                     @Override
-                    public void showError(String errorMessage, String errorTitle) {
-                        if (PatchProxy.isSupport(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16323, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16323, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMessage, String code) {
+                        if (PatchProxy.isSupport(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16323, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16323, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             showPromptToast(errorMessage);
                         }
@@ -966,9 +966,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                         this, true
                 ) {
                     @Override
-                    public void showError(String errorMessage, String errorTitle) {
-                        if (PatchProxy.isSupport(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16320, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16320, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMessage, String code) {
+                        if (PatchProxy.isSupport(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16320, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16320, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             showPromptToast(errorMessage);
                         }
@@ -1015,9 +1015,9 @@ public class NewMsgDetailActivity extends BaseFragmentActivity implements View.O
                         this, true
                 ) {
                     @Override
-                    public void showError(String errorMessage, String errorTitle) {
-                        if (PatchProxy.isSupport(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16326, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, errorTitle}, this, changeQuickRedirect, false, 16326, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String errorMessage, String code) {
+                        if (PatchProxy.isSupport(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16326, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{errorMessage, code}, this, changeQuickRedirect, false, 16326, new Class[]{String.class, String.class}, Void.TYPE);
                         } else {
                             showPromptToast(errorMessage);
                         }
