@@ -168,7 +168,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
         // The callback uses the constructor's mActivity for loading and errors. The success path
         // uses the fragment's attached activity instead.
         postRequest.execute(object : CustomJsonCallBack<AddShutdownLogModel?>(mActivity) {
-            override fun showError(message: String?, detail: String?) {
+            override fun showError(message: String?, code: String?) {
                 CommonUtils.showSuccessToast(mActivity,message)
             }
 
