@@ -30,7 +30,7 @@ public class RegionLoadCallback extends CustomJsonCallBack<VersionRegionBean> {
     }
 
     @Override
-    public void showError(String title, String detail) {
+    public void showError(String msg, String code) {
     }
 
     @Override
