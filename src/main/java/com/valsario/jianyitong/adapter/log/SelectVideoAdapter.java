@@ -260,13 +260,13 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
 
 
                 @Override
-                public void showError(String tag, String info) {
-                    if (PatchProxy.isSupport(new Object[]{tag, info}, this, changeQuickRedirect, false, 1109, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{tag, info}, this, changeQuickRedirect, false, 1109, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String msg, String code) {
+                    if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 1109, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 1109, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    // The toast shows the tag argument, not info.
-                    Toast.makeText(SelectVideoAdapter.getRemoveContext(SelectVideoAdapter.this), tag, Toast.LENGTH_SHORT).show();
+                    // The toast shows the msg argument, not code.
+                    Toast.makeText(SelectVideoAdapter.getRemoveContext(SelectVideoAdapter.this), msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
