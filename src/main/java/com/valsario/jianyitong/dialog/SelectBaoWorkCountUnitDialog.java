@@ -130,13 +130,13 @@ public class SelectBaoWorkCountUnitDialog extends Dialog implements View.OnClick
                     }
 
                     @Override
-                    public void showError(String err_msg, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{err_msg, msg}, this, changeQuickRedirect, false, 1762, new Class[]{String.class, String.class}, void.class)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{err_msg, msg}, this, changeQuickRedirect, false, 1762, new Class[]{String.class, String.class}, void.class);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 1762, new Class[]{String.class, String.class}, void.class)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 1762, new Class[]{String.class, String.class}, void.class);
                         } else {
                             // On failure, units and selectedUnit stay unset and only an error
                             // toast is shown.
-                            CommonUtils.showErrorToast(SelectBaoWorkCountUnitDialog.this.getContext(), err_msg);
+                            CommonUtils.showErrorToast(SelectBaoWorkCountUnitDialog.this.getContext(), msg);
                         }
                     }
                 });
