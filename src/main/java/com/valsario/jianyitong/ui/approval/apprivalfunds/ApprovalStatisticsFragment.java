@@ -201,7 +201,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
             // On failure the rows stay as they are; the refresh layout is finished and a
             // load-more step is taken back.
             @Override
-            public void showError(String apiName, String errorDesc) {
+            public void showError(String msg, String code) {
                 if (requestCode == 1) {
                     smartApprovalRefreshLayout.finishRefresh();
                 } else if (requestCode == 2) {
@@ -317,7 +317,7 @@ public class ApprovalStatisticsFragment extends BaseFragmentV4 implements View.O
             // Left empty: a failed statistics request leaves the chart
             // and the category row as they were.
             @Override
-            public void showError(String apiName, String errorDesc) {
+            public void showError(String msg, String code) {
 
             }
 
