@@ -182,7 +182,7 @@ public class BusinessTravelRecordActivity extends BaseFragmentActivity implement
 
         postRequest.execute(new CustomJsonCallBack<BusinessRecordModel>(this, loadErrorView) {
             @Override
-            public void showError(String retMessage, String rawData) {
+            public void showError(String retMessage, String code) {
                 showPromptToast(retMessage);
                 RefreshHelper.finishFailed(mSmartRefreshLayout, loadType);
             }
