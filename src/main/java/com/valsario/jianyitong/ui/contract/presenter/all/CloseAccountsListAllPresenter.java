@@ -218,8 +218,8 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
                 .params(customParams)
                 .execute(new CustomJsonCallBack<CloseAccountsListProject>(context, status) {
                     @Override
-                    public void showError(String title, String code) {
-                        CommonUtils.showErrorToast(context, title);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, msg);
                     }
 
                     @Override
