@@ -218,8 +218,8 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
                 .params(customParams)
                 .execute(new CustomJsonCallBack<CloseAccountsListCompany>(context, status) {
                     @Override
-                    public void showError(String title, String code) {
-                        CommonUtils.showErrorToast(context, title);
+                    public void showError(String msg, String code) {
+                        CommonUtils.showErrorToast(context, msg);
                     }
 
                     @Override
