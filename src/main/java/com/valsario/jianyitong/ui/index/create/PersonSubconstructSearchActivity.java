@@ -128,9 +128,9 @@ public class PersonSubconstructSearchActivity extends BaseActivity implements Vi
                     }
 
                     @Override
-                    public void showError(String errorType,String errorMsg) {
-                        // Only the error type is shown to the user; errorMsg is not displayed.
-                        showCenterToast(errorType);
+                    public void showError(String msg,String code) {
+                        // Only msg is shown to the user; code is not displayed.
+                        showCenterToast(msg);
                     }
                 });
     }
