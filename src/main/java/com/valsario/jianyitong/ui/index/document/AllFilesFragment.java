@@ -81,14 +81,14 @@ public class AllFilesFragment extends BaseFragmentV4 implements ExpandableListVi
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String statusPro, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{statusPro, msg}, this, changeQuickRedirect, false, 8369, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{statusPro, msg}, this, changeQuickRedirect, false, 8369, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 8369, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 8369, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // Only the status text is shown as a short toast; the msg argument is not
+                        // Only the message is shown as a short toast; the code argument is not
                         // displayed.
-                        AllFilesFragment.this.showShortToast(statusPro);
+                        AllFilesFragment.this.showShortToast(msg);
                     }
 
                     @Override
