@@ -196,15 +196,15 @@ public class ExcellentActivity extends BaseActivity implements OnLoadMoreListene
         // the error view is only bound to the callback for the initial load
         CustomStringCallBack<String> callBack = new CustomStringCallBack<String>(this, type == 0 ? errorView : false) {
             @Override
-            public void showError(String request, String error) {
+            public void showError(String msg, String code) {
 
 
-                if (PatchProxy.isSupport(new Object[]{request, error}, this, changeQuickRedirect, false, 12705, new Class[]{String.class, String.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatchVoid(new Object[]{request, error}, this, changeQuickRedirect, false, 12705, new Class[]{String.class, String.class}, Void.TYPE);
+                if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 12705, new Class[]{String.class, String.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 12705, new Class[]{String.class, String.class}, Void.TYPE);
                     return;
                 }
-                // The toast shows the request argument, not the error argument.
-                showCenterToast(request);
+                // The toast shows the msg argument, not the code argument.
+                showCenterToast(msg);
             }
 
 
