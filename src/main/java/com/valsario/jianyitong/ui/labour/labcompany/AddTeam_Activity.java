@@ -85,8 +85,8 @@ public class AddTeam_Activity extends BaseFragmentActivity implements View.OnCli
         // only in the error path, where the error event text is toasted.
         request.execute(new CustomJsonCallBack<BaseResultModel>(this) {
             @Override
-            public void showError(String errorEvent, String message) {
-                showShortToast(errorEvent);
+            public void showError(String msg, String code) {
+                showShortToast(msg);
             }
 
             @Override
