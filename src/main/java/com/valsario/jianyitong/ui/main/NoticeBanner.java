@@ -144,14 +144,14 @@ public class NoticeBanner {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void showError(String jsonData, String msg) {
-                        if (PatchProxy.isSupport(new Object[]{jsonData, msg}, this, changeQuickRedirect, false, 14662, new Class[]{String.class, String.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatchVoid(new Object[]{jsonData, msg}, this, changeQuickRedirect, false, 14662, new Class[]{String.class, String.class}, Void.TYPE);
+                    public void showError(String msg, String code) {
+                        if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 14662, new Class[]{String.class, String.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14662, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // Shows the raw jsonData, not msg, through the toast helper; the banner
+                        // Shows msg, not code, through the toast helper; the banner
                         // itself is left unchanged on error.
-                        CommonUtils.showErrorToast(context, jsonData);
+                        CommonUtils.showErrorToast(context, msg);
                     }
 
                     @Override
