@@ -299,7 +299,7 @@ class ReportActivity : BaseFragmentActivity(), View.OnClickListener, CalendarVie
         request.params("year", year)
         request.params("month", month)
         request.execute(object : CustomJsonCallBack<ReportOwmerModel>(this) {
-            override fun showError(error: String?, critical: String?) {
+            override fun showError(error: String?, code: String?) {
                 showPromptToast(error)
             }
 
