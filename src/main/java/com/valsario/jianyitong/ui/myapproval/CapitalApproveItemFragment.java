@@ -157,7 +157,7 @@ public class CapitalApproveItemFragment extends BaseFragmentV4 implements OnRefr
         }
 
         @Override
-        public void showError(String title, String content) {
+        public void showError(String msg, String code) {
           refreshLayout.finishLoadMore(false);
           refreshLayout.finishRefresh(false);
         }
