@@ -35,7 +35,7 @@ public class RefreshContract {
      */
     public interface RefreshPresenter extends PagingConstants{
 
-        void onCreate2();
+        void onCreate();
 
         void onResume();
 

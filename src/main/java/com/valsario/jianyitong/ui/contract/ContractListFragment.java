@@ -103,7 +103,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     private int projectId;
     private String filterValue;
     /**
-     * Set true on the first onResume so onCreate2 runs once per view however often the
+     * Set true on the first onResume so onCreate runs once per view however often the
      * fragment resumes; both broadcast callbacks are ignored until then.
      */
     private boolean loaded;
@@ -208,11 +208,11 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume calls presenter.onCreate2; returning to the fragment later does not
+        // The first resume calls presenter.onCreate; returning to the fragment later does not
         // trigger it again.
         if (!loaded) {
             loaded = true;
-            presenter.onCreate2();
+            presenter.onCreate();
         }
     }
 

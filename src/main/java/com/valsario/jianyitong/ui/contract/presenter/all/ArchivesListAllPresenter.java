@@ -728,7 +728,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
      * searchKey field used for contractContext stays as it was.
      */
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5604, null, void.class)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5604, null, void.class);
             return;

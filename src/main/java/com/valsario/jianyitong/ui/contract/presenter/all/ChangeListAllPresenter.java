@@ -359,7 +359,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The initial load uses page 0, which replaces the list, and hands the error view to the
         // loading observer.
         requestList(0, refreshView.getErrorView(), false);

@@ -453,7 +453,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The initial load passes the view's error view as the callback tag, unlike the other
         // loads.
         loadPage(0, view.getErrorView(), false);

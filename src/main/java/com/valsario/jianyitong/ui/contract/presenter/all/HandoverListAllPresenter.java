@@ -460,7 +460,7 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The first load uses mode 0, which populateList treats as a replace, and passes the
         // view's error view for reload handling.
         requestPage(0, getView(this).getErrorView(), false);

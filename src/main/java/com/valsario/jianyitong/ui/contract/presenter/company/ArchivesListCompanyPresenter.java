@@ -215,7 +215,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
 
     /**
      * type reaches the callbacks unchanged: 0 is the first load, 1 refresh, 2 load more and 3
-     * search or filter, and only 2 appends. container goes to CustomJsonCallBack. onCreate2 passes
+     * search or filter, and only 2 appends. container goes to CustomJsonCallBack. onCreate passes
      * the error view and every other caller passes a Boolean.
      */
     void loadPage(final int type, Object container, final boolean needStartAnchor) {
@@ -316,7 +316,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // This first load is the only one that passes the error view as the container.
         loadPage(0, refreshView.getErrorView(), false);
     }

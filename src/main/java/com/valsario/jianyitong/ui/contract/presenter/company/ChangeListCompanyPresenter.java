@@ -93,7 +93,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
 
     /**
      * start() runs at once, so the view must already return its RecyclerView here. No request is
-     * sent until onCreate2, reload or another load call.
+     * sent until onCreate, reload or another load call.
      */
     public ChangeListCompanyPresenter(RefreshContract.RefreshView view, Context context, ContractStage stage) {
         this.view = view;
@@ -464,7 +464,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
      * page index and size come from the tracker as created in start().
      */
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         if(PatchProxy.isSupport(new Object[]{},this,changeQuickRedirect,false,5812,null,void.class)){
              PatchProxy.accessDispatchVoid(new Object[]{},this,changeQuickRedirect,false,5812,null,void.class);
 

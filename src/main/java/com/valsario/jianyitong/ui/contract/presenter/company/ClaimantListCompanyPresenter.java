@@ -184,7 +184,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
         new Intent(context, SelectContractAndProjectActivity.class).putExtra("type", 1).putExtra("page_type", 1).putExtra("contract_type", 2));
   }
 
-  @Override public void onCreate2() {
+  @Override public void onCreate() {
     // Load type 0 is the initial load, and it is the only call that passes the view's error view
     // to the callback.
     requestClaimants(0, view.getErrorView(), false);

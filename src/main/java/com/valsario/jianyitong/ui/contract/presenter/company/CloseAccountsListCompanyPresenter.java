@@ -106,7 +106,7 @@ public class CloseAccountsListCompanyPresenter implements RefreshContract.Refres
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The first load passes the error view as the callback status, while refresh, load more
         // and search pass Boolean.FALSE.
         loadPage(0, refreshView.getErrorView(), false);

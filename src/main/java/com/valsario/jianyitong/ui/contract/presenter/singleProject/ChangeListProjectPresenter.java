@@ -209,7 +209,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The initial load hands the view's error view to the observer, while all other loads pass
         // a boolean flag.
         requestList(0, view.getErrorView(), false);

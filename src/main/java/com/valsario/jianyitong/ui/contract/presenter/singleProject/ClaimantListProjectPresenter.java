@@ -123,7 +123,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The first load passes the error view, not a Boolean, as the showLoading value for
         // CustomJsonCallBack.
         loadPage(0, refreshView.getErrorView(), false);

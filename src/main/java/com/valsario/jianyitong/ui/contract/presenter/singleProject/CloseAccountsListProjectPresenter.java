@@ -110,7 +110,7 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // The first load passes the error view to the callback, whereas later loads pass false.
         requestPage(REQUEST, refreshView.getErrorView(), false);
     }

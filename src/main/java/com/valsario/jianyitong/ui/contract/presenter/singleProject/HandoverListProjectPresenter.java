@@ -314,7 +314,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
      * Boolean, so a failure here is reported through that view.
      */
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         if (PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 6048, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{}, this, changeQuickRedirect, false, 6048, null, Void.TYPE);
             return;
