@@ -25,7 +25,7 @@ public class ReceiverUtil {
      * Gets the Context and Intent passed to the receiver's onReceive, unchanged.
      */
     public interface ReceiverCallback {
-        void onReceive2(Context context, Intent intent);
+        void onReceive(Context context, Intent intent);
 
     }
 
@@ -44,7 +44,7 @@ public class ReceiverUtil {
                     return;
                 }
 
-                callback.onReceive2(context, intent);
+                callback.onReceive(context, intent);
 
             }
         };

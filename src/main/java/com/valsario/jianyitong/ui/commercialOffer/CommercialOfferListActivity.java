@@ -188,7 +188,7 @@ public class CommercialOfferListActivity extends BaseFragmentActivity {
         //注册列表变更广播
         changeReceiver = ReceiverUtil.registerReceiver("commercial_offer_list_change", this, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 // Any broadcast with this action reloads from page 1, using the current filter and
                 // search text.
                 if (intent.getAction().equals("commercial_offer_list_change")) {

@@ -276,7 +276,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
             // started.
             listChangeReceiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.contract.ContractListActivity.list.change", fragmentActivity, new ReceiverUtil.ReceiverCallback() {
                 @Override
-                public void onReceive2(Context context, Intent intent) {
+                public void onReceive(Context context, Intent intent) {
                     if (loaded) {
                         presenter.onPause();
                     }
@@ -285,7 +285,7 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
             // The type.change broadcast calls presenter.onResume, under the same loaded guard.
             typeChangeReceiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.contract.ContractListActivity.type.change", fragmentActivity, new ReceiverUtil.ReceiverCallback() {
                 @Override
-                public void onReceive2(Context context, Intent intent) {
+                public void onReceive(Context context, Intent intent) {
                     if (loaded) {
                         presenter.onResume();
                     }

@@ -83,7 +83,7 @@ public class MyBargainListActivity extends BaseFragmentActivity implements View.
         //注册广播接收
         receiver = ReceiverUtil.registerReceiver(BC_ACTION, this, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 // Reloads from index 1 with flag 0, so the rebuilt list starts at the first page.
                 page = 1;
                 loadPage(0, false);

@@ -86,7 +86,7 @@ public class ProjectStageScheduleActivity extends BaseFragmentActivity {
         // rather than rebuilt; onDestroy unregisters this receiver.
         receiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.index.stage.info.update", this, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("com.valsario.jianyitong.ui.index.stage.info.update")) {
                     loadSchedule(false);
                 }

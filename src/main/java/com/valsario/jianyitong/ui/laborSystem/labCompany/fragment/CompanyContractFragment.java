@@ -148,7 +148,7 @@ public class CompanyContractFragment extends BaseFragmentV4 {
     statusReceiver = ReceiverUtil.registerReceiver("labor_contract_status_change", activity, new ReceiverUtil.ReceiverCallback() {
       public static ChangeQuickRedirect changeQuickRedirect;
       @Override
-      public void onReceive2(Context context, Intent intent) {
+      public void onReceive(Context context, Intent intent) {
         if (PatchProxy.isSupport(new Object[]{context, intent}, this, changeQuickRedirect, false, 13096, new Class[]{Context.class, Intent.class}, Void.TYPE)) {
           PatchProxy.accessDispatchVoid(new Object[]{context, intent}, this, changeQuickRedirect, false, 13096, new Class[]{Context.class, Intent.class}, Void.TYPE);
           return;

@@ -154,7 +154,7 @@ public class PersonContractFragment extends BaseFragmentV4{
         // returned receiver is unregistered from the activity in onDestroyView.
         receiver=ReceiverUtil.registerReceiver("labor_contract_status_change", activity, new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 if (PatchProxy.isSupport(new Object[]{context, intent}, this, changeQuickRedirect, false, 13114, new Class[]{Context.class, Intent.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{context, intent}, this, changeQuickRedirect, false, 13114, new Class[]{Context.class, Intent.class}, Void.TYPE);
                     return;

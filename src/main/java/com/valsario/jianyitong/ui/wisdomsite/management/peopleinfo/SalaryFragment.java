@@ -220,7 +220,7 @@ public class SalaryFragment extends BaseFragmentV4 {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 if (PatchProxy.isSupport(new Object[]{context, intent}, this, changeQuickRedirect, false, 18636, new Class[]{Context.class, Intent.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{context, intent}, this, changeQuickRedirect, false, 18636, new Class[]{Context.class, Intent.class}, Void.TYPE);
                     return;

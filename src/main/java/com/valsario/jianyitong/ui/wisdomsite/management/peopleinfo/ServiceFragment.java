@@ -311,7 +311,7 @@ public class ServiceFragment extends BaseFragmentV4 {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onReceive2(Context context, Intent intent) {
+                public void onReceive(Context context, Intent intent) {
                     if (!PatchProxy.isSupport(new Object[]{context, intent}, this, changeQuickRedirect, false, 18683, new Class[]{Context.class, Intent.class}, Void.TYPE)) {
                         ServiceFragment.getCommListBean(ServiceFragment.this).pageIndex = 1;
                         ServiceFragment.callLoadList(ServiceFragment.this, 0, Boolean.FALSE);

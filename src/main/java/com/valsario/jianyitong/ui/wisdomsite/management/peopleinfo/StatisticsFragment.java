@@ -208,7 +208,7 @@ public class StatisticsFragment extends BaseFragmentV4 {
         receiver = ReceiverUtil.registerReceiver("com.valsario.jianyitong.ui.wisdomsite.management.peopleinfo." +
                 "StatisticsFragment", getActivity(), new ReceiverUtil.ReceiverCallback() {
             @Override
-            public void onReceive2(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 initAttendanceLayout();
             }
         });
