@@ -2660,7 +2660,7 @@ public class CommonUtils {
 		return formatMillis(millis, "yyyy-MM-dd");
 	}
 
-	public static String getReadableTimeYMD5(long millis) {
+	public static String getReadableTimeYMDHM(long millis) {
 		return formatMillis(millis, "yyyy-MM-dd HH:mm");
 	}
 

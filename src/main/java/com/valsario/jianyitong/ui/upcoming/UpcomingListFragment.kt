@@ -130,7 +130,7 @@ class UpcomingListFragment(var title:String) : BaseFragmentV4() {
                         // closingTime and createTime formatted by CommonUtils, and depositStatus
                         // mapped to a name by GuaranteeMoneyStatus.
                         mdatas.add(UpcomingListModel(data.depositName ,"保证金额" , data.payFund.toString()+"元" ,
-                            "截至时间" ,CommonUtils.getReadableTimeYMD5(data.closingTime) ,
+                            "截至时间" ,CommonUtils.getReadableTimeYMDHM(data.closingTime) ,
                             "审批状态" , GuaranteeMoneyStatus.getStatusText(data.depositStatus), "创建时间" ,CommonUtils.getTimeFormatTY(data.createTime)))
 
                         // Refreshes once, after all rows have been added.
