@@ -39,11 +39,10 @@ public class ViewPagerContract {
 
     public interface ViewPagerPresenter {
         /**
-         * Indicator changes and page selections arrive as separate callbacks, each with a
-         * position.
+         * Indicator changes arrive with a position; setScrollRange takes the bottom sheet's top.
          */
         void onIndicatorChanged(int position);
-        void onPageSelected2(int position);
+        void setScrollRange(int top);
         void onAutoPlay();
         void openDetail(Context mContext,int id,String value);
         void onStop();

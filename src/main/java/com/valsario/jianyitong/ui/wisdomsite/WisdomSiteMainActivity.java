@@ -179,7 +179,7 @@ public class WisdomSiteMainActivity extends BaseMvpActivity
                     public void onGlobalLayout() {
                         // Remove it after calculation:
                         designBottomSheet1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        ((WisdomSiteMainPresenter) presenter).onPageSelected2(designBottomSheet1.getTop());
+                        ((WisdomSiteMainPresenter) presenter).setScrollRange(designBottomSheet1.getTop());
                     }
                 });
 

@@ -119,7 +119,7 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
     private int panelWidth;
     private String projectName;
     /**
-     * Last position passed to onPageSelected2, used as the offset in onIndicatorChanged.
+     * Last value passed to setScrollRange, used as the offset in onIndicatorChanged.
      */
     private int scrollRange;
     /**
@@ -162,8 +162,8 @@ public class WisdomSiteMainPresenter extends BasePresenter<ViewPagerContract.Vie
     }
 
     @Override
-    public void onPageSelected2(int position) {
-        scrollRange = position;
+    public void setScrollRange(int top) {
+        scrollRange = top;
     }
 
     /**
