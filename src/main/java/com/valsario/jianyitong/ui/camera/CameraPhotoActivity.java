@@ -200,11 +200,11 @@ public class CameraPhotoActivity extends BaseFragmentActivity {
         // date, a photographer label with the logged-in user's name, and a location label with the
         // address.
         this.infoText = this.title + "\r\n拍摄时间：" + this.dateFormat.format(this.date) + "\r\n拍摄人：" + getLoginInfo().getmUserInfo().getUserName() + "\r\n地点：" + this.address;
-        // An empty IMG_PATH takes the bitmap held in NewCameraActrivity.D instead of decoding a
+        // An empty IMG_PATH takes the bitmap held in NewCameraActrivity.capturedBitmap instead of decoding a
         // file. Either way, originalBitmap must be non-null before setPreviewStyle reads its width
         // and height.
         if (this.imagePath.equals("")) {
-            this.originalBitmap = NewCameraActrivity.D;
+            this.originalBitmap = NewCameraActrivity.capturedBitmap;
         } else {
             this.originalBitmap = BitmapFactory.decodeFile(this.imagePath);
         }
@@ -237,7 +237,7 @@ public class CameraPhotoActivity extends BaseFragmentActivity {
         }
         super.onDestroy();
         // originalBitmap is treated as owned by this activity, including one taken from
-        // NewCameraActrivity.D, and is recycled along with watermarkBitmap. resultBitmap is left
+        // NewCameraActrivity.capturedBitmap, and is recycled along with watermarkBitmap. resultBitmap is left
         // as it is.
         Bitmap original = this.originalBitmap;
         if (original != null) {

@@ -1,7 +1,7 @@
 /*
  * In-app camera opened from the main screen's photo button. The TextureView shows the camera
- * preview; the capture button takes a picture, keeps it in D and hands over to
- * CameraPhotoActivity with an empty IMG_PATH (which then reads D), passing on the title and
+ * preview; the capture button takes a picture, keeps it in capturedBitmap and hands over to
+ * CameraPhotoActivity with an empty IMG_PATH (which then reads capturedBitmap), passing on the title and
  * address it was started with. The switch button swaps between the back and front camera.
  */
 package com.valsario.jianyitong.ui.camera;
@@ -30,7 +30,7 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
     /**
      * The frame taken by the capture button, read by CameraPhotoActivity when IMG_PATH is empty.
      */
-    public static Bitmap D;
+    public static Bitmap capturedBitmap;
 
     @BindView(R.id.textureView)
     TextureView textureView;
@@ -68,8 +68,8 @@ public class NewCameraActrivity extends BaseFragmentActivity implements TextureV
             camera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
-                    D = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    activity_new_camera_img.setImageBitmap(D);
+                    capturedBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    activity_new_camera_img.setImageBitmap(capturedBitmap);
                     Intent intent = new Intent(NewCameraActrivity.this, CameraPhotoActivity.class);
                     intent.putExtra("IMG_PATH", "");
                     intent.putExtra("title", getIntent().getStringExtra("title"));
