@@ -244,7 +244,7 @@ public class NewRegistActivity extends BaseFragmentActivity {
 
 
                     @Override
-                    public void showError(String error, String responseBody) {
+                    public void showError(String error, String errorCode) {
                         showPromptToast(error);
                     }
 

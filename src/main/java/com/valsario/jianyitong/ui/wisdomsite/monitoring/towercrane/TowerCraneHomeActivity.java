@@ -156,11 +156,11 @@ public class TowerCraneHomeActivity extends BaseFragmentActivity {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // com.valsario.jianyitong.net.okgo.CustomJsonCallBack
-                public void showError(String message, String extra) {
-                    if (PatchProxy.isSupport(new Object[]{message, extra}, this, changeQuickRedirect, false, 19047, new Class[]{String.class, String.class}, Void.TYPE)) {
-                        PatchProxy.accessDispatchVoid(new Object[]{message, extra}, this, changeQuickRedirect, false, 19047, new Class[]{String.class, String.class}, Void.TYPE);
+                public void showError(String message, String errorCode) {
+                    if (PatchProxy.isSupport(new Object[]{message, errorCode}, this, changeQuickRedirect, false, 19047, new Class[]{String.class, String.class}, Void.TYPE)) {
+                        PatchProxy.accessDispatchVoid(new Object[]{message, errorCode}, this, changeQuickRedirect, false, 19047, new Class[]{String.class, String.class}, Void.TYPE);
                     } else {
-                        // Failures are shown as a toast of message only; extra is not used.
+                        // Failures are shown as a toast of message only; errorCode is not used.
                         TowerCraneHomeActivity.this.showPromptToast(message);
                     }
                 }

@@ -210,12 +210,12 @@ public class WarehouseStockPresenter implements WarehouseContract.WarehousePrese
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public void showError(String s, String e) {
-				if (PatchProxy.isSupport(new Object[]{s, e}, this, changeQuickRedirect, false, 10556, new Class[]{String.class, String.class}, Void.TYPE)) {
-					PatchProxy.accessDispatchVoid(new Object[]{s, e}, this, changeQuickRedirect, false, 10556, new Class[]{String.class, String.class}, Void.TYPE);
+			public void showError(String msg, String code) {
+				if (PatchProxy.isSupport(new Object[]{msg, code}, this, changeQuickRedirect, false, 10556, new Class[]{String.class, String.class}, Void.TYPE)) {
+					PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 10556, new Class[]{String.class, String.class}, Void.TYPE);
 					return;
 				}
-				CommonUtils.showErrorToast(WarehouseStockPresenter.this.context, s);
+				CommonUtils.showErrorToast(WarehouseStockPresenter.this.context, msg);
 				RefreshHelper.finishLoading(WarehouseStockPresenter.this.view.getRefreshLayout(), refreshType);
 				if (serial == requestSerial && refreshType == 2) {
 					pageIndex--;
