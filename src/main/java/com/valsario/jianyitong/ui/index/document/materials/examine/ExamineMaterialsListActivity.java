@@ -4,7 +4,7 @@
  * which posts the shared filter state (pageIndex, keyword, startTime, endTime) and hands the
  * parsed response to setOrAppendMaterials, updateEmptyLayout and updatePageInfo in that order. A
  * loadType integer runs through the whole path: 0 for the first load, 1 for a refresh or a new
- * search, and 2 for loading the next page. Typing in the search box is debounced through handler
+ * search, and 2 for loading the next page. Typing in the search box is debounced through searchHandler
  * before onSearch resets to page one, and the header switches between an empty-title layout and
  * the search and filter bar depending on results and on the filtering flag.
  */
@@ -133,7 +133,7 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
      * Created in initHandler, which onCreate calls after initSearch; the watcher only uses it once
      * text changes, which happens after both are set.
      */
-    private Handler handler;
+    private Handler searchHandler;
     /**
      * Runs onSearch once the debounce delay ends; the same instance must be used for
      * removeCallbacks to cancel a pending search.
@@ -250,8 +250,8 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
                     return;
                 }
                 // Debounce: search only after typing pauses for 600 ms
-                handler.removeCallbacks(searchRunnable);
-                handler.postDelayed(searchRunnable, 600L);
+                searchHandler.removeCallbacks(searchRunnable);
+                searchHandler.postDelayed(searchRunnable, 600L);
             }
         });
     }
@@ -493,10 +493,10 @@ public class ExamineMaterialsListActivity extends BaseFragmentActivity implement
 
     /**
      * Must run before any text change reaches the watcher, since afterTextChanged uses both
-     * handler and searchRunnable.
+     * searchHandler and searchRunnable.
      */
     public void initHandler() {
-        this.handler = new Handler();
+        this.searchHandler = new Handler();
         this.searchRunnable = () -> {
             onSearch();
         };

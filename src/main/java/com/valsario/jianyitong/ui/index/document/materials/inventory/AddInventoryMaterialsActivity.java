@@ -161,7 +161,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
     /**
      * Posts the delayed layout call made when the paging listener fires outside the material list.
      */
-    private Handler handler = new Handler();
+    private Handler refreshHandler = new Handler();
     /**
      * Saved browsing state from before a search: the last tab item (selectedBean), the root tag
      * (allBean) and whether details were shown (treeMode). Together with searchResults, this lets
@@ -278,7 +278,7 @@ public class AddInventoryMaterialsActivity extends BaseFragmentActivity {
                     }
                     fetchMaterialDetails(materialSort, 1, false);
                 } else {
-                    handler.postDelayed(new Runnable() {
+                    refreshHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mSmartRefreshLayout.finishRefresh();
