@@ -518,7 +518,7 @@ public class AttendanceRecordDetailsActivity extends BaseFragmentActivity implem
 
         // Same split as bindGroupDetail. The chart slices use the exact float percents, while the
         // labels use the rounded ones.
-        final float count = (float) datum.getDayTime() + datum.getNightTime();
+        final float count = datum.getDayTime() + datum.getNightTime();
         dayPercent = count == 0 ? 0 : datum.getDayTime() / count * 100;
         nightPercent = count == 0 ? 0 : datum.getNightTime() / count * 100;
         dayText = datum.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";

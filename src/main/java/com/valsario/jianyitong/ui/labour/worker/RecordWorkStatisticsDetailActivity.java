@@ -454,7 +454,7 @@ public class RecordWorkStatisticsDetailActivity extends BaseFragmentActivity imp
         companyName = data.getCompanyName();
         projectName = data.getProjectName();
         // Same percentage and label arithmetic as bindWorkerSummary, so the same example applies.
-        float total = (float) data.getDayTime() + data.getNightTime();
+        float total = data.getDayTime() + data.getNightTime();
         dayPercent = total == 0 ? 0 : data.getDayTime() / total * 100f;
         nightPercent = total == 0 ? 0 : data.getNightTime() / total * 100f;
         dayText = data.getDayTime() + "小时 " + CommonUtils.floatToIntRound(dayPercent) + "%";
