@@ -32,8 +32,7 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<WhoSawHimBean.UserListBean.UserViewListBean> data;
     /**
-     * Written by the holder constructor for footer holders and used by addData as the start of its
-     * change notification.
+     * Written by the holder constructor for footer holders.
      */
     private int footerPosition;
     private boolean footerVisible;
@@ -71,10 +70,11 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
 
     public void addData(List<WhoSawHimBean.UserListBean.UserViewListBean> data) {
         if (!PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 625, new Class[]{List.class}, Void.TYPE)) {
+            int start = this.data.size();
             this.data.addAll(data);
             // New users go after the existing ones, so the indices of rows already shown stay the
-            // same.
-            notifyItemRangeChanged(this.footerPosition, data.size());
+            // same; into an empty list the footer row comes in with them.
+            notifyItemRangeInserted(start, start == 0 ? getItemCount() : data.size());
             return;
         }
         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 625, new Class[]{List.class}, Void.TYPE);
@@ -177,7 +177,9 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
 
         public RecylerViewHolder(View itemView) {
             super(itemView);
-            if (getItemViewType() == -1) {
+            // The view type is not set on a holder until it is built, so the footer is told by
+            // its view.
+            if (itemView != MyBuCardAdapter.this.footerView) {
                 this.avatarView = (CircleImageView) itemView.findViewById(R.id.who_item_icon);
                 this.jobView = (TextView) itemView.findViewById(R.id.who_item_job);
                 this.nameView = (TextView) itemView.findViewById(R.id.who_item_name);
