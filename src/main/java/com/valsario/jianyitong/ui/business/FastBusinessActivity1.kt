@@ -148,8 +148,10 @@ class FastBusinessActivity1 : BaseFragmentV4(), ImagePickerHelper.ImageSelectLis
             if(photoType==companyCodeImgType){
                 Log.e("FastBusinessActivity1",photoType)
                 // Showing rl_uploading_business is what onNextClick later checks to decide that a
-                // photo is present.
+                // photo is present. The preview takes the add layout's place until the photo is
+                // deleted, so no second photo joins the batch count.
                 view?.findViewById<RelativeLayout>(R.id.rl_uploading_business)!!.visibility = View.VISIBLE
+                view?.findViewById<RelativeLayout>(R.id.LayoutFastbusinessAdd)!!.visibility = View.GONE
                 view?.findViewById<TextView>(R.id.tv_fastbusiness_add)!!.visibility = View.VISIBLE
                 ImageLoader.getInstance().displayImage(Uri.fromFile(companyInfo!!.companyCodeImg[0]).toString(), view?.findViewById<ImageView>(R.id.iv_uploading_business))
             }else{
