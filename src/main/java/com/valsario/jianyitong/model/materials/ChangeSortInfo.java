@@ -1,5 +1,5 @@
 /*
- * Holds a material category id and a materialTypeName value, both stored as ints. Both are set
+ * Holds a material category id (an int) and its materialTypeName (text). Both are set
  * together by the only constructor, and there is no no-argument constructor, so every instance
  * starts with both values supplied.
  */
@@ -7,9 +7,9 @@ package com.valsario.jianyitong.model.materials;
 
 public class ChangeSortInfo {
     private int materialTypeId;//物料分类id
-    private int materialTypeName;//物料分类名称
+    private String materialTypeName;//物料分类名称
 
-    public ChangeSortInfo(int materialTypeId, int materialTypeName) {
+    public ChangeSortInfo(int materialTypeId, String materialTypeName) {
         this.materialTypeId = materialTypeId;
         this.materialTypeName = materialTypeName;
     }
@@ -22,11 +22,11 @@ public class ChangeSortInfo {
         this.materialTypeId = materialTypeId;
     }
 
-    public int getMaterialTypeName() {
+    public String getMaterialTypeName() {
         return materialTypeName;
     }
 
-    public void setMaterialTypeName(int materialTypeName) {
+    public void setMaterialTypeName(String materialTypeName) {
         this.materialTypeName = materialTypeName;
     }
 }
