@@ -76,7 +76,7 @@ public class AddSupervisorPresenterImpl extends BasePresenter<ParamsContract.Par
     /**
      * Save mode read by uploadCoverAndSave, where 0 or 1 only close the screen and any other
      * value, including this initial -1, starts signing. Only DraftCheckCallback changes it,
-     * through setSaveType, and only when the server reports an existing record.
+     * through setSaveType, on each reply to the existence check.
      */
     private int saveType = -1;
 

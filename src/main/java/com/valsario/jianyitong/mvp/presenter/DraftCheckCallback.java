@@ -1,8 +1,8 @@
 /*
  * Handles the reply to requestProjectData's existence check. A reply with no data means there is
- * nothing to overwrite, so it goes straight to the activity's uploadPhotosThenSubmit. Otherwise it
- * stores saveType in the presenter and shows a confirm dialog whose wording depends on ifOfficial,
- * leaving the outcome to DraftOverwriteListener.
+ * nothing to overwrite, so it stores saveType in the presenter and goes straight to the activity's
+ * uploadPhotosThenSubmit. Otherwise it stores saveType in the presenter and shows a confirm dialog
+ * whose wording depends on ifOfficial, leaving the outcome to DraftOverwriteListener.
  */
 package com.valsario.jianyitong.mvp.presenter;
 
@@ -17,8 +17,8 @@ import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 public class DraftCheckCallback extends CustomJsonCallBack<CoverDraftBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Save mode from the original request. It is copied into the presenter only when an overwrite
-     * is offered.
+     * Save mode from the original request. It is copied into the presenter whichever way the
+     * reply goes.
      */
     final int saveType;
     final AddSupervisorPresenterImpl presenter;
@@ -57,10 +57,11 @@ public class DraftCheckCallback extends CustomJsonCallBack<CoverDraftBean> {
         if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 2376, new Class[]{CoverDraftBean.class}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 2376, new Class[]{CoverDraftBean.class}, Void.TYPE);
         } else if (response.getData() == null) {
+            AddSupervisorPresenterImpl.setSaveType(this.presenter, this.saveType);
             AddSupervisorPresenterImpl.getActivity(this.presenter).uploadPhotosThenSubmit();
         } else {
             // Stored now so that a confirmed overwrite later runs uploadCoverAndSave with this
-            // mode. The no-data branch leaves the presenter's saveType as it was.
+            // mode.
             AddSupervisorPresenterImpl.setSaveType(this.presenter, this.saveType);
             // ifOfficial 0 asks whether to overwrite an existing draft; any other value asks about
             // an existing log.
