@@ -30,14 +30,13 @@ public class ContractRequests {
     }
 
     //删除公司合同
-    public Observable<BaseResultModel> loadContract(final int contractId){
+    public Observable<BaseResultModel> deleteContract(final int contractId){
         // Creating the supplier sends nothing. The POST runs only when onCreate is invoked, and
         // any exception from execute leaves through its throws clause.
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
-                // The method posts contractId to companyDeleteContractUrl, whatever the method
-                // name says.
+                // The method posts contractId to companyDeleteContractUrl.
                 return OkGo.<String>post(ApiUrls.companyDeleteContractUrl)
                         .params("contractId",contractId)
                         .execute();
@@ -48,7 +47,7 @@ public class ContractRequests {
     }
 
     //删除公司合同变更
-    public Observable<BaseResultModel> loadChange( final int changeId) {
+    public Observable<BaseResultModel> deleteChange( final int changeId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -64,7 +63,7 @@ public class ContractRequests {
     }
 
     //删除公司合同索赔
-    public Observable<BaseResultModel> loadClaim(final int claimId) {
+    public Observable<BaseResultModel> deleteClaim(final int claimId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -79,7 +78,7 @@ public class ContractRequests {
     }
 
     //删除项目合同
-    public Observable<BaseResultModel>loadContractRecord(final int contractId, final int projectId) {
+    public Observable<BaseResultModel>deleteContractRecord(final int contractId, final int projectId) {
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -96,7 +95,7 @@ public class ContractRequests {
     }
 
     //删除项目合同变更
-    public Observable<BaseResultModel>  loadChangeRecord(final int changeId, final  int projectId){
+    public Observable<BaseResultModel>  deleteChangeRecord(final int changeId, final  int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
@@ -112,12 +111,12 @@ public class ContractRequests {
     }
 
     //删除项目合同索赔
-    public Observable<BaseResultModel> loadClaimRecord(final int contractClaimId, final  int projectId){
+    public Observable<BaseResultModel> deleteClaimRecord(final int contractClaimId, final  int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {
                 // The project-level claim uses the key contractClaimId, so the key differs from
-                // loadClaim's claimId even though both carry a claim id.
+                // deleteClaim's claimId even though both carry a claim id.
                 return OkGo.<String>post(ApiUrls.buildProjectUrl(ApiUrls.deleteContractClaimUrl, String.valueOf(projectId)))
                         .params("contractClaimId", contractClaimId)
                         .execute();
@@ -130,7 +129,7 @@ public class ContractRequests {
 
 
     //删除某次交底记录
-    public Observable<BaseResultModel> loadPresentationRecord(final int presentationId,final int projectId){
+    public Observable<BaseResultModel> deletePresentationRecord(final int presentationId,final int projectId){
         return RequestWrapper.wrap(new ResponseSupplier() {
             @Override
             public Response onCreate() throws Exception {

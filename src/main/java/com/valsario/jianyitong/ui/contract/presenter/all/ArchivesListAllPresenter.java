@@ -280,7 +280,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                             }
                             // Errors reach the Consumer callback passed to doOnError, and results reach the
                             // BaseLoadingObserver passed to subscribe.
-                            ContractRequests.newInstance().loadContractRecord(contractBean.getContractId(), contractBean.getProjectId()).doOnError(new Consumer() {
+                            ContractRequests.newInstance().deleteContractRecord(contractBean.getContractId(), contractBean.getProjectId()).doOnError(new Consumer() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
                                 public void handleError(Throwable error) throws Exception {

@@ -159,7 +159,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                             // The request carries the item's change id and project id. On error
                             // the dialog shows a failure; on success it shows success and the
                             // first page is reloaded, keeping the scroll position.
-                            ContractRequests.newInstance().loadChangeRecord(listBean.getChangeId(), listBean.getProjectId())
+                            ContractRequests.newInstance().deleteChangeRecord(listBean.getChangeId(), listBean.getProjectId())
                                     .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {

@@ -230,7 +230,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                             // response shows success and then reloads the first page, so the
                             // deleted claim drops out of the list.
                             ContractRequests.newInstance()
-                                    .loadClaimRecord(item.getClaimId(),item.getProjectId())
+                                    .deleteClaimRecord(item.getClaimId(),item.getProjectId())
                                     .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Throwable {

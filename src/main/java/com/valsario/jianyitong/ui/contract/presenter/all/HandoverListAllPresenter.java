@@ -303,7 +303,7 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
                             // ContractRequests. The Throwable consumer shows the failed state, and
                             // a result shows success and reloads page 1.
                             ContractRequests.newInstance()
-                                    .loadPresentationRecord(projectsBean.getPresentationId(), projectsBean.getProjectId())
+                                    .deletePresentationRecord(projectsBean.getPresentationId(), projectsBean.getProjectId())
                                     .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Throwable {

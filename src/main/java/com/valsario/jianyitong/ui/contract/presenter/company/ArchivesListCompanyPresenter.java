@@ -149,7 +149,7 @@ public class ArchivesListCompanyPresenter implements RefreshContract.RefreshPres
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
-                                ContractRequests.newInstance().loadContract(item.getContractId())
+                                ContractRequests.newInstance().deleteContract(item.getContractId())
                                         .doOnError(new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {

@@ -197,7 +197,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                                 // The consumer given here forwards its argument to onError, which
                                 // marks the dialog as failed. The observer below casts its result
                                 // to BaseResultModel and reports success.
-                                ContractRequests.newInstance().loadChange(item.getChangeId()).doOnError(new Consumer() {
+                                ContractRequests.newInstance().deleteChange(item.getChangeId()).doOnError(new Consumer() {
 
                                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -288,7 +288,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
             // refer to whichever dialog is current.
             deleteDialog = new DeleteDialog(ClaimantListCompanyPresenter.this.context, new DeleteDialog.DeleteCallback() {
               @Override public void onConfirm() {
-                ContractRequests.newInstance().loadClaim(entry.getClaimId()).doOnError(new Consumer<Throwable>() {
+                ContractRequests.newInstance().deleteClaim(entry.getClaimId()).doOnError(new Consumer<Throwable>() {
                   @Override public void accept(Throwable throwable) throws Exception {
                     // On failure the dialog shows its failure state and the list is not reloaded.
                     deleteDialog.showDeleteFailed();

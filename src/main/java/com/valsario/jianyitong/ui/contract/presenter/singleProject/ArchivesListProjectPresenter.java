@@ -156,7 +156,7 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
-                                ContractRequests.newInstance().loadContractRecord(item.getContractId(), projectId)
+                                ContractRequests.newInstance().deleteContractRecord(item.getContractId(), projectId)
                                         .doOnError(new Consumer<Throwable>() {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {

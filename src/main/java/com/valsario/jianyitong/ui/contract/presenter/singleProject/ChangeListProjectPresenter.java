@@ -375,7 +375,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
                                 // throwable the dialog shows the failure, and on success it shows
                                 // success and reloads the list at the saved scroll position.
                                 ContractRequests.newInstance()
-                                        .loadChangeRecord(contractChangeBean.getChangeId(), contractChangeBean.getProjectId()).doOnError(new Consumer<Throwable>() {
+                                        .deleteChangeRecord(contractChangeBean.getChangeId(), contractChangeBean.getProjectId()).doOnError(new Consumer<Throwable>() {
                                     @Override
                                     public void accept(@NonNull Throwable throwable) throws Exception {
                                         deleteDialog.showDeleteFailed();

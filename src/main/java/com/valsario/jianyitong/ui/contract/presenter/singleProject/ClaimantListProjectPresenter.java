@@ -305,7 +305,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                         deleteDialog = new DeleteDialog(context, new DeleteDialog.DeleteCallback() {
                             @Override
                             public void onConfirm() {
-                                ContractRequests.newInstance().loadClaimRecord(item.getClaimId(), item.getProjectId()).
+                                ContractRequests.newInstance().deleteClaimRecord(item.getClaimId(), item.getProjectId()).
                                         doOnError(error -> {
                                             deleteDialog.showDeleteFailed();
                                         }).

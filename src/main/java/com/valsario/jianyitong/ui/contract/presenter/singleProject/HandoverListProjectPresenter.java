@@ -486,7 +486,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                                 // Sends the record's presentation id and project id. The consumer
                                 // below reports failures and the observer reports success.
                                 ContractRequests.newInstance()
-                                        .loadPresentationRecord(entity.getPresentationId(), entity.getProjectId())
+                                        .deletePresentationRecord(entity.getPresentationId(), entity.getProjectId())
                                         .doOnError(new Consumer() {
                                             public static ChangeQuickRedirect changeQuickRedirect;
 
