@@ -59,7 +59,7 @@ public class SelectFileGridView extends LinearLayout implements ImagePickerHelpe
      */
     private SelectFileConfig config;
     /**
-     * Stays null until a createPicker method runs; the activity-result and openPicker methods do
+     * Stays null until a createPicker method runs; the activity-result and unregisterPhotoReceiver methods do
      * nothing while it is null.
      */
     private ImagePickerHelper picker;
@@ -978,13 +978,12 @@ public class SelectFileGridView extends LinearLayout implements ImagePickerHelpe
     }
 
     /** 注销图片选择器的接收器 */
-    public void openPicker() {
+    public void unregisterPhotoReceiver() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20926, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20926, null, Void.TYPE);
             return;
         }
-        // Despite its name, this only unregisters the picker's photo receiver and does nothing
-        // when no picker exists.
+        // Does nothing when no picker exists.
         if (picker != null) {
             picker.unregisterPhotoReceiver(context);
         }

@@ -856,7 +856,7 @@ class AskLeaveActivity : BaseFragmentActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        mSelectFileGridView.openPicker()
+        mSelectFileGridView.unregisterPhotoReceiver()
         super.onDestroy()
     }
 }

@@ -1025,7 +1025,7 @@ class EditPersonalFileActivity : BaseFragmentActivity(), View.OnClickListener, I
 
     override fun onDestroy() {
         this@EditPersonalFileActivity.findViewById<SelectFileGridView>(R.id.personImg_mSelectFileGridView)
-            .openPicker()
+            .unregisterPhotoReceiver()
 
         // 调用父类的 onDestroy 方法，确保 Activity 生命周期的正确管理
         super.onDestroy()

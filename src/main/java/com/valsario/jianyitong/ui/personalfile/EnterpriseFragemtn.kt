@@ -70,7 +70,7 @@ class EnterpriseFragemtn(var userid:Int):BaseFragmentV4(){
     }
 
     override fun onDestroy() {
-        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView).openPicker()
+        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectFileGridView).unregisterPhotoReceiver()
         super.onDestroy()
     }
     override fun onResume() {

@@ -946,7 +946,7 @@ class ReInformationFragment(
         }
         // The attachment grid is looked up through rootView, which must still be set, before the
         // base class tears down.
-        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectImgGridView).openPicker()
+        rootView!!.findViewById<SelectFileGridView>(R.id.mSelectImgGridView).unregisterPhotoReceiver()
         super.onDestroy()
     }
 

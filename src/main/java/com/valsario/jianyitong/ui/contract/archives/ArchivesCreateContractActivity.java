@@ -1504,7 +1504,7 @@ public class ArchivesCreateContractActivity extends BaseFragmentActivity
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5099, null, Void.TYPE);
             return;
         }
-        mSelectFileGridView.openPicker();
+        mSelectFileGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 }

@@ -185,7 +185,7 @@ public class AddChangeDetialActivity extends BaseFragmentActivity {
             return;
         }
         // Called on the add grid before the activity's own teardown.
-        sfgAddFileList.openPicker();
+        sfgAddFileList.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

@@ -348,5 +348,5 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
  * Both grids are called before super.onDestroy, while their views still exist.
  */
 @Override
-protected void onDestroy() {sfgAddFileList.openPicker();sfgLookFileList.openPicker();super.onDestroy();}
+protected void onDestroy() {sfgAddFileList.unregisterPhotoReceiver();sfgLookFileList.unregisterPhotoReceiver();super.onDestroy();}
 }

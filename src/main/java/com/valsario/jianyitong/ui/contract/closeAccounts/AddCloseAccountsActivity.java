@@ -684,8 +684,8 @@ public class AddCloseAccountsActivity extends BaseFragmentActivity {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 5406, null, Void.TYPE);
             return;
         }
-        sfgAddFileList.openPicker();
-        sfgLookFileList.openPicker();
+        sfgAddFileList.unregisterPhotoReceiver();
+        sfgLookFileList.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

@@ -660,7 +660,7 @@ public class ContractHandoverEditActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        mHandoverAnnexGridView.openPicker();
+        mHandoverAnnexGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

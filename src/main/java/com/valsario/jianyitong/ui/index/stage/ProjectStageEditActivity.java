@@ -450,7 +450,7 @@ public class ProjectStageEditActivity extends BaseFragmentActivity implements Vi
 
     @Override
     protected void onDestroy() {
-        mSelectFileGridView.openPicker();
+        mSelectFileGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

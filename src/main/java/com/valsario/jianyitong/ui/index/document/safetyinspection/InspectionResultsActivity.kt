@@ -145,6 +145,6 @@ class InspectionResultsActivity : BaseFragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mSelectFileGridView_piclist.openPicker()
+        mSelectFileGridView_piclist.unregisterPhotoReceiver()
     }
 }

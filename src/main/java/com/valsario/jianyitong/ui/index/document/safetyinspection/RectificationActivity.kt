@@ -58,7 +58,7 @@ class RectificationActivity : BaseFragmentActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        mSelectFileGridView.openPicker()
+        mSelectFileGridView.unregisterPhotoReceiver()
         super.onDestroy()
     }
 

@@ -445,7 +445,7 @@ class ReviewActivity : BaseFragmentActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         // The photo grid is called before the base class tears down the activity.
-        mSelectFileGridView.openPicker()
+        mSelectFileGridView.unregisterPhotoReceiver()
         super.onDestroy()
     }
 }

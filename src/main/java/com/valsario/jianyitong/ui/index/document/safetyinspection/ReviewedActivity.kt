@@ -93,8 +93,8 @@ class ReviewedActivity : BaseFragmentActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        mSelectFileGridView.openPicker()
-        mSelectFileGridView_piclist.openPicker()
+        mSelectFileGridView.unregisterPhotoReceiver()
+        mSelectFileGridView_piclist.unregisterPhotoReceiver()
         super.onDestroy()
 
 

@@ -446,8 +446,8 @@ public class AuthenticationWorkInfoCommitActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        mSelectFileGridView.openPicker();
-        mHeadImgGridView.openPicker();
+        mSelectFileGridView.unregisterPhotoReceiver();
+        mHeadImgGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 
