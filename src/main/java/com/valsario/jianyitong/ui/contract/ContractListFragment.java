@@ -114,13 +114,24 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     private BroadcastReceiver typeChangeReceiver;
 
     /**
-     * Only stores the values that createPresenter reads later; no view or presenter exists yet.
+     * Used by the fragment manager when it recreates the fragment; the values then come back from
+     * the arguments.
+     */
+    public ContractListFragment() {
+    }
+
+    /**
+     * Only stores the values that createPresenter reads later, in the arguments so they outlive a
+     * recreation; no view or presenter exists yet.
      */
     public ContractListFragment(ContractStage contractStage, int scope, int projectId, String filterValue) {
-        this.contractStage = contractStage;
-        this.scope = scope;
-        this.projectId = projectId;
-        this.filterValue = filterValue;
+        Bundle args = new Bundle();
+        args.putInt("stageId", contractStage.getId());
+        args.putString("stageName", contractStage.getName());
+        args.putInt("scope", scope);
+        args.putInt("projectId", projectId);
+        args.putString("filterValue", filterValue);
+        setArguments(args);
     }
 
     @Nullable
@@ -148,6 +159,11 @@ public class ContractListFragment extends BaseFragmentV4 implements RefreshContr
     }
 
     private void createPresenter() {
+        Bundle args = getArguments();
+        contractStage = new ContractStage(args.getInt("stageId"), args.getString("stageName"));
+        scope = args.getInt("scope");
+        projectId = args.getInt("projectId");
+        filterValue = args.getString("filterValue");
         // Stage id picks the record kind (1 Archives, 2 Handover, 3 Change, 4 Claimant, 5
         // CloseAccounts) and scope picks the variant; for example id 3 with scope 2 yields
         // ChangeListCompanyPresenter.
