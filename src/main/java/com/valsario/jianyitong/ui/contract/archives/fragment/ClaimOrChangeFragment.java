@@ -1,11 +1,11 @@
 /*
  * Shows one of three record lists (claims, changes or handovers) from a contract detail model,
- * chosen by type. newInstance stores the type, detail model, project id and page type on the new
- * fragment. onCreateView binds the views and sends a POST for change-type names; only when that
- * succeeds does bindClaimList pick the matching list and attach the adapter, or show the empty
- * layout. The adapter relabels one shared row layout per type and opens the matching detail screen
- * on tap, so type, pageType and projectId are read both while binding rows and while handling
- * clicks.
+ * chosen by type. newInstance stores the type, detail model, project id and page type in the new
+ * fragment's arguments. onCreateView reads them back, binds the views and sends a POST for
+ * change-type names; only when that succeeds does bindClaimList pick the matching list and attach
+ * the adapter, or show the empty layout. The adapter relabels one shared row layout per type and
+ * opens the matching detail screen on tap, so type, pageType and projectId are read both while
+ * binding rows and while handling clicks.
  */
 package com.valsario.jianyitong.ui.contract.archives.fragment;
 
@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.valsario.jianyitong.R;
@@ -79,8 +80,8 @@ public class ClaimOrChangeFragment extends BaseFragmentV4{
     private int projectId;
     private int type;// 1:索赔 2:变更 3:移交
     /**
-     * Only 1 and 3 are tested directly, so any other type value, including 0 from a fragment not
-     * built by newInstance, is treated as a change list everywhere.
+     * Only 1 and 3 are tested directly, so any other type value is treated as a change list
+     * everywhere.
      */
     public static final int TYPE_CLAIM = 1;
     public static final int TYPE_CHANGE = 2;
@@ -97,16 +98,18 @@ public class ClaimOrChangeFragment extends BaseFragmentV4{
     private List<ContractChange.ChangeTypeBean> changeTypes;
 
     /**
-     * Values are set straight on the fields rather than passed as arguments, so they exist only on
-     * an instance built through this factory.
+     * Values go into the arguments, the detail model as its JSON, and onCreateView reads them back,
+     * so a fragment the system recreates has them too.
      */
     public static ClaimOrChangeFragment newInstance(int typeName, ContractClassificationDetialModel detials,
                                                     int projectId,int pageType) {
         ClaimOrChangeFragment fragment = new ClaimOrChangeFragment();
-        fragment.type = typeName;
-        fragment.detailModel = detials;
-        fragment.projectId = projectId;
-        fragment.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("type", typeName);
+        args.putString("detailModel", new Gson().toJson(detials));
+        args.putInt("projectId", projectId);
+        args.putInt("pageType", pageType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -237,10 +240,15 @@ public class ClaimOrChangeFragment extends BaseFragmentV4{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated only once, with a null parent; later calls return the same tree but still bind
-        // the views and request the change types again.
+        // Inflated only once, with a null parent, and the arguments are read back then; later calls
+        // return the same tree but still bind the views and request the change types again.
         if(rootView == null) {
             rootView = inflater.inflate(R.layout.claim_chang_fragment, null);
+            Bundle args = getArguments();
+            type = args.getInt("type");
+            detailModel = new Gson().fromJson(args.getString("detailModel"), ContractClassificationDetialModel.class);
+            projectId = args.getInt("projectId");
+            pageType = args.getInt("pageType");
         }
         unbinder = ButterKnife.bind(this, rootView);
         // Rows are built only after this request succeeds, because change rows need the type

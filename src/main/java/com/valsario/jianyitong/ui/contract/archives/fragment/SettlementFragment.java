@@ -1,11 +1,12 @@
 /*
  * Shows a contract's settlement records as a list built from the contract detail model given to
  * newInstance, or an empty-state layout when there are none. newInstance stores the model, project
- * id and contract type on fields. onCreateView inflates and binds the layout, then loadSettlements
- * chooses between the list and the empty view. The inner adapter fills each row with the date,
- * formatted amounts, progress, invoice state and an attachment grid. The grid uses settlement
- * files when the contract type is 2 and project files otherwise. Tapping a row opens the
- * close-accounts detail screen, passing the contract id, project id and contract type.
+ * id and contract type in the arguments. onCreateView reads them back, inflates and binds the
+ * layout, then loadSettlements chooses between the list and the empty view. The inner adapter fills
+ * each row with the date, formatted amounts, progress, invoice state and an attachment grid. The
+ * grid uses settlement files when the contract type is 2 and project files otherwise. Tapping a
+ * row opens the close-accounts detail screen, passing the contract id, project id and contract
+ * type.
  */
 package com.valsario.jianyitong.ui.contract.archives.fragment;
 
@@ -28,6 +29,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.contract.archives.ContractClassificationDetialModel;
 import com.valsario.jianyitong.model.general.FileBean;
@@ -57,8 +59,8 @@ public class SettlementFragment extends BaseFragmentV4{
     private SettlementFragmentAdapter adapter;
     private View rootView;
     /**
-     * Set only by newInstance; when it is null, as after the system recreates the fragment,
-     * loadSettlements shows the empty layout.
+     * Read back from the arguments in onCreateView; when it is null, loadSettlements shows the
+     * empty layout.
      */
     private ContractClassificationDetialModel contractDetail;
     private int projectId;
@@ -68,14 +70,16 @@ public class SettlementFragment extends BaseFragmentV4{
      */
     private int contractType;
     /**
-     * Assigns the fields straight onto the new instance, and onCreateView reads them, so create
-     * the fragment through this factory rather than the plain constructor.
+     * Puts the values into the arguments, the model as its JSON, and onCreateView reads them back,
+     * so a fragment the system recreates has them too.
      */
     public static SettlementFragment newInstance(ContractClassificationDetialModel contractDetail,int projectId,int contractType) {
         SettlementFragment fragment = new SettlementFragment();
-        fragment.contractDetail = contractDetail;
-        fragment.projectId = projectId;
-        fragment.contractType = contractType;
+        Bundle args = new Bundle();
+        args.putString("contractDetail", new Gson().toJson(contractDetail));
+        args.putInt("projectId", projectId);
+        args.putInt("contractType", contractType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,6 +112,10 @@ public class SettlementFragment extends BaseFragmentV4{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.settlement_fragment, null);
+        Bundle args = getArguments();
+        contractDetail = new Gson().fromJson(args.getString("contractDetail"), ContractClassificationDetialModel.class);
+        projectId = args.getInt("projectId");
+        contractType = args.getInt("contractType");
         unbinder = ButterKnife.bind(this,rootView);
         // Order matters: views are bound first, then configured, then filled with data.
         initViews();
