@@ -42,6 +42,7 @@ import com.valsario.jianyitong.view.SelectFileGridView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function3;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -95,11 +96,27 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
   private FilterStatusBean statusFilter;
   private Unbinder unbinder;
   private Context context;
+  /**
+   * The zipped load, disposed in onDestroyView so its result never reaches unbound views.
+   */
+  private Disposable loadDisposable;
 
+  /**
+   * Used by the fragment manager when it recreates the fragment; the ids then come back from the
+   * arguments.
+   */
+  public HandoverInfo1Fragment() {
+  }
+
+  /**
+   * The ids go into the arguments so they outlive a recreation; the context is taken from the
+   * host activity once the fragment is attached.
+   */
   public HandoverInfo1Fragment(Context context, int typeId, int contractId){
-    this.context = context;
-    this.typeId = typeId;
-    this.contractId = contractId;
+    Bundle args = new Bundle();
+    args.putInt("typeId", typeId);
+    args.putInt("contractId", contractId);
+    setArguments(args);
   }
 
 
@@ -229,6 +246,12 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
         .observeOn(AndroidSchedulers.mainThread())
     .subscribe(new BaseLoadingObserver<ContractHandoverBaseInfo>(context, true) {
       @Override
+      public void onSubscribe(Disposable d) {
+        loadDisposable = d;
+        super.onSubscribe(d);
+      }
+
+      @Override
       public void onNext(ContractHandoverBaseInfo info) {
         showContractInfo(info.getContractInfo().getContract());
         setWarningList(info.getContractInfo().getContractWarningDataList());
@@ -266,6 +289,9 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
+    context = getActivity();
+    typeId = getArguments().getInt("typeId");
+    contractId = getArguments().getInt("contractId");
     loadContractInfo();
   }
 
@@ -280,7 +306,9 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
   @Override
   public void onDestroyView() {
     // Unbinding sets every bound view field to null, so this must come after any use of those
-    // views and runs before the superclass tears down the view.
+    // views and runs before the superclass tears down the view. The load is disposed first, so
+    // a result still on its way is dropped instead of written into the nulled fields.
+    loadDisposable.dispose();
     unbinder.unbind();
     super.onDestroyView();
   }

@@ -66,13 +66,21 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
     private int presentationId;
 
     /**
-     * The context and both ids are set only here and are read later by loadDetail and its
-     * callback.
+     * Used by the fragment manager when it recreates the fragment; the ids then come back from the
+     * arguments.
+     */
+    public HandoverInfo2Fragment() {
+    }
+
+    /**
+     * Both ids go into the arguments so they outlive a recreation, and onActivityCreated reads them
+     * back for loadDetail and its callback; the context is taken from the host activity there.
      */
     public HandoverInfo2Fragment(Context context,int contractId,int presentationId) {
-        this.context = context;
-        this.contractId = contractId;
-        this.presentationId = presentationId;
+        Bundle args = new Bundle();
+        args.putInt("contractId", contractId);
+        args.putInt("presentationId", presentationId);
+        setArguments(args);
     }
 
 
@@ -93,6 +101,9 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
         super.onActivityCreated(savedInstanceState);
         // Loading starts here, after onCreateView has bound the views, so the callback can write
         // into them.
+        context = getActivity();
+        contractId = getArguments().getInt("contractId");
+        presentationId = getArguments().getInt("presentationId");
         loadDetail();
     }
 
