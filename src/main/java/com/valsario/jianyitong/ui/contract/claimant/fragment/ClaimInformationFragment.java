@@ -106,6 +106,11 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         if (PatchProxy.isSupport(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 5387, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 5387, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
         }
+        if (savedInstanceState != null) {
+            claimType = savedInstanceState.getInt("claimType", claimType);
+            contractClaimId = savedInstanceState.getInt("contractClaimId", contractClaimId);
+            contractId = savedInstanceState.getInt("contractId", contractId);
+        }
         //判断是否第一次加载此view,是则使用xml布局文件转view
         if (rootView == null) {
             // Inflated with a null parent. The cached rootView is reused when the view is created
@@ -118,6 +123,14 @@ public class ClaimInformationFragment extends BaseFragmentV4 {
         // Sent on every view creation, so returning to this fragment reloads the details.
         loadClaimDetail();
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("claimType", claimType);
+        outState.putInt("contractClaimId", contractClaimId);
+        outState.putInt("contractId", contractId);
     }
 
     // 加载认领详情接口
