@@ -81,7 +81,8 @@ public final class UploadIdCardTask extends AsyncTask {
                                 UploadIDPicBean.class);
                 if (negativeResult != null && negativeResult.getErrCode().equalsIgnoreCase("0")) {
                     negativeFileId = negativeResult.getFileId();
-                    // success becomes true only here, when both uploads returned errCode "0".
+                    // success becomes true only here, when both uploads returned errCode "0"; a
+                    // details reply other than "0" below sets it back to false.
                     success = true;
                 } else {
                     success = false;
@@ -105,8 +106,13 @@ public final class UploadIdCardTask extends AsyncTask {
                 uploadIdCardInfoRequest.setIdCardType("SF");
                 uploadIdCardInfoRequest.setImage(headImageCode);
                 uploadIdCardInfoRequest.setName(userName);
-                HttpUtils.sendRequest("m2/uploadidcardimage",
+                MSSPResponseBase infoResult = HttpUtils.sendRequest("m2/uploadidcardimage",
                                 JsonUtils.toJson(uploadIdCardInfoRequest), MSSPResponseBase.class);
+                // The details must be accepted too (errCode "0"), else the server's errMsg is shown.
+                if (!infoResult.getErrCode().equalsIgnoreCase("0")) {
+                    success = false;
+                    errorMessage = infoResult.getErrMsg();
+                }
             } else {
                 success = false;
                 if (positiveResult == null) {
@@ -170,7 +176,7 @@ public final class UploadIdCardTask extends AsyncTask {
             userInfo.setIdCardPositivePicture(positiveFileId);
             PrecheckTask precheckTask = new PrecheckTask(context, userInfo, requestCode, webView);
             // PrecheckTask is started here, on the UI thread, so the precheck runs only after both
-            // photos were accepted.
+            // photos and the card details were accepted.
             precheckTask.execute(new Void[] {
                 null
             });

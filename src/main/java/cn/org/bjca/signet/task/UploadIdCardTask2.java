@@ -2,8 +2,8 @@
  * Sends the user's name, ID number and ID card head image, read from temp SignetPrefs, to
  * "m2/uploadidcardimage", then returns the OCR fields to the calling Activity. onPreExecute builds
  * the request on the UI thread and doInBackground sends it. onPostExecute either sets the activity
- * result and finishes, or starts a new task with the same arguments. Every failure, from the
- * server or from an exception, leads to one more identical task and shows no message.
+ * result and finishes, or shows the failure, from the server or from an exception, in an alert
+ * whose close button ends the request with E0006.
  */
 package cn.org.bjca.signet.task;
 
@@ -14,15 +14,17 @@ import android.os.AsyncTask;
 import cn.org.bjca.signet.SignetPrefs;
 import cn.org.bjca.signet.helper.protocol.MSSPResponseBase;
 import cn.org.bjca.signet.helper.protocol.UploadIdCardInfoRequest;
+import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.helper.utils.HttpUtils;
 import cn.org.bjca.signet.helper.utils.JsonUtils;
 
 public final class UploadIdCardTask2 extends AsyncTask {  
     private MSSPResponseBase response;  
     private UploadIdCardInfoRequest request;  
-    private int requestCode;  
-    private Activity activity;  
+    int requestCode;  
+    Activity activity;  
     private String appId;  
+    private String errorMessage;
     
     public UploadIdCardTask2(String appId, Activity activity, int requestCode) {  
         super();  
@@ -32,7 +34,8 @@ public final class UploadIdCardTask2 extends AsyncTask {
     }  
     
     /**
-     * Returns true only for errCode "0"; exceptions are printed and count as failure.
+     * Returns true only for errCode "0"; otherwise errorMessage holds the server's errMsg, or the
+     * message of an exception, which is printed.
      */
     private Boolean uploadIdCard() {  
         Boolean retVal = false;  
@@ -40,9 +43,12 @@ public final class UploadIdCardTask2 extends AsyncTask {
             response = HttpUtils.sendRequest("m2/uploadidcardimage", JsonUtils.toJson(request), MSSPResponseBase.class);  
             if(response.getErrCode().equalsIgnoreCase("0")) {  
                 retVal = true;  
-            }  
+            } else {
+                errorMessage = response.getErrMsg();
+            }
         } catch (Exception e) {  
             e.printStackTrace();  
+            errorMessage = e.getMessage();
         }  
         return retVal;  
     }  
@@ -63,9 +69,9 @@ public final class UploadIdCardTask2 extends AsyncTask {
             activity.setResult(requestCode, intent);  
             activity.finish();  
         } else {  
-            // upload failed: start the upload again
-            UploadIdCardTask2 task = new UploadIdCardTask2(appId, activity, requestCode);  
-            task.execute(new Void[] {null});  
+            // upload failed: show why; closing the alert ends the request
+            UploadIdCardCloseListener listener = new UploadIdCardCloseListener(this);
+            DialogUtils.showAlert(activity, "提示", errorMessage, "关闭", listener);
         }  
         super.onPostExecute(success);  
     }
