@@ -72,6 +72,10 @@ public final class SignIdTask extends AsyncTask {
 
         try {
             policyResponse = HttpUtils.sendRequest("m2/getapppolicy", JsonUtils.toJson(request), ReqAppPolicyResponse.class);
+            if (!policyResponse.getErrCode().equalsIgnoreCase("0")) {
+                errorMsg = policyResponse.getErrMsg();
+                return flag;
+            }
             JsonUtils.fromJson(policyResponse.getAppPolicy(), AppPolicy.class);
             SignetPrefs.putString(context, "APP_POLICY" , policyResponse.getAppPolicy());
             //请求reqChallengeSign
