@@ -37,10 +37,11 @@ public class NewCapitalActivityTest {
         Activity ledger = Robolectric.buildActivity(NewCapitalActivity.class, new Intent().putExtra("PROJECT_ID", 11L)
                 .putExtra("projectName", "城南综合楼").putExtra("title", "资金管理").putExtra("type", 0)).setup().get();
         ListView days = ledger.findViewById(R.id.listView);
-        BackendRule.await(() -> days.getCount() == 1);
+        TextView contractAmount = ledger.findViewById(R.id.contractAmount);
+        BackendRule.await(() -> days.getCount() == 1 && contractAmount.getText().length() > 0);
         assertTrue(backend.requests(), backend.requests().contains(
                 "POST /project/11/projectFund/parameterStatistical token=token-7 projectId=11 pageSize=10 pageIndex=1"));
-        assertEquals("1,250", ((TextView) ledger.findViewById(R.id.contractAmount)).getText().toString());
+        assertEquals("1,250", contractAmount.getText().toString());
 
         days.getAdapter().getView(0, null, days).findViewById(R.id.detailLinearLayout).performClick();
         Intent open = shadowOf(ledger).getNextStartedActivity();
