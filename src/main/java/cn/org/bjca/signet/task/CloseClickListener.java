@@ -1,24 +1,28 @@
 package cn.org.bjca.signet.task;
 
+import android.content.Context;
 import android.view.View;
 
 import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.main.ErrorReporter;
 
 /**
- * The close button of a failed key-state query: ends the request with E0006.
+ * The close button of a failed key-state query or ID card details upload: ends the request with
+ * E0006.
  */
 final class CloseClickListener implements View.OnClickListener {
 
-    private final KeyStateTask task;
+    private final Context context;
+    private final int requestCode;
 
-    CloseClickListener(KeyStateTask task) {
-        this.task = task;
+    CloseClickListener(Context context, int requestCode) {
+        this.context = context;
+        this.requestCode = requestCode;
     }
 
     @Override
     public final void onClick(View v) {
         DialogUtils.dismissAlert();
-        new ErrorReporter(task.context).report("", "", "", "E0006", task.requestCode);
+        new ErrorReporter(context).report("", "", "", "E0006", requestCode);
     }
 }

@@ -97,7 +97,7 @@ public final class KeyStateTask extends AsyncTask {
 				DialogUtils.showAlert((MSSPMainActivity) context, "提示", errMsg, "取消", keyStateClickListener);
 			}
 		} else {
-			CloseClickListener closeClickListener = new CloseClickListener(this);
+			CloseClickListener closeClickListener = new CloseClickListener(context, requestCode);
 			DialogUtils.showAlert((Activity) context, "提示", errMsg, "关闭", closeClickListener);
 		}
 
@@ -124,7 +124,7 @@ public final class KeyStateTask extends AsyncTask {
 				DialogUtils.showAlert((MSSPMainActivity) context, "提示", errMsg, "取消", keyStateClickListener);
 			}
 		} else {
-			CloseClickListener closeClickListener = new CloseClickListener(this);
+			CloseClickListener closeClickListener = new CloseClickListener(context, requestCode);
 			DialogUtils.showAlert((Activity) context, "提示", errMsg, "关闭", closeClickListener);
 		}
 

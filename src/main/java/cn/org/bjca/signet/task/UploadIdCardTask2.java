@@ -21,8 +21,8 @@ import cn.org.bjca.signet.helper.utils.JsonUtils;
 public final class UploadIdCardTask2 extends AsyncTask {  
     private MSSPResponseBase response;  
     private UploadIdCardInfoRequest request;  
-    int requestCode;  
-    Activity activity;  
+    private int requestCode;  
+    private Activity activity;  
     private String appId;  
     private String errorMessage;
     
@@ -70,7 +70,7 @@ public final class UploadIdCardTask2 extends AsyncTask {
             activity.finish();  
         } else {  
             // upload failed: show why; closing the alert ends the request
-            UploadIdCardCloseListener listener = new UploadIdCardCloseListener(this);
+            CloseClickListener listener = new CloseClickListener(activity, requestCode);
             DialogUtils.showAlert(activity, "提示", errorMessage, "关闭", listener);
         }  
         super.onPostExecute(success);  
