@@ -31,10 +31,6 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Context context;
     private List<WhoSawHimBean.UserListBean.UserViewListBean> data;
-    /**
-     * Written by the holder constructor for footer holders.
-     */
-    private int footerPosition;
     private boolean footerVisible;
     private View footerView;
     /**
@@ -184,8 +180,6 @@ public class MyBuCardAdapter extends RecyclerView.Adapter {
                 this.jobView = (TextView) itemView.findViewById(R.id.who_item_job);
                 this.nameView = (TextView) itemView.findViewById(R.id.who_item_name);
                 itemView.setOnClickListener(this);
-            } else if (getItemViewType() == -2) {
-                MyBuCardAdapter.this.footerPosition = getAdapterPosition();
             }
         }
 
