@@ -430,7 +430,7 @@ public class SelectImgGridView extends LinearLayout implements BaseQuickAdapter.
     /**
      * Only unregisters the picker's photo receiver from the context it was registered on.
      */
-    public void openCamera() {
+    public void unregisterPhotoReceiver() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 20964, null, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 20964, null, Void.TYPE);
             return;

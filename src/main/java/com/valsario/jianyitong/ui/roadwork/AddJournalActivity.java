@@ -1815,7 +1815,7 @@ public class AddJournalActivity extends BaseSignetActivity implements View.OnCli
      */
     @Override
     protected void onDestroy() {
-        selectImgGridView.openCamera();
+        selectImgGridView.unregisterPhotoReceiver();
         if (videoAdapter != null) {
             videoAdapter.recycleBitmaps();
         }

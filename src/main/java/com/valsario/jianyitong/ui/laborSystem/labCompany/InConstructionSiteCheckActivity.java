@@ -116,7 +116,7 @@ public class InConstructionSiteCheckActivity extends BaseFragmentActivity implem
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 12953, null, void.class);
             return;
     }
-        mSelectImgGridView.openCamera();
+        mSelectImgGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

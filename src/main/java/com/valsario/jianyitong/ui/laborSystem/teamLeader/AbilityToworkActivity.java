@@ -814,8 +814,8 @@ public class AbilityToworkActivity extends BaseFragmentActivity implements View.
             return;
         }
         super.onDestroy();
-        uploadIamgeList.openCamera();
-        uploadList.openCamera();
+        uploadIamgeList.unregisterPhotoReceiver();
+        uploadList.unregisterPhotoReceiver();
     }
 
     /**

@@ -542,7 +542,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
             return;
         }
         super.onDestroy();
-        uploadIamgeList.openCamera();
-        uploadList.openCamera();
+        uploadIamgeList.unregisterPhotoReceiver();
+        uploadList.unregisterPhotoReceiver();
     }
 }

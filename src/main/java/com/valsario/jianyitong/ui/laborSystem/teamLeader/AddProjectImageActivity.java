@@ -364,9 +364,9 @@ public class AddProjectImageActivity extends BaseFragmentActivity implements Vie
             return;
         }
         super.onDestroy();
-        this.projectEnvironmentPhotos.openCamera();
-        this.canteenPhotosList.openCamera();
-        this.dormitoryPhotos.openCamera();
+        this.projectEnvironmentPhotos.unregisterPhotoReceiver();
+        this.canteenPhotosList.unregisterPhotoReceiver();
+        this.dormitoryPhotos.unregisterPhotoReceiver();
     }
 
     /**

@@ -761,7 +761,7 @@ public class InfoCollectionEditActivity extends BaseFragmentActivity implements 
             return;
         }
         super.onDestroy();
-        sigUploadPhotos.openCamera();
+        sigUploadPhotos.unregisterPhotoReceiver();
     }
 
     @Override

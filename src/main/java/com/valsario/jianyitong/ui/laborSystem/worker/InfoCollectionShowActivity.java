@@ -310,11 +310,11 @@ public class InfoCollectionShowActivity extends BaseFragmentActivity {
       PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 13423, null, void.class);
       return;
     } 
-    // Calls openCamera only on grids that showPhoto set up, and does it before super.onDestroy.
+    // Unregisters the photo receiver only on grids that showPhoto set up, and does it before super.onDestroy.
     if (this.bankcardLoaded)
-      this.bankcardPhoto.openCamera(); 
+      this.bankcardPhoto.unregisterPhotoReceiver(); 
     if (this.portraitLoaded)
-      this.portraitPhoto.openCamera(); 
+      this.portraitPhoto.unregisterPhotoReceiver(); 
     super.onDestroy();
   }
   

@@ -418,7 +418,7 @@ class AddStoppageFramgnet(var mActivity: AddJournalActivity?,var isLog: Boolean,
     override fun onDestroy() {
         val sigv_pic = R.id.sigv_pic
         if (bindview!!.findViewById<SelectImgGridView?>(sigv_pic) != null) {
-            bindview!!.findViewById<SelectImgGridView>(sigv_pic).openCamera()
+            bindview!!.findViewById<SelectImgGridView>(sigv_pic).unregisterPhotoReceiver()
         }
         super.onDestroy()
     }

@@ -481,7 +481,7 @@ public class NewSubmitRectificationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        select_accessory.openCamera();
+        select_accessory.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

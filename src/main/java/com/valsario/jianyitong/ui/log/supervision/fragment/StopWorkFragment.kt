@@ -411,7 +411,7 @@ class StopWorkFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        viewLayout!!.findViewById<SelectImgGridView>(R.id.selectImgGridView_grid).openCamera()
+        viewLayout!!.findViewById<SelectImgGridView>(R.id.selectImgGridView_grid).unregisterPhotoReceiver()
     }
 
     /**

@@ -227,7 +227,7 @@ public class AddSalaryActivity extends BaseFragmentActivity implements SelectImg
             return;
         }
         super.onDestroy();
-        mSelectImgGridView.openCamera();
+        mSelectImgGridView.unregisterPhotoReceiver();
     }
 
     /**

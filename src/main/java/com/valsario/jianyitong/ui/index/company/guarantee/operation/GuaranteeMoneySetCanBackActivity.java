@@ -148,7 +148,7 @@ public class GuaranteeMoneySetCanBackActivity extends BaseFragmentActivity imple
                     Void.TYPE);
             return;
         }
-        mSelectImgGridView.openCamera();
+        mSelectImgGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

@@ -426,7 +426,7 @@ public class AddExamineActivity extends BaseFragmentActivity implements View.OnC
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9376, null, Void.TYPE);
             return;
         }
-        selectImgGridView.openCamera();
+        selectImgGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 

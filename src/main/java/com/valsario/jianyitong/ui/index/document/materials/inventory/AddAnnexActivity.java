@@ -108,7 +108,7 @@ public class AddAnnexActivity extends BaseFragmentActivity implements SelectImgG
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9452, null, Void.TYPE);
             return;
         }
-        mSelectImgGridView.openCamera();
+        mSelectImgGridView.unregisterPhotoReceiver();
         super.onDestroy();
     }
 
