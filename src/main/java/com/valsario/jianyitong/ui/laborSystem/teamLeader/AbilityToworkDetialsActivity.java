@@ -180,7 +180,7 @@ public class AbilityToworkDetialsActivity extends BaseFragmentActivity {
             // A null entry leaves the row's views as they are.
             if (item != null) {
                 helper.setText(R.id.project_name_tv, item.getProjectName());
-                helper.setText(R.id.project_text, item.getWorkTypeName());
+                helper.setText(R.id.workTypeName_tv, item.getWorkTypeName());
                 // Start and end are joined with a hyphen. For example, a start of "2019" and an
                 // end of "2021" show as "2019-2021".
                 helper.setText(R.id.project_text, item.getProjectStartTime() + "-" + item.getProjectEndTime());
