@@ -329,9 +329,9 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
             this.refreshLayout.finishLoadMore();
             return;
         }
-        // If the last page info reports a first page, a "no more" toast is shown; otherwise the
+        // If the latest page info marks the last page, a "no more" toast is shown; otherwise the
         // page after pageIndex is appended, e.g. pageIndex 2 requests page 3 with mode 2.
-        if (pageInfo.isIfFirstPage()) {
+        if (pageInfo.isIfLastPage()) {
             showCenterToast("没有更多了");
             this.refreshLayout.finishLoadMore();
         } else {
