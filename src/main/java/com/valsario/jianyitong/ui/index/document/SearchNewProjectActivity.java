@@ -69,8 +69,8 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
     private ImageView clearSearchButton;
     private RecyclerView recyclerView;
     /**
-     * Replaced by the "page" object of each successful response; onLoadMore() calls it without a null
-     * check, so it relies on at least one load having finished.
+     * Replaced by the "page" object of each successful response; until one has arrived, onLoadMore()
+     * has no further page to ask for.
      */
     private PageInfo pageInfo;
     /**
@@ -331,7 +331,7 @@ public class SearchNewProjectActivity extends BaseActivity implements View.OnCli
         }
         // If the latest page info marks the last page, a "no more" toast is shown; otherwise the
         // page after pageIndex is appended, e.g. pageIndex 2 requests page 3 with mode 2.
-        if (pageInfo.isIfLastPage()) {
+        if (pageInfo == null || pageInfo.isIfLastPage()) {
             showCenterToast("没有更多了");
             this.refreshLayout.finishLoadMore();
         } else {

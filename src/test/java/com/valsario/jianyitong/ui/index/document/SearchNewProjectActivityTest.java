@@ -54,6 +54,22 @@ public class SearchNewProjectActivityTest {
         assertFalse(backend.requests(), backend.requests().contains(" index=3 "));
     }
 
+    // Pulling up after a search that failed to load asks for no further page.
+    @Test
+    public void pullingUpAfterAFailedSearchAsksForNoPage() throws Exception {
+        backend.reply(PATH, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"token\":\"t-1\"}", "company.project.building");
+        SearchNewProjectActivity search = JobRun.start(SearchNewProjectActivity.class, new Intent());
+        SmartRefreshLayout pull = search.findViewById(R.id.pullToRefresh);
+        ((EditText) search.findViewById(R.id.searchText)).setText("安置");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+
+        pull.autoLoadMore();
+        BackendRule.await(() -> JobRun.toasted("没有更多了"));
+        assertFalse(backend.requests(), backend.requests().contains(" index=2 "));
+    }
+
     /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
     private static void settle(SmartRefreshLayout pull) throws InterruptedException {
         BackendRule.await(() -> {
