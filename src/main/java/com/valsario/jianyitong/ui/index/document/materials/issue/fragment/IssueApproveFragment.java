@@ -239,7 +239,8 @@ public class IssueApproveFragment extends BaseFragmentV4 {
     }
 
     public void refresh(){
-        // Code 0 makes the result replace the current list; pageIndex is sent as it stands.
+        // Code 0 makes the result replace the current list, so it starts again from page 1.
+        pageIndex = 1;
         requestApproveList(0, false);
     }
 
