@@ -209,6 +209,11 @@ public class IssueApproveFragment extends BaseFragmentV4 {
                     @Override
                     public void showError(String emsg, String code) {
                         IssueApproveFragment.this.showToastTop(emsg);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout, page);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (page == 2) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override

@@ -52,6 +52,27 @@ public class IssueApproveFragmentTest {
         assertFalse(backend.requests(), backend.requests().substring(before.length()).contains("pageIndex=2"));
     }
 
+    // A page that fails to load more ends the pull and is asked for again on the next one.
+    @Test
+    public void asksAgainForAPageThatFailedToLoad() throws Exception {
+        backend.reply(PATH, String.format(PAGE, false, 61));
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"token\":\"t-1\"}");
+        IssueMaterialsListActivity approvals = JobRun.start(IssueMaterialsListActivity.class, new Intent());
+        View tab = JobRun.fragment(approvals, IssueApproveFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout pull = tab.findViewById(R.id.mSmartRefreshLayout);
+        JobRun.row(list, 0);
+
+        backend.reply(PATH, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        pull.autoLoadMore();
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+        settle(pull);
+        backend.reply(PATH, String.format(PAGE, true, 62));
+        pull.autoLoadMore();
+        JobRun.row(list, 1);
+        assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
+    }
+
     /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
     private static void settle(SmartRefreshLayout pull) throws InterruptedException {
         BackendRule.await(() -> {
