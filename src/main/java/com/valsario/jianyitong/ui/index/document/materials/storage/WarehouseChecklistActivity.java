@@ -195,7 +195,7 @@ public class WarehouseChecklistActivity extends BaseFragmentActivity implements 
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9900, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9900, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
-                    getPresenter(WarehouseChecklistActivity.this).onLoadMore(refreshLayout);
+                    getPresenter(WarehouseChecklistActivity.this).onRefresh(refreshLayout);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class WarehouseChecklistActivity extends BaseFragmentActivity implements 
                 if (PatchProxy.isSupport(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9901, new Class[]{RefreshLayout.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 9901, new Class[]{RefreshLayout.class}, Void.TYPE);
                 } else {
-                    getPresenter(WarehouseChecklistActivity.this).onRefresh(refreshLayout);
+                    getPresenter(WarehouseChecklistActivity.this).onLoadMore(refreshLayout);
                 }
             }
         });
