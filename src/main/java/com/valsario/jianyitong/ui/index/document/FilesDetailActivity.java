@@ -2510,8 +2510,8 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
         }
 
         /**
-         * Resets the flags to one false per row of fileList whether switching on or off, so every
-         * entry into selection mode starts with nothing checked.
+         * Resets the flags to one false per row of fileList whether switching on or off, and empties
+         * the selected list, so every entry into selection mode starts with nothing checked.
          */
         public void setSelectable(boolean selectable) {
             if (PatchProxy.isSupport(new Object[]{new Boolean(selectable)}, this, changeQuickRedirect, false, 8632, new Class[]{Boolean.TYPE}, Void.TYPE)) {
@@ -2520,6 +2520,7 @@ public class FilesDetailActivity extends BaseActivity implements AdapterView.OnI
             }
             this.selectable = selectable;
             selectedFlags.clear();
+            selectedFileList.clear();
             for (int i = 0; i < getFileList(FilesDetailActivity.this).size(); i++) {
                 selectedFlags.add(false);
             }
