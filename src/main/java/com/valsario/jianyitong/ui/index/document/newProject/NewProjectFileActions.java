@@ -18,6 +18,6 @@ public interface NewProjectFileActions {
     void moveFiles(final Activity context, final List<NewProjectFileBean.FileApproveStatusBean> fileList, final int projectId);
     void openTemplate(final Activity context, final List<NewProjectFileBean.FileApproveStatusBean> fileList);
     void rejectFiles(final Activity context, final List<NewProjectFileBean.FileApproveStatusBean> fileList, final int projectId, final ResultCallback callback);
-    void sendToUsers(final Activity context, final String text, final List<UserResult.Person> users, final ResultCallback callback);
+    void sendToUsers(final Activity context, final List<NewProjectFileBean.FileApproveStatusBean> fileList, final String text, final List<UserResult.Person> users, final ResultCallback callback);
     void renameFile(final Activity context, final List<NewProjectFileBean.FileApproveStatusBean> fileList, final ResultCallback callback);
 }

@@ -4,7 +4,6 @@
  * OkGo. Request outcomes come back on CustomJsonCallBack, whose showError and onDataReceived
  * forward to the caller's ResultCallback as onError or onSuccess. renameFile stores the activity,
  * list and callback in fields before showing its dialog, and the dialog callback reads them back.
- * submitShare also reads the stored fileList, so it relies on renameFile having run first.
  */
 package com.valsario.jianyitong.ui.index.document.newProject;
 
@@ -39,9 +38,8 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
     public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * These fields are set only by renameFile and are read later by its dialog callback and by
-     * submitShare. A newer renameFile call replaces them, even if an earlier rename dialog is
-     * still open.
+     * These fields are set only by renameFile and are read later by its dialog callback. A newer
+     * renameFile call replaces them, even if an earlier rename dialog is still open.
      */
     private Activity activity;
     private List<NewProjectFileBean.FileApproveStatusBean> fileList;
@@ -143,15 +141,18 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
     }
 
     @Override
-    public void sendToUsers(final Activity context, String content, List<UserResult.Person> users, ResultCallback callback) {
-        if (PatchProxy.isSupport(new Object []{context, content, users, callback}, this, changeQuickRedirect, false, 10968, new Class[]{Activity.class, String.class, List.class, ResultCallback.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object []{context, content, users, callback}, this, changeQuickRedirect, false, 10968, new Class[]{Activity.class, String.class, List.class, ResultCallback.class}, Void.TYPE);
+    public void sendToUsers(final Activity context, List<NewProjectFileBean.FileApproveStatusBean> fileList, String content, List<UserResult.Person> users, ResultCallback callback) {
+        if (PatchProxy.isSupport(new Object []{context, fileList, content, users, callback}, this, changeQuickRedirect, false, 10968, new Class[]{Activity.class, List.class, String.class, List.class, ResultCallback.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object []{context, fileList, content, users, callback}, this, changeQuickRedirect, false, 10968, new Class[]{Activity.class, List.class, String.class, List.class, ResultCallback.class}, Void.TYPE);
             return;
         }
 
-        // No selection check happens here. The file comes from the stored fileList inside
-        // submitShare, and the users list is sent as given.
-        submitShare(context, content, users, callback);
+        // The first selected file is sent; the users list is sent as given.
+        if (fileList != null && fileList.size() != 0) {
+            submitShare(context, content, fileList, users, callback);
+        } else {
+            Toast.makeText(context, "请选择", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -314,11 +315,11 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
     }
 
     /**
-     * Sends one message request naming all recipients and a single file.
+     * Sends one message request naming all recipients and the first file of fileList.
      */
-    public void submitShare(Activity context, String value, List<UserResult.Person> users, final ResultCallback callback) {
-        if (PatchProxy.isSupport(new Object []{context, value, users, callback}, this, changeQuickRedirect, false, 10972, new Class[]{Activity.class, String.class, List.class, ResultCallback.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object []{context, value, users, callback}, this, changeQuickRedirect, false, 10972, new Class[]{Activity.class, String.class, List.class, ResultCallback.class}, Void.TYPE);
+    public void submitShare(Activity context, String value, List<NewProjectFileBean.FileApproveStatusBean> fileList, List<UserResult.Person> users, final ResultCallback callback) {
+        if (PatchProxy.isSupport(new Object []{context, value, fileList, users, callback}, this, changeQuickRedirect, false, 10972, new Class[]{Activity.class, String.class, List.class, List.class, ResultCallback.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object []{context, value, fileList, users, callback}, this, changeQuickRedirect, false, 10972, new Class[]{Activity.class, String.class, List.class, List.class, ResultCallback.class}, Void.TYPE);
             return;
         }
 
@@ -329,8 +330,6 @@ public class NewProjectFilePresenter implements NewProjectFileActions {
             params.put("userIdList", users.get(i).getUserId(), false);
         }
 
-        // fileList below is the field stored by renameFile, not a parameter, so the request
-        // carries the first file of the last selection passed to renameFile.
         OkGo.<BaseResultModel>post(ApiUrls.userMessageSendUrl)
                 .tag(this)
                 .params(params)
