@@ -108,8 +108,9 @@ public class EnterprisePersonnelQueryActivity extends BaseFragmentActivity imple
         // listener.
         radioGroup.setOnCheckedChangeListener(this);
 
-        fragments = new Fragment[1];
+        fragments = new Fragment[2];
         fragments[0] = new QueryEnterpriseFragment();
+        fragments[1] = new QueryPersonnelFragment();
         pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);

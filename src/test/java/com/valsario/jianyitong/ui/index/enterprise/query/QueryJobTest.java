@@ -73,4 +73,17 @@ public class QueryJobTest {
         assertEquals("C证", picked.getLevelName());
         assertEquals(3, picked.getNumber());
     }
+
+    @Test
+    public void thePersonnelTabOpensThePeopleSearch() throws Exception {
+        JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
+        EnterprisePersonnelQueryActivity query = JobRun.start(EnterprisePersonnelQueryActivity.class, new Intent());
+        JobRun.tap(query.findViewById(R.id.personnel_query));
+
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) query.findViewById(R.id.viewPager)).getCurrentItem());
+        QueryPersonnelFragment people = JobRun.fragment(query, QueryPersonnelFragment.class);
+        ((EditText) people.getView().findViewById(R.id.enterprisepersonnelquery_keyword)).setText("张");
+        people.getView().findViewById(R.id.enterprisepersonnelquery_search).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /query/user/condition token=t-9 userFilterList=[] userName=张"));
+    }
 }
