@@ -451,7 +451,7 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
         // list serializes to an empty JSON array.
         userFilterJson = JSON.toJSONString(personAptitudes);
         if (personAptitudes.size() > 0) {
-            params.put("userFilterList", JSON.toJSONString(personAptitudes.get(personAptitudes.size()-1)));
+            params.put("userFilterList", JSON.toJSONString(personAptitudes));
         }
         companyFilterJson = JSON.toJSONString(companyAptitudes);
         if (companyAptitudes.size() > 0) {

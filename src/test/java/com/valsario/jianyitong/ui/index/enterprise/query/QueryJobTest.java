@@ -1,6 +1,7 @@
 package com.valsario.jianyitong.ui.index.enterprise.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,5 +86,35 @@ public class QueryJobTest {
         ((EditText) people.getView().findViewById(R.id.enterprisepersonnelquery_keyword)).setText("张");
         people.getView().findViewById(R.id.enterprisepersonnelquery_search).performClick();
         BackendRule.await(() -> backend.requests().contains("POST /query/user/condition token=t-9 userFilterList=[] userName=张"));
+    }
+
+    @Test
+    public void countsCompaniesWithEveryPersonQualificationPicked() throws Exception {
+        backend.reply("version/certificate/download.json", "{\"code\":1,\"errorCode\":\"\",\"certificateDetails\":{\"A\":[{\"certificateId\":5,"
+                + "\"certificateName\":\"安全员\",\"certificateLevelList\":[{\"levelId\":51,\"levelName\":\"A证\"},"
+                + "{\"levelId\":52,\"levelName\":\"B证\"},{\"levelId\":53,\"levelName\":\"C证\"}]}]}}");
+        JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
+        EnterprisePersonnelQueryActivity query = JobRun.start(EnterprisePersonnelQueryActivity.class, new Intent());
+        QueryEnterpriseFragment companies = JobRun.fragment(query, QueryEnterpriseFragment.class);
+        pickPersonQualification(query, companies, 0);
+        pickPersonQualification(query, companies, 2);
+
+        companies.getView().findViewById(R.id.enterprisepersonnelquery_search).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /query/company/condition"));
+        String sent = backend.requests().substring(backend.requests().indexOf("POST /query/company/condition"));
+        assertTrue(sent, sent.contains("\"levelName\":\"A证\"") && sent.contains("\"levelName\":\"C证\""));
+    }
+
+    /** Taps 人员资质 and picks 安全员, the level in this row and at least one of it, as a user does. */
+    private static void pickPersonQualification(EnterprisePersonnelQueryActivity query, QueryEnterpriseFragment companies, int level) throws Exception {
+        Thread.sleep(500); // the screen takes no second tap within half a second
+        companies.getView().findViewById(R.id.enterprisePersonnelQuery_userAptitude).performClick();
+        PersonAptitudeListActivity picker = JobRun.follow(query);
+        ListView list = picker.findViewById(R.id.listView);
+        BackendRule.await(() -> list.getAdapter().getCount() == 2);
+        for (int row : new int[]{1, level, 1}) {
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        }
+        JobRun.returnResult(picker, query);
     }
 }
