@@ -86,6 +86,7 @@ public class ExamineStationActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
         titleView = findViewById(R.id.titleView);
+        title = getIntent().getStringExtra("title");
         titleView.setTitleWithLeftIcon(title,R.drawable.ic_back,this);
         searchText  =findViewById(R.id.searchText);
         addPersonLayout = (LinearLayout) findViewById(R.id.addPersonLayout);
