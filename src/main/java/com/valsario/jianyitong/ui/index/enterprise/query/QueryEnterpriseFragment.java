@@ -272,11 +272,12 @@ public class QueryEnterpriseFragment extends BaseFragmentV4 implements View.OnCl
      */
     @Override
     public void onItemDelete(int resultCode, int position) {
-        // Removing the region also resets regionId and forces the radio group back to its first
-        // button. The listener is detached during the reset so onCheckedChanged does not run,
-        // which would show the region-missing toast because the area list is now empty.
+        // Removing the region also resets regionId and localFilter and forces the radio group back
+        // to its first button. The listener is detached during the reset so onCheckedChanged does
+        // not run, which would show the region-missing toast because the area list is now empty.
         if (resultCode == 0) {
             regionId = "-1";
+            localFilter = -1;
             areaSelections.remove(position);
             areaAdapter.setData(areaSelections, companyAptitudes, personAptitudes);
             radioGroup.setOnCheckedChangeListener(null);

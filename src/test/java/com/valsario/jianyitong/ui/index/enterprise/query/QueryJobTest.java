@@ -1,10 +1,12 @@
 package com.valsario.jianyitong.ui.index.enterprise.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 // Job 50: the administration's 企业/人员/信用查询 looks companies up by name, says how many it found, lists
 // them and opens a company's profile with its qualification, performance, staff and credit counts.
@@ -103,6 +108,29 @@ public class QueryJobTest {
         BackendRule.await(() -> backend.requests().contains("POST /query/company/condition"));
         String sent = backend.requests().substring(backend.requests().indexOf("POST /query/company/condition"));
         assertTrue(sent, sent.contains("\"levelName\":\"A证\"") && sent.contains("\"levelName\":\"C证\""));
+    }
+
+    @Test
+    public void removingTheRegionDropsTheLocalFilterWithIt() throws Exception {
+        backend.reply("version/region/download.json", "{\"code\":1,\"regionTree\":[{\"regionId\":1,\"regionName\":\"中国\",\"nodes\":["
+                + "{\"regionId\":11,\"regionName\":\"四川省\",\"nodes\":[{\"regionId\":1101,\"regionName\":\"成都市\",\"nodes\":[]}]}]}]}");
+        JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
+        EnterprisePersonnelQueryActivity query = JobRun.start(EnterprisePersonnelQueryActivity.class, new Intent());
+        QueryEnterpriseFragment companies = JobRun.fragment(query, QueryEnterpriseFragment.class);
+        Thread.sleep(500); // the screen takes no second tap within half a second
+        companies.getView().findViewById(R.id.enterprisePersonnelQuery_affiliating_area).performClick();
+        BackendRule.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        JobRun.tapInDialog("确定");
+        companies.getView().findViewById(R.id.enterprisepersonnelquery_native).performClick();
+        ListView area = companies.getView().findViewById(R.id.enterprisePersonnelQuery_affiliating_area_listView);
+        area.getAdapter().getView(0, null, area).findViewById(R.id.enterprisepersonnelquery_item_del).performClick();
+
+        companies.getView().findViewById(R.id.enterprisepersonnelquery_search).performClick();
+        BackendRule.await(() -> backend.requests().contains("POST /query/company/condition"));
+        assertFalse(backend.requests(), backend.requests().contains("ifRegionLocal"));
     }
 
     /** Taps 人员资质 and picks 安全员, the level in this row and at least one of it, as a user does. */
