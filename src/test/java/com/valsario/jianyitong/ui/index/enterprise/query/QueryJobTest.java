@@ -19,6 +19,7 @@ import com.valsario.jianyitong.ui.index.enterprise.EnterpriseDetailsActivity;
 import com.valsario.jianyitong.ui.index.enterprise.PersonAptitudeListActivity;
 import com.valsario.jianyitong.ui.index.enterprise.QueryResultActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import java.time.Duration;
 public class QueryJobTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void letTheLastTestsTapAge() throws InterruptedException {
+        Thread.sleep(500); // the screen takes no second tap within half a second, and the time outlives a test
+    }
 
     @Test
     public void findsCompaniesByNameAndOpensOne() throws Exception {
@@ -117,7 +123,6 @@ public class QueryJobTest {
         JobRun.login("{\"userId\":9,\"userName\":\"管理员\",\"companyType\":6,\"ifAdministrationOfLSZ\":true,\"token\":\"t-9\"}");
         EnterprisePersonnelQueryActivity query = JobRun.start(EnterprisePersonnelQueryActivity.class, new Intent());
         QueryEnterpriseFragment companies = JobRun.fragment(query, QueryEnterpriseFragment.class);
-        Thread.sleep(500); // the screen takes no second tap within half a second
         companies.getView().findViewById(R.id.enterprisePersonnelQuery_affiliating_area).performClick();
         BackendRule.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
