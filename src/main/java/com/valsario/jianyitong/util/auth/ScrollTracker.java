@@ -12,6 +12,7 @@ public interface ScrollTracker {
     int getCurrentValue();
     int getMultiplier();
     void advance();
+    void stepBack();
 
     void saveScrollPosition();
     void restoreScrollPosition();

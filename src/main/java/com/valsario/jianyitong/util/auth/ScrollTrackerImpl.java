@@ -64,6 +64,16 @@ public class ScrollTrackerImpl implements ScrollTracker {
     }
 
     @Override
+    public void stepBack() {
+        // Gives back the page that advance took, for a page that failed to load: with the
+        // multiplier at 3 it goes to 2, so the next advance asks for page 3 again. It never goes
+        // below the first page.
+        if (multiplier > 1) {
+            multiplier -= 1;
+        }
+    }
+
+    @Override
     public void saveScrollPosition() {
         if (recyclerView == null) {
             return;

@@ -337,13 +337,9 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
                         CommonUtils.showErrorToast(context,msg);
                         RefreshHelper.finishFailed(refreshView.getRefreshLayout(), type);
                         if (type == LOAD_MORE) {
-                            // Steps the tracker back to the page before the failed one, so the
-                            // next load-more asks for the failed page again.
-                            int failedPage = scrollTracker.getMultiplier();
-                            scrollTracker.clearState();
-                            for (int page = 2; page < failedPage; page++) {
-                                scrollTracker.advance();
-                            }
+                            // Steps the tracker back, so the next load-more asks for the failed
+                            // page again.
+                            scrollTracker.stepBack();
                         }
                     }
 
