@@ -290,6 +290,16 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
                 requestList(page, loadingView, restoreScroll);
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                RefreshHelper.finishFailed(refreshView.getRefreshLayout(), page);
+                if (page == 2) {
+                    // Steps the tracker back, so the next load-more asks for the failed page again.
+                    scrollTracker.stepBack();
+                }
+            }
+
             public void onSuccess(ChangeProject changeProject) {
                 // The refresh layout is finished from the server's page data and the requested
                 // page before the rows are applied.

@@ -487,6 +487,16 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                RefreshHelper.finishFailed(view.getRefreshLayout(), mode);
+                if (mode == 2) {
+                    // Steps the pager back, so the next load-more asks for the failed page again.
+                    pager.stepBack();
+                }
+            }
+
+            @Override
             public void onNext(ChangeProject projectProcessModel) {
                 // The refresh layout is finished using the page info and mode before the rows are
                 // rendered.

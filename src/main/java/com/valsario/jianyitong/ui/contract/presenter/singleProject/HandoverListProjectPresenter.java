@@ -643,6 +643,12 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                             return;
                         }
                         CommonUtils.showWarningToast(HandoverListProjectPresenter.this.context, message);
+                        RefreshHelper.finishFailed(HandoverListProjectPresenter.this.view.getRefreshLayout(), pageType);
+                        if (pageType == 2) {
+                            // Steps the pager back, so the next load-more asks for the failed
+                            // page again.
+                            pager.stepBack();
+                        }
                     }
 
                     @Override
