@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.MainApplication;
 import com.valsario.jianyitong.R;
@@ -135,10 +134,7 @@ public class BusinessTravelTabActivityTest {
         pull.autoLoadMore();
         assertEquals("王五", JobRun.text(JobRun.row(waiting, 1), R.id.username_tv));
         backend.reply("businessTrip/getApprovesList.json", String.format(page, true, 63, "赵六"));
-        BackendRule.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the footer's closing animation
-            return pull.getState() == RefreshState.None;
-        });
+        JobRun.settle(pull);
         pull.autoLoadMore();
         assertEquals("赵六", JobRun.text(JobRun.row(waiting, 2), R.id.username_tv));
         assertTrue(backend.requests(), backend.requests().matches("(?s).* PageIndex=2\n.* PageIndex=3\n"));
@@ -163,10 +159,7 @@ public class BusinessTravelTabActivityTest {
         pull.autoLoadMore();
         BackendRule.await(() -> JobRun.toasted("服务繁忙"));
         backend.reply("businessTrip/getPersonalBusinessTripRecord.json", String.format(page, 62));
-        BackendRule.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the footer's closing animation
-            return pull.getState() == RefreshState.None;
-        });
+        JobRun.settle(pull);
         pull.autoLoadMore();
         JobRun.row(list, 1);
         assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2 .*\n.* pageIndex=2 .*\n"));

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.contract.ContractListActivity;
@@ -65,10 +64,7 @@ public class HandoverListTest {
         pull.autoLoadMore();
         BackendRule.await(() -> JobRun.toasted("服务繁忙"));
         backend.reply(path, String.format(page, true, 6, "安装分包合同"));
-        BackendRule.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the footer's closing animation
-            return pull.getState() == RefreshState.None;
-        });
+        JobRun.settle(pull);
         pull.autoLoadMore();
         JobRun.row(list, 1);
         assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2 .*\n.* pageIndex=2 .*\n"));

@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.common.ablum.PhotoAblumActivity;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 // Steps the job tests share: a stored login with the company privileges that a login fetches, following the
 // screens the app starts, list rows laid out as a user sees them, a user's taps, picks in dialogs and wheels,
@@ -308,6 +312,14 @@ public final class JobRun {
             if (message != null && words.contentEquals(((TextView) message).getText())) return true;
         }
         return false;
+    }
+
+    /** Runs a refresh layout's frames until its header and footer are back at rest, as a pull that has ended. */
+    public static void settle(SmartRefreshLayout pull) throws InterruptedException {
+        BackendRule.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return pull.getState() == RefreshState.None;
+        });
     }
 
     public static void idle() {

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
@@ -48,7 +47,7 @@ public class SearchNewProjectActivityTest {
         backend.reply(PATH, String.format(PAGE, 3002, 2, 2, false, true));
         pull.autoLoadMore();
         JobRun.row(list, 1);
-        settle(pull);
+        JobRun.settle(pull);
         pull.autoLoadMore();
         BackendRule.await(() -> JobRun.toasted("没有更多了"));
         assertFalse(backend.requests(), backend.requests().contains(" index=3 "));
@@ -68,13 +67,5 @@ public class SearchNewProjectActivityTest {
         pull.autoLoadMore();
         BackendRule.await(() -> JobRun.toasted("没有更多了"));
         assertFalse(backend.requests(), backend.requests().contains(" index=2 "));
-    }
-
-    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
-    private static void settle(SmartRefreshLayout pull) throws InterruptedException {
-        BackendRule.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return pull.getState() == RefreshState.None;
-        });
     }
 }

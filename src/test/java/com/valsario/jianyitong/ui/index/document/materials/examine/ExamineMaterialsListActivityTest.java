@@ -7,19 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.log.ListRows;
 import com.valsario.jianyitong.util.PermissionManager;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -69,23 +67,14 @@ public class ExamineMaterialsListActivityTest {
         backend.reply(path, "{\"code\":0,\"errorCode\":\"MAT001\",\"errorMessage\":\"系统繁忙\"}");
         layout.autoLoadMore();
         BackendRule.await(() -> backend.requests().contains("pageIndex=2"));
-        settle(layout);
+        JobRun.settle(layout);
         backend.reply(path, "{\"code\":1,\"errorCode\":\"\",\"page\":{\"pageTotal\":2,\"ifLastPage\":true},"
                 + "\"acceptanceBatchRecordList\":[{\"materialBatchId\":72,\"materialUser\":\"李工\",\"createTime\":\"2026-12-04\"}]}");
         layout.autoLoadMore();
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
-        settle(layout);
+        JobRun.settle(layout);
 
         assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
-    }
-
-    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
-    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; layout.getState() != RefreshState.None
-                && System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        assertEquals(RefreshState.None, layout.getState());
     }
 }

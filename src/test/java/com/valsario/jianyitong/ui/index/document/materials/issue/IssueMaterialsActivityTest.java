@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.model.WarehouseAllListBean;
@@ -24,7 +22,6 @@ import com.valsario.jianyitong.ui.index.document.materials.storage.AddWarehouseR
 import com.valsario.jianyitong.ui.index.document.materials.storage.dialog.IssueMaterialsDialog;
 import com.valsario.jianyitong.ui.log.ListRows;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Rule;
@@ -75,11 +72,11 @@ public class IssueMaterialsActivityTest {
         backend.reply(path, "{\"code\":0,\"errorCode\":\"MAT001\",\"errorMessage\":\"系统繁忙\"}");
         layout.autoLoadMore();
         BackendRule.await(() -> backend.requests().contains("pageIndex=2"));
-        settle(layout);
+        JobRun.settle(layout);
         backend.reply(path, String.format(page, "true", 62));
         layout.autoLoadMore();
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
-        settle(layout);
+        JobRun.settle(layout);
 
         assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
@@ -97,14 +94,5 @@ public class IssueMaterialsActivityTest {
         JobRun.tap(ListRows.row(screen.findViewById(R.id.addwarehouserecord_list), 1));
         IssueMaterialsDialog issue = (IssueMaterialsDialog) JobRun.showing(IssueMaterialsDialog.class);
         assertEquals("30", ((TextView) issue.findViewById(R.id.unit_number)).getText().toString());
-    }
-
-    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
-    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; layout.getState() != RefreshState.None
-                && System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        assertEquals(RefreshState.None, layout.getState());
     }
 }

@@ -2,22 +2,19 @@ package com.valsario.jianyitong.ui.index.document.materials.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.ui.index.company.JobRun;
 import com.valsario.jianyitong.ui.log.ListRows;
 
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,7 +48,7 @@ public class WarehouseChecklistActivityTest {
         layout.autoRefresh();
         BackendRule.await(() -> backend.requests().split("getDetailsOfTheBatchToBeSigned", -1).length == 3);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=2"));
-        settle(layout);
+        JobRun.settle(layout);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("水泥", ((TextView) ListRows.row(list, 0).findViewById(R.id.MaterialName_tv)).getText().toString());
 
@@ -59,14 +56,5 @@ public class WarehouseChecklistActivityTest {
         layout.autoLoadMore();
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("碎石", ((TextView) ListRows.row(list, 1).findViewById(R.id.MaterialName_tv)).getText().toString());
-    }
-
-    /** Runs the refresh layout's frames until its header is back at rest, as a pull that has ended. */
-    private static void settle(SmartRefreshLayout layout) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; layout.getState() != RefreshState.None
-                && System.currentTimeMillis() < end; Thread.sleep(5)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        assertEquals(RefreshState.None, layout.getState());
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
@@ -44,7 +43,7 @@ public class IssueApproveFragmentTest {
         backend.reply(PATH, String.format(PAGE, true, 62));
         pull.autoLoadMore();
         JobRun.row(list, 1);
-        settle(pull);
+        JobRun.settle(pull);
         backend.reply(PATH, String.format(PAGE, false, 61));
         String before = backend.requests();
         approvals.sendBroadcast(new Intent("com.valsario.jianyitong.ui.index.document.materials.issue"));
@@ -66,18 +65,10 @@ public class IssueApproveFragmentTest {
         backend.reply(PATH, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
         pull.autoLoadMore();
         BackendRule.await(() -> JobRun.toasted("服务繁忙"));
-        settle(pull);
+        JobRun.settle(pull);
         backend.reply(PATH, String.format(PAGE, true, 62));
         pull.autoLoadMore();
         JobRun.row(list, 1);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
-    }
-
-    /** Runs the refresh layout's frames until its footer is back at rest, as a pull that has ended. */
-    private static void settle(SmartRefreshLayout pull) throws InterruptedException {
-        BackendRule.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return pull.getState() == RefreshState.None;
-        });
     }
 }
