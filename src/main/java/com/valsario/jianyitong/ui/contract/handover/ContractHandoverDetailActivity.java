@@ -134,8 +134,8 @@ public class ContractHandoverDetailActivity extends BaseFragmentActivity {
         });
         // Basic info takes projectId and contractId; handover info takes projectId and stageName,
         // so contractId and stageName each reach only one fragment.
-        this.basicInfoFragment = new HandoverInfo1Fragment(this, projectId, contractId);
-        this.handoverInfoFragment = new HandoverInfo2Fragment(this, projectId, stageName);
+        this.basicInfoFragment = new HandoverInfo1Fragment(projectId, contractId);
+        this.handoverInfoFragment = new HandoverInfo2Fragment(projectId, stageName);
     }
 
     private void initMagicIndicator(final int currentSelectedIndex) {

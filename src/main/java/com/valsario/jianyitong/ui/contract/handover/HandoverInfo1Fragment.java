@@ -112,7 +112,7 @@ public class HandoverInfo1Fragment extends BaseFragmentV4 {
    * The ids go into the arguments so they outlive a recreation; the context is taken from the
    * host activity once the fragment is attached.
    */
-  public HandoverInfo1Fragment(Context context, int typeId, int contractId){
+  public HandoverInfo1Fragment(int typeId, int contractId){
     Bundle args = new Bundle();
     args.putInt("typeId", typeId);
     args.putInt("contractId", contractId);

@@ -76,7 +76,7 @@ public class HandoverInfo2Fragment extends BaseFragmentV4 {
      * Both ids go into the arguments so they outlive a recreation, and onActivityCreated reads them
      * back for loadDetail and its callback; the context is taken from the host activity there.
      */
-    public HandoverInfo2Fragment(Context context,int contractId,int presentationId) {
+    public HandoverInfo2Fragment(int contractId,int presentationId) {
         Bundle args = new Bundle();
         args.putInt("contractId", contractId);
         args.putInt("presentationId", presentationId);
