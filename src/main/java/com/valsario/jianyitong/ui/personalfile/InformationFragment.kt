@@ -451,7 +451,7 @@ class InformationFragment(
         // The initiator row is always given status 0 and a fixed label, whatever the nodes say.
         approveDataList.add(commonApprovalProcess)
         // Each node becomes one row with its approver, reason, time and raw result.
-        val lists = entryJobApprovalProcess.approvalNodeVOList!!
+        val lists = entryJobApprovalProcess.approvalNodeVOList ?: emptyList()
         for (i in lists.indices) {
             var approvalResult = lists[i].approvalResult
             val approveModel = CommonApprovalProcess.Build()

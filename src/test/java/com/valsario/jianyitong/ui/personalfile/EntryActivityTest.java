@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
@@ -17,6 +20,7 @@ import java.util.Locale;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,5 +64,18 @@ public class EntryActivityTest {
         assertTrue(backend.requests(), backend.requests().contains("POST /company/entryJobApply token=token-7 approveUserId=9 companyDepartmentId=31 "
                 + "entryJobDate=" + today + " probationDate=" + today + " probationSalary=5000 jobSubsidy= welfare= userId=7 officialSalary=6000"));
         assertEquals(EntryApprovalActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsAnEntryWhoseApprovalHasNoNodeList() throws Exception {
+        backend.reply("company/entryJobDetails.json", "{\"code\":1,\"errorCode\":\"\",\"entryJobDetails\":{\"userId\":7,\"entryJobId\":5,\"entryJobDate\":\"2026-01-31\","
+                + "\"probationSalary\":5000,\"officialSalary\":6000},\"userInfoVO\":{},\"entryJobApprovalProcess\":{\"organizeUserId\":3,\"initiateApprovalUserName\":\"王工\"}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+
+        EntryApprovalActivity approval = Robolectric.buildActivity(EntryApprovalActivity.class, new Intent().putExtra("userId", 7).putExtra("state", 1)).setup().get();
+        PersonalFileSteps.answered(backend, "/company/entryJobDetails");
+
+        assertEquals("2026-01-31", ((TextView) approval.findViewById(R.id.Entrydate)).getText().toString());
+        assertEquals(1, ((RecyclerView) approval.findViewById(R.id.approveRecyclerView)).getAdapter().getItemCount());
     }
 }
