@@ -27,6 +27,7 @@ import com.lzy.okgo.OkGo
 import com.valsario.jianyitong.R
 import com.valsario.jianyitong.api.ApiUrls
 import com.valsario.jianyitong.model.LookStopModel
+import com.valsario.jianyitong.model.NewConstructionLogBean
 import com.valsario.jianyitong.model.NewLogBean
 import com.valsario.jianyitong.model.SupervisionLogBean
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack
@@ -38,14 +39,39 @@ import com.valsario.jianyitong.util.CommonUtils
 /**
  * 停工记录详情
  */
-class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData: NewLogBean, private val requestInterface:Boolean=false) : BaseFragmentV4() {
+class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData: NewLogBean, private var requestInterface:Boolean=false) : BaseFragmentV4() {
+    constructor() : this(false, "", NewLogBean())
 
     /**
-     * Constructor values are copied into these fields in init; collectPersonLog decides the log
-     * and diary branches throughout.
+     * A re-created fragment gets back its flags, day and the bean's log and diary, which is all
+     * that requestLockout needs; the stoppage data passed in the bean is not kept.
      */
-    private val collectPersonLog: Boolean
-    private val dayStr: String
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            collectPersonLog = it.getBoolean("collectPersonLog")
+            dayStr = it.getString("dayStr", dayStr)
+            requestInterface = it.getBoolean("requestInterface")
+            resultData.log = it.getSerializable("log") as NewConstructionLogBean?
+            resultData.diary = it.getSerializable("diary") as NewConstructionLogBean?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("collectPersonLog", collectPersonLog)
+        outState.putString("dayStr", dayStr)
+        outState.putBoolean("requestInterface", requestInterface)
+        outState.putSerializable("log", resultData.log)
+        outState.putSerializable("diary", resultData.diary)
+    }
+
+    /**
+     * Constructor values are copied into these fields in init, and back from the saved state in
+     * onCreate; collectPersonLog decides the log and diary branches throughout.
+     */
+    private var collectPersonLog: Boolean
+    private var dayStr: String
     private var resultData: NewLogBean
 
     /**
@@ -128,9 +154,10 @@ class LookStoppageFramgnet(collectPersonLog: Boolean, dayStr: String, resultData
             }
             requestLockout()
         }else{
-            // Without a request, the detail already held by the passed bean is bound directly.
+            // Without a request, the detail already held by the passed bean is bound directly; a
+            // re-created fragment has none and stays empty.
             val data = resultData.data
-            bindStopData(data)
+            if (data != null) bindStopData(data)
         }
     }
 
