@@ -1,12 +1,11 @@
 /*
- * Retry handler for a failed GetSignDataTask: it hides the dialog by walking up two parent layouts
- * from the clicked button. It then reopens the auth dialog for an "AUTH" sign type, or the number
- * keyboard with "userSignData" otherwise, passing the task's response and an empty job id.
+ * Retry handler for a failed GetSignDataTask: it closes the choice dialog through dismissAlert. It
+ * then reopens the auth dialog for an "AUTH" sign type, or the number keyboard with "userSignData"
+ * otherwise, passing the task's response and an empty job id.
  */
 package cn.org.bjca.signet.keyboard;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cn.org.bjca.signet.helper.utils.DialogUtils;
 
@@ -19,9 +18,7 @@ final class GetSignRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LinearLayout linearTo = (LinearLayout) v.getParent();
-        LinearLayout linearToo = (LinearLayout) linearTo.getParent();
-        linearToo.setVisibility(View.INVISIBLE);
+        DialogUtils.dismissAlert();
         if (task.signType.equalsIgnoreCase("AUTH")) {
             DialogUtils.showAuthDialog(task.userId, task.webView, task.activity, task.signDataResponse, task.certId, task.actionCode, "", null, null);
         } else {
