@@ -71,13 +71,13 @@ public final class GetSignDataTask extends AsyncTask {
 
     private Boolean getSignDataInBackground(){
         try {
+            // signType is recorded before the password check and signing, so the retry listener can
+            // still choose between the auth dialog and the keyboard when either fails.
+            signType = signDataResponse.getSignType();
             if (StringUtils.isEmpty(password)) {
                 errorMessage = "请输入6-12位口令";
                 return Boolean.FALSE;
             }
-            // signType is recorded before signing, so the retry listener can still choose between
-            // the auth dialog and the keyboard when signing throws.
-            signType = signDataResponse.getSignType();
             signResult = SdkInitializer.signData(userId, certId, signDataResponse.getAlgoPolicy(), signDataResponse.getSignDataJobID(), signDataResponse.getData(), password, signDataResponse.getDataType(), signDataResponse.getSignType());
         }catch (SignetException e){
             errorMessage = e.getMessage();
