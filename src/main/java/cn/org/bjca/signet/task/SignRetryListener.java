@@ -1,12 +1,11 @@
 /*
- * Handles the Retry button after a failed sign job: it hides the dialog and asks for the PIN again
+ * Handles the Retry button after a failed sign job: it closes the dialog and asks for the PIN again
  * with the same AddSignDataJobResponse. AUTH jobs use the auth PIN dialog and all other sign types
  * use the numeric keyboard.
  */
 package cn.org.bjca.signet.task;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cn.org.bjca.signet.helper.utils.DialogUtils;
 import cn.org.bjca.signet.keyboard.KeyBoardUtils;
@@ -21,12 +20,8 @@ final class SignRetryListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Assumes the button sits two LinearLayouts deep inside the dialog. Hiding the outer
-		// layout removes the dialog from view before the new prompt opens.
-		LinearLayout linearLayout = (LinearLayout) v.getParent();
-		LinearLayout linearLayout1 = (LinearLayout) linearLayout
-				.getParent();
-		linearLayout1.setVisibility(View.INVISIBLE);
+		// Closing the dialog removes it from view before the new prompt opens.
+		DialogUtils.dismissAlert();
 
 		String signType = task.addJobResponse.getSignType();
 		if (signType.equalsIgnoreCase("AUTH")) {
