@@ -112,7 +112,7 @@ public class FileUtil {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, "com.valsario.jianyitong.fileprovider", fileTmp);
             // Gives the receiving app temporary read access to the content URI.
-            openIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(fileTmp);
         }
