@@ -316,15 +316,15 @@ public class PermissionUtil {
                         deniedPermissions.add(permissions[i]);
                     }
                 }
-                // The callback runs while the lock is held and before the entry is removed.
+                // Removing before dispatch means each code is answered once, while a request that
+                // the callback makes again under the same code stays pending for its own result.
+                pendingRequests.remove(String.valueOf(requestCode));
+                // The callback runs while the lock is held.
                 if (deniedPermissions.size() > 0) {
                     callback.onDenied(requestCode);
                 } else {
                     callback.onGranted(requestCode);
                 }
-                // Removing after dispatch means each code is answered once; a repeated result for
-                // the same code finds nothing.
-                pendingRequests.remove(String.valueOf(requestCode));
             }
         }
     }
