@@ -1,15 +1,17 @@
 /*
  * A ViewPager whose height follows the page on show. onMeasure measures every child with an
- * unbounded height, then fixes the pager's own height to that of the child whose index equals
- * getCurrentItem(). That height is only worked out again in a layout pass, so refreshLayout asks
- * for one, for example after the visible page changes. The setCurrentItem overrides pass through
- * to ViewPager and record the requested item in currentPosition.
+ * unbounded height, then fixes the pager's own height to that of the child whose page position
+ * equals getCurrentItem(). That height is only worked out again in a layout pass, so refreshLayout
+ * asks for one, for example after the visible page changes. The setCurrentItem overrides pass
+ * through to ViewPager and record the requested item in currentPosition.
  */
 package com.valsario.jianyitong.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+
+import java.lang.reflect.Field;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,8 +45,8 @@ public class ViewPagerWrapHeight extends ViewPager {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 21148, new Class[]{int.class, int.class}, Void.TYPE);
             return;
         }
-        // Stays 0 when there are no children or no child index matches the current item, which
-        // makes the pager 0 px tall.
+        // Stays 0 when there are no children or no child shows the current item, which makes the
+        // pager 0 px tall.
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -54,7 +56,7 @@ public class ViewPagerWrapHeight extends ViewPager {
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             h = child.getMeasuredHeight();
 
-            if (i == getCurrentItem()) {
+            if (positionOf(child) == getCurrentItem()) {
                 height = h;
 
             }
@@ -63,6 +65,18 @@ public class ViewPagerWrapHeight extends ViewPager {
         // EXACTLY forces the chosen height on the pager, replacing whatever heightMeasureSpec the
         // parent gave.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    // The adapter position ViewPager keeps in a page's package-private LayoutParams.position; the
+    // children stay in the order they were added, so a child's index is not its position.
+    private static int positionOf(View child) {
+        try {
+            Field position = LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(child.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            return -1;
+        }
     }
 
     @Override
