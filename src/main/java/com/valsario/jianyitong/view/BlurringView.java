@@ -3,8 +3,8 @@
  * given to setBlurredView into a downsampled bitmap, blurs it with RenderScript's
  * ScriptIntrinsicBlur, optionally keeps only a bottom strip, then draws it scaled back up at the
  * target's offset and paints overlayColor on top. prepareBuffers rebuilds bitmaps, canvas and
- * allocations only when the target's size or the downsample factor changes. Nothing is drawn until
- * a target is set.
+ * allocations only when the target's size or the downsample factor changes, or when a crop has
+ * replaced the blurred bitmap. Nothing is drawn until a target is set.
  */
 package com.valsario.jianyitong.view;
 
@@ -147,9 +147,10 @@ public class BlurringView extends View {
         int width = blurTarget.getWidth();
         int height = blurTarget.getHeight();
 
-        // Rebuilds on first use, after a factor change, or when the target's size differs from the
-        // last rebuild.
-        if (inputCanvas == null || dirty || lastWidth != width || lastHeight != height) {
+        // Rebuilds on first use, after a factor change, when the target's size differs from the
+        // last rebuild, or when blur has replaced blurredBitmap with its cropped strip.
+        if (inputCanvas == null || dirty || lastWidth != width || lastHeight != height
+                || blurredBitmap.getHeight() != inputBitmap.getHeight()) {
             dirty = false;
             lastWidth = width;
             lastHeight = height;
