@@ -470,16 +470,16 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * The user id is read when the URL is built, and the same position is reused later in the
-     * callback to remove the local entry. The list must not change in between, or a different
-     * entry would be removed. If userBean is null, the string concatenation throws
-     * NullPointerException before any request is sent.
+     * The entry at position is taken when the URL is built, and the callback removes that same
+     * entry, so another delete or a reload in between cannot make it remove a different one. If
+     * userBean is null, reading the entry throws NullPointerException before any request is sent.
      */
     public void deleteUser(int position) {
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15682, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15682, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteUserUrl + userBean.getUsers().get(position).getUserId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            final FavoriteUserBean.UsersBean entry = userBean.getUsers().get(position);
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteUserUrl + entry.getUserId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -501,7 +501,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                         // For example, with users [A, B, C] and position 1, B's id was appended to
                         // deleteFavoriteUserUrl. On success the list becomes [A, C] and the
                         // adapter is refreshed with it.
-                        userBean.getUsers().remove(position);
+                        userBean.getUsers().remove(entry);
                         // The same five-argument refresh is used as in the loads, so the other
                         // groups are redrawn from their current beans too.
                         adapter.setData(projectBean,userBean, companyBean, newsBean, bidBean);
@@ -530,7 +530,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15680, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15680, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteProjectUrl +projectBean.getCompanys().get(position).getProjectId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            final FavoriteProjectBean.ProjectsBean entry = projectBean.getCompanys().get(position);
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteProjectUrl +entry.getProjectId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -547,9 +548,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15706, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15706, new Class[]{BaseResultModel.class}, Void.TYPE);
                     } else {
-                        // The removal uses the captured position, so it must still point at the
-                        // entry whose id was sent.
-                        projectBean.getCompanys().remove(position);
+                        // The entry whose id was sent is removed, wherever it now stands.
+                        projectBean.getCompanys().remove(entry);
                         adapter.setData(projectBean,userBean, companyBean, newsBean, bidBean);
                     }
                 }
@@ -577,7 +577,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15678, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15678, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteCompanyUrl +companyBean.getCompanys().get(position).getCompanyId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            final FavoriteCompanyBean.CompanysBean entry = companyBean.getCompanys().get(position);
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteCompanyUrl +entry.getCompanyId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -596,7 +597,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // The entry is removed from the same list that group 1 clicks index into,
                         // so click positions shift down by one after it.
-                        companyBean.getCompanys().remove(position);
+                        companyBean.getCompanys().remove(entry);
                         adapter.setData(projectBean,userBean, companyBean, newsBean, bidBean);
                     }
                 }
@@ -623,7 +624,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15684, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15684, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteNewsUrl +newsBean.getNewsArray().get(position).getNewsId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            final FavoriteNews.NewsArrayBean entry = newsBean.getNewsArray().get(position);
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteNewsUrl +entry.getNewsId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -642,7 +644,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // After removal, group 3 clicks index the shortened list. For example,
                         // deleting position 0 of [N1, N2] makes a tap on child 0 open N2.
-                        newsBean.getNewsArray().remove(position);
+                        newsBean.getNewsArray().remove(entry);
                         adapter.setData(projectBean,userBean, companyBean, newsBean, bidBean);
                     }
                 }
@@ -711,7 +713,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15686, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 15686, new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteBidUrl +bidBean.getData().get(position).getBidId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
+            final BidBean.DataBean entry = bidBean.getData().get(position);
+            ((GetRequest) OkGo.<BaseResultModel>get(ApiUrls.deleteFavoriteBidUrl +entry.getBidId()).tag(this)).execute(new CustomJsonCallBack<BaseResultModel>(this) {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -728,9 +731,9 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     if (PatchProxy.isSupport(new Object[]{response}, this, changeQuickRedirect, false, 15694, new Class[]{BaseResultModel.class}, Void.TYPE)) {
                         PatchProxy.accessDispatchVoid(new Object[]{response}, this, changeQuickRedirect, false, 15694, new Class[]{BaseResultModel.class}, Void.TYPE);
                     } else {
-                        // Removes the entry at the captured position from getData, then refreshes
-                        // all five groups.
-                        bidBean.getData().remove(position);
+                        // Removes the entry whose id was sent from getData, then refreshes all
+                        // five groups.
+                        bidBean.getData().remove(entry);
                         adapter.setData(projectBean,userBean, companyBean, newsBean, bidBean);
                     }
                 }
