@@ -26,6 +26,7 @@ import com.valsario.jianyitong.api.ApiUrls;
 import com.valsario.jianyitong.model.BaseResultModel;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseActivity;
+import com.valsario.jianyitong.util.ShareData;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
 public class ModificationNickNameActivity extends BaseActivity {
@@ -35,8 +36,8 @@ public class ModificationNickNameActivity extends BaseActivity {
     private TextView submitView;
 
     /**
-     * Read when submit is tapped and sent as avatarImgUrl; the success broadcast carries the same
-     * value.
+     * The signed-in user's current avatar, so a nickname change keeps it. Read when submit is
+     * tapped and sent as avatarImgUrl; the success broadcast carries the same value.
      */
     private String avatarUrl;
 
@@ -52,6 +53,7 @@ public class ModificationNickNameActivity extends BaseActivity {
         backButton = findViewById(R.id.btn_back);
         nickNameEdit = findViewById(R.id.searchText);
         submitView = findViewById(R.id.submit);
+        avatarUrl = ShareData.getUser().getAvatarImgUrl();
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

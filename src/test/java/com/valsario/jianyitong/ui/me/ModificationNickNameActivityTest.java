@@ -19,16 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 // Job 101: the legacy personal screens have no caller, so the nickname editor starts at its own
-// screen: an empty name is refused; 保存 sends the trimmed name and the screen closes with RESULT_OK.
+// screen: an empty name is refused; 保存 sends the trimmed name with the user's own avatar and the screen
+// closes with RESULT_OK.
 @RunWith(RobolectricTestRunner.class)
 public class ModificationNickNameActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void sendsTheNewNickname() throws Exception {
+    public void sendsTheNewNicknameAndKeepsTheAvatar() throws Exception {
         backend.reply("user/update.json", "{\"code\":1}");
-        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyType\":1,\"userName\":\"王工\",\"avatarImgUrl\":\"http://img/7.png\",\"token\":\"token-7\"}}");
         ModificationNickNameActivity screen = Robolectric.buildActivity(ModificationNickNameActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.searchText);
         name.setText("   ");
@@ -39,7 +40,7 @@ public class ModificationNickNameActivityTest {
         name.setText("  王工长 ");
         screen.findViewById(R.id.submit).performClick();
         BackendRule.await(screen::isFinishing);
-        assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王工长"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /user/update token=token-7 name=王工长 avatarImgUrl=http://img/7.png"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }
