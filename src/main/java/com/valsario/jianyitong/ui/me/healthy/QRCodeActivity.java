@@ -380,27 +380,37 @@ public class QRCodeActivity extends BaseActivity implements SignetCallBack, Surf
             Uri uri = data.getData();
             String path = ImageUtil.getImageAbsolutePath(this, uri);
             DecodeImgThread obtainDecodeAnalyzeTask = new DecodeImgThread(path, new DecodeImgCallback() {
+                // Both outcomes arrive on the decoding thread and are handed to the main thread.
                 @Override
-                public void onImageDecodeSuccess(Result result) {
-                    inactivityTimer.onActivity();
-                    ambientLightManager.playBeepSoundAndVibrate();
-                    Intent intent = getIntent();
-                    intent.putExtra("codedContent", result.getText());
-                    setResult(RESULT_OK, intent);
-                    if (isExit != 1) {
-                        finish();
-                    }
+                public void onImageDecodeSuccess(final Result result) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            inactivityTimer.onActivity();
+                            ambientLightManager.playBeepSoundAndVibrate();
+                            Intent intent = getIntent();
+                            intent.putExtra("codedContent", result.getText());
+                            setResult(RESULT_OK, intent);
+                            if (isExit != 1) {
+                                finish();
+                            }
+                        }
+                    });
                 }
 
                 @Override
                 public void onImageDecodeFailed() {
                     // Decode failure only shows a toast and keeps the screen open.
-                    Toast.makeText(QRCodeActivity.this, R.string.scan_failed_tip, Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(QRCodeActivity.this, R.string.scan_failed_tip, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
-            // run() is called directly rather than posted elsewhere, so the task starts on the
-            // thread delivering onActivityResult.
-            obtainDecodeAnalyzeTask.run();
+            // The picture is read and decoded on the task's own thread, off the main thread.
+            obtainDecodeAnalyzeTask.start();
 
 
         } else {
