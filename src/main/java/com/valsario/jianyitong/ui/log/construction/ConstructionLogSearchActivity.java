@@ -53,6 +53,7 @@ import com.valsario.jianyitong.model.StatisticDataBean;
 import com.valsario.jianyitong.model.log.ProjectLogListData;
 import com.valsario.jianyitong.net.okgo.CustomJsonCallBack;
 import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.ContainsEmojiEditText;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -475,6 +476,11 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                         return;
                     }
                     ConstructionLogSearchActivity.this.showPromptToast(msg);
+                    RefreshHelper.finishFailed(pullToRefresh, mode);
+                    if (mode == 2) {
+                        // Steps the page back, so the next load-more asks for the failed page again.
+                        ConstructionLogSearchActivity.setPageIndex(ConstructionLogSearchActivity.this, pageIndex - 1);
+                    }
                 }
 
                 @Override
@@ -609,10 +615,13 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
                         PatchProxy.accessDispatchVoid(new Object[]{msg, code}, this, changeQuickRedirect, false, 14193, new Class[]{String.class, String.class}, Void.TYPE);
                         return;
                     }
-                    // This path also calls the same refresh-layout method that finishRefresh uses
-                    // for mode 1, after showing the toast.
+                    // As on the project path, the toast is followed by ending the pull, and a
+                    // failed load-more steps the page back.
                     ConstructionLogSearchActivity.this.showPromptToast(msg);
-                    pullToRefresh.finishRefresh();
+                    RefreshHelper.finishFailed(pullToRefresh, mode);
+                    if (mode == 2) {
+                        ConstructionLogSearchActivity.setPageIndex(ConstructionLogSearchActivity.this, pageIndex - 1);
+                    }
                 }
 
                 @Override
