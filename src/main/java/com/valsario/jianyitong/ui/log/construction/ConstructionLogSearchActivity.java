@@ -144,8 +144,8 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
     private int pageType;
     private int checkOrLogType;
     /**
-     * Page number sent as "index" or "pageIndex" with a page size of 20; refresh and status
-     * changes set it back to 1, and load-more raises it before requesting.
+     * Page number sent as "index" or "pageIndex" with a page size of 20; refresh, status changes
+     * and a typed search set it back to 1, and load-more raises it before requesting.
      */
     private int pageIndex = 1;
     /**
@@ -378,14 +378,15 @@ public class ConstructionLogSearchActivity extends BaseFragmentActivity implemen
         RxTextView.textChanges(searchText).skipInitialValue().debounce(600L, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
-            // Stores the typed text as the new query and fetches with mode 0, so the old list is
-            // replaced by the results.
+            // Stores the typed text as the new query and fetches its first page with mode 0, so the
+            // old list is replaced by the results.
             public void onSearchTextChanged(CharSequence query) {
                 if (PatchProxy.isSupport(new Object[]{query}, this, changeQuickRedirect, false, 14184, new Class[]{CharSequence.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{query}, this, changeQuickRedirect, false, 14184, new Class[]{CharSequence.class}, Void.TYPE);
                     return;
                 }
                 ConstructionLogSearchActivity.setQueryContent(ConstructionLogSearchActivity.this, query.toString());
+                ConstructionLogSearchActivity.setPageIndex(ConstructionLogSearchActivity.this, 1);
                 ConstructionLogSearchActivity.fetchData(ConstructionLogSearchActivity.this, 0, Boolean.TRUE);
             }
 

@@ -2,6 +2,8 @@ package com.valsario.jianyitong.ui.log.construction;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,5 +45,22 @@ public class ConstructionLogSearchActivityTest {
         pull.autoLoadMore();
         JobRun.row(list, 1);
         assertTrue(backend.requests(), backend.requests().matches("(?s).* index=2 .*\n.* index=2 .*\n"));
+    }
+
+    // A search typed after loading more pages asks for the first page of its results.
+    @Test
+    public void aTypedSearchAsksForItsFirstPage() throws Exception {
+        backend.reply(PATH, String.format(PAGE, false, 11, "城南综合楼"));
+        JobRun.login("{\"userId\":7,\"token\":\"token-7\"}");
+        ConstructionLogSearchActivity search = Robolectric.buildActivity(ConstructionLogSearchActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        JobRun.row(list, 0);
+        backend.reply(PATH, String.format(PAGE, true, 12, "滨江大桥"));
+        ((SmartRefreshLayout) search.findViewById(R.id.pullToRefresh)).autoLoadMore();
+        JobRun.row(list, 1);
+
+        ((EditText) search.findViewById(R.id.searchText)).setText("滨江");
+        BackendRule.await(() -> backend.requests().contains("projectName=滨江"));
+        assertTrue(backend.requests(), backend.requests().contains("projectName=滨江 index=1 "));
     }
 }
