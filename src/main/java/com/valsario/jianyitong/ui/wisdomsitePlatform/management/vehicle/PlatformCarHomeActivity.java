@@ -196,10 +196,11 @@ public class PlatformCarHomeActivity extends BaseFragmentActivity {
             return;
         }
         // The URL is built from the login user's company id, and the same id goes out again as the
-        // companyId parameter from commList. tag(this) groups the request under this activity, so
-        // OkGo can cancel it by tag.
+        // companyId parameter from commList, with its page index. tag(this) groups the request
+        // under this activity, so OkGo can cancel it by tag.
         GetRequest getRequest = OkGo.get(ApiEndpoints.buildVehicleCountUrl(getLoginInfo().getmUserInfo().getCompanyId())).tag(this);
         getRequest.params("companyId", commList.companyId);
+        getRequest.params("pageIndex", commList.pageIndex);
         // projectIdList is sent only after a search has stored a non-empty comma-joined list;
         // before that, only companyId is sent.
         if (!TextUtils.isEmpty(commList.projectIds)) {
