@@ -180,17 +180,17 @@ public class ScreenServiceDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * Receives the row position and company name from LaborUnitDialog; position 3 is stored as
+     * Receives the chosen unit's id and company name from LaborUnitDialog; id 3 is stored as
      * "3". The team label goes back to "请选择" and groupId to "", so a team from the previous unit
      * cannot be confirmed with the new one.
      */
-    private void onLaborUnitSelected(int position, String companyName) {
-        if (PatchProxy.isSupport(new Object[]{position, companyName}, this, changeQuickRedirect, false, 18426, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{position, companyName}, this, changeQuickRedirect, false, 18426, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
+    private void onLaborUnitSelected(int unitId, String companyName) {
+        if (PatchProxy.isSupport(new Object[]{unitId, companyName}, this, changeQuickRedirect, false, 18426, new Class[]{Integer.TYPE, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{unitId, companyName}, this, changeQuickRedirect, false, 18426, new Class[]{Integer.TYPE, String.class}, Void.TYPE);
             return;
         }
         serviceUnit.setText(String.format("\t\t\t\t%s", companyName));
-        laborUnitId = String.valueOf(position);
+        laborUnitId = String.valueOf(unitId);
         teamOrGroup.setText("\t\t\t\t请选择");
         groupId = "";
     }
