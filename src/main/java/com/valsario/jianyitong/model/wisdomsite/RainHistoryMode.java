@@ -26,9 +26,19 @@ public class RainHistoryMode {
 
         private String rainValue;
         private String deviceTime;
+        private String rssi;
+        private String electricPercentage;
 
         public String getRainValue() {
             return rainValue;
+        }
+
+        public String getRssi() {
+            return rssi;
+        }
+
+        public String getElectricPercentage() {
+            return electricPercentage;
         }
 
         public String getDeviceTime() {

@@ -252,8 +252,8 @@ public class HistoryTableHelper {
     }
 
     /**
-     * Rain gauge variant with three columns. Only value1 is taken from each record, while value2
-     * and value3 are set to null for every row.
+     * Rain gauge variant with three columns, all taken from each record, as rainfall, RSSI and
+     * battery percentage.
      */
     public static SequenceTextFormat setupRainTable(Context context, SmartTable<TableInfo> table, List<RainHistoryMode.RainHistoryDataListBean> data) {
         FontStyle titleStyle = new FontStyle(context,14,
@@ -281,14 +281,12 @@ public class HistoryTableHelper {
         for (RainHistoryMode.RainHistoryDataListBean rain : data) {
             TableInfo tableInfo = new TableInfo();
             tableInfo.setValue1(rain.getRainValue());
-            tableInfo.setValue2(null);
-            tableInfo.setValue3(null);
+            tableInfo.setValue2(rain.getRssi());
+            tableInfo.setValue3(rain.getElectricPercentage());
             infos.add(tableInfo);
             date.add(rain.getDeviceTime());
         }
 
-        // The signal and battery columns read value2 and value3, the fields set to null in the
-        // loop above.
         Column<String> column1 = new Column<>("雨量", "value1", new MyBaseContentFormat(context));
         Column<String> column2 = new Column<>("信号", "value2", new MyBaseContentFormat(context));
         Column<String> column3 = new Column<>("电量", "value3", new MyBaseContentFormat(context));
@@ -312,8 +310,7 @@ public class HistoryTableHelper {
     }
 
     /**
-     * Appends rain rows and sets value2 and value3 to null exactly as setupRainTable does, so
-     * every row shows the same in those columns.
+     * Appends rain rows with the same three-field mapping as setupRainTable.
      */
     public static void fillRainTableData(SmartTable<TableInfo> table, SequenceTextFormat sequenceTextFormat, List<RainHistoryMode.RainHistoryDataListBean> data) {
         List<TableInfo> infos = new ArrayList<>();
@@ -321,8 +318,8 @@ public class HistoryTableHelper {
         for (RainHistoryMode.RainHistoryDataListBean rain : data) {
             TableInfo tableInfo = new TableInfo();
             tableInfo.setValue1(rain.getRainValue());
-            tableInfo.setValue2(null);
-            tableInfo.setValue3(null);
+            tableInfo.setValue2(rain.getRssi());
+            tableInfo.setValue3(rain.getElectricPercentage());
             infos.add(tableInfo);
             date.add(rain.getDeviceTime());
         }
@@ -332,8 +329,8 @@ public class HistoryTableHelper {
     }
 
     /**
-     * Water level variant: the same three-column layout as the rain table, but all three values
-     * come from the record, as level, RSSI and battery percentage.
+     * Water level variant: the same three-column layout as the rain table, with the values taken
+     * from the record as level, RSSI and battery percentage.
      */
     public static SequenceTextFormat setupWaterLevelTable(Context context, SmartTable<TableInfo> table, List<WaterLevelHistoryMode.WaterLevelHistoryDataListBean> data) {
         FontStyle titleStyle = new FontStyle(context,14,

@@ -59,6 +59,26 @@ public class HistoryTableHelperTest {
         assertEquals(6, Collections.frequency(canvas.texts, "\uff0d"));
     }
 
+    // Each reading's signal and battery show in their columns, on the first page and on the next.
+    @Test
+    public void drawsTheSignalAndBatteryOfEachReading() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SmartTable<TableInfo> table = new SmartTable<>(activity);
+
+        SequenceTextFormat times = HistoryTableHelper.setupRainTable(activity, table, page(
+                "{\"rainValue\":\"0.5\",\"rssi\":\"-71\",\"electricPercentage\":\"88\",\"deviceTime\":\"2024-06-01 08:00\"}"));
+        HistoryTableHelper.fillRainTableData(table, times, page(
+                "{\"rainValue\":\"3.0\",\"rssi\":\"-65\",\"electricPercentage\":\"87\",\"deviceTime\":\"2024-06-01 09:00\"}"));
+        table.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        table.layout(0, 0, table.getMeasuredWidth(), table.getMeasuredHeight());
+        RecordingCanvas canvas = new RecordingCanvas();
+        table.draw(canvas);
+
+        assertTrue(canvas.texts.toString(), canvas.texts.containsAll(Arrays.asList("-71", "88", "-65", "87")));
+        assertEquals(canvas.y("0.5"), canvas.y("-71"), 0.01f);
+        assertEquals(canvas.y("3.0"), canvas.y("87"), 0.01f);
+    }
+
     private static List<RainHistoryMode.RainHistoryDataListBean> page(String records) {
         return new Gson().fromJson("{\"rainHistoryDataList\":[" + records + "]}", RainHistoryMode.class).getRainHistoryDataList();
     }
