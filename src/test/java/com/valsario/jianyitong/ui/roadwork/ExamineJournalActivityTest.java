@@ -47,11 +47,11 @@ public class ExamineJournalActivityTest {
 
         ActivityController<ExamineJournalActivity> screen = Robolectric.buildActivity(ExamineJournalActivity.class, new Intent()
                 .putExtra("constructionLogId", 22).putExtra("projectId", 11).putExtra("isCollectPersonLog", true)).setup();
-        BackendRule.await(() -> screen.get().findViewById(R.id.layout_ViewLog).isShown());
+        BackendRule.await(() -> ExamineJournalActivity.getLogDate(screen.get()) != null);
         screen.get().findViewById(R.id.txt_up).performClick();
         BackendRule.await(() -> showsTheStoppage(screen.get()));
         screen.recreate();
-        BackendRule.await(() -> screen.get().findViewById(R.id.layout_ViewLog).isShown());
+        BackendRule.await(() -> ExamineJournalActivity.getLogDate(screen.get()) != null);
         assertFalse(screen.get().findViewById(R.id.layout_stoppageLog).isShown());
     }
 
