@@ -221,13 +221,15 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
 
     /**
      * Deletes on the server first and removes the local row only on success, so a failed call
-     * leaves the list unchanged. postion is the position captured at tap time and is used
-     * unchanged when the response arrives.
+     * leaves the list unchanged. The row at postion is taken at tap time, and the response removes
+     * that same row wherever it then stands, so another delete in between cannot make it remove a
+     * different one; a row with no position (-1) is already gone and nothing is removed.
      */
     public void deleteVideo(int videoId, int postion) {
         if (PatchProxy.isSupport(new Object[]{new Integer(videoId), new Integer(postion)}, this, changeQuickRedirect, false, 1102, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[]{new Integer(videoId), new Integer(postion)}, this, changeQuickRedirect, false, 1102, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
         } else {
+            final GmSelectImgBean entry = getItem(postion);
             HttpParams params = new HttpParams();
             params.put("videoIdArray", videoId, new boolean[]{false});
 
@@ -253,8 +255,11 @@ public class SelectVideoAdapter extends BaseMultiItemQuickAdapter<GmSelectImgBea
                         PatchProxy.accessDispatchVoid(new Object[]{data}, this, changeQuickRedirect, false, 1108, new Class[]{BaseResultModel.class}, Void.TYPE);
                         return;
                     }
-                    // Removes the row at the saved position, then toasts a success message.
-                    SelectVideoAdapter.this.remove(postion);
+                    // Removes the row whose id was sent, then toasts a success message.
+                    int index = SelectVideoAdapter.this.getData().indexOf(entry);
+                    if (index >= 0) {
+                        SelectVideoAdapter.this.remove(index);
+                    }
                     Toast.makeText(SelectVideoAdapter.getDeleteContext(SelectVideoAdapter.this), "删除成功", Toast.LENGTH_SHORT).show();
                 }
 

@@ -72,6 +72,28 @@ public class AddSupervisorActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.submit_tv).getVisibility());
     }
 
+    // Two videos deleted one right after the other: each reply removes the video whose id it sent.
+    @Test
+    public void removesBothVideosDeletedOneAfterTheOther() throws Exception {
+        backend.reply("supervision/detail.json", "{\"code\":1,\"errorCode\":\"\",\"supervision\":{\"supervisionLogId\":703,\"projectId\":11,"
+                + "\"projectType\":1,\"logDate\":1796126400000,\"createTime\":1796126400000,\"supervisionLogDetails\":[]},\"pics\":[],"
+                + "\"videoList\":[{\"id\":51,\"videoUrl\":\"a.mp4\",\"imageUrl\":\"a.jpg\",\"videoTime\":15},"
+                + "{\"id\":52,\"videoUrl\":\"b.mp4\",\"imageUrl\":\"b.jpg\",\"videoTime\":20}]}");
+        backend.reply("video/deleteVideo.json", "{\"code\":1,\"errorCode\":\"\"}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        AddSupervisorActivity form = Robolectric.buildActivity(AddSupervisorActivity.class, new Intent().putExtra("logdetial", "logdetial")
+                .putExtra("supervisionLogId", 703).putExtra("projectId", 11).putExtra("projectType", 1).putExtra("date", "2026-12-01")).setup().get();
+        BackendRule.await(() -> form.videoAdapter.getData().size() == 3);
+        RecyclerView videos = form.findViewById(R.id.Video_grlod);
+        View first = ListRows.row(videos, 1).findViewById(R.id.imgDelete);
+        View second = ListRows.row(videos, 2).findViewById(R.id.imgDelete);
+
+        first.performClick();
+        second.performClick();
+        BackendRule.await(() -> form.videoAdapter.getData().size() == 1);
+        assertEquals(1, form.videoAdapter.getData().get(0).getItemType());
+    }
+
     private static void pickWeather(AddSupervisorActivity form, int layout, int position) {
         form.findViewById(layout).performClick();
         PopupWindow popup = shadowOf(form.getApplication()).getLatestPopupWindow();
