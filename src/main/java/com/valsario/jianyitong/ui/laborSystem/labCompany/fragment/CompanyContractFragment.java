@@ -320,9 +320,13 @@ public class CompanyContractFragment extends BaseFragmentV4 {
               PatchProxy.accessDispatchVoid(new Object[]{msg, errorCode}, this, changeQuickRedirect, false, 13102, new Class[]{String.class, String.class}, Void.TYPE);
               return;
             }
-            // Errors only show a centered toast; rows and the refresh layout are left as they
-            // were.
+            // Errors show a centered toast and end the pull; rows are left as they were.
             CompanyContractFragment.this.showToastCenter(msg);
+            RefreshHelper.finishFailed(mSmartRefreshLayout, request_type);
+            if (request_type == 2) {
+              // Steps the tracker back, so the next load-more asks for the failed page again.
+              pageController.stepBack();
+            }
           }
 
           @Override

@@ -1,0 +1,55 @@
+package com.valsario.jianyitong.ui.laborSystem.labCompany.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valsario.jianyitong.BackendRule;
+import com.valsario.jianyitong.R;
+import com.valsario.jianyitong.model.laborSystem.LaborRole;
+import com.valsario.jianyitong.ui.index.company.JobRun;
+import com.valsario.jianyitong.ui.laborSystem.labCompany.LaborContractActivity;
+import com.valsario.jianyitong.util.ShareData;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// A labour company's contract list, page by page.
+@RunWith(RobolectricTestRunner.class)
+public class CompanyContractFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    // A page that fails to load more ends the pull and is asked for again on the next one.
+    @Test
+    public void asksAgainForAContractPageThatFailedToLoad() throws Exception {
+        String path = "constructionCompany/contractList.json";
+        String page = "{\"code\":1,\"page\":{\"pageTotal\":2,\"ifLastPage\":%b},\"laborRecruitListVOList\":[{\"contractId\":%d,"
+                + "\"contractName\":\"%s\",\"approveStatus\":1}]}";
+        backend.reply(path, String.format(page, false, 81, "钢筋班组合同"));
+        JobRun.login("{\"userId\":1001,\"companyId\":2001,\"token\":\"t-1\"}");
+        ShareData.saveLaborRole(RuntimeEnvironment.getApplication(), LaborRole.LABOR_COMPANY);
+        LaborContractActivity contracts = JobRun.start(LaborContractActivity.class, new Intent());
+        JobRun.idle();
+        View mine = JobRun.fragment(contracts, CompanyContractFragment.class).getView();
+        RecyclerView list = mine.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout pull = mine.findViewById(R.id.mSmartRefreshLayout);
+        JobRun.row(list, 0);
+
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        pull.autoLoadMore();
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+        backend.reply(path, String.format(page, true, 82, "木工班组合同"));
+        JobRun.settle(pull);
+        pull.autoLoadMore();
+        JobRun.row(list, 1);
+        assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2 .*\n.* pageIndex=2 .*\n"));
+    }
+}
