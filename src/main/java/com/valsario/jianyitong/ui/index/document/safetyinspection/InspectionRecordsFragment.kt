@@ -76,8 +76,8 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
     private var bindview: View? = null
     private var mPopupWindow1: PopupWindow? = null
     private var mPopupWindow2: PopupWindow? = null
-    // 1-based page number sent to the server. Only the refresh handler resets it to 1, so filter
-    // changes and resumes reuse whatever page was last reached.
+    // 1-based page number sent to the server. Only load-more raises it, and a failed later page
+    // lowers it again; a refresh, a filter change and a resume set it back to 1 before they ask.
     private var pageIndex = 1
     private val pageSize = 20
     // The adapter holds this same list instance, so it must be changed in place (clear/addAll) and
@@ -218,11 +218,13 @@ class InspectionRecordsFragment(var projectId: Long) : BaseSignetFragmentV4(), V
                 }
             }
 
-            // Failures only show a toast and leave mdatas unchanged, so the previous results stay
-            // visible.
+            // Failures show a toast and leave mdatas unchanged, so the previous results stay
+            // visible. A failed later page gives its number back, so the next load-more asks for
+            // it again.
             override fun showError(message: String?, code: String?)
             {
                 showCenterToast(message)
+                if (requestedPage > 1 && requestedPage == pageIndex) pageIndex--
             }
         })
     }

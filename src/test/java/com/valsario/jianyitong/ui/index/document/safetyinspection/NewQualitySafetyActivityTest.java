@@ -91,4 +91,28 @@ public class NewQualitySafetyActivityTest {
         BackendRule.await(() -> backend.requests().split("type=2 pageIndex=1 ").length == 3);
         assertTrue(backend.requests(), !backend.requests().contains("/securityCheck/0/"));
     }
+
+    // An inspection page that fails to load more is asked for again on the next pull.
+    @Test
+    public void asksAgainForAnInspectionPageThatFailedToLoad() throws Exception {
+        String path = "securityCheck/501/projectSecurityCheckList.json";
+        String page = "{\"code\":1,\"data\":[{\"projectCheckId\":%d,\"checkContentName\":\"脚手架\",\"checkResult\":1}]}";
+        backend.reply(path, String.format(page, 81));
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
+        NewQualitySafetyActivity screen = Robolectric.buildActivity(NewQualitySafetyActivity.class,
+                new Intent().putExtra("projectId", 501L)).setup().get();
+        View inspections = JobRun.fragment(screen, InspectionRecordsFragment.class).getView();
+        RecyclerView checks = inspections.findViewById(R.id.recyclerView);
+        SmartRefreshLayout pull = inspections.findViewById(R.id.pullToRefresh);
+        BackendRule.await(() -> checks.getAdapter().getItemCount() == 1);
+
+        backend.reply(path, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
+        pull.autoLoadMore();
+        BackendRule.await(() -> JobRun.toasted("服务繁忙"));
+        backend.reply(path, String.format(page, 82));
+        JobRun.settle(pull);
+        pull.autoLoadMore();
+        BackendRule.await(() -> checks.getAdapter().getItemCount() == 2);
+        assertTrue(backend.requests(), backend.requests().matches("(?s).*type=1 pageIndex=2 .*type=1 pageIndex=2 .*"));
+    }
 }
