@@ -288,8 +288,13 @@ public class PersonContractFragment extends BaseFragmentV4{
                             PatchProxy.accessDispatchVoid(new Object[]{tip, code}, this, changeQuickRedirect, false, 13120, new Class[]{String.class, String.class}, Void.TYPE);
                             return;
                         }
-                        // An error only shows a centered toast; the list is left as it was.
+                        // An error shows a centered toast and ends the pull; the list is left as it was.
                         showToastCenter(tip);
+                        RefreshHelper.finishFailed(mSmartRefreshLayout, page);
+                        if (page == 2) {
+                            // Steps the pager back, so the next load-more asks for the failed page again.
+                            pager.stepBack();
+                        }
                     }
                 });
     }

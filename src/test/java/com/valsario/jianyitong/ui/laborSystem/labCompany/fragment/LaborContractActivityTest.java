@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,24 +22,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// A labour company's contract list, page by page.
+// The contract lists of a labour company and of a worker, page by page.
 @RunWith(RobolectricTestRunner.class)
-public class CompanyContractFragmentTest {
+public class LaborContractActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    // A page that fails to load more ends the pull and is asked for again on the next one.
+    // A page that fails to load more ends the pull and is asked for again on the next one, in
+    // both lists.
     @Test
     public void asksAgainForAContractPageThatFailedToLoad() throws Exception {
-        String path = "constructionCompany/contractList.json";
-        String page = "{\"code\":1,\"page\":{\"pageTotal\":2,\"ifLastPage\":%b},\"laborRecruitListVOList\":[{\"contractId\":%d,"
+        asksAgainForAFailedPage("constructionCompany/contractList.json", "laborRecruitListVOList",
+                LaborRole.LABOR_COMPANY, CompanyContractFragment.class);
+    }
+
+    @Test
+    public void asksAgainForAWorkerContractPageThatFailedToLoad() throws Exception {
+        asksAgainForAFailedPage("contractor/laborWorkerContract.json", "contractListVOList",
+                LaborRole.WORKER, PersonContractFragment.class);
+    }
+
+    private void asksAgainForAFailedPage(String path, String rows, LaborRole role,
+                                         Class<? extends Fragment> tab) throws Exception {
+        String page = "{\"code\":1,\"page\":{\"pageTotal\":2,\"ifLastPage\":%b},\"" + rows + "\":[{\"contractId\":%d,"
                 + "\"contractName\":\"%s\",\"approveStatus\":1}]}";
         backend.reply(path, String.format(page, false, 81, "钢筋班组合同"));
         JobRun.login("{\"userId\":1001,\"companyId\":2001,\"token\":\"t-1\"}");
-        ShareData.saveLaborRole(RuntimeEnvironment.getApplication(), LaborRole.LABOR_COMPANY);
+        ShareData.saveLaborRole(RuntimeEnvironment.getApplication(), role);
         LaborContractActivity contracts = JobRun.start(LaborContractActivity.class, new Intent());
         JobRun.idle();
-        View mine = JobRun.fragment(contracts, CompanyContractFragment.class).getView();
+        View mine = JobRun.fragment(contracts, tab).getView();
         RecyclerView list = mine.findViewById(R.id.mRecyclerView);
         SmartRefreshLayout pull = mine.findViewById(R.id.mSmartRefreshLayout);
         JobRun.row(list, 0);
@@ -50,6 +63,6 @@ public class CompanyContractFragmentTest {
         JobRun.settle(pull);
         pull.autoLoadMore();
         JobRun.row(list, 1);
-        assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2 .*\n.* pageIndex=2 .*\n"));
+        assertTrue(backend.requests(), backend.requests().matches("(?s).* pageIndex=2\\b.*\n.* pageIndex=2\\b.*\n"));
     }
 }
