@@ -88,9 +88,10 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
     private int type, initialId;
     private SelectionListener listener;
     /**
-     * Lists already shown, keyed by breadcrumb index rather than by department id. onItemClick
-     * fills it before descending, and navigateTo reads it so that going back reuses a level
-     * without a request. It is created lazily by cacheDepartments.
+     * Lists already shown, keyed by the department id of the path entry whose children they are,
+     * so a level reached again through another branch never shows an earlier branch's list.
+     * onItemClick fills it before descending, and navigateTo reads it so that going back reuses a
+     * level without a request. It is created lazily by cacheDepartments.
      */
     private Map<Integer, List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean>> departmentsCache;
     /**
@@ -356,7 +357,7 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
         updateIndicatorPosition(index);
         // A cached level keeps its bean objects, so the row that was checked before descending
         // still shows as checked.
-        List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> departmentsBeans = getCachedList(index);
+        List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> departmentsBeans = getCachedList(pathItems.get(index).getDepartmentId());
         if (departmentsBeans != null) {
             showList(departmentsBeans);
         } else {
@@ -437,17 +438,17 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
     /**
      * Fetches the list of departments for the departments that have been explored before.
      *
-     * @param index the index
+     * @param departmentId the department whose children are asked for
      * @return the list that contains departments or null if there is no list available for the
-     * given <code>index</code>
+     * given <code>departmentId</code>
      */
     @Nullable
-    private List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> getCachedList(int index) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 1503, new Class[]{Integer.TYPE}, List.class)) {
-            return (List) PatchProxy.accessDispatch(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 1503, new Class[]{Integer.TYPE}, List.class);
+    private List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> getCachedList(int departmentId) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(departmentId)}, this, changeQuickRedirect, false, 1503, new Class[]{Integer.TYPE}, List.class)) {
+            return (List) PatchProxy.accessDispatch(new Object[]{new Integer(departmentId)}, this, changeQuickRedirect, false, 1503, new Class[]{Integer.TYPE}, List.class);
         }
-        // Returns null before anything has been cached, and for any index that was never cached.
-        return departmentsCache != null ? departmentsCache.get(index) : null;
+        // Returns null before anything has been cached, and for any department never cached.
+        return departmentsCache != null ? departmentsCache.get(departmentId) : null;
     }
 
     private void updateEmptyView() {
@@ -629,11 +630,11 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
             //非叶子结点--继续查询下一级菜单
             if (bean.isIfMore()) {
                 checkOnlyItem(baseQuickAdapter, i);
-                // The current list is cached under the current last index before updatePath
-                // appends, so the cache key matches the level the list belongs to. For example,
-                // with the path ["请选择"], tapping A (id 5) caches at index 0, and the path becomes
-                // ["A", "请选择"] with the new entry holding id 5.
-                cacheDepartments(pathItems.size() - 1, adapter.getData());
+                // The current list is cached under the last entry's department id before
+                // updatePath appends, so the cache key is the department the list belongs to. For
+                // example, with the path ["请选择"] (id -1), tapping A (id 5) caches under -1, and
+                // the path becomes ["A", "请选择"] with the new entry holding id 5.
+                cacheDepartments(pathItems.get(pathItems.size() - 1).getDepartmentId(), adapter.getData());
                 updatePath(true, new PathEntry(bean.getDepartmentName(), bean.getDepartmentId()), -1);
                 adapter.notifyDataSetChanged();
                 // The child request waits 100 ms, behind the check mark and breadcrumb changes
@@ -775,17 +776,16 @@ public class EnterpriseSelectDepartmentOrPostDialog extends Dialog implements Ba
         }
     }
 
-    private void cacheDepartments(int index, List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> departmentsBeans) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(index), departmentsBeans}, this, changeQuickRedirect, false, 1502, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Integer(index), departmentsBeans}, this, changeQuickRedirect, false, 1502, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
+    private void cacheDepartments(int departmentId, List<EnterpriseDepartmentInfoBean.DataBean.DepartmentsBean> departmentsBeans) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(departmentId), departmentsBeans}, this, changeQuickRedirect, false, 1502, new Class[]{Integer.TYPE, List.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Integer(departmentId), departmentsBeans}, this, changeQuickRedirect, false, 1502, new Class[]{Integer.TYPE, List.class}, Void.TYPE);
             return;
         }
         if (departmentsCache == null) {
             departmentsCache = new Hashtable<>();
         }
-        // A later put for the same index replaces the earlier list, so each level keeps only its
-        // most recently left list.
-        departmentsCache.put(index, departmentsBeans);
+        // A later put for the same department replaces the earlier list.
+        departmentsCache.put(departmentId, departmentsBeans);
     }
 
     /**

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 // Job 48: 企业人员 (the home grid) shows the departments and the staff of the user's department; a
 // department opens on its staff, a member is added by a registered phone number into a department, and an
@@ -114,5 +117,33 @@ public class PersonnelJobTest {
         assertEquals("该用户未注册", JobRun.toast());
         JobRun.idle();
         assertFalse(backend.requests(), backend.requests().contains("addUserToCompany"));
+    }
+
+    @Test
+    public void theDepartmentDialogShowsTheOpenBranchAfterAnotherWasOpenedBefore() throws Exception {
+        backend.reply("organization/data/department/choose/-1.json", "{\"code\":1,\"data\":["
+                + "{\"departmentId\":3002,\"departmentName\":\"工程部\",\"ifMore\":true},{\"departmentId\":3003,\"departmentName\":\"财务部\",\"ifMore\":true}]}");
+        backend.reply("organization/data/department/choose/3002.json", "{\"code\":1,\"data\":[{\"departmentId\":3004,\"departmentName\":\"一队\",\"ifMore\":true}]}");
+        backend.reply("organization/data/department/choose/3004.json", "{\"code\":1,\"data\":[{\"departmentId\":3006,\"departmentName\":\"一组\"}]}");
+        backend.reply("organization/data/department/choose/3003.json", "{\"code\":1,\"data\":[{\"departmentId\":3005,\"departmentName\":\"会计室\"}]}");
+        JobRun.login("{\"userId\":1001,\"userName\":\"张三\",\"companyId\":2001,\"companyType\":1,\"departmentId\":\"3001\",\"token\":\"t-1\"}",
+                "company.*");
+
+        AddEnterprisePersonnelActivity add = JobRun.start(AddEnterprisePersonnelActivity.class, new Intent().putExtra("title", "添加人员"));
+        JobRun.tap(add.findViewById(R.id.add_select_department_content));
+        Dialog choice = JobRun.showing(EnterpriseSelectDepartmentOrPostDialog.class);
+        RecyclerView rows = choice.findViewById(R.id.bottom_recyclerView);
+        JobRun.row(rows, 0).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the dialog asks for a branch 100 ms after the tap
+        BackendRule.await(() -> JobRun.withText(rows, "一队") != null);
+        JobRun.row(rows, 0).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        BackendRule.await(() -> JobRun.withText(rows, "一组") != null);
+        JobRun.tap(JobRun.withText(choice.findViewById(R.id.magic_indicator), "工程部"));
+        JobRun.row(rows, 1).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        BackendRule.await(() -> JobRun.withText(rows, "会计室") != null);
+        JobRun.tap(JobRun.withText(choice.findViewById(R.id.magic_indicator), "请选择"));
+        assertEquals("会计室", JobRun.text(JobRun.row(rows, 0), R.id.item_select_department_name));
     }
 }
