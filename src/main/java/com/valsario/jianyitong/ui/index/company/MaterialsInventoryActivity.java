@@ -87,7 +87,7 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
     private boolean editing;
     /**
      * Read from the launching intent, -1 when the extra is absent, and sent with every load and
-     * with submitInventoryChanges.
+     * with both saves.
      */
     private int companyId;
     /**
@@ -708,10 +708,11 @@ public class MaterialsInventoryActivity extends BaseActivity implements View.OnC
             params.put("inventoryNames", item.getInventoryName(), false);
         }
 
-        // This request carries only the names; no companyId is added to it.
+        // companyId is added after the names, as in submitInventoryChanges.
         OkGo.<BaseResultModel>post(ApiUrls.SAVE_PAYMENT_INVENTORY_NAMES)
                 .tag(this)
                 .params(params)
+                .params("companyId", companyId)
                 .execute(callBack);
     }
 
