@@ -650,8 +650,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
 
     /**
      * For structure types, the tapped position is saved as code i + 1; for example, the third
-     * entry (i = 2) stores 3. The build mode branch only changes the shown text. Either setText
-     * fires a watcher and marks the form as edited.
+     * entry (i = 2) stores 3. A build mode is saved as its text. Either setText fires a watcher
+     * and marks the form as edited.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -663,6 +663,7 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
             }
         } else {
             this.buildModeText.setText(this.constructionModes.get(position));
+            this.project.setBuildMode(this.constructionModes.get(position));
         }
         this.popupWindow.dismiss();
     }
