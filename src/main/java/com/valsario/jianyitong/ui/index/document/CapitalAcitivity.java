@@ -267,9 +267,11 @@ public class CapitalAcitivity extends BaseFragmentActivity implements View.OnCli
             PatchProxy.accessDispatchVoid(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 8432, new Class[]{RefreshLayout.class}, Void.TYPE);
             return;
         }
-        // capitalList is emptied right away. The mode 1 callback clears it again when the response
-        // arrives and then refills it, and loadData(1) also refreshes the summary bars.
+        // capitalList is emptied right away, and the list is told so before any layout reads it.
+        // The mode 1 callback clears it again when the response arrives and then refills it, and
+        // loadData(1) also refreshes the summary bars.
         capitalList.clear();
+        adapter.notifyDataSetChanged();
         loadData(1);
     }
 
