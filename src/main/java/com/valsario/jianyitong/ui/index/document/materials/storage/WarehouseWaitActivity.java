@@ -56,6 +56,7 @@ import com.valsario.jianyitong.ui.common.BaseFragmentActivity;
 import com.valsario.jianyitong.ui.index.document.materials.storage.dialog.WaitWarehouseDialog;
 import com.valsario.jianyitong.util.GlideImageLoader;
 import com.valsario.jianyitong.util.PermissionManager;
+import com.valsario.jianyitong.util.RefreshHelper;
 import com.valsario.jianyitong.view.CircleImageView;
 import com.valsario.jianyitong.view.TitleView;
 
@@ -517,8 +518,8 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                     MaterialmanNameTv.setTag(materialList.getMaterialManagerId());
                     StorageTimeTv.setText("创建日期   " + materialList.getCreateTime());
                 }
-                // Runs only after a successful reply. The error path below shows a toast and skips
-                // completeLoading.
+                // Runs only after a successful reply. The error path below shows a toast and ends
+                // the pull through RefreshHelper instead.
                 completeLoading(WarehouseWaitActivity.this, detial.getPage(), loadType);
             }
 
@@ -529,6 +530,11 @@ public class WarehouseWaitActivity extends BaseFragmentActivity {
                     return;
                 }
                 showPromptToast(message);
+                RefreshHelper.finishFailed(smartRefrshlayout, loadType);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (loadType == 2) {
+                    pageIndex--;
+                }
             }
         });
     }
