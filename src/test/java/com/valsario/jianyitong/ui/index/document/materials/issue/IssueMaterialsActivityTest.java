@@ -95,4 +95,22 @@ public class IssueMaterialsActivityTest {
         IssueMaterialsDialog issue = (IssueMaterialsDialog) JobRun.showing(IssueMaterialsDialog.class);
         assertEquals("30", ((TextView) issue.findViewById(R.id.unit_number)).getText().toString());
     }
+
+    // A quantity typed in the issue dialog and left with back is not kept for the material.
+    @Test
+    public void leavingTheIssueDialogKeepsNoTypedQuantity() throws Exception {
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        ArrayList<WarehouseAllListBean.Warehousinglist> materials = new Gson().fromJson("[{\"materialName\":\"螺纹钢\",\"materialNumber\":\"12\"}]",
+                new TypeToken<ArrayList<WarehouseAllListBean.Warehousinglist>>() { }.getType());
+        Activity screen = Robolectric.buildActivity(AddWarehouseRecordActivity.class, new Intent().putExtra("projectId", 11L)
+                .putExtra(AddWarehouseRecordActivity.PAGE_TYPE_KEY, AddWarehouseRecordActivity.ISSUE_MATERIALS_ACTIVITY)
+                .putExtra(AddWarehouseRecordActivity.WAREHOUSE_LIST_KEY, materials)).setup().get();
+        JobRun.tap(ListRows.row(screen.findViewById(R.id.addwarehouserecord_list), 0));
+        IssueMaterialsDialog issue = (IssueMaterialsDialog) JobRun.showing(IssueMaterialsDialog.class);
+        ((TextView) issue.findViewById(R.id.quantityIssued_tv)).setText("5");
+        issue.onBackPressed();
+        JobRun.tap(ListRows.row(screen.findViewById(R.id.addwarehouserecord_list), 0));
+        IssueMaterialsDialog again = (IssueMaterialsDialog) JobRun.showing(IssueMaterialsDialog.class);
+        assertEquals("", ((TextView) again.findViewById(R.id.quantityIssued_tv)).getText().toString());
+    }
 }

@@ -5,7 +5,8 @@
  * attaches text watchers that write each edit straight back into that same list item, recomputing
  * the amount as quantity times unit price. Submit only checks that both inputs are non-empty, then
  * refreshes the adapter and dismisses, so the adapter's item is the shared state that carries the
- * result. Every method first asks PatchProxy whether its body is redirected.
+ * result. Closing the dialog any other way puts back the two values the item held when it opened.
+ * Every method first asks PatchProxy whether its body is redirected.
  */
 package com.valsario.jianyitong.ui.index.document.materials.storage.dialog;
 
@@ -113,6 +114,13 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
      * quantity to its inventory.
      */
     private boolean includeExitEntry;
+    /**
+     * The item fillDetails opened, with its construction site and quantity as they were then;
+     * restoreOpenedValues writes these back when the dialog closes without submit.
+     */
+    private WarehouseAllListBean.Warehousinglist openedItem;
+    private String openedSite;
+    private String openedNumber;
 
     /**
      * Callback for the cancel button, set through setCancelListener; onClick calls it only when it
@@ -191,6 +199,9 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 9988, null, Void.TYPE);
         } else if (this.adapter != null && this.adapter.getData() != null && this.adapter.getData().size() > 0) {
             WarehouseAllListBean.Warehousinglist item = this.adapter.getData().get(this.position);
+            this.openedItem = item;
+            this.openedSite = item.getExitConstructionSite();
+            this.openedNumber = item.getExitEntryNumber();
             this.MaterialNameTv.setText(item.getMaterialName());
             this.SpecificationsTv.setText(item.getMaterialSpecification());
             this.modelTv.setText(item.getMaterialModel());
@@ -307,6 +318,26 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
         }
     }
 
+    /**
+     * Undoes what the watchers wrote into the item since the dialog opened, so edits that were not
+     * submitted are not kept.
+     */
+    private void restoreOpenedValues() {
+        if (this.openedItem != null) {
+            this.openedItem.setExitConstructionSite(this.openedSite);
+            this.openedItem.setExitEntryNumber(this.openedNumber);
+        }
+    }
+
+    /**
+     * Back and a touch outside close the dialog through here, without submit.
+     */
+    @Override
+    public void cancel() {
+        restoreOpenedValues();
+        super.cancel();
+    }
+
     public CancelListener getCancelListener() {
         return this.cancelListener;
     }
@@ -316,7 +347,7 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
     }
 
     /**
-     * Cancel calls the listener if one is set and does nothing else here. Submit requires a
+     * Cancel, if a listener is set, puts back the item's values and calls it. Submit requires a
      * non-empty construction site and quantity and shows a toast naming the first missing one. The
      * watchers have already written both values into the adapter item, so submit only refreshes
      * the adapter and dismisses.
@@ -326,6 +357,7 @@ public class IssueMaterialsDialog  extends Dialog implements View.OnClickListene
             switch (v.getId()) {
                 case R.id.cancl_tv:
                     if (this.cancelListener != null) {
+                        restoreOpenedValues();
                         this.cancelListener.onCancel();
                         return;
                     }
