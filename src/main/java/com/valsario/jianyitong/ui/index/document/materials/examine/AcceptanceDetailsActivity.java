@@ -141,12 +141,13 @@ public class AcceptanceDetailsActivity extends BaseFragmentActivity {
         switch (view.getId()) {
             case R.id.few_click:
                 // Extras carry mode 2, this screen's batch and project IDs, and the title "验收材料清单"
-                // to the checklist screen.
+                // to the checklist screen, which reads the batch ID as a String and the project ID
+                // as an int.
                 startActivity(new Intent(this, WarehouseChecklistActivity.class)
                         .putExtra("WAREHOUSE_CHECKLIST_OR_ACCEPTANCE_CHECKLIS_KeY", 2)
-                        .putExtra("materialBatchId", materialBatchId)
+                        .putExtra("materialBatchId", String.valueOf(materialBatchId))
                         .putExtra("TITLE_NAME", "验收材料清单")
-                        .putExtra("projectId", projectId)
+                        .putExtra("projectId", Integer.parseInt(projectId))
                 );
                 break;
         }

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.BackendRule;
 import com.valsario.jianyitong.R;
 import com.valsario.jianyitong.ui.index.company.JobRun;
+import com.valsario.jianyitong.ui.index.document.materials.storage.WarehouseChecklistActivity;
 import com.valsario.jianyitong.ui.log.ListRows;
 import com.valsario.jianyitong.util.PermissionManager;
 
@@ -76,5 +77,18 @@ public class ExamineMaterialsListActivityTest {
 
         assertEquals(backend.requests(), 2, backend.requests().split("pageIndex=2 ", -1).length - 1);
         assertFalse(backend.requests(), backend.requests().contains("pageIndex=3"));
+    }
+
+    // A record's detail opens its material list for that batch of that project.
+    @Test
+    public void theDetailOpensTheMaterialsOfItsBatch() throws Exception {
+        backend.reply("material/11/getAcceptanceDetails.json", "{\"code\":1,\"errorCode\":\"\",\"data\":{\"sum\":3,\"attachmentList\":[],\"materialUser\":\"李工\"}}");
+        BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"mobile\":\"13812345678\",\"token\":\"token-7\"}}");
+        Activity detail = Robolectric.buildActivity(AcceptanceDetailsActivity.class, new Intent().putExtra("MaterialBatchId", 72).putExtra("projectId", "11")).setup().get();
+        BackendRule.await(() -> "共验收3项材料".equals(((TextView) detail.findViewById(R.id.tv_few)).getText().toString()));
+        JobRun.tap(detail.findViewById(R.id.few_click));
+        JobRun.start(WarehouseChecklistActivity.class, JobRun.started(detail, WarehouseChecklistActivity.class));
+        BackendRule.await(() -> backend.requests().contains("getAcceptanceRecord"));
+        assertTrue(backend.requests(), backend.requests().contains("POST /material/11/getAcceptanceRecord token=token-7 batchId=72 "));
     }
 }
