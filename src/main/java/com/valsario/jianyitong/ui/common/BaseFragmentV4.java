@@ -298,9 +298,6 @@ public abstract class BaseFragmentV4 extends Fragment {
     public void onSaveChanges() {
     }
 
-    public void onSaveButtonClick(View view) {
-    }
-
     /**
      * Hook that DiInformationFragment calls before it sets its views' state; nothing in the tree
      * tells of any work it does here.

@@ -524,8 +524,8 @@ public class ProjectBaseInfoFragment extends BaseFragmentV4 implements View.OnCl
     }
 
     @Override
-    public void onSaveButtonClick(View view) {
-        super.onSaveButtonClick(view);
+    public void initView(View view) {
+        super.initView(view);
         // The toolbar save runs the same checks as the save path used by onSaveChanges.
         validateAndSave();
     }

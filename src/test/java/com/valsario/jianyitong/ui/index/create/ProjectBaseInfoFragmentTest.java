@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 // The project info editor's base page: the project's base information is shown, edited and saved.
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +41,7 @@ public class ProjectBaseInfoFragmentTest {
         mode.performClick();
         ListView modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         modes.performItemClick(null, 5, 5);
-        JobRun.tap(info.findViewById(R.id.left_view));
-        JobRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnMain));
+        JobRun.tap(info.findViewById(R.id.right_view));
         BackendRule.await(() -> backend.requests().contains(" buildMode=代建制 "));
     }
 }
