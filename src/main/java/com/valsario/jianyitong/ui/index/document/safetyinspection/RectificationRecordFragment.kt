@@ -95,7 +95,7 @@ class RectificationRecordFragment(
     private var checkType = 0
     /**
      * pageIndex is 1-based: pull-to-refresh resets it to 1 and load-more raises it by one before
-     * the request is sent.
+     * the request is sent; a failed later page lowers it again.
      */
     private var pageIndex = 1
     /**
@@ -698,9 +698,11 @@ class RectificationRecordFragment(
         val requestedPage = pageIndex
         request
             .execute(object : CustomJsonCallBack<GetRectificationModel>(context) {
-                // Failures are only shown as a centered toast, and datas stays as it was.
+                // Failures are shown as a centered toast, and datas stays as it was. A failed later
+                // page gives its number back, so the next load-more asks for it again.
                 override fun showError(msg: String?, code: String?) {
                     showCenterToast(msg)
+                    if (requestedPage > 1 && requestedPage == pageIndex) pageIndex--
                 }
 
                 // model is asserted non-null with !!. A first-page response replaces datas, and

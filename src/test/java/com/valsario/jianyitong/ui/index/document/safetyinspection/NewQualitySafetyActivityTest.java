@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -92,18 +93,27 @@ public class NewQualitySafetyActivityTest {
         assertTrue(backend.requests(), !backend.requests().contains("/securityCheck/0/"));
     }
 
-    // An inspection page that fails to load more is asked for again on the next pull.
+    // A page that fails to load more is asked for again on the next pull, in both record lists.
     @Test
     public void asksAgainForAnInspectionPageThatFailedToLoad() throws Exception {
+        asksAgainForAFailedPage(InspectionRecordsFragment.class, R.id.recyclerView, 1);
+    }
+
+    @Test
+    public void asksAgainForARectificationPageThatFailedToLoad() throws Exception {
+        asksAgainForAFailedPage(RectificationRecordFragment.class, R.id.recyclerview, 2);
+    }
+
+    private void asksAgainForAFailedPage(Class<? extends Fragment> tab, int listId, int type) throws Exception {
         String path = "securityCheck/501/projectSecurityCheckList.json";
         String page = "{\"code\":1,\"data\":[{\"projectCheckId\":%d,\"checkContentName\":\"脚手架\",\"checkResult\":1}]}";
         backend.reply(path, String.format(page, 81));
         BackendRule.storeLogin("{\"code\":1,\"user\":{\"userId\":7,\"companyId\":3,\"userName\":\"王工\",\"token\":\"token-7\"}}");
         NewQualitySafetyActivity screen = Robolectric.buildActivity(NewQualitySafetyActivity.class,
                 new Intent().putExtra("projectId", 501L)).setup().get();
-        View inspections = JobRun.fragment(screen, InspectionRecordsFragment.class).getView();
-        RecyclerView checks = inspections.findViewById(R.id.recyclerView);
-        SmartRefreshLayout pull = inspections.findViewById(R.id.pullToRefresh);
+        View records = JobRun.fragment(screen, tab).getView();
+        RecyclerView checks = records.findViewById(listId);
+        SmartRefreshLayout pull = records.findViewById(R.id.pullToRefresh);
         BackendRule.await(() -> checks.getAdapter().getItemCount() == 1);
 
         backend.reply(path, "{\"code\":0,\"errorCode\":\"\",\"errorMessage\":\"服务繁忙\"}");
@@ -113,6 +123,7 @@ public class NewQualitySafetyActivityTest {
         JobRun.settle(pull);
         pull.autoLoadMore();
         BackendRule.await(() -> checks.getAdapter().getItemCount() == 2);
-        assertTrue(backend.requests(), backend.requests().matches("(?s).*type=1 pageIndex=2 .*type=1 pageIndex=2 .*"));
+        String asked = "type=" + type + " pageIndex=2 ";
+        assertTrue(backend.requests(), backend.requests().matches("(?s).*" + asked + ".*" + asked + ".*"));
     }
 }
