@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valsario.jianyitong.model.BasePageBean;
+import com.valsario.jianyitong.util.auth.ScrollTracker;
 
 /**
  * @description:简单处理刷新加载结束状态的工具类
@@ -99,6 +100,17 @@ public class RefreshHelper {
 
     public static void finishFailed(SmartRefreshLayout refreshLayout, int refreshOrLoading) {
         finishLoading(refreshLayout, refreshOrLoading);
+    }
+
+    /**
+     * Ends the phase of a failed request; a failed load-more (2) also steps the tracker back, so
+     * the next load-more asks for the failed page again.
+     */
+    public static void finishFailed(SmartRefreshLayout refreshLayout, int refreshOrLoading, ScrollTracker tracker) {
+        finishLoading(refreshLayout, refreshOrLoading);
+        if (refreshOrLoading == 2) {
+            tracker.stepBack();
+        }
     }
 
     public static void finishWithPage(SmartRefreshLayout refreshLayout, BasePageBean basePage, int refreshOrLoading) {

@@ -439,11 +439,7 @@ public class ArchivesListAllPresenter implements RefreshContract.RefreshPresente
                     return;
                 }
                 CommonUtils.showWarningToast(ArchivesListAllPresenter.getContext(ArchivesListAllPresenter.this), msg);
-                RefreshHelper.finishFailed(ArchivesListAllPresenter.getView(ArchivesListAllPresenter.this).getRefreshLayout(), loadType);
-                if (loadType == 2) {
-                    // Steps the tracker back, so the next load-more asks for the failed page again.
-                    ArchivesListAllPresenter.getPageHelper(ArchivesListAllPresenter.this).stepBack();
-                }
+                RefreshHelper.finishFailed(ArchivesListAllPresenter.getView(ArchivesListAllPresenter.this).getRefreshLayout(), loadType, ArchivesListAllPresenter.getPageHelper(ArchivesListAllPresenter.this));
             }
 
             // Retries with exactly the original loadType, param and restoreScroll, so a retried

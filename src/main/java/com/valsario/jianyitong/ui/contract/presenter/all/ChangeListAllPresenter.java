@@ -293,11 +293,7 @@ public class ChangeListAllPresenter implements RefreshContract.RefreshPresenter 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                RefreshHelper.finishFailed(refreshView.getRefreshLayout(), page);
-                if (page == 2) {
-                    // Steps the tracker back, so the next load-more asks for the failed page again.
-                    scrollTracker.stepBack();
-                }
+                RefreshHelper.finishFailed(refreshView.getRefreshLayout(), page, scrollTracker);
             }
 
             public void onSuccess(ChangeProject changeProject) {

@@ -356,12 +356,7 @@ public class ClaimantListAllPresenter implements RefreshContract.RefreshPresente
                     @Override
                     public void showError(String msg, String code) {
                         CommonUtils.showErrorToast(context, msg);
-                        RefreshHelper.finishFailed(getView().getRefreshLayout(), loadType);
-                        if (loadType == 2) {
-                            // Steps the pager back, so the next load-more asks for the failed
-                            // page again.
-                            pager.stepBack();
-                        }
+                        RefreshHelper.finishFailed(getView().getRefreshLayout(), loadType, pager);
                     }
 
                     @Override

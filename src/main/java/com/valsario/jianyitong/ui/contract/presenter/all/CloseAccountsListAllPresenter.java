@@ -220,12 +220,7 @@ public class CloseAccountsListAllPresenter implements RefreshContract.RefreshPre
                     @Override
                     public void showError(String msg, String code) {
                         CommonUtils.showErrorToast(context, msg);
-                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), refreshing);
-                        if (refreshing == 2) {
-                            // Steps the tracker back, so the next load-more asks for the failed
-                            // page again.
-                            scrollTracker.stepBack();
-                        }
+                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), refreshing, scrollTracker);
                     }
 
                     @Override

@@ -217,12 +217,7 @@ public class HandoverListAllPresenter implements RefreshContract.RefreshPresente
                         // A failure shows a warning toast and ends the pull, and the current rows
                         // are left as they are.
                         CommonUtils.showWarningToast(context, toastInfo);
-                        RefreshHelper.finishFailed(view.getRefreshLayout(), mode);
-                        if (mode == 2) {
-                            // Steps the pager back, so the next load-more asks for the failed
-                            // page again.
-                            pager.stepBack();
-                        }
+                        RefreshHelper.finishFailed(view.getRefreshLayout(), mode, pager);
                     }
                 });
     }

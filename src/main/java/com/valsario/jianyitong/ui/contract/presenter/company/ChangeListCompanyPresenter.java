@@ -544,12 +544,7 @@ public class ChangeListCompanyPresenter implements RefreshContract.RefreshPresen
                         }else{
                         // The toast is built from msg.
                         CommonUtils.showErrorToast(context, msg);
-                        RefreshHelper.finishFailed(view.getRefreshLayout(), page);
-                        if (page == 2) {
-                            // Steps the tracker back, so the next load-more asks for the failed
-                            // page again.
-                            pageHelper.stepBack();
-                        }
+                        RefreshHelper.finishFailed(view.getRefreshLayout(), page, pageHelper);
                         }
                     }
 

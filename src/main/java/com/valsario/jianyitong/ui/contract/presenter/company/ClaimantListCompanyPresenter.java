@@ -244,11 +244,7 @@ public class ClaimantListCompanyPresenter implements RefreshContract.RefreshPres
 
           @Override public void showError(String msg, String code) {
             CommonUtils.showErrorToast(ClaimantListCompanyPresenter.this.context, msg);
-            RefreshHelper.finishFailed(ClaimantListCompanyPresenter.this.view.getRefreshLayout(), loadType);
-            if (loadType == 2) {
-              // Steps the tracker back, so the next load-more asks for the failed page again.
-              pageHelper.stepBack();
-            }
+            RefreshHelper.finishFailed(ClaimantListCompanyPresenter.this.view.getRefreshLayout(), loadType, pageHelper);
           }
         });
   }

@@ -265,12 +265,7 @@ public class ArchivesListProjectPresenter implements RefreshContract.RefreshPres
                     @Override
                     public void showError(String msg, String code) {
                         CommonUtils.showWarningToast(context, msg);
-                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), type);
-                        if (type == 2) {
-                            // Steps the tracker back, so the next load-more asks for the failed
-                            // page again.
-                            scrollTracker.stepBack();
-                        }
+                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), type, scrollTracker);
                     }
 
                     @Override

@@ -489,11 +489,7 @@ public class ChangeListProjectPresenter implements RefreshContract.RefreshPresen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                RefreshHelper.finishFailed(view.getRefreshLayout(), mode);
-                if (mode == 2) {
-                    // Steps the pager back, so the next load-more asks for the failed page again.
-                    pager.stepBack();
-                }
+                RefreshHelper.finishFailed(view.getRefreshLayout(), mode, pager);
             }
 
             @Override

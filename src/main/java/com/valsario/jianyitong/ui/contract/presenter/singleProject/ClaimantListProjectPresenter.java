@@ -251,12 +251,7 @@ public class ClaimantListProjectPresenter implements RefreshContract.RefreshPres
                     @Override
                     public void showError(String message, String code) {
                         CommonUtils.showErrorToast(context, message);
-                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), event);
-                        if (event == 2) {
-                            // Steps the tracker back, so the next load-more asks for the failed
-                            // page again.
-                            scrollTracker.stepBack();
-                        }
+                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), event, scrollTracker);
                     }
 
                     @Override

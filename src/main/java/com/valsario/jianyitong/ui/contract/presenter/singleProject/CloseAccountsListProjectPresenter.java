@@ -335,12 +335,7 @@ public class CloseAccountsListProjectPresenter implements RefreshContract.Refres
                     @Override
                     public void showError(String msg, String code) {
                         CommonUtils.showErrorToast(context,msg);
-                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), type);
-                        if (type == LOAD_MORE) {
-                            // Steps the tracker back, so the next load-more asks for the failed
-                            // page again.
-                            scrollTracker.stepBack();
-                        }
+                        RefreshHelper.finishFailed(refreshView.getRefreshLayout(), type, scrollTracker);
                     }
 
                     @Override

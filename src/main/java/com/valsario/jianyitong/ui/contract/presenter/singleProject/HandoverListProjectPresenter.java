@@ -643,12 +643,7 @@ public class HandoverListProjectPresenter implements RefreshContract.RefreshPres
                             return;
                         }
                         CommonUtils.showWarningToast(HandoverListProjectPresenter.this.context, message);
-                        RefreshHelper.finishFailed(HandoverListProjectPresenter.this.view.getRefreshLayout(), pageType);
-                        if (pageType == 2) {
-                            // Steps the pager back, so the next load-more asks for the failed
-                            // page again.
-                            pager.stepBack();
-                        }
+                        RefreshHelper.finishFailed(HandoverListProjectPresenter.this.view.getRefreshLayout(), pageType, pager);
                     }
 
                     @Override

@@ -322,11 +322,7 @@ public class CompanyContractFragment extends BaseFragmentV4 {
             }
             // Errors show a centered toast and end the pull; rows are left as they were.
             CompanyContractFragment.this.showToastCenter(msg);
-            RefreshHelper.finishFailed(mSmartRefreshLayout, request_type);
-            if (request_type == 2) {
-              // Steps the tracker back, so the next load-more asks for the failed page again.
-              pageController.stepBack();
-            }
+            RefreshHelper.finishFailed(mSmartRefreshLayout, request_type, pageController);
           }
 
           @Override

@@ -290,11 +290,7 @@ public class PersonContractFragment extends BaseFragmentV4{
                         }
                         // An error shows a centered toast and ends the pull; the list is left as it was.
                         showToastCenter(tip);
-                        RefreshHelper.finishFailed(mSmartRefreshLayout, page);
-                        if (page == 2) {
-                            // Steps the pager back, so the next load-more asks for the failed page again.
-                            pager.stepBack();
-                        }
+                        RefreshHelper.finishFailed(mSmartRefreshLayout, page, pager);
                     }
                 });
     }
