@@ -60,6 +60,8 @@ public class BackendRule extends TemporaryFolder {
 
     @Override
     protected void after() {
+        // A request still in flight would fail at shutdown and deliver its error into the next test.
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         try {
             server.shutdown();
         } catch (Exception e) {
